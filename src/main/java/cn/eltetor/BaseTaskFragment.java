@@ -1,0 +1,7 @@
+package cn.eltetor;
+
+/**
+ * Adds no members; behaves exactly as AbstractFragment.
+ */
+public class BaseTaskFragment extends AbstractFragment {
+}

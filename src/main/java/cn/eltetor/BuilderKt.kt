@@ -1,0 +1,4 @@
+package cn.eltetor
+
+inline fun buildWith(builder: Builder.() -> Unit) {
+}

@@ -1,0 +1,32 @@
+package cn.eltetor;
+
+import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.model.response.burst.BurstDetailResult;
+import com.dravator.basic.dao.model.response.burst.MyBurstResult;
+
+import java.util.HashMap;
+
+import okhttp3.RequestBody;
+
+public interface BurstApi  {
+
+	/**
+	 * 创建突发
+	 */
+	@POST("burstapi/api/burst/saveBurstInfo")
+	ApiCall<CommonResponse> saveBurstInfo(@BodyPart RequestBody requestBody);
+
+	/**
+	 * 获取个人中心-突发列表
+	 */
+	@FormUrlEncoded
+	@POST("burstapi/api/burst/getUserBurstList")
+	ApiCall<MyBurstResult> getUserBurstList(@FieldMap HashMap<String, String> map);
+
+	/**
+	 * 获取个人中心-突发详情
+	 */
+	@FormUrlEncoded
+	@POST("burstapi/api/burst/getBurstDetail")
+	ApiCall<BurstDetailResult> getBurstDetail(@FieldMap HashMap<String, String> map);
+}

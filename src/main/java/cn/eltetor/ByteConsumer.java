@@ -1,0 +1,8 @@
+package cn.eltetor;
+
+/**
+ * Callback that receives a byte array.
+ */
+public interface ByteConsumer {
+    void accept(byte[] bArr);
+}

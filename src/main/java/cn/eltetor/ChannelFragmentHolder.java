@@ -1,0 +1,7 @@
+package cn.eltetor;
+
+/**
+ * Declares no members.
+ */
+public final class ChannelFragmentHolder {
+}

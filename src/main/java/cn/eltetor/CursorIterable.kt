@@ -1,0 +1,10 @@
+package cn.eltetor
+
+import android.database.Cursor
+
+/**
+ * Each element is one row as Array<Any?>; every iterator uses this same Cursor instance.
+ */
+class CursorIterable(val cursor: Cursor) : ValueSequence<Array<Any?>> {
+    override fun iterator(): CursorIterator = CursorIterator(cursor)
+}

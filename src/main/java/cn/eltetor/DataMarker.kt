@@ -1,0 +1,3 @@
+package cn.eltetor
+
+interface DataMarker : BaseMarker

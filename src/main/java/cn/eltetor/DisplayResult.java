@@ -1,0 +1,39 @@
+package cn.eltetor;
+
+import android.view.Display;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Every constructor leaves status set, so getStatus never returns null unless null is passed in.
+ */
+public final class DisplayResult implements com.google.android.gms.cast.b.c {
+    public final Status status;
+    @Nullable2
+    public final Display display;
+
+    /**
+     * Carries only a status; display stays null, so I() returns null.
+     */
+    public DisplayResult(Status status) {
+        this.status = status;
+        this.display = null;
+    }
+
+    public DisplayResult(Display display) {
+        // A result with a display always reports success.
+        this.status = Status.RESULT_SUCCESS;
+        this.display = display;
+    }
+
+    @Override // com.google.android.gms.cast.b.c
+    @Nullable2
+    public final Display I() {
+        return this.display;
+    }
+
+    @Override // c
+    public final Status getStatus() {
+        return this.status;
+    }
+}

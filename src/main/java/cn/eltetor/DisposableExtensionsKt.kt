@@ -1,0 +1,21 @@
+package cn.eltetor
+
+/**
+ * Add this Disposable to a CompositeDisposable
+ *
+ * @receiver [Disposable] to add to a [CompositeDisposable]
+ */
+fun Disposable.addTo(compositeDisposable: CompositeDisposable): Disposable {
+    compositeDisposable.add(this)
+    return this
+}
+
+/**
+ * Adds [disposable] to this CompositeDisposable via +=
+ *
+ * @receiver The [CompositeDisposable] to use
+ * @param disposable The [Disposable] to add.
+ */
+operator fun CompositeDisposable.plusAssign(disposable: Disposable) {
+    add(disposable)
+}

@@ -1,0 +1,6 @@
+package cn.eltetor;
+
+/**
+ * Final class with no members; it cannot be subclassed.
+ */
+public final class EmptyBase {}

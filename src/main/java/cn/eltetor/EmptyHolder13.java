@@ -1,0 +1,7 @@
+package cn.eltetor;
+
+/**
+ * Final class with no members; it cannot be subclassed.
+ */
+public final class EmptyHolder13 {
+}

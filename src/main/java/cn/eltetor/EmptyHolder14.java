@@ -1,0 +1,7 @@
+package cn.eltetor;
+
+/**
+ * Final class with no members, state or behavior.
+ */
+public final class EmptyHolder14 {
+}

@@ -1,0 +1,6 @@
+package cn.eltetor;
+
+/**
+ * Empty final class with no members, state or behavior.
+ */
+public final class EmptyHolder22 {}

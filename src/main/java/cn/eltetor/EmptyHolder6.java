@@ -1,0 +1,7 @@
+package cn.eltetor;
+
+/**
+ * Empty final class with no members; it cannot be subclassed.
+ */
+public final class EmptyHolder6 {
+}

@@ -1,0 +1,7 @@
+package cn.eltetor;
+
+/**
+ * Final class with no members, so it carries no state or behaviour.
+ */
+public final class EmptyHolderA2 {
+}

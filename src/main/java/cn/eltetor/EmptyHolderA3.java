@@ -1,0 +1,7 @@
+package cn.eltetor;
+
+/**
+ * Has no members; only the type itself is ever referenced.
+ */
+public final class EmptyHolderA3 {
+}

@@ -1,0 +1,7 @@
+package cn.eltetor;
+
+/**
+ * Final class with no members.
+ */
+public final class EmptyHolderH {
+}

@@ -1,0 +1,7 @@
+package cn.eltetor;
+
+/**
+ * Final class with no members. It holds no state.
+ */
+public final class EmptyMarker4 {
+}

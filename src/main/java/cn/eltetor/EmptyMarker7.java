@@ -1,0 +1,7 @@
+package cn.eltetor;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class EmptyMarker7 {
+}

@@ -1,0 +1,28 @@
+package cn.eltetor;
+
+import com.dravator.basic.common.base.BaseResponse;
+
+/**
+ * Observer that ignores every callback, including errors.
+ */
+public class EmptyNetworkObserver implements BaseObserver<BaseResponse> {
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(BaseResponse response) {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

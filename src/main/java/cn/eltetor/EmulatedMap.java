@@ -1,0 +1,9 @@
+package cn.eltetor;
+
+/**
+ * This class is abstract with no members; only its annotations are declared.
+ */
+@GwtCompatible(emulated = true)
+@TypeMarker
+public abstract class EmulatedMap<K, V> {
+}

@@ -1,0 +1,6 @@
+package cn.eltetor
+
+fun interface Executable {
+    @rle
+    fun execute()
+}

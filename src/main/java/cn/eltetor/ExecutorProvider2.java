@@ -1,0 +1,12 @@
+package cn.eltetor;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorProvider2 {
+    /**
+     * Both executors are created once, at class load, and shared.
+     */
+    @NonNull2
+    public static final Executor primaryExecutor = new BackgroundExecutor();
+    public static final Executor secondaryExecutor = new SerialExecutor();
+}

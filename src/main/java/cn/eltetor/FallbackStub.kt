@@ -1,0 +1,3 @@
+package cn.eltetor
+
+class FallbackStub : FallbackBase()

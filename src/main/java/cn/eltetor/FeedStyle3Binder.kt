@@ -1,0 +1,60 @@
+package cn.eltetor
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import cn.com.zennotor.ct.sdk.CtSdk
+import cn.com.zennotor.ct.sdk.fusion.FusionAgent
+import cn.com.zennotor.ct.sdk.fusion.model.FeedStyle3
+import cn.com.zennotor.ct.sdk.fusion.model.FeedStyleTail
+import cn.com.zennotor.ct.sdk.fusion.model.IFeedType
+
+/**
+ * Binder for FeedStyle3 items. It delegates creation and binding to the external feeds adapter and
+ * reports clicks and attachments to itemClick.
+ */
+class FeedStyle3Binder(private val itemClick: ItemClickListener) : ViewDelegate<IFeedType, View>() {
+
+
+    override fun bindItem(view: View, item: IFeedType) {
+        // Throws if no feeds adapter is installed. initAdapter registers this binder only when one
+        // exists.
+        val adapter = FusionAgent.instance.getFeedsAdapter()!!
+        adapter.onBindView(view, item)
+        view.setOnClickListener(FeedStyle3ClickListener(item, view))
+    }
+
+    override fun onHolderAttached(holder: ViewDelegate.Holder<View>) {
+        super.onHolderAttached(holder)
+        itemClick.onItemAttached(holder.absoluteAdapterPosition)
+    }
+
+    override fun bindWithPayloads(holder: ViewDelegate.Holder<View>, item: IFeedType, payloads: MutableList<Any>) {
+        // A payload update applies only when the item is FeedStyleTail, and payloads[0] must be an
+        // Int or the cast throws.
+        if (item is FeedStyleTail && payloads.isNotEmpty()) {
+            CtSdk.logDebug("onBindViewHolder payloads")
+            (item as FeedStyleTail).setState(payloads[0] as Int)
+        }
+        super.bindWithPayloads(holder, item, payloads)
+    }
+
+    override fun onCreateView(context: Context): View {
+        val adapter = FusionAgent.instance.getFeedsAdapter()!!
+        // The view is requested for FeedStyle3, and a null result throws.
+        val view = adapter.onCreateFeedView(context, FeedStyle3::class.java)!!
+        // Full width with content height, given by -1 and -2.
+        view.layoutParams = RecyclerView.LayoutParams(-1, -2)
+        return view
+    }
+
+    /**
+     * The position is looked up at click time, so it stays current after list changes.
+     */
+    inner class FeedStyle3ClickListener(private val item: IFeedType, private val view: View) : View.OnClickListener {
+
+        override fun onClick(v: View) {
+            itemClick.onItemClick(item, adapterPositionOf(view))
+        }
+    }
+}

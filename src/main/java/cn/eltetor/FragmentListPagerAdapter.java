@@ -1,0 +1,68 @@
+package cn.eltetor;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.m;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @Description Fragment 列表适配器
+ */
+public class FragmentListPagerAdapter extends FragmentPagerAdapterBase {
+
+    public List<Fragment> fragments = new ArrayList<>();
+    public FragmentManager fragmentManager;
+
+    /**
+     * Constructor.
+     *
+     * @param fm the FragmentManager for interacting with {@link Fragment} objects inside this adapter
+     */
+    public FragmentListPagerAdapter(FragmentManager fm) {
+        super(fm);
+        this.fragmentManager = fm;
+    }
+
+
+    /**
+     * Return the Fragment associated with a specified position.
+     *
+     * @param position the position of the page
+     */
+    @Override
+    public Fragment getItem(int position) {
+
+        // A position outside 0 to getCount() - 1 throws IndexOutOfBoundsException.
+        return fragments.get(position);
+    }
+
+    // Removes the previously shown fragments before replacing the list
+    public void setFragments(List<Fragment> fragments) {
+        // The transaction is built only when N0() on the manager has a non-empty result; otherwise
+        // the list is swapped without one.
+        if (this.fragments != null && fragmentManager.N0().size() > 0) {
+            m transaction = fragmentManager.w();
+            for (Fragment fragment : this.fragments) {
+                transaction.B(fragment);
+            }
+            transaction.r();
+            fragmentManager.r0();
+        }
+        // The argument must be a different, non-null list: clearing first would empty
+        // this.fragments if it were passed, and null fails after the clear.
+        this.fragments.clear();
+        this.fragments.addAll(fragments);
+        // Must follow the swap so that getCount and getItem already report the new pages.
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Return the number of views available.
+     */
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}

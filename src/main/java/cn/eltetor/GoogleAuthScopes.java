@@ -1,0 +1,12 @@
+package cn.eltetor;
+
+/**
+ * Constant holder for a single OAuth scope URI.
+ */
+@Immutable
+@Internal
+public class GoogleAuthScopes {
+    @NonNull2
+    @Internal
+    public static final String FIRST_PARTY_GAMES = "https://www.googleapis.com/auth/games.firstparty";
+}

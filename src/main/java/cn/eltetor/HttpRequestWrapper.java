@@ -1,0 +1,26 @@
+package cn.eltetor;
+
+import com.sun.net.httpserver.HttpContext;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.nio.charset.Charset;
+
+/**
+ * Wraps a JDK HttpExchange. getContext returns the context the request was routed through.
+ */
+public class HttpRequestWrapper {
+    public static final Charset CHARSET = Charsets.DEFAULT;
+    public final HttpExchange exchange;
+
+    public HttpRequestWrapper(HttpExchange exchange) {
+        this.exchange = exchange;
+    }
+
+    public HttpExchange getExchange() {
+        return this.exchange;
+    }
+
+    public HttpContext getContext() {
+        return getExchange().getHttpContext();
+    }
+}

@@ -1,0 +1,32 @@
+package cn.eltetor;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class ImmutableMapBuilder<K, V> {
+    public final Map<K, V> map;
+
+    public static <K, V> ImmutableMapBuilder<K, V> builder(int i) {
+        return new ImmutableMapBuilder<>(i);
+    }
+
+    public ImmutableMapBuilder(int i) {
+        this.map = MapFactory.newMapWithExpectedSize(i);
+    }
+
+    public Map<K, V> build() {
+        // An empty builder yields Collections.emptyMap(). Otherwise the result is a read-only view
+        // of this builder's map, so later puts show through in maps already built.
+        return this.map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(this.map);
+    }
+
+    public ImmutableMapBuilder<K, V> put(K k, V v) {
+        this.map.put(k, v);
+        return this;
+    }
+
+    public ImmutableMapBuilder<K, V> putAll(Map<K, V> map2) {
+        this.map.putAll(map2);
+        return this;
+    }
+}

@@ -1,0 +1,62 @@
+package cn.eltetor;
+
+import java.util.NoSuchElementException;
+
+public abstract class IndexedListIterator extends ListIteratorDelegate {
+    public final int size;
+    public int index;
+
+    public abstract Object get(int i);
+
+    /**
+     * i is the size and i2 the starting cursor. i2 must lie in 0..i inclusive.
+     */
+    public IndexedListIterator(int i, int i2) {
+        Preconditions2.checkPositionIndex(i2, i, "index");
+        this.size = i;
+        this.index = i2;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.index < this.size;
+    }
+
+    @Override
+    public final Object next() {
+        if (!hasNext()) {
+            throw new NoSuchElementException();
+        }
+        // The cursor sits between elements. next reads at the cursor and then advances.
+        int i = this.index;
+        this.index = i + 1;
+        return get(i);
+    }
+
+    @Override
+    public final int nextIndex() {
+        return this.index;
+    }
+
+    @Override
+    public final boolean hasPrevious() {
+        return this.index > 0;
+    }
+
+    @Override
+    public final Object previous() {
+        if (!hasPrevious()) {
+            throw new NoSuchElementException();
+        }
+        // previous steps back first and then reads, so next then previous returns the same
+        // element.
+        int i = this.index - 1;
+        this.index = i;
+        return get(i);
+    }
+
+    @Override
+    public final int previousIndex() {
+        return this.index - 1;
+    }
+}

@@ -1,0 +1,12 @@
+package cn.eltetor;
+
+/**
+ * Creates content for a layer; may return null.
+ */
+public interface LayerFactory {
+  /**
+   * Null means no content is created for this layer.
+   */
+  @Nullable
+  LayerContent createLayer(AnimatedDrawable drawable, com.airbnb.lottie.model.layer.BaseLayer layer);
+}

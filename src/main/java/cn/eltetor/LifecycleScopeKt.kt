@@ -1,0 +1,9 @@
+package cn.eltetor
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.coroutineScope
+
+/**
+ * Returns the [LifecycleCoroutineScope] tied to this owner's lifecycle.
+ */
+public fun LifecycleContext.asLifecycleScope(): LifecycleCoroutineScope = this.lifecycle.coroutineScope

@@ -1,0 +1,7 @@
+package cn.eltetor;
+
+/**
+ * Marker interface without members.
+ */
+public interface ListItemMarker {
+}

@@ -1,0 +1,15 @@
+package cn.eltetor;
+
+import java.util.List;
+
+/**
+ * 将单个对象包装为列表
+ */
+public final class ListUtils {
+    /**
+     * The list holds exactly one element, obj.
+     */
+    public static List asList(Object obj) {
+        return ArrayListFactory.fromArray(new Object[]{obj});
+    }
+}

@@ -1,0 +1,63 @@
+package cn.eltetor;
+
+public final class MapObservable<T, U> extends AbstractFlowableWithUpstream<T, U> {
+    public final Mapper<? super T, ? extends U> mapper;
+
+    public MapObservable(ObservableSource<T> source, Mapper<? super T, ? extends U> mapper) {
+        super(source);
+        this.mapper = mapper;
+    }
+
+    @Override
+    public void subscribeActual(Observer<? super U> t) {
+        source.subscribe(new MapSubscriber<>(t, mapper));
+    }
+
+    public static final class MapSubscriber<T, U> extends FuseableObserverBase<T, U> {
+        public final Mapper<? super T, ? extends U> mapper;
+
+        public MapSubscriber(Observer<? super U> actual, Mapper<? super T, ? extends U> mapper) {
+            super(actual);
+            this.mapper = mapper;
+        }
+
+        @Override
+        public void onNext(T t) {
+            // Items arriving after done are ignored.
+            if (!this.done) {
+                // A nonzero sourceMode sends downstream only a null signal. The value is mapped
+                // later in poll().
+                if (this.sourceMode != 0) {
+                    this.downstream.onNext(null);
+                    return;
+                }
+                Object obj;
+                try {
+                    // A mapper that throws or returns null goes to fail(th), and no item is
+                    // emitted.
+                    obj = ObjectChecks.requireNonNull(this.mapper.apply(t), "The mapper function returned a null value.");
+                } catch (Throwable th) {
+                    fail(th);
+                    return;
+                }
+                this.downstream.onNext((U) obj);
+            }
+        }
+
+        @Override
+        public int requestFusion(int mode) {
+            return transitiveFusion(mode);
+        }
+
+        @Override
+        @NullableResult
+        public U poll() throws Exception {
+            // A null from the queue is returned unmapped. A null mapper result throws instead.
+            Object poll = this.queue.poll();
+            if (poll != null) {
+                return ObjectChecks.requireNonNull(this.mapper.apply((T) poll), "The mapper function returned a null value.");
+            }
+            return null;
+        }
+    }
+}

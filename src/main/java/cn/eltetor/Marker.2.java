@@ -1,0 +1,8 @@
+package cn.eltetor;
+
+/**
+ * Marker interface with no methods.
+ */
+@TypeUseNonnull
+public interface Marker {
+}

@@ -1,0 +1,8 @@
+package cn.eltetor;
+
+/**
+ * Declares no members; it only tags implementing types.
+ */
+public interface Marker {
+
+}

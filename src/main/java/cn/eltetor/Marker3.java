@@ -1,0 +1,5 @@
+package cn.eltetor;
+
+@InterfaceMarker
+public interface Marker3 {
+}

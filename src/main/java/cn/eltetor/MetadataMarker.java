@@ -1,0 +1,8 @@
+package cn.eltetor;
+
+/**
+ * Marker interface with no methods; implementers provide nothing.
+ */
+public interface MetadataMarker {
+
+}

@@ -1,0 +1,69 @@
+package cn.eltetor;
+
+import android.os.Bundle;
+
+import java.util.Iterator;
+
+/**
+ * Exposes a result that is also a data buffer. Every buffer call is forwarded to getResult(), so a
+ * result must be present before any of these methods are used.
+ */
+@Internal
+public class ObservableDataBuffer<T, R extends DataBufferSource<T> & ApiResult> extends ResultResponse<R> implements RecordBuffer<T> {
+    @Internal
+    public ObservableDataBuffer() {
+    }
+
+    @Internal
+    public ObservableDataBuffer(@NonNullParam R dataHolder) {
+        super(dataHolder);
+    }
+
+    @Override
+    public final void close() {
+        ((DataBufferSource)this.getResult()).close();
+    }
+
+    @Override
+    @NonNullParam
+    public final T get(int row) {
+        // An unchecked cast: rows are returned as T without any type check.
+        return (T) ((DataBufferSource)this.getResult()).get(row);
+    }
+
+    @Override
+    public final int getCount() {
+        return ((DataBufferSource)this.getResult()).getCount();
+    }
+
+    @Override
+    @Nullable2
+    public final Bundle getMetadata() {
+        return ((DataBufferSource)this.getResult()).getMetadata();
+    }
+
+    @Override
+    public final boolean isClosed() {
+        return ((DataBufferSource)this.getResult()).isClosed();
+    }
+
+    @Override
+    @NonNullParam
+    public final Iterator<T> iterator() {
+        return ((DataBufferSource)this.getResult()).iterator();
+    }
+
+    /**
+     * Both close and release are forwarded, so each keeps the wrapped buffer's own meaning.
+     */
+    @Override
+    public final void release() {
+        ((DataBufferSource)this.getResult()).release();
+    }
+
+    @Override
+    @NonNullParam
+    public final Iterator<T> singleRefIterator() {
+        return ((DataBufferSource)this.getResult()).singleRefIterator();
+    }
+}

@@ -1,0 +1,6 @@
+package cn.eltetor
+
+/**
+ * Declares no members and holds no state.
+ */
+class Placeholder

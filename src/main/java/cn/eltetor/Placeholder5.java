@@ -1,0 +1,8 @@
+package cn.eltetor;
+
+/**
+ * Empty final class with no members; it cannot be subclassed.
+ */
+public final class Placeholder5 {
+
+}

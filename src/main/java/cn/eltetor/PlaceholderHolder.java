@@ -1,0 +1,7 @@
+package cn.eltetor;
+
+/**
+ * Holds no members.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,35 @@
+package cn.eltetor;
+
+@UnstableApi2
+public final class PlaybackPosition {
+    public static final PlaybackPosition ZERO = new PlaybackPosition(0, 0);
+    public final long position;
+    public final long timeUs;
+
+    public PlaybackPosition(long j, long j2) {
+        this.timeUs = j;
+        this.position = j2;
+    }
+
+    public boolean equals(@Nullable2 Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || PlaybackPosition.class != obj.getClass()) {
+            return false;
+        }
+        PlaybackPosition playbackPosition = (PlaybackPosition) obj;
+        return this.timeUs == playbackPosition.timeUs && this.position == playbackPosition.position;
+    }
+
+    public int hashCode() {
+        // Only the low 32 bits of each long count, so equal objects still get equal hashes.
+        // Example: timeUs 1 and position 2 give 33.
+        return ((int) this.timeUs) * 31 + ((int) this.position);
+    }
+
+    @Override
+    public String toString() {
+        return "[timeUs=" + this.timeUs + ", position=" + this.position + "]";
+    }
+}

@@ -1,0 +1,47 @@
+package cn.eltetor;
+
+import java.security.SecureClassLoader;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Defines classes from in-memory bytecode, keyed by class name. A null parent falls back to the
+ * default class loader.
+ */
+public class PluginClassLoader<T extends FileValue> extends SecureClassLoader {
+  public final Map<String, T> definitions;
+  public final Map<String, Class<?>> loadedClasses;
+
+  public PluginClassLoader(ClassLoader parent, Map<String, T> definitions) {
+    super(ObjectUtils.defaultIfNull(parent, ClassLoaderUtils.getDefaultClassLoader()));
+    this.definitions = ObjectUtils.defaultIfNull(definitions, new HashMap<>());
+    this.loadedClasses = new HashMap<>();
+  }
+
+  public PluginClassLoader<T> addDefinition(T definition) {
+    // Replaces an earlier definition of the same name, but a class already defined and cached
+    // keeps its old bytes.
+    definitions.put(definition.getName(), definition);
+    return this;
+  }
+
+  @Override
+  public Class<?> findClass(final String name) throws ClassNotFoundException {
+    // computeIfAbsent does not store a null result, so unknown names are retried on each call and
+    // end in super.findClass, which throws ClassNotFoundException.
+    Class<?> loaded = loadedClasses.computeIfAbsent(name, canonicalName -> defineClassByName(canonicalName));
+    if (loaded == null) {
+      return super.findClass(name);
+    }
+    return loaded;
+  }
+
+  public final Class<?> defineClassByName(String name) {
+    T source = definitions.get(name);
+    if (source != null) {
+      byte bytes[] = source.getBytes();
+      return defineClass(name, bytes, 0, bytes.length);
+    }
+    return null;
+  }
+}

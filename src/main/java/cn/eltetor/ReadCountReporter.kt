@@ -1,0 +1,30 @@
+package cn.eltetor
+
+import com.dravator.basic.common.http.RetrofitManager
+import com.dravator.basic.dao.model.params.news.AddReadCountParams
+
+object ReadCountReporter {
+
+    fun addReadCount(id: String?, contentType: String?) = when {
+        id.isNullOrEmpty() || contentType.isNullOrEmpty() -> Unit
+        else -> RetrofitManager.getInstance()
+            .createService(CityApiService::class.java)
+            .addReadCountByLog(AddReadCountParams(id, contentType).map)
+            .subscribeOn(WorkSchedulers.io())
+            .observeOn(UiSchedulers.mainThread())
+            .subscribe(ReadCountObserver())
+    }
+
+    class ReadCountObserver : RxObserver<Void> {
+
+        override fun onNext(t: Void) = Unit
+
+        override fun onComplete() = Unit
+
+        override fun onError(e: Throwable) {
+            e.printStackTrace()
+        }
+
+        override fun onSubscribe(d: RxDisposable) = Unit
+    }
+}

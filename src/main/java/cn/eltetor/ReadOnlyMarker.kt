@@ -1,0 +1,3 @@
+package cn.eltetor
+
+interface ReadOnlyMarker : MappedMarker

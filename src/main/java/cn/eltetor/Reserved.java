@@ -1,0 +1,8 @@
+package cn.eltetor;
+
+/**
+ * Empty final class with no members.
+ */
+public final class Reserved {
+    /* no-op */
+}

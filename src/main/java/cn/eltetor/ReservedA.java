@@ -1,0 +1,6 @@
+package cn.eltetor;
+
+/**
+ * Empty final class. It has no members, state or behavior.
+ */
+public final class ReservedA {}

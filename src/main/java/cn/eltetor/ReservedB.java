@@ -1,0 +1,3 @@
+package cn.eltetor;
+
+public final class ReservedB {}

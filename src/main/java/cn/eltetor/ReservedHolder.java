@@ -1,0 +1,6 @@
+package cn.eltetor;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class ReservedHolder {}

@@ -1,0 +1,8 @@
+package cn.eltetor;
+
+public interface ResultCallback2 {
+  /**
+   * Single callback that receives a Section result.
+   */
+  void onResult(Section section);
+}

@@ -1,0 +1,6 @@
+package cn.eltetor;
+
+public interface RunnableDispatcher {
+    void post(Runnable r);
+    boolean isAvailable();
+}

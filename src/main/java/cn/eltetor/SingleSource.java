@@ -1,0 +1,14 @@
+package cn.eltetor;
+
+/**
+ * Represents a basic Single source base interface, consuming a {@link SingleObserver}.
+ */
+public interface SingleSource<T> {
+
+    /**
+     * 将给定的观察者订阅到此SingleSource实例。
+     *
+     * @param observer 观察者，不能为空。
+     */
+    void subscribe(@NonNull SingleObserver<T> observer);
+}

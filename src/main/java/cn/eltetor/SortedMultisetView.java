@@ -1,0 +1,18 @@
+package cn.eltetor;
+
+import com.google.common.collect.Multiset;
+
+import java.util.SortedSet;
+
+/**
+ * @see Multiset
+ */
+@EmulatedAnnotation
+@ElementSetAnnotation
+public interface SortedMultisetView<E> extends Multiset<E> {
+	/**
+	 * Narrows the return type so the distinct elements come back as a SortedSet.
+	 */
+	@Override
+	SortedSet<E> elementSet();
+}

@@ -1,0 +1,6 @@
+package cn.eltetor;
+
+public interface SuccessCallback {
+    void onSuccess();
+    void onFailure();
+}

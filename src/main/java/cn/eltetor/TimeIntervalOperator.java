@@ -1,0 +1,82 @@
+package cn.eltetor;
+
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Pairs each upstream item with the time since the previous item, or since subscription for the
+ * first item. Time is measured in the given unit by the scheduler's clock.
+ */
+public final class TimeIntervalOperator<T> extends UpstreamFlowable<T, TimedValue<T>> {
+    public final SchedulerBase scheduler;
+    public final TimeUnit unit;
+
+    public TimeIntervalOperator(BaseFlowable<T> source, TimeUnit timeUnit, SchedulerBase schedulerBase) {
+        super(source);
+        this.scheduler = schedulerBase;
+        this.unit = timeUnit;
+    }
+
+    @Override
+    public void subscribeActual(Subscriber<? super TimedValue<T>> subscriber) {
+        this.source.subscribe(new TimeIntervalSubscriber<>(subscriber, this.unit, this.scheduler));
+    }
+
+    public static final class TimeIntervalSubscriber<T> implements SubscriptionObserver<T>, Subscription {
+        public final Subscriber<? super TimedValue<T>> downstream;
+        public long lastTime;
+        public final SchedulerBase scheduler;
+        public final TimeUnit unit;
+        public Subscription upstream;
+
+        public TimeIntervalSubscriber(Subscriber<? super TimedValue<T>> subscriber, TimeUnit timeUnit, SchedulerBase schedulerBase) {
+            this.downstream = subscriber;
+            this.scheduler = schedulerBase;
+            this.unit = timeUnit;
+        }
+
+        @Override
+        public void cancel() {
+            this.upstream.cancel();
+        }
+
+        @Override
+        public void onSubscribe(Subscription subscription) {
+            // A second onSubscribe fails validation, so the first upstream is kept.
+            if (SubscriptionHelper.validate(this.upstream, subscription)) {
+                // Starting the clock at subscription gives the first item a real interval.
+                // Example: subscribe at 100 ms and items at 150 ms and 400 ms give intervals of 50
+                // and 250.
+                this.lastTime = this.scheduler.now(this.unit);
+                this.upstream = subscription;
+                this.downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void request(long j) {
+            this.upstream.request(j);
+        }
+
+        @Override
+        public void onNext(T t) {
+            // Reading the clock before overwriting lastTime keeps each interval relative to the
+            // previous item. onNext calls are serial, so no locking is needed.
+            long now = this.scheduler.now(this.unit);
+            long j = this.lastTime;
+            this.lastTime = now;
+            this.downstream.onNext(new TimedValue<>(t, now - j, this.unit));
+        }
+
+        @Override
+        public void onError(Throwable th) {
+            this.downstream.onError(th);
+        }
+
+        @Override
+        public void onComplete() {
+            this.downstream.onComplete();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package cn.eltetor;
+
+/**
+ * Empty final class with no members or behaviour.
+ */
+public final class TokenRefreshEvent {}

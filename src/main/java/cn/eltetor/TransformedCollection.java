@@ -1,0 +1,65 @@
+package cn.eltetor;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Spliterator;
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+/**
+ * A live view of a collection whose elements are passed through a function.
+ */
+public class TransformedCollection<F, T> extends AbstractCollection<T> {
+  /**
+   * A view over the source, not a copy: size, emptiness and clearing act on it directly, and the
+   * function runs again on every read.
+   */
+  public final Collection<F> source;
+  public final Function<? super F, ? extends T> function;
+
+  public TransformedCollection(
+      Collection<F> fromCollection, Function<? super F, ? extends T> function) {
+    this.source = Checks.checkNotNull(fromCollection);
+    this.function = Checks.checkNotNull(function);
+  }
+
+  @Override
+  public void clear() {
+    source.clear();
+  }
+
+  @Override
+  public void forEach(Consumer<? super T> consumer) {
+    Checks.checkNotNull(consumer);
+    source.forEach(element -> consumer.accept(function.apply(element)));
+  }
+
+  @Override
+  public boolean isEmpty() {
+    return source.isEmpty();
+  }
+
+  @Override
+  public Iterator<T> iterator() {
+    return IteratorUtil.transform(source.iterator(), function);
+  }
+
+  @Override
+  public boolean removeIf(Predicate<? super T> predicate) {
+    Checks.checkNotNull(predicate);
+    // The predicate sees transformed values, but matching elements are removed from the source.
+    return source.removeIf(element -> predicate.test(function.apply(element)));
+  }
+
+  @Override
+  public int size() {
+    return source.size();
+  }
+
+  @Override
+  public Spliterator<T> spliterator() {
+    return SpliteratorUtil.map(source.spliterator(), function);
+  }
+}

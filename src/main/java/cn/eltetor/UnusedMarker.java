@@ -1,0 +1,7 @@
+package cn.eltetor;
+
+/**
+ * Holds no members, so it carries no state or behaviour.
+ */
+public final class UnusedMarker {
+}

@@ -1,0 +1,7 @@
+package cn.eltetor;
+
+/**
+ * Declares no members; being final, it cannot be subclassed either.
+ */
+final public class UtilityHolder2 {
+}

@@ -1,0 +1,7 @@
+package cn.eltetor;
+
+@UnstableApi
+public interface ValueListener {
+
+  void onValue(long value);
+}

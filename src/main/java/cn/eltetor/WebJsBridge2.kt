@@ -1,0 +1,330 @@
+package cn.eltetor
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.webkit.JavascriptInterface
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.f
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.dravator.basic.common.http.RetrofitManager
+import com.dravator.basic.common.http.bean.AddressInfo
+import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.core.base.BaseWebViewFragment
+import com.dravator.basic.dao.model.others.jsbridge.XcJsResultBean
+import com.dravator.basic.dao.utils.MapUtil
+import org.json.JSONObject
+
+/**
+ * WebJs跟native交互
+ */
+class WebJsBridge2 constructor(
+    val webViewFragment: BaseWebViewFragment,
+    authStatus: Int
+) {
+    val appContext: Context = webViewFragment.requireContext()
+    val thirdPartyApiBase: String = "https://api.city-app.example/api/third/v1/"
+    val activity: Activity = webViewFragment.requireActivity()
+    val apiBase: String = "https://api.city-app.example/api/v1/"
+
+    class CallbackPayload(var method: String, var data: String)
+
+    fun handleCurrentOrder(currentOrderNumber: String?, method: String?) {
+    }
+
+    fun respond(result: String, method: String) {
+        ThreadUtils.s0 {
+            val payload = CallbackPayload(method, result)
+            val data = Gson().toJson(payload)
+            val script = String.format("xcCallback(%s)", data)
+            f.o(script)
+            webViewFragment.evaluateJavascript(script)
+        }
+    }
+
+    fun shareContent(method: String, params: String): String {
+        f.o(params)
+        respond(params, method)
+        return params
+    }
+
+    fun requestAccessToken(method: String?, params: String) {
+        f.o(params)
+        RetrofitManager.getInstance().createService(ApiService::class.java)
+            .post("$thirdPartyApiBase/user/accessToken", params)
+            .I5(f7c.d())
+            .a4(lg.c())
+            .c(object : pw9<XcJsResultBean> {
+                override fun onNext(t: XcJsResultBean) {
+                    method?.let {
+                        respond(JsonHelper.toJson(t), it)
+                        return
+                    }
+                }
+
+                override fun onComplete() {}
+
+                override fun onError(e: Throwable) {}
+
+                override fun onSubscribe(d: s13) {}
+            })
+    }
+
+    fun changeTheme(method: String, params: String): String {
+        f.o(params)
+        respond(params, method)
+        return params
+    }
+
+    fun closeView(method: String?, params: String?): String {
+        f.o(params)
+        val result = JSONObject()
+        result.put("code", 1)
+        result.put("msg", "成功")
+        val resultStr = result.toString()
+        if (method != null) {
+            respond(resultStr, method)
+        }
+        ThreadUtils.s0 { activity.finish() }
+        return resultStr
+    }
+
+    fun createOrder(method: String?, params: String) {
+        RetrofitManager.getInstance().createService(ApiService::class.java)
+            .post("$apiBase/order/createOrder", params)
+            .I5(f7c.d())
+            .a4(lg.c())
+            .c(object : pw9<XcJsResultBean> {
+                override fun onNext(t: XcJsResultBean) {
+                    if (t.isSuccess) {
+                    }
+                }
+
+                override fun onComplete() {}
+
+                override fun onError(e: Throwable) {}
+
+                override fun onSubscribe(d: s13) {}
+            })
+    }
+
+    /**
+     * 退出全屏
+     */
+    fun exitFullscreen(method: String?, params: String?): String {
+        f.o(params)
+        val result = JSONObject()
+        result.put("code", 1)
+        result.put("msg", "成功")
+        val resultStr = result.toString()
+        ThreadUtils.s0 { // uihandler, android 主线程
+            if (activity is BaseActivity) {
+                (activity as BaseActivity).hideTitleBar(true)
+            }
+            webViewFragment.hideTitleBar(true)
+        }
+        if (method != null) {
+            respond(resultStr, method)
+        }
+        return resultStr
+    }
+
+    /**
+     * 进入全屏
+     */
+    fun enterFullscreen(method: String?, params: String?): String {
+        f.o(params)
+        val result = JSONObject()
+        result.put("code", 1)
+        result.put("msg", "成功")
+        val resultStr = result.toString()
+        ThreadUtils.s0 { // uihandler, android 主线程
+            if (activity is BaseActivity) {
+                (activity as BaseActivity).hideTitleBar(false)
+            }
+            webViewFragment.hideTitleBar(false)
+        }
+        if (method != null) {
+            respond(resultStr, method)
+        }
+        return resultStr
+    }
+
+
+    fun getLocation(method: String?, data: String?) {
+        if (RequestThrottle.isThrottled()) {
+            return
+        }
+        LocationHelper.getLocation(activity) { latitude, longitude, addressInfo ->
+            val info: AddressInfo = AddressInfo()
+            info.latitude = latitude
+            info.longitude = longitude
+            respond(JsonHelper.toJson(info), "getLocation")
+        }
+    }
+
+    /**
+     * 处理后退请求，params为回退的步数
+     */
+    fun goBack(method: String?, params: String): String {
+        f.o(params)
+        val result = JSONObject()
+        result.put("code", 1)
+        result.put("msg", "成功")
+        try {
+            params.toInt()
+        } catch (e: NumberFormatException) {
+            e.printStackTrace()
+            result.put("msg", "成功,step有误,默认只退一步")
+        }
+        val resultStr = result.toString()
+
+        ThreadUtils.s0 {
+        }
+        if (method != null) {
+            respond(resultStr, method)
+        }
+        return resultStr
+    }
+
+    fun openMap(method: String, params: String) {
+        val latitude = JsonStringUtil.getDouble(params, "lat", .0)
+        val longitude = JsonStringUtil.getDouble(params, "lng", .0)
+        val address = JsonStringUtil.getString(params, "address")
+        val result = JsonObject()
+        result.addProperty("code", 1)
+        result.addProperty("msg", "打开地图")
+        if (latitude == .0 || longitude == .0) {
+            result.addProperty("msg", "经纬度不正确")
+        } else {
+            activity.runOnUiThread {
+                getMapChooser(latitude, longitude, address)
+            }
+        }
+        val resultStr = result.toString()
+        respond(resultStr, method)
+    }
+
+    /**
+     * 统一的js通信方式
+     */
+    @JavascriptInterface
+    fun xcCallApp(paramsJSONString: String?) {
+        paramsJSONString ?: return
+        val params = JSONObject(paramsJSONString)
+        val method = JsonObjectUtil.getString(params, "method")
+        val data = JsonObjectUtil.getString(params, "data")
+
+        f.o(method, data)
+        if (method != null) {
+            when(method) {
+                "accessToken" -> {
+                    requestAccessToken(method, data!!)
+                    return
+                }
+                "createOrder" -> {
+                    createOrder(method, data!!)
+                    return
+                }
+                "closeView" -> {
+                    closeView(method, data)
+                    return
+                }
+                "getLocation" -> {
+                    getLocation(method, data!!)
+                    return
+                }
+                "obtainUserInfo" -> {
+                    obtainUserInfo(method, data!!)
+                    return
+                }
+                "changeTheme" -> {
+                    changeTheme(method, data!!)
+                    return
+                }
+                "goMap" -> {
+                    openMap(method, data!!)
+                    return
+                }
+                "goBack" -> {
+                    goBack(method, data!!)
+                    return
+                }
+                "share" -> {
+                    shareContent(method, data!!)
+                    return
+                }
+                "fullscreen" -> {
+                    enterFullscreen(method, data)
+                    return
+                }
+                "exitFullscreen" -> {
+                    exitFullscreen(method, data)
+                    return
+                }
+            }
+        }
+        val result = JsonObject()
+        result.addProperty("code", 0)
+        result.addProperty("msg", "无效请求")
+        val resultStr = result.toString()
+        respond(resultStr, method!!)
+    }
+
+    fun obtainUserInfo(method: String, params: String) {
+        f.o(params)
+        RetrofitManager.getInstance().createService(ApiService::class.java)
+            .post("$thirdPartyApiBase/user/obtainUserInfo", params)
+            .I5(f7c.d())
+            .a4(lg.c())
+            .c(object : pw9<XcJsResultBean> {
+                override fun onNext(baseResponse: XcJsResultBean) {
+                    respond(JsonHelper.toJson(baseResponse), method)
+                }
+
+                override fun onComplete() {}
+
+                override fun onError(e: Throwable) {}
+
+                override fun onSubscribe(d: s13) {}
+            })
+    }
+
+    private fun getMapChooser(latitude: Double, longitude: Double, address: String) {
+        val mData = MapUtil.getInstallMapApp(appContext)
+        if (!mData.isNullOrEmpty()) {
+            val builder = BottomMenuDialog.Builder(activity as FragmentActivity)
+                .setCancelable(true)
+                .setCanceledOnTouchOutside(true)
+                .setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+                    if (position in mData.indices) {
+                        val title = mData[position]
+                        when (title) {
+                            "腾讯地图" -> {
+                                MapUtil.tencentRoute(appContext, address, latitude, longitude)
+                            }
+                            "高德地图" -> {
+                                MapUtil.amapRoute(appContext, latitude, longitude, address)
+                            }
+                            "百度地图" -> {
+                                MapUtil.baiduRoute(appContext, "", address, latitude, longitude)
+                            }
+                        }
+                    }
+                }
+            for (i in mData.indices) {
+                builder.addItem(BottomMenuDialog.MenuItem(mData[i]))
+            }
+            builder.addItem(BottomMenuDialog.MenuItem("取消"))
+            builder.build()
+                .showDialog()
+        } else {
+            ToastUtils2.showToastText("未安装地图类应用")
+        }
+    }
+
+
+}

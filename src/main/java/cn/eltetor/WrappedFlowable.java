@@ -1,0 +1,14 @@
+package cn.eltetor;
+
+public final class WrappedFlowable<T> extends Observable<T> {
+
+    public final ObservableSource<T> source;
+    public WrappedFlowable(ObservableSource<T> source) {
+        this.source = source;
+    }
+    @Override
+    public void subscribeActual(BaseObserver<? super T> s) {
+        // The source gets the observer directly, with nothing wrapped around it.
+        source.subscribe(s);
+    }
+}

@@ -1,0 +1,54 @@
+package cn.gx.city;
+
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableConcatMap;
+import io.reactivex.rxjava3.internal.util.ErrorMode;
+
+import java.util.Objects;
+
+/**
+ * Parallel concat-map: each rail runs its own ordered inner-source mapping with the same mapper,
+ * prefetch and error mode.
+ */
+public final class ConcatMapFlowable<T, R> extends ParallelSource<R> {
+
+    public final ParallelSource<T> source;
+
+    public final MapFunction<? super T, ? extends StreamSource<? extends R>> mapper;
+
+    public final int prefetch;
+
+    public final ErrorMode errorMode;
+
+    public ConcatMapFlowable(ParallelSource<T> source, MapFunction<? super T, ? extends StreamSource<? extends R>> mapper, int prefetch, ErrorMode errorMode) {
+        this.source = source;
+        this.mapper = Objects.requireNonNull(mapper, "mapper");
+        this.prefetch = prefetch;
+        this.errorMode = Objects.requireNonNull(errorMode, "errorMode");
+    }
+
+    @Override
+    public int parallelism() {
+        // The mapping adds no rails; the rail count is the upstream's.
+        return source.parallelism();
+    }
+
+    @Override
+    public void subscribe(StreamSubscriber<? super R>[] subscribers) {
+        // Plugin hooks may replace the subscriber array before it is checked. If validation fails,
+        // nothing is subscribed upstream.
+        subscribers = PluginHooks.onSubscribe(this, subscribers);
+        if (!validate(subscribers)) {
+            return;
+        }
+        int n = subscribers.length;
+        StreamSubscriber<T>[] parents = new StreamSubscriber[n];
+
+        for (int i = 0; i < n; i++) {
+            // One concat-map subscriber is wrapped per rail, so rail i's order is kept only within
+            // rail i.
+            parents[i] = FlowableConcatMap.subscribe(subscribers[i], mapper, prefetch, errorMode);
+        }
+
+        source.subscribe(parents);
+    }
+}

@@ -1,0 +1,11 @@
+package com.alibaba.android.arouter.routes
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
+
+class `ARouter$$Root$$module_tts` : IRouteRoot {
+    override fun loadInto(routes: MutableMap<String, Class<out IRouteGroup>>?) {
+        // Maps group "tts" to its class, which holds that group's routes; a null map is skipped.
+        routes?.put("tts", `ARouter$$Group$$tts`::class.java)
+    }
+}

@@ -1,0 +1,159 @@
+package com.dravator.basic.common.http.jx;
+
+import android.text.TextUtils;
+
+import cn.eltetor.CallAdapterFactory;
+import cn.eltetor.CommonHeaderInterceptor;
+import cn.eltetor.ConverterFactory;
+import cn.eltetor.DynamicBaseUrl;
+import cn.eltetor.Logger2;
+import cn.eltetor.ProgressResponseBody;
+import cn.eltetor.RxCallAdapterFactory;
+import cn.eltetor.ServiceRetrofit;
+
+import com.facebook.stetho.okhttp3.StethoInterceptor;
+import com.dravator.basic.common.http.RetrofitManager;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * 网络请求
+ *
+ * addNetworkInterceptor 中通过 ProgressResponseBody 回调 http 下载进度
+ */
+public class JXSiteRetrofitManager {
+
+    public static final long CONNECT_TIMEOUT = 10;
+    public static final int WRITE_TIMEOUT = 60;
+    public static final int READ_TIMEOUT = 60;
+
+    public ServiceRetrofit retrofit;
+    public OkHttpClient client;
+    public JXSiteRetrofitManager.ResponseListener responseListener;
+
+    public RequestListener2 requestListener;
+
+    public static JXSiteRetrofitManager getInstance() {
+        return JXSiteRetrofitManager.SingletonHolder.getInstance();
+    }
+
+    public static void logValue(Object value){
+        Logger2.logObject(value);
+    }
+
+    /**
+     * The constructor calls this, so the singleton is fully built with no extra interceptor on
+     * first access.
+     */
+    public final void setUp(){
+        buildRetrofit(null);
+    }
+
+    /**
+     * Does not add to the current client; it replaces both client and retrofit with new ones that
+     * include this interceptor.
+     */
+    public void addInterceptor3(Interceptor interceptor) {
+        buildRetrofit(interceptor);
+    }
+
+    public final void buildRetrofit( Interceptor interceptor) {
+        // The client is limited to HTTP/1.1 only.
+        ArrayList<Protocol> protocols = new ArrayList<Protocol>() {
+            {
+                add(Protocol.HTTP_1_1);
+            }
+        };
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .addNetworkInterceptor(new StethoInterceptor())
+                .addNetworkInterceptor(chain -> {
+                    // Every network response body is wrapped so download progress goes to
+                    // responseListener. The cast needs the listener to also implement
+                    // RetrofitManager.ProgressListener, or a non-null listener throws
+                    // ClassCastException.
+                    Response response = chain.proceed(chain.request());
+                    return response.newBuilder()
+                            .body(new ProgressResponseBody(response.body(), (RetrofitManager.ProgressListener) responseListener))
+                            .build();
+                })
+                .addInterceptor(new CommonHeaderInterceptor())
+                .protocols(protocols)
+                .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true);
+        if (interceptor != null){
+            builder.addInterceptor(interceptor);
+        }
+        client = builder.build();
+
+        /*** 添加动态访问Host*/
+        retrofit = new ServiceRetrofit.Builder()
+                .client(client)
+                .baseUrl("https://news-portal.example/")
+                .urlResolver(new DynamicBaseUrl(client){
+                    @Override
+                    public HttpUrl resolveUrl(String defaultUrl, Request request) {
+                        String baseUrl = defaultUrl;
+                        // The request URL's fixed host prefix is replaced with the per-call
+                        // default URL. If the default is empty, the request goes through
+                        // unchanged.
+                        if (!TextUtils.isEmpty(baseUrl)) {
+                            HttpUrl newBaseUrl = HttpUrl.get(
+                                    request.url().toString().replace("https://city-news.example/", baseUrl));
+                            return newBaseUrl;
+                        }
+                        return request.url();
+                    }
+                })
+                .addConverterFactory(ConverterFactory.create())
+                .addCallAdapterFactory(CallAdapterFactory.create())
+                .addCallAdapterFactory(RxCallAdapterFactory.create())
+                .build();
+    }
+
+    public <T> T create(Class<T> api) {
+        return retrofit.create(api);
+    }
+
+    public void setResponseListener(ResponseListener responseListener) {
+        this.responseListener = responseListener;
+    }
+
+    public void setRequestListener(RequestListener2 requestListener) {
+        this.requestListener = requestListener;
+    }
+
+    public static class SingletonHolder {
+        public static final JXSiteRetrofitManager INSTANCE = new JXSiteRetrofitManager();
+
+        public static JXSiteRetrofitManager getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    /**
+     * A private constructor plus the holder class gives one lazily built instance.
+     */
+    private JXSiteRetrofitManager() {
+        setUp();
+    }
+
+    public interface ResponseListener {
+        void onProgress(long current, long total, boolean done);
+    }
+
+    public interface RequestListener2 {
+        void onProgress(long current, long total, boolean done);
+    }
+}

@@ -1,0 +1,40 @@
+package com.dravator.basic.common.service;
+
+import android.content.Context;
+
+import cn.eltetor.Function0;
+import cn.eltetor.Unit;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/**
+ * 极光一键登录服务接口
+ */
+public interface OneLoginJgService extends IProvider {
+
+  /**
+   * 检查当前环境是否支持极光一键登录
+   *
+   * @param context  上下文
+   * @param callback 检测结果回调
+   */
+  void checkJgAuthEnv(Context context, Function0<Unit> callback);
+
+  /**
+   * 启动极光一键登录流程
+   *
+   * @param context       上下文
+   * @param onSuccess     登录成功回调
+   * @param onFailure     登录失败回调
+   * @param onNotLoginWeb 未登录回调
+   */
+  void startJgOneLogin(Context context, Function0<Unit> onSuccess, Function0<Unit> onFailure,
+                      Function0<Unit> onNotLoginWeb);
+
+  /**
+   * 关闭极光登录页面
+   *
+   * @param context 上下文
+   */
+  void releaseJgAuthPage(Context context);
+}

@@ -1,0 +1,93 @@
+package com.dravator.basic.common.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.RefreshHeader;
+import cn.eltetor.RefreshKernel;
+import cn.eltetor.RefreshLayout;
+import cn.eltetor.SpinnerStyle;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+@SuppressLint("RestrictedApi")
+public class TwoLevelRefreshHeaderViewEmpty extends LinearLayout implements RefreshHeader {
+
+    public TwoLevelRefreshHeaderViewEmpty(Context context) {
+        this(context, null);
+    }
+
+    public TwoLevelRefreshHeaderViewEmpty(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean f(int height, float mSpinner, boolean isDragging) {
+        // Returning false declines every callback for this header.
+        return false;
+    }
+
+    @Override
+    public void h(@NonNull2 RefreshKernel kernel, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public boolean g() {
+        return false;
+    }
+
+    @Override
+    public void e(float percent, int offset, int height) {
+
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+
+    }
+
+    @Override
+    public void a(@NonNull2 RefreshLayout refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void i(@NonNull2 RefreshLayout refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public int d(@NonNull2 RefreshLayout refreshLayout, boolean success) {
+        // Zero means the header closes with no delay after finishing.
+        return 0;
+    }
+
+    @Override
+    public void j(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+
+    }
+
+    @NonNull2
+    @Override
+    public View getView() {
+        // The view itself is the header content; it has no children of its own.
+        return this;
+    }
+
+    @NonNull2
+    @Override
+    public SpinnerStyle getSpinnerStyle() {
+        // Always returns the same fixed spinner style constant.
+        return SpinnerStyle.d;
+    }
+
+    @Override
+    public void c(@NonNull2 RefreshLayout refreshLayout, @NonNull2 RefreshState oldState, @NonNull2 RefreshState newState) {
+
+    }
+}

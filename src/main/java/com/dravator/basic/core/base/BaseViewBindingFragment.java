@@ -1,0 +1,235 @@
+package com.dravator.basic.core.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import cn.gx.city.BackPressHandler;
+import cn.gx.city.BaseFragment;
+import cn.gx.city.EmptyLoad;
+import cn.gx.city.EventDispatcher;
+import cn.gx.city.EventSubscribe;
+import cn.gx.city.LayoutBinding;
+import cn.gx.city.NonNullParam;
+import cn.gx.city.NullableParam;
+
+import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.Callback;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Base fragment that inflates its layout from the binding type argument VB and wraps the root in
+ * an EmptyLoad layout. Subclasses hook in through initBundle, initWidget, initData and
+ * onClickEmptyLayout.
+ */
+public class BaseViewBindingFragment<VB extends LayoutBinding> extends BaseFragment implements BackPressHandler {
+    protected View rootView;
+    protected Context context;
+    protected Activity activity;
+    protected EmptyLoad emptyLoad;
+    protected VB viewBinding;
+
+    public BaseViewBindingFragment() {
+        // An empty Bundle is set here, so getArguments() is never null by the time initBundle
+        // runs.
+        setArguments(new Bundle());
+    }
+
+    /**
+     * Walks up the class chain and returns the first generic type argument whose class name ends
+     * with "Binding". It returns null once it passes Object, for example when no subclass binds VB
+     * to a concrete class.
+     */
+    private Type getBindingBaseClass(Class<?> clazz) {
+        if (clazz == null) {
+            return null;
+        }
+        Type genericSuperType = clazz.getGenericSuperclass();
+        if (genericSuperType instanceof ParameterizedType) {
+            //获取父类的泛型类型
+            for (Type type : ((ParameterizedType) genericSuperType).getActualTypeArguments()) {
+                if (type instanceof Class && ((Class<?>) type).getName().endsWith("Binding")) {
+                    return type;
+                }
+            }
+            // A parameterized superclass with no Binding argument keeps searching further up, as a
+            // raw superclass does.
+            return getBindingBaseClass(clazz.getSuperclass());
+        } else {
+            return getBindingBaseClass(clazz.getSuperclass());
+        }
+    }
+
+    public boolean isEventBus() {
+        return true;
+    }
+
+    public void initBundle(Bundle bundle) {
+    }
+
+    public void initWidget(Bundle savedInstanceState) {
+    }
+
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    public void onBindViewBefore() {
+
+    }
+
+    public <T extends View> T findViewById(int id) {
+        return viewBinding.getRoot().findViewById(id);
+    }
+
+    /**
+     * Calls the binding class's static inflate(LayoutInflater) by reflection. The binding class
+     * must declare that exact one-argument overload, or NoSuchMethodException is thrown.
+     */
+    public VB getViewBinding() throws NoSuchMethodException, InvocationTargetException, IllegalAccessException {
+        Class<?> bindViewClaz = (Class<?>) getBindingBaseClass(getClass());
+        if (bindViewClaz == null) return null;
+        Method binding = bindViewClaz.getDeclaredMethod("inflate", LayoutInflater.class);
+        return (VB) binding.invoke(null, getLayoutInflater());
+    }
+
+    public void onClickEmptyLayout() {
+
+    }
+
+    public View initContentView() {
+        return viewBinding.getRoot();
+    }
+
+    public EmptyLoad getEmptyLoadX() {
+        return EmptyLoad.newBuilder().target(rootView).setOnReloadListener(new Callback.OnReloadListener() {
+            @Override
+            public void onReload(View view) {
+                onClickEmptyLayout();
+            }
+        }).build();
+    }
+
+    @Override
+    public void onAttach(@NonNullParam Context context) {
+        super.onAttach(context);
+        this.context = context;
+        this.activity = (Activity) context;
+    }
+
+    @Override
+    public void onCreate(@NullableParam Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initBundle(getArguments());
+        // The isRegistered check keeps a second onCreate from registering this fragment twice.
+        // Unregistering happens in onDestroy, matching this.
+        if (isEventBus() && !EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this);
+        }
+
+    }
+
+    @Override
+    public void onViewCreated(View view, @NullableParam Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            onRestartInstance(savedInstanceState);
+        }
+    }
+
+
+    @Override
+    public View onCreateView(@NonNullParam LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A reused rootView must be detached from its old parent before it is returned, or adding
+        // it to the new container throws. The init hooks are skipped in that case, so they run
+        // once per instance.
+        if (rootView != null) {
+            ViewGroup parent = (ViewGroup) rootView.getParent();
+            if (parent != null) {
+                parent.removeView(rootView);
+            }
+        } else {
+            try {
+                // If reflection fails, the exception is only printed and viewBinding stays null,
+                // so initContentView would then throw a NullPointerException.
+                viewBinding = getViewBinding();
+            } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
+                e.printStackTrace();
+            }
+            onBindViewBefore();
+            rootView = initContentView();
+            emptyLoad = getEmptyLoadX();
+            // When EmptyLoad has wrapped rootView, the wrapper is returned instead, so the loading
+            // and empty states sit over the content.
+            if (emptyLoad.getLoadLayout().getChildAt(0) == rootView) {
+                rootView = emptyLoad.getLoadLayout();
+            }
+            initWidget(savedInstanceState);
+            initData(savedInstanceState);
+        }
+        return rootView;
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(Object event) {
+
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        this.context = null;
+        this.activity = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isEventBus() && EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
+        }
+    }
+
+    public void addFragment(int layoutId, Fragment fragment, String tag) {
+        if (fragment != null) {
+            FragmentTransaction transaction = getChildFragmentManager().w();
+            transaction.g(layoutId, fragment, tag);
+            transaction.r();
+        }
+    }
+
+    public void replaceFragment(int layoutId, Fragment fragment, String tag) {
+        if (fragment != null) {
+            FragmentTransaction transaction = getChildFragmentManager().w();
+            transaction.D(layoutId, fragment, tag);
+            transaction.r();
+        }
+    }
+
+    public void delFragment(Fragment fragment) {
+        if (fragment != null) {
+            FragmentTransaction transaction = getChildFragmentManager().w();
+            transaction.B(fragment);
+            transaction.r();
+        }
+    }
+
+    public void onRestartInstance(Bundle savedInstanceState) {
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.dravator.basic.core.base;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import cn.eltetor.ToastUtils2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNull2;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public class SaveImageTarget extends CustomTarget<Bitmap> {
+    public final BaseWebViewFragment fragment;
+
+    public SaveImageTarget(BaseWebViewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable2 Drawable placeholder) {
+
+    }
+
+    @Override
+    public void onResourceReady(@NonNull2 Bitmap resource, @Nullable2 Transition<? super Bitmap> transition) {
+        ImageUtils.C0(resource, Bitmap.CompressFormat.JPEG);
+        ToastUtils2.show("保存成功");
+    }
+}

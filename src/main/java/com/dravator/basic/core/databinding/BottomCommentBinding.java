@@ -1,0 +1,92 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull;
+import cn.eltetor.Nullable;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.core.R;
+
+public final class BottomCommentBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final EditText etComment;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvReply;
+
+  private BottomCommentBinding(@NonNull RelativeLayout rootView, @NonNull EditText etComment,
+      @NonNull TextView tvCancel, @NonNull TextView tvReply) {
+    this.rootView = rootView;
+    this.etComment = etComment;
+    this.tvCancel = tvCancel;
+    this.tvReply = tvReply;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BottomCommentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BottomCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_comment, parent, false);
+    // If attachToParent is true and parent is null, this line throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomCommentBinding bind(@NonNull View rootView) {
+    int id;
+    // The id is updated before each lookup so that a break reports exactly the view that was
+    // missing.
+    missingId: {
+      id = R.id.et_comment;
+      EditText etComment = ViewFinder.findChildViewById(rootView, id);
+      if (etComment == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewFinder.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reply;
+      TextView tvReply = ViewFinder.findChildViewById(rootView, id);
+      if (tvReply == null) {
+        break missingId;
+      }
+
+      // This is reached only when the comment field and both buttons were found. The root must be
+      // a RelativeLayout.
+      return new BottomCommentBinding((RelativeLayout) rootView, etComment, tvCancel, tvReply);
+    }
+    // This is reached only through a break, with id naming the first absent view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

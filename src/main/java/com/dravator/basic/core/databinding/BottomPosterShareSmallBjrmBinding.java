@@ -1,0 +1,157 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.core.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Holds the views of bottom_poster_share_small_bjrm, with a FrameLayout root. Compared with the
+ * plain small poster, it adds the cl_poster_content container and uses one tv_poster_time text in
+ * place of separate day, month and year texts.
+ */
+public final class BottomPosterShareSmallBjrmBinding implements ViewBinding {
+  @NonNull2
+  private final FrameLayout rootView;
+
+  @NonNull2
+  public final ConstraintLayout clPoster;
+
+  @NonNull2
+  public final ConstraintLayout clPosterContent;
+
+  @NonNull2
+  public final ImageView erImg;
+
+  @NonNull2
+  public final ImageView posterAppLogo;
+
+  @NonNull2
+  public final RCImageView posterImg;
+
+  @NonNull2
+  public final TextView posterTitle;
+
+  @NonNull2
+  public final TextView tvPosterTime;
+
+  @NonNull2
+  public final View viewBackground;
+
+  private BottomPosterShareSmallBjrmBinding(@NonNull2 FrameLayout rootView,
+      @NonNull2 ConstraintLayout clPoster, @NonNull2 ConstraintLayout clPosterContent,
+      @NonNull2 ImageView erImg, @NonNull2 ImageView posterAppLogo, @NonNull2 RCImageView posterImg,
+      @NonNull2 TextView posterTitle, @NonNull2 TextView tvPosterTime,
+      @NonNull2 View viewBackground) {
+    this.rootView = rootView;
+    this.clPoster = clPoster;
+    this.clPosterContent = clPosterContent;
+    this.erImg = erImg;
+    this.posterAppLogo = posterAppLogo;
+    this.posterImg = posterImg;
+    this.posterTitle = posterTitle;
+    this.tvPosterTime = tvPosterTime;
+    this.viewBackground = viewBackground;
+  }
+
+  @Override
+  @NonNull2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static BottomPosterShareSmallBjrmBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static BottomPosterShareSmallBjrmBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Attaching is always left off here, so the inflated root is returned. The parent only lends
+    // layout params, and addView below attaches when asked.
+    View root = inflater.inflate(R.layout.bottom_poster_share_small_bjrm, parent, false);
+    // A true attachToParent requires a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static BottomPosterShareSmallBjrmBinding bind(@NonNull2 View rootView) {
+    // id tracks the lookup in progress, so the exception names exactly the view that came back
+    // null.
+    int id;
+    // Views are checked in this fixed order, and the first null stops the rest.
+    missingId: {
+      id = R.id.cl_poster;
+      ConstraintLayout clPoster = ViewFinder.findChildView(rootView, id);
+      if (clPoster == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_poster_content;
+      ConstraintLayout clPosterContent = ViewFinder.findChildView(rootView, id);
+      if (clPosterContent == null) {
+        break missingId;
+      }
+
+      id = R.id.er_img;
+      ImageView erImg = ViewFinder.findChildView(rootView, id);
+      if (erImg == null) {
+        break missingId;
+      }
+
+      id = R.id.poster_app_logo;
+      ImageView posterAppLogo = ViewFinder.findChildView(rootView, id);
+      if (posterAppLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.poster_img;
+      RCImageView posterImg = ViewFinder.findChildView(rootView, id);
+      if (posterImg == null) {
+        break missingId;
+      }
+
+      id = R.id.poster_title;
+      TextView posterTitle = ViewFinder.findChildView(rootView, id);
+      if (posterTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_poster_time;
+      TextView tvPosterTime = ViewFinder.findChildView(rootView, id);
+      if (tvPosterTime == null) {
+        break missingId;
+      }
+
+      id = R.id.view_background;
+      View viewBackground = ViewFinder.findChildView(rootView, id);
+      if (viewBackground == null) {
+        break missingId;
+      }
+
+      // rootView must be the layout's FrameLayout root, or the cast throws.
+      return new BottomPosterShareSmallBjrmBinding((FrameLayout) rootView, clPoster,
+          clPosterContent, erImg, posterAppLogo, posterImg, posterTitle, tvPosterTime,
+          viewBackground);
+    }
+    // The message carries the resource name, not the number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

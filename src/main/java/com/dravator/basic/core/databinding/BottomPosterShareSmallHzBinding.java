@@ -1,0 +1,192 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.core.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Holds the views of bottom_poster_share_small_hz under a FrameLayout root. It adds a slogan row
+ * (ll_slogan with tv_slogan), a separate poster_logo and a divider. All fields are non-null once
+ * bind returns.
+ */
+public final class BottomPosterShareSmallHzBinding implements ViewBinding {
+  @NonNull2
+  private final FrameLayout rootView;
+
+  @NonNull2
+  public final ConstraintLayout clPoster;
+
+  @NonNull2
+  public final ImageView erImg;
+
+  @NonNull2
+  public final View ivDevider;
+
+  @NonNull2
+  public final LinearLayout llSlogan;
+
+  @NonNull2
+  public final ImageView posterAppLogo;
+
+  @NonNull2
+  public final RCImageView posterImg;
+
+  @NonNull2
+  public final ImageView posterLogo;
+
+  @NonNull2
+  public final TextView posterTitle;
+
+  @NonNull2
+  public final TextView tvPosterName;
+
+  @NonNull2
+  public final TextView tvSlogan;
+
+  @NonNull2
+  public final View viewBackground;
+
+  private BottomPosterShareSmallHzBinding(@NonNull2 FrameLayout rootView,
+      @NonNull2 ConstraintLayout clPoster, @NonNull2 ImageView erImg, @NonNull2 View ivDevider,
+      @NonNull2 LinearLayout llSlogan, @NonNull2 ImageView posterAppLogo,
+      @NonNull2 RCImageView posterImg, @NonNull2 ImageView posterLogo,
+      @NonNull2 TextView posterTitle, @NonNull2 TextView tvPosterName, @NonNull2 TextView tvSlogan,
+      @NonNull2 View viewBackground) {
+    this.rootView = rootView;
+    this.clPoster = clPoster;
+    this.erImg = erImg;
+    this.ivDevider = ivDevider;
+    this.llSlogan = llSlogan;
+    this.posterAppLogo = posterAppLogo;
+    this.posterImg = posterImg;
+    this.posterLogo = posterLogo;
+    this.posterTitle = posterTitle;
+    this.tvPosterName = tvPosterName;
+    this.tvSlogan = tvSlogan;
+    this.viewBackground = viewBackground;
+  }
+
+  @Override
+  @NonNull2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static BottomPosterShareSmallHzBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static BottomPosterShareSmallHzBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching returns the layout root itself. The parent, if any, only
+    // provides layout params.
+    View root = inflater.inflate(R.layout.bottom_poster_share_small_hz, parent, false);
+    // attachToParent must only be true with a non-null parent, since addView is called on it
+    // directly.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static BottomPosterShareSmallHzBinding bind(@NonNull2 View rootView) {
+    // After any break, id is the ID of the first view found missing, and that ID is used in the
+    // exception.
+    int id;
+    missingId: {
+      id = R.id.cl_poster;
+      ConstraintLayout clPoster = ViewFinder.findChildView(rootView, id);
+      if (clPoster == null) {
+        break missingId;
+      }
+
+      id = R.id.er_img;
+      ImageView erImg = ViewFinder.findChildView(rootView, id);
+      if (erImg == null) {
+        break missingId;
+      }
+
+      // The divider is kept as a plain View, so its field type puts no limit on the widget used
+      // under iv_devider.
+      id = R.id.iv_devider;
+      View ivDevider = ViewFinder.findChildView(rootView, id);
+      if (ivDevider == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_slogan;
+      LinearLayout llSlogan = ViewFinder.findChildView(rootView, id);
+      if (llSlogan == null) {
+        break missingId;
+      }
+
+      id = R.id.poster_app_logo;
+      ImageView posterAppLogo = ViewFinder.findChildView(rootView, id);
+      if (posterAppLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.poster_img;
+      RCImageView posterImg = ViewFinder.findChildView(rootView, id);
+      if (posterImg == null) {
+        break missingId;
+      }
+
+      id = R.id.poster_logo;
+      ImageView posterLogo = ViewFinder.findChildView(rootView, id);
+      if (posterLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.poster_title;
+      TextView posterTitle = ViewFinder.findChildView(rootView, id);
+      if (posterTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_poster_name;
+      TextView tvPosterName = ViewFinder.findChildView(rootView, id);
+      if (tvPosterName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_slogan;
+      TextView tvSlogan = ViewFinder.findChildView(rootView, id);
+      if (tvSlogan == null) {
+        break missingId;
+      }
+
+      id = R.id.view_background;
+      View viewBackground = ViewFinder.findChildView(rootView, id);
+      if (viewBackground == null) {
+        break missingId;
+      }
+
+      // Reached only when all eleven lookups succeed. The cast requires rootView to be a
+      // FrameLayout.
+      return new BottomPosterShareSmallHzBinding((FrameLayout) rootView, clPoster, erImg, ivDevider,
+          llSlogan, posterAppLogo, posterImg, posterLogo, posterTitle, tvPosterName, tvSlogan,
+          viewBackground);
+    }
+    // Names the missing ID in readable form for the exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

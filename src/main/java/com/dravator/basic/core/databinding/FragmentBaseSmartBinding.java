@@ -1,0 +1,123 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.core.R;
+
+/**
+ * Holds the views of fragment_base_smart; every field is set once in bind and none is ever null.
+ */
+public final class FragmentBaseSmartBinding implements ViewBinding {
+  @NonNull2
+  private final FrameLayout rootView;
+
+  /**
+   * The same object as the root, kept under the layout's own id for the root view.
+   */
+  @NonNull2
+  public final FrameLayout baseRoot;
+
+  @NonNull2
+  public final EmptyLayout emptyView;
+
+  @NonNull2
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull2
+  public final RecyclerView recyclerview;
+
+  @NonNull2
+  public final SmartRefreshLayout smartRefresh;
+
+  private FragmentBaseSmartBinding(@NonNull2 FrameLayout rootView, @NonNull2 FrameLayout baseRoot,
+      @NonNull2 EmptyLayout emptyView, @NonNull2 NestedScrollView nestedScrollView,
+      @NonNull2 RecyclerView recyclerview, @NonNull2 SmartRefreshLayout smartRefresh) {
+    this.rootView = rootView;
+    this.baseRoot = baseRoot;
+    this.emptyView = emptyView;
+    this.nestedScrollView = nestedScrollView;
+    this.recyclerview = recyclerview;
+    this.smartRefresh = smartRefresh;
+  }
+
+  @Override
+  @NonNull2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FragmentBaseSmartBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // No parent, so the root gets no layout params from a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentBaseSmartBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false lets layout params come from parent while the add happens only
+    // on request.
+    View root = inflater.inflate(R.layout.fragment_base_smart, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FragmentBaseSmartBinding bind(@NonNull2 View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // Throws ClassCastException if the layout root is not a FrameLayout.
+      FrameLayout baseRoot = (FrameLayout) rootView;
+
+      id = R.id.empty_view;
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.nested_scrollView;
+      NestedScrollView nestedScrollView =
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerview == null) {
+        break missingId;
+      }
+
+      id = R.id.smart_refresh;
+      SmartRefreshLayout smartRefresh =
+          (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      if (smartRefresh == null) {
+        break missingId;
+      }
+
+      return new FragmentBaseSmartBinding((FrameLayout) rootView, baseRoot, emptyView,
+          nestedScrollView, recyclerview, smartRefresh);
+    }
+    // Turns the numeric id into its resource name for the message; reached only after a failed
+    // lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,493 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.EndTextView;
+
+/**
+ * Binds the views of the item_audio_detail layout, looked up once so callers reach them as fields
+ * instead of repeated id searches.
+ */
+public final class ItemAudioDetailBinding implements ViewBinding {
+  @NonNull2
+  private final ConstraintLayout rootView;
+
+  @NonNull2
+  public final ImageView audioBack;
+
+  @NonNull2
+  public final LinearLayout audioCommentLayout;
+
+  @NonNull2
+  public final LinearLayout audioDetailListLayout;
+
+  @NonNull2
+  public final LottieAnimationView audioLottieView;
+
+  @NonNull2
+  public final ImageView audioPic;
+
+  @NonNull2
+  public final LinearLayout audioPraiseLayout;
+
+  @NonNull2
+  public final LinearLayout bottomOperateLayout;
+
+  @NonNull2
+  public final TextView currentTv;
+
+  @NonNull2
+  public final Group gCoverControl;
+
+  @NonNull2
+  public final CardView groupCard;
+
+  @NonNull2
+  public final EndTextView groupTvAudioDetailDescName;
+
+  @NonNull2
+  public final TextView groupTvAudioDetailTitleName;
+
+  @NonNull2
+  public final ConstraintLayout itemAudioRoot;
+
+  @NonNull2
+  public final ImageView ivAudioDetailComment;
+
+  @NonNull2
+  public final ImageView ivAudioDetailShare;
+
+  @NonNull2
+  public final ImageView ivAudioForwoard;
+
+  @NonNull2
+  public final ImageView ivAudioLoadNext;
+
+  @NonNull2
+  public final ImageView ivAudioPlay;
+
+  @NonNull2
+  public final ImageView ivAudioPraise;
+
+  @NonNull2
+  public final LinearLayout llAudioBottom;
+
+  @NonNull2
+  public final LinearLayout llSumary;
+
+  @NonNull2
+  public final LinearLayout progressBarLayout;
+
+  @NonNull2
+  public final RelativeLayout rlSummary;
+
+  @NonNull2
+  public final SeekBar sbAudioDetailPlay;
+
+  @NonNull2
+  public final NestedScrollView svAudioSummaryContainer;
+
+  @NonNull2
+  public final RelativeLayout titleLayout;
+
+  @NonNull2
+  public final ImageView top;
+
+  @NonNull2
+  public final TextView totalTv;
+
+  @NonNull2
+  public final TextView tvAudioDetailComment;
+
+  @NonNull2
+  public final TextView tvAudioDetailList;
+
+  @NonNull2
+  public final TextView tvAudioDetailPraise;
+
+  @NonNull2
+  public final TextView tvAudioDetailTitle;
+
+  @NonNull2
+  public final TextView tvAudioSummary;
+
+  @NonNull2
+  public final TextView tvShare;
+
+  @NonNull2
+  public final TextView tvSummaryTitle;
+
+  @NonNull2
+  public final View vMaskBottom;
+
+  @NonNull2
+  public final View vMaskTop;
+
+  @NonNull2
+  public final View whiteBgView;
+
+  /**
+   * Private so every instance comes from bind, which has already checked that each view exists;
+   * the fields are then never null.
+   */
+  private ItemAudioDetailBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView audioBack,
+      @NonNull2 LinearLayout audioCommentLayout, @NonNull2 LinearLayout audioDetailListLayout,
+      @NonNull2 LottieAnimationView audioLottieView, @NonNull2 ImageView audioPic,
+      @NonNull2 LinearLayout audioPraiseLayout, @NonNull2 LinearLayout bottomOperateLayout,
+      @NonNull2 TextView currentTv, @NonNull2 Group gCoverControl, @NonNull2 CardView groupCard,
+      @NonNull2 EndTextView groupTvAudioDetailDescName,
+      @NonNull2 TextView groupTvAudioDetailTitleName, @NonNull2 ConstraintLayout itemAudioRoot,
+      @NonNull2 ImageView ivAudioDetailComment, @NonNull2 ImageView ivAudioDetailShare,
+      @NonNull2 ImageView ivAudioForwoard, @NonNull2 ImageView ivAudioLoadNext,
+      @NonNull2 ImageView ivAudioPlay, @NonNull2 ImageView ivAudioPraise,
+      @NonNull2 LinearLayout llAudioBottom, @NonNull2 LinearLayout llSumary,
+      @NonNull2 LinearLayout progressBarLayout, @NonNull2 RelativeLayout rlSummary,
+      @NonNull2 SeekBar sbAudioDetailPlay, @NonNull2 NestedScrollView svAudioSummaryContainer,
+      @NonNull2 RelativeLayout titleLayout, @NonNull2 ImageView top, @NonNull2 TextView totalTv,
+      @NonNull2 TextView tvAudioDetailComment, @NonNull2 TextView tvAudioDetailList,
+      @NonNull2 TextView tvAudioDetailPraise, @NonNull2 TextView tvAudioDetailTitle,
+      @NonNull2 TextView tvAudioSummary, @NonNull2 TextView tvShare,
+      @NonNull2 TextView tvSummaryTitle, @NonNull2 View vMaskBottom, @NonNull2 View vMaskTop,
+      @NonNull2 View whiteBgView) {
+    this.rootView = rootView;
+    this.audioBack = audioBack;
+    this.audioCommentLayout = audioCommentLayout;
+    this.audioDetailListLayout = audioDetailListLayout;
+    this.audioLottieView = audioLottieView;
+    this.audioPic = audioPic;
+    this.audioPraiseLayout = audioPraiseLayout;
+    this.bottomOperateLayout = bottomOperateLayout;
+    this.currentTv = currentTv;
+    this.gCoverControl = gCoverControl;
+    this.groupCard = groupCard;
+    this.groupTvAudioDetailDescName = groupTvAudioDetailDescName;
+    this.groupTvAudioDetailTitleName = groupTvAudioDetailTitleName;
+    this.itemAudioRoot = itemAudioRoot;
+    this.ivAudioDetailComment = ivAudioDetailComment;
+    this.ivAudioDetailShare = ivAudioDetailShare;
+    this.ivAudioForwoard = ivAudioForwoard;
+    this.ivAudioLoadNext = ivAudioLoadNext;
+    this.ivAudioPlay = ivAudioPlay;
+    this.ivAudioPraise = ivAudioPraise;
+    this.llAudioBottom = llAudioBottom;
+    this.llSumary = llSumary;
+    this.progressBarLayout = progressBarLayout;
+    this.rlSummary = rlSummary;
+    this.sbAudioDetailPlay = sbAudioDetailPlay;
+    this.svAudioSummaryContainer = svAudioSummaryContainer;
+    this.titleLayout = titleLayout;
+    this.top = top;
+    this.totalTv = totalTv;
+    this.tvAudioDetailComment = tvAudioDetailComment;
+    this.tvAudioDetailList = tvAudioDetailList;
+    this.tvAudioDetailPraise = tvAudioDetailPraise;
+    this.tvAudioDetailTitle = tvAudioDetailTitle;
+    this.tvAudioSummary = tvAudioSummary;
+    this.tvShare = tvShare;
+    this.tvSummaryTitle = tvSummaryTitle;
+    this.vMaskBottom = vMaskBottom;
+    this.vMaskTop = vMaskTop;
+    this.whiteBgView = whiteBgView;
+  }
+
+  @Override
+  @NonNull2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemAudioDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // Passes a null parent with no attach, so the inflated root gets no layout params from a
+    // parent.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemAudioDetailBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attach false, even when a parent is given, so the root is returned
+    // rather than the parent; the parent here only supplies layout params.
+    View root = inflater.inflate(R.layout.item_audio_detail, parent, false);
+    // When attaching, parent must be non-null or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Attachment happens before bind, so a missing view still throws after the root has been added
+    // to the parent.
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemAudioDetailBinding bind(@NonNull2 View rootView) {
+    // On a missing view, id holds the id that was not found.
+    int id;
+    // Each lookup breaks out of this block on the first missing view, skipping the constructor and
+    // reaching the throw below with id still set to that view.
+    missingId: {
+      id = R.id.audio_back;
+      ImageView audioBack = ViewBindings.findChildViewById(rootView, id);
+      if (audioBack == null) {
+        break missingId;
+      }
+
+      id = R.id.audioCommentLayout;
+      LinearLayout audioCommentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (audioCommentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.audioDetailListLayout;
+      LinearLayout audioDetailListLayout = ViewBindings.findChildViewById(rootView, id);
+      if (audioDetailListLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.audio_lottie_view;
+      LottieAnimationView audioLottieView = ViewBindings.findChildViewById(rootView, id);
+      if (audioLottieView == null) {
+        break missingId;
+      }
+
+      id = R.id.audio_pic;
+      ImageView audioPic = ViewBindings.findChildViewById(rootView, id);
+      if (audioPic == null) {
+        break missingId;
+      }
+
+      id = R.id.audioPraiseLayout;
+      LinearLayout audioPraiseLayout = ViewBindings.findChildViewById(rootView, id);
+      if (audioPraiseLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomOperateLayout;
+      LinearLayout bottomOperateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomOperateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.currentTv;
+      TextView currentTv = ViewBindings.findChildViewById(rootView, id);
+      if (currentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.g_cover_control;
+      Group gCoverControl = ViewBindings.findChildViewById(rootView, id);
+      if (gCoverControl == null) {
+        break missingId;
+      }
+
+      id = R.id.group_card;
+      CardView groupCard = ViewBindings.findChildViewById(rootView, id);
+      if (groupCard == null) {
+        break missingId;
+      }
+
+      id = R.id.group_tv_audio_detail_desc_name;
+      EndTextView groupTvAudioDetailDescName = ViewBindings.findChildViewById(rootView, id);
+      if (groupTvAudioDetailDescName == null) {
+        break missingId;
+      }
+
+      id = R.id.group_tv_audio_detail_title_name;
+      TextView groupTvAudioDetailTitleName = ViewBindings.findChildViewById(rootView, id);
+      if (groupTvAudioDetailTitleName == null) {
+        break missingId;
+      }
+
+      // The root itself is the item_audio_root view, so it is cast instead of searched for; bind
+      // throws ClassCastException if the root is not a ConstraintLayout.
+      ConstraintLayout itemAudioRoot = (ConstraintLayout) rootView;
+
+      // Lookups search only under rootView, so a view with this id elsewhere in the window is not
+      // found.
+      id = R.id.ivAudioDetailComment;
+      ImageView ivAudioDetailComment = ViewBindings.findChildViewById(rootView, id);
+      if (ivAudioDetailComment == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_audio_detail_share;
+      ImageView ivAudioDetailShare = ViewBindings.findChildViewById(rootView, id);
+      if (ivAudioDetailShare == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_audio_forwoard;
+      ImageView ivAudioForwoard = ViewBindings.findChildViewById(rootView, id);
+      if (ivAudioForwoard == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_audio_load_next;
+      ImageView ivAudioLoadNext = ViewBindings.findChildViewById(rootView, id);
+      if (ivAudioLoadNext == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_audio_play;
+      ImageView ivAudioPlay = ViewBindings.findChildViewById(rootView, id);
+      if (ivAudioPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_audio_praise;
+      ImageView ivAudioPraise = ViewBindings.findChildViewById(rootView, id);
+      if (ivAudioPraise == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_audio_bottom;
+      LinearLayout llAudioBottom = ViewBindings.findChildViewById(rootView, id);
+      if (llAudioBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_sumary;
+      LinearLayout llSumary = ViewBindings.findChildViewById(rootView, id);
+      if (llSumary == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBarLayout;
+      LinearLayout progressBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_summary;
+      RelativeLayout rlSummary = ViewBindings.findChildViewById(rootView, id);
+      if (rlSummary == null) {
+        break missingId;
+      }
+
+      id = R.id.sb_audio_detail_play;
+      SeekBar sbAudioDetailPlay = ViewBindings.findChildViewById(rootView, id);
+      if (sbAudioDetailPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.sv_audio_summary_container;
+      NestedScrollView svAudioSummaryContainer = ViewBindings.findChildViewById(rootView, id);
+      if (svAudioSummaryContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.titleLayout;
+      RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.top;
+      ImageView top = ViewBindings.findChildViewById(rootView, id);
+      if (top == null) {
+        break missingId;
+      }
+
+      id = R.id.totalTv;
+      TextView totalTv = ViewBindings.findChildViewById(rootView, id);
+      if (totalTv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_audio_detail_comment;
+      TextView tvAudioDetailComment = ViewBindings.findChildViewById(rootView, id);
+      if (tvAudioDetailComment == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_audio_detail_list;
+      TextView tvAudioDetailList = ViewBindings.findChildViewById(rootView, id);
+      if (tvAudioDetailList == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_audio_detail_praise;
+      TextView tvAudioDetailPraise = ViewBindings.findChildViewById(rootView, id);
+      if (tvAudioDetailPraise == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_audio_detail_title;
+      TextView tvAudioDetailTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvAudioDetailTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_audio_summary;
+      TextView tvAudioSummary = ViewBindings.findChildViewById(rootView, id);
+      if (tvAudioSummary == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_share;
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
+      if (tvShare == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_summary_title;
+      TextView tvSummaryTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSummaryTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.v_mask_bottom;
+      View vMaskBottom = ViewBindings.findChildViewById(rootView, id);
+      if (vMaskBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.v_mask_top;
+      View vMaskTop = ViewBindings.findChildViewById(rootView, id);
+      if (vMaskTop == null) {
+        break missingId;
+      }
+
+      id = R.id.whiteBgView;
+      View whiteBgView = ViewBindings.findChildViewById(rootView, id);
+      if (whiteBgView == null) {
+        break missingId;
+      }
+
+      // Reached only when all lookups succeeded, so every argument is non-null.
+      return new ItemAudioDetailBinding((ConstraintLayout) rootView, audioBack, audioCommentLayout,
+          audioDetailListLayout, audioLottieView, audioPic, audioPraiseLayout, bottomOperateLayout,
+          currentTv, gCoverControl, groupCard, groupTvAudioDetailDescName,
+          groupTvAudioDetailTitleName, itemAudioRoot, ivAudioDetailComment, ivAudioDetailShare,
+          ivAudioForwoard, ivAudioLoadNext, ivAudioPlay, ivAudioPraise, llAudioBottom, llSumary,
+          progressBarLayout, rlSummary, sbAudioDetailPlay, svAudioSummaryContainer, titleLayout,
+          top, totalTv, tvAudioDetailComment, tvAudioDetailList, tvAudioDetailPraise,
+          tvAudioDetailTitle, tvAudioSummary, tvShare, tvSummaryTitle, vMaskBottom, vMaskTop,
+          whiteBgView);
+    }
+    // Turns the numeric id into its resource name so the error names the view; this line runs only
+    // after a break.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is an error between this class and the layout, so bind throws instead of
+    // returning a partial binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,75 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.core.R;
+
+/**
+ * Binding for item_child_channel_dg_activityt with a ConstraintLayout root and a single required
+ * logo view.
+ */
+public final class ItemChildChannelDgActivitytBinding implements ViewBinding {
+  @NonNull2
+  private final ConstraintLayout rootView;
+
+  @NonNull2
+  public final ImageView ivChannelLogo;
+
+  private ItemChildChannelDgActivitytBinding(@NonNull2 ConstraintLayout rootView,
+      @NonNull2 ImageView ivChannelLogo) {
+    this.rootView = rootView;
+    this.ivChannelLogo = ivChannelLogo;
+  }
+
+  @Override
+  @NonNull2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemChildChannelDgActivitytBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemChildChannelDgActivitytBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so parent only supplies layout params; attachToParent true with a null
+    // parent throws at addView.
+    View root = inflater.inflate(R.layout.item_child_channel_dg_activityt, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemChildChannelDgActivitytBinding bind(@NonNull2 View rootView) {
+    // A missing child view breaks out of the block; id then holds the view that was not found.
+    int id;
+    missingId: {
+      // Only one child view is required, so a failure always reports iv_channel_logo.
+      id = R.id.iv_channel_logo;
+      ImageView ivChannelLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivChannelLogo == null) {
+        break missingId;
+      }
+
+      // The cast fails if the layout root is not a ConstraintLayout.
+      return new ItemChildChannelDgActivitytBinding((ConstraintLayout) rootView, ivChannelLogo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,81 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull;
+import cn.eltetor.Nullable;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.core.R;
+
+/**
+ * Binding for item_flash_zw. The root field and getRoot() are the same RelativeLayout instance.
+ */
+public final class ItemFlashZwBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout root;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemFlashZwBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout root,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.root = root;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFlashZwBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFlashZwBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false keeps the result the layout root. attachToParent true requires a non-null parent for
+    // addView.
+    View root = inflater.inflate(R.layout.item_flash_zw, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The cast runs before the lookup, so a wrong root type throws ClassCastException, and a missing
+   * tv_title throws NullPointerException.
+   */
+  @NonNull
+  public static ItemFlashZwBinding bind(@NonNull View rootView) {
+    // The layout's root view is itself exposed as the "root" field.
+    RelativeLayout root = (RelativeLayout) rootView;
+
+    int id;
+    missingId: {
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemFlashZwBinding((RelativeLayout) rootView, root, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,201 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.comment.ShrinkTextView;
+
+/**
+ * Binding for item_news_comment with twelve required children; ivCommentAction is a TextView
+ * despite its name.
+ */
+public final class ItemNewsCommentBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final TextView ivCommentAction;
+
+  @NonNull2
+  public final ImageView ivHead;
+
+  @NonNull2
+  public final ImageView ivMore;
+
+  @NonNull2
+  public final LinearLayout llCount;
+
+  @NonNull2
+  public final LinearLayout llInfo;
+
+  @NonNull2
+  public final LRecyclerView rlvChildComment;
+
+  @NonNull2
+  public final ShrinkTextView tvCommentContent;
+
+  @NonNull2
+  public final TextView tvCommentDate;
+
+  @NonNull2
+  public final TextView tvCommentIp;
+
+  @NonNull2
+  public final TextView tvCommentPraise;
+
+  @NonNull2
+  public final TextView tvTop;
+
+  @NonNull2
+  public final TextView tvUserName;
+
+  private ItemNewsCommentBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 TextView ivCommentAction, @NonNull2 ImageView ivHead, @NonNull2 ImageView ivMore,
+      @NonNull2 LinearLayout llCount, @NonNull2 LinearLayout llInfo,
+      @NonNull2 LRecyclerView rlvChildComment, @NonNull2 ShrinkTextView tvCommentContent,
+      @NonNull2 TextView tvCommentDate, @NonNull2 TextView tvCommentIp,
+      @NonNull2 TextView tvCommentPraise, @NonNull2 TextView tvTop, @NonNull2 TextView tvUserName) {
+    this.rootView = rootView;
+    this.ivCommentAction = ivCommentAction;
+    this.ivHead = ivHead;
+    this.ivMore = ivMore;
+    this.llCount = llCount;
+    this.llInfo = llInfo;
+    this.rlvChildComment = rlvChildComment;
+    this.tvCommentContent = tvCommentContent;
+    this.tvCommentDate = tvCommentDate;
+    this.tvCommentIp = tvCommentIp;
+    this.tvCommentPraise = tvCommentPraise;
+    this.tvTop = tvTop;
+    this.tvUserName = tvUserName;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemNewsCommentBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemNewsCommentBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the RelativeLayout root gets the parent's layout params; attaching is
+    // done by hand.
+    View root = inflater.inflate(R.layout.item_news_comment, parent, false);
+    // A true flag with a null parent fails with a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemNewsCommentBinding bind(@NonNull2 View rootView) {
+    int id;
+    // Twelve lookups run in field order; a break on the first null skips the rest, so only one
+    // missing id is ever reported.
+    missingId: {
+      // iv_comment_action is cast to TextView, so the layout element must be a TextView or
+      // subclass.
+      id = R.id.iv_comment_action;
+      TextView ivCommentAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (ivCommentAction == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_head;
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_more;
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivMore == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_count;
+      LinearLayout llCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llCount == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_info;
+      LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.rlv_child_comment;
+      // The cast needs rlv_child_comment to be an LRecyclerView in the layout.
+      LRecyclerView rlvChildComment = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rlvChildComment == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment_content;
+      // tv_comment_content must be a ShrinkTextView, not a plain TextView.
+      ShrinkTextView tvCommentContent = (ShrinkTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment_date;
+      TextView tvCommentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment_ip;
+      TextView tvCommentIp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentIp == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment_praise;
+      TextView tvCommentPraise = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentPraise == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_top;
+      TextView tvTop = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTop == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_user_name;
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvUserName == null) {
+        break missingId;
+      }
+
+      // Arguments follow the constructor's parameter order; swapping two same-typed views compiles
+      // but binds the wrong fields.
+      return new ItemNewsCommentBinding((RelativeLayout) rootView, ivCommentAction, ivHead, ivMore,
+          llCount, llInfo, rlvChildComment, tvCommentContent, tvCommentDate, tvCommentIp,
+          tvCommentPraise, tvTop, tvUserName);
+    }
+    // The id variable still holds the lookup that failed, which gives the reported name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

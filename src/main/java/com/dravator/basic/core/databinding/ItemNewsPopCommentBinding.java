@@ -1,0 +1,144 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.comment.ShrinkTextView;
+
+/**
+ * Holds the views of item_news_pop_comment, including a nested LRecyclerView for child comments.
+ */
+public final class ItemNewsPopCommentBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView ivHead;
+
+  @NonNull2
+  public final LRecyclerView rlvChildComment;
+
+  @NonNull2
+  public final ShrinkTextView tvCommentContent;
+
+  @NonNull2
+  public final TextView tvCommentDate;
+
+  @NonNull2
+  public final TextView tvCommentIp;
+
+  @NonNull2
+  public final TextView tvCommentPraise;
+
+  @NonNull2
+  public final TextView tvUserName;
+
+  private ItemNewsPopCommentBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivHead,
+      @NonNull2 LRecyclerView rlvChildComment, @NonNull2 ShrinkTextView tvCommentContent,
+      @NonNull2 TextView tvCommentDate, @NonNull2 TextView tvCommentIp,
+      @NonNull2 TextView tvCommentPraise, @NonNull2 TextView tvUserName) {
+    this.rootView = rootView;
+    this.ivHead = ivHead;
+    this.rlvChildComment = rlvChildComment;
+    this.tvCommentContent = tvCommentContent;
+    this.tvCommentDate = tvCommentDate;
+    this.tvCommentIp = tvCommentIp;
+    this.tvCommentPraise = tvCommentPraise;
+    this.tvUserName = tvUserName;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemNewsPopCommentBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemNewsPopCommentBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; passing true here would return the parent instead of
+    // the item root.
+    View root = inflater.inflate(R.layout.item_news_pop_comment, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemNewsPopCommentBinding bind(@NonNull2 View rootView) {
+    int id;
+    // Views are looked up in id order and id tracks the current one, so the first absent view is
+    // the one reported.
+    missingId: {
+      id = R.id.iv_head;
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      id = R.id.rlv_child_comment;
+      // The nested list must be an LRecyclerView in the layout, or this cast throws.
+      LRecyclerView rlvChildComment = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rlvChildComment == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment_content;
+      // The comment body must be a ShrinkTextView, not a plain TextView, for this cast to succeed.
+      ShrinkTextView tvCommentContent = (ShrinkTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment_date;
+      TextView tvCommentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment_ip;
+      TextView tvCommentIp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentIp == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment_praise;
+      TextView tvCommentPraise = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentPraise == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_user_name;
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvUserName == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout; all seven child views were found when this line is
+      // reached.
+      return new ItemNewsPopCommentBinding((RelativeLayout) rootView, ivHead, rlvChildComment,
+          tvCommentContent, tvCommentDate, tvCommentIp, tvCommentPraise, tvUserName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Message carries the resource name of the first missing view.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

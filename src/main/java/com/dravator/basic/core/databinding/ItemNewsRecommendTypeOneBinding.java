@@ -1,0 +1,127 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.gx.city.NonNull;
+import cn.gx.city.Nullable;
+import cn.gx.city.ViewBinding;
+import cn.gx.city.ViewBindings;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.FollowButton;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Holds the views of the item_news_recommend_type_one layout, all looked up once in bind.
+ */
+public final class ItemNewsRecommendTypeOneBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final FollowButton followBtn;
+
+  @NonNull
+  public final RCImageView imgIcon;
+
+  @NonNull
+  public final ImageView ivV;
+
+  @NonNull
+  public final RelativeLayout rlContainer;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvName;
+
+  private ItemNewsRecommendTypeOneBinding(@NonNull RelativeLayout rootView,
+      @NonNull FollowButton followBtn, @NonNull RCImageView imgIcon, @NonNull ImageView ivV,
+      @NonNull RelativeLayout rlContainer, @NonNull TextView tvDesc, @NonNull TextView tvName) {
+    this.rootView = rootView;
+    this.followBtn = followBtn;
+    this.imgIcon = imgIcon;
+    this.ivV = ivV;
+    this.rlContainer = rlContainer;
+    this.tvDesc = tvDesc;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemNewsRecommendTypeOneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemNewsRecommendTypeOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so bind can run first; attaching is then done by hand, which
+    // needs a non-null parent whenever attachToParent is true.
+    View root = inflater.inflate(R.layout.item_news_recommend_type_one, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemNewsRecommendTypeOneBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which names it in the exception.
+    int id;
+    // Each lookup stores its id before checking, so on a miss the id left in place is the one
+    // reported below.
+    missingId: {
+      id = R.id.follow_btn;
+      FollowButton followBtn = ViewBindings.findChildViewById(rootView, id);
+      if (followBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.img_icon;
+      RCImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_v;
+      ImageView ivV = ViewBindings.findChildViewById(rootView, id);
+      if (ivV == null) {
+        break missingId;
+      }
+
+      // rlContainer is the root itself, so it needs no lookup and cannot be missing; casting a
+      // root of another type throws ClassCastException.
+      RelativeLayout rlContainer = (RelativeLayout) rootView;
+
+      id = R.id.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      return new ItemNewsRecommendTypeOneBinding((RelativeLayout) rootView, followBtn, imgIcon,
+          ivV, rlContainer, tvDesc, tvName);
+    }
+    // Resolves the numeric id to its resource name so the exception message is readable.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

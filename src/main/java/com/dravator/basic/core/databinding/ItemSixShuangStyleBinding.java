@@ -1,0 +1,131 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNullParam;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.core.R;
+import com.dravator.carousel.CarouselViewPager;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binds item_six_shuang_style. shuangRoot is the root view itself, so shuangRoot and getRoot()
+ * return the same ConstraintLayout.
+ */
+public final class ItemSixShuangStyleBinding implements ViewBinding {
+  @NonNullParam
+  private final ConstraintLayout rootView;
+
+  @NonNullParam
+  public final ImageView ivSixTopImg;
+
+  @NonNullParam
+  public final MagicIndicator magicIndicator;
+
+  @NonNullParam
+  public final ConstraintLayout shuangRoot;
+
+  @NonNullParam
+  public final TextView tvContent;
+
+  @NonNullParam
+  public final TextView tvTitle;
+
+  @NonNullParam
+  public final CarouselViewPager viewPager;
+
+  private ItemSixShuangStyleBinding(@NonNullParam ConstraintLayout rootView,
+      @NonNullParam ImageView ivSixTopImg, @NonNullParam MagicIndicator magicIndicator,
+      @NonNullParam ConstraintLayout shuangRoot, @NonNullParam TextView tvContent,
+      @NonNullParam TextView tvTitle, @NonNullParam CarouselViewPager viewPager) {
+    this.rootView = rootView;
+    this.ivSixTopImg = ivSixTopImg;
+    this.magicIndicator = magicIndicator;
+    this.shuangRoot = shuangRoot;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNullParam
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNullParam
+  public static ItemSixShuangStyleBinding inflate(@NonNullParam LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNullParam
+  public static ItemSixShuangStyleBinding inflate(@NonNullParam LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params. When attachToParent is true, parent must be non-null or
+    // addView throws.
+    View root = inflater.inflate(R.layout.item_six_shuang_style, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNullParam
+  public static ItemSixShuangStyleBinding bind(@NonNullParam View rootView) {
+    // Leaves the block with the ID of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.iv_six_top_img;
+      ImageView ivSixTopImg = ViewFinder.findChildViewById(rootView, id);
+      if (ivSixTopImg == null) {
+        break missingId;
+      }
+
+      id = R.id.magic_indicator;
+      MagicIndicator magicIndicator = ViewFinder.findChildViewById(rootView, id);
+      if (magicIndicator == null) {
+        break missingId;
+      }
+
+      // The cast sits after the first two lookups. If iv_six_top_img or magic_indicator is absent,
+      // the NullPointerException wins. Otherwise a root that is not a ConstraintLayout throws
+      // ClassCastException here, before tv_content, tv_title or view_pager are checked.
+      ConstraintLayout shuangRoot = (ConstraintLayout) rootView;
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      CarouselViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ItemSixShuangStyleBinding((ConstraintLayout) rootView, ivSixTopImg, magicIndicator,
+          shuangRoot, tvContent, tvTitle, viewPager);
+    }
+    // For example, a missing view_pager gives "Missing required view with ID:
+    // <package>:id/view_pager".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

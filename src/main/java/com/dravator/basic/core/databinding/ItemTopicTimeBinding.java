@@ -1,0 +1,106 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.core.R;
+import com.dravator.xinhuasdk.widget.DashView;
+
+/**
+ * Binding for R.layout.item_topic_time, with a ConstraintLayout root. The field named parent is a
+ * child RelativeLayout found by R.id.parent. It is not the ViewGroup passed to inflate().
+ */
+public final class ItemTopicTimeBinding implements ViewBinding {
+  @NonNull2
+  private final ConstraintLayout rootView;
+
+  @NonNull2
+  public final DashView dashLine;
+
+  @NonNull2
+  public final RelativeLayout parent;
+
+  @NonNull2
+  public final TextView tvTime;
+
+  @NonNull2
+  public final View viewCircle;
+
+  private ItemTopicTimeBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 DashView dashLine,
+      @NonNull2 RelativeLayout parent, @NonNull2 TextView tvTime, @NonNull2 View viewCircle) {
+    this.rootView = rootView;
+    this.dashLine = dashLine;
+    this.parent = parent;
+    this.tvTime = tvTime;
+    this.viewCircle = viewCircle;
+  }
+
+  @Override
+  @NonNull2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemTopicTimeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemTopicTimeBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Here parent is the inflate argument, which shadows nothing inside bind(). When
+    // attachToParent is true, it must be non-null.
+    View root = inflater.inflate(R.layout.item_topic_time, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemTopicTimeBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      id = R.id.dashLine;
+      DashView dashLine = (DashView) ViewFinder.findChildViewById(rootView, id);
+      if (dashLine == null) {
+        break missingId;
+      }
+
+      id = R.id.parent;
+      RelativeLayout parent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      if (parent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.view_circle;
+      // Kept as a plain View with no cast, so any view type with this ID is accepted.
+      View viewCircle = ViewFinder.findChildViewById(rootView, id);
+      if (viewCircle == null) {
+        break missingId;
+      }
+
+      return new ItemTopicTimeBinding((ConstraintLayout) rootView, dashLine, parent, tvTime,
+          viewCircle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

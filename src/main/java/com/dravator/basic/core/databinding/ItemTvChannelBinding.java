@@ -1,0 +1,80 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNull2;
+
+import com.dravator.basic.core.R;
+
+/**
+ * Holds the views of item_tv_channel; llRoot and the root are the same view.
+ */
+public final class ItemTvChannelBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final LinearLayout llRoot;
+
+  @NonNull2
+  public final TextView tvChannelName;
+
+  private ItemTvChannelBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout llRoot,
+      @NonNull2 TextView tvChannelName) {
+    this.rootView = rootView;
+    this.llRoot = llRoot;
+    this.tvChannelName = tvChannelName;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemTvChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemTvChannelBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Parent only supplies layout params here; attaching is done separately below.
+    View root = inflater.inflate(R.layout.item_tv_channel, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemTvChannelBinding bind(@NonNull2 View rootView) {
+    // The first view that cannot be found breaks out and is reported by its ID.
+    int id;
+    missingId: {
+      // llRoot is the root cast to LinearLayout, not a child lookup, so it can never be reported
+      // missing.
+      LinearLayout llRoot = (LinearLayout) rootView;
+
+      id = R.id.tv_channel_name;
+      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvChannelName == null) {
+        break missingId;
+      }
+
+      return new ItemTvChannelBinding((LinearLayout) rootView, llRoot, tvChannelName);
+    }
+    // Only tv_channel_name can reach this point, since it is the single looked-up view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,552 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import cn.eltetor.NonNullParam;
+import cn.eltetor.NullableParam;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindingHelper;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.marquee.MarqueeTextView;
+import com.dravator.basic.core.widget.video.PointSeekBar;
+
+import moe.codeest.enviews.ENDownloadView;
+
+/**
+ * Binding for the advert video cover layout. All 35 child references are required and are filled
+ * in only through bind().
+ */
+public final class LayoutAdvertVideoCoverBinding implements ViewBinding {
+    @NonNullParam
+    private final RelativeLayout rootView;
+
+    @NonNullParam
+    public final ImageView back;
+
+    @NonNullParam
+    public final ImageView backTiny;
+
+    @NonNullParam
+    public final RelativeLayout baseVideoLayout;
+
+    @NonNullParam
+    public final ProgressBar bottomProgressbar;
+
+    @NonNullParam
+    public final TextView current;
+
+    @NonNullParam
+    public final ImageView fullscreen;
+
+    @NonNullParam
+    public final ImageView iconShowSmall;
+
+    @NonNullParam
+    public final ImageView ivFull;
+
+    @NonNullParam
+    public final ImageView ivNetState;
+
+    @NonNullParam
+    public final ImageView ivPlayThumb;
+
+    @NonNullParam
+    public final ImageView ivVoice;
+
+    @NonNullParam
+    public final LinearLayout layoutBottom;
+
+    @NonNullParam
+    public final LinearLayout layoutTop;
+
+    @NonNullParam
+    public final ENDownloadView loading;
+
+    @NonNullParam
+    public final ImageView lockScreen;
+
+    @NonNullParam
+    public final FrameLayout payLayout;
+
+    @NonNullParam
+    public final PointSeekBar progress;
+
+    @NonNullParam
+    public final RelativeLayout rlErrorBg;
+
+    @NonNullParam
+    public final RelativeLayout rlNetError;
+
+    @NonNullParam
+    public final ImageView shareBth;
+
+    @NonNullParam
+    public final ImageView smallClose;
+
+    @NonNullParam
+    public final ImageView start;
+
+    @NonNullParam
+    public final RelativeLayout surfaceContainer;
+
+    @NonNullParam
+    public final RelativeLayout thumb;
+
+    @NonNullParam
+    public final ImageView thumbImage;
+
+    @NonNullParam
+    public final MarqueeTextView title;
+
+    @NonNullParam
+    public final TextView total;
+
+    @NonNullParam
+    public final TextView tvCoverDuration;
+
+    @NonNullParam
+    public final TextView tvCoverTitle;
+
+    @NonNullParam
+    public final TextView tvErrorBtn;
+
+    @NonNullParam
+    public final TextView tvErrorMsg;
+
+    @NonNullParam
+    public final TextView tvNetState;
+
+    @NonNullParam
+    public final TextView tvTotalTime;
+
+    @NonNullParam
+    public final Space vReplace;
+
+    @NonNullParam
+    public final TextView videoPayBtn;
+
+    /**
+     * The argument order must match the call in bind() exactly. Most parameters share a type
+     * (ImageView, TextView), so a swap here would still compile but bind the wrong views.
+     */
+    private LayoutAdvertVideoCoverBinding(@NonNullParam RelativeLayout rootView,
+                                          @NonNullParam ImageView back,
+                                          @NonNullParam ImageView backTiny,
+                                          @NonNullParam RelativeLayout baseVideoLayout,
+                                          @NonNullParam ProgressBar bottomProgressbar,
+                                          @NonNullParam TextView current,
+                                          @NonNullParam ImageView fullscreen,
+                                          @NonNullParam ImageView iconShowSmall,
+                                          @NonNullParam ImageView ivFull,
+                                          @NonNullParam ImageView ivNetState,
+                                          @NonNullParam ImageView ivPlayThumb,
+                                          @NonNullParam ImageView ivVoice,
+                                          @NonNullParam LinearLayout layoutBottom,
+                                          @NonNullParam LinearLayout layoutTop,
+                                          @NonNullParam ENDownloadView loading,
+                                          @NonNullParam ImageView lockScreen,
+                                          @NonNullParam FrameLayout payLayout,
+                                          @NonNullParam PointSeekBar progress,
+                                          @NonNullParam RelativeLayout rlErrorBg,
+                                          @NonNullParam RelativeLayout rlNetError,
+                                          @NonNullParam ImageView shareBth,
+                                          @NonNullParam ImageView smallClose,
+                                          @NonNullParam ImageView start,
+                                          @NonNullParam RelativeLayout surfaceContainer,
+                                          @NonNullParam RelativeLayout thumb,
+                                          @NonNullParam ImageView thumbImage,
+                                          @NonNullParam MarqueeTextView title,
+                                          @NonNullParam TextView total,
+                                          @NonNullParam TextView tvCoverDuration,
+                                          @NonNullParam TextView tvCoverTitle,
+                                          @NonNullParam TextView tvErrorBtn,
+                                          @NonNullParam TextView tvErrorMsg,
+                                          @NonNullParam TextView tvNetState,
+                                          @NonNullParam TextView tvTotalTime,
+                                          @NonNullParam Space vReplace,
+                                          @NonNullParam TextView videoPayBtn) {
+        this.rootView = rootView;
+        this.back = back;
+        this.backTiny = backTiny;
+        this.baseVideoLayout = baseVideoLayout;
+        this.bottomProgressbar = bottomProgressbar;
+        this.current = current;
+        this.fullscreen = fullscreen;
+        this.iconShowSmall = iconShowSmall;
+        this.ivFull = ivFull;
+        this.ivNetState = ivNetState;
+        this.ivPlayThumb = ivPlayThumb;
+        this.ivVoice = ivVoice;
+        this.layoutBottom = layoutBottom;
+        this.layoutTop = layoutTop;
+        this.loading = loading;
+        this.lockScreen = lockScreen;
+        this.payLayout = payLayout;
+        this.progress = progress;
+        this.rlErrorBg = rlErrorBg;
+        this.rlNetError = rlNetError;
+        this.shareBth = shareBth;
+        this.smallClose = smallClose;
+        this.start = start;
+        this.surfaceContainer = surfaceContainer;
+        this.thumb = thumb;
+        this.thumbImage = thumbImage;
+        this.title = title;
+        this.total = total;
+        this.tvCoverDuration = tvCoverDuration;
+        this.tvCoverTitle = tvCoverTitle;
+        this.tvErrorBtn = tvErrorBtn;
+        this.tvErrorMsg = tvErrorMsg;
+        this.tvNetState = tvNetState;
+        this.tvTotalTime = tvTotalTime;
+        this.vReplace = vReplace;
+        this.videoPayBtn = videoPayBtn;
+    }
+
+    @Override
+    @NonNullParam
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates without a parent. The caller must add the root to a container afterwards.
+     */
+    @NonNullParam
+    public static LayoutAdvertVideoCoverBinding inflate(@NonNullParam LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Passing attachToParent as true with a null parent throws a NullPointerException at addView.
+     */
+    @NonNullParam
+    public static LayoutAdvertVideoCoverBinding inflate(@NonNullParam LayoutInflater inflater,
+                                                        @NullableParam ViewGroup parent, boolean attachToParent) {
+        // This inflates with attach set to false, so the returned view is the layout root, which
+        // bind() expects, and not the parent. The parent is still used to build layout params.
+        View root = inflater.inflate(R.layout.layout_advert_video_cover, parent, false);
+        // Attaching after inflation gives the same result as inflating with attach, while still
+        // handing the real root to bind().
+        if (attachToParent) {
+            parent.addView(root);
+            }
+        return bind(root);
+    }
+
+    /**
+     * Checks the views in declaration order and stops at the first one missing. Only that id is
+     * reported, even if several are absent, so fixing one may reveal the next.
+     */
+    @NonNullParam
+    public static LayoutAdvertVideoCoverBinding bind(@NonNullParam View rootView) {
+        // This always holds the id of the last lookup attempted. The error after the block relies
+        // on it.
+        int id;
+        // Leaving this labelled block early means a required view is missing. Reaching the return
+        // means the binding is complete.
+        missingId:
+        {
+            id = R.id.back;
+            ImageView back = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (back == null) {
+                break missingId;
+            }
+
+            id = R.id.back_tiny;
+            ImageView backTiny = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (backTiny == null) {
+                break missingId;
+            }
+
+            // baseVideoLayout is the root itself and is not looked up. A root of any type other
+            // than RelativeLayout fails here with a ClassCastException, without going through the
+            // missing-id path.
+            RelativeLayout baseVideoLayout = (RelativeLayout) rootView;
+
+            id = R.id.bottom_progressbar;
+            ProgressBar bottomProgressbar = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (bottomProgressbar == null) {
+                break missingId;
+            }
+
+            id = R.id.current;
+            TextView current = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (current == null) {
+                break missingId;
+            }
+
+            id = R.id.fullscreen;
+            ImageView fullscreen = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (fullscreen == null) {
+                break missingId;
+            }
+
+            id = R.id.icon_show_small;
+            ImageView iconShowSmall = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (iconShowSmall == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_full;
+            ImageView ivFull = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (ivFull == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_net_state;
+            ImageView ivNetState = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (ivNetState == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_play_thumb;
+            ImageView ivPlayThumb = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (ivPlayThumb == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_voice;
+            ImageView ivVoice = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (ivVoice == null) {
+                break missingId;
+            }
+
+            id = R.id.layout_bottom;
+            LinearLayout layoutBottom = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (layoutBottom == null) {
+                break missingId;
+            }
+
+            id = R.id.layout_top;
+            LinearLayout layoutTop = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (layoutTop == null) {
+                break missingId;
+            }
+
+            id = R.id.loading;
+            ENDownloadView loading = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (loading == null) {
+                break missingId;
+            }
+
+            id = R.id.lock_screen;
+            ImageView lockScreen = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (lockScreen == null) {
+                break missingId;
+            }
+
+            id = R.id.pay_layout;
+            FrameLayout payLayout = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (payLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.progress;
+            PointSeekBar progress = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (progress == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_error_bg;
+            RelativeLayout rlErrorBg = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (rlErrorBg == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_net_error;
+            RelativeLayout rlNetError = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (rlNetError == null) {
+                break missingId;
+            }
+
+            id = R.id.share_bth;
+            ImageView shareBth = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (shareBth == null) {
+                break missingId;
+            }
+
+            id = R.id.small_close;
+            ImageView smallClose = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (smallClose == null) {
+                break missingId;
+            }
+
+            id = R.id.start;
+            ImageView start = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (start == null) {
+                break missingId;
+            }
+
+            id = R.id.surface_container;
+            RelativeLayout surfaceContainer = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (surfaceContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.thumb;
+            RelativeLayout thumb = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (thumb == null) {
+                break missingId;
+            }
+
+            // This id is written in camel case, unlike its neighbours. The field name thumbImage
+            // follows it, so renaming the id in the layout also changes this reference.
+            id = R.id.thumbImage;
+            ImageView thumbImage = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (thumbImage == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            MarqueeTextView title = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.total;
+            TextView total = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (total == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_cover_duration;
+            TextView tvCoverDuration = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (tvCoverDuration == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_cover_title;
+            TextView tvCoverTitle = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (tvCoverTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_error_btn;
+            TextView tvErrorBtn = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (tvErrorBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_error_msg;
+            TextView tvErrorMsg = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (tvErrorMsg == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_net_state;
+            TextView tvNetState = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (tvNetState == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_total_time;
+            TextView tvTotalTime = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (tvTotalTime == null) {
+                break missingId;
+            }
+
+            // The Space is required like the visible views. Removing it from the layout makes
+            // bind() throw, even though it draws nothing.
+            id = R.id.v_replace;
+            Space vReplace = ViewBindingHelper.findChildViewById(rootView, id);
+            if (vReplace == null) {
+                break missingId;
+            }
+
+            id = R.id.video_pay_btn;
+            TextView videoPayBtn = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (videoPayBtn == null) {
+                break missingId;
+            }
+
+            // The root is passed twice: once as the private rootView and once as baseVideoLayout.
+            // Both refer to the same object.
+            return new LayoutAdvertVideoCoverBinding((RelativeLayout) rootView,
+                    back,
+                    backTiny,
+                    baseVideoLayout,
+                    bottomProgressbar,
+                    current,
+                    fullscreen,
+                    iconShowSmall,
+                    ivFull,
+                    ivNetState,
+                    ivPlayThumb,
+                    ivVoice,
+                    layoutBottom,
+                    layoutTop,
+                    loading,
+                    lockScreen,
+                    payLayout,
+                    progress,
+                    rlErrorBg,
+                    rlNetError,
+                    shareBth,
+                    smallClose,
+                    start,
+                    surfaceContainer,
+                    thumb,
+                    thumbImage,
+                    title,
+                    total,
+                    tvCoverDuration,
+                    tvCoverTitle,
+                    tvErrorBtn,
+                    tvErrorMsg,
+                    tvNetState,
+                    tvTotalTime,
+                    vReplace,
+                    videoPayBtn);
+        }
+        // This is reached only by a break, so id is always set. getResourceName throws if the id
+        // does not belong to these resources.
+        String missingId = rootView.getResources().getResourceName(id);
+        // A NullPointerException is used on purpose, so callers see a missing view the same way
+        // they would see a failed lookup.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

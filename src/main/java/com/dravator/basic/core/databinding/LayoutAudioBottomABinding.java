@@ -1,0 +1,171 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNullParam;
+import cn.eltetor.NullableParam;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindingHelper;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.media.XYPlayButton;
+
+/**
+ * Binding for the first variant of the bottom audio bar. It has seven views, and the root doubles
+ * as audioBottom.
+ */
+public final class LayoutAudioBottomABinding implements ViewBinding {
+    @NonNullParam
+    private final LinearLayout rootView;
+
+    @NonNullParam
+    public final LinearLayout audioBottom;
+
+    @NonNullParam
+    public final FrameLayout flStart;
+
+    @NonNullParam
+    public final ImageButton ivAudioClose;
+
+    @NonNullParam
+    public final ImageButton ivAudioNext;
+
+    @NonNullParam
+    public final ImageButton ivAudioPrev;
+
+    @NonNullParam
+    public final XYPlayButton start;
+
+    @NonNullParam
+    public final TextView tvAudioTitle;
+
+    /**
+     * Private, so every instance has passed the null checks in bind().
+     */
+    private LayoutAudioBottomABinding(@NonNullParam LinearLayout rootView,
+                                      @NonNullParam LinearLayout audioBottom,
+                                      @NonNullParam FrameLayout flStart,
+                                      @NonNullParam ImageButton ivAudioClose,
+                                      @NonNullParam ImageButton ivAudioNext,
+                                      @NonNullParam ImageButton ivAudioPrev,
+                                      @NonNullParam XYPlayButton start,
+                                      @NonNullParam TextView tvAudioTitle) {
+        this.rootView = rootView;
+        this.audioBottom = audioBottom;
+        this.flStart = flStart;
+        this.ivAudioClose = ivAudioClose;
+        this.ivAudioNext = ivAudioNext;
+        this.ivAudioPrev = ivAudioPrev;
+        this.start = start;
+        this.tvAudioTitle = tvAudioTitle;
+    }
+
+    @Override
+    @NonNullParam
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * The root comes back detached, with no parent-derived layout params.
+     */
+    @NonNullParam
+    public static LayoutAudioBottomABinding inflate(@NonNullParam LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * A null parent is allowed only when attachToParent is false. Otherwise addView throws a
+     * NullPointerException.
+     */
+    @NonNullParam
+    public static LayoutAudioBottomABinding inflate(@NonNullParam LayoutInflater inflater,
+                                                    @NullableParam ViewGroup parent, boolean attachToParent) {
+        // Attach is false here so the call returns the layout root that bind() casts. Attaching,
+        // when requested, happens in the next step.
+        View root = inflater.inflate(R.layout.layout_audio_bottom_a, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+            }
+        return bind(root);
+    }
+
+    /**
+     * Throws a NullPointerException naming the first missing id. The binding is never returned
+     * partially filled.
+     */
+    @NonNullParam
+    public static LayoutAudioBottomABinding bind(@NonNullParam View rootView) {
+        int id;
+        // Any missing view breaks out of this block to the throw below.
+        missingId:
+        {
+            // This cast runs before any lookup. A root that is not a LinearLayout throws a
+            // ClassCastException, not the missing-id error.
+            LinearLayout audioBottom = (LinearLayout) rootView;
+
+            id = R.id.fl_start;
+            FrameLayout flStart = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (flStart == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_audio_close;
+            ImageButton ivAudioClose = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (ivAudioClose == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_audio_next;
+            ImageButton ivAudioNext = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (ivAudioNext == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_audio_prev;
+            ImageButton ivAudioPrev = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (ivAudioPrev == null) {
+                break missingId;
+            }
+
+            // Both audio bars use the same id, start, for the play button. Each layout has to
+            // declare it with a type compatible with XYPlayButton.
+            id = R.id.start;
+            XYPlayButton start = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (start == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_audio_title;
+            TextView tvAudioTitle = ViewBindingHelper.findChildViewById(rootView,
+                    id);
+            if (tvAudioTitle == null) {
+                break missingId;
+            }
+
+            return new LayoutAudioBottomABinding((LinearLayout) rootView,
+                    audioBottom,
+                    flStart,
+                    ivAudioClose,
+                    ivAudioNext,
+                    ivAudioPrev,
+                    start,
+                    tvAudioTitle);
+        }
+        // Here id holds the lookup that failed. Its resource name turns the error into something
+        // readable.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

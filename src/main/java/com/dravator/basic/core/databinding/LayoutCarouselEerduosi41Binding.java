@@ -1,0 +1,75 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewUtils;
+
+import com.dravator.basic.core.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Holds the single ivImg view of layout_carousel_eerduosi_4_1 under a RelativeLayout root.
+ */
+public final class LayoutCarouselEerduosi41Binding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final RCImageView ivImg;
+
+  private LayoutCarouselEerduosi41Binding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 RCImageView ivImg) {
+    this.rootView = rootView;
+    this.ivImg = ivImg;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static LayoutCarouselEerduosi41Binding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static LayoutCarouselEerduosi41Binding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The view is added to parent by hand after inflating so bind always receives the inflated
+    // root; a null parent with attachToParent true throws.
+    View root = inflater.inflate(R.layout.layout_carousel_eerduosi_4_1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws a NullPointerException naming ivImg if it is missing.
+   */
+  @NonNull2
+  public static LayoutCarouselEerduosi41Binding bind(@NonNull2 View rootView) {
+    // A missing view breaks out with its id so it can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.ivImg;
+      RCImageView ivImg = ViewUtils.findChildViewById(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a RelativeLayout.
+      return new LayoutCarouselEerduosi41Binding((RelativeLayout) rootView, ivImg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

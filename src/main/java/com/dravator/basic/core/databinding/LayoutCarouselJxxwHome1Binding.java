@@ -1,0 +1,102 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewUtils;
+
+import com.dravator.basic.core.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
+
+/**
+ * Holds ivImg, the play button and the video container of layout_carousel_jxxw_home_1 under a
+ * ConstraintLayout root.
+ */
+public final class LayoutCarouselJxxwHome1Binding implements ViewBinding {
+  @NonNull2
+  private final ConstraintLayout rootView;
+
+  @NonNull2
+  public final RCImageView ivImg;
+
+  @NonNull2
+  public final ImageView ivVideoPlayBtn;
+
+  @NonNull2
+  public final RCRelativeLayout videoPlayerContainer;
+
+  private LayoutCarouselJxxwHome1Binding(@NonNull2 ConstraintLayout rootView,
+      @NonNull2 RCImageView ivImg, @NonNull2 ImageView ivVideoPlayBtn,
+      @NonNull2 RCRelativeLayout videoPlayerContainer) {
+    this.rootView = rootView;
+    this.ivImg = ivImg;
+    this.ivVideoPlayBtn = ivVideoPlayBtn;
+    this.videoPlayerContainer = videoPlayerContainer;
+  }
+
+  @Override
+  @NonNull2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static LayoutCarouselJxxwHome1Binding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static LayoutCarouselJxxwHome1Binding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Adding the view by hand after inflating lets parent give layout params while bind still gets
+    // the inflated root; a null parent with attachToParent true throws.
+    View root = inflater.inflate(R.layout.layout_carousel_jxxw_home_1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks ivImg, iv_video_play_btn and video_player_container in that order and throws a
+   * NullPointerException naming the first one missing.
+   */
+  @NonNull2
+  public static LayoutCarouselJxxwHome1Binding bind(@NonNull2 View rootView) {
+    // A missing view breaks out with its id so it can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.ivImg;
+      RCImageView ivImg = ViewUtils.findChildViewById(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_video_play_btn;
+      ImageView ivVideoPlayBtn = ViewUtils.findChildViewById(rootView, id);
+      if (ivVideoPlayBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.video_player_container;
+      RCRelativeLayout videoPlayerContainer = ViewUtils.findChildViewById(rootView, id);
+      if (videoPlayerContainer == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new LayoutCarouselJxxwHome1Binding((ConstraintLayout) rootView, ivImg, ivVideoPlayBtn,
+          videoPlayerContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

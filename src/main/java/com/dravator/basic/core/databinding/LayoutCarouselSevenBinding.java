@@ -1,0 +1,104 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNull2;
+
+import com.dravator.basic.core.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
+
+/**
+ * Binds the seven-style carousel layout; its three child views are all required, and it has no
+ * bottom frame.
+ */
+public final class LayoutCarouselSevenBinding implements ViewBinding {
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final RCImageView ivImg;
+
+    @NonNull2
+    public final TextView tvTitle;
+
+    @NonNull2
+    public final RCRelativeLayout videoPlayerContainer;
+
+    private LayoutCarouselSevenBinding(@NonNull2 RelativeLayout rootView,
+            @NonNull2 RCImageView ivImg, @NonNull2 TextView tvTitle,
+            @NonNull2 RCRelativeLayout videoPlayerContainer) {
+        this.rootView = rootView;
+        this.ivImg = ivImg;
+        this.tvTitle = tvTitle;
+        this.videoPlayerContainer = videoPlayerContainer;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static LayoutCarouselSevenBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static LayoutCarouselSevenBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Passing parent with false lets the root take layout params from parent without being
+        // added to it yet.
+        View root = inflater.inflate(R.layout.layout_carousel_seven, parent, false);
+        // A true flag with a null parent fails at addView, since nothing here checks parent.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Checks views in order ivImg, tvTitle, video_player_container and stops at the first one
+     * absent.
+     */
+    @NonNull2
+    public static LayoutCarouselSevenBinding bind(@NonNull2 View rootView) {
+        // Leaves the block with the id of the first missing view.
+        int id;
+        missingId: {
+            id = R.id.ivImg;
+            RCImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+            if (ivImg == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.video_player_container;
+            RCRelativeLayout videoPlayerContainer = ViewFinder.findChildViewById(rootView, id);
+            if (videoPlayerContainer == null) {
+                break missingId;
+            }
+
+            // A root that is not a RelativeLayout fails this cast with ClassCastException.
+            return new LayoutCarouselSevenBinding((RelativeLayout) rootView, ivImg, tvTitle,
+                    videoPlayerContainer);
+        }
+        // The resource name of the missing id goes into the message so the broken layout can be
+        // traced.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,62 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.carousel.OnScreenCarouselView;
+
+/**
+ * The layout's root is the carousel itself, so rootView and carousel are always the same object.
+ */
+public final class LayoutCarouselWindowStylecardBinding implements ViewBinding {
+  @NonNull2
+  private final OnScreenCarouselView rootView;
+
+  @NonNull2
+  public final OnScreenCarouselView carousel;
+
+  private LayoutCarouselWindowStylecardBinding(@NonNull2 OnScreenCarouselView rootView,
+      @NonNull2 OnScreenCarouselView carousel) {
+    this.rootView = rootView;
+    this.carousel = carousel;
+  }
+
+  @Override
+  @NonNull2
+  public OnScreenCarouselView getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static LayoutCarouselWindowStylecardBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static LayoutCarouselWindowStylecardBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_carousel_window_stylecard, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static LayoutCarouselWindowStylecardBinding bind(@NonNull2 View rootView) {
+    // There is no child lookup here, so a null root is the only case reported by name.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Both casts fail if the layout's root stops being an OnScreenCarouselView.
+    OnScreenCarouselView carousel = (OnScreenCarouselView) rootView;
+    return new LayoutCarouselWindowStylecardBinding((OnScreenCarouselView) rootView, carousel);
+  }
+}

@@ -1,0 +1,86 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.core.R;
+
+/**
+ * Binding for layout_empty_no_data_news_list. It has the same fields and ids as
+ * LayoutEmptyGlobalNoDataBinding, but the layouts are separate resources.
+ */
+public final class LayoutEmptyNoDataNewsListBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final ImageView ivEmptyNoData;
+
+  @NonNull2
+  public final TextView tvEmptyNoData;
+
+  private LayoutEmptyNoDataNewsListBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 ImageView ivEmptyNoData, @NonNull2 TextView tvEmptyNoData) {
+    this.rootView = rootView;
+    this.ivEmptyNoData = ivEmptyNoData;
+    this.tvEmptyNoData = tvEmptyNoData;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static LayoutEmptyNoDataNewsListBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static LayoutEmptyNoDataNewsListBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached. With attachToParent true, parent must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.layout_empty_no_data_news_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static LayoutEmptyNoDataNewsListBinding bind(@NonNull2 View rootView) {
+    int id;
+    // id records the view being sought, so the throw below names the first one not found.
+    // ivEmptyNoData is checked before tvEmptyNoData.
+    missingId: {
+      id = R.id.ivEmptyNoData;
+      ImageView ivEmptyNoData = ViewFinder.findChildView(rootView, id);
+      if (ivEmptyNoData == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEmptyNoData;
+      TextView tvEmptyNoData = ViewFinder.findChildView(rootView, id);
+      if (tvEmptyNoData == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, otherwise ClassCastException is thrown here rather than
+      // the missing-view exception.
+      return new LayoutEmptyNoDataNewsListBinding((LinearLayout) rootView, ivEmptyNoData,
+          tvEmptyNoData);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,75 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNull2;
+
+import com.dravator.basic.core.R;
+
+/**
+ * Holds only the surface container of layout_list_audio_c; the root type is checked only by the
+ * cast when the binding is built.
+ */
+public final class LayoutListAudioCBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final FrameLayout surfaceContainer;
+
+  private LayoutListAudioCBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 FrameLayout surfaceContainer) {
+    this.rootView = rootView;
+    this.surfaceContainer = surfaceContainer;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static LayoutListAudioCBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static LayoutListAudioCBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Passing parent while not attaching lets the root's layout params resolve; a null parent with
+    // attachToParent true fails on addView.
+    View root = inflater.inflate(R.layout.layout_list_audio_c, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static LayoutListAudioCBinding bind(@NonNull2 View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.surface_container;
+      FrameLayout surfaceContainer = ViewFinder.findChildViewById(rootView, id);
+      if (surfaceContainer == null) {
+        break missingId;
+      }
+
+      // The root is cast only after the lookup succeeds, so a wrong root type shows up as
+      // ClassCastException here.
+      return new LayoutListAudioCBinding((RelativeLayout) rootView, surfaceContainer);
+    }
+    // This is reached only when surface_container was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,71 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.eltetor.ViewBinding;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNull2;
+
+import com.dravator.basic.core.R;
+import com.dravator.carousel.CarouselView3;
+
+/**
+ * 轮播图样式5
+ */
+public final class LayoutNewsHeaderCarousel5Binding implements ViewBinding {
+  @NonNull2
+  private final CarouselView3 rootView;
+
+  @NonNull2
+  public final CarouselView3 carousel;
+
+  private LayoutNewsHeaderCarousel5Binding(@NonNull2 CarouselView3 rootView,
+                                           @NonNull2 CarouselView3 carousel) {
+    this.rootView = rootView;
+    this.carousel = carousel;
+  }
+
+  @Override
+  @NonNull2
+  public CarouselView3 getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static LayoutNewsHeaderCarousel5Binding inflate(
+      @NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates without attaching so the layout params come from parent, then adds the view only when
+   * asked. If attachToParent is true, parent must not be null.
+   */
+  @NonNull2
+  public static LayoutNewsHeaderCarousel5Binding inflate(
+      @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_news_header_carousel5, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The layout's root is itself the carousel, so the binding's root and carousel are the same
+   * view. A root of any other type fails the cast with ClassCastException.
+   */
+  @NonNull2
+  public static LayoutNewsHeaderCarousel5Binding bind(@NonNull2 View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    CarouselView3 view = (CarouselView3) rootView;
+
+    return new LayoutNewsHeaderCarousel5Binding((CarouselView3) rootView, view);
+  }
+}

@@ -1,0 +1,101 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.carousel.ProgressRecyclerView;
+import com.dravator.carousel.CarouselView3;
+
+/**
+ * Holds the views of layout_news_header_carousel_sjz: the carousel, its progress list and the
+ * "more" text, all required.
+ */
+public final class LayoutNewsHeaderCarouselSjzBinding implements ViewBinding {
+  @NonNull2
+  private final ConstraintLayout rootView;
+
+  @NonNull2
+  public final CarouselView3 carousel;
+
+  @NonNull2
+  public final ProgressRecyclerView prlvProgress;
+
+  @NonNull2
+  public final TextView tvMore;
+
+  private LayoutNewsHeaderCarouselSjzBinding(@NonNull2 ConstraintLayout rootView,
+      @NonNull2 CarouselView3 carousel, @NonNull2 ProgressRecyclerView prlvProgress,
+      @NonNull2 TextView tvMore) {
+    this.rootView = rootView;
+    this.carousel = carousel;
+    this.prlvProgress = prlvProgress;
+    this.tvMore = tvMore;
+  }
+
+  @Override
+  @NonNull2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static LayoutNewsHeaderCarouselSjzBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static LayoutNewsHeaderCarouselSjzBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; adding the view happens separately so bind
+    // always sees a detached or freshly added root.
+    View root = inflater.inflate(R.layout.layout_news_header_carousel_sjz, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static LayoutNewsHeaderCarouselSjzBinding bind(@NonNull2 View rootView) {
+    int id;
+    // Lookups run in field order and stop at the first missing view; id keeps that view's id for
+    // the message.
+    missingId: {
+      id = R.id.carousel;
+      CarouselView3 carousel = (CarouselView3) ViewFinder.findChildViewById(rootView, id);
+      if (carousel == null) {
+        break missingId;
+      }
+
+      id = R.id.prlv_progress;
+      ProgressRecyclerView prlvProgress = (ProgressRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (prlvProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_more;
+      TextView tvMore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvMore == null) {
+        break missingId;
+      }
+
+      // The root is cast unchecked, so a root that is not a ConstraintLayout fails with
+      // ClassCastException, not the missing-view message.
+      return new LayoutNewsHeaderCarouselSjzBinding((ConstraintLayout) rootView, carousel,
+          prlvProgress, tvMore);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

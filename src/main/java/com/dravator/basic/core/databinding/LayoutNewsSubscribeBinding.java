@@ -1,0 +1,117 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.FollowButton;
+
+/**
+ * Holds the views of layout_news_subscribe; llSubscribeInfo is the root itself, not a separate
+ * child.
+ */
+public final class LayoutNewsSubscribeBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final FollowButton followBtn;
+
+  @NonNull2
+  public final ImageView ivSubscribeLogo;
+
+  @NonNull2
+  public final ImageView ivV;
+
+  @NonNull2
+  public final LinearLayout llSubscribeInfo;
+
+  @NonNull2
+  public final TextView tvSubscribeName;
+
+  private LayoutNewsSubscribeBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 FollowButton followBtn, @NonNull2 ImageView ivSubscribeLogo, @NonNull2 ImageView ivV,
+      @NonNull2 LinearLayout llSubscribeInfo, @NonNull2 TextView tvSubscribeName) {
+    this.rootView = rootView;
+    this.followBtn = followBtn;
+    this.ivSubscribeLogo = ivSubscribeLogo;
+    this.ivV = ivV;
+    this.llSubscribeInfo = llSubscribeInfo;
+    this.tvSubscribeName = tvSubscribeName;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static LayoutNewsSubscribeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static LayoutNewsSubscribeBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Attaching is done separately so bind runs on the same root either way.
+    View root = inflater.inflate(R.layout.layout_news_subscribe, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static LayoutNewsSubscribeBinding bind(@NonNull2 View rootView) {
+    int id;
+    // On the first missing child, id keeps that child's id and the block is left for the exception
+    // below.
+    missingId: {
+      id = R.id.follow_btn;
+      FollowButton followBtn = (FollowButton) ViewFinder.findChildViewById(rootView, id);
+      if (followBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_subscribe_logo;
+      ImageView ivSubscribeLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivSubscribeLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_v;
+      ImageView ivV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivV == null) {
+        break missingId;
+      }
+
+      // No lookup for this field: the root carries this id, so it is the root cast to LinearLayout
+      // and cannot be missing.
+      LinearLayout llSubscribeInfo = (LinearLayout) rootView;
+
+      id = R.id.tv_subscribe_name;
+      TextView tvSubscribeName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvSubscribeName == null) {
+        break missingId;
+      }
+
+      // rootView is passed twice, as root and as llSubscribeInfo, so both fields refer to the same
+      // view.
+      return new LayoutNewsSubscribeBinding((LinearLayout) rootView, followBtn, ivSubscribeLogo, ivV,
+          llSubscribeInfo, tvSubscribeName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,97 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.NonNull;
+import cn.eltetor.Nullable;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.core.R;
+
+/**
+ * Holds layout_top_news_style3; vTopBannerDivider is typed as a plain View, so any view type with
+ * that id satisfies it.
+ */
+public final class LayoutTopNewsStyle3Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvTopNews;
+
+  @NonNull
+  public final TextView tvTopNews;
+
+  @NonNull
+  public final View vTopBannerDivider;
+
+  private LayoutTopNewsStyle3Binding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvTopNews, @NonNull TextView tvTopNews,
+      @NonNull View vTopBannerDivider) {
+    this.rootView = rootView;
+    this.rvTopNews = rvTopNews;
+    this.tvTopNews = tvTopNews;
+    this.vTopBannerDivider = vTopBannerDivider;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutTopNewsStyle3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTopNewsStyle3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached; attachToParent requires a non-null parent.
+    View root = inflater.inflate(R.layout.layout_top_news_style3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutTopNewsStyle3Binding bind(@NonNull View rootView) {
+    // A missing child view breaks out of the block and is reported by its id below.
+    int id;
+    // Lookups go list, then title, then divider; the first missing one is the only id named.
+    missingId: {
+      id = R.id.rv_top_news;
+      RecyclerView rvTopNews = ViewBindings.findChildViewById(rootView, id);
+      if (rvTopNews == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_top_news;
+      TextView tvTopNews = ViewBindings.findChildViewById(rootView, id);
+      if (tvTopNews == null) {
+        break missingId;
+      }
+
+      id = R.id.v_top_banner_divider;
+      View vTopBannerDivider = ViewBindings.findChildViewById(rootView, id);
+      if (vTopBannerDivider == null) {
+        break missingId;
+      }
+
+      // The cast requires a LinearLayout root.
+      return new LayoutTopNewsStyle3Binding((LinearLayout) rootView, rvTopNews, tvTopNews,
+          vTopBannerDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,79 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.NonNull;
+import cn.eltetor.Nullable;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.core.R;
+
+/**
+ * Holds layout_top_news_style5; rlItemRoot is the root view itself.
+ */
+public final class LayoutTopNewsStyle5Binding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout rlItemRoot;
+
+  @NonNull
+  public final RecyclerView rvTopNews;
+
+  private LayoutTopNewsStyle5Binding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout rlItemRoot, @NonNull RecyclerView rvTopNews) {
+    this.rootView = rootView;
+    this.rlItemRoot = rlItemRoot;
+    this.rvTopNews = rvTopNews;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutTopNewsStyle5Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTopNewsStyle5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached; attachToParent requires a non-null parent.
+    View root = inflater.inflate(R.layout.layout_top_news_style5, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutTopNewsStyle5Binding bind(@NonNull View rootView) {
+    // A missing child view breaks out of the block and is reported by its id below.
+    int id;
+    missingId: {
+      // The cast runs before the lookup, so a wrong root type fails before a missing child is
+      // reported.
+      FrameLayout rlItemRoot = (FrameLayout) rootView;
+
+      id = R.id.rv_top_news;
+      RecyclerView rvTopNews = ViewBindings.findChildViewById(rootView, id);
+      if (rvTopNews == null) {
+        break missingId;
+      }
+
+      return new LayoutTopNewsStyle5Binding((FrameLayout) rootView, rlItemRoot, rvTopNews);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,129 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.k1f;
+import cn.eltetor.l1f;
+import cn.eltetor.nm9;
+import cn.eltetor.tj9;
+
+import com.dravator.basic.core.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * A view binding class for the layout news_item_atlas_left2_right1.xml
+ */
+public final class NewsItemAtlasLeft2Right1Binding implements k1f {
+  /**
+   * Holds the views of news_item_atlas_left2_right1; the fields match the left1_right2 binding one
+   * for one.
+   */
+  @tj9
+  private final ConstraintLayout rootView;
+
+  @tj9
+  public final RCImageView ivNewsPic1;
+
+  @tj9
+  public final RCImageView ivNewsPic2;
+
+  @tj9
+  public final RCImageView ivNewsPic3;
+
+  @tj9
+  public final ConstraintLayout newsSummaryPhotoIvGroup;
+
+  @tj9
+  public final TextView tvPicNum;
+
+  @tj9
+  public final TextView tvTitle;
+
+  private NewsItemAtlasLeft2Right1Binding(@tj9 ConstraintLayout rootView,
+      @tj9 RCImageView ivNewsPic1, @tj9 RCImageView ivNewsPic2,
+      @tj9 RCImageView ivNewsPic3, @tj9 ConstraintLayout newsSummaryPhotoIvGroup,
+      @tj9 TextView tvPicNum, @tj9 TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivNewsPic1 = ivNewsPic1;
+    this.ivNewsPic2 = ivNewsPic2;
+    this.ivNewsPic3 = ivNewsPic3;
+    this.newsSummaryPhotoIvGroup = newsSummaryPhotoIvGroup;
+    this.tvPicNum = tvPicNum;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @tj9
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @tj9
+  public static NewsItemAtlasLeft2Right1Binding inflate(@tj9 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @tj9
+  public static NewsItemAtlasLeft2Right1Binding inflate(@tj9 LayoutInflater inflater,
+      @nm9 ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so layout params come from the parent without adding the view twice.
+    View root = inflater.inflate(R.layout.news_item_atlas_left2_right1, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @tj9
+  public static NewsItemAtlasLeft2Right1Binding bind(@tj9 View rootView) {
+    int id;
+    missingId: {
+      // id is set before each lookup so that a failed lookup leaves the right ID for the message
+      // below.
+      id = R.id.iv_news_pic1;
+      RCImageView ivNewsPic1 = (RCImageView) l1f.a(rootView, id);
+      if (ivNewsPic1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_news_pic2;
+      RCImageView ivNewsPic2 = (RCImageView) l1f.a(rootView, id);
+      if (ivNewsPic2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_news_pic3;
+      RCImageView ivNewsPic3 = (RCImageView) l1f.a(rootView, id);
+      if (ivNewsPic3 == null) {
+        break missingId;
+      }
+
+      // The photo group is the root view cast, so it is always the same object as rootView.
+      ConstraintLayout newsSummaryPhotoIvGroup = (ConstraintLayout) rootView;
+
+      id = R.id.tv_pic_num;
+      TextView tvPicNum = (TextView) l1f.a(rootView, id);
+      if (tvPicNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) l1f.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new NewsItemAtlasLeft2Right1Binding((ConstraintLayout) rootView, ivNewsPic1, ivNewsPic2,
+          ivNewsPic3, newsSummaryPhotoIvGroup, tvPicNum, tvTitle);
+    }
+    // Only a break reaches this point; the exception names the first missing view in lookup order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,133 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.k1f;
+import cn.eltetor.l1f;
+import cn.eltetor.nm9;
+import cn.eltetor.tj9;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.carousel.CommonCarouselView;
+
+/**
+ * Holds the views of news_item_banner: a carousel, two lists and two plain views, under a
+ * ConstraintLayout root.
+ */
+public final class NewsItemBannerBinding implements k1f {
+  @tj9
+  private final ConstraintLayout rootView;
+
+  @tj9
+  public final CommonCarouselView banner;
+
+  @tj9
+  public final LinearLayout container;
+
+  @tj9
+  public final RecyclerView rvBelowBanner;
+
+  @tj9
+  public final RecyclerView rvOnBanner;
+
+  @tj9
+  public final View vWhiteRadius;
+
+  @tj9
+  public final View vWhiteShadow;
+
+  private NewsItemBannerBinding(@tj9 ConstraintLayout rootView,
+      @tj9 CommonCarouselView banner, @tj9 LinearLayout container,
+      @tj9 RecyclerView rvBelowBanner, @tj9 RecyclerView rvOnBanner,
+      @tj9 View vWhiteRadius, @tj9 View vWhiteShadow) {
+    this.rootView = rootView;
+    this.banner = banner;
+    this.container = container;
+    this.rvBelowBanner = rvBelowBanner;
+    this.rvOnBanner = rvOnBanner;
+    this.vWhiteRadius = vWhiteRadius;
+    this.vWhiteShadow = vWhiteShadow;
+  }
+
+  @Override
+  @tj9
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @tj9
+  public static NewsItemBannerBinding inflate(@tj9 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @tj9
+  public static NewsItemBannerBinding inflate(@tj9 LayoutInflater inflater,
+      @nm9 ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the parent only supplies layout params.
+    View root = inflater.inflate(R.layout.news_item_banner, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @tj9
+  public static NewsItemBannerBinding bind(@tj9 View rootView) {
+    int id;
+    missingId: {
+      // Lookups run in field order and stop at the first missing view; later views are never
+      // looked up.
+      id = R.id.banner;
+      CommonCarouselView banner = (CommonCarouselView) l1f.a(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      LinearLayout container = (LinearLayout) l1f.a(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_below_banner;
+      RecyclerView rvBelowBanner = (RecyclerView) l1f.a(rootView, id);
+      if (rvBelowBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_on_banner;
+      RecyclerView rvOnBanner = (RecyclerView) l1f.a(rootView, id);
+      if (rvOnBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.v_white_radius;
+      // The plain views need no cast, so a view of any type with this ID is accepted.
+      View vWhiteRadius = l1f.a(rootView, id);
+      if (vWhiteRadius == null) {
+        break missingId;
+      }
+
+      id = R.id.v_white_shadow;
+      View vWhiteShadow = l1f.a(rootView, id);
+      if (vWhiteShadow == null) {
+        break missingId;
+      }
+
+      // The root cast throws ClassCastException unless the layout's top element is a
+      // ConstraintLayout.
+      return new NewsItemBannerBinding((ConstraintLayout) rootView, banner, container,
+          rvBelowBanner, rvOnBanner, vWhiteRadius, vWhiteShadow);
+    }
+    // Reached only by a break; id holds the last ID tried, so the message names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

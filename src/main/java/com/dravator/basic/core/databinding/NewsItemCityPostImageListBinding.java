@@ -1,0 +1,73 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.core.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Holds the single image view of news_item_city_post_image_list under a ConstraintLayout root.
+ */
+public final class NewsItemCityPostImageListBinding implements ViewBinding {
+  @NonNull2
+  private final ConstraintLayout rootView;
+
+  @NonNull2
+  public final RCImageView cityImage;
+
+  private NewsItemCityPostImageListBinding(@NonNull2 ConstraintLayout rootView,
+      @NonNull2 RCImageView cityImage) {
+    this.rootView = rootView;
+    this.cityImage = cityImage;
+  }
+
+  @Override
+  @NonNull2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static NewsItemCityPostImageListBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static NewsItemCityPostImageListBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.news_item_city_post_image_list, parent, false);
+    // A true attachToParent with a null parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static NewsItemCityPostImageListBinding bind(@NonNull2 View rootView) {
+    // Each lookup keeps its id so that a missing view can be reported by name.
+    int id;
+    // If cityImage is absent the block is left and its id is reported by name below.
+    missingId: {
+      id = R.id.cityImage;
+      RCImageView cityImage = ViewBindings.findChildViewById(rootView, id);
+      if (cityImage == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a ConstraintLayout.
+      return new NewsItemCityPostImageListBinding((ConstraintLayout) rootView, cityImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

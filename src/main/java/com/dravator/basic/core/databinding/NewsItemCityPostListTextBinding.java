@@ -1,0 +1,57 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+
+import com.dravator.basic.core.R;
+
+/**
+ * Exposes only the LinearLayout root, because the layout has no child views with ids to bind.
+ */
+public final class NewsItemCityPostListTextBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  private NewsItemCityPostListTextBinding(@NonNull2 LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static NewsItemCityPostListTextBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static NewsItemCityPostListTextBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.news_item_city_post_list_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static NewsItemCityPostListTextBinding bind(@NonNull2 View rootView) {
+    // With no child lookups there is no id to report, so a null root is rejected by name here
+    // instead.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the root of the layout is not a LinearLayout.
+    return new NewsItemCityPostListTextBinding((LinearLayout) rootView);
+  }
+}

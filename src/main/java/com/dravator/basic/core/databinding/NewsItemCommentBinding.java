@@ -1,0 +1,131 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull;
+import cn.eltetor.Nullable;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.FolderTextView;
+
+/**
+ * Binds news_item_comment; all six child views are required and checked in declaration order, so
+ * only the first missing one is reported.
+ */
+public final class NewsItemCommentBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final ImageView ivLogo;
+
+    @NonNull
+    public final TextView tvDate;
+
+    @NonNull
+    public final FolderTextView tvEndContent;
+
+    @NonNull
+    public final TextView tvLink;
+
+    @NonNull
+    public final TextView tvReply;
+
+    @NonNull
+    public final TextView tvUser;
+
+    private NewsItemCommentBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivLogo,
+            @NonNull TextView tvDate, @NonNull FolderTextView tvEndContent,
+            @NonNull TextView tvLink, @NonNull TextView tvReply, @NonNull TextView tvUser) {
+        this.rootView = rootView;
+        this.ivLogo = ivLogo;
+        this.tvDate = tvDate;
+        this.tvEndContent = tvEndContent;
+        this.tvLink = tvLink;
+        this.tvReply = tvReply;
+        this.tvUser = tvUser;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static NewsItemCommentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static NewsItemCommentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so bind receives the layout root; when attachToParent is true the
+        // parent must be non-null or addView throws.
+        View root = inflater.inflate(R.layout.news_item_comment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NewsItemCommentBinding bind(@NonNull View rootView) {
+        int id;
+        // id is updated before each search so that a break leaves it pointing at the view that was
+        // not found, which the code after the block reports.
+        missingId: {
+            id = R.id.iv_logo;
+            ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_date;
+            TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+            if (tvDate == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_end_content;
+            FolderTextView tvEndContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvEndContent == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_link;
+            TextView tvLink = ViewBindings.findChildViewById(rootView, id);
+            if (tvLink == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_reply;
+            TextView tvReply = ViewBindings.findChildViewById(rootView, id);
+            if (tvReply == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_user;
+            TextView tvUser = ViewBindings.findChildViewById(rootView, id);
+            if (tvUser == null) {
+                break missingId;
+            }
+
+            // The root must be a RelativeLayout; a different root type gives ClassCastException,
+            // not the missing-view message.
+            return new NewsItemCommentBinding((RelativeLayout) rootView, ivLogo, tvDate,
+                    tvEndContent, tvLink, tvReply, tvUser);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        // A missing view is reported as NullPointerException carrying the full resource name, so a
+        // layout and binding mismatch surfaces at bind time.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,107 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull;
+import cn.eltetor.Nullable;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.core.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Binds news_item_entry; despite its prefix, ivEntryStatus is looked up and stored as a TextView,
+ * so the layout view with that ID must be a TextView.
+ */
+public final class NewsItemEntryBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final RCImageView ivCover;
+
+    @NonNull
+    public final TextView ivEntryStatus;
+
+    @NonNull
+    public final TextView tvDetail;
+
+    @NonNull
+    public final TextView tvNewsTitle;
+
+    private NewsItemEntryBinding(@NonNull RelativeLayout rootView, @NonNull RCImageView ivCover,
+            @NonNull TextView ivEntryStatus, @NonNull TextView tvDetail,
+            @NonNull TextView tvNewsTitle) {
+        this.rootView = rootView;
+        this.ivCover = ivCover;
+        this.ivEntryStatus = ivEntryStatus;
+        this.tvDetail = tvDetail;
+        this.tvNewsTitle = tvNewsTitle;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static NewsItemEntryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static NewsItemEntryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching so bind gets the layout root; attaching afterwards requires a
+        // non-null parent.
+        View root = inflater.inflate(R.layout.news_item_entry, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NewsItemEntryBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iv_cover;
+            RCImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+            if (ivCover == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_entry_status;
+            // The stored type is TextView, so a different view type under this ID would fail the
+            // implicit cast here.
+            TextView ivEntryStatus = ViewBindings.findChildViewById(rootView, id);
+            if (ivEntryStatus == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_detail;
+            TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
+            if (tvDetail == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_news_title;
+            TextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvNewsTitle == null) {
+                break missingId;
+            }
+
+            // The root must be a RelativeLayout for this cast to succeed.
+            return new NewsItemEntryBinding((RelativeLayout) rootView, ivCover, ivEntryStatus,
+                    tvDetail, tvNewsTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,174 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import cn.eltetor.NonNull;
+import cn.eltetor.Nullable;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.core.R;
+
+/**
+ * Binds news_item_flash; rlItemRoot is the root LinearLayout, while root is a separate
+ * RelativeLayout child found by the ID root, and the two must not be confused.
+ */
+public final class NewsItemFlashBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final ViewFlipper homepageNoticeVf;
+
+    @NonNull
+    public final ImageView ivMore;
+
+    @NonNull
+    public final ImageView ivNewsPic;
+
+    @NonNull
+    public final View line;
+
+    @NonNull
+    public final RelativeLayout rlBroadcast;
+
+    @NonNull
+    public final LinearLayout rlItemRoot;
+
+    @NonNull
+    public final RelativeLayout root;
+
+    @NonNull
+    public final TextView tvBroadcast;
+
+    @NonNull
+    public final TextView tvBroadcastNum;
+
+    @NonNull
+    public final View viewLine;
+
+    private NewsItemFlashBinding(@NonNull LinearLayout rootView,
+            @NonNull ViewFlipper homepageNoticeVf, @NonNull ImageView ivMore,
+            @NonNull ImageView ivNewsPic, @NonNull View line, @NonNull RelativeLayout rlBroadcast,
+            @NonNull LinearLayout rlItemRoot, @NonNull RelativeLayout root,
+            @NonNull TextView tvBroadcast, @NonNull TextView tvBroadcastNum,
+            @NonNull View viewLine) {
+        this.rootView = rootView;
+        this.homepageNoticeVf = homepageNoticeVf;
+        this.ivMore = ivMore;
+        this.ivNewsPic = ivNewsPic;
+        this.line = line;
+        this.rlBroadcast = rlBroadcast;
+        this.rlItemRoot = rlItemRoot;
+        this.root = root;
+        this.tvBroadcast = tvBroadcast;
+        this.tvBroadcastNum = tvBroadcastNum;
+        this.viewLine = viewLine;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static NewsItemFlashBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static NewsItemFlashBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Attaching is deferred so bind sees the layout root; attachToParent true with a null
+        // parent throws at addView.
+        View root = inflater.inflate(R.layout.news_item_flash, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NewsItemFlashBinding bind(@NonNull View rootView) {
+        int id;
+        // id is updated before every lookup except rlItemRoot, which needs no search, so a break
+        // always names the last ID actually searched.
+        missingId: {
+            id = R.id.homepage_notice_vf;
+            ViewFlipper homepageNoticeVf = ViewBindings.findChildViewById(rootView, id);
+            if (homepageNoticeVf == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_more;
+            ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
+            if (ivMore == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_news_pic;
+            ImageView ivNewsPic = ViewBindings.findChildViewById(rootView, id);
+            if (ivNewsPic == null) {
+                break missingId;
+            }
+
+            id = R.id.line;
+            View line = ViewBindings.findChildViewById(rootView, id);
+            if (line == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_broadcast;
+            RelativeLayout rlBroadcast = ViewBindings.findChildViewById(rootView, id);
+            if (rlBroadcast == null) {
+                break missingId;
+            }
+
+            // Taken from the root directly, so it can never be missing; the cast throws if the
+            // layout root is not a LinearLayout.
+            LinearLayout rlItemRoot = (LinearLayout) rootView;
+
+            id = R.id.root;
+            // This child has the ID root and is unrelated to the rootView parameter or getRoot,
+            // which return the outer LinearLayout.
+            RelativeLayout root = ViewBindings.findChildViewById(rootView, id);
+            if (root == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_broadcast;
+            TextView tvBroadcast = ViewBindings.findChildViewById(rootView, id);
+            if (tvBroadcast == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_broadcast_num;
+            TextView tvBroadcastNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvBroadcastNum == null) {
+                break missingId;
+            }
+
+            id = R.id.view_line;
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
+            if (viewLine == null) {
+                break missingId;
+            }
+
+            return new NewsItemFlashBinding((LinearLayout) rootView, homepageNoticeVf, ivMore,
+                    ivNewsPic, line, rlBroadcast, rlItemRoot, root, tvBroadcast, tvBroadcastNum,
+                    viewLine);
+        }
+        // Reached only when some lookup returned null; with ten views checked in order, the first
+        // absent one is reported and the rest are not examined.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

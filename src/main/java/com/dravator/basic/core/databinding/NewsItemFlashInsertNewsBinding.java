@@ -1,0 +1,81 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.core.R;
+
+/**
+ * Binds R.layout.news_item_flash_insert_news: a FrameLayout root with one RecyclerView.
+ */
+public final class NewsItemFlashInsertNewsBinding implements ViewBinding {
+  @NonNull2
+  private final FrameLayout rootView;
+
+  @NonNull2
+  public final RecyclerView recyclerView;
+
+  @NonNull2
+  public final FrameLayout rlItemRoot;
+
+  private NewsItemFlashInsertNewsBinding(@NonNull2 FrameLayout rootView,
+      @NonNull2 RecyclerView recyclerView, @NonNull2 FrameLayout rlItemRoot) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.rlItemRoot = rlItemRoot;
+  }
+
+  @Override
+  @NonNull2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static NewsItemFlashInsertNewsBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static NewsItemFlashInsertNewsBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so only the explicit addView attaches it; attachToParent true with a null
+    // parent throws.
+    View root = inflater.inflate(R.layout.news_item_flash_insert_news, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static NewsItemFlashInsertNewsBinding bind(@NonNull2 View rootView) {
+    // Each failed lookup leaves the block with the id of the missing view.
+    int id;
+    // recycler_view is the only lookup that can fail, so it is the only id this message can name.
+    missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // rlItemRoot and getRoot are the same FrameLayout; a root of another type throws
+      // ClassCastException.
+      FrameLayout rlItemRoot = (FrameLayout) rootView;
+
+      return new NewsItemFlashInsertNewsBinding((FrameLayout) rootView, recyclerView, rlItemRoot);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

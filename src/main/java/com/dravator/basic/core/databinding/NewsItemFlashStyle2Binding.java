@@ -1,0 +1,106 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.core.R;
+
+/**
+ * Binds R.layout.news_item_flash_style2, whose root is a LinearLayout rather than a frame or
+ * constraint layout.
+ */
+public final class NewsItemFlashStyle2Binding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final ImageView ivNewsPic;
+
+  @NonNull2
+  public final LinearLayout rlItemRoot;
+
+  @NonNull2
+  public final RecyclerView rvFlash;
+
+  @NonNull2
+  public final TextView tvMore;
+
+  private NewsItemFlashStyle2Binding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivNewsPic,
+      @NonNull2 LinearLayout rlItemRoot, @NonNull2 RecyclerView rvFlash, @NonNull2 TextView tvMore) {
+    this.rootView = rootView;
+    this.ivNewsPic = ivNewsPic;
+    this.rlItemRoot = rlItemRoot;
+    this.rvFlash = rvFlash;
+    this.tvMore = tvMore;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static NewsItemFlashStyle2Binding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static NewsItemFlashStyle2Binding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only; attaching happens once below and needs a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.news_item_flash_style2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static NewsItemFlashStyle2Binding bind(@NonNull2 View rootView) {
+    // Each failed lookup leaves the block with the id of the missing view.
+    int id;
+    // Ids are checked as iv_news_pic, rv_flash, tv_more; the first missing one is reported.
+    missingId: {
+      id = R.id.iv_news_pic;
+      ImageView ivNewsPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivNewsPic == null) {
+        break missingId;
+      }
+
+      // rlItemRoot and getRoot are the same LinearLayout; another root type throws
+      // ClassCastException.
+      LinearLayout rlItemRoot = (LinearLayout) rootView;
+
+      id = R.id.rv_flash;
+      RecyclerView rvFlash = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (rvFlash == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_more;
+      TextView tvMore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvMore == null) {
+        break missingId;
+      }
+
+      return new NewsItemFlashStyle2Binding((LinearLayout) rootView, ivNewsPic, rlItemRoot, rvFlash,
+          tvMore);
+    }
+    // The missing id is named by resource name in the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

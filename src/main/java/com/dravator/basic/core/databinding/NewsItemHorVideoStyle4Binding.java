@@ -1,0 +1,137 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNull;
+import cn.eltetor.Nullable;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.media.XYVideoPlayer;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Holds the views of layout news_item_hor_video_style_4; unlike styles 2 and 3 it has an ivNewsPic
+ * image and no operation bar.
+ */
+public final class NewsItemHorVideoStyle4Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RCImageView ivNewsPic;
+
+  @NonNull
+  public final NewsItemBottomBinding llBottomContainer2;
+
+  @NonNull
+  public final TextView rlSmallCover;
+
+  @NonNull
+  public final TextView tvNewsTitle;
+
+  @NonNull
+  public final ConstraintLayout videoContainer;
+
+  @NonNull
+  public final XYVideoPlayer videoView;
+
+  private NewsItemHorVideoStyle4Binding(@NonNull RelativeLayout rootView,
+      @NonNull RCImageView ivNewsPic, @NonNull NewsItemBottomBinding llBottomContainer2,
+      @NonNull TextView rlSmallCover, @NonNull TextView tvNewsTitle,
+      @NonNull ConstraintLayout videoContainer, @NonNull XYVideoPlayer videoView) {
+    this.rootView = rootView;
+    this.ivNewsPic = ivNewsPic;
+    this.llBottomContainer2 = llBottomContainer2;
+    this.rlSmallCover = rlSmallCover;
+    this.tvNewsTitle = tvNewsTitle;
+    this.videoContainer = videoContainer;
+    this.videoView = videoView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NewsItemHorVideoStyle4Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NewsItemHorVideoStyle4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the parent only supplies layout params; attaching is done below so the
+    // returned view is always the layout root.
+    View root = inflater.inflate(R.layout.news_item_hor_video_style_4, parent, false);
+    if (attachToParent) {
+      // Reached only when attachToParent is true; a null parent with true fails here with a
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NewsItemHorVideoStyle4Binding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in field order and stop at the first missing view, whose ID stays in id for the
+    // error below.
+    missingId: {
+      id = R.id.iv_news_pic;
+      RCImageView ivNewsPic = ViewBindings.findChildViewById(rootView, id);
+      if (ivNewsPic == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_bottom_container2;
+      View llBottomContainer2;
+      llBottomContainer2 = ViewBindings.findChildViewById(rootView, id);
+      if (llBottomContainer2 == null) {
+        break missingId;
+      }
+      NewsItemBottomBinding binding_llBottomContainer2 = NewsItemBottomBinding.bind(llBottomContainer2);
+
+      id = R.id.rl_small_cover;
+      TextView rlSmallCover = ViewBindings.findChildViewById(rootView, id);
+      if (rlSmallCover == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_news_title;
+      TextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.video_container;
+      ConstraintLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (videoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.video_view;
+      XYVideoPlayer videoView = ViewBindings.findChildViewById(rootView, id);
+      if (videoView == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a RelativeLayout; any other root type throws
+      // ClassCastException here.
+      return new NewsItemHorVideoStyle4Binding((RelativeLayout) rootView, ivNewsPic,
+          binding_llBottomContainer2, rlSmallCover, tvNewsTitle, videoContainer, videoView);
+    }
+    // Only reached after a break, so id holds the first required view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,152 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNull;
+import cn.eltetor.Nullable;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.media.XYVideoPlayer;
+import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
+
+/**
+ * Holds the views of layout news_item_hor_video_style_yw; same as style 2 plus a rounded container
+ * view, with a ConstraintLayout root.
+ */
+public final class NewsItemHorVideoStyleYwBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RCRelativeLayout container;
+
+  @NonNull
+  public final NewsItemBottomBinding llBottomContainer2;
+
+  @NonNull
+  public final LayoutListItemNewsBottomOprBinding llOprBar;
+
+  @NonNull
+  public final TextView rlSmallCover;
+
+  @NonNull
+  public final TextView tvNewsTitle;
+
+  @NonNull
+  public final ConstraintLayout videoContainer;
+
+  @NonNull
+  public final XYVideoPlayer videoView;
+
+  private NewsItemHorVideoStyleYwBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCRelativeLayout container, @NonNull NewsItemBottomBinding llBottomContainer2,
+      @NonNull LayoutListItemNewsBottomOprBinding llOprBar, @NonNull TextView rlSmallCover,
+      @NonNull TextView tvNewsTitle, @NonNull ConstraintLayout videoContainer,
+      @NonNull XYVideoPlayer videoView) {
+    this.rootView = rootView;
+    this.container = container;
+    this.llBottomContainer2 = llBottomContainer2;
+    this.llOprBar = llOprBar;
+    this.rlSmallCover = rlSmallCover;
+    this.tvNewsTitle = tvNewsTitle;
+    this.videoContainer = videoContainer;
+    this.videoView = videoView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NewsItemHorVideoStyleYwBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NewsItemHorVideoStyleYwBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the parent only supplies layout params; attaching is done below so the
+    // returned view is always the layout root.
+    View root = inflater.inflate(R.layout.news_item_hor_video_style_yw, parent, false);
+    if (attachToParent) {
+      // Reached only when attachToParent is true; a null parent with true fails here with a
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NewsItemHorVideoStyleYwBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups stop at the first missing view; id keeps that view's ID so the error names it.
+    // container is checked first, so it is reported before any other missing view.
+    missingId: {
+      id = R.id.container;
+      RCRelativeLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_bottom_container2;
+      View llBottomContainer2;
+      llBottomContainer2 = ViewBindings.findChildViewById(rootView, id);
+      if (llBottomContainer2 == null) {
+        break missingId;
+      }
+      // The included bottom layout is bound as its own binding; that bind may throw if the include
+      // lacks its own required children.
+      NewsItemBottomBinding binding_llBottomContainer2 = NewsItemBottomBinding.bind(llBottomContainer2);
+
+      id = R.id.ll_opr_bar;
+      View llOprBar;
+      llOprBar = ViewBindings.findChildViewById(rootView, id);
+      if (llOprBar == null) {
+        break missingId;
+      }
+      LayoutListItemNewsBottomOprBinding binding_llOprBar = LayoutListItemNewsBottomOprBinding.bind(llOprBar);
+
+      id = R.id.rl_small_cover;
+      TextView rlSmallCover = ViewBindings.findChildViewById(rootView, id);
+      if (rlSmallCover == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_news_title;
+      TextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.video_container;
+      ConstraintLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (videoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.video_view;
+      XYVideoPlayer videoView = ViewBindings.findChildViewById(rootView, id);
+      if (videoView == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a ConstraintLayout; any other root type throws
+      // ClassCastException here.
+      return new NewsItemHorVideoStyleYwBinding((ConstraintLayout) rootView, container,
+          binding_llBottomContainer2, binding_llOprBar, rlSmallCover, tvNewsTitle, videoContainer,
+          videoView);
+    }
+    // Only reached after a break, so id holds the first required view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,83 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.Nullable;
+import cn.eltetor.NonNull;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.core.R;
+
+/**
+ * Holds the two RecyclerViews of news_item_multi_channel_detail; both are required.
+ */
+public final class NewsItemMultiChannelDetailBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView rlChannel;
+
+  @NonNull
+  public final RecyclerView rlManual;
+
+  private NewsItemMultiChannelDetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rlChannel, @NonNull RecyclerView rlManual) {
+    this.rootView = rootView;
+    this.rlChannel = rlChannel;
+    this.rlManual = rlManual;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NewsItemMultiChannelDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NewsItemMultiChannelDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching; attachToParent true with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.news_item_multi_channel_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NewsItemMultiChannelDetailBinding bind(@NonNull View rootView) {
+    int id;
+    // A break leaves id set to whichever of the two lists was not found.
+    missingId: {
+      id = R.id.rl_channel;
+      RecyclerView rlChannel = ViewBindings.findChildViewById(rootView, id);
+      if (rlChannel == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_manual;
+      RecyclerView rlManual = ViewBindings.findChildViewById(rootView, id);
+      if (rlManual == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast throws.
+      return new NewsItemMultiChannelDetailBinding((ConstraintLayout) rootView, rlChannel,
+          rlManual);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,259 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.text.SpannableTextView;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Typed view references for the news_item_nuan_rong_rong layout. Every field is set once in the
+ * constructor, and instances come only from inflate or bind.
+ */
+public final class NewsItemNuanRongRongBinding implements ViewBinding {
+  @NonNull2
+  private final ConstraintLayout rootView;
+
+  @NonNull2
+  public final FrameLayout flNrrLove;
+
+  @NonNull2
+  public final RCImageView groupIvNewsPicMask;
+
+  @NonNull2
+  public final Group groupMask;
+
+  @NonNull2
+  public final TextView groupTvMaskContent;
+
+  @NonNull2
+  public final TextView groupTvMaskTitle;
+
+  @NonNull2
+  public final ImageView ivCollecting;
+
+  @NonNull2
+  public final RCImageView ivNewsPic;
+
+  @NonNull2
+  public final ProgressBar progressBar;
+
+  @NonNull2
+  public final ConstraintLayout rlItemRoot;
+
+  @NonNull2
+  public final TextView tvLoveAfter;
+
+  @NonNull2
+  public final TextView tvLoveCount;
+
+  @NonNull2
+  public final TextView tvLoveFront;
+
+  @NonNull2
+  public final TextView tvNewsContent;
+
+  @NonNull2
+  public final SpannableTextView tvNewsTitle;
+
+  @NonNull2
+  public final TextView tvNrrLove;
+
+  @NonNull2
+  public final TextView tvProgress;
+
+  /**
+   * Arguments follow the field order. rootView and rlItemRoot are the same object, because bind
+   * passes the cast root for both.
+   */
+  private NewsItemNuanRongRongBinding(@NonNull2 ConstraintLayout rootView,
+      @NonNull2 FrameLayout flNrrLove, @NonNull2 RCImageView groupIvNewsPicMask,
+      @NonNull2 Group groupMask, @NonNull2 TextView groupTvMaskContent,
+      @NonNull2 TextView groupTvMaskTitle, @NonNull2 ImageView ivCollecting,
+      @NonNull2 RCImageView ivNewsPic, @NonNull2 ProgressBar progressBar,
+      @NonNull2 ConstraintLayout rlItemRoot, @NonNull2 TextView tvLoveAfter,
+      @NonNull2 TextView tvLoveCount, @NonNull2 TextView tvLoveFront,
+      @NonNull2 TextView tvNewsContent, @NonNull2 SpannableTextView tvNewsTitle,
+      @NonNull2 TextView tvNrrLove, @NonNull2 TextView tvProgress) {
+    this.rootView = rootView;
+    this.flNrrLove = flNrrLove;
+    this.groupIvNewsPicMask = groupIvNewsPicMask;
+    this.groupMask = groupMask;
+    this.groupTvMaskContent = groupTvMaskContent;
+    this.groupTvMaskTitle = groupTvMaskTitle;
+    this.ivCollecting = ivCollecting;
+    this.ivNewsPic = ivNewsPic;
+    this.progressBar = progressBar;
+    this.rlItemRoot = rlItemRoot;
+    this.tvLoveAfter = tvLoveAfter;
+    this.tvLoveCount = tvLoveCount;
+    this.tvLoveFront = tvLoveFront;
+    this.tvNewsContent = tvNewsContent;
+    this.tvNewsTitle = tvNewsTitle;
+    this.tvNrrLove = tvNrrLove;
+    this.tvProgress = tvProgress;
+  }
+
+  @Override
+  @NonNull2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without a parent, so the root's layout params are not resolved against any container
+   * until the caller attaches it.
+   */
+  @NonNull2
+  public static NewsItemNuanRongRongBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent may be null only when attachToParent is false. With true and a null parent, the addView
+   * call throws a NullPointerException.
+   */
+  @NonNull2
+  public static NewsItemNuanRongRongBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToRoot false even when attaching, so the inflater returns the layout
+    // root itself rather than the parent. bind needs that root to find the children.
+    View root = inflater.inflate(R.layout.news_item_nuan_rong_rong, parent, false);
+    if (attachToParent) {
+      // Attaching here, after inflation, gives the same result as inflating with attachToRoot
+      // true, but root still refers to the layout root.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required child in field order and stops at the first one missing. Views of the
+   * wrong type are not checked here.
+   */
+  @NonNull2
+  public static NewsItemNuanRongRongBinding bind(@NonNull2 View rootView) {
+    // Every child view is required; the first one not found is reported by its ID.
+    int id;
+    // id always holds the last ID tried, so a break reports exactly the view that was not found.
+    missingId: {
+      id = R.id.fl_nrr_love;
+      FrameLayout flNrrLove = ViewFinder.findChildViewById(rootView, id);
+      if (flNrrLove == null) {
+        break missingId;
+      }
+
+      id = R.id.group_iv_news_pic_mask;
+      RCImageView groupIvNewsPicMask = ViewFinder.findChildViewById(rootView, id);
+      if (groupIvNewsPicMask == null) {
+        break missingId;
+      }
+
+      id = R.id.group_mask;
+      Group groupMask = ViewFinder.findChildViewById(rootView, id);
+      if (groupMask == null) {
+        break missingId;
+      }
+
+      id = R.id.group_tv_mask_content;
+      TextView groupTvMaskContent = ViewFinder.findChildViewById(rootView, id);
+      if (groupTvMaskContent == null) {
+        break missingId;
+      }
+
+      id = R.id.group_tv_mask_title;
+      TextView groupTvMaskTitle = ViewFinder.findChildViewById(rootView, id);
+      if (groupTvMaskTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_collecting;
+      ImageView ivCollecting = ViewFinder.findChildViewById(rootView, id);
+      if (ivCollecting == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_news_pic;
+      RCImageView ivNewsPic = ViewFinder.findChildViewById(rootView, id);
+      if (ivNewsPic == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      // The root doubles as rlItemRoot and is cast rather than looked up. id is not updated at
+      // this point, so a root that is not a ConstraintLayout fails with a ClassCastException, not
+      // with the missing-view message.
+      ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
+
+      id = R.id.tv_love_after;
+      TextView tvLoveAfter = ViewFinder.findChildViewById(rootView, id);
+      if (tvLoveAfter == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_love_count;
+      TextView tvLoveCount = ViewFinder.findChildViewById(rootView, id);
+      if (tvLoveCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_love_front;
+      TextView tvLoveFront = ViewFinder.findChildViewById(rootView, id);
+      if (tvLoveFront == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_news_content;
+      TextView tvNewsContent = ViewFinder.findChildViewById(rootView, id);
+      if (tvNewsContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_news_title;
+      SpannableTextView tvNewsTitle = ViewFinder.findChildViewById(rootView, id);
+      if (tvNewsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_nrr_love;
+      TextView tvNrrLove = ViewFinder.findChildViewById(rootView, id);
+      if (tvNrrLove == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_progress;
+      TextView tvProgress = ViewFinder.findChildViewById(rootView, id);
+      if (tvProgress == null) {
+        break missingId;
+      }
+
+      return new NewsItemNuanRongRongBinding((ConstraintLayout) rootView, flNrrLove,
+          groupIvNewsPicMask, groupMask, groupTvMaskContent, groupTvMaskTitle, ivCollecting,
+          ivNewsPic, progressBar, rlItemRoot, tvLoveAfter, tvLoveCount, tvLoveFront,
+          tvNewsContent, tvNewsTitle, tvNrrLove, tvProgress);
+    }
+    // This is reached only by a break, so id is a real resource ID and getResourceName can name
+    // it, for example "package:id/tv_progress".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,251 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.CountdownTextView;
+import com.dravator.basic.core.widget.text.SpannableTextView;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Typed view references for news_item_one_photo_big. All sixteen children are required, so a
+ * layout variant missing any one of them cannot be bound.
+ */
+public final class NewsItemOnePhotoBigBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final CountdownTextView countdownTv;
+
+  @NonNull2
+  public final ImageView ivAtlas;
+
+  @NonNull2
+  public final ImageView ivLiveState;
+
+  @NonNull2
+  public final RCImageView ivNewsPic;
+
+  @NonNull2
+  public final LinearLayout llAtlas;
+
+  @NonNull2
+  public final RelativeLayout rlImg;
+
+  @NonNull2
+  public final RelativeLayout rlItemRoot;
+
+  @NonNull2
+  public final ConstraintLayout rlNewsPic;
+
+  @NonNull2
+  public final RelativeLayout rlVoteTime;
+
+  @NonNull2
+  public final TextView tvAppointment;
+
+  @NonNull2
+  public final TextView tvAtlas;
+
+  @NonNull2
+  public final SpannableTextView tvNewsTitle;
+
+  @NonNull2
+  public final TextView tvPicTag;
+
+  @NonNull2
+  public final LinearLayout tvRadioLayout;
+
+  @NonNull2
+  public final TextView tvVoteTime;
+
+  @NonNull2
+  public final View viewVoice;
+
+  /**
+   * rootView and rlItemRoot receive the same RelativeLayout instance.
+   */
+  private NewsItemOnePhotoBigBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 CountdownTextView countdownTv, @NonNull2 ImageView ivAtlas,
+      @NonNull2 ImageView ivLiveState, @NonNull2 RCImageView ivNewsPic,
+      @NonNull2 LinearLayout llAtlas, @NonNull2 RelativeLayout rlImg,
+      @NonNull2 RelativeLayout rlItemRoot, @NonNull2 ConstraintLayout rlNewsPic,
+      @NonNull2 RelativeLayout rlVoteTime, @NonNull2 TextView tvAppointment,
+      @NonNull2 TextView tvAtlas, @NonNull2 SpannableTextView tvNewsTitle,
+      @NonNull2 TextView tvPicTag, @NonNull2 LinearLayout tvRadioLayout,
+      @NonNull2 TextView tvVoteTime, @NonNull2 View viewVoice) {
+    this.rootView = rootView;
+    this.countdownTv = countdownTv;
+    this.ivAtlas = ivAtlas;
+    this.ivLiveState = ivLiveState;
+    this.ivNewsPic = ivNewsPic;
+    this.llAtlas = llAtlas;
+    this.rlImg = rlImg;
+    this.rlItemRoot = rlItemRoot;
+    this.rlNewsPic = rlNewsPic;
+    this.rlVoteTime = rlVoteTime;
+    this.tvAppointment = tvAppointment;
+    this.tvAtlas = tvAtlas;
+    this.tvNewsTitle = tvNewsTitle;
+    this.tvPicTag = tvPicTag;
+    this.tvRadioLayout = tvRadioLayout;
+    this.tvVoteTime = tvVoteTime;
+    this.viewVoice = viewVoice;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static NewsItemOnePhotoBigBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, or addView throws a
+   * NullPointerException.
+   */
+  @NonNull2
+  public static NewsItemOnePhotoBigBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToRoot false keeps root as the layout root. Passing true would return
+    // the parent and break bind.
+    View root = inflater.inflate(R.layout.news_item_one_photo_big, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Children are checked in field order. If several are missing, only the first one in that order
+   * is reported.
+   */
+  @NonNull2
+  public static NewsItemOnePhotoBigBinding bind(@NonNull2 View rootView) {
+    // Every child view is required; the first one not found is reported by its ID.
+    int id;
+    missingId: {
+      id = R.id.countdownTv;
+      CountdownTextView countdownTv = ViewFinder.findChildViewById(rootView, id);
+      if (countdownTv == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_atlas;
+      ImageView ivAtlas = ViewFinder.findChildViewById(rootView, id);
+      if (ivAtlas == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_live_state;
+      ImageView ivLiveState = ViewFinder.findChildViewById(rootView, id);
+      if (ivLiveState == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_news_pic;
+      RCImageView ivNewsPic = ViewFinder.findChildViewById(rootView, id);
+      if (ivNewsPic == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_atlas;
+      LinearLayout llAtlas = ViewFinder.findChildViewById(rootView, id);
+      if (llAtlas == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_img;
+      RelativeLayout rlImg = ViewFinder.findChildViewById(rootView, id);
+      if (rlImg == null) {
+        break missingId;
+      }
+
+      // The root is taken as rlItemRoot without a lookup. A non-RelativeLayout root throws a
+      // ClassCastException here, and id still names rl_img.
+      RelativeLayout rlItemRoot = (RelativeLayout) rootView;
+
+      id = R.id.rl_news_pic;
+      ConstraintLayout rlNewsPic = ViewFinder.findChildViewById(rootView, id);
+      if (rlNewsPic == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_vote_time;
+      RelativeLayout rlVoteTime = ViewFinder.findChildViewById(rootView, id);
+      if (rlVoteTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_appointment;
+      TextView tvAppointment = ViewFinder.findChildViewById(rootView, id);
+      if (tvAppointment == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_atlas;
+      TextView tvAtlas = ViewFinder.findChildViewById(rootView, id);
+      if (tvAtlas == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_news_title;
+      SpannableTextView tvNewsTitle = ViewFinder.findChildViewById(rootView, id);
+      if (tvNewsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pic_tag;
+      TextView tvPicTag = ViewFinder.findChildViewById(rootView, id);
+      if (tvPicTag == null) {
+        break missingId;
+      }
+
+      // Despite its name, this ID must resolve to a LinearLayout. The type is not checked at
+      // lookup, so a mismatch shows up only when the view is used.
+      id = R.id.tvRadioLayout;
+      LinearLayout tvRadioLayout = ViewFinder.findChildViewById(rootView, id);
+      if (tvRadioLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_vote_time;
+      TextView tvVoteTime = ViewFinder.findChildViewById(rootView, id);
+      if (tvVoteTime == null) {
+        break missingId;
+      }
+
+      // This is declared as a plain View, so any view type with this ID satisfies the binding.
+      id = R.id.view_voice;
+      View viewVoice = ViewFinder.findChildViewById(rootView, id);
+      if (viewVoice == null) {
+        break missingId;
+      }
+
+      return new NewsItemOnePhotoBigBinding((RelativeLayout) rootView, countdownTv, ivAtlas,
+          ivLiveState, ivNewsPic, llAtlas, rlImg, rlItemRoot, rlNewsPic, rlVoteTime, tvAppointment,
+          tvAtlas, tvNewsTitle, tvPicTag, tvRadioLayout, tvVoteTime, viewVoice);
+    }
+    // This runs only after a break, so id is the ID of the absent view and the message names it.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

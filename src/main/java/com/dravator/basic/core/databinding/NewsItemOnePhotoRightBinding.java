@@ -1,0 +1,174 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.CountdownTextView;
+import com.dravator.basic.core.widget.text.SpannableTextView;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Binds news_item_one_photo_right; same views as the left variant except it has no tv_playing.
+ */
+public final class NewsItemOnePhotoRightBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final NewsItemBottomBinding bottomBar;
+
+  @NonNull2
+  public final CountdownTextView countdownTv;
+
+  @NonNull2
+  public final ImageView ivAudio;
+
+  @NonNull2
+  public final ImageView ivLiveState;
+
+  @NonNull2
+  public final RCImageView ivNewsPic;
+
+  @NonNull2
+  public final FrameLayout rlContainerImage;
+
+  @NonNull2
+  public final RelativeLayout rlItemRoot;
+
+  @NonNull2
+  public final SpannableTextView tvNewsTitle;
+
+  @NonNull2
+  public final LinearLayout tvRadioLayout;
+
+  @NonNull2
+  public final View viewVoice;
+
+  private NewsItemOnePhotoRightBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 NewsItemBottomBinding bottomBar, @NonNull2 CountdownTextView countdownTv,
+      @NonNull2 ImageView ivAudio, @NonNull2 ImageView ivLiveState, @NonNull2 RCImageView ivNewsPic,
+      @NonNull2 FrameLayout rlContainerImage, @NonNull2 RelativeLayout rlItemRoot,
+      @NonNull2 SpannableTextView tvNewsTitle, @NonNull2 LinearLayout tvRadioLayout,
+      @NonNull2 View viewVoice) {
+    this.rootView = rootView;
+    this.bottomBar = bottomBar;
+    this.countdownTv = countdownTv;
+    this.ivAudio = ivAudio;
+    this.ivLiveState = ivLiveState;
+    this.ivNewsPic = ivNewsPic;
+    this.rlContainerImage = rlContainerImage;
+    this.rlItemRoot = rlItemRoot;
+    this.tvNewsTitle = tvNewsTitle;
+    this.tvRadioLayout = tvRadioLayout;
+    this.viewVoice = viewVoice;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static NewsItemOnePhotoRightBinding bind(@NonNull2 View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    // Each id is stored before its lookup so the exception names the first absent view.
+    missingId: {
+      id = R.id.bottom_bar;
+      View bottomBar = ViewFinder.find(rootView, id);
+      if (bottomBar == null) {
+        break missingId;
+      }
+      // Children of the bottom bar are checked by the nested bind, which throws with its own
+      // message on failure.
+      NewsItemBottomBinding binding_bottomBar = NewsItemBottomBinding.bind(bottomBar);
+
+      id = R.id.countdownTv;
+      CountdownTextView countdownTv = ViewFinder.find(rootView, id);
+      if (countdownTv == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_audio;
+      ImageView ivAudio = ViewFinder.find(rootView, id);
+      if (ivAudio == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_live_state;
+      ImageView ivLiveState = ViewFinder.find(rootView, id);
+      if (ivLiveState == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_news_pic;
+      RCImageView ivNewsPic = ViewFinder.find(rootView, id);
+      if (ivNewsPic == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_container_image;
+      FrameLayout rlContainerImage = ViewFinder.find(rootView, id);
+      if (rlContainerImage == null) {
+        break missingId;
+      }
+
+      // The root serves as rlItemRoot without a lookup; it must be a RelativeLayout.
+      RelativeLayout rlItemRoot = (RelativeLayout) rootView;
+
+      id = R.id.tv_news_title;
+      SpannableTextView tvNewsTitle = ViewFinder.find(rootView, id);
+      if (tvNewsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRadioLayout;
+      LinearLayout tvRadioLayout = ViewFinder.find(rootView, id);
+      if (tvRadioLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.view_voice;
+      View viewVoice = ViewFinder.find(rootView, id);
+      if (viewVoice == null) {
+        break missingId;
+      }
+
+      return new NewsItemOnePhotoRightBinding((RelativeLayout) rootView, binding_bottomBar,
+          countdownTv, ivAudio, ivLiveState, ivNewsPic, rlContainerImage, rlItemRoot, tvNewsTitle,
+          tvRadioLayout, viewVoice);
+    }
+    // Only reached by a break, when id holds the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull2
+  public static NewsItemOnePhotoRightBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static NewsItemOnePhotoRightBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; the parent, if given, only supplies layout params.
+    View root = inflater.inflate(R.layout.news_item_one_photo_right, parent, false);
+    // attachToParent true requires a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

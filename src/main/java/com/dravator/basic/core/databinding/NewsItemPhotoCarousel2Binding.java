@@ -1,0 +1,73 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.core.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Binds news_item_photo_carousel2, whose only required view is iv_image.
+ */
+public final class NewsItemPhotoCarousel2Binding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final RCImageView ivImage;
+
+  private NewsItemPhotoCarousel2Binding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 RCImageView ivImage) {
+    this.rootView = rootView;
+    this.ivImage = ivImage;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static NewsItemPhotoCarousel2Binding bind(@NonNull2 View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    // A missing iv_image breaks out with its id for the error message.
+    missingId: {
+      id = R.id.iv_image;
+      RCImageView ivImage = ViewFinder.find(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout or this cast throws ClassCastException.
+      return new NewsItemPhotoCarousel2Binding((RelativeLayout) rootView, ivImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull2
+  public static NewsItemPhotoCarousel2Binding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static NewsItemPhotoCarousel2Binding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so that attaching follows only the flag below.
+    View root = inflater.inflate(R.layout.news_item_photo_carousel2, parent, false);
+    // A null parent with attachToParent true throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

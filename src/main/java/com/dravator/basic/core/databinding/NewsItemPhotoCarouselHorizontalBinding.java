@@ -1,0 +1,80 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.core.R;
+
+/**
+ * Binding for news_item_photo_carousel_horizontal, whose root view doubles as rlItemRoot.
+ */
+public final class NewsItemPhotoCarouselHorizontalBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final LinearLayout rlItemRoot;
+
+  @NonNull2
+  public final RecyclerView rlPhotoHorizontal;
+
+  private NewsItemPhotoCarouselHorizontalBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 LinearLayout rlItemRoot, @NonNull2 RecyclerView rlPhotoHorizontal) {
+    this.rootView = rootView;
+    this.rlItemRoot = rlItemRoot;
+    this.rlPhotoHorizontal = rlPhotoHorizontal;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static NewsItemPhotoCarouselHorizontalBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static NewsItemPhotoCarouselHorizontalBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so layout params come from parent; adding happens only when requested.
+    View root = inflater.inflate(R.layout.news_item_photo_carousel_horizontal, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static NewsItemPhotoCarouselHorizontalBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      // rlItemRoot is the root itself, not a child lookup, so it can never be missing; the cast
+      // fails if the root is not a LinearLayout.
+      LinearLayout rlItemRoot = (LinearLayout) rootView;
+      id = R.id.rl_photo_horizontal;
+      // A null result jumps out with id still set to this view, so the thrown message names it.
+      RecyclerView rlPhotoHorizontal = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (rlPhotoHorizontal == null) {
+        break missingId;
+      }
+
+      return new NewsItemPhotoCarouselHorizontalBinding((LinearLayout) rootView, rlItemRoot,
+          rlPhotoHorizontal);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

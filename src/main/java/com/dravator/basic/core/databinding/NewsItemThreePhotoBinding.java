@@ -1,0 +1,189 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNull;
+import cn.eltetor.Nullable;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.text.SpannableTextView;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Binding for news_item_three_photo; every field is non-null once bind returns, and rlItemRoot is
+ * the root view rather than a child.
+ */
+public final class NewsItemThreePhotoBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout ivNewsLayout1;
+
+  @NonNull
+  public final ConstraintLayout ivNewsLayout2;
+
+  @NonNull
+  public final ConstraintLayout ivNewsLayout3;
+
+  @NonNull
+  public final RCImageView ivNewsPic1;
+
+  @NonNull
+  public final RCImageView ivNewsPic2;
+
+  @NonNull
+  public final RCImageView ivNewsPic3;
+
+  @NonNull
+  public final LinearLayout newsSummaryPhotoIvGroup;
+
+  @NonNull
+  public final RelativeLayout rlItemRoot;
+
+  @NonNull
+  public final TextView tvAtlasTag;
+
+  @NonNull
+  public final SpannableTextView tvNewsTitle;
+
+  @NonNull
+  public final View viewVoice;
+
+  private NewsItemThreePhotoBinding(@NonNull RelativeLayout rootView,
+      @NonNull ConstraintLayout ivNewsLayout1, @NonNull ConstraintLayout ivNewsLayout2,
+      @NonNull ConstraintLayout ivNewsLayout3, @NonNull RCImageView ivNewsPic1,
+      @NonNull RCImageView ivNewsPic2, @NonNull RCImageView ivNewsPic3,
+      @NonNull LinearLayout newsSummaryPhotoIvGroup, @NonNull RelativeLayout rlItemRoot,
+      @NonNull TextView tvAtlasTag, @NonNull SpannableTextView tvNewsTitle,
+      @NonNull View viewVoice) {
+    this.rootView = rootView;
+    this.ivNewsLayout1 = ivNewsLayout1;
+    this.ivNewsLayout2 = ivNewsLayout2;
+    this.ivNewsLayout3 = ivNewsLayout3;
+    this.ivNewsPic1 = ivNewsPic1;
+    this.ivNewsPic2 = ivNewsPic2;
+    this.ivNewsPic3 = ivNewsPic3;
+    this.newsSummaryPhotoIvGroup = newsSummaryPhotoIvGroup;
+    this.rlItemRoot = rlItemRoot;
+    this.tvAtlasTag = tvAtlasTag;
+    this.tvNewsTitle = tvNewsTitle;
+    this.viewVoice = viewVoice;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NewsItemThreePhotoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NewsItemThreePhotoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is left to the explicit addView below, so a null parent works only with
+    // attachToParent false.
+    View root = inflater.inflate(R.layout.news_item_three_photo, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails with NullPointerException naming the first id not found; the lookup order sets which
+   * missing view gets reported.
+   */
+  @NonNull
+  public static NewsItemThreePhotoBinding bind(@NonNull View rootView) {
+    // On the first missing view, breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.iv_news_layout1;
+      ConstraintLayout ivNewsLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivNewsLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_news_layout2;
+      ConstraintLayout ivNewsLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivNewsLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_news_layout3;
+      ConstraintLayout ivNewsLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivNewsLayout3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_news_pic1;
+      RCImageView ivNewsPic1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivNewsPic1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_news_pic2;
+      RCImageView ivNewsPic2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivNewsPic2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_news_pic3;
+      RCImageView ivNewsPic3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivNewsPic3 == null) {
+        break missingId;
+      }
+
+      id = R.id.news_summary_photo_iv_group;
+      LinearLayout newsSummaryPhotoIvGroup = ViewBindings.findChildViewById(rootView, id);
+      if (newsSummaryPhotoIvGroup == null) {
+        break missingId;
+      }
+
+      // The root stands for rlItemRoot, so no lookup or null check is needed here; a root that is
+      // not a RelativeLayout throws ClassCastException.
+      RelativeLayout rlItemRoot = (RelativeLayout) rootView;
+
+      id = R.id.tv_atlas_tag;
+      TextView tvAtlasTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvAtlasTag == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_news_title;
+      SpannableTextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_voice;
+      // Kept as a plain View, so any view type carrying this id is accepted.
+      View viewVoice = ViewBindings.findChildViewById(rootView, id);
+      if (viewVoice == null) {
+        break missingId;
+      }
+
+      return new NewsItemThreePhotoBinding((RelativeLayout) rootView, ivNewsLayout1, ivNewsLayout2,
+          ivNewsLayout3, ivNewsPic1, ivNewsPic2, ivNewsPic3, newsSummaryPhotoIvGroup, rlItemRoot,
+          tvAtlasTag, tvNewsTitle, viewVoice);
+    }
+    // id still holds the id whose lookup failed, since each id is assigned just before its own
+    // lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,77 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.marquee.Marquee2TextView;
+
+/**
+ * Source Layout: news_item_top_news_style_11.xml
+ */
+public final class NewsItemTopNewsStyle11Binding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final Marquee2TextView tvTopNew;
+
+  private NewsItemTopNewsStyle11Binding(@NonNull2 LinearLayout rootView,
+      @NonNull2 Marquee2TextView tvTopNew) {
+    this.rootView = rootView;
+    this.tvTopNew = tvTopNew;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static NewsItemTopNewsStyle11Binding inflate(@NonNull2 LayoutInflater inflater) {
+    // With no parent, the layout's root layout params are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static NewsItemTopNewsStyle11Binding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The layout is always inflated unattached so its own root layout params are read against
+    // parent; attaching is done separately below.
+    View root = inflater.inflate(R.layout.news_item_top_news_style_11, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true, or this throws a
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static NewsItemTopNewsStyle11Binding bind(@NonNull2 View rootView) {
+    // A missing child view breaks out of the block to report its ID.
+    int id;
+    missingId: {
+      id = R.id.tv_top_new;
+      Marquee2TextView tvTopNew = ViewBindings.findChildViewById(rootView, id);
+      if (tvTopNew == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a LinearLayout; a different root type throws
+      // ClassCastException.
+      return new NewsItemTopNewsStyle11Binding((LinearLayout) rootView, tvTopNew);
+    }
+    // Only the first missing ID is reported, since the block exits at the first null lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

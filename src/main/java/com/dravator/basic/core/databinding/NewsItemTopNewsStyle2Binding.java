@@ -1,0 +1,76 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.marquee.MarqueeTextView;
+
+/**
+ * Source Layout: news_item_top_news_style_2.xml
+ */
+public final class NewsItemTopNewsStyle2Binding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final MarqueeTextView tvTopNew;
+
+  private NewsItemTopNewsStyle2Binding(@NonNull2 LinearLayout rootView,
+      @NonNull2 MarqueeTextView tvTopNew) {
+    this.rootView = rootView;
+    this.tvTopNew = tvTopNew;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static NewsItemTopNewsStyle2Binding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static NewsItemTopNewsStyle2Binding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToRoot false keeps the root's layout params while leaving attaching to
+    // the flag below.
+    View root = inflater.inflate(R.layout.news_item_top_news_style_2, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true, or this throws a
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static NewsItemTopNewsStyle2Binding bind(@NonNull2 View rootView) {
+    // A missing child view breaks out of the block to report its ID.
+    int id;
+    missingId: {
+      id = R.id.tv_top_new;
+      MarqueeTextView tvTopNew = ViewBindings.findChildViewById(rootView, id);
+      if (tvTopNew == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a LinearLayout; a different root type throws
+      // ClassCastException.
+      return new NewsItemTopNewsStyle2Binding((LinearLayout) rootView, tvTopNew);
+    }
+    // id holds the only lookup, so a failure always names tv_top_new.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,63 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+
+import com.dravator.basic.core.R;
+
+/**
+ * The layout's root is the label view itself, so tvLabel and the root are the same object.
+ */
+public final class NewsItemTopicTagBinding implements ViewBinding {
+  @NonNull2
+  private final TextView rootView;
+
+  @NonNull2
+  public final TextView tvLabel;
+
+  private NewsItemTopicTagBinding(@NonNull2 TextView rootView, @NonNull2 TextView tvLabel) {
+    this.rootView = rootView;
+    this.tvLabel = tvLabel;
+  }
+
+  @Override
+  @NonNull2
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static NewsItemTopicTagBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static NewsItemTopicTagBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.news_item_topic_tag, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static NewsItemTopicTagBinding bind(@NonNull2 View rootView) {
+    // No child lookup runs here, so a null root is rejected explicitly instead of failing later in
+    // the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the layout root is ever changed to a non-TextView.
+    TextView tvLabel = (TextView) rootView;
+
+    return new NewsItemTopicTagBinding((TextView) rootView, tvLabel);
+  }
+}

@@ -1,0 +1,117 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.core.R;
+
+/**
+ * Same structure as the plain timeline binding but built from news_item_topic_timeline_yw; both
+ * layouts must keep the same five IDs and types.
+ */
+public final class NewsItemTopicTimelineYwBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final TextView tvTime;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  @NonNull2
+  public final View vDividerBottom;
+
+  @NonNull2
+  public final View vDividerTop;
+
+  @NonNull2
+  public final ImageView vOval;
+
+  private NewsItemTopicTimelineYwBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 TextView tvTime, @NonNull2 TextView tvTitle, @NonNull2 View vDividerBottom,
+      @NonNull2 View vDividerTop, @NonNull2 ImageView vOval) {
+    this.rootView = rootView;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+    this.vDividerBottom = vDividerBottom;
+    this.vDividerTop = vDividerTop;
+    this.vOval = vOval;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static NewsItemTopicTimelineYwBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static NewsItemTopicTimelineYwBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent is used only for layout params; attaching is done separately so callers such as
+    // list adapters can pass false.
+    View root = inflater.inflate(R.layout.news_item_topic_timeline_yw, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static NewsItemTopicTimelineYwBinding bind(@NonNull2 View rootView) {
+    int id;
+    // id is overwritten before every lookup, so after a break it holds exactly the ID that was not
+    // found.
+    missingId: {
+      id = R.id.tv_time;
+      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.v_divider_bottom;
+      View vDividerBottom = ViewFinder.findChildViewById(rootView, id);
+      if (vDividerBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.v_divider_top;
+      View vDividerTop = ViewFinder.findChildViewById(rootView, id);
+      if (vDividerTop == null) {
+        break missingId;
+      }
+
+      id = R.id.v_oval;
+      ImageView vOval = ViewFinder.findChildViewById(rootView, id);
+      if (vOval == null) {
+        break missingId;
+      }
+
+      return new NewsItemTopicTimelineYwBinding((RelativeLayout) rootView, tvTime, tvTitle, vDividerBottom, vDividerTop, vOval);
+    }
+    // The thrown message names the missing view's resource, which points at a mismatch between
+    // this class and the layout file.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

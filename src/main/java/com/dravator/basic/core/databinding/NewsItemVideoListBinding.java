@@ -1,0 +1,80 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import cn.eltetor.NonNull;
+import cn.eltetor.Nullable;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.media.XYVideoPlayer;
+
+/**
+ * Holds the views of news_item_video_list; the root is also exposed as rlItemRoot, leaving
+ * videoView as the only looked-up child.
+ */
+public final class NewsItemVideoListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout rlItemRoot;
+
+  @NonNull
+  public final XYVideoPlayer videoView;
+
+  private NewsItemVideoListBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout rlItemRoot, @NonNull XYVideoPlayer videoView) {
+    this.rootView = rootView;
+    this.rlItemRoot = rlItemRoot;
+    this.videoView = videoView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NewsItemVideoListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NewsItemVideoListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached; the caller's flag decides attachment, and true needs a non-null parent.
+    View root = inflater.inflate(R.layout.news_item_video_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NewsItemVideoListBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // Casting the root first means a non-LinearLayout root throws ClassCastException before the
+      // video view is searched for.
+      LinearLayout rlItemRoot = (LinearLayout) rootView;
+
+      id = R.id.video_view;
+      XYVideoPlayer videoView = ViewFinder.findChildViewById(rootView, id);
+      if (videoView == null) {
+        break missingId;
+      }
+
+      return new NewsItemVideoListBinding((LinearLayout) rootView, rlItemRoot, videoView);
+    }
+    // Only video_view can be missing here, so this names that id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

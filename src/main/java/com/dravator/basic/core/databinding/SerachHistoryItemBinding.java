@@ -1,0 +1,92 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNull2;
+
+import com.dravator.basic.core.R;
+
+/**
+ * Holds the views of R.layout.serach_history_item: a delete icon and a name text inside a
+ * RelativeLayout root.
+ */
+public final class SerachHistoryItemBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView del;
+
+  @NonNull2
+  public final RelativeLayout readRoot;
+
+  @NonNull2
+  public final TextView tvItemName;
+
+  private SerachHistoryItemBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView del,
+      @NonNull2 RelativeLayout readRoot, @NonNull2 TextView tvItemName) {
+    this.rootView = rootView;
+    this.del = del;
+    this.readRoot = readRoot;
+    this.tvItemName = tvItemName;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static SerachHistoryItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static SerachHistoryItemBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false keeps the returned view as the layout root; parent must
+    // be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.serach_history_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static SerachHistoryItemBinding bind(@NonNull2 View rootView) {
+    // id holds the last looked-up view id, so a missing view can be reported by name.
+    int id;
+    // del is looked up first and tv_item_name second, so when both are absent, only del is
+    // reported.
+    missingId: {
+      id = R.id.del;
+      ImageView del = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (del == null) {
+        break missingId;
+      }
+
+      // readRoot is the root view itself, so it always matches getRoot() and is never looked up.
+      RelativeLayout readRoot = (RelativeLayout) rootView;
+
+      id = R.id.tv_item_name;
+      TextView tvItemName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvItemName == null) {
+        break missingId;
+      }
+
+      return new SerachHistoryItemBinding((RelativeLayout) rootView, del, readRoot, tvItemName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,107 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull;
+import cn.eltetor.Nullable;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.text.SpannableTextView;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Holds the views of service_item_photo_left; every field is set once by bind and never null
+ * afterwards.
+ */
+public final class ServiceItemPhotoLeftBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RCImageView ivServiceCover;
+
+  @NonNull
+  public final RelativeLayout rlItemRoot;
+
+  @NonNull
+  public final TextView tvServiceDescription;
+
+  @NonNull
+  public final SpannableTextView tvServiceTitle;
+
+  private ServiceItemPhotoLeftBinding(@NonNull RelativeLayout rootView,
+      @NonNull RCImageView ivServiceCover, @NonNull RelativeLayout rlItemRoot,
+      @NonNull TextView tvServiceDescription, @NonNull SpannableTextView tvServiceTitle) {
+    this.rootView = rootView;
+    this.ivServiceCover = ivServiceCover;
+    this.rlItemRoot = rlItemRoot;
+    this.tvServiceDescription = tvServiceDescription;
+    this.tvServiceTitle = tvServiceTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ServiceItemPhotoLeftBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ServiceItemPhotoLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false so the root can be returned by bind; parent still
+    // supplies layout params.
+    View root = inflater.inflate(R.layout.service_item_photo_left, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ServiceItemPhotoLeftBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    // Each lookup sets id first, so a break reports exactly the view that was missing.
+    missingId: {
+      id = R.id.iv_service_cover;
+      RCImageView ivServiceCover = ViewFinder.findChildView(rootView, id);
+      if (ivServiceCover == null) {
+        break missingId;
+      }
+
+      // rlItemRoot is the root itself, not a child, so no lookup or null check is needed; a
+      // non-RelativeLayout root throws ClassCastException.
+      RelativeLayout rlItemRoot = (RelativeLayout) rootView;
+
+      id = R.id.tv_service_description;
+      TextView tvServiceDescription = ViewFinder.findChildView(rootView, id);
+      if (tvServiceDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_service_title;
+      SpannableTextView tvServiceTitle = ViewFinder.findChildView(rootView, id);
+      if (tvServiceTitle == null) {
+        break missingId;
+      }
+
+      return new ServiceItemPhotoLeftBinding((RelativeLayout) rootView, ivServiceCover, rlItemRoot,
+          tvServiceDescription, tvServiceTitle);
+    }
+    // Turns the numeric id into its resource name so the exception names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

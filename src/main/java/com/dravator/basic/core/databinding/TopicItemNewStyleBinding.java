@@ -1,0 +1,126 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNull2;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.refresh.CustomHorizontalRefreshLayout;
+
+public final class TopicItemNewStyleBinding implements ViewBinding {
+  @NonNull2
+  private final FrameLayout rootView;
+
+  @NonNull2
+  public final ImageView ivBg;
+
+  @NonNull2
+  public final LinearLayout llContainer;
+
+  @NonNull2
+  public final CustomHorizontalRefreshLayout refreshLayout;
+
+  @NonNull2
+  public final RelativeLayout rlContainer;
+
+  @NonNull2
+  public final FrameLayout rlItemRoot;
+
+  @NonNull2
+  public final RecyclerView rvTopic;
+
+  private TopicItemNewStyleBinding(@NonNull2 FrameLayout rootView, @NonNull2 ImageView ivBg,
+      @NonNull2 LinearLayout llContainer, @NonNull2 CustomHorizontalRefreshLayout refreshLayout,
+      @NonNull2 RelativeLayout rlContainer, @NonNull2 FrameLayout rlItemRoot,
+      @NonNull2 RecyclerView rvTopic) {
+    this.rootView = rootView;
+    this.ivBg = ivBg;
+    this.llContainer = llContainer;
+    this.refreshLayout = refreshLayout;
+    this.rlContainer = rlContainer;
+    this.rlItemRoot = rlItemRoot;
+    this.rvTopic = rvTopic;
+  }
+
+  @Override
+  @NonNull2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static TopicItemNewStyleBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static TopicItemNewStyleBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating with the parent but attach false gives layout params from the parent; the view is
+    // added only when attachToParent is true.
+    View root = inflater.inflate(R.layout.topic_item_new_style, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static TopicItemNewStyleBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_bg;
+      ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_container;
+      LinearLayout llContainer = ViewFinder.findChildViewById(rootView, id);
+      if (llContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      CustomHorizontalRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_container;
+      RelativeLayout rlContainer = ViewFinder.findChildViewById(rootView, id);
+      if (rlContainer == null) {
+        break missingId;
+      }
+
+      // rlItemRoot is the root itself; the root must be a FrameLayout or this cast throws
+      // ClassCastException before rvTopic is looked up.
+      FrameLayout rlItemRoot = (FrameLayout) rootView;
+
+      id = R.id.rv_topic;
+      RecyclerView rvTopic = ViewFinder.findChildViewById(rootView, id);
+      if (rvTopic == null) {
+        break missingId;
+      }
+
+      // rootView and rlItemRoot are the same object.
+      return new TopicItemNewStyleBinding((FrameLayout) rootView, ivBg, llContainer, refreshLayout,
+          rlContainer, rlItemRoot, rvTopic);
+    }
+    // Only reached after a break; id is the first child that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

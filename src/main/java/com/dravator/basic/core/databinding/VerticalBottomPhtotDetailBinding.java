@@ -1,0 +1,178 @@
+package com.dravator.basic.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.core.R;
+
+/**
+ * Typed holder for the views of the vertical_bottom_phtot_detail layout; all eleven references are
+ * non-null after bind.
+ */
+public final class VerticalBottomPhtotDetailBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final LinearLayout activityMain;
+
+  @NonNull2
+  public final FrameLayout isShowLayout;
+
+  @NonNull2
+  public final ImageView mediaImg;
+
+  @NonNull2
+  public final LinearLayout mediaLayout;
+
+  @NonNull2
+  public final TextView mediaName;
+
+  @NonNull2
+  public final TextView mediaTime;
+
+  @NonNull2
+  public final LinearLayout outerLayout;
+
+  @NonNull2
+  public final TextView textName;
+
+  @NonNull2
+  public final TextView tvContent;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  private VerticalBottomPhtotDetailBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 LinearLayout activityMain, @NonNull2 FrameLayout isShowLayout,
+      @NonNull2 ImageView mediaImg, @NonNull2 LinearLayout mediaLayout,
+      @NonNull2 TextView mediaName, @NonNull2 TextView mediaTime, @NonNull2 LinearLayout outerLayout,
+      @NonNull2 TextView textName, @NonNull2 TextView tvContent, @NonNull2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.activityMain = activityMain;
+    this.isShowLayout = isShowLayout;
+    this.mediaImg = mediaImg;
+    this.mediaLayout = mediaLayout;
+    this.mediaName = mediaName;
+    this.mediaTime = mediaTime;
+    this.outerLayout = outerLayout;
+    this.textName = textName;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * rootView must be a LinearLayout and contain all nine looked-up ids, otherwise a
+   * ClassCastException or NullPointerException is thrown.
+   */
+  @NonNull2
+  public static VerticalBottomPhtotDetailBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    // The checks stop at the first absent view, and that view's id is the one reported, so
+    // reordering them changes which name appears in the message.
+    missingId: {
+      // activityMain is the root view itself, so it needs no lookup; it and rootView refer to the
+      // same object.
+      LinearLayout activityMain = (LinearLayout) rootView;
+
+      id = R.id.isShowLayout;
+      FrameLayout isShowLayout = ViewFinder.find(rootView, id);
+      if (isShowLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.media_img;
+      ImageView mediaImg = ViewFinder.find(rootView, id);
+      if (mediaImg == null) {
+        break missingId;
+      }
+
+      id = R.id.media_layout;
+      LinearLayout mediaLayout = ViewFinder.find(rootView, id);
+      if (mediaLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.media_name;
+      TextView mediaName = ViewFinder.find(rootView, id);
+      if (mediaName == null) {
+        break missingId;
+      }
+
+      id = R.id.media_time;
+      TextView mediaTime = ViewFinder.find(rootView, id);
+      if (mediaTime == null) {
+        break missingId;
+      }
+
+      id = R.id.outer_layout;
+      LinearLayout outerLayout = ViewFinder.find(rootView, id);
+      if (outerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.text_name;
+      TextView textName = ViewFinder.find(rootView, id);
+      if (textName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewFinder.find(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewFinder.find(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new VerticalBottomPhtotDetailBinding((LinearLayout) rootView, activityMain,
+          isShowLayout, mediaImg, mediaLayout, mediaName, mediaTime, outerLayout, textName,
+          tvContent, tvTitle);
+    }
+    // id still holds the value set just before the failed lookup; getResourceName throws its own
+    // exception if that id is not a known resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull2
+  public static VerticalBottomPhtotDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null because addView is called on it.
+   */
+  @NonNull2
+  public static VerticalBottomPhtotDetailBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching, then adding manually, keeps the returned root the layout's own
+    // view rather than the parent.
+    View root = inflater.inflate(R.layout.vertical_bottom_phtot_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

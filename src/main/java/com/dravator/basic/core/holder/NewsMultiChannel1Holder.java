@@ -1,0 +1,161 @@
+package com.dravator.basic.core.holder;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import cn.eltetor.ChannelFlags;
+import cn.eltetor.ChannelPageAdapter;
+import cn.eltetor.ChannelTabAdapter;
+import cn.eltetor.RouteNavigator;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.common.widget.divider.StyleCardDecoration;
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.adapter.NewsListAdapter;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean;
+import com.dravator.basic.dao.model.response.news.StyleCardBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Multi-channel card with a tab strip and a ViewPager2 of channel pages. The pager height follows
+ * the selected page.
+ */
+public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder{
+    public NewsMultiChannel1Holder(NewsListAdapter newsAdapter) {
+        super(newsAdapter);
+    }
+
+    @Override
+    public void bindMultiChannel(XYBaseViewHolder holder, NewsItemBean data) {
+        super.bindMultiChannel(holder, data);
+        // Only this variant paints a fixed background. Because it is never reset, a recycled view
+        // keeps whatever background it had before.
+        if(ChannelFlags.isVariant54())
+            holder.itemView.setBackgroundResource(R.color.color_fa);
+        StyleCardBean cardBean = data.getStyleCardBean();
+        List<PhotoCarouselCardBean> photoCarouselCardBeans = cardBean.getPhotoCarouselCardBeans();
+        if (photoCarouselCardBeans == null) {
+            photoCarouselCardBeans = new ArrayList<>();
+        }
+
+        ViewPager2 viewPager2 = (ViewPager2) holder.getView(R.id.viewPager2);
+        RecyclerView indicatorView = (RecyclerView) holder.getView(R.id.rvIndicator);
+        // No pages: both views are hidden and the bind stops, leaving any adapters from earlier
+        // binds in place.
+        if (photoCarouselCardBeans.isEmpty()) {
+            viewPager2.setVisibility(View.GONE);
+            indicatorView.setVisibility(View.GONE);
+            return;
+        }
+        indicatorView.setVisibility(View.VISIBLE);
+        viewPager2.setVisibility(View.VISIBLE);
+        final Context context = holder.getContext();
+        // The layout manager and decoration are added only once, because the holder's views are
+        // reused across binds.
+        if (indicatorView.getLayoutManager() == null) {
+            indicatorView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        }
+        if (indicatorView.getItemDecorationCount() == 0) {
+            indicatorView.r(new StyleCardDecoration(context));
+        }
+
+        RecyclerView.Adapter adapter = indicatorView.getAdapter();
+        ChannelTabAdapter tabAdapter;
+        if (adapter == null) {
+            tabAdapter = new ChannelTabAdapter(cardBean.getNewsType(), cardBean.getTypographyStyles(), cardBean.getIconSize());
+            // Tapping the tab that is already selected opens its channel when resourceType is 1.
+            // Tapping any other tab only switches the page.
+            tabAdapter.C1((adapter1, view, position) -> {
+                if (position == viewPager2.getCurrentItem()) {
+                    PhotoCarouselCardBean clickItem = (PhotoCarouselCardBean) adapter1.j0(position);
+                    if (clickItem.getResourceType() == 1) {
+                        RouteNavigator.openChannel(context, clickItem.getChannelCode());
+                    }
+                } else {
+                    viewPager2.setCurrentItem(position);
+                }
+            });
+            indicatorView.setAdapter(tabAdapter);
+        } else {
+            tabAdapter = (ChannelTabAdapter) adapter;
+        }
+        tabAdapter.t1(photoCarouselCardBeans);
+
+        final RecyclerView.Adapter pageAdapter = viewPager2.getAdapter();
+        if(pageAdapter == null){
+            // Swiping is turned off, so pages change only through the tabs. The offscreen limit
+            // equals the page count, so every page stays created and can be measured.
+            viewPager2.setUserInputEnabled(false);
+            viewPager2.setOffscreenPageLimit(photoCarouselCardBeans.size());
+            BaseQuickAdapter pageAdapter1 = new ChannelPageAdapter(photoCarouselCardBeans);
+            final ChannelTabAdapter finalTabAdapter = tabAdapter;
+            pageAdapter1.y1((adapter1, view, position) -> {
+                // Only the fl_more child click on the current page opens the channel, and the item
+                // is read from the tab adapter at the same index.
+                if (view.getId() == R.id.fl_more) {
+                    if (position == viewPager2.getCurrentItem()) {
+                        PhotoCarouselCardBean clickItem = finalTabAdapter.j0(position);
+                        if (clickItem.getResourceType() == 1) {
+                            RouteNavigator.openChannel(context, clickItem.getChannelCode());
+                        }
+                    }
+                }
+            });
+            viewPager2.setAdapter(pageAdapter1);
+            final ChannelTabAdapter finalTabAdapter1 = tabAdapter;
+            viewPager2.p(new ViewPager2.j(){
+                @Override
+                public void c(int position) {
+                    super.c(position);
+                    finalTabAdapter1.setSelectedPosition(position);
+                    // Kept in this order: the tab selection is stored first, then the height is
+                    // fixed. The measure is posted so the new page has been laid out.
+                    f(position);
+                }
+
+                private void f(final int position) {
+                    final RecyclerView recyclerView = (RecyclerView) viewPager2.getChildAt(0);
+                    recyclerView.post(() -> e(recyclerView, position, viewPager2));
+                }
+
+                // Fits the pager height to the measured height of the page at the position
+                private static void e(RecyclerView recyclerView, int position, ViewPager2 viewPager2) {
+                    // Index-based lookup assumes the pager's inner RecyclerView keeps every page
+                    // attached in adapter order, which the offscreen limit above provides.
+                    View ageView = recyclerView.getChildAt(position);
+                    if (ageView == null) {
+                        return;
+                    }
+                    // Measured at its current width with unbounded height to get the page's
+                    // natural height. LayoutParams are reset only when the height changes, which
+                    // avoids extra layout passes.
+                    ageView.measure(View.MeasureSpec.makeMeasureSpec(ageView.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+
+                    int h = ageView.getMeasuredHeight();
+                    ViewGroup.LayoutParams layoutParams = viewPager2.getLayoutParams();
+                    if(layoutParams.height != h){
+                        layoutParams.height = h;
+                        viewPager2.setLayoutParams(layoutParams);
+                    }
+                }
+            });
+        }else {
+            ChannelPageAdapter adapter1 = (ChannelPageAdapter) pageAdapter;
+            adapter1.t1(photoCarouselCardBeans);
+            final ChannelTabAdapter finalTabAdapter = tabAdapter;
+            // On rebind, restores the page last selected in the tab adapter. It is posted so it
+            // runs after the new data is laid out.
+            viewPager2.post(() -> viewPager2.setCurrentItem(finalTabAdapter.getSelectedPosition()));
+        }
+
+
+    }
+}

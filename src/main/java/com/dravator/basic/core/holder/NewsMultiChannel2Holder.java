@@ -1,0 +1,150 @@
+package com.dravator.basic.core.holder;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import cn.eltetor.ChannelPageAdapter;
+import cn.eltetor.ChannelTabAdapter;
+import cn.eltetor.RouteNavigator;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.common.widget.divider.StyleCardDecoration;
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.adapter.NewsListAdapter;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean;
+import com.dravator.basic.dao.model.response.news.StyleCardBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same flow as the type-1 multi-channel card but with no variant background. Tabs drive a
+ * ViewPager2 whose height follows the selected page.
+ */
+public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder{
+    public NewsMultiChannel2Holder(NewsListAdapter newsAdapter) {
+        super(newsAdapter);
+    }
+
+    @Override
+    public void bindMultiChannel(XYBaseViewHolder holder, NewsItemBean data) {
+        super.bindMultiChannel(holder, data);
+        StyleCardBean cardBean = data.getStyleCardBean();
+        List<PhotoCarouselCardBean> photoCarouselCardBeans = cardBean.getPhotoCarouselCardBeans();
+        if (photoCarouselCardBeans == null) {
+            photoCarouselCardBeans = new ArrayList<>();
+        }
+
+        ViewPager2 viewPager2 = (ViewPager2) holder.getView(R.id.viewPager2);
+        RecyclerView indicatorView = (RecyclerView) holder.getView(R.id.rvIndicator);
+        // Empty or null pages hide the pager and tabs and stop the bind; the existing adapters are
+        // kept for later reuse.
+        if (photoCarouselCardBeans.isEmpty()) {
+            viewPager2.setVisibility(View.GONE);
+            indicatorView.setVisibility(View.GONE);
+            return;
+        }
+        indicatorView.setVisibility(View.VISIBLE);
+        viewPager2.setVisibility(View.VISIBLE);
+        final Context context = holder.getContext();
+        // Added only once, since the views are recycled and a second decoration would double the
+        // spacing.
+        if (indicatorView.getLayoutManager() == null) {
+            indicatorView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        }
+        if (indicatorView.getItemDecorationCount() == 0) {
+            indicatorView.r(new StyleCardDecoration(context));
+        }
+
+        RecyclerView.Adapter adapter = indicatorView.getAdapter();
+        ChannelTabAdapter tabAdapter;
+        if (adapter == null) {
+            tabAdapter = new ChannelTabAdapter(cardBean.getNewsType(), cardBean.getTypographyStyles(), cardBean.getIconSize());
+            // A tap on the current tab opens the channel when resourceType is 1; a tap on another
+            // tab switches pages.
+            tabAdapter.C1((adapter1, view, position) -> {
+                if (position == viewPager2.getCurrentItem()) {
+                    PhotoCarouselCardBean clickItem = (PhotoCarouselCardBean) adapter1.j0(position);
+                    if (clickItem.getResourceType() == 1) {
+                        RouteNavigator.openChannel(context, clickItem.getChannelCode());
+                    }
+                } else {
+                    viewPager2.setCurrentItem(position);
+                }
+            });
+            indicatorView.setAdapter(tabAdapter);
+        } else {
+            tabAdapter = (ChannelTabAdapter) adapter;
+        }
+        tabAdapter.t1(photoCarouselCardBeans);
+
+        final RecyclerView.Adapter pageAdapter = viewPager2.getAdapter();
+        if(pageAdapter == null){
+            // With swiping off, the tabs are the only way to change pages. Keeping all pages
+            // offscreen lets the height fix find each page's view.
+            viewPager2.setUserInputEnabled(false);
+            viewPager2.setOffscreenPageLimit(photoCarouselCardBeans.size());
+            BaseQuickAdapter pageAdapter1 = new ChannelPageAdapter(photoCarouselCardBeans);
+            final ChannelTabAdapter finalTabAdapter = tabAdapter;
+            pageAdapter1.y1((adapter1, view, position) -> {
+                if (view.getId() == R.id.fl_more) {
+                    if (position == viewPager2.getCurrentItem()) {
+                        PhotoCarouselCardBean clickItem = finalTabAdapter.j0(position);
+                        if (clickItem.getResourceType() == 1) {
+                            RouteNavigator.openChannel(context, clickItem.getChannelCode());
+                        }
+                    }
+                }
+            });
+            viewPager2.setAdapter(pageAdapter1);
+            final ChannelTabAdapter finalTabAdapter1 = tabAdapter;
+            // On page selection, the tab highlight is stored and the pager height is refitted
+            // after layout.
+            viewPager2.p(new ViewPager2.j(){
+                @Override
+                public void c(int position) {
+                    super.c(position);
+                    finalTabAdapter1.setSelectedPosition(position);
+                    f(position);
+                }
+
+                private void f(final int position) {
+                    final RecyclerView recyclerView = (RecyclerView) viewPager2.getChildAt(0);
+                    recyclerView.post(() -> e(recyclerView, position, viewPager2));
+                }
+
+                // Fits the pager height to the measured height of the page at the position
+                private static void e(RecyclerView recyclerView, int position, ViewPager2 viewPager2) {
+                    // Returns quietly when the page view is not attached yet, leaving the pager at
+                    // its previous height.
+                    View ageView = recyclerView.getChildAt(position);
+                    if (ageView == null) {
+                        return;
+                    }
+                    ageView.measure(View.MeasureSpec.makeMeasureSpec(ageView.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+
+                    int h = ageView.getMeasuredHeight();
+                    ViewGroup.LayoutParams layoutParams = viewPager2.getLayoutParams();
+                    if(layoutParams.height != h){
+                        layoutParams.height = h;
+                        viewPager2.setLayoutParams(layoutParams);
+                    }
+                }
+            });
+        }else {
+            ChannelPageAdapter adapter1 = (ChannelPageAdapter) pageAdapter;
+            adapter1.t1(photoCarouselCardBeans);
+            final ChannelTabAdapter finalTabAdapter = tabAdapter;
+            // Jumps back to the stored selected tab after the refreshed pages are laid out.
+            viewPager2.post(() -> viewPager2.setCurrentItem(finalTabAdapter.getSelectedPosition()));
+        }
+
+
+    }
+}

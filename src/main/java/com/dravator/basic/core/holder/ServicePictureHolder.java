@@ -1,0 +1,55 @@
+package com.dravator.basic.core.holder;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import cn.eltetor.TitleTextUtils;
+import cn.eltetor.ImageLoader4;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNull2;
+
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.adapter.NewsListAdapter;
+import com.dravator.basic.core.widget.text.SpannableTextView;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.user.ServiceBean;
+
+public class ServicePictureHolder extends NewsCardViewHolder {
+    public ServicePictureHolder(NewsListAdapter listAdapter) {
+        super(listAdapter);
+    }
+
+    @Override
+    public void bindData(XYBaseViewHolder holder, NewsItemBean newsItemBean, int position) {
+        super.bindData(holder, newsItemBean, position);
+        if (newsItemBean.getServiceBean() != null) {
+            ServiceBean serviceBean = newsItemBean.getServiceBean();
+            // The title is bound by id first. Once the icon loads, the same view is overwritten
+            // with the service name plus the icon.
+            TitleTextUtils.bindTitle((TextView) holder.getView(R.id.tv_service_title), serviceBean.getId());
+            holder.setImgView(R.id.iv_service_cover, serviceBean.getmCoverImg_s());
+            SpannableTextView titleView = (SpannableTextView) holder.getTextView(R.id.tv_service_title);
+            holder.handleNewsTitleLines(titleView);
+            ImageLoader4.loadAsBitmap(Bitmap.class, 1, holder.getContext(), serviceBean.getIcon(), new SimpleTarget<Bitmap>() {
+                @Override
+                public void onResourceReady(@NonNull2 Bitmap bitmap, @Nullable2 Transition<? super Bitmap> transition) {
+                    float textSize = titleView.getTextSize();
+                    // The icon is scaled to the text height while keeping its aspect ratio. For
+                    // example, a 60x30 bitmap with 40px text becomes 80x40.
+                    float ratio = bitmap.getWidth() * 1.0f / bitmap.getHeight();
+                    BitmapDrawable d = new BitmapDrawable(holder.getContext().getResources(), bitmap);
+                    // This async callback can run after the view has been rebound to another item,
+                    // and it still writes this item's name.
+                    titleView.setTextWithIconSize(serviceBean.getServicename(), d, (int) (ratio * textSize), (int) textSize);
+                }
+            });
+            holder.setText(R.id.tv_service_description, TextUtils.isEmpty(serviceBean.getDescription()) ? holder.getContext().getString(R.string.service) : serviceBean.getDescription());
+        }
+    }
+
+
+}

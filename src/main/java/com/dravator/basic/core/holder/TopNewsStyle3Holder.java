@@ -1,0 +1,42 @@
+package com.dravator.basic.core.holder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.DensityUtils;
+import cn.eltetor.RouteNavigator;
+import cn.eltetor.TopNewsAdapter;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.adapter.ChannelHeaderListAdapter;
+import com.dravator.basic.dao.model.response.news.ChannelHeaderData;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration;
+
+import java.util.List;
+
+public class TopNewsStyle3Holder extends BaseAdapterHolder<ChannelHeaderListAdapter, XYBaseViewHolder, ChannelHeaderData> {
+
+    public TopNewsStyle3Holder(ChannelHeaderListAdapter adapter) {
+        super(adapter);
+    }
+
+    @Override
+    public void bindData(XYBaseViewHolder holder, ChannelHeaderData data, int position) {
+        List<NewsItemBean> itemData = (List<NewsItemBean>) data.getItemData();
+
+        RecyclerView rv_top_news = holder.findViewById(R.id.rv_top_news);
+        if (rv_top_news.getItemDecorationCount() == 0) {
+            HorizontalDividerItemDecoration decoration = new HorizontalDividerItemDecoration.Builder(holder.getContext())
+                    .z(DensityUtils.dp2px(12.0F))
+                    .E();
+            rv_top_news.addItemDecoration(decoration);
+        }
+        TopNewsAdapter topNewsAdapter = new TopNewsAdapter(R.layout.news_item_top_news_style_3, itemData);
+        rv_top_news.setAdapter(topNewsAdapter);
+
+        topNewsAdapter.C1((adapter, view, position1) -> {
+            NewsItemBean newsItemBean = itemData.get(position1);
+            RouteNavigator.openNewsItem(holder.getContext(), newsItemBean);
+        });
+    }
+}

@@ -1,0 +1,23 @@
+package com.dravator.basic.core.js
+
+import android.content.Context
+import cn.eltetor.CommonDialog
+import cn.eltetor.ShortcutManager
+
+/**
+ * Dialog listener whose only action is adding a shortcut on confirm; text input and cancel are
+ * ignored.
+ */
+class ContextDialogListener(
+    private val context: Context?
+) : CommonDialog.CommonDialogListener {
+    override fun onTextInput(text: String?) {
+    }
+
+    override fun onCancel() {
+    }
+
+    override fun onConfirm() {
+        ShortcutManager.getInstance().addShortcut(context)
+    }
+}

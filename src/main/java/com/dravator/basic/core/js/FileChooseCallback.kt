@@ -1,0 +1,20 @@
+package com.dravator.basic.core.js
+
+import cn.eltetor.FileCopyHelper
+import com.dravator.basic.common.http.bean.JsMediaFile
+import com.dravator.basic.dao.model.others.jsbridge.JsChooseFile
+import net.dravator.jssdk.JsCallback2
+
+/**
+ * Hands the copied files to the page as one JsChooseFile, so an empty list still produces a
+ * callback.
+ */
+class FileChooseCallback(private val xhCallback: XhJsCallback2,private val jsCallback: JsCallback2
+) :
+    FileCopyHelper.Callback {
+    override fun onCopied(copiedFiles: List<JsMediaFile>) {
+        val file = JsChooseFile(copiedFiles)
+        xhCallback.fragment.evaluateJavascript(jsCallback.getCallbackJsAction(file))
+    }
+
+}

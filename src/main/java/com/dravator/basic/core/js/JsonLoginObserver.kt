@@ -1,0 +1,45 @@
+package com.dravator.basic.core.js
+
+import cn.eltetor.jnb
+import cn.eltetor.pw9
+import cn.eltetor.s13
+import okhttp3.ResponseBody
+import org.json.JSONObject
+
+/**
+ * Forwards the login response to the callback: a parsed JSONObject when a body is present,
+ * otherwise the error string.
+ */
+class JsonLoginObserver(
+    private val callback: (Any?) -> Unit
+) : pw9<jnb<ResponseBody>> {
+
+    override fun onSubscribe(d: s13) {
+
+    }
+
+    override fun onNext(response: jnb<ResponseBody>) {
+        response.a()?.let {
+            callback(JSONObject(it.string()))
+        } ?: run {
+            notifyLoginError(callback)
+        }
+    }
+
+    /**
+     * Failures reach the callback as the same error string as a missing body, so callers see one
+     * error shape.
+     */
+    override fun onError(e: Throwable) {
+        e.printStackTrace()
+        notifyLoginError(callback)
+    }
+
+    override fun onComplete() {
+
+    }
+
+    private fun notifyLoginError(callback: (Any?) -> Unit) {
+        callback("免登错误")
+    }
+}

@@ -1,0 +1,24 @@
+package com.dravator.basic.core.js
+
+import cn.eltetor.CallSmsUtils
+import cn.eltetor.CommonDialog
+
+/**
+ * Confirming the dialog starts a call to the given number; cancel and text input do nothing.
+ */
+class StringActionListener(
+    private val phone: String
+) : CommonDialog.CommonDialogListener {
+    override fun onTextInput(text: String?) {
+
+    }
+
+    override fun onCancel() {
+
+    }
+
+    override fun onConfirm() {
+        CallSmsUtils.callPhone(phone)
+    }
+
+}

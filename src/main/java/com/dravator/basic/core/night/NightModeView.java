@@ -1,0 +1,25 @@
+package com.dravator.basic.core.night;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import cn.eltetor.nm9;
+
+/**
+ * Plain View with the three standard constructors, so it can be created from code or inflated from
+ * XML with or without a default style attribute.
+ */
+public class NightModeView extends View {
+    public NightModeView(Context context) {
+        super(context);
+    }
+
+    public NightModeView(Context context, @nm9 AttributeSet attr) {
+        super(context, attr);
+    }
+
+    public NightModeView(Context context, @nm9 AttributeSet attr, int defStyleAttr) {
+        super(context, attr, defStyleAttr);
+    }
+}

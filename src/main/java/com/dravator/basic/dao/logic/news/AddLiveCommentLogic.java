@@ -1,0 +1,54 @@
+package com.dravator.basic.dao.logic.news;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Messenger;
+import android.os.RemoteCallbackList;
+
+import cn.eltetor.AppDataManager;
+import cn.eltetor.BaseLogic;
+import cn.eltetor.ConcurrentTask;
+
+import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.model.params.live.AddLiveCommentParams;
+
+/**
+ * 添加直播评论
+ */
+public class AddLiveCommentLogic extends BaseLogic {
+
+    /**
+     * Set once by either constructor and read later, when the task runs.
+     */
+    private AddLiveCommentParams params;
+
+    /**
+     * The cast needs the common params to be an AddLiveCommentParams, or a ClassCastException is
+     * thrown at construction.
+     */
+    public AddLiveCommentLogic(Context context, Messenger messenger, Bundle param) {
+        super(context, messenger, param);
+        params = (AddLiveCommentParams) getCommonParams();
+
+    }
+    
+    public AddLiveCommentLogic(Context context, RemoteCallbackList callbackList, Bundle param) {
+        super(context, callbackList, param);
+        params = (AddLiveCommentParams) getCommonParams();
+    }
+
+    @Override
+    public void invokeLogic() {
+        // call() returns Object, so CommonResponse is not checked by the compiler.
+        fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
+
+            @Override
+            public Object call() {
+
+                return AppDataManager.getInstance(context).addLiveComment(params);
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.dravator.basic.dao.logic.news;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Messenger;
+import android.os.RemoteCallbackList;
+
+import cn.eltetor.AppDataManager;
+import cn.eltetor.BaseLogic;
+import cn.eltetor.ConcurrentTask;
+
+import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.model.params.news.AddReadCountParams;
+
+/**
+ * 添加阅读数
+ */
+public class AddReadCountLogic extends BaseLogic {
+
+    /**
+     * Set once by either constructor and read later, when the task runs.
+     */
+    private AddReadCountParams params;
+
+    /**
+     * The cast needs the common params to be an AddReadCountParams, or a ClassCastException is
+     * thrown at construction.
+     */
+    public AddReadCountLogic(Context context, Messenger messenger, Bundle param) {
+        super(context, messenger, param);
+        params = (AddReadCountParams) getCommonParams();
+
+    }
+    
+    public AddReadCountLogic(Context context, RemoteCallbackList callbackList, Bundle param) {
+        super(context, callbackList, param);
+        params = (AddReadCountParams) getCommonParams();
+    }
+
+    @Override
+    public void invokeLogic() {
+        // call() returns Object, so CommonResponse is not checked by the compiler.
+        fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
+
+            @Override
+            public Object call() {
+                return AppDataManager.getInstance(context).addReadCount(params);
+            }
+        });
+
+    }
+
+}

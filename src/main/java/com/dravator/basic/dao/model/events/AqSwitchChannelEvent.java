@@ -1,0 +1,7 @@
+package com.dravator.basic.dao.model.events;
+
+/**
+ * Carries no data; receivers act on the event type alone.
+ */
+public class AqSwitchChannelEvent {
+}

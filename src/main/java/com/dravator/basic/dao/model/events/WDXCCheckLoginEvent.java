@@ -1,0 +1,7 @@
+package com.dravator.basic.dao.model.events;
+
+/**
+ * Marker event with no fields; only its type is checked.
+ */
+public class WDXCCheckLoginEvent {
+}

@@ -1,0 +1,64 @@
+package com.dravator.basic.dao.model.params.news;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dravator.basic.dao.model.params.BaseParam;
+
+import java.util.HashMap;
+
+/**
+ * Parameters naming another site.
+ */
+public class OtherSiteParams extends BaseParam {
+    private String otherSite;
+    public OtherSiteParams() {
+    }
+
+
+    @Override
+    public HashMap<String, String> getMap() {
+        map.put("otherSite", otherSite);
+        return map;
+    }
+
+    public String getOtherSite() {
+        return otherSite;
+    }
+
+    public void setOtherSite(String otherSite) {
+        this.otherSite = otherSite;
+    }
+
+    /**
+     * =============== 序列化
+     */
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.otherSite);
+    }
+
+    public OtherSiteParams(Parcel in) {
+        super(in);
+        this.otherSite = in.readString();
+    }
+
+    public static final Parcelable.Creator<OtherSiteParams> CREATOR = new Parcelable.Creator<OtherSiteParams>() {
+        @Override
+        public OtherSiteParams createFromParcel(Parcel source) {
+            return new OtherSiteParams(source);
+        }
+
+        @Override
+        public OtherSiteParams[] newArray(int size) {
+            return new OtherSiteParams[size];
+        }
+    };
+}

@@ -1,0 +1,94 @@
+package com.dravator.basic.dao.model.params.shot;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import com.dravator.basic.dao.model.params.BaseParam;
+
+import java.util.HashMap;
+
+/**
+ * Paged list query with an optional search term.
+ */
+public class ListParams extends BaseParam {
+
+    private int pageNum;
+    private int pageSize;
+    private String searchKey;
+
+    public ListParams() {
+        super();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Unset page values go out as "0", since ints default to zero.
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
+        // The field searchKey is sent under the key "keyword", and only when it is non-empty.
+        if (!TextUtils.isEmpty(searchKey)) {
+            map.put("keyword", searchKey);
+        }
+        return map;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public String getSearchKey() {
+        return searchKey;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setSearchKey(String searchKey) {
+        this.searchKey = searchKey;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // The write order (parent, pageNum, pageSize, searchKey) has to mirror the constructor
+        // below, or the fields get shifted.
+        super.writeToParcel(dest, flags);
+        dest.writeInt(this.pageNum);
+        dest.writeInt(this.pageSize);
+        dest.writeString(this.searchKey);
+    }
+
+    public ListParams(Parcel in) {
+        super(in);
+        this.pageNum = in.readInt();
+        this.pageSize = in.readInt();
+        this.searchKey = in.readString();
+    }
+
+    public static final Parcelable.Creator<ListParams> CREATOR = new Parcelable.Creator<ListParams>() {
+        @Override
+        public ListParams createFromParcel(Parcel source) {
+            return new ListParams(source);
+        }
+
+        @Override
+        public ListParams[] newArray(int size) {
+            return new ListParams[size];
+        }
+    };
+}

@@ -1,0 +1,65 @@
+package com.dravator.basic.dao.model.params.subscribe;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dravator.basic.dao.model.params.BaseParam;
+
+import java.util.HashMap;
+
+/**
+ * Request parameters for one media detail call; the only field added to the base map is mediaId.
+ */
+public class RegisterMediaDetailParams extends BaseParam {
+
+    private String mediaId;
+
+    public RegisterMediaDetailParams() {
+        super();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("mediaId", mediaId);
+        return map;
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public void setMediaId(String mediaId) {
+        this.mediaId = mediaId;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // The base fields come first, then mediaId; the Parcel constructor must read them in this
+        // same order.
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.mediaId);
+    }
+
+    public RegisterMediaDetailParams(Parcel in) {
+        super(in);
+        this.mediaId = in.readString();
+    }
+
+    public static final Parcelable.Creator<RegisterMediaDetailParams> CREATOR = new Parcelable.Creator<RegisterMediaDetailParams>() {
+        @Override
+        public RegisterMediaDetailParams createFromParcel(Parcel source) {
+            return new RegisterMediaDetailParams(source);
+        }
+
+        @Override
+        public RegisterMediaDetailParams[] newArray(int size) {
+            return new RegisterMediaDetailParams[size];
+        }
+    };
+}

@@ -1,0 +1,12 @@
+package com.dravator.basic.dao.model.response.group
+
+import cn.eltetor.sy8
+
+/**
+ * itemType picks the row kind; childOrg and orgPerson default to null, editType to 0.
+ */
+data class OrgSystemData(override val itemType: Int,
+    val childOrg:OrgData?=null,
+    val orgPerson:OrgUserBean?=null,
+    var editType:Int=0,
+    ):sy8

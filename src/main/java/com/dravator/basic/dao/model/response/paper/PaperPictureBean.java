@@ -1,0 +1,97 @@
+package com.dravator.basic.dao.model.response.paper;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A picture attached to an article; plain Parcelable with five fields.
+ */
+public class PaperPictureBean implements Parcelable {
+    private String articleId;
+    private String id;
+    private String picText;
+    private String url;
+    private int weight;
+
+    public PaperPictureBean() {
+
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public String getArticleId() {
+        return articleId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPicText() {
+        return picText;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getWeight() {
+        return weight;
+    }
+
+    public void setArticleId(String articleId) {
+        this.articleId = articleId;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setPicText(String picText) {
+        this.picText = picText;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setWeight(int weight) {
+        this.weight = weight;
+    }
+
+    /**
+     * The order is articleId, id, picText, url and weight, and the constructor must read them in
+     * that same order.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.articleId);
+        dest.writeString(this.id);
+        dest.writeString(this.picText);
+        dest.writeString(this.url);
+        dest.writeInt(this.weight);
+    }
+
+    public static final Creator<PaperPictureBean> CREATOR = new Creator<PaperPictureBean>() {
+        @Override
+        public PaperPictureBean createFromParcel(Parcel source) {
+            return new PaperPictureBean(source);
+        }
+
+        @Override
+        public PaperPictureBean[] newArray(int size) {
+            return new PaperPictureBean[size];
+        }
+    };
+
+    public PaperPictureBean(Parcel in) {
+        this.articleId = in.readString();
+        this.id = in.readString();
+        this.picText = in.readString();
+        this.url = in.readString();
+        this.weight = in.readInt();
+    }
+}

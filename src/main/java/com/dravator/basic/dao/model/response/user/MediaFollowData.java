@@ -1,0 +1,36 @@
+package com.dravator.basic.dao.model.response.user;
+
+import androidx.annotation.Keep;
+import androidx.room.Entity;
+
+import cn.eltetor.NonNull2;
+
+@Keep
+@Entity(primaryKeys = "id",tableName = "media_follow_table")
+public class MediaFollowData {
+    @NonNull2
+    private String id;
+
+    /**
+     * id is the primary key and is annotated as non-null. Room expects a value here for every row.
+     */
+    public MediaFollowData( @NonNull2 String id) {
+        this.id = id;
+    }
+
+    @NonNull2
+    public String getId() {
+        return id;
+    }
+
+    public void setId(@NonNull2 String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String toString() {
+        return "MediaFollowData{" +
+                "id='" + id + '\'' +
+                '}';
+    }
+}

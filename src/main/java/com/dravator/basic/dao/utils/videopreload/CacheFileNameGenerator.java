@@ -1,0 +1,17 @@
+package com.dravator.basic.dao.utils.videopreload;
+
+import com.dravator.basic.dao.utils.videopreload.cache.Md5MusicFileNameGenerator;
+
+public class CacheFileNameGenerator extends Md5MusicFileNameGenerator {
+
+    @Override
+    public String generate(String url) {
+        try {
+            int index = url.split("/").length;
+            url = url.split("/")[index - 1].replace(".mp3", "").split("\\?")[0];
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return super.generate(url);
+    }
+}

@@ -1,0 +1,25 @@
+package com.dravator.basic.main.activity
+
+import android.text.TextUtils
+import cn.eltetor.DensityUtils
+import cn.eltetor.jn4
+import cn.eltetor.kme
+
+class SpeechTextCallback(private val activity: EerDuoSiSearchActivity) : jn4<String?, kme?> {
+    override fun invoke(text: String?): kme? {
+        // Empty recognition results are ignored; otherwise the text fills the field with the
+        // cursor at its end and a search runs at once.
+        if (!TextUtils.isEmpty(text) && activity.searchKeyEdit != null) {
+            activity.searchKeyEdit.setText(text)
+            activity.searchKeyEdit.setSelection(text!!.length)
+            // This runs 200 ms later, after performSearch has already hidden the keyboard.
+            activity.searchKeyEdit.postDelayed({ hideKeyboard() }, 200L)
+            activity.performSearch()
+        }
+        return null
+    }
+
+    private fun hideKeyboard() {
+        DensityUtils.showSoftInput(activity, activity.searchKeyEdit)
+    }
+}

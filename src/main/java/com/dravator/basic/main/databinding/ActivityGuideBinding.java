@@ -1,0 +1,82 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.main.R;
+
+/**
+ * Binding for R.layout.activity_guide; the root doubles as the container field, so both refer to
+ * the same FrameLayout.
+ */
+public final class ActivityGuideBinding implements ViewBinding {
+  @NonNull2
+  private final FrameLayout rootView;
+
+  @NonNull2
+  public final FrameLayout container;
+
+  @NonNull2
+  public final ViewPager viewPager;
+
+  private ActivityGuideBinding(@NonNull2 FrameLayout rootView, @NonNull2 FrameLayout container,
+      @NonNull2 ViewPager viewPager) {
+    this.rootView = rootView;
+    this.container = container;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityGuideBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityGuideBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false lets the parent supply layout params while attachment is
+    // done explicitly below.
+    View root = inflater.inflate(R.layout.activity_guide, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws a NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityGuideBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      // The root itself is the container; a root that is not a FrameLayout fails with
+      // ClassCastException before any lookup.
+      FrameLayout container = (FrameLayout) rootView;
+
+      id = R.id.view_pager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityGuideBinding((FrameLayout) rootView, container, viewPager);
+    }
+    // Only reached after a break, so id holds the first required view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

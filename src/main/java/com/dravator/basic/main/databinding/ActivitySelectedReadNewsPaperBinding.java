@@ -1,0 +1,111 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.dravator.basic.main.R;
+
+/**
+ * Typed handles to the views of the activity_selected_read_news_paper layout. Each field is set
+ * once in the constructor and never reassigned.
+ */
+public final class ActivitySelectedReadNewsPaperBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageButton btnClose;
+
+  @NonNull2
+  public final ImageView ivBack;
+
+  @NonNull2
+  public final LRecyclerView recRead;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  private ActivitySelectedReadNewsPaperBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 ImageButton btnClose, @NonNull2 ImageView ivBack, @NonNull2 LRecyclerView recRead,
+      @NonNull2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.ivBack = ivBack;
+    this.recRead = recRead;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivitySelectedReadNewsPaperBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The inflater is always told not to attach. The root is added by hand only when attachToParent
+   * is true, so passing true with a null parent throws a NullPointerException from parent.addView.
+   */
+  @NonNull2
+  public static ActivitySelectedReadNewsPaperBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_selected_read_news_paper, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivitySelectedReadNewsPaperBinding bind(@NonNull2 View rootView) {
+    // id always holds the last ID tried, so the exception below names the first required view that
+    // was not found.
+    int id;
+    missingId: {
+      id = R.id.btn_close;
+      ImageButton btnClose = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rec_read;
+      LRecyclerView recRead = (LRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (recRead == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
+      return new ActivitySelectedReadNewsPaperBinding((RelativeLayout) rootView, btnClose, ivBack,
+          recRead, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

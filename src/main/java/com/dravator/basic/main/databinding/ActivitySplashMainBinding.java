@@ -1,0 +1,154 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.common.widget.NoScrollViewPager;
+import com.dravator.basic.main.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Typed handles for activity_splash_main. rootView and rootLayout are the same RelativeLayout,
+ * passed twice to the constructor.
+ */
+public final class ActivitySplashMainBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final MagicIndicator magicIndicatorMain;
+
+  @NonNull2
+  public final RelativeLayout rootLayout;
+
+  @NonNull2
+  public final View tabGradientDivider;
+
+  @NonNull2
+  public final ImageView viewAcr;
+
+  @NonNull2
+  public final ImageView viewAcrEerduosi;
+
+  @NonNull2
+  public final View viewAcrShadow;
+
+  @NonNull2
+  public final View viewAcrShadowEerduosi;
+
+  @NonNull2
+  public final NoScrollViewPager viewPagerMain;
+
+  private ActivitySplashMainBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 MagicIndicator magicIndicatorMain, @NonNull2 RelativeLayout rootLayout,
+      @NonNull2 View tabGradientDivider, @NonNull2 ImageView viewAcr,
+      @NonNull2 ImageView viewAcrEerduosi, @NonNull2 View viewAcrShadow,
+      @NonNull2 View viewAcrShadowEerduosi, @NonNull2 NoScrollViewPager viewPagerMain) {
+    this.rootView = rootView;
+    this.magicIndicatorMain = magicIndicatorMain;
+    this.rootLayout = rootLayout;
+    this.tabGradientDivider = tabGradientDivider;
+    this.viewAcr = viewAcr;
+    this.viewAcrEerduosi = viewAcrEerduosi;
+    this.viewAcrShadow = viewAcrShadow;
+    this.viewAcrShadowEerduosi = viewAcrShadowEerduosi;
+    this.viewPagerMain = viewPagerMain;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivitySplashMainBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivitySplashMainBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated detached and added to parent only when attachToParent is true, which
+    // needs a non-null parent.
+    View root = inflater.inflate(R.layout.activity_splash_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivitySplashMainBinding bind(@NonNull2 View rootView) {
+    // id tracks the lookup in progress, so the NullPointerException below names the first missing
+    // view. Views are looked up in field order.
+    int id;
+    missingId: {
+      id = R.id.magic_indicator_main;
+      MagicIndicator magicIndicatorMain =
+          (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
+      if (magicIndicatorMain == null) {
+        break missingId;
+      }
+
+      // rootLayout is the root itself, taken without an ID lookup. This cast runs only after
+      // magic_indicator_main is found, so a missing indicator is reported before a wrong root type
+      // could throw ClassCastException.
+      RelativeLayout rootLayout = (RelativeLayout) rootView;
+
+      id = R.id.tab_gradient_divider;
+      // There is no cast here, so any View type is accepted for this ID, as for both shadow views.
+      View tabGradientDivider = ViewFinder.findChildViewById(rootView, id);
+      if (tabGradientDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.view_acr;
+      ImageView viewAcr = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (viewAcr == null) {
+        break missingId;
+      }
+
+      id = R.id.view_acr_eerduosi;
+      ImageView viewAcrEerduosi = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (viewAcrEerduosi == null) {
+        break missingId;
+      }
+
+      id = R.id.view_acr_shadow;
+      View viewAcrShadow = ViewFinder.findChildViewById(rootView, id);
+      if (viewAcrShadow == null) {
+        break missingId;
+      }
+
+      id = R.id.view_acr_shadow_eerduosi;
+      View viewAcrShadowEerduosi = ViewFinder.findChildViewById(rootView, id);
+      if (viewAcrShadowEerduosi == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager_main;
+      NoScrollViewPager viewPagerMain =
+          (NoScrollViewPager) ViewFinder.findChildViewById(rootView, id);
+      if (viewPagerMain == null) {
+        break missingId;
+      }
+
+      // rootLayout fills both the root slot and the rootLayout field.
+      return new ActivitySplashMainBinding(rootLayout, magicIndicatorMain, rootLayout,
+          tabGradientDivider, viewAcr, viewAcrEerduosi, viewAcrShadow, viewAcrShadowEerduosi,
+          viewPagerMain);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,107 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.main.R;
+
+/**
+ * Holds the views of dialog_gnh_qu_xian. All fields are non-null once bind returns.
+ */
+public final class DialogGnhQuXianBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final RecyclerView recyclerView;
+
+  @NonNull2
+  public final TextView tvAddToDesk;
+
+  @NonNull2
+  public final TextView tvConfirm;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  private DialogGnhQuXianBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 RecyclerView recyclerView, @NonNull2 TextView tvAddToDesk,
+      @NonNull2 TextView tvConfirm, @NonNull2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.tvAddToDesk = tvAddToDesk;
+    this.tvConfirm = tvConfirm;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static DialogGnhQuXianBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static DialogGnhQuXianBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching, so the returned root is the layout itself. Attaching, if asked,
+    // happens next.
+    View root = inflater.inflate(R.layout.dialog_gnh_qu_xian, parent, false);
+    // Requires a non-null parent when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static DialogGnhQuXianBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      // This layout uses recycler_view, while other layouts here use recyclerView. Keep each ID
+      // matched to its own layout.
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_add_to_desk;
+      TextView tvAddToDesk = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvAddToDesk == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirm;
+      TextView tvConfirm = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new DialogGnhQuXianBinding((RelativeLayout) rootView, recyclerView, tvAddToDesk,
+          tvConfirm, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

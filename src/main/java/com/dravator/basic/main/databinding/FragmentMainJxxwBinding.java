@@ -1,0 +1,289 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ViewFlipper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNull2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.core.widget.carousel.CommonCarouselView;
+import com.dravator.basic.main.R;
+import com.dravator.basic.main.widget.CustomTitleBar;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Holds the views of fragment_main_jxxw; every field is set once in bind() and is never null,
+ * because bind() throws instead of building a partial binding.
+ */
+public final class FragmentMainJxxwBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final AppBarLayout appbarLayout;
+
+  @NonNull2
+  public final CommonCarouselView bottomCarousel;
+
+  @NonNull2
+  public final CustomTitleBar customTitleBar;
+
+  @NonNull2
+  public final EmptyLayout emptyView;
+
+  @NonNull2
+  public final CommonCarouselView headCarousel;
+
+  @NonNull2
+  public final MagicIndicator indicator;
+
+  @NonNull2
+  public final ImageView ivAdd;
+
+  @NonNull2
+  public final ImageView ivBg;
+
+  @NonNull2
+  public final ImageView ivNewsPic;
+
+  @NonNull2
+  public final LinearLayout llTopNews;
+
+  @NonNull2
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull2
+  public final RelativeLayout rlChannelContainer;
+
+  @NonNull2
+  public final RelativeLayout rlContainer;
+
+  @NonNull2
+  public final RecyclerView rvCommonService;
+
+  @NonNull2
+  public final RecyclerView rvService;
+
+  @NonNull2
+  public final CollapsingToolbarLayout toolbarLayout;
+
+  @NonNull2
+  public final ViewFlipper topVf;
+
+  @NonNull2
+  public final View vTabBg;
+
+  @NonNull2
+  public final ViewPager viewPager;
+
+  /**
+   * Private so that instances only come from bind(), which has already checked every child.
+   */
+  private FragmentMainJxxwBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 AppBarLayout appbarLayout, @NonNull2 CommonCarouselView bottomCarousel,
+      @NonNull2 CustomTitleBar customTitleBar, @NonNull2 EmptyLayout emptyView,
+      @NonNull2 CommonCarouselView headCarousel, @NonNull2 MagicIndicator indicator,
+      @NonNull2 ImageView ivAdd, @NonNull2 ImageView ivBg, @NonNull2 ImageView ivNewsPic,
+      @NonNull2 LinearLayout llTopNews, @NonNull2 SmartRefreshLayout refreshLayout,
+      @NonNull2 RelativeLayout rlChannelContainer, @NonNull2 RelativeLayout rlContainer,
+      @NonNull2 RecyclerView rvCommonService, @NonNull2 RecyclerView rvService,
+      @NonNull2 CollapsingToolbarLayout toolbarLayout, @NonNull2 ViewFlipper topVf,
+      @NonNull2 View vTabBg, @NonNull2 ViewPager viewPager) {
+    this.rootView = rootView;
+    this.appbarLayout = appbarLayout;
+    this.bottomCarousel = bottomCarousel;
+    this.customTitleBar = customTitleBar;
+    this.emptyView = emptyView;
+    this.headCarousel = headCarousel;
+    this.indicator = indicator;
+    this.ivAdd = ivAdd;
+    this.ivBg = ivBg;
+    this.ivNewsPic = ivNewsPic;
+    this.llTopNews = llTopNews;
+    this.refreshLayout = refreshLayout;
+    this.rlChannelContainer = rlChannelContainer;
+    this.rlContainer = rlContainer;
+    this.rvCommonService = rvCommonService;
+    this.rvService = rvService;
+    this.toolbarLayout = toolbarLayout;
+    this.topVf = topVf;
+    this.vTabBg = vTabBg;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without a parent, so the root's layout params from the XML are not applied until it
+   * is added somewhere.
+   */
+  @NonNull2
+  public static FragmentMainJxxwBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentMainJxxwBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attach set to false and adds the view by hand, so the inflated root,
+    // not the parent, is what bind() receives.
+    View root = inflater.inflate(R.layout.fragment_main_jxxw, parent, false);
+    // A true flag with a null parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required child in a fixed order and fails on the first one absent; rootView must
+   * be a RelativeLayout or the final cast throws ClassCastException.
+   */
+  @NonNull2
+  public static FragmentMainJxxwBinding bind(@NonNull2 View rootView) {
+    // A missing child leaves the block with its id kept for the error message.
+    int id;
+    missingId: {
+      id = R.id.appbar_layout;
+      AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appbarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_carousel;
+      CommonCarouselView bottomCarousel = ViewBindings.findChildViewById(rootView, id);
+      if (bottomCarousel == null) {
+        break missingId;
+      }
+
+      id = R.id.custom_title_bar;
+      CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
+      if (customTitleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_view;
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.head_carousel;
+      CommonCarouselView headCarousel = ViewBindings.findChildViewById(rootView, id);
+      if (headCarousel == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator;
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_add;
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
+      if (ivAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_bg;
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_news_pic;
+      ImageView ivNewsPic = ViewBindings.findChildViewById(rootView, id);
+      if (ivNewsPic == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_top_news;
+      LinearLayout llTopNews = ViewBindings.findChildViewById(rootView, id);
+      if (llTopNews == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rlChannelContainer;
+      RelativeLayout rlChannelContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rlChannelContainer == null) {
+        break missingId;
+      }
+
+      // The root itself carries this id, so it is taken from the cast rather than searched for,
+      // and it can never be missing.
+      RelativeLayout rlContainer = (RelativeLayout) rootView;
+
+      id = R.id.rv_common_service;
+      RecyclerView rvCommonService = ViewBindings.findChildViewById(rootView, id);
+      if (rvCommonService == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_service;
+      RecyclerView rvService = ViewBindings.findChildViewById(rootView, id);
+      if (rvService == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_layout;
+      CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.top_vf;
+      ViewFlipper topVf = ViewBindings.findChildViewById(rootView, id);
+      if (topVf == null) {
+        break missingId;
+      }
+
+      id = R.id.v_tab_bg;
+      View vTabBg = ViewBindings.findChildViewById(rootView, id);
+      if (vTabBg == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // Both rootView and rlContainer refer to the same RelativeLayout object.
+      return new FragmentMainJxxwBinding((RelativeLayout) rootView, appbarLayout, bottomCarousel,
+          customTitleBar, emptyView, headCarousel, indicator, ivAdd, ivBg, ivNewsPic, llTopNews,
+          refreshLayout, rlChannelContainer, rlContainer, rvCommonService, rvService,
+          toolbarLayout, topVf, vTabBg, viewPager);
+    }
+    // id holds the last id tried, which is the one that came back null; getResourceName throws if
+    // that id is unknown to these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

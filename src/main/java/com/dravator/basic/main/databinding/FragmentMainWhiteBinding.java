@@ -1,0 +1,109 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.main.R;
+import com.dravator.basic.main.widget.CpnViewPager;
+import com.dravator.basic.main.widget.CustomTitleBar;
+
+/**
+ * Binding for fragment_main_white with four required children under a RelativeLayout root; bind
+ * throws rather than returning a partial binding.
+ */
+public final class FragmentMainWhiteBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final CustomTitleBar customTitleBar;
+
+  @NonNull2
+  public final EmptyLayout emptyView;
+
+  @NonNull2
+  public final View titleBarBg;
+
+  @NonNull2
+  public final CpnViewPager viewPager;
+
+  private FragmentMainWhiteBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 CustomTitleBar customTitleBar, @NonNull2 EmptyLayout emptyView,
+      @NonNull2 View titleBarBg, @NonNull2 CpnViewPager viewPager) {
+    this.rootView = rootView;
+    this.customTitleBar = customTitleBar;
+    this.emptyView = emptyView;
+    this.titleBarBg = titleBarBg;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FragmentMainWhiteBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentMainWhiteBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so root is the layout's own root view, then attaches manually if asked.
+    View root = inflater.inflate(R.layout.fragment_main_white, parent, false);
+    // Requires a non-null parent when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FragmentMainWhiteBinding bind(@NonNull2 View rootView) {
+    // On a missing child view, id holds its ID when leaving the block.
+    int id;
+    // id always names the view currently being looked up, so the first missing one is what gets
+    // reported.
+    missingId: {
+      id = R.id.custom_title_bar;
+      CustomTitleBar customTitleBar = ViewFinder.findChildViewById(rootView, id);
+      if (customTitleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_view;
+      EmptyLayout emptyView = ViewFinder.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar_bg;
+      View titleBarBg = ViewFinder.findChildViewById(rootView, id);
+      if (titleBarBg == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      CpnViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // Fails with ClassCastException if the root of the layout is not a RelativeLayout.
+      return new FragmentMainWhiteBinding((RelativeLayout) rootView, customTitleBar, emptyView,
+          titleBarBg, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

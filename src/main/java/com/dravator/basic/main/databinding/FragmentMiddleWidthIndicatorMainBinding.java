@@ -1,0 +1,152 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNull2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.main.R;
+import com.dravator.basic.main.widget.CpnViewPager;
+import com.dravator.basic.main.widget.CustomTitleBar;
+import com.dravator.basic.main.widget.ElasticIndicator;
+
+/**
+ * Binds fragment_middle_width_indicator_main. Any view missing from the layout makes bind() throw,
+ * so every public field is non-null.
+ */
+public final class FragmentMiddleWidthIndicatorMainBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final CustomTitleBar customTitleBar;
+
+  @NonNull2
+  public final EmptyLayout emptyView;
+
+  @NonNull2
+  public final ElasticIndicator indicator;
+
+  @NonNull2
+  public final ImageView ivBg;
+
+  @NonNull2
+  public final FrameLayout layoutIndicator;
+
+  @NonNull2
+  public final RelativeLayout mainFragmentRoot;
+
+  @NonNull2
+  public final ImageView titleBarMask;
+
+  @NonNull2
+  public final CpnViewPager viewPager;
+
+  private FragmentMiddleWidthIndicatorMainBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 CustomTitleBar customTitleBar, @NonNull2 EmptyLayout emptyView,
+      @NonNull2 ElasticIndicator indicator, @NonNull2 ImageView ivBg,
+      @NonNull2 FrameLayout layoutIndicator, @NonNull2 RelativeLayout mainFragmentRoot,
+      @NonNull2 ImageView titleBarMask, @NonNull2 CpnViewPager viewPager) {
+    this.rootView = rootView;
+    this.customTitleBar = customTitleBar;
+    this.emptyView = emptyView;
+    this.indicator = indicator;
+    this.ivBg = ivBg;
+    this.layoutIndicator = layoutIndicator;
+    this.mainFragmentRoot = mainFragmentRoot;
+    this.titleBarMask = titleBarMask;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FragmentMiddleWidthIndicatorMainBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentMiddleWidthIndicatorMainBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Passing parent only supplies layout params; the view is attached below, so bind() always
+    // receives the inflated root.
+    View root = inflater.inflate(R.layout.fragment_middle_width_indicator_main, parent, false);
+    // Requires a non-null parent when true, otherwise addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FragmentMiddleWidthIndicatorMainBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    // Checked in field order; the first absent id ends the search and is the one named in the
+    // error.
+    missingId: {
+      id = R.id.custom_title_bar;
+      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
+      if (customTitleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_view;
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator;
+      ElasticIndicator indicator = (ElasticIndicator) ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_bg;
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_indicator;
+      FrameLayout layoutIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutIndicator == null) {
+        break missingId;
+      }
+
+      // No lookup for mainFragmentRoot: it is the root view cast, identical to getRoot().
+      RelativeLayout mainFragmentRoot = (RelativeLayout) rootView;
+
+      id = R.id.title_bar_mask;
+      ImageView titleBarMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (titleBarMask == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      CpnViewPager viewPager = (CpnViewPager) ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new FragmentMiddleWidthIndicatorMainBinding((RelativeLayout) rootView, customTitleBar,
+          emptyView, indicator, ivBg, layoutIndicator, mainFragmentRoot, titleBarMask, viewPager);
+    }
+    // Runs only after a break, when id names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

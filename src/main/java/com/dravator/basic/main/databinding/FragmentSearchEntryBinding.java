@@ -1,0 +1,225 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dravator.basic.main.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Holds the views of the fragment_search_entry layout, each looked up once by bind() so callers
+ * reach them without repeated id lookups.
+ */
+public final class FragmentSearchEntryBinding implements ViewBinding {
+  @NonNull2
+  private final NestedScrollView rootView;
+
+  @NonNull2
+  public final CardView cvEntry;
+
+  @NonNull2
+  public final CardView cvRelatedTerm;
+
+  @NonNull2
+  public final RCImageView ivImg;
+
+  @NonNull2
+  public final LinearLayout llEntryContainer;
+
+  @NonNull2
+  public final RecyclerView recyclerView;
+
+  @NonNull2
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull2
+  public final TextView tvChange;
+
+  @NonNull2
+  public final TextView tvDesc;
+
+  @NonNull2
+  public final TextView tvMore;
+
+  @NonNull2
+  public final TextView tvRelatedTerm;
+
+  @NonNull2
+  public final TextView tvSub1;
+
+  @NonNull2
+  public final TextView tvSub2;
+
+  @NonNull2
+  public final TextView tvSub3;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  private FragmentSearchEntryBinding(@NonNull2 NestedScrollView rootView,
+      @NonNull2 CardView cvEntry, @NonNull2 CardView cvRelatedTerm, @NonNull2 RCImageView ivImg,
+      @NonNull2 LinearLayout llEntryContainer, @NonNull2 RecyclerView recyclerView,
+      @NonNull2 SmartRefreshLayout refreshLayout, @NonNull2 TextView tvChange,
+      @NonNull2 TextView tvDesc, @NonNull2 TextView tvMore, @NonNull2 TextView tvRelatedTerm,
+      @NonNull2 TextView tvSub1, @NonNull2 TextView tvSub2, @NonNull2 TextView tvSub3,
+      @NonNull2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.cvEntry = cvEntry;
+    this.cvRelatedTerm = cvRelatedTerm;
+    this.ivImg = ivImg;
+    this.llEntryContainer = llEntryContainer;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.tvChange = tvChange;
+    this.tvDesc = tvDesc;
+    this.tvMore = tvMore;
+    this.tvRelatedTerm = tvRelatedTerm;
+    this.tvSub1 = tvSub1;
+    this.tvSub2 = tvSub2;
+    this.tvSub3 = tvSub3;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull2
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FragmentSearchEntryBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentSearchEntryBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Always inflates unattached so the returned root is the layout's own root view; with
+    // attachToParent true inflate would return the parent instead.
+    View root = inflater.inflate(R.layout.fragment_search_entry, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here, so the two-argument form must pass a
+      // parent whenever it asks to attach.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FragmentSearchEntryBinding bind(@NonNull2 View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by resource name.
+    int id;
+    // Every branch that finds a null child breaks out to the lookup below, with id still holding
+    // the one that failed.
+    missingId: {
+      id = R.id.cv_entry;
+      CardView cvEntry = ViewBindings.findChildViewById(rootView, id);
+      if (cvEntry == null) {
+        break missingId;
+      }
+
+      id = R.id.cv_related_term;
+      CardView cvRelatedTerm = ViewBindings.findChildViewById(rootView, id);
+      if (cvRelatedTerm == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_img;
+      RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_entry_container;
+      LinearLayout llEntryContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llEntryContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_change;
+      TextView tvChange = ViewBindings.findChildViewById(rootView, id);
+      if (tvChange == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_more;
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvMore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_related_term;
+      TextView tvRelatedTerm = ViewBindings.findChildViewById(rootView, id);
+      if (tvRelatedTerm == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sub_1;
+      TextView tvSub1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvSub1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sub_2;
+      TextView tvSub2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvSub2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sub_3;
+      TextView tvSub3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvSub3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's root is a NestedScrollView; binding any other view throws
+      // ClassCastException after all children were found.
+      return new FragmentSearchEntryBinding((NestedScrollView) rootView, cvEntry, cvRelatedTerm,
+          ivImg, llEntryContainer, recyclerView, refreshLayout, tvChange, tvDesc, tvMore,
+          tvRelatedTerm, tvSub1, tvSub2, tvSub3, tvTitle);
+    }
+    // Turns the numeric id into its package:type/name form so the error names the missing view,
+    // for example one ending in id/tv_title.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is reported as NullPointerException rather than returning a partly filled
+    // binding, so every public field is non-null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,232 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.main.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Holds the views of the fragment_service_list layout, including an app bar, toolbar, pager and
+ * two tab indicators, found once by bind().
+ */
+public final class FragmentServiceListBinding implements ViewBinding {
+  @NonNull2
+  private final CoordinatorLayout rootView;
+
+  @NonNull2
+  public final EmptyLayout emptyView;
+
+  @NonNull2
+  public final RCImageView ivTitleBg;
+
+  @NonNull2
+  public final ImageView ivTitleBgText;
+
+  @NonNull2
+  public final LinearLayout llScan;
+
+  @NonNull2
+  public final RelativeLayout rlNormalTitle;
+
+  @NonNull2
+  public final NestedScrollView scroll;
+
+  @NonNull2
+  public final AppBarLayout serviceAppBar;
+
+  @NonNull2
+  public final MagicIndicator serviceMagicIndicator;
+
+  @NonNull2
+  public final MagicIndicator serviceMagicIndicatorNormal;
+
+  @NonNull2
+  public final Toolbar serviceToolbar;
+
+  @NonNull2
+  public final ViewPager serviceViewpager;
+
+  @NonNull2
+  public final TextView tvBottomLine;
+
+  @NonNull2
+  public final TextView tvTitleCenter;
+
+  @NonNull2
+  public final View vTitleBgWhite;
+
+  private FragmentServiceListBinding(@NonNull2 CoordinatorLayout rootView,
+      @NonNull2 EmptyLayout emptyView, @NonNull2 RCImageView ivTitleBg,
+      @NonNull2 ImageView ivTitleBgText, @NonNull2 LinearLayout llScan,
+      @NonNull2 RelativeLayout rlNormalTitle, @NonNull2 NestedScrollView scroll,
+      @NonNull2 AppBarLayout serviceAppBar, @NonNull2 MagicIndicator serviceMagicIndicator,
+      @NonNull2 MagicIndicator serviceMagicIndicatorNormal, @NonNull2 Toolbar serviceToolbar,
+      @NonNull2 ViewPager serviceViewpager, @NonNull2 TextView tvBottomLine,
+      @NonNull2 TextView tvTitleCenter, @NonNull2 View vTitleBgWhite) {
+    this.rootView = rootView;
+    this.emptyView = emptyView;
+    this.ivTitleBg = ivTitleBg;
+    this.ivTitleBgText = ivTitleBgText;
+    this.llScan = llScan;
+    this.rlNormalTitle = rlNormalTitle;
+    this.scroll = scroll;
+    this.serviceAppBar = serviceAppBar;
+    this.serviceMagicIndicator = serviceMagicIndicator;
+    this.serviceMagicIndicatorNormal = serviceMagicIndicatorNormal;
+    this.serviceToolbar = serviceToolbar;
+    this.serviceViewpager = serviceViewpager;
+    this.tvBottomLine = tvBottomLine;
+    this.tvTitleCenter = tvTitleCenter;
+    this.vTitleBgWhite = vTitleBgWhite;
+  }
+
+  @Override
+  @NonNull2
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FragmentServiceListBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentServiceListBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the returned root is the layout's root rather than the parent.
+    View root = inflater.inflate(R.layout.fragment_service_list, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FragmentServiceListBinding bind(@NonNull2 View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by resource name.
+    int id;
+    // Fourteen lookups run in order; the first that returns null breaks out with id naming that
+    // view.
+    missingId: {
+      id = R.id.empty_view;
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_title_bg;
+      RCImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitleBg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_title_bg_text;
+      ImageView ivTitleBgText = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitleBgText == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_scan;
+      LinearLayout llScan = ViewBindings.findChildViewById(rootView, id);
+      if (llScan == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_normal_title;
+      RelativeLayout rlNormalTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rlNormalTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll;
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
+      if (scroll == null) {
+        break missingId;
+      }
+
+      id = R.id.service_app_bar;
+      AppBarLayout serviceAppBar = ViewBindings.findChildViewById(rootView, id);
+      if (serviceAppBar == null) {
+        break missingId;
+      }
+
+      // Both indicators share the MagicIndicator type but come from distinct ids, so they are
+      // looked up and checked separately.
+      id = R.id.service_magic_indicator;
+      MagicIndicator serviceMagicIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (serviceMagicIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.service_magic_indicator_normal;
+      MagicIndicator serviceMagicIndicatorNormal = ViewBindings.findChildViewById(rootView, id);
+      if (serviceMagicIndicatorNormal == null) {
+        break missingId;
+      }
+
+      id = R.id.service_toolbar;
+      Toolbar serviceToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (serviceToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.service_viewpager;
+      ViewPager serviceViewpager = ViewBindings.findChildViewById(rootView, id);
+      if (serviceViewpager == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bottom_line;
+      TextView tvBottomLine = ViewBindings.findChildViewById(rootView, id);
+      if (tvBottomLine == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title_center;
+      TextView tvTitleCenter = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.v_title_bg_white;
+      // Typed only as View, so any view kind with this id passes the lookup.
+      View vTitleBgWhite = ViewBindings.findChildViewById(rootView, id);
+      if (vTitleBgWhite == null) {
+        break missingId;
+      }
+
+      // Assumes the layout root is a CoordinatorLayout; another root type throws
+      // ClassCastException.
+      return new FragmentServiceListBinding((CoordinatorLayout) rootView, emptyView, ivTitleBg,
+          ivTitleBgText, llScan, rlNormalTitle, scroll, serviceAppBar, serviceMagicIndicator,
+          serviceMagicIndicatorNormal, serviceToolbar, serviceViewpager, tvBottomLine,
+          tvTitleCenter, vTitleBgWhite);
+    }
+    // Looks up the resource name of the missing id so the error message shows which view was
+    // absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

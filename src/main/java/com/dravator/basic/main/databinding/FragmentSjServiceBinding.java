@@ -1,0 +1,150 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import cn.eltetor.FragmentBinding;
+import cn.eltetor.NonNullParam;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.main.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * View binding for the fragment_sj_service layout; every public field is a child view that bind()
+ * found, so none of them is null once the object exists.
+ */
+public final class FragmentSjServiceBinding implements FragmentBinding {
+  @NonNullParam
+  private final RelativeLayout rootView;
+
+  @NonNullParam
+  public final EmptyLayout emptyView;
+
+  @NonNullParam
+  public final FrameLayout flContainerFragment;
+
+  @NonNullParam
+  public final RCImageView ivHeadBg;
+
+  @NonNullParam
+  public final ImageView ivSearch;
+
+  @NonNullParam
+  public final LinearLayout llToolBar;
+
+  @NonNullParam
+  public final NestedScrollView nestScrollView;
+
+  @NonNullParam
+  public final TextView tvTitle;
+
+  private FragmentSjServiceBinding(@NonNullParam RelativeLayout rootView,
+      @NonNullParam EmptyLayout emptyView, @NonNullParam FrameLayout flContainerFragment,
+      @NonNullParam RCImageView ivHeadBg, @NonNullParam ImageView ivSearch,
+      @NonNullParam LinearLayout llToolBar, @NonNullParam NestedScrollView nestScrollView,
+      @NonNullParam TextView tvTitle) {
+    this.rootView = rootView;
+    this.emptyView = emptyView;
+    this.flContainerFragment = flContainerFragment;
+    this.ivHeadBg = ivHeadBg;
+    this.ivSearch = ivSearch;
+    this.llToolBar = llToolBar;
+    this.nestScrollView = nestScrollView;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNullParam
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNullParam
+  public static FragmentSjServiceBinding inflate(@NonNullParam LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNullParam
+  public static FragmentSjServiceBinding inflate(@NonNullParam LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The inflater is never asked to attach, so the root comes back as the inflated view itself
+    // rather than the parent; attaching is done by hand below.
+    View root = inflater.inflate(R.layout.fragment_sj_service, parent, false);
+    if (attachToParent) {
+      // Only reached when attachToParent is true, so parent must then be non-null or this throws a
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNullParam
+  public static FragmentSjServiceBinding bind(@NonNullParam View rootView) {
+    // A missing child view breaks out with its id, which is reported below.
+    int id;
+    // Lookups run in field order and stop at the first missing id, so the error names only the
+    // first absent view even if several are missing.
+    missingId: {
+      id = R.id.empty_view;
+      EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_container_fragment;
+      FrameLayout flContainerFragment = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (flContainerFragment == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_head_bg;
+      RCImageView ivHeadBg = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivHeadBg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_search;
+      ImageView ivSearch = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tool_bar;
+      LinearLayout llToolBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (llToolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.nest_scroll_view;
+      NestedScrollView nestScrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      if (nestScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's top element is a RelativeLayout; a different root type would
+      // fail here with a ClassCastException.
+      return new FragmentSjServiceBinding((RelativeLayout) rootView, emptyView, flContainerFragment,
+          ivHeadBg, ivSearch, llToolBar, nestScrollView, tvTitle);
+    }
+    // id still holds the last lookup attempted, which is the one that came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,136 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import cn.eltetor.FragmentBinding;
+import cn.eltetor.NonNullParam;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewFinder;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.dravator.basic.main.R;
+import com.dravator.xinhuasdk.widget.EmptyLayout;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * View binding for fragment_substation; this EmptyLayout comes from the xinhuasdk widget package,
+ * not the common widget one used by the other bindings.
+ */
+public final class FragmentSubstationBinding implements FragmentBinding {
+  @NonNullParam
+  private final RelativeLayout rootView;
+
+  @NonNullParam
+  public final EmptyLayout emptyLayout;
+
+  @NonNullParam
+  public final ImageView ivBack;
+
+  @NonNullParam
+  public final RCImageView ivMainColumnBg;
+
+  @NonNullParam
+  public final ImageView ivSearch;
+
+  @NonNullParam
+  public final SlidingTabLayout slidingTab;
+
+  @NonNullParam
+  public final ViewPager viewPager;
+
+  private FragmentSubstationBinding(@NonNullParam RelativeLayout rootView,
+      @NonNullParam EmptyLayout emptyLayout, @NonNullParam ImageView ivBack,
+      @NonNullParam RCImageView ivMainColumnBg, @NonNullParam ImageView ivSearch,
+      @NonNullParam SlidingTabLayout slidingTab, @NonNullParam ViewPager viewPager) {
+    this.rootView = rootView;
+    this.emptyLayout = emptyLayout;
+    this.ivBack = ivBack;
+    this.ivMainColumnBg = ivMainColumnBg;
+    this.ivSearch = ivSearch;
+    this.slidingTab = slidingTab;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNullParam
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNullParam
+  public static FragmentSubstationBinding inflate(@NonNullParam LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNullParam
+  public static FragmentSubstationBinding inflate(@NonNullParam LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches, so the returned view is the layout root rather than parent, and
+    // the attach step below stays explicit.
+    View root = inflater.inflate(R.layout.fragment_substation, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true ends in a NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNullParam
+  public static FragmentSubstationBinding bind(@NonNullParam View rootView) {
+    // A missing child view breaks out with its id, which is reported below.
+    int id;
+    // Each required id is checked in turn; the label block is left at the first id whose view is
+    // absent, and that id is the one reported.
+    missingId: {
+      // This id is emptyLayout in camel case, unlike empty_view in the other layouts, so renaming
+      // it in the XML must match.
+      id = R.id.emptyLayout;
+      EmptyLayout emptyLayout = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_main_column_bg;
+      RCImageView ivMainColumnBg = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivMainColumnBg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_search;
+      ImageView ivSearch = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.sliding_tab;
+      SlidingTabLayout slidingTab = (SlidingTabLayout) ViewFinder.findChildViewById(rootView, id);
+      if (slidingTab == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The layout root must be a RelativeLayout for this cast to succeed.
+      return new FragmentSubstationBinding((RelativeLayout) rootView, emptyLayout, ivBack,
+          ivMainColumnBg, ivSearch, slidingTab, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,74 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNull2;
+
+import com.dravator.basic.main.R;
+
+/**
+ * Binding for the item_auxiliary_search layout; the root is a FrameLayout and tv_name must be
+ * present below it.
+ */
+public final class ItemAuxiliarySearchBinding implements ViewBinding {
+  @NonNull2
+  private final FrameLayout rootView;
+
+  @NonNull2
+  public final TextView tvName;
+
+  private ItemAuxiliarySearchBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView tvName) {
+    this.rootView = rootView;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemAuxiliarySearchBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemAuxiliarySearchBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating with parent but attachToParent false lets the parent's layout params apply without
+    // attaching; attaching is done below.
+    View root = inflater.inflate(R.layout.item_auxiliary_search, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must be non-null or this throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemAuxiliarySearchBinding bind(@NonNull2 View rootView) {
+    // On a missing view, id holds its resource id for the error message.
+    int id;
+    // Each failed lookup breaks out here, so the exception reports the first missing id.
+    missingId: {
+      id = R.id.tv_name;
+      TextView tvName = ViewFinder.find(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException if the bound view is not a FrameLayout.
+      return new ItemAuxiliarySearchBinding((FrameLayout) rootView, tvName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,72 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNull2;
+
+import com.dravator.basic.main.R;
+
+/**
+ * Binding for item_entry; a FrameLayout root with a required tv_name.
+ */
+public final class ItemEntryBinding implements ViewBinding {
+  @NonNull2
+  private final FrameLayout rootView;
+
+  @NonNull2
+  public final TextView tvName;
+
+  private ItemEntryBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView tvName) {
+    this.rootView = rootView;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemEntryBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemEntryBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only; it is added to the parent below only if asked.
+    View root = inflater.inflate(R.layout.item_entry, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemEntryBinding bind(@NonNull2 View rootView) {
+    // On a missing view, id holds its resource id for the error message.
+    int id;
+    // If tv_name is not found, the block exits and the exception names that id.
+    missingId: {
+      id = R.id.tv_name;
+      TextView tvName = ViewFinder.find(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a FrameLayout.
+      return new ItemEntryBinding((FrameLayout) rootView, tvName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

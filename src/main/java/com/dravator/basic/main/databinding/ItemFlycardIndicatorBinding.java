@@ -1,0 +1,110 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNull2;
+
+import com.dravator.basic.main.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Binding for item_flycard_indicator; the RelativeLayout root and rl_container are separate views,
+ * both required.
+ */
+public final class ItemFlycardIndicatorBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final RCImageView ivImg;
+
+  @NonNull2
+  public final RCImageView ivImgCover;
+
+  @NonNull2
+  public final RelativeLayout rlContainer;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  private ItemFlycardIndicatorBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 RCImageView ivImg, @NonNull2 RCImageView ivImgCover,
+      @NonNull2 RelativeLayout rlContainer, @NonNull2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivImg = ivImg;
+    this.ivImgCover = ivImgCover;
+    this.rlContainer = rlContainer;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemFlycardIndicatorBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemFlycardIndicatorBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching; the parent, if given, only resolves layout params.
+    View root = inflater.inflate(R.layout.item_flycard_indicator, parent, false);
+    if (attachToParent) {
+      // Throws when attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemFlycardIndicatorBinding bind(@NonNull2 View rootView) {
+    // On a missing view, id holds its resource id for the error message.
+    int id;
+    // Checked in order: iv_img, iv_img_cover, rl_container, tv_title; the first missing one is
+    // named in the exception.
+    missingId: {
+      id = R.id.iv_img;
+      RCImageView ivImg = ViewFinder.find(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_img_cover;
+      RCImageView ivImgCover = ViewFinder.find(rootView, id);
+      if (ivImgCover == null) {
+        break missingId;
+      }
+
+      // rl_container is a looked-up child, unlike the bindings whose container is the root itself,
+      // so it can be reported missing.
+      id = R.id.rl_container;
+      RelativeLayout rlContainer = ViewFinder.find(rootView, id);
+      if (rlContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewFinder.find(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException when the root is not a RelativeLayout.
+      return new ItemFlycardIndicatorBinding((RelativeLayout) rootView, ivImg, ivImgCover,
+          rlContainer, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

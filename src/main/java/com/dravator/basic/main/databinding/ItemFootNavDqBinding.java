@@ -1,0 +1,96 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNullParam;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.main.R;
+
+/**
+ * Holds the icon, tab background and name views of the item_foot_nav_dq layout, rooted in a
+ * LinearLayout.
+ */
+public final class ItemFootNavDqBinding implements ViewBinding {
+  @NonNullParam
+  private final LinearLayout rootView;
+
+  @NonNullParam
+  public final ImageView ivFootIcon;
+
+  @NonNullParam
+  public final LinearLayout llTabBg;
+
+  @NonNullParam
+  public final TextView tvFootName;
+
+  private ItemFootNavDqBinding(@NonNullParam LinearLayout rootView,
+      @NonNullParam ImageView ivFootIcon, @NonNullParam LinearLayout llTabBg,
+      @NonNullParam TextView tvFootName) {
+    this.rootView = rootView;
+    this.ivFootIcon = ivFootIcon;
+    this.llTabBg = llTabBg;
+    this.tvFootName = tvFootName;
+  }
+
+  @Override
+  @NonNullParam
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNullParam
+  public static ItemFootNavDqBinding inflate(@NonNullParam LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNullParam
+  public static ItemFootNavDqBinding inflate(@NonNullParam LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so that bind receives the layout root rather than the parent.
+    View root = inflater.inflate(R.layout.item_foot_nav_dq, parent, false);
+    if (attachToParent) {
+      // Needs a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNullParam
+  public static ItemFootNavDqBinding bind(@NonNullParam View rootView) {
+    int id;
+    // Lookups run icon, tab background, name; the first null one ends the search and leaves its id
+    // for the error.
+    missingId: {
+      id = R.id.iv_foot_icon;
+      ImageView ivFootIcon = (ImageView) ViewFinder.findView(rootView, id);
+      if (ivFootIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab_bg;
+      LinearLayout llTabBg = (LinearLayout) ViewFinder.findView(rootView, id);
+      if (llTabBg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_foot_name;
+      TextView tvFootName = (TextView) ViewFinder.findView(rootView, id);
+      if (tvFootName == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or this cast fails.
+      return new ItemFootNavDqBinding((LinearLayout) rootView, ivFootIcon, llTabBg, tvFootName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

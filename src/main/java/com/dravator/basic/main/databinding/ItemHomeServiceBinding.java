@@ -1,0 +1,73 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.main.R;
+
+/**
+ * Binds R.layout.item_home_service, whose root must be a FrameLayout holding an ImageView with id
+ * iv_service_icon.
+ */
+public final class ItemHomeServiceBinding implements ViewBinding {
+	@NonNull2
+	private final FrameLayout rootView;
+
+	@NonNull2
+	public final ImageView ivServiceIcon;
+
+	private ItemHomeServiceBinding(@NonNull2 FrameLayout rootView, @NonNull2 ImageView ivServiceIcon) {
+		this.rootView = rootView;
+		this.ivServiceIcon = ivServiceIcon;
+	}
+
+	@Override
+	@NonNull2
+	public FrameLayout getRoot() {
+		return this.rootView;
+	}
+
+	@NonNull2
+	public static ItemHomeServiceBinding inflate(@NonNull2 LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	@NonNull2
+	public static ItemHomeServiceBinding inflate(@NonNull2 LayoutInflater inflater,
+			@Nullable2 ViewGroup parent, boolean attachToParent) {
+		// The layout is inflated without attaching, even when a parent is given. The parent only
+		// supplies layout params.
+		View root = inflater.inflate(R.layout.item_home_service, parent, false);
+		// parent must be non-null when attachToParent is true.
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	@NonNull2
+	public static ItemHomeServiceBinding bind(@NonNull2 View rootView) {
+		int id;
+		// There is a single required view here. If it is missing, the method throws with its
+		// resource name and does not return a partial binding.
+		missingId: {
+			id = R.id.iv_service_icon;
+			ImageView ivServiceIcon = ViewFinder.findChildViewById(rootView, id);
+			if (ivServiceIcon == null) {
+				break missingId;
+			}
+
+			return new ItemHomeServiceBinding((FrameLayout) rootView, ivServiceIcon);
+		}
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+}

@@ -1,0 +1,107 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNull2;
+
+import com.dravator.basic.main.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Binds the views of item_max_leader_style3, rooted in a FrameLayout; all four children must be
+ * present for an instance to exist.
+ */
+public final class ItemMaxLeaderStyle3Binding implements ViewBinding {
+  @NonNull2
+  private final FrameLayout rootView;
+
+  @NonNull2
+  public final RCImageView ivLeader;
+
+  @NonNull2
+  public final LinearLayout llContainer;
+
+  @NonNull2
+  public final TextView tvJob;
+
+  @NonNull2
+  public final TextView tvName;
+
+  private ItemMaxLeaderStyle3Binding(@NonNull2 FrameLayout rootView,
+      @NonNull2 RCImageView ivLeader, @NonNull2 LinearLayout llContainer,
+      @NonNull2 TextView tvJob, @NonNull2 TextView tvName) {
+    this.rootView = rootView;
+    this.ivLeader = ivLeader;
+    this.llContainer = llContainer;
+    this.tvJob = tvJob;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemMaxLeaderStyle3Binding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemMaxLeaderStyle3Binding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches; attaching happens below only when attachToParent is true.
+    View root = inflater.inflate(R.layout.item_max_leader_style3, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemMaxLeaderStyle3Binding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first missing view, reported below.
+    int id;
+    missingId: {
+      id = R.id.iv_leader;
+      RCImageView ivLeader = ViewBindings.findChildViewById(rootView, id);
+      if (ivLeader == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_container;
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_job;
+      TextView tvJob = ViewBindings.findChildViewById(rootView, id);
+      if (tvJob == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // Fails with ClassCastException if the layout root is not a FrameLayout.
+      return new ItemMaxLeaderStyle3Binding((FrameLayout) rootView, ivLeader, llContainer, tvJob,
+          tvName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.main.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Holds the views of item_search_program. Instances come only from bind, which rejects any missing
+ * child.
+ */
+public final class ItemSearchProgramBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final RCImageView ivImg;
+
+  @NonNull2
+  public final TextView tvTime;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  private ItemSearchProgramBinding(@NonNull2 RelativeLayout rootView, @NonNull2 RCImageView ivImg,
+      @NonNull2 TextView tvTime, @NonNull2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivImg = ivImg;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemSearchProgramBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemSearchProgramBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Parent supplies the layout params. The false flag keeps inflate from attaching, because that
+    // step depends on the check below.
+    View root = inflater.inflate(R.layout.item_search_program, parent, false);
+    // Requires a non-null parent whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemSearchProgramBinding bind(@NonNull2 View rootView) {
+    int id;
+    // Views are checked in field order and the first null ends the block, which leaves id set to
+    // that view's ID for the message.
+    missingId: {
+      id = R.id.iv_img;
+      RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, otherwise this cast throws ClassCastException.
+      return new ItemSearchProgramBinding((RelativeLayout) rootView, ivImg, tvTime, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

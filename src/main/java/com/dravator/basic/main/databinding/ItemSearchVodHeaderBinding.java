@@ -1,0 +1,117 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.main.R;
+
+/**
+ * Binding for item_search_vod_header. flRoot and getRoot() refer to the same LinearLayout.
+ */
+public final class ItemSearchVodHeaderBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final LinearLayout flRoot;
+
+  @NonNull2
+  public final View line;
+
+  @NonNull2
+  public final RecyclerView programRecyclerview;
+
+  @NonNull2
+  public final TextView tvMore;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  private ItemSearchVodHeaderBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 LinearLayout flRoot, @NonNull2 View line,
+      @NonNull2 RecyclerView programRecyclerview, @NonNull2 TextView tvMore,
+      @NonNull2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.flRoot = flRoot;
+    this.line = line;
+    this.programRecyclerview = programRecyclerview;
+    this.tvMore = tvMore;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemSearchVodHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemSearchVodHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching applies the parent's layout params and leaves attachment to the
+    // caller.
+    View root = inflater.inflate(R.layout.item_search_vod_header, parent, false);
+    // parent may be null in general but must be set here. A null parent with attachToParent true
+    // fails in addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemSearchVodHeaderBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      // The root itself is flRoot, so it needs no lookup and cannot be missing. The cast throws
+      // ClassCastException if the root is another type.
+      LinearLayout flRoot = (LinearLayout) rootView;
+
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.program_recyclerview;
+      RecyclerView programRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (programRecyclerview == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_more;
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvMore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemSearchVodHeaderBinding((LinearLayout) rootView, flRoot, line,
+          programRecyclerview, tvMore, tvTitle);
+    }
+    // id holds the ID of the first lookup that returned null. getResourceName throws
+    // Resources.NotFoundException if that ID cannot be resolved.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

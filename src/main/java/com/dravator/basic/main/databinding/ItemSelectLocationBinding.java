@@ -1,0 +1,83 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.main.R;
+
+/**
+ * Binding for item_select_location, with two required children under a RelativeLayout root.
+ */
+public final class ItemSelectLocationBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView ivSelect;
+
+  @NonNull2
+  public final TextView tvAreaName;
+
+  private ItemSelectLocationBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 ImageView ivSelect, @NonNull2 TextView tvAreaName) {
+    this.rootView = rootView;
+    this.ivSelect = ivSelect;
+    this.tvAreaName = tvAreaName;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemSelectLocationBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemSelectLocationBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent is only used for layout params here. Attaching happens in the next step.
+    View root = inflater.inflate(R.layout.item_select_location, parent, false);
+    // attachToParent with a null parent throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemSelectLocationBinding bind(@NonNull2 View rootView) {
+    int id;
+    // Each failed lookup breaks out with id still set, so the message below names exactly that
+    // view. Lookups stop at the first miss.
+    missingId: {
+      id = R.id.iv_select;
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_area_name;
+      TextView tvAreaName = ViewBindings.findChildViewById(rootView, id);
+      if (tvAreaName == null) {
+        break missingId;
+      }
+
+      return new ItemSelectLocationBinding((RelativeLayout) rootView, ivSelect, tvAreaName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

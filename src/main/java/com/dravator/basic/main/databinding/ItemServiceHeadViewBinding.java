@@ -1,0 +1,123 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.main.R;
+
+/**
+ * Binding for item_service_head_view. All five child views are required and are non-null after
+ * bind.
+ */
+public final class ItemServiceHeadViewBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final ImageView ivManager;
+
+  @NonNull2
+  public final RecyclerView recyclerviewComment;
+
+  @NonNull2
+  public final TextView tvManager;
+
+  @NonNull2
+  public final TextView tvServiceGroup;
+
+  @NonNull2
+  public final View viewBottom;
+
+  private ItemServiceHeadViewBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 ImageView ivManager, @NonNull2 RecyclerView recyclerviewComment,
+      @NonNull2 TextView tvManager, @NonNull2 TextView tvServiceGroup,
+      @NonNull2 View viewBottom) {
+    this.rootView = rootView;
+    this.ivManager = ivManager;
+    this.recyclerviewComment = recyclerviewComment;
+    this.tvManager = tvManager;
+    this.tvServiceGroup = tvServiceGroup;
+    this.viewBottom = viewBottom;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemServiceHeadViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemServiceHeadViewBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The false flag stops inflate from attaching, and the attach below runs at most once, so the
+    // view is added only once.
+    View root = inflater.inflate(R.layout.item_service_head_view, parent, false);
+    // A true flag with a null parent throws NullPointerException in addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemServiceHeadViewBinding bind(@NonNull2 View rootView) {
+    int id;
+    // id is reassigned before each lookup, so a break leaves it pointing at the view that was
+    // missing.
+    missingId: {
+      id = R.id.iv_manager;
+      ImageView ivManager = ViewBindings.findChildViewById(rootView, id);
+      if (ivManager == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerview_comment;
+      RecyclerView recyclerviewComment = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerviewComment == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_manager;
+      TextView tvManager = ViewBindings.findChildViewById(rootView, id);
+      if (tvManager == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_service_group;
+      TextView tvServiceGroup = ViewBindings.findChildViewById(rootView, id);
+      if (tvServiceGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.view_bottom;
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
+      if (viewBottom == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException when the root is not a LinearLayout.
+      return new ItemServiceHeadViewBinding((LinearLayout) rootView, ivManager, recyclerviewComment,
+          tvManager, tvServiceGroup, viewBottom);
+    }
+    // The message carries the resource name of the missing ID. getResourceName throws
+    // Resources.NotFoundException for an ID it cannot resolve.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

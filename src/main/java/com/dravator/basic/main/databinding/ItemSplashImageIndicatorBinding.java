@@ -1,0 +1,63 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import cn.eltetor.ViewBinding;
+import cn.eltetor.Nullable;
+import cn.eltetor.NonNull;
+
+import com.dravator.basic.main.R;
+
+/**
+ * Binds the item_splash_image_indicator layout, whose root is itself the single ImageView.
+ */
+public final class ItemSplashImageIndicatorBinding implements ViewBinding {
+  @NonNull
+  private final ImageView rootView;
+
+  @NonNull
+  public final ImageView view;
+
+  private ItemSplashImageIndicatorBinding(@NonNull ImageView rootView, @NonNull ImageView view) {
+    this.rootView = rootView;
+    this.view = view;
+  }
+
+  @Override
+  @NonNull
+  public ImageView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSplashImageIndicatorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSplashImageIndicatorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_splash_image_indicator, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSplashImageIndicatorBinding bind(@NonNull View rootView) {
+    // No child lookups happen, so the only check is a null root; any non-ImageView root fails the
+    // cast below.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // view and getRoot() return the same ImageView object.
+    ImageView view = (ImageView) rootView;
+
+    return new ItemSplashImageIndicatorBinding((ImageView) rootView, view);
+  }
+}

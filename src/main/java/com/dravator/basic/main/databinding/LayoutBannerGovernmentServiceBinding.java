@@ -1,0 +1,148 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNull2;
+
+import com.dravator.basic.main.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Holds the views of layout_banner_government_service. Every field is non-null because
+ * construction only happens after all lookups succeed.
+ */
+public final class LayoutBannerGovernmentServiceBinding implements ViewBinding {
+    @NonNull2
+    private final ConstraintLayout rootView;
+
+    @NonNull2
+    public final ConstraintLayout clContainer;
+
+    @NonNull2
+    public final RCImageView ivImgLeft;
+
+    @NonNull2
+    public final RCImageView ivImgRightBottom;
+
+    @NonNull2
+    public final RCImageView ivImgRightTop;
+
+    @NonNull2
+    public final TextView tvLeft;
+
+    @NonNull2
+    public final TextView tvRightBottom;
+
+    @NonNull2
+    public final TextView tvRightTop;
+
+    private LayoutBannerGovernmentServiceBinding(@NonNull2 ConstraintLayout rootView,
+                                                 @NonNull2 ConstraintLayout clContainer,
+                                                 @NonNull2 RCImageView ivImgLeft,
+                                                 @NonNull2 RCImageView ivImgRightBottom,
+                                                 @NonNull2 RCImageView ivImgRightTop,
+                                                 @NonNull2 TextView tvLeft,
+                                                 @NonNull2 TextView tvRightBottom,
+                                                 @NonNull2 TextView tvRightTop) {
+        this.rootView = rootView;
+        this.clContainer = clContainer;
+        this.ivImgLeft = ivImgLeft;
+        this.ivImgRightBottom = ivImgRightBottom;
+        this.ivImgRightTop = ivImgRightTop;
+        this.tvLeft = tvLeft;
+        this.tvRightBottom = tvRightBottom;
+        this.tvRightTop = tvRightTop;
+    }
+
+    @Override
+    @NonNull2
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static LayoutBannerGovernmentServiceBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static LayoutBannerGovernmentServiceBinding inflate(@NonNull2 LayoutInflater inflater,
+                                                               @Nullable2 ViewGroup parent,
+                                                               boolean attachToParent) {
+        // Passing parent with false still applies the parent's layout params to the root without
+        // adding it. The explicit addView below attaches it when requested.
+        View root = inflater.inflate(R.layout.layout_banner_government_service, parent, false);
+        // A null parent combined with true throws a NullPointerException at addView.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static LayoutBannerGovernmentServiceBinding bind(@NonNull2 View rootView) {
+        // Breaks out with the id of the first required view that is missing.
+        int id;
+        missingId: {
+            // clContainer is the root itself, not a child lookup, so it can never be missing. It
+            // aliases rootView, and a non-ConstraintLayout root fails with ClassCastException
+            // before any id check.
+            ConstraintLayout clContainer = (ConstraintLayout) rootView;
+
+            // Lookups run in a fixed order and stop at the first miss. If several views are
+            // absent, only the earliest one in this sequence is reported.
+            id = R.id.iv_img_left;
+            RCImageView ivImgLeft = ViewBindings.findChildViewById(rootView, id);
+            if (ivImgLeft == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_img_right_bottom;
+            RCImageView ivImgRightBottom = ViewBindings.findChildViewById(rootView, id);
+            if (ivImgRightBottom == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_img_right_top;
+            RCImageView ivImgRightTop = ViewBindings.findChildViewById(rootView, id);
+            if (ivImgRightTop == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_left;
+            TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
+            if (tvLeft == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_right_bottom;
+            TextView tvRightBottom = ViewBindings.findChildViewById(rootView, id);
+            if (tvRightBottom == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_right_top;
+            TextView tvRightTop = ViewBindings.findChildViewById(rootView, id);
+            if (tvRightTop == null) {
+                break missingId;
+            }
+
+            // The root is passed twice, as rootView and as clContainer. Both refer to the same
+            // view.
+            return new LayoutBannerGovernmentServiceBinding((ConstraintLayout) rootView, clContainer,
+                    ivImgLeft, ivImgRightBottom, ivImgRightTop, tvLeft, tvRightBottom, tvRightTop);
+        }
+        // The id is turned into its full resource name for the exception text. This needs
+        // rootView's Resources to know the id, which holds for ids taken from R.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

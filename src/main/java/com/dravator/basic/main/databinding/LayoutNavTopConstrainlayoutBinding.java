@@ -1,0 +1,276 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNull;
+import cn.eltetor.Nullable;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.main.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binds layout_nav_top_constrainlayout; constrainLayout is the root itself and the other eighteen
+ * views are required descendants.
+ */
+public final class LayoutNavTopConstrainlayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout constrainLayout;
+
+  @NonNull
+  public final ImageView ivNavTop1;
+
+  @NonNull
+  public final ImageView ivNavTop2;
+
+  @NonNull
+  public final RelativeLayout ivNavTopIndicator;
+
+  @NonNull
+  public final ImageView ivNavTopMiddle;
+
+  @NonNull
+  public final ImageView ivNavTopRight1;
+
+  @NonNull
+  public final ImageView ivNavTopRight2;
+
+  @NonNull
+  public final ImageView ivSearchBox;
+
+  @NonNull
+  public final LinearLayout llyNavTopMiddle;
+
+  @NonNull
+  public final MagicIndicator magicIndicatorNavTopMiddle;
+
+  @NonNull
+  public final RelativeLayout rlyNavTop1;
+
+  @NonNull
+  public final RelativeLayout rlyNavTop2;
+
+  @NonNull
+  public final RelativeLayout rlyNavTop4;
+
+  @NonNull
+  public final RelativeLayout rlyNavTop5;
+
+  @NonNull
+  public final RelativeLayout rlyNavTopMiddle;
+
+  @NonNull
+  public final TextView searchNavTopMiddle;
+
+  @NonNull
+  public final TextView tvChannelNavTopMiddle;
+
+  @NonNull
+  public final TextView tvNavTopMiddle;
+
+  @NonNull
+  public final ViewFlipper vfHotWords;
+
+  private LayoutNavTopConstrainlayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout constrainLayout, @NonNull ImageView ivNavTop1,
+      @NonNull ImageView ivNavTop2, @NonNull RelativeLayout ivNavTopIndicator,
+      @NonNull ImageView ivNavTopMiddle, @NonNull ImageView ivNavTopRight1,
+      @NonNull ImageView ivNavTopRight2, @NonNull ImageView ivSearchBox,
+      @NonNull LinearLayout llyNavTopMiddle, @NonNull MagicIndicator magicIndicatorNavTopMiddle,
+      @NonNull RelativeLayout rlyNavTop1, @NonNull RelativeLayout rlyNavTop2,
+      @NonNull RelativeLayout rlyNavTop4, @NonNull RelativeLayout rlyNavTop5,
+      @NonNull RelativeLayout rlyNavTopMiddle, @NonNull TextView searchNavTopMiddle,
+      @NonNull TextView tvChannelNavTopMiddle, @NonNull TextView tvNavTopMiddle,
+      @NonNull ViewFlipper vfHotWords) {
+    this.rootView = rootView;
+    this.constrainLayout = constrainLayout;
+    this.ivNavTop1 = ivNavTop1;
+    this.ivNavTop2 = ivNavTop2;
+    this.ivNavTopIndicator = ivNavTopIndicator;
+    this.ivNavTopMiddle = ivNavTopMiddle;
+    this.ivNavTopRight1 = ivNavTopRight1;
+    this.ivNavTopRight2 = ivNavTopRight2;
+    this.ivSearchBox = ivSearchBox;
+    this.llyNavTopMiddle = llyNavTopMiddle;
+    this.magicIndicatorNavTopMiddle = magicIndicatorNavTopMiddle;
+    this.rlyNavTop1 = rlyNavTop1;
+    this.rlyNavTop2 = rlyNavTop2;
+    this.rlyNavTop4 = rlyNavTop4;
+    this.rlyNavTop5 = rlyNavTop5;
+    this.rlyNavTopMiddle = rlyNavTopMiddle;
+    this.searchNavTopMiddle = searchNavTopMiddle;
+    this.tvChannelNavTopMiddle = tvChannelNavTopMiddle;
+    this.tvNavTopMiddle = tvNavTopMiddle;
+    this.vfHotWords = vfHotWords;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutNavTopConstrainlayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutNavTopConstrainlayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent supplies layout params but attaching is deferred to the check below.
+    View root = inflater.inflate(R.layout.layout_nav_top_constrainlayout, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutNavTopConstrainlayoutBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id so the error can name the missing view.
+    int id;
+    missingId: {
+      // Cast before any lookup, so a root that is not a ConstraintLayout fails with
+      // ClassCastException before a missing view could be reported.
+      ConstraintLayout constrainLayout = (ConstraintLayout) rootView;
+
+      // The lookups run in a fixed order and the first null ends the block, so with several views
+      // missing, only the earliest in this sequence is named.
+      id = R.id.iv_nav_top_1;
+      ImageView ivNavTop1 = ViewFinder.findChildViewById(rootView, id);
+      if (ivNavTop1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_nav_top_2;
+      ImageView ivNavTop2 = ViewFinder.findChildViewById(rootView, id);
+      if (ivNavTop2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_nav_top_indicator;
+      // Declared as RelativeLayout despite its iv name; the layout must give this id a
+      // RelativeLayout or the assignment fails with ClassCastException.
+      RelativeLayout ivNavTopIndicator = ViewFinder.findChildViewById(rootView, id);
+      if (ivNavTopIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_nav_top_middle;
+      ImageView ivNavTopMiddle = ViewFinder.findChildViewById(rootView, id);
+      if (ivNavTopMiddle == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_nav_top_right_1;
+      ImageView ivNavTopRight1 = ViewFinder.findChildViewById(rootView, id);
+      if (ivNavTopRight1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_nav_top_right_2;
+      ImageView ivNavTopRight2 = ViewFinder.findChildViewById(rootView, id);
+      if (ivNavTopRight2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_search_box;
+      ImageView ivSearchBox = ViewFinder.findChildViewById(rootView, id);
+      if (ivSearchBox == null) {
+        break missingId;
+      }
+
+      id = R.id.lly_nav_top_middle;
+      LinearLayout llyNavTopMiddle = ViewFinder.findChildViewById(rootView, id);
+      if (llyNavTopMiddle == null) {
+        break missingId;
+      }
+
+      id = R.id.magic_indicator_nav_top_middle;
+      MagicIndicator magicIndicatorNavTopMiddle = ViewFinder.findChildViewById(rootView, id);
+      if (magicIndicatorNavTopMiddle == null) {
+        break missingId;
+      }
+
+      id = R.id.rly_nav_top_1;
+      RelativeLayout rlyNavTop1 = ViewFinder.findChildViewById(rootView, id);
+      if (rlyNavTop1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rly_nav_top_2;
+      RelativeLayout rlyNavTop2 = ViewFinder.findChildViewById(rootView, id);
+      if (rlyNavTop2 == null) {
+        break missingId;
+      }
+
+      id = R.id.rly_nav_top_4;
+      RelativeLayout rlyNavTop4 = ViewFinder.findChildViewById(rootView, id);
+      if (rlyNavTop4 == null) {
+        break missingId;
+      }
+
+      id = R.id.rly_nav_top_5;
+      RelativeLayout rlyNavTop5 = ViewFinder.findChildViewById(rootView, id);
+      if (rlyNavTop5 == null) {
+        break missingId;
+      }
+
+      id = R.id.rly_nav_top_middle;
+      RelativeLayout rlyNavTopMiddle = ViewFinder.findChildViewById(rootView, id);
+      if (rlyNavTopMiddle == null) {
+        break missingId;
+      }
+
+      id = R.id.search_nav_top_middle;
+      TextView searchNavTopMiddle = ViewFinder.findChildViewById(rootView, id);
+      if (searchNavTopMiddle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_channel_nav_top_middle;
+      TextView tvChannelNavTopMiddle = ViewFinder.findChildViewById(rootView, id);
+      if (tvChannelNavTopMiddle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_nav_top_middle;
+      TextView tvNavTopMiddle = ViewFinder.findChildViewById(rootView, id);
+      if (tvNavTopMiddle == null) {
+        break missingId;
+      }
+
+      id = R.id.vf_hot_words;
+      ViewFlipper vfHotWords = ViewFinder.findChildViewById(rootView, id);
+      if (vfHotWords == null) {
+        break missingId;
+      }
+
+      return new LayoutNavTopConstrainlayoutBinding((ConstraintLayout) rootView, constrainLayout,
+          ivNavTop1, ivNavTop2, ivNavTopIndicator, ivNavTopMiddle, ivNavTopRight1, ivNavTopRight2,
+          ivSearchBox, llyNavTopMiddle, magicIndicatorNavTopMiddle, rlyNavTop1, rlyNavTop2,
+          rlyNavTop4, rlyNavTop5, rlyNavTopMiddle, searchNavTopMiddle, tvChannelNavTopMiddle,
+          tvNavTopMiddle, vfHotWords);
+    }
+    // id still holds the failed lookup's resource, giving messages like "Missing required view
+    // with ID: <package>:id/<name>".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

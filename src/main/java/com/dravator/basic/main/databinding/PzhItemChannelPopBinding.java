@@ -1,0 +1,69 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.main.R;
+
+/**
+ * Binds pzh_item_channel_pop: a RelativeLayout root holding one required ImageView, iv_img.
+ */
+public final class PzhItemChannelPopBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView ivImg;
+
+  private PzhItemChannelPopBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivImg) {
+    this.rootView = rootView;
+    this.ivImg = ivImg;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static PzhItemChannelPopBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static PzhItemChannelPopBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // A null parent is allowed when attachToParent is false; with true it fails at addView.
+    View root = inflater.inflate(R.layout.pzh_item_channel_pop, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static PzhItemChannelPopBinding bind(@NonNull2 View rootView) {
+    int id;
+    // Only iv_img can be missing; the break leaves id pointing at it for the error below.
+    missingId: {
+      id = R.id.iv_img;
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      return new PzhItemChannelPopBinding((RelativeLayout) rootView, ivImg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,95 @@
+package com.dravator.basic.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.core.widget.DragConstraintLayout;
+import com.dravator.basic.main.R;
+import com.dravator.basic.main.widget.floatbanner.SafeCarouselView;
+
+/**
+ * Binds pzh_layout_news_float_advert; clMidNews is the draggable root itself, with the carousel
+ * and close icon as required children.
+ */
+public final class PzhLayoutNewsFloatAdvertBinding implements ViewBinding {
+  @NonNull2
+  private final DragConstraintLayout rootView;
+
+  @NonNull2
+  public final DragConstraintLayout clMidNews;
+
+  @NonNull2
+  public final SafeCarouselView cvPop;
+
+  @NonNull2
+  public final ImageView ivNewsClose;
+
+  private PzhLayoutNewsFloatAdvertBinding(@NonNull2 DragConstraintLayout rootView,
+      @NonNull2 DragConstraintLayout clMidNews, @NonNull2 SafeCarouselView cvPop,
+      @NonNull2 ImageView ivNewsClose) {
+    this.rootView = rootView;
+    this.clMidNews = clMidNews;
+    this.cvPop = cvPop;
+    this.ivNewsClose = ivNewsClose;
+  }
+
+  @Override
+  @NonNull2
+  public DragConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static PzhLayoutNewsFloatAdvertBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static PzhLayoutNewsFloatAdvertBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only; adding to it is done explicitly so bind runs on the
+    // same detached tree in both cases.
+    View root = inflater.inflate(R.layout.pzh_layout_news_float_advert, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static PzhLayoutNewsFloatAdvertBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      // The root stands in for clMidNews, so the layout must have a DragConstraintLayout at its
+      // top or this cast throws.
+      DragConstraintLayout clMidNews2 = (DragConstraintLayout) rootView;
+
+      id = R.id.cv_pop;
+      // The view found under cv_pop is returned as a SafeCarouselView, so a view of another type
+      // under that id will not bind.
+      SafeCarouselView cvPop = ViewBindings.findChildViewById(rootView, id);
+      if (cvPop == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_news_close;
+      ImageView ivNewsClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivNewsClose == null) {
+        break missingId;
+      }
+
+      return new PzhLayoutNewsFloatAdvertBinding((DragConstraintLayout) rootView, clMidNews2, cvPop,
+          ivNewsClose);
+    }
+    // Reached only when cv_pop or iv_news_close is absent; id holds whichever was checked last.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

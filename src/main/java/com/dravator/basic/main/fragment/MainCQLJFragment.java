@@ -1,0 +1,65 @@
+package com.dravator.basic.main.fragment;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+
+import cn.eltetor.StatusBarHelper2;
+import cn.eltetor.PagerIndicator;
+import cn.eltetor.DensityUtils3;
+import cn.eltetor.ResourceUtils;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.service.QIYUKFService;
+import com.dravator.basic.core.widget.CustomLinePageIndicator;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.config.NavListBean;
+import com.dravator.basic.main.R;
+
+@Route(path = "/main/MainCQLJFragment")
+public class MainCQLJFragment extends MainWhiteFragment {
+
+    @Override
+    public void onToolItemClick(View view, NavListBean navListBean) {
+        // valueOf throws if the tool type string is not a ToolType constant.
+        AppTheme.ToolType toolType = AppTheme.ToolType.valueOf(navListBean.getToolType());
+        // In this app the epaper tool opens the customer-service chat instead of the usual epaper
+        // page; all other tools keep the parent behaviour.
+        if (toolType == AppTheme.ToolType.epaper) {
+            QIYUKFService service = (QIYUKFService) ARouter.getInstance().build("/qiyukf/KFService").navigation();
+            service.startQiyuKefu(mContext);
+        } else {
+            super.onToolItemClick(view, navListBean);
+        }
+    }
+
+    @Override
+    public PagerIndicator createPagerIndicator() {
+        CustomLinePageIndicator pagerIndicator = new CustomLinePageIndicator(mContext);
+        pagerIndicator.setColors(Color.WHITE);
+        return pagerIndicator;
+    }
+
+    @Override
+    public void bindTitleBar() {
+        // Set before binding so the status bar stays white over the dark header image.
+        forceWhiteStatus = true;
+        titleBar.bindData(appTheme, footIndex, this::onToolItemClick);
+        titleBar.searchLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white10);
+        titleBar.searchText.setTextColor(ContextCompat.getColor(mContext, R.color.white_p80));
+        titleBar.searchIcon.setImageResource(R.mipmap.ic_yiwu_search_white);
+        titleBar.leftIcon.setColorFilter(Color.WHITE);
+        titleBar.rightIcon.setColorFilter(Color.WHITE);
+        titleBar.moreIcon.setColorFilter(Color.WHITE);
+
+        ViewGroup.LayoutParams layoutParams = titleBar.headerLayout.getLayoutParams();
+        // Header height is 89dp plus the status bar height, so the content clears the status bar
+        // on any device.
+        layoutParams.height = DensityUtils3.dp2px(89.0F) + StatusBarHelper2.getStatusBarHeight(mContext);
+        titleBar.headerLayout.setLayoutParams(layoutParams);
+        titleBar.headerLayout.setBackgroundResource(ResourceUtils.getDrawableId(mContext, "icon_main_header"));
+    }
+}

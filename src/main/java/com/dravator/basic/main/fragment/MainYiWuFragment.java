@@ -1,0 +1,485 @@
+package com.dravator.basic.main.fragment;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import cn.gx.city.AppFlavorConfig;
+import cn.gx.city.AssetImageLoader;
+import cn.gx.city.BindStreetApi;
+import cn.gx.city.ChannelConfigStore;
+import cn.gx.city.ColorUtil;
+import cn.gx.city.DataObserver;
+import cn.gx.city.DisplayUtil;
+import cn.gx.city.DisposableHandle;
+import cn.gx.city.EventSubscribe;
+import cn.gx.city.FlashNewsDialog;
+import cn.gx.city.LifecycleTransformers;
+import cn.gx.city.LoginManager;
+import cn.gx.city.MainSchedulers;
+import cn.gx.city.NewsJsonApi;
+import cn.gx.city.NewsJsonParser;
+import cn.gx.city.ScanLauncher;
+import cn.gx.city.ScreenUtil;
+import cn.gx.city.StatusBarHelper;
+import cn.gx.city.TopScrollable;
+import cn.gx.city.WindowThemeHelper;
+import cn.gx.city.WorkSchedulers;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.manager.LocalDataManager;
+import com.dravator.basic.dao.model.events.BindStreetEvent;
+import com.dravator.basic.dao.model.events.LoginSuccessEvent;
+import com.dravator.basic.dao.model.params.BaseParam;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.ChannelListResult;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.config.FootListBean;
+import com.dravator.basic.dao.model.response.config.NavListBean;
+import com.dravator.basic.dao.model.response.news.NewsContentResult;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.user.BindRankModularData;
+import com.dravator.basic.main.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * *************************************************<br/>
+ * 外部汇聚样式默认首页
+ * *************************************************
+ */
+
+@Route(path = "/main/MainYiWuFragment")
+public class MainYiWuFragment extends MainWhiteFragment {
+
+    public ImageView flashIcon;
+    public ImageView scanIcon;
+    public ImageView leftIcon;
+    public LinearLayout topSearchBar;
+    public TextView titleText;
+    public ImageView searchIcon;
+    public int themeType;
+    public FlashNewsDialog popupFragment;
+    public ArrayList<NewsItemBean> newsList = new ArrayList<>();
+
+    public MainYiWuFragment() {
+    }
+
+    @Override
+    public void initTitleBar() {
+        customTitle = true;
+        themeType = AppThemeInstance.getInstance().getThemeColor();
+        // footIndex has to be a valid index into the foot list, or get throws.
+        FootListBean footListBean = appTheme.getFootList().get(footIndex);
+        List<NavListBean> rightList = footListBean.getTopNav().getNavList();
+        if (rightList != null) {
+            Iterator<NavListBean> it = rightList.iterator();
+            while (it.hasNext()) {
+                NavListBean rightNav = it.next();
+                // Only search entries are kept in the right nav, plus logo entries when the flavor
+                // shows a logo; anything else, and null entries, are dropped in place through the
+                // iterator.
+                if (rightNav != null && !Objects.equals(rightNav.getToolType(), AppTheme.ToolType.search.name())) {
+                    if (AppFlavorConfig.isShowLogo() && Objects.equals(rightNav.getToolType(), AppTheme.ToolType.logo.name())) {
+                        continue;
+                    }
+                    it.remove();
+                }
+            }
+        }
+        // A weather entry always goes to the front; its icon is a non-empty placeholder. If the
+        // nav list was null, the new list is local and never reaches titleBar.
+        NavListBean weatherBean = new NavListBean(AppTheme.ToolType.weather.name());
+        weatherBean.setIcon("ignore");
+        if (rightList == null) {
+            rightList = new ArrayList<>();
+        }
+        rightList.add(0, weatherBean);
+        titleBar.setNavData(appTheme, footIndex, this::onTitleToolClick);
+
+        // Only the left padding is set to 11dp; top and bottom are kept and the right goes to 0.
+        titleBar.contentLayout.setPadding((int) ScreenUtil.dp2px(context, 11)
+                , titleBar.contentLayout.getPaddingTop()
+                , 0
+                , titleBar.contentLayout.getPaddingBottom()
+        );
+        flashIcon = new ImageView(context);
+        // The flavor flag decides whether the left icon opens the smart robot or the flash news
+        // popup.
+        if (AppFlavorConfig.isSmartRobotEnabled()) {
+            flashIcon.setOnClickListener(MainYiWuFragment::openSmartRobot);
+            AssetImageLoader.loadImage(flashIcon, "icon_home_fxn.png");
+        } else {
+            flashIcon.setOnClickListener(this::openFlashNews);
+            AssetImageLoader.loadImage(flashIcon, "icon_home_flash.png");
+        }
+
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                DisplayUtil.dp2px(36)
+        );
+        params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        params.setMargins(DisplayUtil.dp2px(6), 0, 0, 0);
+        titleBar.leftLayout.addView(flashIcon, params);
+
+        titleBar.leftLayout.setPadding(0, 0, 0, 0);
+        titleBar.leftLayout.setVisibility(View.VISIBLE);
+        titleBar.defaultLeftView.setVisibility(View.GONE);
+        topSearchBar = titleBar.searchLayout;
+        scanIcon = new ImageView(context);
+        scanIcon.setOnClickListener(this::openScan);
+        AssetImageLoader.loadIcon(scanIcon, "icon_home_scan.png");
+        LinearLayout.LayoutParams topBarParams = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
+        );
+        scanIcon.setPadding(
+                DisplayUtil.dp2px(12),
+                DisplayUtil.dp2px(8),
+                DisplayUtil.dp2px(12),
+                DisplayUtil.dp2px(8)
+        );
+        topSearchBar.addView(scanIcon, topBarParams);
+        searchIcon = titleBar.searchIcon;
+        titleText = titleBar.searchText;
+        leftIcon = titleBar.leftIcon;
+        // The white style needs every icon assigned above, so it has to run last.
+        setWhiteTitleStyle();
+    }
+
+    @Override
+    public void updateTitleStyle(boolean isNoTab) {
+        // A tab-less page that is not forced solid uses the white style; the alpha checks skip
+        // restyling when it already matches.
+        if (isNoTab && !forceSolidTitle && !isSolidChannel) {
+            if (titleAlpha == 0) return;
+            setWhiteTitleStyle();
+            return;
+        }
+        if (titleAlpha == 1) return;
+        setDefaultTitleStyle();
+    }
+
+    private static void openSmartRobot(View view) {
+        ARouter.getInstance().build("/main/SmartRobotActivity").navigation();
+    }
+
+    private void openFlashNews(View view) {
+        //快讯的栏目code
+        String channelCode = "kuaixun";
+        String url = String.format("https://cms.example/json/channel/%s/list.json", channelCode);
+        requestFlashNewsListResultJson(url);
+    }
+
+    public final void openScan(View view) {
+        ScanLauncher.INSTANCE.openScan(this);
+    }
+
+    @Override
+    public void onTitleAlphaChanged(float alpha) {
+    }
+
+    @Override
+    public void setTitleAlpha(float alpha) {
+        // floor turns any alpha below 1 into 0, so the bar is either fully transparent or fully
+        // solid, for example 0.7 gives 0.
+        titleAlpha = (float) Math.floor(alpha);
+        titleBar.setBackgroundColor(ColorUtil.applyAlpha(themeType, titleAlpha));
+    }
+
+    @Override
+    public void setDefaultTitleStyle() {
+        super.setDefaultTitleStyle();
+        leftIcon.setColorFilter(Color.WHITE);
+    }
+
+
+    @Override
+    public void setWhiteTitleStyle() {
+        super.setWhiteTitleStyle();
+        leftIcon.setColorFilter(Color.WHITE);
+        flashIcon.setColorFilter(Color.WHITE);
+        scanIcon.setColorFilter(Color.WHITE);
+        if (titleBar.rightIcon != null) {
+            titleBar.rightIcon.setColorFilter(Color.WHITE);
+        }
+        topSearchBar.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white10);
+        titleText.setTextColor(ContextCompat.getColor(context, R.color.white_p60));
+        searchIcon.setColorFilter(ContextCompat.getColor(context, R.color.white_p40));
+        searchIcon.setImageResource(R.mipmap.ic_yiwu_search_white);
+    }
+
+
+    public final void resetBackground() {
+        titleBar.setBackgroundColor(Color.TRANSPARENT);
+    }
+
+    @Override
+    public void setStatusMode(boolean isWhite) {
+        StatusBarHelper.applyStatusBarMode(activity);
+    }
+
+    public final void refreshBindStreet() {
+        //主题 切换 绑定街道 栏目  可能用户 拖动了 置换位置，顾获取当前位置
+        if (channelListResult != null) {
+            // Assumes the list is non-null and the pager index is in range.
+            currentAlias = channelListResult.getList().get(viewPager.getCurrentItem()).getAlias();
+        }
+
+        //未登录时移除绑定街道栏目
+        if (!LoginManager.getInstance().isLogin()) {
+            // When logged out, only the first bound-street channel is removed and the pager is
+            // refreshed once; if none is found, nothing is refreshed.
+            if (channelListResult != null) {
+                List<ChannelBean> list = channelListResult.getList();
+                if (list != null) {
+                    ListIterator<ChannelBean> iterator = list.listIterator();
+                    while (iterator.hasNext()) {
+                        ChannelBean bean = iterator.next();
+                        if (bean.getLongCode().contains("CHANNEL_CODE_USER_BOUND_STREET")) {
+                            iterator.remove();
+                            setChannels(list);
+                            break;
+                        }
+                    }
+                }
+            }
+            return;
+        }
+
+        RetrofitManager.getInstance()
+                .create(BindStreetApi.class)
+                .getBindRankModular(new BaseParam().getMapNotNull())
+                .subscribeOn(WorkSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .subscribe(new DataObserver<BindRankModularData>() {
+                    @Override
+                    public void onSubscribe(DisposableHandle d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BindRankModularData resultBean) {
+                        if (resultBean == null) {
+                            return;
+                        }
+                        //更新数据库 刷新栏目
+                        new LocalDataManager(context).saveBindRankModularData(resultBean);
+                        if (channelListResult != null) {
+                            setChannels(channelListResult.getList());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    //绑定 解绑街道  或者登录状态发生变化踢出 街道栏目
+    public final void setChannels(List<ChannelBean> list) {
+        setChannelList(list);
+        refreshChannelPager();
+    }
+
+
+    @Override
+    public void handleChannelResult(final ChannelListResult resultBean) {
+        super.handleChannelResult(resultBean);
+
+        if (LoginManager.getInstance().isLogin()) {
+            LocalDataManager localDataManager = new LocalDataManager(context);
+            BindRankModularData modularData = localDataManager.getBindRankModularData();
+
+            // When logged in, the bound street is fetched again only if nothing is cached or the
+            // cached state is 3.
+            if (modularData == null || modularData.getState() == 3) {
+                refreshBindStreet();
+            }
+        }
+    }
+
+
+    @Override
+    public void onLoginChangedEvent(LoginSuccessEvent loginSuccessEvent) {
+        super.onLoginChangedEvent(loginSuccessEvent);
+
+        //登录成功后获取是街道，刷新绑定的街道栏目
+        refreshBindStreet();
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    public void onUpdateBindStreetEvent(BindStreetEvent event) {
+        if (event != null) {
+
+            if (channelListResult != null) {
+                setChannels(channelListResult.getList());
+            }
+        }
+    }
+
+    @Override
+    public void setChannelList(List<ChannelBean> list) {
+
+
+        if (LoginManager.getInstance().isLogin()) {
+
+            LocalDataManager localDataManager = new LocalDataManager(context);
+            BindRankModularData modularData = localDataManager.getBindRankModularData();
+
+            // A missing module name leaves the list as is; otherwise a fixed bound-street channel
+            // is added before the base class takes the list.
+            if (modularData == null || TextUtils.isEmpty(modularData.getRankModilarName())) {
+
+            } else {
+
+                ChannelBean cb = new ChannelBean();
+
+                cb.setId(modularData.getRankModilarId());
+                cb.setName(modularData.getRankModilarName());
+                cb.setLongCode("CHANNEL_CODE_USER_BOUND_STREET");
+                cb.setAlias(modularData.getAlias());
+                cb.setSourceType("");
+                cb.setIsFixed(1);
+                addBoundStreetChannel(cb, list);
+                ChannelConfigStore.saveBindStreetConfigId(modularData.getRankModilarConfigId());
+            }
+
+        }
+
+        super.setChannelList(list);
+    }
+
+
+    public final void addBoundStreetChannel(ChannelBean cb, List<ChannelBean> list) {
+        // A null list is replaced by a local list, so the caller's null list gets no channel
+        // added.
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        if (cb != null) {
+            // Every earlier bound-street entry is removed before the new one is added at the end,
+            // so at most one stays. getLongCode has to be non-null.
+            ListIterator<ChannelBean> iterator = list.listIterator();
+            while (iterator.hasNext()) {
+                ChannelBean channelBean = iterator.next();
+                String longCode = channelBean.getLongCode();
+                if (longCode.contains("CHANNEL_CODE_USER_BOUND_STREET")) {
+                    iterator.remove();
+                }
+            }
+            list.add(cb);
+        }
+    }
+
+
+    public final void showPopup() throws Exception {
+        if (popupFragment == null) {
+            popupFragment = new FlashNewsDialog();
+        }
+        Bundle bundle = new Bundle();
+        // Arguments are set on every call, including on a reused dialog instance.
+        bundle.putParcelableArrayList("contentList", newsList);
+        popupFragment.setArguments(bundle);
+        // The context has to be an AppCompatActivity; the dialog is not shown again while it is
+        // visible or while the activity is finishing.
+        if (!popupFragment.isShowing() && !((AppCompatActivity) context).isFinishing()) {
+            popupFragment.showDialog(((AppCompatActivity) context).getSupportFragmentManager());
+        }
+        popupFragment.setOnDismissListener(this::onPopupDismiss);
+    }
+
+    public final void onPopupDismiss(DialogInterface dialog) {
+        // Resets the status and navigation bars from the window of the dialog that was shown.
+        if (popupFragment.getShownDialog() != null) {
+            WindowThemeHelper.getInstance().updateStatusBar(popupFragment.getShownDialog().getWindow());
+            WindowThemeHelper.getInstance().updateNavigationBar(popupFragment.getShownDialog().getWindow());
+        }
+    }
+
+    public void requestFlashNewsListResultJson(String url) {
+        RetrofitManager.getInstance()
+                .create(NewsJsonApi.class)
+                .getNewsListJson(url)
+                .subscribeOn(WorkSchedulers.io())
+                .map(NewsJsonParser::parseNewsContent)
+                .subscribeOn(WorkSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .doFinally(MainYiWuFragment.this::showPopup)
+                .subscribe(new DataObserver<NewsContentResult>() {
+                    @Override
+                    public void onSubscribe(DisposableHandle d) {
+                    }
+
+                    @Override
+                    public void onNext(NewsContentResult resultBean) {
+                        List<NewsItemBean> list = resultBean.getList();
+                        // At most the first five items are kept, for example 8 results keep items
+                        // 0 to 4; an empty or null list leaves the popup with no items.
+                        newsList.clear();
+                        if (list != null && !list.isEmpty()) {
+                            if (list.size() > 5) {
+                                newsList.addAll(list.subList(0, 5));
+                            } else {
+                                newsList.addAll(list);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
+                });
+    }
+
+    public void resetChannelPosition() {
+        selectChannel(currentPosition);
+        //滑动RecyclerView 到顶部
+        if (fragmentList != null && !fragmentList.isEmpty()) {
+            // The index is bounds-checked because currentPosition can be outside the fragment
+            // list.
+            if (currentPosition >= 0 && currentPosition < fragmentList.size()) {
+                Fragment fragment = fragmentList.get(currentPosition);
+                if (fragment instanceof TopScrollable) {
+                    ((TopScrollable) fragment).scrollToTop();
+                    if (titleBar != null) {
+                        // The delay of 10ms lets the scroll-to-top happen first, and then the
+                        // title bar is made transparent.
+                        titleBar.postDelayed(this::resetBackground, 10);
+                    }
+                }
+            }
+        }
+    }
+}

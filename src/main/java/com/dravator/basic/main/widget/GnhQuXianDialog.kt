@@ -1,0 +1,79 @@
+package com.dravator.basic.main.widget
+
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import cn.eltetor.BaseDialog
+import cn.eltetor.ChannelAdapter
+import cn.eltetor.DensityUtils
+import com.dravator.basic.common.widget.divider.SpaceItemDecoration
+import com.dravator.basic.dao.model.response.ChannelBean
+import com.dravator.basic.dao.utils.ShortcutHelper
+import com.dravator.basic.main.R
+import org.jetbrains.anko.sdk27.coroutines.onClick
+
+class GnhQuXianDialog(
+    private var selectedId: String,
+    private var lastChannelBean: ChannelBean?,
+    val channelDataList: ArrayList<ChannelBean>,
+    private val listener: OnChannelSelectedListener
+) : BaseDialog() {
+
+    private var selectedChannel: ChannelBean? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_gnh_qu_xian
+    }
+
+    override fun getBackgroundColor(): Int {
+        return R.color.white
+    }
+
+    override fun initWidget(savedInstanceState: Bundle?) {
+        super.initWidget(savedInstanceState)
+
+        selectedChannel = lastChannelBean
+
+        val recyclerView = rootView.findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = ChannelAdapter(selectedId)
+        recyclerView.adapter = adapter
+        recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(12f).toInt()))
+
+        adapter.setNewData(channelDataList)
+
+        adapter.setOnItemClickListener { _, _, position ->
+            if (selectedId != adapter.getItem(position).id) {
+                selectedChannel = adapter.getItem(position)
+            } else {
+                selectedChannel = null
+            }
+            adapter.selectedId = adapter.getItem(position).id
+            adapter.notifyDataSetChanged()
+        }
+
+        rootView.findViewById<TextView>(R.id.tv_confirm).apply {
+            onClick {
+                selectedChannel?.let { listener.onChannelSelected(it) }
+                dismiss()
+            }
+            val gradientDrawable = GradientDrawable().apply {
+                setColor(ContextCompat.getColor(context, R.color.color_gnh_red_12))
+                cornerRadius = DensityUtils.dpToPx(8f)
+            }
+            background = gradientDrawable
+        }
+
+        rootView.findViewById<TextView>(R.id.tv_add_to_desk).apply {
+            onClick {
+                selectedChannel?.let { ShortcutHelper.createShortCut(requireActivity(), it, null, true) }
+                dismiss()
+            }
+        }
+    }
+
+    interface OnChannelSelectedListener {
+        fun onChannelSelected(channelBean: ChannelBean)
+    }
+}

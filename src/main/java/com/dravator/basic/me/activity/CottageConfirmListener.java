@@ -1,0 +1,31 @@
+package com.dravator.basic.me.activity;
+
+import cn.eltetor.CommonDialog;
+
+/**
+ * Confirm handler for the cottage dialog. It binds the activity's rankData id to the selected
+ * node.
+ */
+public class CottageConfirmListener implements CommonDialog.CommonDialogListener {
+    private final BindingCottageActivity activity;
+
+    public CottageConfirmListener(BindingCottageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        // The node id is narrowed from long to int for the request.
+        activity.bindCottage(activity.rankData.getId(), (int) activity.selectedNode.getID());
+    }
+
+    @Override
+    public void onCancel() {
+        //nop
+    }
+
+    @Override
+    public void onInput(String text) {
+        //nop
+    }
+}

@@ -1,0 +1,50 @@
+package com.dravator.basic.me.activity;
+
+import cn.eltetor.AppContextProvider;
+import cn.eltetor.BaseObserver;
+import cn.eltetor.GreenScanHelper;
+import cn.eltetor.RxDisposable;
+
+import com.dravator.basic.dao.manager.LocalDataManager;
+import com.dravator.basic.dao.model.params.user.UploadHeadImgParams;
+import com.dravator.basic.dao.model.response.user.UploadHeadImgResult;
+
+/**
+ * First step of the checked avatar upload: the temporary file's URL is sent to an image scan, and
+ * the real upload only runs if the scan passes.
+ */
+public class HeadImageUploadCallback implements BaseObserver<UploadHeadImgResult> {
+
+
+    public final UploadHeadImgParams params;
+    public final ModifyInfoActivity activity;
+
+    public HeadImageUploadCallback(ModifyInfoActivity activity, UploadHeadImgParams params) {
+        this.activity = activity;
+        this.params = params;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // A failed temporary upload is only logged, so the loading dialog shown by uploadHeadImage
+        // stays open.
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onSubscribe(RxDisposable d) {
+
+    }
+
+    @Override
+    public void onNext(UploadHeadImgResult commonResponse) {
+        LocalDataManager localDataManager;
+        localDataManager = new LocalDataManager(AppContextProvider.getContext());
+        GreenScanHelper.scanImage(localDataManager.getAliToken(), commonResponse.getUrl(), new HeadImageCheckCallback(this));
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

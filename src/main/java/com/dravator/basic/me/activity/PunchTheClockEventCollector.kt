@@ -1,0 +1,22 @@
+package com.dravator.basic.me.activity
+
+import cn.gx.city.TaskCompletedEvent
+import cn.gx.city.hi3
+
+import com.dravator.basic.dao.model.events.Event
+
+class PunchTheClockEventCollector(private val activity: PunchTheClockActivity) : hi3<Event> {
+
+    /**
+     * Each completed task lowers the pending count by one and refreshes tab titles; the completed
+     * count is left unchanged here.
+     */
+    override suspend fun d(event: Event) {
+        if (event is TaskCompletedEvent) {
+            activity.inCompleteTaskNum--
+            activity.pagerAdapter.notifyDataSetChanged()
+        }
+    }
+
+
+}

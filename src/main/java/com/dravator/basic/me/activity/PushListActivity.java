@@ -1,0 +1,150 @@
+package com.dravator.basic.me.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.Nullable2;
+import cn.eltetor.PushMessageAdapter;
+import cn.eltetor.RefreshContainer;
+import cn.eltetor.RouteNavigator;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.core.base.BaseRecyclerViewActivity;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.user.PushMsgChildEntity;
+import com.dravator.basic.dao.presenter.user.PushMessagePresenter;
+import com.dravator.basic.dao.wrapper.user.PushMessageWrapper;
+import com.dravator.basic.me.R;
+import com.dravator.basic.me.databinding.ActivityMyMsgBinding;
+import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration;
+
+import java.util.List;
+
+/**
+ * The route path differs from the class name; navigation must use "/me/MyMsgActivity".
+ */
+@Route(path = "/me/MyMsgActivity")
+public class PushListActivity extends BaseRecyclerViewActivity<ActivityMyMsgBinding> implements PushMessageWrapper.View {
+
+
+    public PushMessagePresenter presenter;
+
+
+    @Override
+    public void initWidget(Bundle savedInstanceState) {
+        super.initWidget(savedInstanceState);
+        contentView.setBackgroundColor(Color.WHITE);
+        titleBar.setVisibility(View.VISIBLE);
+        titleBar.setTitle(R.string.me_my_msg);
+        titleBar.setLeftButton(0, R.drawable.ic_back_black, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PushListActivity.this.finish();
+            }
+        });
+        titleDivider.setVisibility(View.VISIBLE);
+        titleDivider.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        // A presenter already set through setPresenter is kept; otherwise one is created before
+        // the first page is requested.
+        if (presenter == null) {
+            presenter = new PushMessagePresenter(this, this);
+        }
+        // pageIndex is owned by the base class; the refresh and load-more overrides call super
+        // first so the page index is updated before the request.
+        presenter.getPushList(pageIndex);
+    }
+
+    @Nullable2
+    @Override
+    public RecyclerView.o createItemDecoration() {
+        return new HorizontalDividerItemDecoration.Builder(PushListActivity.this)
+                .n(R.color.color_ef)
+                .y(R.dimen.size_0_5)
+                .v()
+                .E();
+    }
+
+    @Override
+    public BaseQuickAdapter createAdapter() {
+        return new PushMessageAdapter();
+    }
+
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+
+        PushMsgChildEntity o = (PushMsgChildEntity) baseQuickAdapter.j0(i);
+        // Type "1" opens the in-app detail screen with the whole entity; any other type is opened
+        // as a news item by content id and type.
+        if ("1".equals(o.getType())) {
+            ARouter.getInstance().build("/me/PushDetailActivity").withParcelable("PUSH_DETAIL", o).navigation();
+        } else {
+            NewsItemBean newsItemBean = new NewsItemBean(o.getContentId(), o.getContentType());
+            newsItemBean.setTitle(o.getTitle());
+            newsItemBean.setUrl(o.getUrl());
+            RouteNavigator.openNewsItem(PushListActivity.this, newsItemBean);
+        }
+
+    }
+
+    @Override
+    public void onRefresh(RefreshContainer refreshLayout) {
+        super.onRefresh(refreshLayout);
+        presenter.getPushList(pageIndex);
+    }
+
+    @Override
+    public void onLoadMore(RefreshContainer refreshLayout) {
+        super.onLoadMore(refreshLayout);
+        presenter.getPushList(pageIndex);
+    }
+
+    @Override
+    public void showPushMessageList(List<PushMsgChildEntity> pushMessageEntity, boolean isLastPage) {
+        // The end-of-list state is applied before items are added, even when the page is empty.
+        noMoreData(isLastPage);
+        if (pushMessageEntity == null || pushMessageEntity.size() == 0) {
+            // An empty page shows the empty view only on refresh with no items, so an empty
+            // load-more keeps the list.
+            if (isRefresh && adapter.getItemCount() == 0) {
+                emptyLoadHelper.showEmpty();
+            }
+        } else {
+            if (isRefresh) {
+                adapter.t1(pushMessageEntity);
+            } else {
+                adapter.r(pushMessageEntity);
+            }
+        }
+    }
+
+    @Override
+    public void setPresenter(PushMessageWrapper.Presenter presenter) {
+        this.presenter = (PushMessagePresenter) presenter;
+    }
+
+    @Override
+    public void handleError(boolean isComment, String tag, int errorCode, String errorMsg) {
+        ToastUtils.V(errorMsg);
+        // Any error shows the empty view, even when items are already listed.
+        emptyLoadHelper.showEmpty();
+    }
+
+    @Override
+    public void hideLoading() {
+        finishLoading();
+    }
+}

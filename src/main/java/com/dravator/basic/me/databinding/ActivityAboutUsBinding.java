@@ -1,0 +1,121 @@
+package com.dravator.basic.me.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.me.R;
+
+/**
+ * Holds the views of activity_about_us after one bind; every field is set once and never null.
+ */
+public final class ActivityAboutUsBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final TextView description;
+
+  @NonNull2
+  public final ImageView ivLogo;
+
+  @NonNull2
+  public final TextView tvAudioProvider;
+
+  @NonNull2
+  public final TextView tvTechProvider;
+
+  @NonNull2
+  public final TextView tvVersion;
+
+  private ActivityAboutUsBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 TextView description, @NonNull2 ImageView ivLogo,
+      @NonNull2 TextView tvAudioProvider, @NonNull2 TextView tvTechProvider,
+      @NonNull2 TextView tvVersion) {
+    this.rootView = rootView;
+    this.description = description;
+    this.ivLogo = ivLogo;
+    this.tvAudioProvider = tvAudioProvider;
+    this.tvTechProvider = tvTechProvider;
+    this.tvVersion = tvVersion;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityAboutUsBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // Inflates without a parent, so the root takes no layout params from any container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityAboutUsBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false so that parent's layout params apply but adding the view
+    // stays a separate step.
+    View root = inflater.inflate(R.layout.activity_about_us, parent, false);
+    if (attachToParent) {
+      // Parent must be non-null when attachToParent is true, or this throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityAboutUsBinding bind(@NonNull2 View rootView) {
+    // Each lookup leaves the block with the id of the first missing view.
+    int id;
+    // Each lookup leaves the block with the id of the first missing view.
+    missingId: {
+      id = R.id.description;
+      TextView description = ViewFinder.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_logo;
+      ImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_audioProvider;
+      TextView tvAudioProvider = ViewFinder.findChildViewById(rootView, id);
+      if (tvAudioProvider == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_techProvider;
+      TextView tvTechProvider = ViewFinder.findChildViewById(rootView, id);
+      if (tvTechProvider == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_version;
+      TextView tvVersion = ViewFinder.findChildViewById(rootView, id);
+      if (tvVersion == null) {
+        break missingId;
+      }
+
+      // The cast holds only while the layout root is a RelativeLayout; another root type makes
+      // this throw ClassCastException.
+      return new ActivityAboutUsBinding((RelativeLayout) rootView, description, ivLogo,
+          tvAudioProvider, tvTechProvider, tvVersion);
+    }
+    // Reaches here only after a break, so id is the first view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

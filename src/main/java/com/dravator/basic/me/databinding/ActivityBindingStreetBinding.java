@@ -1,0 +1,83 @@
+package com.dravator.basic.me.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.me.R;
+
+/**
+ * Holds the search box and list of activity_binding_street, both bound once and never null.
+ */
+public final class ActivityBindingStreetBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final EditText etSearch;
+
+  @NonNull2
+  public final ListView listView;
+
+  private ActivityBindingStreetBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 EditText etSearch, @NonNull2 ListView listView) {
+    this.rootView = rootView;
+    this.etSearch = etSearch;
+    this.listView = listView;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityBindingStreetBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityBindingStreetBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates detached; the root is added to parent below only when asked.
+    View root = inflater.inflate(R.layout.activity_binding_street, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityBindingStreetBinding bind(@NonNull2 View rootView) {
+    // Each lookup leaves the block with the id of the first missing view.
+    int id;
+    // Each lookup leaves the block with the id of the first missing view.
+    missingId: {
+      id = R.id.et_search;
+      EditText etSearch = ViewFinder.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.list_view;
+      ListView listView = ViewFinder.findChildViewById(rootView, id);
+      if (listView == null) {
+        break missingId;
+      }
+
+      // Casting assumes the layout root is a RelativeLayout.
+      return new ActivityBindingStreetBinding((RelativeLayout) rootView, etSearch, listView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

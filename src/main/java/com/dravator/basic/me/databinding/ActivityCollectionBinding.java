@@ -1,0 +1,72 @@
+package com.dravator.basic.me.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.me.R;
+
+/**
+ * Binding for the activity_collection layout, which holds a single required ViewPager under a
+ * LinearLayout root.
+ */
+public final class ActivityCollectionBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final ViewPager viewpager;
+
+  private ActivityCollectionBinding(@NonNull2 LinearLayout rootView, @NonNull2 ViewPager viewpager) {
+    this.rootView = rootView;
+    this.viewpager = viewpager;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityCollectionBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityCollectionBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false so that parent only supplies layout params. A true attachToParent
+    // with a null parent throws in addView.
+    View root = inflater.inflate(R.layout.activity_collection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityCollectionBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      id = R.id.viewpager;
+      ViewPager viewpager = ViewFinder.findChildView(rootView, id);
+      if (viewpager == null) {
+        break missingId;
+      }
+
+      return new ActivityCollectionBinding((LinearLayout) rootView, viewpager);
+    }
+    // Reached only through the break above, so id is always the ViewPager's id here.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

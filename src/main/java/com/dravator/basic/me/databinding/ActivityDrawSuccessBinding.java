@@ -1,0 +1,191 @@
+package com.dravator.basic.me.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNullParam;
+import cn.eltetor.Nullable2;
+import cn.eltetor.RootedBinding;
+import cn.eltetor.ViewLookup;
+
+import com.dravator.basic.core.databinding.ToolbarCommonBinding;
+import com.dravator.basic.me.R;
+
+/**
+ * Holds the views of the activity_draw_success layout, with the toolbar held as its own nested
+ * binding. Fields are set only through bind, after every lookup has succeeded.
+ */
+public final class ActivityDrawSuccessBinding implements RootedBinding {
+  @NonNullParam
+  private final ConstraintLayout rootView;
+
+  @NonNullParam
+  public final ImageView ivSuccess;
+
+  @NonNullParam
+  public final ToolbarCommonBinding toolbar;
+
+  @NonNullParam
+  public final TextView tv1;
+
+  @NonNullParam
+  public final TextView tv2;
+
+  @NonNullParam
+  public final TextView tv3;
+
+  @NonNullParam
+  public final TextView tvPayAccount;
+
+  @NonNullParam
+  public final TextView tvPayCash;
+
+  @NonNullParam
+  public final TextView tvPayCount;
+
+  @NonNullParam
+  public final TextView tvPayType;
+
+  @NonNullParam
+  public final TextView tvTxCount;
+
+  @NonNullParam
+  public final View vLine;
+
+  private ActivityDrawSuccessBinding(@NonNullParam ConstraintLayout rootView,
+      @NonNullParam ImageView ivSuccess, @NonNullParam ToolbarCommonBinding toolbar,
+      @NonNullParam TextView tv1, @NonNullParam TextView tv2, @NonNullParam TextView tv3,
+      @NonNullParam TextView tvPayAccount, @NonNullParam TextView tvPayCash,
+      @NonNullParam TextView tvPayCount, @NonNullParam TextView tvPayType,
+      @NonNullParam TextView tvTxCount, @NonNullParam View vLine) {
+    this.rootView = rootView;
+    this.ivSuccess = ivSuccess;
+    this.toolbar = toolbar;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+    this.tv3 = tv3;
+    this.tvPayAccount = tvPayAccount;
+    this.tvPayCash = tvPayCash;
+    this.tvPayCount = tvPayCount;
+    this.tvPayType = tvPayType;
+    this.tvTxCount = tvTxCount;
+    this.vLine = vLine;
+  }
+
+  @Override
+  @NonNullParam
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNullParam
+  public static ActivityDrawSuccessBinding inflate(@NonNullParam LayoutInflater inflater) {
+    // Same as a null parent with no attaching; the returned root is detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNullParam
+  public static ActivityDrawSuccessBinding inflate(@NonNullParam LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated detached even when attachToParent is true; addView below does the attaching and
+    // needs a non-null parent in that case.
+    View root = inflater.inflate(R.layout.activity_draw_success, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be the ConstraintLayout root of activity_draw_success, or the cast at the end
+   * throws ClassCastException.
+   */
+  @NonNullParam
+  public static ActivityDrawSuccessBinding bind(@NonNullParam View rootView) {
+    // A missing view breaks out of the block with its id kept for the error message.
+    int id;
+    missingId: {
+      id = R.id.iv_success;
+      ImageView ivSuccess = ViewLookup.findChildViewById(rootView, id);
+      if (ivSuccess == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      // Looked up as a plain View because ToolbarCommonBinding.bind takes that view and resolves
+      // the toolbar's own children; the null check here covers only the toolbar root.
+      View toolbar = ViewLookup.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      ToolbarCommonBinding binding_toolbar = ToolbarCommonBinding.bind(toolbar);
+
+      id = R.id.tv_1;
+      TextView tv1 = ViewLookup.findChildViewById(rootView, id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_2;
+      TextView tv2 = ViewLookup.findChildViewById(rootView, id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_3;
+      TextView tv3 = ViewLookup.findChildViewById(rootView, id);
+      if (tv3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay_account;
+      TextView tvPayAccount = ViewLookup.findChildViewById(rootView, id);
+      if (tvPayAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay_cash;
+      TextView tvPayCash = ViewLookup.findChildViewById(rootView, id);
+      if (tvPayCash == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay_count;
+      TextView tvPayCount = ViewLookup.findChildViewById(rootView, id);
+      if (tvPayCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay_type;
+      TextView tvPayType = ViewLookup.findChildViewById(rootView, id);
+      if (tvPayType == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tx_count;
+      TextView tvTxCount = ViewLookup.findChildViewById(rootView, id);
+      if (tvTxCount == null) {
+        break missingId;
+      }
+
+      id = R.id.v_line;
+      View vLine = ViewLookup.findChildViewById(rootView, id);
+      if (vLine == null) {
+        break missingId;
+      }
+
+      return new ActivityDrawSuccessBinding((ConstraintLayout) rootView, ivSuccess,
+          binding_toolbar, tv1, tv2, tv3, tvPayAccount, tvPayCash, tvPayCount, tvPayType, tvTxCount,
+          vLine);
+    }
+    // Only reached through a break, with id holding the first view not found in lookup order; the
+    // message shows it as package:id/name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,109 @@
+package com.dravator.basic.me.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNullParam;
+import cn.eltetor.Nullable2;
+import cn.eltetor.RootedBinding;
+import cn.eltetor.ViewLookup;
+
+import com.dravator.basic.me.R;
+
+/**
+ * Holds the four views of the activity_draw_type layout; fields are set only through bind, after
+ * every lookup has found its view.
+ */
+public final class ActivityDrawTypeBinding implements RootedBinding {
+  @NonNullParam
+  private final LinearLayout rootView;
+
+  @NonNullParam
+  public final LinearLayout llDrawAlipay;
+
+  @NonNullParam
+  public final LinearLayout llDrawWechat;
+
+  @NonNullParam
+  public final TextView tvCountAlipay;
+
+  @NonNullParam
+  public final TextView tvCountWechat;
+
+  private ActivityDrawTypeBinding(@NonNullParam LinearLayout rootView,
+      @NonNullParam LinearLayout llDrawAlipay, @NonNullParam LinearLayout llDrawWechat,
+      @NonNullParam TextView tvCountAlipay, @NonNullParam TextView tvCountWechat) {
+    this.rootView = rootView;
+    this.llDrawAlipay = llDrawAlipay;
+    this.llDrawWechat = llDrawWechat;
+    this.tvCountAlipay = tvCountAlipay;
+    this.tvCountWechat = tvCountWechat;
+  }
+
+  @Override
+  @NonNullParam
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNullParam
+  public static ActivityDrawTypeBinding inflate(@NonNullParam LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNullParam
+  public static ActivityDrawTypeBinding inflate(@NonNullParam LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // attachToParent is applied by addView below, not by the inflater; a true flag with a null
+    // parent throws there.
+    View root = inflater.inflate(R.layout.activity_draw_type, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be the LinearLayout root of activity_draw_type; another root type fails the cast
+   * at the end.
+   */
+  @NonNullParam
+  public static ActivityDrawTypeBinding bind(@NonNullParam View rootView) {
+    // A missing view breaks out of the block with its id kept for the error message.
+    int id;
+    missingId: {
+      id = R.id.ll_draw_alipay;
+      LinearLayout llDrawAlipay = ViewLookup.findChildViewById(rootView, id);
+      if (llDrawAlipay == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_draw_wechat;
+      LinearLayout llDrawWechat = ViewLookup.findChildViewById(rootView, id);
+      if (llDrawWechat == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_count_alipay;
+      TextView tvCountAlipay = ViewLookup.findChildViewById(rootView, id);
+      if (tvCountAlipay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_count_wechat;
+      TextView tvCountWechat = ViewLookup.findChildViewById(rootView, id);
+      if (tvCountWechat == null) {
+        break missingId;
+      }
+
+      return new ActivityDrawTypeBinding((LinearLayout) rootView, llDrawAlipay, llDrawWechat,
+          tvCountAlipay, tvCountWechat);
+    }
+    // Only reached through a break, with id holding the first view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,352 @@
+package com.dravator.basic.me.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNullParam;
+import cn.eltetor.Nullable2;
+import cn.eltetor.RootedBinding;
+import cn.eltetor.ViewLookup;
+
+import com.dravator.basic.me.R;
+
+/**
+ * Holds the 25 views of the activity_examination layout. bind checks each one, so every field is
+ * non-null once an instance exists. A view added to the layout but not listed here stays unbound,
+ * while removing a listed id from the layout makes bind throw.
+ */
+public final class ActivityExaminationBinding implements RootedBinding {
+  @NonNullParam
+  private final ConstraintLayout rootView;
+
+  @NonNullParam
+  public final CardView cardBottom;
+
+  @NonNullParam
+  public final CardView cardInfo;
+
+  @NonNullParam
+  public final CardView cardList;
+
+  @NonNullParam
+  public final ImageView ivBac;
+
+  @NonNullParam
+  public final ImageView ivBack;
+
+  @NonNullParam
+  public final ImageView ivBottom;
+
+  @NonNullParam
+  public final ImageView ivFirst;
+
+  @NonNullParam
+  public final ImageView ivSecond;
+
+  @NonNullParam
+  public final ImageView ivThird;
+
+  @NonNullParam
+  public final ImageView ivUserLogo;
+
+  @NonNullParam
+  public final View line1;
+
+  @NonNullParam
+  public final View line2;
+
+  @NonNullParam
+  public final TextView tv1;
+
+  @NonNullParam
+  public final TextView tv2;
+
+  @NonNullParam
+  public final TextView tvAnswerTimes;
+
+  @NonNullParam
+  public final TextView tvBottomDescription;
+
+  @NonNullParam
+  public final TextView tvBottomTitle;
+
+  @NonNullParam
+  public final TextView tvFirstDescription;
+
+  @NonNullParam
+  public final TextView tvFirstTitle;
+
+  @NonNullParam
+  public final TextView tvScore;
+
+  @NonNullParam
+  public final TextView tvScoreCount;
+
+  @NonNullParam
+  public final TextView tvSecondDescription;
+
+  @NonNullParam
+  public final TextView tvSecondTitle;
+
+  @NonNullParam
+  public final TextView tvThirdDescription;
+
+  @NonNullParam
+  public final TextView tvThirdTitle;
+
+  /**
+   * Private, so instances come only from bind. The argument order must match the call at the end
+   * of bind: many parameters share the TextView or ImageView type, and a swap would still compile
+   * but put views in the wrong fields.
+   */
+  private ActivityExaminationBinding(@NonNullParam ConstraintLayout rootView,
+      @NonNullParam CardView cardBottom, @NonNullParam CardView cardInfo,
+      @NonNullParam CardView cardList, @NonNullParam ImageView ivBac,
+      @NonNullParam ImageView ivBack, @NonNullParam ImageView ivBottom,
+      @NonNullParam ImageView ivFirst, @NonNullParam ImageView ivSecond,
+      @NonNullParam ImageView ivThird, @NonNullParam ImageView ivUserLogo,
+      @NonNullParam View line1, @NonNullParam View line2, @NonNullParam TextView tv1,
+      @NonNullParam TextView tv2, @NonNullParam TextView tvAnswerTimes,
+      @NonNullParam TextView tvBottomDescription, @NonNullParam TextView tvBottomTitle,
+      @NonNullParam TextView tvFirstDescription, @NonNullParam TextView tvFirstTitle,
+      @NonNullParam TextView tvScore, @NonNullParam TextView tvScoreCount,
+      @NonNullParam TextView tvSecondDescription, @NonNullParam TextView tvSecondTitle,
+      @NonNullParam TextView tvThirdDescription, @NonNullParam TextView tvThirdTitle) {
+    this.rootView = rootView;
+    this.cardBottom = cardBottom;
+    this.cardInfo = cardInfo;
+    this.cardList = cardList;
+    this.ivBac = ivBac;
+    this.ivBack = ivBack;
+    this.ivBottom = ivBottom;
+    this.ivFirst = ivFirst;
+    this.ivSecond = ivSecond;
+    this.ivThird = ivThird;
+    this.ivUserLogo = ivUserLogo;
+    this.line1 = line1;
+    this.line2 = line2;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+    this.tvAnswerTimes = tvAnswerTimes;
+    this.tvBottomDescription = tvBottomDescription;
+    this.tvBottomTitle = tvBottomTitle;
+    this.tvFirstDescription = tvFirstDescription;
+    this.tvFirstTitle = tvFirstTitle;
+    this.tvScore = tvScore;
+    this.tvScoreCount = tvScoreCount;
+    this.tvSecondDescription = tvSecondDescription;
+    this.tvSecondTitle = tvSecondTitle;
+    this.tvThirdDescription = tvThirdDescription;
+    this.tvThirdTitle = tvThirdTitle;
+  }
+
+  @Override
+  @NonNullParam
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Same as inflating with a null parent and no attaching; the root is returned detached and
+   * without layout params from a container.
+   */
+  @NonNullParam
+  public static ActivityExaminationBinding inflate(@NonNullParam LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNullParam
+  public static ActivityExaminationBinding inflate(@NonNullParam LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated detached even when attachToParent is true, then added below. The parent still
+    // supplies layout params and must be non-null whenever attachToParent is true, or addView
+    // throws.
+    View root = inflater.inflate(R.layout.activity_examination, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be the ConstraintLayout root of activity_examination. Every id is looked up from
+   * rootView, so a view from another layout fails on the first id it lacks, and a different root
+   * type fails the cast at the end.
+   */
+  @NonNullParam
+  public static ActivityExaminationBinding bind(@NonNullParam View rootView) {
+    // A missing view breaks out of the block with its id kept for the error message.
+    int id;
+    // Checked in this order, from card_bottom to tv_third_title. The error names only the first
+    // absent id, so a layout missing several views reports one of them per call.
+    missingId: {
+      id = R.id.card_bottom;
+      CardView cardBottom = ViewLookup.findChildViewById(rootView, id);
+      if (cardBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.card_info;
+      CardView cardInfo = ViewLookup.findChildViewById(rootView, id);
+      if (cardInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.card_list;
+      CardView cardList = ViewLookup.findChildViewById(rootView, id);
+      if (cardList == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_bac;
+      ImageView ivBac = ViewLookup.findChildViewById(rootView, id);
+      if (ivBac == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = ViewLookup.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_bottom;
+      ImageView ivBottom = ViewLookup.findChildViewById(rootView, id);
+      if (ivBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_first;
+      ImageView ivFirst = ViewLookup.findChildViewById(rootView, id);
+      if (ivFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_second;
+      ImageView ivSecond = ViewLookup.findChildViewById(rootView, id);
+      if (ivSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_third;
+      ImageView ivThird = ViewLookup.findChildViewById(rootView, id);
+      if (ivThird == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_user_logo;
+      ImageView ivUserLogo = ViewLookup.findChildViewById(rootView, id);
+      if (ivUserLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.line_1;
+      View line1 = ViewLookup.findChildViewById(rootView, id);
+      if (line1 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_2;
+      View line2 = ViewLookup.findChildViewById(rootView, id);
+      if (line2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_1;
+      TextView tv1 = ViewLookup.findChildViewById(rootView, id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_2;
+      TextView tv2 = ViewLookup.findChildViewById(rootView, id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_answer_times;
+      TextView tvAnswerTimes = ViewLookup.findChildViewById(rootView, id);
+      if (tvAnswerTimes == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bottom_description;
+      TextView tvBottomDescription = ViewLookup.findChildViewById(rootView, id);
+      if (tvBottomDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bottom_title;
+      TextView tvBottomTitle = ViewLookup.findChildViewById(rootView, id);
+      if (tvBottomTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_first_description;
+      TextView tvFirstDescription = ViewLookup.findChildViewById(rootView, id);
+      if (tvFirstDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_first_title;
+      TextView tvFirstTitle = ViewLookup.findChildViewById(rootView, id);
+      if (tvFirstTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_score;
+      TextView tvScore = ViewLookup.findChildViewById(rootView, id);
+      if (tvScore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_score_count;
+      TextView tvScoreCount = ViewLookup.findChildViewById(rootView, id);
+      if (tvScoreCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_second_description;
+      TextView tvSecondDescription = ViewLookup.findChildViewById(rootView, id);
+      if (tvSecondDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_second_title;
+      TextView tvSecondTitle = ViewLookup.findChildViewById(rootView, id);
+      if (tvSecondTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_third_description;
+      TextView tvThirdDescription = ViewLookup.findChildViewById(rootView, id);
+      if (tvThirdDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_third_title;
+      TextView tvThirdTitle = ViewLookup.findChildViewById(rootView, id);
+      if (tvThirdTitle == null) {
+        break missingId;
+      }
+
+      // The cast succeeds only for a ConstraintLayout root, and the arguments follow the
+      // constructor's parameter order exactly.
+      return new ActivityExaminationBinding((ConstraintLayout) rootView, cardBottom, cardInfo,
+          cardList, ivBac, ivBack, ivBottom, ivFirst, ivSecond, ivThird, ivUserLogo, line1, line2,
+          tv1, tv2, tvAnswerTimes, tvBottomDescription, tvBottomTitle, tvFirstDescription,
+          tvFirstTitle, tvScore, tvScoreCount, tvSecondDescription, tvSecondTitle,
+          tvThirdDescription, tvThirdTitle);
+    }
+    // getResourceName turns the id into package:id/name for the message; an id without a resource
+    // entry would make this call throw Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,144 @@
+package com.dravator.basic.me.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.common.widget.ClearableEditText;
+import com.dravator.basic.me.R;
+
+/**
+ * Holds the views of R.layout.activity_find_pwd, whose root is a RelativeLayout. All fields are
+ * non-null once constructed, since only bind calls the private constructor and only after every
+ * lookup succeeded.
+ */
+public final class ActivityFindPwdBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final Button btnRegist;
+
+  @NonNull2
+  public final ClearableEditText etUserCode;
+
+  @NonNull2
+  public final ClearableEditText etUserPhone;
+
+  @NonNull2
+  public final ClearableEditText etUserPwd;
+
+  @NonNull2
+  public final LinearLayout llPhone;
+
+  @NonNull2
+  public final TextView tvSendCode;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  private ActivityFindPwdBinding(@NonNull2 RelativeLayout rootView, @NonNull2 Button btnRegist,
+      @NonNull2 ClearableEditText etUserCode, @NonNull2 ClearableEditText etUserPhone,
+      @NonNull2 ClearableEditText etUserPwd, @NonNull2 LinearLayout llPhone,
+      @NonNull2 TextView tvSendCode, @NonNull2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnRegist = btnRegist;
+    this.etUserCode = etUserCode;
+    this.etUserPhone = etUserPhone;
+    this.etUserPwd = etUserPwd;
+    this.llPhone = llPhone;
+    this.tvSendCode = tvSendCode;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityFindPwdBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityFindPwdBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent is used for layout params only; addView below is the sole place the root is
+    // attached.
+    View root = inflater.inflate(R.layout.activity_find_pwd, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityFindPwdBinding bind(@NonNull2 View rootView) {
+    // Each lookup breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.btn_regist;
+      Button btnRegist = ViewFinder.findChildView(rootView, id);
+      if (btnRegist == null) {
+        break missingId;
+      }
+
+      // Assigned to ClearableEditText, so the view under et_user_code has to be that widget or a
+      // subclass; the same holds for the two inputs after it.
+      id = R.id.et_user_code;
+      ClearableEditText etUserCode = ViewFinder.findChildView(rootView, id);
+      if (etUserCode == null) {
+        break missingId;
+      }
+
+      id = R.id.et_user_phone;
+      ClearableEditText etUserPhone = ViewFinder.findChildView(rootView, id);
+      if (etUserPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.et_user_pwd;
+      ClearableEditText etUserPwd = ViewFinder.findChildView(rootView, id);
+      if (etUserPwd == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_phone;
+      LinearLayout llPhone = ViewFinder.findChildView(rootView, id);
+      if (llPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_send_code;
+      TextView tvSendCode = ViewFinder.findChildView(rootView, id);
+      if (tvSendCode == null) {
+        break missingId;
+      }
+
+      // tv_title is looked up last, so it is reported only when all six earlier views were found.
+      id = R.id.tv_title;
+      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException here if the layout root is not a RelativeLayout.
+      return new ActivityFindPwdBinding((RelativeLayout) rootView, btnRegist, etUserCode,
+          etUserPhone, etUserPwd, llPhone, tvSendCode, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

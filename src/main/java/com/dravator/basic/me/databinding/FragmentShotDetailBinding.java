@@ -1,0 +1,254 @@
+package com.dravator.basic.me.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dravator.basic.core.widget.NineGridView;
+import com.dravator.basic.core.widget.media.XYVideoPlayer;
+import com.dravator.basic.me.R;
+
+/**
+ * Holds typed references to every view in fragment_shot_detail that has an ID, so callers avoid
+ * repeated lookups. The root is a LinearLayout, and bind casts to it unchecked.
+ */
+public final class FragmentShotDetailBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final TextView emotionSend;
+
+  @NonNull2
+  public final NineGridView imgShot;
+
+  @NonNull2
+  public final LinearLayout llFeedback;
+
+  @NonNull2
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull2
+  public final LinearLayout rlComment;
+
+  @NonNull2
+  public final ConstraintLayout shotContentView;
+
+  @NonNull2
+  public final View titleLine;
+
+  @NonNull2
+  public final TextView tvBottomComment;
+
+  @NonNull2
+  public final TextView tvBrowserCount;
+
+  @NonNull2
+  public final TextView tvContent;
+
+  @NonNull2
+  public final TextView tvDate;
+
+  @NonNull2
+  public final TextView tvFeedbackContent;
+
+  @NonNull2
+  public final TextView tvFeedbackTime;
+
+  @NonNull2
+  public final TextView tvShotNumber;
+
+  @NonNull2
+  public final TextView tvStatus;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  @NonNull2
+  public final XYVideoPlayer videoplayer;
+
+  private FragmentShotDetailBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView emotionSend,
+      @NonNull2 NineGridView imgShot, @NonNull2 LinearLayout llFeedback,
+      @NonNull2 SmartRefreshLayout refreshLayout, @NonNull2 LinearLayout rlComment,
+      @NonNull2 ConstraintLayout shotContentView, @NonNull2 View titleLine,
+      @NonNull2 TextView tvBottomComment, @NonNull2 TextView tvBrowserCount,
+      @NonNull2 TextView tvContent, @NonNull2 TextView tvDate, @NonNull2 TextView tvFeedbackContent,
+      @NonNull2 TextView tvFeedbackTime, @NonNull2 TextView tvShotNumber, @NonNull2 TextView tvStatus,
+      @NonNull2 TextView tvTitle, @NonNull2 XYVideoPlayer videoplayer) {
+    this.rootView = rootView;
+    this.emotionSend = emotionSend;
+    this.imgShot = imgShot;
+    this.llFeedback = llFeedback;
+    this.refreshLayout = refreshLayout;
+    this.rlComment = rlComment;
+    this.shotContentView = shotContentView;
+    this.titleLine = titleLine;
+    this.tvBottomComment = tvBottomComment;
+    this.tvBrowserCount = tvBrowserCount;
+    this.tvContent = tvContent;
+    this.tvDate = tvDate;
+    this.tvFeedbackContent = tvFeedbackContent;
+    this.tvFeedbackTime = tvFeedbackTime;
+    this.tvShotNumber = tvShotNumber;
+    this.tvStatus = tvStatus;
+    this.tvTitle = tvTitle;
+    this.videoplayer = videoplayer;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FragmentShotDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates without attaching so the parent still supplies layout params, then adds the view by
+   * hand if asked. When attachToParent is true, parent must not be null, or addView throws.
+   */
+  @NonNull2
+  public static FragmentShotDetailBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_shot_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FragmentShotDetailBinding bind(@NonNull2 View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Each lookup writes its ID to id before searching, so a break leaves id naming the first
+    // missing view. The lookups run in a fixed order and the first absent one stops the search.
+    missingId: {
+      id = R.id.emotion_send;
+      TextView emotionSend = ViewBindings.findChildViewById(rootView, id);
+      if (emotionSend == null) {
+        break missingId;
+      }
+
+      id = R.id.img_shot;
+      NineGridView imgShot = ViewBindings.findChildViewById(rootView, id);
+      if (imgShot == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_feedback;
+      LinearLayout llFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (llFeedback == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_comment;
+      LinearLayout rlComment = ViewBindings.findChildViewById(rootView, id);
+      if (rlComment == null) {
+        break missingId;
+      }
+
+      id = R.id.shot_content_view;
+      ConstraintLayout shotContentView = ViewBindings.findChildViewById(rootView, id);
+      if (shotContentView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_line;
+      View titleLine = ViewBindings.findChildViewById(rootView, id);
+      if (titleLine == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bottom_comment;
+      TextView tvBottomComment = ViewBindings.findChildViewById(rootView, id);
+      if (tvBottomComment == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_browser_count;
+      TextView tvBrowserCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvBrowserCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_date;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_feedback_content;
+      TextView tvFeedbackContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvFeedbackContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_feedback_time;
+      TextView tvFeedbackTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvFeedbackTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_shot_number;
+      TextView tvShotNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvShotNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_status;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.videoplayer;
+      XYVideoPlayer videoplayer = ViewBindings.findChildViewById(rootView, id);
+      if (videoplayer == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout. No null
+      // check is made here, unlike the children.
+      return new FragmentShotDetailBinding((LinearLayout) rootView, emotionSend, imgShot,
+          llFeedback, refreshLayout, rlComment, shotContentView, titleLine, tvBottomComment,
+          tvBrowserCount, tvContent, tvDate, tvFeedbackContent, tvFeedbackTime, tvShotNumber,
+          tvStatus, tvTitle, videoplayer);
+    }
+    // This is reached only by a break, so id always names a view that was not found.
+    // getResourceName turns it into a readable name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,135 @@
+package com.dravator.basic.me.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.me.R;
+
+/**
+ * Binding for item_account_child. Its llRoot field is the root view itself, not a child found by
+ * ID.
+ */
+public final class ItemAccountChildBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final LinearLayout llRoot;
+
+  @NonNull2
+  public final ConstraintLayout root;
+
+  @NonNull2
+  public final TextView tvBack;
+
+  @NonNull2
+  public final TextView tvCoinCount;
+
+  @NonNull2
+  public final TextView tvDate;
+
+  @NonNull2
+  public final TextView tvDescription;
+
+  @NonNull2
+  public final View vDivider;
+
+  private ItemAccountChildBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout llRoot,
+      @NonNull2 ConstraintLayout root, @NonNull2 TextView tvBack, @NonNull2 TextView tvCoinCount,
+      @NonNull2 TextView tvDate, @NonNull2 TextView tvDescription, @NonNull2 View vDivider) {
+    this.rootView = rootView;
+    this.llRoot = llRoot;
+    this.root = root;
+    this.tvBack = tvBack;
+    this.tvCoinCount = tvCoinCount;
+    this.tvDate = tvDate;
+    this.tvDescription = tvDescription;
+    this.vDivider = vDivider;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemAccountChildBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemAccountChildBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The view is inflated detached and attached by hand only when asked, so a null parent is fine
+    // unless attachToParent is true.
+    View root = inflater.inflate(R.layout.item_account_child, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemAccountChildBinding bind(@NonNull2 View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      // llRoot needs no lookup or null check because it is the root. It fails by cast, not by the
+      // missing-ID path, if the root is not a LinearLayout.
+      LinearLayout llRoot = (LinearLayout) rootView;
+
+      id = R.id.root;
+      ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
+      if (root == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_back;
+      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
+      if (tvBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_coin_count;
+      TextView tvCoinCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCoinCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_date;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_description;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.v_divider;
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
+      if (vDivider == null) {
+        break missingId;
+      }
+
+      return new ItemAccountChildBinding((LinearLayout) rootView, llRoot, root, tvBack, tvCoinCount,
+          tvDate, tvDescription, vDivider);
+    }
+    // id still holds the last ID tried, which is the one whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,97 @@
+package com.dravator.basic.me.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.me.R;
+
+/**
+ * Binding for item_burst_bean, with a RelativeLayout root and three TextViews.
+ */
+public final class ItemBurstBeanBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final TextView tvDateArea;
+
+  @NonNull2
+  public final TextView tvStatus;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  private ItemBurstBeanBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView tvDateArea,
+      @NonNull2 TextView tvStatus, @NonNull2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvDateArea = tvDateArea;
+    this.tvStatus = tvStatus;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemBurstBeanBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * A null parent is allowed only when attachToParent is false, because otherwise addView is
+   * called on it.
+   */
+  @NonNull2
+  public static ItemBurstBeanBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_burst_bean, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemBurstBeanBinding bind(@NonNull2 View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Lookups run in a fixed order. A break on any null leaves id set to that view's ID for the
+    // error below.
+    missingId: {
+      id = R.id.tv_date_area;
+      TextView tvDateArea = ViewBindings.findChildViewById(rootView, id);
+      if (tvDateArea == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_status;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The unchecked cast throws if the layout root is not a RelativeLayout.
+      return new ItemBurstBeanBinding((RelativeLayout) rootView, tvDateArea, tvStatus, tvTitle);
+    }
+    // Turns the missing ID into its resource name for the exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,101 @@
+package com.dravator.basic.me.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.me.R;
+
+/**
+ * {@link ViewBinding} for {@code item_wallet.xml}.
+ */
+public final class ItemWalletBinding implements ViewBinding {
+    @NonNull2
+    private final ConstraintLayout rootView;
+
+    @NonNull2
+    public final FrameLayout flMoney;
+
+    @NonNull2
+    public final TextView tvContent;
+
+    @NonNull2
+    public final TextView tvMoney;
+
+    /**
+     * All three fields come from bind(), each one checked for null first.
+     */
+    private ItemWalletBinding(@NonNull2 ConstraintLayout rootView,
+            @NonNull2 FrameLayout flMoney, @NonNull2 TextView tvContent,
+            @NonNull2 TextView tvMoney) {
+        this.rootView = rootView;
+        this.flMoney = flMoney;
+        this.tvContent = tvContent;
+        this.tvMoney = tvMoney;
+    }
+
+    @Override
+    @NonNull2
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ItemWalletBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ItemWalletBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // With a null parent no layout params are generated, and the root's own layout_width and
+        // layout_height are ignored.
+        View root = inflater.inflate(R.layout.item_wallet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The order of the lookups only decides which ID is reported when several are missing.
+     */
+    @NonNull2
+    public static ItemWalletBinding bind(@NonNull2 View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fl_money;
+            FrameLayout flMoney = ViewFinder.findChildViewById(rootView, id);
+            if (flMoney == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_content;
+            TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+            if (tvContent == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_money;
+            TextView tvMoney = ViewFinder.findChildViewById(rootView, id);
+            if (tvMoney == null) {
+                break missingId;
+            }
+
+            // The root must be a ConstraintLayout, or this cast throws.
+            return new ItemWalletBinding((ConstraintLayout) rootView, flMoney, tvContent, tvMoney);
+        }
+        // Reached only when a lookup returned null; id still holds that view's ID.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,415 @@
+package com.dravator.basic.me.fragment
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import cn.gx.city.AppConstant
+import cn.gx.city.BaseObserver
+import cn.gx.city.BaseRecyclerViewFragment
+import cn.gx.city.CommonDialog
+import cn.gx.city.ContentRecordManager
+import cn.gx.city.DateUtils
+import cn.gx.city.Disposable
+import cn.gx.city.NavigationHelper
+import cn.gx.city.OnRateListener
+import cn.gx.city.PunchTheClockAdapter
+import cn.gx.city.RateListenerManager
+import cn.gx.city.RefreshLayout
+import cn.gx.city.RefreshPunchTheClockList
+import cn.gx.city.RxLifecycleUtils
+import cn.gx.city.UserApiService
+import cn.gx.city.lxa
+import cn.gx.city.te
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dravator.basic.common.base.BaseResponse
+import com.dravator.basic.common.http.RetrofitManager
+import com.dravator.basic.dao.appConfig.AppThemeInstance
+import com.dravator.basic.dao.manager.LocalDataManager
+import com.dravator.basic.dao.model.events.BroadcastEventBus
+import com.dravator.basic.dao.model.params.user.PunchTheClockTaskParam
+import com.dravator.basic.dao.model.params.user.UploadTaskRateParam
+import com.dravator.basic.dao.model.response.user.PunchTheClockBean
+import com.dravator.basic.dao.model.response.user.PunchTheClockListResponse
+import com.dravator.xinhuasdk.databinding.FragmentBaseRecyclerViewBinding
+import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration
+import kotlinx.coroutines.launch
+import org.jetbrains.anko.support.v4.dip
+
+/**
+ * 打卡任务列表
+ */
+class PunchTheClockListFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerViewBinding>() {
+    /**
+     * Without arguments, the fragment acts as the incomplete list with an 08:00–18:00 window.
+     */
+    val completeState by lazy { arguments?.getInt("state") ?: STATE_INCOMPLETE }
+
+    val startTime by lazy { arguments?.getString("START_TIME") ?: "08:00" }
+    val endTime by lazy { arguments?.getString("END_TIME") ?: "18:00" }
+    val contentIds by lazy {
+        LocalDataManager(context)
+            .getStringList(AppConstant.CONTENT_ID)
+    }
+
+    var onCountListener: OnCountListener? = null
+
+    val rateListener by lazy {
+        OnRateListener { type, contentId ->
+            this.onRateResult(type, contentId)
+        }
+    }
+
+    /**
+     * The dialog text is built once from startTime and endTime, on the first click inside the
+     * window.
+     */
+    val tipDialog by lazy {
+        CommonDialog.Builder(activity)
+            .titleSize(18)
+            .contentSize(14)
+            .titleColor(ContextCompat.getColor(context, com.dravator.basic.me.R.color.black))
+            .contentColor(ContextCompat.getColor(context, com.dravator.basic.me.R.color.black_60))
+            .contentPadding(
+                dip(25), 0,
+                dip(25), dip(18)
+            )
+            .buttonColor(AppThemeInstance.getInstance().themeColor)
+            .title("当前时间无法打卡")
+            .content(getString(com.dravator.basic.me.R.string.punch_the_clock_tip, startTime, endTime))
+            .singleButton(true)
+            .confirmText(getString(com.dravator.basic.me.R.string.confirm))
+            .build()
+    }
+
+
+    /**
+     * The argument keys written here must match the ones the lazy properties read.
+     */
+    fun newInstance(state: Int, startTime: String, endTime: String): PunchTheClockListFragment =
+        PunchTheClockListFragment().apply {
+            this.arguments = Bundle().also {
+                it.putInt("state", state)
+                it.putString("START_TIME", startTime)
+                it.putString("END_TIME", endTime)
+            }
+        }
+
+    private fun finishLoad() {
+        emptyLoad.restore()
+        // The empty view is shown only after a load leaves the adapter with no rows.
+        if (adapter.itemCount == 0) {
+            emptyLoad.showEmpty()
+        }
+    }
+
+    fun loadList() {
+        RetrofitManager.getInstance()
+            .create(UserApiService::class.java)
+            .getPunchTheClockList(PunchTheClockTaskParam().also {
+                it.completeState = completeState
+                it.pageNum = pageNum
+                it.pageSize = pageSize
+            })
+            .I5(lxa.d())
+            .a4(te.c())
+            .r0(RxLifecycleUtils.bindToLifecycle(context))
+            .P1 {
+                // This runs when the stream terminates, so the loading or empty view is restored
+                // whether the request succeeded or failed.
+                finishLoad()
+            }
+            .d(object :
+                BaseObserver<PunchTheClockListResponse>() {
+                override fun onSubscribe(d: Disposable) {}
+
+                override fun onNext(response: PunchTheClockListResponse) {
+                    response.list?.let {
+                        // A refresh replaces the adapter data and reports the server total to the
+                        // matching count callback. Load-more appends instead. A null list changes
+                        // nothing and leaves the refresh or load-more indicator running.
+                        if (isRefresh) {
+                            onCountListener?.let { listener ->
+                                if (completeState == STATE_INCOMPLETE) {
+                                    listener.inComplete(response.total)
+                                } else {
+                                    listener.completed(response.total)
+                                }
+                            }
+                            refreshLayout.finishRefresh()
+                            adapter.s1(it)
+                        } else {
+                            refreshLayout.finishLoadMore()
+                            (adapter as PunchTheClockAdapter).q(it)
+                        }
+                    }
+                }
+
+                override fun onError(e: Throwable) {}
+
+                override fun onComplete() {}
+
+            })
+    }
+
+    /**
+     * 根据行为类型上报任务进度
+     * @param contentId String
+     */
+    private fun onRateResult(type: String?, contentId: String?) {
+        // Only these four behaviour codes are reported. Any other type is ignored, and for a
+        // listed type a null contentId throws.
+        when (type) {
+            "20002" -> {
+                //浏览
+                uploadRate(ACTION_VISIT, contentId!!)
+            }
+
+            "A0021" -> {
+                //点赞
+                uploadRate(ACTION_PRAISE, contentId!!)
+            }
+
+            "A0022" -> {
+                //分享
+                uploadRate(ACTION_SHARE, contentId!!)
+            }
+
+            "A0023" -> {
+                //评论
+                uploadRate(ACTION_COMMENT, contentId!!)
+            }
+        }
+    }
+
+    fun uploadRate(actionType: Int, contentId: String) {
+
+        RetrofitManager.getInstance()
+            .create(UserApiService::class.java)
+            .uploadTaskRate(
+                UploadTaskRateParam().also {
+                    it.actionType = actionType
+                    it.contentId = contentId
+                }
+            )
+            .I5(lxa.d())
+            .a4(te.c())
+            .d(object : BaseObserver<BaseResponse>() {
+                override fun onSubscribe(disposable: Disposable) {}
+
+                override fun onNext(response: BaseResponse) {
+                    if (response.isSuccess()) {
+                        //在打卡完成Adapter中处理完成状态
+                        val adapter = adapter as PunchTheClockAdapter
+                        var position = 0
+                        var matchedBean: PunchTheClockBean? = null
+                        // The scan has no break, so if several items share a contentId, the last
+                        // match supplies both the position and the bean.
+                        adapter.Q().forEachIndexed { index, bean ->
+                            if (TextUtils.equals(bean.contentId, contentId)) {
+                                position = index
+                                matchedBean = bean
+                            }
+                        }
+                        // A response for content no longer in the list changes nothing.
+                        val punchTheClockBean = matchedBean ?: return
+                        when (actionType) {
+                            ACTION_VISIT -> {
+                                // Each action is credited at most once per item. Repeated reports
+                                // of the same action leave the counter at 1.
+                                if (punchTheClockBean.visitNum == 0) {
+                                    punchTheClockBean.visitNum = punchTheClockBean.visitNum.plus(1)
+                                }
+
+                            }
+
+                            ACTION_PRAISE -> {
+                                if (punchTheClockBean.praiseNum == 0) {
+                                    punchTheClockBean.praiseNum = punchTheClockBean.praiseNum.plus(1)
+                                }
+
+                            }
+
+                            ACTION_COMMENT -> {
+                                if (punchTheClockBean.commentNum == 0) {
+                                    punchTheClockBean.commentNum =
+                                        punchTheClockBean.commentNum.plus(1)
+                                }
+
+                            }
+
+                            ACTION_SHARE -> {
+                                if (punchTheClockBean.shareNum == 0) {
+                                    punchTheClockBean.shareNum = punchTheClockBean.shareNum.plus(1)
+                                }
+                            }
+                        }
+
+                        // The item counts as done only when all four counters are exactly 1. The
+                        // increments above raise a counter only from 0, so a counter never passes
+                        // 1 here.
+                        if (punchTheClockBean.visitNum == 1
+                            && punchTheClockBean.commentNum == 1
+                            && punchTheClockBean.praiseNum == 1
+                            && punchTheClockBean.shareNum == 1
+                        ) {
+                            // The finished item is removed from the incomplete list. An empty list
+                            // triggers a refresh to pull the next page, and the event makes the
+                            // completed tab reload.
+                            adapter.I0(punchTheClockBean)
+                            if (this@PunchTheClockListFragment.adapter.itemCount == 0) {
+                                onRefresh(refreshLayout)
+                            }
+                            //任务全部完成，发送事件
+                            lifecycleScope.launch {
+                                BroadcastEventBus.postEvent(RefreshPunchTheClockList())
+                            }
+                        } else {
+                            // Partial progress only redraws this row, so the item stays in place.
+                            adapter.notifyItemChanged(position)
+                        }
+                    }
+                }
+
+                override fun onError(throwable: Throwable) {}
+
+                override fun onComplete() {}
+
+            })
+    }
+
+    override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
+        return HorizontalDividerItemDecoration.Builder(context).y(com.dravator.basic.me.R.dimen.dimen0_5)
+            .J(com.dravator.basic.me.R.dimen.dimen12, com.dravator.basic.me.R.dimen.dimen12)
+            .v().build()
+    }
+
+    override fun getRecyclerAdapter(): BaseQuickAdapter<PunchTheClockBean, BaseViewHolder> {
+        return PunchTheClockAdapter()
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
+        // Only the incomplete tab listens for rate events. This must stay paired with the removal
+        // in onDestroy, which checks the same state.
+        if (completeState == STATE_INCOMPLETE) {
+            //未打卡页面可以监听任务完成情况，已打卡则不监听
+            RateListenerManager.getInstance().addListener(rateListener)
+        }
+        loadList()
+    }
+
+    override fun initWidget(savedInstanceState: Bundle?) {
+        super.initWidget(savedInstanceState)
+        // The page size is set before the first load in initData, so every request asks for 30
+        // items.
+        pageSize = 30
+        emptyLoad.showLoading()
+        // Only the completed tab collects refresh events, which the incomplete tab posts when a
+        // task finishes.
+        if (completeState == STATE_COMPLETED) {
+            lifecycleScope.launch {
+                BroadcastEventBus.events.collect { event ->
+                    if (event is RefreshPunchTheClockList) {
+                        onRefresh(refreshLayout)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (completeState == STATE_INCOMPLETE) {
+            RateListenerManager.getInstance().removeListener(rateListener)
+        }
+    }
+
+    override fun onItemClick(
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        super.onItemClick(adapter, view, position)
+        //点击判断打卡
+        val currentTime = DateUtils.format(System.currentTimeMillis(), "HH:mm")
+        // "HH:mm" becomes a decimal number so times can be compared as floats, e.g. "09:30" gives
+        // 9.30 and "18:00" gives 18.0. Minutes are only ordered correctly because they are always
+        // two digits.
+        val currentHour = currentTime.replace(":", ".").toFloat()
+        if (completeState == STATE_INCOMPLETE) {
+            val startHour = startTime.replace(":", ".").toFloat()
+            val endHour = endTime.replace(":", ".").toFloat()
+            // The tip dialog is shown when the current time is inside the start–end window, and
+            // the item then does not open. Outside the window, the click falls through to the
+            // detail page.
+            if (currentHour <= endHour && startHour <= currentHour) {
+                //当前时间在打卡时间范围内
+                tipDialog.showDialog()
+                return
+            }
+        }
+        val punchTheClockBean = adapter.i0(position) as PunchTheClockBean
+        if (
+            punchTheClockBean.state == STATE_INCOMPLETE
+            && punchTheClockBean.praiseNum == 0
+        ) {
+            //处于未完成状态才给接口赋值
+            if (contentIds?.contains(punchTheClockBean.contentId) == true) {
+                rateListener.onRate("A0021", punchTheClockBean.contentId)
+            }
+        }
+        // The visit is recorded before navigating to the detail page.
+        ContentRecordManager.getInstance().record(punchTheClockBean.contentId)
+        NavigationHelper.toContentDetail(
+            context,
+            punchTheClockBean.contentId,
+            punchTheClockBean.contentType,
+            0,
+            punchTheClockBean.contentTitle
+        )
+    }
+
+    override fun onLoadMore(refreshlayout: RefreshLayout) {
+        super.onLoadMore(refreshlayout)
+        loadList()
+    }
+
+    override fun onRefresh(refreshlayout: RefreshLayout) {
+        super.onRefresh(refreshlayout)
+        loadList()
+    }
+
+    companion object {
+        //完成状态，0:未完成 1:完成
+        const val STATE_INCOMPLETE = 0
+        const val STATE_COMPLETED = 1
+
+        //行为类型，1:浏览 2:点赞 3:评论，4:分享
+        const val ACTION_VISIT = 1
+        const val ACTION_PRAISE = 2
+        const val ACTION_COMMENT = 3
+        const val ACTION_SHARE = 4
+
+    }
+
+    /**
+     * Receives the total task count after each refresh, routed by this list's completion state.
+     */
+    interface OnCountListener {
+        /**
+         * 列表未完成状态下的数量回调
+         * @param num Int
+         */
+        fun inComplete(num: Int)
+
+        /**
+         * 列表完成状态下的数量回调
+         * @param num Int
+         */
+        fun completed(num: Int)
+    }
+}

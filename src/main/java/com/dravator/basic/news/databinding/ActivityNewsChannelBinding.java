@@ -1,0 +1,88 @@
+package com.dravator.basic.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.news.R;
+
+/**
+ * Binds the activity_news_channel layout; every field is a required view, so bind either fills all
+ * of them or throws.
+ */
+public final class ActivityNewsChannelBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final FrameLayout contentView;
+
+  @NonNull2
+  public final ImageView toolbar;
+
+  private ActivityNewsChannelBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 FrameLayout contentView, @NonNull2 ImageView toolbar) {
+    this.rootView = rootView;
+    this.contentView = contentView;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityNewsChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // Inflates without a parent, so the root's layout params from the XML are not resolved against
+    // any container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ActivityNewsChannelBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches here; attaching is done just below so bind always receives the
+    // layout's own root.
+    View root = inflater.inflate(R.layout.activity_news_channel, parent, false);
+    if (attachToParent) {
+      // Throws a NullPointerException if attachToParent is true while parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ActivityNewsChannelBinding bind(@NonNull2 View rootView) {
+    // A missing view leaves the block with its id kept for the error message.
+    int id;
+    missingId: {
+      id = R.id.content_view;
+      FrameLayout contentView = ViewBindings.find(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      ImageView toolbar = ViewBindings.find(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a LinearLayout; any other root type throws
+      // ClassCastException.
+      return new ActivityNewsChannelBinding((LinearLayout) rootView, contentView, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,86 @@
+package com.dravator.basic.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.news.R;
+
+/**
+ * Binds activity_topic_list, exposing the empty-state view and the list, both non-null after bind.
+ */
+public final class ActivityTopicListBinding implements ViewBinding {
+    @NonNull2
+    private final RelativeLayout rootView;
+
+    @NonNull2
+    public final EmptyLayout emptyView;
+
+    @NonNull2
+    public final LRecyclerView recyclerview;
+
+    private ActivityTopicListBinding(@NonNull2 RelativeLayout rootView,
+            @NonNull2 EmptyLayout emptyView, @NonNull2 LRecyclerView recyclerview) {
+        this.rootView = rootView;
+        this.emptyView = emptyView;
+        this.recyclerview = recyclerview;
+    }
+
+    @Override
+    @NonNull2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ActivityTopicListBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ActivityTopicListBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Not attached during inflation; passing true requires a non-null parent.
+        View root = inflater.inflate(R.layout.activity_topic_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * rootView must be the RelativeLayout root of this layout, otherwise the cast at the return
+     * fails.
+     */
+    @NonNull2
+    public static ActivityTopicListBinding bind(@NonNull2 View rootView) {
+        int id;
+        // The empty view is looked up first; if both are missing, the error names empty_view.
+        missingId: {
+            id = R.id.empty_view;
+            EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+            if (emptyView == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerview;
+            LRecyclerView recyclerview = (LRecyclerView) ViewFinder.findChildViewById(rootView, id);
+            if (recyclerview == null) {
+                break missingId;
+            }
+
+            return new ActivityTopicListBinding((RelativeLayout) rootView, emptyView, recyclerview);
+        }
+        // id still holds the id of the failed lookup when control arrives here.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

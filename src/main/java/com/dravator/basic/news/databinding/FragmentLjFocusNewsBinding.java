@@ -1,0 +1,154 @@
+package com.dravator.basic.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.news.R;
+
+/**
+ * Holds the views of fragment_lj_focus_news; the root is exposed twice, as getRoot() and as
+ * baseRoot.
+ */
+public final class FragmentLjFocusNewsBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final RelativeLayout baseRoot;
+
+  @NonNull2
+  public final ConstraintLayout clMidNews;
+
+  @NonNull2
+  public final EmptyLayout emptyView;
+
+  @NonNull2
+  public final ImageView ivNews;
+
+  @NonNull2
+  public final ImageView ivNewsClose;
+
+  @NonNull2
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull2
+  public final RecyclerView recyclerview;
+
+  @NonNull2
+  public final SmartRefreshLayout smartRefresh;
+
+  private FragmentLjFocusNewsBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 RelativeLayout baseRoot, @NonNull2 ConstraintLayout clMidNews,
+      @NonNull2 EmptyLayout emptyView, @NonNull2 ImageView ivNews, @NonNull2 ImageView ivNewsClose,
+      @NonNull2 NestedScrollView nestedScrollView, @NonNull2 RecyclerView recyclerview,
+      @NonNull2 SmartRefreshLayout smartRefresh) {
+    this.rootView = rootView;
+    this.baseRoot = baseRoot;
+    this.clMidNews = clMidNews;
+    this.emptyView = emptyView;
+    this.ivNews = ivNews;
+    this.ivNewsClose = ivNewsClose;
+    this.nestedScrollView = nestedScrollView;
+    this.recyclerview = recyclerview;
+    this.smartRefresh = smartRefresh;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FragmentLjFocusNewsBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentLjFocusNewsBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The root is inflated unattached and added below only when requested, so a null parent is
+    // valid with attachToParent false.
+    View root = inflater.inflate(R.layout.fragment_lj_focus_news, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FragmentLjFocusNewsBinding bind(@NonNull2 View rootView) {
+    // The root view doubles as the baseRoot field.
+    RelativeLayout baseRoot = (RelativeLayout) rootView;
+
+    int id;
+    // Lookups run in field order; the first id not found ends the block with id still set to it.
+    missingId: {
+      id = R.id.cl_mid_news;
+      ConstraintLayout clMidNews = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clMidNews == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_view;
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_news;
+      ImageView ivNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivNews == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_news_close;
+      ImageView ivNewsClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivNewsClose == null) {
+        break missingId;
+      }
+
+      id = R.id.nested_scrollView;
+      NestedScrollView nestedScrollView =
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerview == null) {
+        break missingId;
+      }
+
+      id = R.id.smart_refresh;
+      SmartRefreshLayout smartRefresh =
+          (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      if (smartRefresh == null) {
+        break missingId;
+      }
+
+      // rootView and baseRoot are the same object, so changes through either field affect one
+      // view.
+      return new FragmentLjFocusNewsBinding((RelativeLayout) rootView, baseRoot, clMidNews,
+          emptyView, ivNews, ivNewsClose, nestedScrollView, recyclerview, smartRefresh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

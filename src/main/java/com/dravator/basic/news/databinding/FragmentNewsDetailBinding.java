@@ -1,0 +1,89 @@
+package com.dravator.basic.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.core.widget.web.X5WebView;
+import com.dravator.basic.news.R;
+
+/**
+ * Holds the views of fragment_news_detail; baseLayout and the root are the same view.
+ */
+public final class FragmentNewsDetailBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final RelativeLayout baseLayout;
+
+  @NonNull2
+  public final ImageView btnFloat;
+
+  @NonNull2
+  public final X5WebView webView;
+
+  private FragmentNewsDetailBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 RelativeLayout baseLayout, @NonNull2 ImageView btnFloat, @NonNull2 X5WebView webView) {
+    this.rootView = rootView;
+    this.baseLayout = baseLayout;
+    this.btnFloat = btnFloat;
+    this.webView = webView;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FragmentNewsDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentNewsDetailBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches, so a null parent is fine unless attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_news_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FragmentNewsDetailBinding bind(@NonNull2 View rootView) {
+    // The root view doubles as the baseLayout field.
+    RelativeLayout baseLayout = (RelativeLayout) rootView;
+
+    int id;
+    // If btn_float is missing, webView is never looked up and the error names btn_float.
+    missingId: {
+      id = R.id.btn_float;
+      ImageView btnFloat = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (btnFloat == null) {
+        break missingId;
+      }
+
+      id = R.id.webView;
+      X5WebView webView = (X5WebView) ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new FragmentNewsDetailBinding((RelativeLayout) rootView, baseLayout, btnFloat,
+          webView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

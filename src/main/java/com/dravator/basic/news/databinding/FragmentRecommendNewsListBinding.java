@@ -1,0 +1,121 @@
+package com.dravator.basic.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.core.widget.recommend.RecommendSmartRefreshLayout;
+import com.dravator.basic.news.R;
+
+/**
+ * Holds the views of fragment_recommend_news_list; every field is set once in bind and never
+ * reassigned.
+ */
+public final class FragmentRecommendNewsListBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final RelativeLayout baseRoot;
+
+  @NonNull2
+  public final EmptyLayout emptyView;
+
+  @NonNull2
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull2
+  public final RecyclerView recyclerView;
+
+  @NonNull2
+  public final RecommendSmartRefreshLayout refreshLayout;
+
+  private FragmentRecommendNewsListBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 RelativeLayout baseRoot, @NonNull2 EmptyLayout emptyView,
+      @NonNull2 NestedScrollView nestedScrollView, @NonNull2 RecyclerView recyclerView,
+      @NonNull2 RecommendSmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.baseRoot = baseRoot;
+    this.emptyView = emptyView;
+    this.nestedScrollView = nestedScrollView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FragmentRecommendNewsListBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentRecommendNewsListBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToParent false so parent only supplies layout params; attaching happens
+    // below, once.
+    View root = inflater.inflate(R.layout.fragment_recommend_news_list, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming the first missing id, checked in the order below; rootView
+   * must be a RelativeLayout or the cast fails.
+   */
+  @NonNull2
+  public static FragmentRecommendNewsListBinding bind(@NonNull2 View rootView) {
+    // A missing child view breaks out with its id for the error below.
+    int id;
+    missingId: {
+      // The root itself serves as baseRoot, so no lookup or null check is done for it.
+      RelativeLayout baseRoot = (RelativeLayout) rootView;
+      id = R.id.emptyView;
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      RecommendSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentRecommendNewsListBinding((RelativeLayout) rootView, baseRoot, emptyView,
+          nestedScrollView, recyclerView, refreshLayout);
+    }
+    // Only reached by a break, so id always holds the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,125 @@
+package com.dravator.basic.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dravator.basic.common.widget.CustomScrollView;
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.news.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Holds the views of fragment_topic_detail_with_channel; it differs from the second variant by
+ * magicIndicatorTopic in place of rvChildChannel.
+ */
+public final class FragmentTopicDetailWithChannelBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final LinearLayout container;
+
+  @NonNull2
+  public final EmptyLayout emptyView;
+
+  @NonNull2
+  public final MagicIndicator magicIndicatorTopic;
+
+  @NonNull2
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull2
+  public final CustomScrollView scrollView;
+
+  private FragmentTopicDetailWithChannelBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 LinearLayout container, @NonNull2 EmptyLayout emptyView,
+      @NonNull2 MagicIndicator magicIndicatorTopic, @NonNull2 SmartRefreshLayout refreshLayout,
+      @NonNull2 CustomScrollView scrollView) {
+    this.rootView = rootView;
+    this.container = container;
+    this.emptyView = emptyView;
+    this.magicIndicatorTopic = magicIndicatorTopic;
+    this.refreshLayout = refreshLayout;
+    this.scrollView = scrollView;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FragmentTopicDetailWithChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentTopicDetailWithChannelBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the root is added to parent only once, below.
+    View root = inflater.inflate(R.layout.fragment_topic_detail_with_channel, parent, false);
+    // Requires a non-null parent whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks container, empty_view, magic_indicator_topic, refreshLayout, then scrollView; the first
+   * missing id is reported.
+   */
+  @NonNull2
+  public static FragmentTopicDetailWithChannelBinding bind(@NonNull2 View rootView) {
+    // A missing child view breaks out with its id for the error below.
+    int id;
+    missingId: {
+      id = R.id.container;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_view;
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.magic_indicator_topic;
+      MagicIndicator magicIndicatorTopic = ViewBindings.findChildViewById(rootView, id);
+      if (magicIndicatorTopic == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      CustomScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout or this cast throws.
+      return new FragmentTopicDetailWithChannelBinding((RelativeLayout) rootView, container,
+          emptyView, magicIndicatorTopic, refreshLayout, scrollView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,127 @@
+package com.dravator.basic.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ChildViewFinder;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNull2;
+
+import com.dravator.basic.news.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Holds the views of item_live_list_two_pic. It reuses the four-picture id names fourpic and
+ * ll_news_list_pictop, but it has no pic3, pic4 or ll_news_list_pic.
+ */
+public final class ItemLiveListTwoPicBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final RelativeLayout fourpic;
+
+  @NonNull2
+  public final RCImageView ivCellNewsListPic1;
+
+  @NonNull2
+  public final RCImageView ivCellNewsListPic2;
+
+  @NonNull2
+  public final LinearLayout llNewsListPictop;
+
+  @NonNull2
+  public final LinearLayout root;
+
+  @NonNull2
+  public final TextView tvContent;
+
+  private ItemLiveListTwoPicBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 RelativeLayout fourpic, @NonNull2 RCImageView ivCellNewsListPic1,
+      @NonNull2 RCImageView ivCellNewsListPic2, @NonNull2 LinearLayout llNewsListPictop,
+      @NonNull2 LinearLayout root, @NonNull2 TextView tvContent) {
+    this.rootView = rootView;
+    this.fourpic = fourpic;
+    this.ivCellNewsListPic1 = ivCellNewsListPic1;
+    this.ivCellNewsListPic2 = ivCellNewsListPic2;
+    this.llNewsListPictop = llNewsListPictop;
+    this.root = root;
+    this.tvContent = tvContent;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemLiveListTwoPicBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemLiveListTwoPicBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // attachToParent is handled below instead of by the inflater. This keeps the returned root
+    // equal to the inflated layout.
+    View root = inflater.inflate(R.layout.item_live_list_two_pic, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemLiveListTwoPicBinding bind(@NonNull2 View rootView) {
+    int id;
+    // Each failed lookup leaves id pointing at the view that was not found. The error below
+    // depends on this ordering: id must be assigned before each search.
+    missingId: {
+      id = R.id.fourpic;
+      RelativeLayout fourpic = ChildViewFinder.findChildViewById(rootView, id);
+      if (fourpic == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cell_news_list_pic1;
+      RCImageView ivCellNewsListPic1 = ChildViewFinder.findChildViewById(rootView, id);
+      if (ivCellNewsListPic1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cell_news_list_pic2;
+      RCImageView ivCellNewsListPic2 = ChildViewFinder.findChildViewById(rootView, id);
+      if (ivCellNewsListPic2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_news_list_pictop;
+      LinearLayout llNewsListPictop = ChildViewFinder.findChildViewById(rootView, id);
+      if (llNewsListPictop == null) {
+        break missingId;
+      }
+
+      // This aliases the root view and needs no id check.
+      LinearLayout root = (LinearLayout) rootView;
+
+      id = R.id.tv_content;
+      TextView tvContent = ChildViewFinder.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      // The constructor argument order has to match the field order. Two neighbouring arguments
+      // share the type RCImageView, so swapping them would still compile.
+      return new ItemLiveListTwoPicBinding((LinearLayout) rootView, fourpic, ivCellNewsListPic1,
+          ivCellNewsListPic2, llNewsListPictop, root, tvContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,115 @@
+package com.dravator.basic.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ChildViewFinder;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNull2;
+
+import com.dravator.basic.news.R;
+
+/**
+ * Holds the views of item_live_manu_scene_video. Its image fields are plain ImageView, unlike the
+ * list items that use RCImageView.
+ */
+public final class ItemLiveManuSceneVideoBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final ImageView ivCellNewsListPic1;
+
+  @NonNull2
+  public final ImageView ivLiveState;
+
+  @NonNull2
+  public final RelativeLayout root;
+
+  @NonNull2
+  public final TextView tvContent;
+
+  @NonNull2
+  public final TextView tvLiveState;
+
+  private ItemLiveManuSceneVideoBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 ImageView ivCellNewsListPic1, @NonNull2 ImageView ivLiveState,
+      @NonNull2 RelativeLayout root, @NonNull2 TextView tvContent,
+      @NonNull2 TextView tvLiveState) {
+    this.rootView = rootView;
+    this.ivCellNewsListPic1 = ivCellNewsListPic1;
+    this.ivLiveState = ivLiveState;
+    this.root = root;
+    this.tvContent = tvContent;
+    this.tvLiveState = tvLiveState;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ItemLiveManuSceneVideoBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ItemLiveManuSceneVideoBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // This is inflated without attaching. When attachToParent is true, it is added to parent
+    // afterwards, and parent must then be non-null.
+    View root = inflater.inflate(R.layout.item_live_manu_scene_video, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ItemLiveManuSceneVideoBinding bind(@NonNull2 View rootView) {
+    int id;
+    // The four children are checked in order. For example, if tv_live_state is missing, the first
+    // three lookups succeed and the error names tv_live_state.
+    missingId: {
+      id = R.id.iv_cell_news_list_pic1;
+      ImageView ivCellNewsListPic1 = ChildViewFinder.findChildViewById(rootView, id);
+      if (ivCellNewsListPic1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_live_state;
+      ImageView ivLiveState = ChildViewFinder.findChildViewById(rootView, id);
+      if (ivLiveState == null) {
+        break missingId;
+      }
+
+      // root is the layout root itself. It sits between the lookups and does not change id.
+      RelativeLayout root = (RelativeLayout) rootView;
+
+      id = R.id.tv_content;
+      TextView tvContent = ChildViewFinder.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_live_state;
+      TextView tvLiveState = ChildViewFinder.findChildViewById(rootView, id);
+      if (tvLiveState == null) {
+        break missingId;
+      }
+
+      return new ItemLiveManuSceneVideoBinding((RelativeLayout) rootView, ivCellNewsListPic1,
+          ivLiveState, root, tvContent, tvLiveState);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message carries the resource name that getResourceName resolves for the missing id.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,73 @@
+package com.dravator.basic.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.news.R;
+
+/**
+ * Holds the single required view of layout_header_local, rooted in a LinearLayout.
+ */
+public final class LayoutHeaderLocalBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final TextView tvSelect;
+
+  private LayoutHeaderLocalBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView tvSelect) {
+    this.rootView = rootView;
+    this.tvSelect = tvSelect;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static LayoutHeaderLocalBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static LayoutHeaderLocalBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Passing parent while never attaching lets it supply layout params; attachToParent true with
+    // a null parent fails at addView.
+    View root = inflater.inflate(R.layout.layout_header_local, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static LayoutHeaderLocalBinding bind(@NonNull2 View rootView) {
+    // Keeps the id being looked up so the error after the labelled block can name it.
+    int id;
+    missingId: {
+      id = R.id.tv_select;
+      TextView tvSelect = ViewFinder.findChildViewById(rootView, id);
+      if (tvSelect == null) {
+        break missingId;
+      }
+
+      // Casts the root to LinearLayout; a different root type in the layout fails here, not at the
+      // lookup.
+      return new LayoutHeaderLocalBinding((LinearLayout) rootView, tvSelect);
+    }
+    // Only reached when tv_select was not found under rootView.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

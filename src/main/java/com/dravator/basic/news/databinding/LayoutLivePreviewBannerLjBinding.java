@@ -1,0 +1,202 @@
+package com.dravator.basic.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNullParam;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.news.R;
+import com.dravator.carousel.CarouselView3;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Binding for the live preview banner layout; every child is looked up once in bind() and held as
+ * a final field, so a layout without any of them fails at bind time, not on first use.
+ */
+public final class LayoutLivePreviewBannerLjBinding implements ViewBinding {
+  @NonNullParam
+  private final ConstraintLayout rootView;
+
+  @NonNullParam
+  public final ConstraintLayout clLivePreview;
+
+  @NonNullParam
+  public final ConstraintLayout clOnLive;
+
+  @NonNullParam
+  public final CarouselView3 cvLivePreview;
+
+  @NonNullParam
+  public final CarouselView3 cvOnLive;
+
+  @NonNullParam
+  public final ImageView ivLive;
+
+  @NonNullParam
+  public final RCImageView ivPreview;
+
+  @NonNullParam
+  public final TextView tvLivePlaybackTitle;
+
+  @NonNullParam
+  public final TextView tvLivePreviewCount;
+
+  @NonNullParam
+  public final TextView tvOnLiveCount;
+
+  @NonNullParam
+  public final TextView tvOnLiveState;
+
+  @NonNullParam
+  public final View vThemeBg;
+
+  @NonNullParam
+  public final View viewLine;
+
+  private LayoutLivePreviewBannerLjBinding(@NonNullParam ConstraintLayout rootView,
+      @NonNullParam ConstraintLayout clLivePreview, @NonNullParam ConstraintLayout clOnLive,
+      @NonNullParam CarouselView3 cvLivePreview, @NonNullParam CarouselView3 cvOnLive,
+      @NonNullParam ImageView ivLive, @NonNullParam RCImageView ivPreview,
+      @NonNullParam TextView tvLivePlaybackTitle, @NonNullParam TextView tvLivePreviewCount,
+      @NonNullParam TextView tvOnLiveCount, @NonNullParam TextView tvOnLiveState,
+      @NonNullParam View vThemeBg, @NonNullParam View viewLine) {
+    this.rootView = rootView;
+    this.clLivePreview = clLivePreview;
+    this.clOnLive = clOnLive;
+    this.cvLivePreview = cvLivePreview;
+    this.cvOnLive = cvOnLive;
+    this.ivLive = ivLive;
+    this.ivPreview = ivPreview;
+    this.tvLivePlaybackTitle = tvLivePlaybackTitle;
+    this.tvLivePreviewCount = tvLivePreviewCount;
+    this.tvOnLiveCount = tvOnLiveCount;
+    this.tvOnLiveState = tvOnLiveState;
+    this.vThemeBg = vThemeBg;
+    this.viewLine = viewLine;
+  }
+
+  @Override
+  @NonNullParam
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNullParam
+  public static LayoutLivePreviewBannerLjBinding inflate(@NonNullParam LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNullParam
+  public static LayoutLivePreviewBannerLjBinding inflate(@NonNullParam LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated detached even when a parent is given, so the parent's layout params apply but
+    // adding is left to the flag below.
+    View root = inflater.inflate(R.layout.layout_live_preview_banner_lj, parent, false);
+    // With attachToParent true a null parent throws here; only the one-argument inflate passes
+    // null, and it always passes false.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNullParam
+  public static LayoutLivePreviewBannerLjBinding bind(@NonNullParam View rootView) {
+    // A missing child breaks out with its id, which names it in the exception below.
+    int id;
+    // Lookups run in field order, so with several children missing the exception names the first
+    // one in this sequence.
+    missingId: {
+      id = R.id.cl_live_preview;
+      ConstraintLayout clLivePreview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clLivePreview == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_on_live;
+      ConstraintLayout clOnLive = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clOnLive == null) {
+        break missingId;
+      }
+
+      id = R.id.cv_live_preview;
+      CarouselView3 cvLivePreview = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
+      if (cvLivePreview == null) {
+        break missingId;
+      }
+
+      id = R.id.cv_on_live;
+      CarouselView3 cvOnLive = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
+      if (cvOnLive == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_live;
+      ImageView ivLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivLive == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_preview;
+      RCImageView ivPreview = (RCImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivPreview == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_live_playback_title;
+      TextView tvLivePlaybackTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvLivePlaybackTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_live_preview_count;
+      TextView tvLivePreviewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvLivePreviewCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_on_live_count;
+      TextView tvOnLiveCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvOnLiveCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_on_live_state;
+      TextView tvOnLiveState = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvOnLiveState == null) {
+        break missingId;
+      }
+
+      id = R.id.v_theme_bg;
+      View vThemeBg = ViewBindings.findChildViewById(rootView, id);
+      if (vThemeBg == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      // The root cast assumes the layout's top element is a ConstraintLayout; any other root type
+      // throws ClassCastException.
+      return new LayoutLivePreviewBannerLjBinding((ConstraintLayout) rootView, clLivePreview,
+          clOnLive, cvLivePreview, cvOnLive, ivLive, ivPreview, tvLivePlaybackTitle,
+          tvLivePreviewCount, tvOnLiveCount, tvOnLiveState, vThemeBg, viewLine);
+    }
+    // Reached only by a break, so id holds the last id tried, which is the missing one.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Thrown as NullPointerException with the full resource name, e.g. package:id/name, to point
+    // straight at the layout entry.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

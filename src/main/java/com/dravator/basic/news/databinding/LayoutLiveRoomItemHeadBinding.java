@@ -1,0 +1,92 @@
+package com.dravator.basic.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNullParam;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.news.R;
+
+/**
+ * Binding for a live room item header; the root LinearLayout doubles as itemHeadLayout.
+ */
+public final class LayoutLiveRoomItemHeadBinding implements ViewBinding {
+  @NonNullParam
+  private final LinearLayout rootView;
+
+  @NonNullParam
+  public final LinearLayout itemHeadLayout;
+
+  @NonNullParam
+  public final TextView tvDate;
+
+  @NonNullParam
+  public final TextView tvName;
+
+  private LayoutLiveRoomItemHeadBinding(@NonNullParam LinearLayout rootView,
+      @NonNullParam LinearLayout itemHeadLayout, @NonNullParam TextView tvDate,
+      @NonNullParam TextView tvName) {
+    this.rootView = rootView;
+    this.itemHeadLayout = itemHeadLayout;
+    this.tvDate = tvDate;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNullParam
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNullParam
+  public static LayoutLiveRoomItemHeadBinding inflate(@NonNullParam LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNullParam
+  public static LayoutLiveRoomItemHeadBinding inflate(@NonNullParam LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so layout params come from the parent while adding stays under the flag
+    // below.
+    View root = inflater.inflate(R.layout.layout_live_room_item_head, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNullParam
+  public static LayoutLiveRoomItemHeadBinding bind(@NonNullParam View rootView) {
+    // A missing child breaks out with its id, which names it in the exception below.
+    int id;
+    missingId: {
+      // The root itself is this field, so no lookup and no missing-view check applies to it; a
+      // root of another type throws ClassCastException.
+      LinearLayout itemHeadLayout = (LinearLayout) rootView;
+
+      id = R.id.tv_date;
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      return new LayoutLiveRoomItemHeadBinding((LinearLayout) rootView, itemHeadLayout, tvDate,
+          tvName);
+    }
+    // Only reached by a break, with id still set to the child that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,83 @@
+package com.dravator.basic.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNullParam;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.news.R;
+
+/**
+ * Binding for one delete-reason row, holding an icon and its text.
+ */
+public final class LayoutRecommendDeleteReasonBinding implements ViewBinding {
+  @NonNullParam
+  private final LinearLayout rootView;
+
+  @NonNullParam
+  public final ImageView iv;
+
+  @NonNullParam
+  public final TextView tv;
+
+  private LayoutRecommendDeleteReasonBinding(@NonNullParam LinearLayout rootView,
+      @NonNullParam ImageView iv, @NonNullParam TextView tv) {
+    this.rootView = rootView;
+    this.iv = iv;
+    this.tv = tv;
+  }
+
+  @Override
+  @NonNullParam
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNullParam
+  public static LayoutRecommendDeleteReasonBinding inflate(@NonNullParam LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNullParam
+  public static LayoutRecommendDeleteReasonBinding inflate(@NonNullParam LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the parent only supplies layout params.
+    View root = inflater.inflate(R.layout.layout_recommend_delete_reason, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNullParam
+  public static LayoutRecommendDeleteReasonBinding bind(@NonNullParam View rootView) {
+    // A missing child breaks out with its id, which names it in the exception below.
+    int id;
+    missingId: {
+      // With both children missing, the exception names iv, since it is checked first.
+      id = R.id.iv;
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (iv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv;
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tv == null) {
+        break missingId;
+      }
+
+      // Assumes the layout root is a LinearLayout; any other root type throws ClassCastException.
+      return new LayoutRecommendDeleteReasonBinding((LinearLayout) rootView, iv, tv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

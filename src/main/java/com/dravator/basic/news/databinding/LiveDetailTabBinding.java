@@ -1,0 +1,151 @@
+package com.dravator.basic.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.news.R;
+
+/**
+ * Holds typed references to the views of the live_detail_tab layout; every field is filled once by
+ * bind and never reassigned.
+ */
+public final class LiveDetailTabBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final RelativeLayout detailvieww;
+
+  @NonNull2
+  public final TextView emotionSend;
+
+  @NonNull2
+  public final EditText etComment;
+
+  @NonNull2
+  public final ImageView ivPraise;
+
+  @NonNull2
+  public final ImageView ivShare;
+
+  @NonNull2
+  public final LinearLayout llPraiseShare;
+
+  @NonNull2
+  public final RelativeLayout rlLiveDetailBottomBar;
+
+  @NonNull2
+  public final TextView tvPraiseNum;
+
+  private LiveDetailTabBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 RelativeLayout detailvieww, @NonNull2 TextView emotionSend,
+      @NonNull2 EditText etComment, @NonNull2 ImageView ivPraise, @NonNull2 ImageView ivShare,
+      @NonNull2 LinearLayout llPraiseShare, @NonNull2 RelativeLayout rlLiveDetailBottomBar,
+      @NonNull2 TextView tvPraiseNum) {
+    this.rootView = rootView;
+    this.detailvieww = detailvieww;
+    this.emotionSend = emotionSend;
+    this.etComment = etComment;
+    this.ivPraise = ivPraise;
+    this.ivShare = ivShare;
+    this.llPraiseShare = llPraiseShare;
+    this.rlLiveDetailBottomBar = rlLiveDetailBottomBar;
+    this.tvPraiseNum = tvPraiseNum;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static LiveDetailTabBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static LiveDetailTabBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The view is always inflated unattached, so inflate always returns the layout's own root
+    // rather than the parent it was added to.
+    View root = inflater.inflate(R.layout.live_detail_tab, parent, false);
+    // When attachToParent is true a null parent throws here, so callers passing true must supply a
+    // parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static LiveDetailTabBinding bind(@NonNull2 View rootView) {
+    int id;
+    // Each lookup stores its ID before checking, so breaking out of this block leaves id naming
+    // the first view that was not found.
+    missingId: {
+      id = R.id.detailvieww;
+      RelativeLayout detailvieww = ViewBindings.findChildViewById(rootView, id);
+      if (detailvieww == null) {
+        break missingId;
+      }
+
+      id = R.id.emotion_send;
+      TextView emotionSend = ViewBindings.findChildViewById(rootView, id);
+      if (emotionSend == null) {
+        break missingId;
+      }
+
+      id = R.id.et_comment;
+      EditText etComment = ViewBindings.findChildViewById(rootView, id);
+      if (etComment == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_praise;
+      ImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
+      if (ivPraise == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_share;
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
+      if (ivShare == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_praise_share;
+      LinearLayout llPraiseShare = ViewBindings.findChildViewById(rootView, id);
+      if (llPraiseShare == null) {
+        break missingId;
+      }
+
+      // The bottom bar is the root itself rather than a child lookup, so it and getRoot refer to
+      // the same view; a non-RelativeLayout root throws ClassCastException.
+      RelativeLayout rlLiveDetailBottomBar = (RelativeLayout) rootView;
+
+      id = R.id.tv_praise_num;
+      TextView tvPraiseNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvPraiseNum == null) {
+        break missingId;
+      }
+
+      return new LiveDetailTabBinding((RelativeLayout) rootView, detailvieww, emotionSend,
+          etComment, ivPraise, ivShare, llPraiseShare, rlLiveDetailBottomBar, tvPraiseNum);
+    }
+    // Only reached when a lookup returned null; the thrown message names the resource of that ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,82 @@
+package com.dravator.basic.news.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.Nullable2;
+import cn.eltetor.ImageLoader5;
+import cn.eltetor.NonNull2;
+import cn.eltetor.RouteNavigator;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.core.adapter.HZReporterAdapter;
+import com.dravator.basic.dao.model.response.news.ReporterArrBean;
+import com.dravator.basic.news.R;
+import com.dravator.xinhuasdk.smartrefresh.itemdivider.VerticalDividerItemDecoration;
+
+import java.util.List;
+
+/**
+ * Horizontal strip of reporters; tapping one opens that reporter's media page.
+ */
+public class HZReporterView extends FrameLayout {
+
+    public HZReporterAdapter adapter;
+    public Context context;
+
+    public HZReporterView(@NonNull2 Context context) {
+        this(context,null);
+    }
+
+    public HZReporterView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public HZReporterView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        initView();
+    }
+
+    public final void initView() {
+        // Reuses the same layout as DGReporterView, with an adapter for a different bean type.
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_dg_reporters,this,true);
+        ImageView imageView = view.findViewById(R.id.iv_image);
+        ImageLoader5.loadIcon(imageView, "icon_dg_reporter.png");
+        adapter = new HZReporterAdapter(context);
+        RecyclerView rvReporters = view.findViewById(R.id.rv_reporters);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
+        rvReporters.setLayoutManager(linearLayoutManager);
+        // Transparent dividers used only as 10dp spacing between items.
+        VerticalDividerItemDecoration.Builder dividerBuilder = new VerticalDividerItemDecoration.Builder(context)
+                .n(R.color.trans).y(R.dimen.dimen10).u().v();
+        rvReporters.r(dividerBuilder.E());
+        adapter.C1((adapter, view1, position) -> onItemClicked(adapter, view1,position));
+        rvReporters.setAdapter(adapter);
+    }
+
+    public final void onItemClicked(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        // The position comes from the adapter's own click callback, so it indexes that adapter's
+        // data.
+        ReporterArrBean reporterBean = adapter.j0(position);
+        RouteNavigator.openReporterMedia(context, reporterBean.getReporterMediaId());
+    }
+
+    public void setData(List<ReporterArrBean> reporterBeanList) {
+        // Null or empty lists leave the current items and span count unchanged.
+        if (reporterBeanList != null && !reporterBeanList.isEmpty()) {
+            adapter.t1(reporterBeanList);
+            // The span count equals the list size so the adapter knows how many items share the
+            // strip.
+            adapter.setSpanCount(reporterBeanList.size());
+        }
+
+    }
+}

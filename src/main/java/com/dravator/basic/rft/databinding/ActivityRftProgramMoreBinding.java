@@ -1,0 +1,77 @@
+package com.dravator.basic.rft.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.rft.R;
+
+/**
+ * Holds the views of activity_rft_program_more: one required FrameLayout, flContent, under a
+ * RelativeLayout root.
+ */
+public final class ActivityRftProgramMoreBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final FrameLayout flContent;
+
+  private ActivityRftProgramMoreBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 FrameLayout flContent) {
+    this.rootView = rootView;
+    this.flContent = flContent;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ActivityRftProgramMoreBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent may be null only while attachToParent is false; otherwise addView is called on it.
+   */
+  @NonNull2
+  public static ActivityRftProgramMoreBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_rft_program_more, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming fl_content when it is missing, and ClassCastException when
+   * the root is not a RelativeLayout.
+   */
+  @NonNull2
+  public static ActivityRftProgramMoreBinding bind(@NonNull2 View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.fl_content;
+      FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (flContent == null) {
+        break missingId;
+      }
+
+      return new ActivityRftProgramMoreBinding((RelativeLayout) rootView, flContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

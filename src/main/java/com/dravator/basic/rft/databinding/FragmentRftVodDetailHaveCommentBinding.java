@@ -1,0 +1,233 @@
+package com.dravator.basic.rft.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.core.widget.FolderTextView;
+import com.dravator.basic.core.widget.media.XYVideoPlayer;
+import com.dravator.basic.rft.R;
+
+/**
+ * Binding for the fragment_rft_vod_detail_have_comment layout, with fifteen required children
+ * under a RelativeLayout root.
+ */
+public final class FragmentRftVodDetailHaveCommentBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final EmptyLayout emptyView;
+
+  @NonNull2
+  public final FragmentContainerView flContainer;
+
+  @NonNull2
+  public final FrameLayout flContent;
+
+  @NonNull2
+  public final ImageView ivBack;
+
+  @NonNull2
+  public final ImageView ivCancel;
+
+  @NonNull2
+  public final ImageView ivVideoShare;
+
+  @NonNull2
+  public final View line1;
+
+  @NonNull2
+  public final TextView programTitle;
+
+  @NonNull2
+  public final RelativeLayout rlCommentList;
+
+  @NonNull2
+  public final TextView tvComment;
+
+  @NonNull2
+  public final TextView tvCommentTitle;
+
+  @NonNull2
+  public final FolderTextView tvSummary;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  @NonNull2
+  public final XYVideoPlayer videoView;
+
+  @NonNull2
+  public final View viewLine;
+
+  private FragmentRftVodDetailHaveCommentBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 EmptyLayout emptyView, @NonNull2 FragmentContainerView flContainer,
+      @NonNull2 FrameLayout flContent, @NonNull2 ImageView ivBack, @NonNull2 ImageView ivCancel,
+      @NonNull2 ImageView ivVideoShare, @NonNull2 View line1, @NonNull2 TextView programTitle,
+      @NonNull2 RelativeLayout rlCommentList, @NonNull2 TextView tvComment,
+      @NonNull2 TextView tvCommentTitle, @NonNull2 FolderTextView tvSummary,
+      @NonNull2 TextView tvTitle, @NonNull2 XYVideoPlayer videoView, @NonNull2 View viewLine) {
+    this.rootView = rootView;
+    this.emptyView = emptyView;
+    this.flContainer = flContainer;
+    this.flContent = flContent;
+    this.ivBack = ivBack;
+    this.ivCancel = ivCancel;
+    this.ivVideoShare = ivVideoShare;
+    this.line1 = line1;
+    this.programTitle = programTitle;
+    this.rlCommentList = rlCommentList;
+    this.tvComment = tvComment;
+    this.tvCommentTitle = tvCommentTitle;
+    this.tvSummary = tvSummary;
+    this.tvTitle = tvTitle;
+    this.videoView = videoView;
+    this.viewLine = viewLine;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FragmentRftVodDetailHaveCommentBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentRftVodDetailHaveCommentBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so parent supplies layout params; attachToParent true with a null parent
+    // throws in addView.
+    View root = inflater.inflate(R.layout.fragment_rft_vod_detail_have_comment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Every child is required: a layout variant lacking any of them, such as one without the comment
+   * list, fails here rather than yielding a partly null binding.
+   */
+  @NonNull2
+  public static FragmentRftVodDetailHaveCommentBinding bind(@NonNull2 View rootView) {
+    // A lookup that finds nothing leaves the block with the missing id.
+    int id;
+    // Lookups run in this order; the first missing view ends the block and its id is reported.
+    missingId: {
+      id = R.id.empty_view;
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_container;
+      FragmentContainerView flContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_content;
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
+      if (flContent == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cancel;
+      ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
+      if (ivCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_video_share;
+      ImageView ivVideoShare = ViewBindings.findChildViewById(rootView, id);
+      if (ivVideoShare == null) {
+        break missingId;
+      }
+
+      id = R.id.line1;
+      View line1 = ViewBindings.findChildViewById(rootView, id);
+      if (line1 == null) {
+        break missingId;
+      }
+
+      id = R.id.program_title;
+      TextView programTitle = ViewBindings.findChildViewById(rootView, id);
+      if (programTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_comment_list;
+      RelativeLayout rlCommentList = ViewBindings.findChildViewById(rootView, id);
+      if (rlCommentList == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment;
+      TextView tvComment = ViewBindings.findChildViewById(rootView, id);
+      if (tvComment == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment_title;
+      TextView tvCommentTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_summary;
+      FolderTextView tvSummary = ViewBindings.findChildViewById(rootView, id);
+      if (tvSummary == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.video_view;
+      XYVideoPlayer videoView = ViewBindings.findChildViewById(rootView, id);
+      if (videoView == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout or this cast throws ClassCastException.
+      return new FragmentRftVodDetailHaveCommentBinding((RelativeLayout) rootView, emptyView,
+          flContainer, flContent, ivBack, ivCancel, ivVideoShare, line1, programTitle, rlCommentList,
+          tvComment, tvCommentTitle, tvSummary, tvTitle, videoView, viewLine);
+    }
+    // Only reachable via break, so id names the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

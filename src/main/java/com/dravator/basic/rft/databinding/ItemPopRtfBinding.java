@@ -1,0 +1,72 @@
+package com.dravator.basic.rft.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.rft.R;
+
+/**
+ * Holds the single text view of layout item_pop_rtf; an instance exists only when tv_content is
+ * found.
+ */
+public final class ItemPopRtfBinding implements ViewBinding {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final TextView tvContent;
+
+    private ItemPopRtfBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView tvContent) {
+        this.rootView = rootView;
+        this.tvContent = tvContent;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static ItemPopRtfBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static ItemPopRtfBinding inflate(@NonNull2 LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflated detached so the parent's layout params still apply.
+        View root = inflater.inflate(R.layout.item_pop_rtf, parent, false);
+        // Passing true with a null parent throws on addView.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static ItemPopRtfBinding bind(@NonNull2 View rootView) {
+        // id keeps the looked-up view id so a missing view can be named in the exception.
+        int id;
+        missingId: {
+            id = R.id.tv_content;
+            TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+            if (tvContent == null) {
+                break missingId;
+            }
+
+            // The cast requires the layout root to be a LinearLayout.
+            return new ItemPopRtfBinding((LinearLayout) rootView, tvContent);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,168 @@
+package com.dravator.basic.rft.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull;
+import cn.eltetor.Nullable;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.rft.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Binds the views of layout_rtf_radio_contral. start here is a plain ImageView, while startNext
+ * and startPre are RCImageView.
+ */
+public final class LayoutRtfRadioContralBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView current;
+
+  @NonNull
+  public final ImageView ivFastForward15;
+
+  @NonNull
+  public final ImageView ivFastRewind15;
+
+  @NonNull
+  public final SeekBar progress;
+
+  @NonNull
+  public final ImageView start;
+
+  @NonNull
+  public final RCImageView startNext;
+
+  @NonNull
+  public final RCImageView startPre;
+
+  @NonNull
+  public final FrameLayout surfaceContainer;
+
+  @NonNull
+  public final TextView total;
+
+  private LayoutRtfRadioContralBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView current, @NonNull ImageView ivFastForward15,
+      @NonNull ImageView ivFastRewind15, @NonNull SeekBar progress, @NonNull ImageView start,
+      @NonNull RCImageView startNext, @NonNull RCImageView startPre,
+      @NonNull FrameLayout surfaceContainer, @NonNull TextView total) {
+    this.rootView = rootView;
+    this.current = current;
+    this.ivFastForward15 = ivFastForward15;
+    this.ivFastRewind15 = ivFastRewind15;
+    this.progress = progress;
+    this.start = start;
+    this.startNext = startNext;
+    this.startPre = startPre;
+    this.surfaceContainer = surfaceContainer;
+    this.total = total;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutRtfRadioContralBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutRtfRadioContralBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the parent supplies layout params; the view is attached separately
+    // below.
+    View root = inflater.inflate(R.layout.layout_rtf_radio_contral, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutRtfRadioContralBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view; id then holds that view's id.
+    int id;
+    missingId: {
+      // The nine lookups run in a fixed order and stop at the first miss, so when several views
+      // are absent only the earliest is reported.
+      id = R.id.current;
+      TextView current = ViewBindings.findChildViewById(rootView, id);
+      if (current == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_fast_forward_15;
+      ImageView ivFastForward15 = ViewBindings.findChildViewById(rootView, id);
+      if (ivFastForward15 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_fast_rewind_15;
+      ImageView ivFastRewind15 = ViewBindings.findChildViewById(rootView, id);
+      if (ivFastRewind15 == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      SeekBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.start;
+      // Each lookup is cast to its declared type, so a view of another type under this id fails at
+      // runtime instead of returning null.
+      ImageView start = ViewBindings.findChildViewById(rootView, id);
+      if (start == null) {
+        break missingId;
+      }
+
+      id = R.id.start_next;
+      RCImageView startNext = ViewBindings.findChildViewById(rootView, id);
+      if (startNext == null) {
+        break missingId;
+      }
+
+      id = R.id.start_pre;
+      RCImageView startPre = ViewBindings.findChildViewById(rootView, id);
+      if (startPre == null) {
+        break missingId;
+      }
+
+      id = R.id.surface_container;
+      FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
+      if (surfaceContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.total;
+      TextView total = ViewBindings.findChildViewById(rootView, id);
+      if (total == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout for this cast to succeed.
+      return new LayoutRtfRadioContralBinding((RelativeLayout) rootView, current,
+          ivFastForward15, ivFastRewind15, progress, start, startNext, startPre, surfaceContainer,
+          total);
+    }
+    // Only reachable by a break; id is the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

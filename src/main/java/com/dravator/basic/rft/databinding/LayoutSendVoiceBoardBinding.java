@@ -1,0 +1,165 @@
+package com.dravator.basic.rft.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull;
+import cn.eltetor.Nullable;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.rft.R;
+
+/**
+ * Binds the views of layout_send_voice_board; all nine views are required and none may be null.
+ */
+public final class LayoutSendVoiceBoardBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final FrameLayout flSpeechRoot;
+
+  @NonNull
+  public final ImageView ivDismiss;
+
+  @NonNull
+  public final ImageView ivSpeechBtn;
+
+  @NonNull
+  public final ImageView ivSpeechLoading;
+
+  @NonNull
+  public final LinearLayout llSpeechCancelRoot;
+
+  @NonNull
+  public final RelativeLayout rlEmptyRoot;
+
+  @NonNull
+  public final RelativeLayout rlVoiceInputRoot;
+
+  @NonNull
+  public final TextView tvSpeechOperationHint;
+
+  @NonNull
+  public final TextView tvSpeechResult;
+
+  private LayoutSendVoiceBoardBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout flSpeechRoot, @NonNull ImageView ivDismiss,
+      @NonNull ImageView ivSpeechBtn, @NonNull ImageView ivSpeechLoading,
+      @NonNull LinearLayout llSpeechCancelRoot, @NonNull RelativeLayout rlEmptyRoot,
+      @NonNull RelativeLayout rlVoiceInputRoot, @NonNull TextView tvSpeechOperationHint,
+      @NonNull TextView tvSpeechResult) {
+    this.rootView = rootView;
+    this.flSpeechRoot = flSpeechRoot;
+    this.ivDismiss = ivDismiss;
+    this.ivSpeechBtn = ivSpeechBtn;
+    this.ivSpeechLoading = ivSpeechLoading;
+    this.llSpeechCancelRoot = llSpeechCancelRoot;
+    this.rlEmptyRoot = rlEmptyRoot;
+    this.rlVoiceInputRoot = rlVoiceInputRoot;
+    this.tvSpeechOperationHint = tvSpeechOperationHint;
+    this.tvSpeechResult = tvSpeechResult;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutSendVoiceBoardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSendVoiceBoardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with false so the parent's layout params apply without attaching; adding it is
+    // handled by the check below.
+    View root = inflater.inflate(R.layout.layout_send_voice_board, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSendVoiceBoardBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view; id then holds that view's id.
+    int id;
+    missingId: {
+      // The lookups stop at the first view not found, so only the earliest missing id of the nine
+      // is ever reported.
+      id = R.id.fl_speech_root;
+      FrameLayout flSpeechRoot = ViewBindings.findChildViewById(rootView, id);
+      if (flSpeechRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_dismiss;
+      ImageView ivDismiss = ViewBindings.findChildViewById(rootView, id);
+      if (ivDismiss == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_speech_btn;
+      ImageView ivSpeechBtn = ViewBindings.findChildViewById(rootView, id);
+      if (ivSpeechBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_speech_loading;
+      ImageView ivSpeechLoading = ViewBindings.findChildViewById(rootView, id);
+      if (ivSpeechLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_speech_cancel_root;
+      LinearLayout llSpeechCancelRoot = ViewBindings.findChildViewById(rootView, id);
+      if (llSpeechCancelRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_empty_root;
+      RelativeLayout rlEmptyRoot = ViewBindings.findChildViewById(rootView, id);
+      if (rlEmptyRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_voice_input_root;
+      RelativeLayout rlVoiceInputRoot = ViewBindings.findChildViewById(rootView, id);
+      if (rlVoiceInputRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_speech_operation_hint;
+      TextView tvSpeechOperationHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpeechOperationHint == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_speech_result;
+      TextView tvSpeechResult = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpeechResult == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout's root is not a RelativeLayout.
+      return new LayoutSendVoiceBoardBinding((RelativeLayout) rootView, flSpeechRoot, ivDismiss,
+          ivSpeechBtn, ivSpeechLoading, llSpeechCancelRoot, rlEmptyRoot, rlVoiceInputRoot,
+          tvSpeechOperationHint, tvSpeechResult);
+    }
+    // id still holds the failed lookup at this point, so getResourceName names that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

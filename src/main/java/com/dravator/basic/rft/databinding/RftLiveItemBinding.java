@@ -1,0 +1,116 @@
+package com.dravator.basic.rft.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.common.widget.OvalImageView;
+import com.dravator.basic.rft.R;
+
+/**
+ * Binds rft_live_item; rlRoot and rootView are the same CardView instance.
+ */
+public final class RftLiveItemBinding implements ViewBinding {
+  @NonNull2
+  private final CardView rootView;
+
+  @NonNull2
+  public final OvalImageView ivImg;
+
+  @NonNull2
+  public final ImageView ivLiveTag;
+
+  @NonNull2
+  public final CardView rlRoot;
+
+  @NonNull2
+  public final TextView tvChannelName;
+
+  @NonNull2
+  public final TextView tvName;
+
+  private RftLiveItemBinding(@NonNull2 CardView rootView, @NonNull2 OvalImageView ivImg,
+      @NonNull2 ImageView ivLiveTag, @NonNull2 CardView rlRoot, @NonNull2 TextView tvChannelName,
+      @NonNull2 TextView tvName) {
+    this.rootView = rootView;
+    this.ivImg = ivImg;
+    this.ivLiveTag = ivLiveTag;
+    this.rlRoot = rlRoot;
+    this.tvChannelName = tvChannelName;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull2
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static RftLiveItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static RftLiveItemBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating unattached keeps the returned view the card rather than the parent.
+    View root = inflater.inflate(R.layout.rft_live_item, parent, false);
+    // A null parent with attachToParent true fails at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static RftLiveItemBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_img;
+      OvalImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_live_tag;
+      ImageView ivLiveTag = ViewFinder.findChildViewById(rootView, id);
+      if (ivLiveTag == null) {
+        break missingId;
+      }
+
+      // The root view itself is the rl_root card
+      CardView rlRoot = (CardView) rootView;
+
+      // Lookups resume after the root alias, and a failure here reports tv_channel_name.
+      id = R.id.tv_channel_name;
+      TextView tvChannelName = ViewFinder.findChildViewById(rootView, id);
+      if (tvChannelName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // Both the root cast and rlRoot require the layout root to be a CardView, otherwise
+      // ClassCastException.
+      return new RftLiveItemBinding((CardView) rootView, ivImg, ivLiveTag, rlRoot, tvChannelName,
+          tvName);
+    }
+    // Names the first missing child; the root alias can never be the reported one.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

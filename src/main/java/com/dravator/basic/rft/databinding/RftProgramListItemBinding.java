@@ -1,0 +1,83 @@
+package com.dravator.basic.rft.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.rft.R;
+
+/**
+ * Binds rft_program_list_item: a LinearLayout root with one image and one name text.
+ */
+public final class RftProgramListItemBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final ImageView ivImg;
+
+  @NonNull2
+  public final TextView tvName;
+
+  private RftProgramListItemBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivImg,
+      @NonNull2 TextView tvName) {
+    this.rootView = rootView;
+    this.ivImg = ivImg;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static RftProgramListItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static RftProgramListItemBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating unattached lets the parent supply layout params while the item root is returned.
+    View root = inflater.inflate(R.layout.rft_program_list_item, parent, false);
+    // attachToParent true with a null parent throws at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static RftProgramListItemBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_img;
+      ImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout for this cast to succeed.
+      return new RftProgramListItemBinding((LinearLayout) rootView, ivImg, tvName);
+    }
+    // id is the first of iv_img or tv_name that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

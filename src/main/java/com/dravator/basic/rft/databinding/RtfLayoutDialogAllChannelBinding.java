@@ -1,0 +1,113 @@
+package com.dravator.basic.rft.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.basic.rft.R;
+
+/**
+ * Binds the all-channel dialog layout; despite its name, tvProgramGuides is an ImageView.
+ */
+public final class RtfLayoutDialogAllChannelBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final LinearLayout contentLayout;
+
+  @NonNull2
+  public final RecyclerView recyclerView;
+
+  @NonNull2
+  public final TextView tvCurrentProgramName;
+
+  @NonNull2
+  public final ImageView tvProgramGuides;
+
+  private RtfLayoutDialogAllChannelBinding(@NonNull2 RelativeLayout rootView,
+      @NonNull2 LinearLayout contentLayout, @NonNull2 RecyclerView recyclerView,
+      @NonNull2 TextView tvCurrentProgramName, @NonNull2 ImageView tvProgramGuides) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.recyclerView = recyclerView;
+    this.tvCurrentProgramName = tvCurrentProgramName;
+    this.tvProgramGuides = tvProgramGuides;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static RtfLayoutDialogAllChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static RtfLayoutDialogAllChannelBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The root is inflated without attaching; attachToParent with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.rtf_layout_dialog_all_channel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static RtfLayoutDialogAllChannelBinding bind(@NonNull2 View rootView) {
+    // Breaks out with the id of the first missing child view.
+    int id;
+    // Checks run content_layout, recyclerView, tv_current_program_name, tv_program_guides; the
+    // first absent one stops the rest and is the one named.
+    missingId: {
+      id = R.id.content_layout;
+      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_current_program_name;
+      TextView tvCurrentProgramName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvCurrentProgramName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_program_guides;
+      // The view under tv_program_guides must be an ImageView, or this cast throws
+      // ClassCastException instead of the missing-view error.
+      ImageView tvProgramGuides = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (tvProgramGuides == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout for this cast to succeed.
+      return new RtfLayoutDialogAllChannelBinding((RelativeLayout) rootView, contentLayout,
+          recyclerView, tvCurrentProgramName, tvProgramGuides);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view surfaces as a NullPointerException with the resource name, never as a null
+    // return.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

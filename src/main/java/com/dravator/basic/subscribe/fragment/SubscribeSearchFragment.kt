@@ -1,0 +1,168 @@
+package com.dravator.basic.subscribe.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import cn.eltetor.ChannelNavigatorAdapter
+import cn.eltetor.IndicatorBinder
+import cn.eltetor.MediaFragmentBase
+import cn.eltetor.PagerIndicator
+import cn.eltetor.PagerTitleView
+import cn.eltetor.ResourceUtils
+import cn.eltetor.SearchPagerAdapter
+import cn.eltetor.ThemeManager
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dravator.basic.common.widget.EmptyLayout
+import com.dravator.basic.core.widget.CustomLinePageIndicator
+import com.dravator.basic.dao.appConfig.AppThemeInstance
+import com.dravator.basic.dao.model.response.config.ChannelNavFont
+import com.dravator.basic.subscribe.R
+import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
+
+@Route(path = "/subscribe/subscribeSearchFragment")
+class SubscribeSearchFragment : MediaFragmentBase() {
+    private lateinit var viewPager: ViewPager
+
+    private var magicIndicator: MagicIndicator? = null
+    private lateinit var titles: MutableList<String>
+    private val fragments: MutableList<Fragment> = ArrayList()
+    private lateinit var emptyLayout: EmptyLayout
+
+    @JvmField
+    @Autowired(name = "searchKey")
+    var searchKey: String? = null
+
+    private var pagerAdapter: SearchPagerAdapter? = null
+
+
+    private fun bindViews(view: View) {
+        magicIndicator = view.findViewById(R.id.magic_indicator_search)
+        viewPager = view.findViewById(R.id.view_pager)
+        emptyLayout = view.findViewById(R.id.empty_view)
+    }
+
+    private fun setupPager() {
+        titles = ArrayList()
+        // Both lists are rebuilt from scratch so a second call replaces the pages instead of
+        // adding to them.
+        fragments.clear()
+        titles.add("文章")
+        titles.add("媒体号")
+        // Fixed order: index 0 is articles and index 1 is media accounts, matching titles.
+        fragments.add(SubscribeNewsFragment.getNewInstance(2, searchKey, false))
+        fragments.add(SubcribeMeidaFragment.getNewInstance(searchKey))
+
+        // The adapter is reused on later calls and only given the new lists.
+        if (pagerAdapter == null) {
+            pagerAdapter = SearchPagerAdapter(childFragmentManager, fragments, titles)
+        } else {
+            pagerAdapter?.update(fragments, titles)
+        }
+        viewPager.adapter = pagerAdapter
+        bindIndicator()
+        addPageListener()
+        // The empty layout is put into state 4 each time the pager is set up.
+        emptyLayout.setErrorType(4)
+    }
+
+    private fun bindIndicator() {
+        // Without the indicator view there are no tabs, but the pager still works.
+        magicIndicator?.let {
+            val commonNavigator = CommonNavigator(mContext)
+            commonNavigator.adapter = navigatorAdapter
+            // With adjust mode off, tabs keep their own width instead of sharing the bar evenly.
+            commonNavigator.isAdjustMode = false
+            it.navigator = commonNavigator
+            IndicatorBinder.bind(it, viewPager)
+        }
+    }
+
+    private fun initExtras() {
+    }
+
+    private fun addPageListener() {
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            }
+
+            override fun onPageSelected(position: Int) {
+
+
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+        })
+    }
+
+    override fun onBackPressed(): Boolean {
+        return false
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.fragment_subscribe_search, container, false)
+        bindViews(view)
+        ARouter.getInstance()
+            .inject(this)
+
+        // Injection must come first: setupPager hands searchKey to both child pages, and bindViews
+        // must come before it so viewPager and emptyLayout are set.
+        setupPager()
+        initExtras()
+        return view
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    private val navigatorAdapter: ChannelNavigatorAdapter = object : ChannelNavigatorAdapter() {
+        override fun getCount(): Int {
+            // Reads titles when the navigator is built, so setupPager must set titles before
+            // bindIndicator runs.
+            return titles.size
+        }
+
+        override fun getIndicator(context: Context): PagerIndicator? {
+            val indicator = CustomLinePageIndicator(context)
+            if (magicIndicator != null) {
+                indicator.setColors(ResourceUtils.parseColor(AppThemeInstance.getInstance().appTheme.style.channelNav.underLineColor))
+            }
+            return indicator
+        }
+
+        override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context)
+            if (magicIndicator != null) {
+                colorTransitionPagerTitleView.setTextSize(15f)
+                // Without a channelNav theme the title keeps the view's default colors; in dark
+                // mode fixed resource colors are used instead of theme colors.
+                val channelNav: ChannelNavFont? = AppThemeInstance.getInstance().appTheme.style.channelNav
+                if (channelNav != null) {
+                    if (ThemeManager.getInstance().isDarkMode()) {
+                        colorTransitionPagerTitleView.setNormalColor(resources.getColor(R.color.color_99))
+                        colorTransitionPagerTitleView.setSelectedColor(resources.getColor(R.color.color_dd))
+                    } else {
+                        colorTransitionPagerTitleView.setNormalColor(ResourceUtils.parseColor(channelNav.defaultColor))
+                        colorTransitionPagerTitleView.setSelectedColor(ResourceUtils.parseColor(channelNav.activeColor))
+                    }
+                }
+            }
+            colorTransitionPagerTitleView.text = titles[index]
+            colorTransitionPagerTitleView.setOnClickListener {
+                // false switches pages at once without the slide animation.
+                viewPager.setCurrentItem(index, false)
+            }
+            return colorTransitionPagerTitleView
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dravator.client;
+
+/**
+ * Marker：标记
+ */
+public interface Marker {
+}

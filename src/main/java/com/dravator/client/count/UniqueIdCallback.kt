@@ -1,0 +1,5 @@
+package com.dravator.client.count
+
+interface UniqueIdCallback {
+    fun onCall(timeStamp: String?, params: String?) {}
+}

@@ -1,0 +1,121 @@
+package com.dravator.xinhuasdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNull2;
+
+import com.dravator.xinhuasdk.R;
+import com.dravator.xinhuasdk.widget.EmptyLayout;
+import com.dravator.xinhuasdk.widget.titlebar.TitleBar;
+
+/**
+ * Binding for R.layout.fragment_base_title_v, with a LinearLayout root and FrameLayout slots in
+ * place of the ViewStub and RelativeLayout used by the other title layout.
+ */
+public final class FragmentBaseTitleVBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final EmptyLayout errorEmptyLayout;
+
+  @NonNull2
+  public final FrameLayout layContent;
+
+  @NonNull2
+  public final TitleBar navTitleBar;
+
+  @NonNull2
+  public final FrameLayout viewContent;
+
+  @NonNull2
+  public final View viewGradientDivider;
+
+  private FragmentBaseTitleVBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 EmptyLayout errorEmptyLayout, @NonNull2 FrameLayout layContent,
+      @NonNull2 TitleBar navTitleBar, @NonNull2 FrameLayout viewContent,
+      @NonNull2 View viewGradientDivider) {
+    this.rootView = rootView;
+    this.errorEmptyLayout = errorEmptyLayout;
+    this.layContent = layContent;
+    this.navTitleBar = navTitleBar;
+    this.viewContent = viewContent;
+    this.viewGradientDivider = viewGradientDivider;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FragmentBaseTitleVBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentBaseTitleVBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Always inflated detached and attached by hand afterwards; attachToParent true needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.fragment_base_title_v, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FragmentBaseTitleVBinding bind(@NonNull2 View rootView) {
+    int id;
+    missingId: {
+      // Lookups stop at the first missing id, in this order, so the error names only the first
+      // absent view.
+      id = R.id.error_empty_layout;
+      EmptyLayout errorEmptyLayout = ViewFinder.findChildViewById(rootView, id);
+      if (errorEmptyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.lay_content;
+      FrameLayout layContent = ViewFinder.findChildViewById(rootView, id);
+      if (layContent == null) {
+        break missingId;
+      }
+
+      id = R.id.nav_title_bar;
+      TitleBar navTitleBar = ViewFinder.findChildViewById(rootView, id);
+      if (navTitleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.view_content;
+      FrameLayout viewContent = ViewFinder.findChildViewById(rootView, id);
+      if (viewContent == null) {
+        break missingId;
+      }
+
+      id = R.id.view_gradient_divider;
+      View viewGradientDivider = ViewFinder.findChildViewById(rootView, id);
+      if (viewGradientDivider == null) {
+        break missingId;
+      }
+
+      // The root is cast to LinearLayout after every child lookup has passed; another root type
+      // throws ClassCastException here.
+      return new FragmentBaseTitleVBinding((LinearLayout) rootView, errorEmptyLayout, layContent,
+          navTitleBar, viewContent, viewGradientDivider);
+    }
+    // id still holds the lookup that failed, because it is reassigned before each one.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,126 @@
+package com.dravator.xinhuasdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import cn.eltetor.FragmentBinding;
+import cn.eltetor.ViewLookup;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNullParam;
+
+import com.dravator.xinhuasdk.R;
+import com.dravator.xinhuasdk.widget.webview.X5AdvancedWebView;
+
+/**
+ * Holds the views of the fragment_base_x5webview layout; the same shape as the plain web view
+ * binding but with an X5AdvancedWebView, so both layouts must keep matching IDs.
+ */
+public final class FragmentBaseX5webviewBinding implements FragmentBinding {
+
+    @NonNullParam
+    private final RelativeLayout rootView;
+
+    @NonNullParam
+    public final FrameLayout bottomContainer;
+
+    @NonNullParam
+    public final RelativeLayout bottomView;
+
+    @NonNullParam
+    public final ProgressBar progressBarWeb;
+
+    @NonNullParam
+    public final ImageButton wapBack;
+
+    @NonNullParam
+    public final ImageButton wapForward;
+
+    @NonNullParam
+    public final ImageButton wapRefresh;
+
+    @NonNullParam
+    public final X5AdvancedWebView webView;
+
+    private FragmentBaseX5webviewBinding(@NonNullParam RelativeLayout rootView, @NonNullParam FrameLayout bottomContainer, @NonNullParam RelativeLayout bottomView, @NonNullParam ProgressBar progressBarWeb, @NonNullParam ImageButton wapBack, @NonNullParam ImageButton wapForward, @NonNullParam ImageButton wapRefresh, @NonNullParam X5AdvancedWebView webView) {
+        this.rootView = rootView;
+        this.bottomContainer = bottomContainer;
+        this.bottomView = bottomView;
+        this.progressBarWeb = progressBarWeb;
+        this.wapBack = wapBack;
+        this.wapForward = wapForward;
+        this.wapRefresh = wapRefresh;
+        this.webView = webView;
+    }
+
+    @NonNullParam
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNullParam
+    public static FragmentBaseX5webviewBinding inflate(@NonNullParam LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNullParam
+    public static FragmentBaseX5webviewBinding inflate(@NonNullParam LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflates detached so bind gets the layout root itself; attaching is done separately
+        // below, which keeps the returned root the same either way.
+        View root = inflater.inflate(R.layout.fragment_base_x5webview, parent, false);
+        if (attachToParent) {
+            // parent is nullable only when attachToParent is false; passing true with a null
+            // parent throws here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNullParam
+    public static FragmentBaseX5webviewBinding bind(@NonNullParam View rootView) {
+        // id holds the view that was looked up last, so a failed lookup reports it
+        int id;
+        // The IDs are shared with the fragment_base_webview layout; a renamed ID in one layout
+        // breaks only the binding whose layout lacks it.
+        id = R.id.bottom_container;
+        FrameLayout bottomContainer = ViewLookup.findChildViewById(rootView, id);
+        if (bottomContainer != null) {
+            id = R.id.bottomView;
+            RelativeLayout bottomView = ViewLookup.findChildViewById(rootView, id);
+            if (bottomView != null) {
+                id = R.id.progressBarWeb;
+                ProgressBar progressBarWeb = ViewLookup.findChildViewById(rootView, id);
+                if (progressBarWeb != null) {
+                    id = R.id.wapBack;
+                    ImageButton wapBack = ViewLookup.findChildViewById(rootView, id);
+                    if (wapBack != null) {
+                        id = R.id.wapForward;
+                        ImageButton wapForward = ViewLookup.findChildViewById(rootView, id);
+                        if (wapForward != null) {
+                            id = R.id.wapRefresh;
+                            ImageButton wapRefresh = ViewLookup.findChildViewById(rootView, id);
+                            if (wapRefresh != null) {
+                                id = R.id.webView;
+                                X5AdvancedWebView webView = ViewLookup.findChildViewById(rootView, id);
+                                if (webView != null) {
+                                    // Casts the root to RelativeLayout, so the layout's top
+                                    // element must stay a RelativeLayout for binding to succeed.
+                                    return new FragmentBaseX5webviewBinding((RelativeLayout) rootView, bottomContainer, bottomView, progressBarWeb, wapBack, wapForward, wapRefresh, webView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id is whichever lookup failed last, since each step assigns it before searching, so the
+        // message names the first missing view rather than all of them.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

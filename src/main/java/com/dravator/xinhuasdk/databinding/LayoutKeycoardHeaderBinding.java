@@ -1,0 +1,84 @@
+package com.dravator.xinhuasdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import com.dravator.xinhuasdk.R;
+
+/**
+ * Binding for layout_keycoard_header, a FrameLayout root holding a title and a complete text view.
+ */
+public final class LayoutKeycoardHeaderBinding implements ViewBinding {
+  @NonNull2
+  private final FrameLayout rootView;
+
+  @NonNull2
+  public final TextView keyboardHeaderComplete;
+
+  @NonNull2
+  public final TextView keyboardHeaderTitle;
+
+  private LayoutKeycoardHeaderBinding(@NonNull2 FrameLayout rootView,
+      @NonNull2 TextView keyboardHeaderComplete, @NonNull2 TextView keyboardHeaderTitle) {
+    this.rootView = rootView;
+    this.keyboardHeaderComplete = keyboardHeaderComplete;
+    this.keyboardHeaderTitle = keyboardHeaderTitle;
+  }
+
+  @Override
+  @NonNull2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static LayoutKeycoardHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static LayoutKeycoardHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached and adds the view by hand, so the returned root is the inflated view and
+    // not the parent.
+    View root = inflater.inflate(R.layout.layout_keycoard_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static LayoutKeycoardHeaderBinding bind(@NonNull2 View rootView) {
+    // Stops at the first missing child view and reports its id.
+    int id;
+    missingId: {
+      id = R.id.keyboard_header_complete;
+      TextView keyboardHeaderComplete = (TextView) ViewFinder.findChildView(rootView, id);
+      if (keyboardHeaderComplete == null) {
+        break missingId;
+      }
+
+      id = R.id.keyboard_header_title;
+      TextView keyboardHeaderTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      if (keyboardHeaderTitle == null) {
+        break missingId;
+      }
+
+      // The FrameLayout cast runs after both lookups, so a root of the wrong type fails only once
+      // the children are found.
+      return new LayoutKeycoardHeaderBinding((FrameLayout) rootView, keyboardHeaderComplete,
+          keyboardHeaderTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,104 @@
+package com.dravator.xinhuasdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNull2;
+
+import com.dravator.xinhuasdk.R;
+import com.dravator.xinhuasdk.widget.load.Loading;
+
+/**
+ * Holds the loading indicator, image, text and container of R.layout.view_error_layout.
+ */
+public final class ViewErrorLayoutBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final Loading animProgress;
+
+  @NonNull2
+  public final ImageView imgErrorLayout;
+
+  @NonNull2
+  public final LinearLayout layoutError;
+
+  @NonNull2
+  public final TextView tvErrorLayout;
+
+  private ViewErrorLayoutBinding(@NonNull2 LinearLayout rootView, @NonNull2 Loading animProgress,
+      @NonNull2 ImageView imgErrorLayout, @NonNull2 LinearLayout layoutError,
+      @NonNull2 TextView tvErrorLayout) {
+    this.rootView = rootView;
+    this.animProgress = animProgress;
+    this.imgErrorLayout = imgErrorLayout;
+    this.layoutError = layoutError;
+    this.tvErrorLayout = tvErrorLayout;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ViewErrorLayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ViewErrorLayoutBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so root is the LinearLayout that bind casts.
+    View root = inflater.inflate(R.layout.view_error_layout, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ViewErrorLayoutBinding bind(@NonNull2 View rootView) {
+    // Breaks out with the id of the first required child view that is missing.
+    int id;
+    missingId: {
+      id = R.id.animProgress;
+      Loading animProgress = (Loading) ViewFinder.findChildViewById(rootView, id);
+      if (animProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.img_error_layout;
+      ImageView imgErrorLayout = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imgErrorLayout == null) {
+        break missingId;
+      }
+
+      // The error container is the root itself, so it needs no lookup and cannot be reported
+      // missing.
+      LinearLayout layoutError = (LinearLayout) rootView;
+
+      id = R.id.tv_error_layout;
+      TextView tvErrorLayout = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvErrorLayout == null) {
+        break missingId;
+      }
+
+      return new ViewErrorLayoutBinding((LinearLayout) rootView, animProgress, imgErrorLayout,
+          layoutError, tvErrorLayout);
+    }
+    // id names the last lookup that failed; the root cast never changes it.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

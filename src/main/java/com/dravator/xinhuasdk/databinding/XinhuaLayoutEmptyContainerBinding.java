@@ -1,0 +1,67 @@
+package com.dravator.xinhuasdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import cn.eltetor.NonNullParam;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+
+import com.dravator.xinhuasdk.R;
+
+/**
+ * Holds the single view of xinhua_layout_empty_container. Despite its prefix, llContainer is the
+ * FrameLayout root itself.
+ */
+public final class XinhuaLayoutEmptyContainerBinding implements ViewBinding {
+    @NonNullParam
+    private final FrameLayout rootView;
+
+    @NonNullParam
+    public final FrameLayout llContainer;
+
+    private XinhuaLayoutEmptyContainerBinding(@NonNullParam FrameLayout rootView,
+            @NonNullParam FrameLayout llContainer) {
+        this.rootView = rootView;
+        this.llContainer = llContainer;
+    }
+
+    @Override
+    @NonNullParam
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNullParam
+    public static XinhuaLayoutEmptyContainerBinding inflate(@NonNullParam LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNullParam
+    public static XinhuaLayoutEmptyContainerBinding inflate(@NonNullParam LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Passing false leaves attachment to the addView below. A null parent is fine unless
+        // attachToParent is true.
+        View root = inflater.inflate(R.layout.xinhua_layout_empty_container, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNullParam
+    public static XinhuaLayoutEmptyContainerBinding bind(@NonNullParam View rootView) {
+        // A null root is rejected here with the message "rootView" before the cast is reached.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // A non-FrameLayout root throws ClassCastException. Both fields end up referencing the
+        // same view.
+        FrameLayout llContainer = (FrameLayout) rootView;
+
+        return new XinhuaLayoutEmptyContainerBinding((FrameLayout) rootView, llContainer);
+    }
+}

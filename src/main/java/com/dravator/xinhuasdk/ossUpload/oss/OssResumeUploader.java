@@ -1,0 +1,310 @@
+package com.dravator.xinhuasdk.ossUpload.oss;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import cn.eltetor.UploadProgressListener;
+import cn.eltetor.UploadResultListener;
+import cn.eltetor.FileUtil;
+import cn.eltetor.OssConfig;
+import cn.eltetor.OssConfigManager;
+import cn.eltetor.FileUploader;
+import cn.eltetor.UriUtil;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
+import com.alibaba.sdk.android.oss.model.ResumableUploadRequest;
+import com.alibaba.sdk.android.oss.model.ResumableUploadResult;
+
+import java.io.File;
+
+/**
+ * 阿里云OSS断点续传上传
+ */
+public class OssResumeUploader implements FileUploader<OssUploadInfo> {
+    /**
+     * Appended to the Documents directory to form the folder where resumable uploads keep their
+     * progress records.
+     */
+    public static final String RECORD_DIR_SUFFIX = "/oss_record/";
+    public Context context;// 上下文
+    public OssConfig config; // 配置对象
+    public OssConfig defaultConfig; // OSS默认配置，当界面设置没有配置或为null时使用默认的参数
+    public OSS oss; // 阿里的OSS服务
+    public OSSAsyncTask uploadTask; // 上传任务
+
+    public UploadProgressListener progressListener;// 文件上传进度监听器
+    public UploadResultListener resultListener;// 文件上传结果状态监听器
+
+    /**
+     * Set once on the first upload that needs it, then reused. A value set beforehand is used as
+     * is and is never overwritten.
+     */
+    public String recordDir;
+    /**
+     * 构造函数
+     *
+     * @param context 上下文
+     */
+    public OssResumeUploader(Context context) {
+        this(context, null);
+    }
+
+    /**
+     * 构造函数
+     *
+     * @param context         上下文
+     * @param ossConfigSource OSS的配置来源(如果ossConfigSource对象的某个配置属性为null|''，则取默认配置中的值)
+     */
+    public OssResumeUploader(Context context, OssConfig ossConfigSource) {
+        this.context = context;
+        // Any field left null or empty in the source is filled from the default config.
+        applyConfig(ossConfigSource);
+    }
+
+    @Override
+    public void setResultListener(UploadResultListener resultListener) {
+        this.resultListener = resultListener;
+    }
+
+    @Override
+    public void setProgressListener(UploadProgressListener progressListener) {
+        this.progressListener = progressListener;
+    }
+
+    @Override
+    public void upload(OssUploadInfo uploadInfo) {
+        // 创建OSS客户端实例
+        buildOssClient(uploadInfo);
+        // buildOssClient leaves oss unchanged when it returns early. A client from an earlier call
+        // can therefore still pass this check.
+        if (null == oss || null == uploadInfo || TextUtils.isEmpty(uploadInfo.getLocalPath())) {
+            return;
+        }
+        // 文件上传参数准备
+        // oss/bucketName
+        String ossBucketName = null;
+        if (null != config && null != config.getBucketNameResolver()) {
+            ossBucketName = config.getBucketNameResolver().resolve(uploadInfo.getLocalPath());
+        }
+        // oss/objectKey
+        String ossObjectKey = null;
+        if (null != config && null != config.getObjectKeyResolver()) {
+            ossObjectKey = config.getObjectKeyResolver().resolve(uploadInfo.getLocalPath());
+        }
+        // Both resolvers must give a value, or nothing is uploaded and no listener is notified.
+        if (ossBucketName == null || ossObjectKey == null) {
+            return;
+        }
+
+        // From Android Q onward, the app-specific external Documents folder is used. Older
+        // versions use the public Documents folder.
+        if (TextUtils.isEmpty(recordDir)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                File documentsRootDir = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+                // With no storage mounted, the failure is reported before onStart, because no task
+                // was created.
+                if (documentsRootDir == null) {//值为null，说明没有挂载存储
+                    if (null != resultListener) {
+                        OssResult result = new OssResult();
+                        result.setTaskId(uploadInfo.getTaskId());
+                        result.setCompleteResultUrl(uploadInfo.getCompleteResultUrl());
+                        result.setLocalUrl(uploadInfo.getLocalUrl());
+                        result.setOssAccessId(config.getAccessId());
+                        result.setOssAccessKey(config.getAccessKey());
+                        result.setOssEndPoint(config.getEndPoint());
+                        resultListener.onFailure(result);
+                    }
+                    return;
+                }
+                // Example: a root of /x/Documents gives /x/Documents/oss_record/.
+                recordDir = documentsRootDir.getPath() + RECORD_DIR_SUFFIX;
+            } else {
+                recordDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + RECORD_DIR_SUFFIX;
+            }
+        }
+
+        // 文件续传需要一个记录文件夹的地址，用于记录上传信息
+        FileUtil.makeDirs(recordDir);
+
+        // 创建上传请求
+        ResumableUploadRequest request = null;
+        // 本地文件路径
+        String localUrl = uploadInfo.getLocalPath();
+        // 如果是Uri地址,调用此方法转换
+        if (UriUtil.isUri(localUrl)) {
+            // Content Uri strings go through the Uri overload. Plain paths use the String
+            // overload.
+            request = new ResumableUploadRequest(ossBucketName, ossObjectKey, UriUtil.parseUri(localUrl), recordDir);
+        } else {
+            request = new ResumableUploadRequest(ossBucketName, ossObjectKey, localUrl, recordDir);
+        }
+        // Cancelling keeps the uploaded parts on the server, so pause() followed by a new upload
+        // of the same file can resume.
+        request.setDeleteUploadOnCancelling(false);
+
+        // 文件上传开始状态通知
+        if (null != resultListener) {
+            resultListener.onStart();
+        }
+        request.setProgressCallback(new OSSProgressCallback<ResumableUploadRequest>() {
+            // Holds the last reported percentage and belongs to this one request.
+            public int lastProgress = 0;
+
+            @Override
+            public void onProgress(ResumableUploadRequest request, long currentSize, long totalSize) {
+                if (null != progressListener) {
+                    // Example: 3,000,000 of 10,000,000 bytes gives 30.
+                    int currentProgress = (int) ((currentSize / (float) totalSize) * 100.0);
+                    // 避免的进度太频繁
+                    if (currentProgress != lastProgress && (currentProgress >= lastProgress + 10 || currentProgress >= 80)) {
+                        progressListener.onProgress(currentProgress);
+                        lastProgress = currentProgress;
+                    }
+                }
+            }
+        });
+        // Runs asynchronously. The task is kept so pause() can cancel it, and it is replaced on
+        // each upload.
+        uploadTask = oss.asyncResumableUpload(request, new OSSCompletedCallback<ResumableUploadRequest, ResumableUploadResult>() {
+            @Override
+            public void onSuccess(ResumableUploadRequest request, ResumableUploadResult result) {
+                // The net URL is stored only when a result listener is set.
+                if (null != resultListener && null != request) {
+                    // 记录新的成功的文件地址
+                    String newOssCompleteResultUrl = config.getEndPoint() + File.separator + request.getBucketName() + File.separator + request.getObjectKey();
+                    uploadInfo.setNetUrl(newOssCompleteResultUrl);
+                    // 文件上传成功状态通知
+                    OssResult newResult = new OssResult();
+                    newResult.setTaskId(uploadInfo.getTaskId());
+                    newResult.setCompleteResultUrl(uploadInfo.getCompleteResultUrl());
+                    newResult.setLocalUrl(uploadInfo.getLocalUrl());
+                    newResult.setOssAccessId(config.getAccessId());
+                    newResult.setOssAccessKey(config.getAccessKey());
+                    newResult.setOssEndPoint(config.getEndPoint());
+                    newResult.setOssBucketName(request.getBucketName());
+                    newResult.setOssObjectKey(request.getObjectKey());
+                    resultListener.onSuccess(newResult);
+                }
+            }
+
+            @Override
+            public void onFailure(ResumableUploadRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                if (null != resultListener && null != request) {
+                    // 文件上传失败状态通知
+                    OssResult newResult = new OssResult();
+                    newResult.setTaskId(uploadInfo.getTaskId());
+                    newResult.setCompleteResultUrl(uploadInfo.getCompleteResultUrl());
+                    newResult.setLocalUrl(uploadInfo.getLocalUrl());
+                    newResult.setOssAccessId(config.getAccessId());
+                    newResult.setOssAccessKey(config.getAccessKey());
+                    newResult.setOssEndPoint(config.getEndPoint());
+                    newResult.setOssBucketName(request.getBucketName());
+                    newResult.setOssObjectKey(request.getObjectKey());
+                    resultListener.onFailure(newResult);
+                }
+            }
+        });
+
+        // 上传任务提交后通知
+        if (null != resultListener) {
+            // Fires right after submission, usually before any progress or completion callback.
+            resultListener.onTaskSubmitted();
+        }
+    }
+
+    @Override
+    public void pause() {
+        // Cancelling does nothing once the task has finished or was already cancelled. Because the
+        // server parts are kept, the upload can be resumed.
+        if (null != uploadTask && !uploadTask.isCanceled() && !uploadTask.isCompleted()) {
+            uploadTask.cancel();
+        }
+    }
+
+    /**
+     * 应用设置
+     *
+     * @param config OSS的配置
+     */
+    public void applyConfig(OssConfig config) {
+        // With no config given, this.config becomes the default object itself, so later setters
+        // such as setEndPoint also change the default.
+        this.config = config;
+        // OSS默认配置，当界面设置没有配置或为null时使用默认的参数
+        defaultConfig = OssConfigManager.getDefaultConfig();
+        if (null == this.config) {
+            this.config = defaultConfig;
+        }
+        if (null != this.config) {
+            // Each field is filled independently. Null or empty strings and null objects fall back
+            // to the default, and set values are kept.
+            if (null != defaultConfig && TextUtils.isEmpty(this.config.getAccessId())) {
+                this.config.setAccessId(defaultConfig.getAccessId());
+            }
+            if (null != defaultConfig && TextUtils.isEmpty(this.config.getAccessKey())) {
+                this.config.setAccessKey(defaultConfig.getAccessKey());
+            }
+            if (null != defaultConfig && TextUtils.isEmpty(this.config.getEndPoint())) {
+                this.config.setEndPoint(defaultConfig.getEndPoint());
+            }
+            if (null != defaultConfig && null == this.config.getEndPointResolver()) {
+                this.config.setEndPointResolver(defaultConfig.getEndPointResolver());
+            }
+            if (null != defaultConfig && null == this.config.getBucketNameResolver()) {
+                this.config.setBucketNameResolver(defaultConfig.getBucketNameResolver());
+            }
+            if (null != defaultConfig && null == this.config.getObjectKeyResolver()) {
+                this.config.setObjectKeyResolver(defaultConfig.getObjectKeyResolver());
+            }
+            if (null != defaultConfig && TextUtils.isEmpty(this.config.getStsServerUrl())) {
+                this.config.setStsServerUrl(defaultConfig.getStsServerUrl());
+            }
+            if (null != defaultConfig && null == this.config.getClientConfig()) {
+                this.config.setClientConfig(defaultConfig.getClientConfig());
+            }
+            if (null != defaultConfig && null == this.config.getStsParams()) {
+                this.config.setStsParams(defaultConfig.getStsParams());
+            }
+            if (null != defaultConfig && null == this.config.getCredentialProvider()) {
+                this.config.setCredentialProvider(defaultConfig.getCredentialProvider());
+            }
+        }
+    }
+
+    /**
+     * 创建OSS客户端
+     *
+     * @param uploadInfo 上传信息
+     */
+    public void buildOssClient(OssUploadInfo uploadInfo) {
+        if (null == context) {
+            return;
+        }
+        // A client needs some credential source: a provider, an STS server URL, or both an access
+        // id and an access key. Otherwise no client is built.
+        if (null == config || (null == config.getCredentialProvider() && TextUtils.isEmpty(config.getStsServerUrl()) && (TextUtils.isEmpty(config.getAccessId()) || TextUtils.isEmpty(config.getAccessKey())))) {
+            return;
+        }
+        // 根据本地地址获取指定的Endpoint
+        String ossEndPoint = config.getEndPoint();
+        // The resolver is used only when a local URL exists. A resolved value that is null or
+        // empty keeps the current endpoint.
+        if (null != uploadInfo && !TextUtils.isEmpty(uploadInfo.getLocalUrl()) && null != config.getEndPointResolver()) {
+            ossEndPoint = config.getEndPointResolver().resolve(uploadInfo.getLocalUrl());
+            if (TextUtils.isEmpty(ossEndPoint)) {
+                ossEndPoint = config.getEndPoint();
+            }
+        }
+        // 重置Endpoint
+        config.setEndPoint(ossEndPoint);
+        // 创建OSS工具类
+        oss = OssClientProvider.create(context).setAccessId(config.getAccessId()).setAccessKey(config.getAccessKey()).setEndPoint(config.getEndPoint()).setStsServerUrl(config.getStsServerUrl()).setClientConfig(config.getClientConfig()).setStsParams(config.getStsParams()).setCredentialProvider(config.getCredentialProvider()).build();
+    }
+}

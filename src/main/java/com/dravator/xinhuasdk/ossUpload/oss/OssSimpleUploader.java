@@ -1,0 +1,288 @@
+package com.dravator.xinhuasdk.ossUpload.oss;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import cn.eltetor.UploadProgressListener;
+import cn.eltetor.UploadResultListener;
+import cn.eltetor.OssConfig;
+import cn.eltetor.OssConfigManager;
+import cn.eltetor.FileUploader;
+import cn.eltetor.UriUtil;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+
+import java.io.File;
+
+/**
+ * OSS普通上传，不支持断点续传<br>
+ */
+public class OssSimpleUploader implements FileUploader<OssUploadInfo> {
+    public Context context; // 上下文
+    public OssConfig config; // 配置对象
+    public OssConfig defaultConfig; // OSS默认配置，当界面设置没有配置或为null时使用默认的参数
+    public OSS oss; // 阿里的OSS服务
+    public OSSAsyncTask uploadTask; // 上传任务
+
+    public UploadProgressListener progressListener;// 文件上传进度监听器
+    public UploadResultListener resultListener;// 文件上传结果状态监听器
+
+    /**
+     * 构造函数
+     *
+     * @param context 上下文
+     */
+    public OssSimpleUploader(Context context) {
+        this(context, null);
+    }
+
+    /**
+     * 构造函数
+     *
+     * @param context         上下文
+     * @param ossConfigSource OSS的配置来源(如果ossConfigSource对象的某个配置属性为null|''，则取默认配置中的值)
+     */
+    public OssSimpleUploader(Context context, OssConfig ossConfigSource) {
+        this.context = context;
+        applyConfig(ossConfigSource);
+    }
+
+    @Override
+    public void setResultListener(UploadResultListener resultListener) {
+        this.resultListener = resultListener;
+    }
+
+    @Override
+    public void setProgressListener(UploadProgressListener progressListener) {
+        this.progressListener = progressListener;
+    }
+
+    @Override
+    public void upload(OssUploadInfo uploadInfo) {
+        // 创建OSS客户端实例
+        buildOssClient(uploadInfo);
+        // buildOssClient leaves oss unchanged when it returns early. A client from an earlier call
+        // can therefore still pass this check.
+        if (null == oss || null == uploadInfo || TextUtils.isEmpty(uploadInfo.getLocalPath())) {
+            return;
+        }
+        // 文件上传参数准备
+        // oss/bucketName
+        String ossBucketName = null;
+        if (null != config && null != config.getBucketNameResolver()) {
+            ossBucketName = config.getBucketNameResolver().resolve(uploadInfo.getLocalPath());
+        }
+        // oss/objectKey
+        String ossObjectKey = null;
+        if (null != config && null != config.getObjectKeyResolver()) {
+            ossObjectKey = config.getObjectKeyResolver().resolve(uploadInfo.getLocalPath());
+        }
+        // Both resolvers must give a value, or nothing is uploaded and no listener is notified.
+        if (ossBucketName == null || ossObjectKey == null) {
+            return;
+        }
+
+        // 创建上传请求
+        PutObjectRequest put = null;
+        // 本地文件路径
+        String localUrl = uploadInfo.getLocalPath();
+        // 如果是Uri地址,调用此方法转换
+        if (UriUtil.isUri(localUrl)) {
+            // Content Uri strings go through the Uri overload. Plain paths use the String
+            // overload.
+            put = new PutObjectRequest(ossBucketName, ossObjectKey, UriUtil.parseUri(localUrl));
+        } else {
+            put = new PutObjectRequest(ossBucketName, ossObjectKey, localUrl);
+        }
+
+        // 文件上传开始状态通知
+        if (null != resultListener) {
+            resultListener.onStart();
+        }
+        put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
+            // Holds the last reported percentage and belongs to this one request.
+            public int lastProgress = 0;
+
+            @Override
+            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
+                if (null != progressListener) {
+                    // Example: 450 of 1000 bytes gives 45.
+                    int currentProgress = (int) ((currentSize / (float) totalSize) * 100.0);
+                    // Only strictly increasing percentages are reported, so repeated or lower
+                    // values are dropped. Every step of one point can be reported.
+                    if (currentProgress != lastProgress && currentProgress > lastProgress) {
+                        progressListener.onProgress(currentProgress);
+                        lastProgress = currentProgress;
+                    }
+                }
+            }
+        });
+        // Runs asynchronously. The stored task is never cancelled by this class.
+        uploadTask = oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            @Override
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                // The net URL is stored only when a result listener is set.
+                if (null != resultListener && null != request) {
+                    // 构建云端资源定位URL地址
+                    String newOssCompleteResultUrl = buildObjectUrl(config.getEndPoint(), request.getBucketName(), request.getObjectKey());
+                    uploadInfo.setNetUrl(newOssCompleteResultUrl);
+                    // 文件上传成功状态通知
+                    OssResult newResult = new OssResult();
+                    newResult.setTaskId(uploadInfo.getTaskId());
+                    newResult.setCompleteResultUrl(uploadInfo.getCompleteResultUrl());
+                    newResult.setLocalUrl(uploadInfo.getLocalUrl());
+                    newResult.setOssAccessId(config.getAccessId());
+                    newResult.setOssAccessKey(config.getAccessKey());
+                    newResult.setOssEndPoint(config.getEndPoint());
+                    newResult.setOssBucketName(request.getBucketName());
+                    newResult.setOssObjectKey(request.getObjectKey());
+                    resultListener.onSuccess(newResult);
+                }
+            }
+
+            @Override
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                if (null != resultListener && null != request) {
+                    // 文件上传失败状态通知
+                    OssResult newResult = new OssResult();
+                    newResult.setTaskId(uploadInfo.getTaskId());
+                    newResult.setCompleteResultUrl(uploadInfo.getCompleteResultUrl());
+                    newResult.setLocalUrl(uploadInfo.getLocalUrl());
+                    newResult.setOssAccessId(config.getAccessId());
+                    newResult.setOssAccessKey(config.getAccessKey());
+                    newResult.setOssEndPoint(config.getEndPoint());
+                    newResult.setOssBucketName(request.getBucketName());
+                    newResult.setOssObjectKey(request.getObjectKey());
+                    resultListener.onFailure(newResult);
+                }
+            }
+        });
+
+        // 上传任务提交后通知
+        if (null != resultListener) {
+            // Fires right after submission, usually before any progress or completion callback.
+            resultListener.onTaskSubmitted();
+        }
+    }
+
+    @Override
+    public void pause() {
+        // 普通上传不支持暂停
+    }
+
+    /**
+     * 应用OSS配置
+     *
+     * @param config OSS的配置对象
+     */
+    public void applyConfig(OssConfig config) {
+        // With no config given, this.config becomes the default object itself, so later setters
+        // such as setEndPoint also change the default.
+        this.config = config;
+        // OSS默认配置，当界面设置没有配置或为null时使用默认的参数
+        defaultConfig = OssConfigManager.getDefaultConfig();
+        if (null == this.config) {
+            this.config = defaultConfig;
+        }
+        if (null != this.config) {
+            // Each field is filled independently. Null or empty strings and null objects fall back
+            // to the default, and set values are kept.
+            if (null != defaultConfig && TextUtils.isEmpty(this.config.getAccessId())) {
+                this.config.setAccessId(defaultConfig.getAccessId());
+            }
+            if (null != defaultConfig && TextUtils.isEmpty(this.config.getAccessKey())) {
+                this.config.setAccessKey(defaultConfig.getAccessKey());
+            }
+            if (null != defaultConfig && TextUtils.isEmpty(this.config.getEndPoint())) {
+                this.config.setEndPoint(defaultConfig.getEndPoint());
+            }
+            if (null != defaultConfig && null == this.config.getEndPointResolver()) {
+                this.config.setEndPointResolver(defaultConfig.getEndPointResolver());
+            }
+            if (null != defaultConfig && null == this.config.getBucketNameResolver()) {
+                this.config.setBucketNameResolver(defaultConfig.getBucketNameResolver());
+            }
+            if (null != defaultConfig && null == this.config.getObjectKeyResolver()) {
+                this.config.setObjectKeyResolver(defaultConfig.getObjectKeyResolver());
+            }
+            if (null != defaultConfig && TextUtils.isEmpty(this.config.getStsServerUrl())) {
+                this.config.setStsServerUrl(defaultConfig.getStsServerUrl());
+            }
+            if (null != defaultConfig && null == this.config.getClientConfig()) {
+                this.config.setClientConfig(defaultConfig.getClientConfig());
+            }
+            if (null != defaultConfig && null == this.config.getStsParams()) {
+                this.config.setStsParams(defaultConfig.getStsParams());
+            }
+            if (null != defaultConfig && null == this.config.getCredentialProvider()) {
+                this.config.setCredentialProvider(defaultConfig.getCredentialProvider());
+            }
+        }
+    }
+
+    /**
+     * 创建OSS客户端
+     *
+     * @param uploadInfo 上传信息
+     */
+    public void buildOssClient(OssUploadInfo uploadInfo) {
+        if (null == context) {
+            return;
+        }
+        // A client needs some credential source: a provider, an STS server URL, or both an access
+        // id and an access key. Otherwise no client is built.
+        if (null == config || (null == config.getCredentialProvider() && TextUtils.isEmpty(config.getStsServerUrl()) && (TextUtils.isEmpty(config.getAccessId()) || TextUtils.isEmpty(config.getAccessKey())))) {
+            return;
+        }
+        // 根据本地地址获取指定的Endpoint
+        String ossEndPoint = config.getEndPoint();
+        // The resolver is used only when a local URL exists. A resolved value that is null or
+        // empty keeps the current endpoint.
+        if (null != uploadInfo && !TextUtils.isEmpty(uploadInfo.getLocalUrl()) && null != config.getEndPointResolver()) {
+            ossEndPoint = config.getEndPointResolver().resolve(uploadInfo.getLocalUrl());
+            if (TextUtils.isEmpty(ossEndPoint)) {
+                ossEndPoint = config.getEndPoint();
+            }
+        }
+        // 重置Endpoint
+        config.setEndPoint(ossEndPoint);
+        // 创建OSS工具类
+        oss = OssClientProvider.create(context).setAccessId(config.getAccessId()).setAccessKey(config.getAccessKey()).setEndPoint(config.getEndPoint()).setStsServerUrl(config.getStsServerUrl()).setClientConfig(config.getClientConfig()).setStsParams(config.getStsParams()).setCredentialProvider(config.getCredentialProvider()).build();
+    }
+
+
+    /**
+     * 根据Endpoint，BucketName，ObjectKey构造出上传对象的url地址
+     */
+    public String buildObjectUrl(String endpoint, String bucketName, String objectKey) {
+        // File.separator is "/" on Android. A null endpoint becomes the text "null", so the result
+        // is never empty here.
+        String url = endpoint + File.separator + objectKey;
+        if (TextUtils.isEmpty(url)) {
+            return "";
+        }
+        if (url.startsWith("http://")) {
+            StringBuilder sb = new StringBuilder(url);
+            sb.insert("http://".length(), bucketName + ".");
+            return sb.toString();
+        } else {
+            if (url.startsWith("https://")) {
+                StringBuilder sb = new StringBuilder(url);
+                sb.insert("https://".length(), bucketName + ".");
+                return sb.toString();
+            }
+        }
+        StringBuilder sb = new StringBuilder(url);
+        // With no http or https scheme, the bucket is prefixed to the whole string. Example: E/k
+        // gives b.E/k.
+        sb.insert(0, (bucketName + "."));
+        return sb.toString();
+    }
+}

@@ -1,0 +1,20 @@
+package net.dravator.miniprogram;
+
+import cn.eltetor.Checks;
+
+public abstract class AppHostConfig {
+    public static String appName;
+    public static String host;
+    public static String appScheme;
+
+    public static String getAppJsonUrl() {
+        String str = host;
+        if (str == null) {
+            // An unset host fails here; the null assignment after it is never used.
+            Checks.throwUninitialized("APP_HOST");
+            str = null;
+        }
+        // The %s is left for the caller to fill in with String.format.
+        return str + "applet/app/RedesignXinhuaMicro-%s/json/app.json";
+    }
+}

@@ -1,0 +1,129 @@
+package net.dravator.miniprogram;
+
+import android.content.Context;
+
+import cn.eltetor.BaseObserver;
+import cn.eltetor.Checks;
+import cn.eltetor.Func1;
+import cn.eltetor.SubscriptionHandle;
+import cn.eltetor.UnitValue;
+
+import com.google.gson.Gson;
+
+import kotlin.text.StringsKt__StringsKt;
+
+import net.dravator.miniprogram.beans.MPAppBean;
+import net.dravator.miniprogram.beans.MPResponse;
+
+import org.json.JSONObject;
+
+/**
+ * Turns an app-info response into callback events. It caches the bean under a path key and then
+ * starts loading the entry page.
+ */
+public final class AppLoadObserver implements BaseObserver {
+    public final Context context;
+    public final Func1 callback;
+    public final String appCode;
+
+    public AppLoadObserver(Context context, String appCode, Func1 callback) {
+        this.callback = callback;
+        this.appCode = appCode;
+        this.context = context;
+    }
+
+    public static final UnitValue notifyAppLoaded(Func1 callback, MPAppBean bean, MPAppBean it) {
+        Checks.checkParameterNotNull(it, "it");
+        callback.invoke(new DownloadStart(bean));
+        return UnitValue.INSTANCE;
+    }
+
+    public static final UnitValue notifyProgress(Func1 callback, double percent) {
+        callback.invoke(new DownloadProgress(percent));
+        return UnitValue.INSTANCE;
+    }
+
+    public static final UnitValue notifyError(Func1 callback, String msg) {
+        callback.invoke(new AppUrlResult(msg));
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        Checks.checkParameterNotNull(e, "e");
+        // Any stream error is reported as an AppUrlResult carrying the raw appCode, the same as a
+        // non-success response.
+        this.callback.invoke(new AppUrlResult(this.appCode));
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onSubscribe(SubscriptionHandle d) {
+        Checks.checkParameterNotNull(d, "d");
+    }
+
+    public final void handleResponse(MPResponse t) {
+        try {
+            Checks.checkParameterNotNull(t, "t");
+            if (t.isSuccess()) {
+                MPAppBean bean = t.getObj();
+                // Marked as preview before it is serialized, so the cached copy and later path
+                // lookups treat it as a preview app.
+                bean.setPreview(true);
+                // An appCode that is null or empty leaves the key empty, and the bean is still
+                // saved under it.
+                String pathKey = "";
+                if (!(this.appCode == null || this.appCode.length() == 0)) {
+                    // A JSON appCode supplies its "code" field for a preview key; a missing field
+                    // gives an empty string, not null.
+                    if (AppPathUtils.isJson(this.appCode)) {
+                        JSONObject jObj = new JSONObject(this.appCode);
+                        String code = jObj.optString("code");
+                        Checks.checkValueNotNull(code, "optString(...)");
+                        pathKey = AppPathUtils.previewKey(code);
+                    } else {
+                        String codeWithIndex = AppPathUtils.toAppCodeWithIndex(this.appCode);
+                        Checks.checkParameterNotNull(codeWithIndex, "appCodeWithIndex");
+                        // Only the part before the first "/" names the app, e.g. "abc/page/x" keys
+                        // as "abc".
+                        if (StringsKt__StringsKt.contains$default(codeWithIndex, "/", false, 2, (Object) null)) {
+                            codeWithIndex = (String) StringsKt__StringsKt.split$default(codeWithIndex, new String[]{"/"}, false, 0, 6, (Object) null).get(0);
+                        }
+                        pathKey = AppPathUtils.appKey(codeWithIndex);
+                    }
+                }
+                // Saved before the callback fires, so listeners that read the cache find this
+                // bean.
+                PrefsHolder.save(this.context, pathKey, (new Gson()).toJson(bean));
+                Func1 function1 = this.callback;
+                function1.invoke(new BeanLoaded(bean));
+                // Loads the entry page and forwards success, progress and errors to the callback
+                MiniProgramLoader.registerCallbacks(this.context, bean, "index.html",
+                        (Func1<MPAppBean, UnitValue>) it -> notifyAppLoaded(callback, bean, it),
+                        (Func1<Double, UnitValue>) percent -> notifyProgress(callback, percent),
+                        (Func1<String, UnitValue>) msg -> notifyError(callback, msg));
+                return;
+            }
+            // A non-success response skips caching and page loading.
+            this.callback.invoke(new AppUrlResult(this.appCode));
+        } catch (Throwable e) {
+            // JSONException is checked, so it is rethrown without wrapping and reaches the caller
+            // unchanged.
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public final void onNext(Object t) {
+        handleResponse((MPResponse) t);
+    }
+
+    // Rethrows checked exceptions such as JSONException without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

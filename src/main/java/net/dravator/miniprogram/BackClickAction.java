@@ -1,0 +1,27 @@
+package net.dravator.miniprogram;
+
+import cn.eltetor.gn4;
+
+/**
+ * Back press first walks the WebView history and only closes the activity when there is nothing to
+ * go back to.
+ */
+public final class BackClickAction implements gn4 {
+
+    public final MiniProgramWebFragment owner;
+
+    public BackClickAction(MiniProgramWebFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override // cn.gx.city.gn4
+    public final Object invoke() {
+        MiniProgramWebFragment fragment = this.owner;
+        if (fragment.webView != null && fragment.webView.canGoBack()) {
+            fragment.webView.goBack();
+        } else {
+            fragment.finishActivity();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package net.dravator.miniprogram;
+
+import cn.eltetor.Intrinsics;
+
+import net.dravator.miniprogram.beans.MPAppBean;
+
+public final class BeanLoaded extends LoadState {
+    public final MPAppBean bean;
+    
+    public BeanLoaded(MPAppBean appBean) {
+        super();
+        Intrinsics.p(appBean, "appBean");
+        this.bean = appBean;
+    }
+    
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof BeanLoaded)) return false;
+        BeanLoaded beanLoaded = (BeanLoaded) obj;
+        return Intrinsics.g(this.bean, beanLoaded.bean);
+    }
+    
+    public int hashCode() {
+        return this.bean.hashCode();
+    }
+    
+    public String toString() {
+        return "BeanLoaded(appBean=" + this.bean + ")";
+    }
+}

@@ -1,0 +1,10 @@
+package net.dravator.miniprogram;
+
+public final class DialogItem {
+
+    public final String label;
+
+    public DialogItem(String label) {
+        this.label = label;
+    }
+}

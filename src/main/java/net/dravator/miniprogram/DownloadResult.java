@@ -1,0 +1,3 @@
+package net.dravator.miniprogram;
+
+public abstract class DownloadResult { }

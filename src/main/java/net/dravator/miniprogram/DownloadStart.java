@@ -1,0 +1,34 @@
+package net.dravator.miniprogram;
+
+import cn.eltetor.Intrinsics;
+
+import net.dravator.miniprogram.beans.MPAppBean;
+
+public final class DownloadStart extends LoadState {
+    public final MPAppBean bean;
+    
+    public DownloadStart(MPAppBean appBean) {
+        super();
+        Intrinsics.p(appBean, "appBean");
+        this.bean = appBean;
+    }
+    
+    public boolean equals(Object obj) {
+        boolean equal = false;
+        if (this == obj) return true;
+        if (!(obj instanceof DownloadStart)) return false;
+        DownloadStart downloadStart = (DownloadStart) obj;
+        if(Intrinsics.g(this.bean, downloadStart.bean)) {
+            equal = true;
+        }
+        return equal;
+    }
+    
+    public int hashCode() {
+        return this.bean.hashCode();
+    }
+    
+    public String toString() {
+        return "DownloadStart(appBean=" + this.bean + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package net.dravator.miniprogram;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public final class EmptyHolder {
+}

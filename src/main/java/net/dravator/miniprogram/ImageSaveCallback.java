@@ -1,0 +1,34 @@
+package net.dravator.miniprogram;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.Toast;
+
+import cn.eltetor.dtd;
+
+public final class ImageSaveCallback implements dtd {
+    public final BaseWebViewFragment2 owner;
+
+    public ImageSaveCallback(BaseWebViewFragment2 baseWebViewFragment) {
+        this.owner = baseWebViewFragment;
+    }
+
+    public final void onSuccess(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+            String a = BitmapSaver.save(bitmap);
+            // A null path from BitmapSaver means saving failed.
+            if (a != null) {
+                Toast.makeText(this.owner.activity, "图片保存成功", 1).show();
+            } else {
+                Toast.makeText(this.owner.activity, "图片保存失败", 1).show();
+            }
+        }
+    }
+
+    public final void onError(Drawable drawable) {
+        // Shown when the image could not be loaded.
+        Toast.makeText(this.owner.activity, "图片下载失败", 1).show();
+    }
+}

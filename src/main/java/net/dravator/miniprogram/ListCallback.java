@@ -1,0 +1,7 @@
+package net.dravator.miniprogram;
+
+import java.util.List;
+
+public interface ListCallback {
+  void onResult(List list);
+}

@@ -1,0 +1,4 @@
+package net.dravator.miniprogram;
+
+public abstract class LoadState {
+}

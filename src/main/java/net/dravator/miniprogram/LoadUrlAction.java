@@ -1,0 +1,23 @@
+package net.dravator.miniprogram;
+
+import cn.eltetor.jn4;
+
+/**
+ * Home click: history is cleared first so back cannot return past the newly loaded URL.
+ */
+public final class LoadUrlAction implements jn4 {
+
+    public final MiniProgramWebFragment owner;
+
+    public LoadUrlAction(MiniProgramWebFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override // cn.gx.city.jn4
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        owner.webView.clearHistory();
+        owner.webView.loadUrl(str);
+        return null;
+    }
+}

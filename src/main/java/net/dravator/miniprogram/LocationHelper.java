@@ -1,0 +1,263 @@
+package net.dravator.miniprogram;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import cn.eltetor.ws6;
+
+import java.util.HashMap;
+import java.util.List;
+
+import net.dravator.miniprogram.beans.MPAddressInfo;
+import net.dravator.miniprogram.bridge.actions.GetLocation$get$2;
+
+public final class LocationHelper {
+    public static final LocationHelper instance = new LocationHelper();
+    public Address lastAddress;
+
+    public void requestLocation(final Context context, String str, final GetLocation$get$2 getLocation$get$2) {
+        // A null LocationManager is reported as no location rather than an error.
+        LocationManager locationManager = (LocationManager) context.getSystemService("location");
+        if (locationManager == null) {
+            getLocation$get$2.onLocation(null);
+        } else if (ws6.h(locationManager)) {
+            String str2 = "android.permission.ACCESS_FINE_LOCATION";
+            // Both fine and coarse permission must be granted (0 is PERMISSION_GRANTED); missing
+            // either reports onNoPermission.
+            if (ContextCompat.checkSelfPermission(context, str2) == 0) {
+                String str3 = "android.permission.ACCESS_COARSE_LOCATION";
+                if (ContextCompat.checkSelfPermission(context, str3) == 0) {
+                    // Cleared so a stale address from an earlier request cannot be returned by
+                    // this one.
+                    this.lastAddress = null;
+                    List providers = locationManager.getProviders(true);
+                    // Network is preferred over GPS; with neither provider enabled the method
+                    // returns without ever calling the callback.
+                    if (providers.contains("network")) {
+                        str2 = "network";
+                    } else if (providers.contains("gps")) {
+                        str2 = "gps";
+                    } else {
+                        return;
+                    }
+                    // Callbacks are delivered on the main looper, so the listener's start runs on
+                    // the UI thread.
+                    locationManager.requestSingleUpdate(str2, new SingleLocationListener(this, getLocation$get$2, context), Looper.getMainLooper());
+                    return;
+                }
+                getLocation$get$2.onNoPermission();
+            } else {
+                getLocation$get$2.onNoPermission();
+            }
+        } else {
+            if (PrefsHolder.preferences == null) {
+                PrefsHolder.init(context);
+            }
+            // Date of the last time location prompting was disabled; 0 when never stored.
+            long j = PrefsHolder.preferences.getLong("KEY_DISABLE_LOCATION_DATE", 0);
+            // Only when the caller passes "1" and the stored date is not today is the
+            // service-closed prompt shown, so the prompt appears at most once per day after
+            // disabling; otherwise it reports no location.
+            if ("1".equals(str)) {
+                if (!DateUtils.isToday(j)) {
+                    getLocation$get$2.onServiceClose(context, getLocation$get$2);
+                    return;
+                }
+            }
+            getLocation$get$2.onLocation(null);
+        }
+    }
+
+    public static void showOpenLocationDialog(Context context, final LocationCallback locationCallback) {
+        // Only an AppCompatActivity can host the dialog fragment; any other context shows nothing
+        // and never calls back.
+        if (context instanceof AppCompatActivity) {
+            Bundle bundle = new Bundle();
+            bundle.putString("title", "温馨提示");
+            bundle.putString("message", "检测到您未打开地理位置权限，为了给您提供更精准的服务，请前往开启。");
+            bundle.putString("positiveText", "设置");
+            // Listeners are held in static fields, so a later call replaces the ones set for an
+            // earlier dialog.
+            LocationDialogFragment.positiveClickListener = view -> openLocationSettings(context, locationCallback, view);
+            bundle.putString("negativeText", "取消");
+            LocationDialogFragment.negativeClickListener = view -> locationCallback.onLocation(null);
+            LocationDialogFragment locationDialogFragment = new LocationDialogFragment();
+            locationDialogFragment.setArguments(bundle);
+            locationDialogFragment.show(((AppCompatActivity) context).getSupportFragmentManager(), "OpenLocationDialog");
+        }
+    }
+
+    public static void showLocationSettingsDialog(final Context context) {
+        new AlertDialog.Builder(context).b(false).setTitle("温馨提示").l("检测到您未打开地理位置权限，请前往开启").y("设置", (dialogInterface, i) -> openAppSettings(context, dialogInterface, i)).p("取消", (dialogInterface, i) -> {
+        }).create().show();
+    }
+
+    public static Address getAddressFromLocation(Context context, double d, double d2) {
+        Geocoder geocoder = new Geocoder(context);
+        try {
+            // Asks for up to three results but only the first is used.
+            List fromLocation = geocoder.getFromLocation(d, d2, 3);
+            if (fromLocation != null) {
+                if (fromLocation.size() > 0) {
+                    Address address = (Address) fromLocation.get(0);
+                    // The result is rejected only when admin area, sub-admin area, locality and
+                    // sub-locality are all empty.
+                    if (TextUtils.isEmpty(address.getAdminArea()) && TextUtils.isEmpty(address.getSubAdminArea())) {
+                        if (TextUtils.isEmpty(address.getLocality())) {
+                            if (TextUtils.isEmpty(address.getSubLocality())) {
+                                return null;
+                            }
+                        }
+                    }
+                    return address;
+                }
+            }
+        } catch (Exception unused) {
+        }
+        return null;
+    }
+
+    public static void openLocationSettings(Context context, LocationCallback locationCallback, View view) {
+        context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+        // Reports no location immediately after launching settings; the caller does not wait for
+        // the user to return.
+        locationCallback.onLocation(null);
+    }
+
+    public static void openAppSettings(final Context context, DialogInterface dialogInterface, int i) {
+        try {
+            Uri parse = Uri.parse("package:".concat(String.valueOf(context.getPackageName())));
+            context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", parse));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns null for a null address. The composed address text comes from lastAddress, not the
+     * argument, while coordinates, country, province, city, district and street come from the
+     * argument.
+     */
+    public final MPAddressInfo toAddressInfo(Address address) {
+        String str = null;
+        if (address == null) {
+            return null;
+        }
+        MPAddressInfo mPAddressInfo = new MPAddressInfo();
+        mPAddressInfo.setLatitude(address.getLatitude());
+        mPAddressInfo.setLongitude(address.getLongitude());
+        mPAddressInfo.setCountry(address.getCountryName());
+        mPAddressInfo.setProvince(address.getAdminArea());
+        mPAddressInfo.setCity(address.getLocality());
+        mPAddressInfo.setDistrict(address.getSubLocality());
+        mPAddressInfo.setStreet(address.getThoroughfare());
+        mPAddressInfo.setStreetNum(address.getSubThoroughfare());
+        Address address2 = this.lastAddress;
+        String adminArea = address2 == null ? "" : address2.getAdminArea();
+        Address address3 = this.lastAddress;
+        // City part: sub-admin area when there is no sub-locality, otherwise locality.
+        String locality = address3 == null ? "" : address3.getSubLocality() == null ? this.lastAddress.getSubAdminArea() : this.lastAddress.getLocality();
+        Address address4 = this.lastAddress;
+        // District part: locality when there is no sub-locality, otherwise sub-locality.
+        String subLocality = address4 == null ? "" : address4.getSubLocality() == null ? this.lastAddress.getLocality() : this.lastAddress.getSubLocality();
+        Address address5 = this.lastAddress;
+        String str5 = "";
+        if (address5 != null) {
+            str = address5.getAddressLine(0);
+            String addressLine2 = this.lastAddress.getAddressLine(1);
+            String addressLine3 = this.lastAddress.getAddressLine(2);
+            Address address6 = this.lastAddress;
+            String countryName = address6 == null ? "" : address6.getCountryName();
+            Address address7 = this.lastAddress;
+            String adminArea2 = address7 == null ? "" : address7.getAdminArea();
+            // Picks the detail part: the feature name when line 0 is empty; otherwise the first
+            // line not starting with the country or province is used as is.
+            if (adminArea2 != null) {
+                if (TextUtils.isEmpty(str)) {
+                    str = this.lastAddress.getFeatureName();
+                } else if (TextUtils.isEmpty(str) || str.startsWith(countryName) || str.startsWith(adminArea2)) {
+                    if (TextUtils.isEmpty(addressLine2)) {
+                        // Strips the province, city and district prefixes from the first address line
+                        Address address8 = this.lastAddress;
+                        String adminArea3 = address8 == null ? "" : address8.getAdminArea();
+                        String substring = (adminArea3 == null || !str.startsWith(adminArea3)) ? str : str.substring(adminArea3.length());
+                        if (!TextUtils.equals(str, substring)) {
+                            Address address9 = this.lastAddress;
+                            String locality2 = address9 == null ? "" : address9.getSubLocality() == null ? this.lastAddress.getSubAdminArea() : this.lastAddress.getLocality();
+                            str = (locality2 == null || !substring.startsWith(locality2)) ? substring : substring.substring(locality2.length());
+                            if (!TextUtils.equals(str, substring)) {
+                                Address address10 = this.lastAddress;
+                                if (address10 != null) {
+                                    str5 = address10.getSubLocality() == null ? this.lastAddress.getLocality() : this.lastAddress.getSubLocality();
+                                }
+                                String str4 = (str5 == null || !str.startsWith(str5)) ? str : str.substring(str5.length());
+                                if (!TextUtils.equals(str, str4)) {
+                                    str = str4;
+                                }
+                            } else {
+                                str = substring;
+                            }
+                        }
+                    } else if (addressLine2.startsWith(countryName) || addressLine2.startsWith(adminArea2)) {
+                        if (TextUtils.isEmpty(addressLine3)) {
+                            Address address11 = this.lastAddress;
+                            String adminArea4 = address11 == null ? "" : address11.getAdminArea();
+                            String substring2 = (adminArea4 == null || !str.startsWith(adminArea4)) ? str : str.substring(adminArea4.length());
+                            if (!TextUtils.equals(str, substring2)) {
+                                Address address12 = this.lastAddress;
+                                String locality3 = address12 == null ? "" : address12.getSubLocality() == null ? this.lastAddress.getSubAdminArea() : this.lastAddress.getLocality();
+                                str = (locality3 == null || !substring2.startsWith(locality3)) ? substring2 : substring2.substring(locality3.length());
+                                if (!TextUtils.equals(str, substring2)) {
+                                    Address address13 = this.lastAddress;
+                                    if (address13 != null) {
+                                        if (address13.getSubLocality() == null) {
+                                            str5 = this.lastAddress.getLocality();
+                                        } else {
+                                            str5 = this.lastAddress.getSubLocality();
+                                        }
+                                    }
+                                    String str6 = (str5 == null || !str.startsWith(str5)) ? str : str.substring(str5.length());
+                                    if (!TextUtils.equals(str, str6)) {
+                                        str = str6;
+                                    }
+                                } else {
+                                    str = substring2;
+                                }
+                            }
+                        } else {
+                            str = addressLine3;
+                        }
+                    } else {
+                        str = addressLine2;
+                    }
+                }
+            }
+        }
+        // Final text is province + city + district + detail; a null part is appended as "null" by
+        // string concatenation.
+        mPAddressInfo.setAddress(adminArea + locality + subLocality + str);
+        mPAddressInfo.setPoiName(address.getFeatureName());
+        HashMap hashMap = new HashMap();
+        // Address lines keyed by index 0..max; a max index of -1 leaves the map empty.
+        for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
+            hashMap.put(Integer.valueOf(i), address.getAddressLine(i));
+        }
+        mPAddressInfo.setmAddressLines(hashMap);
+        return mPAddressInfo;
+    }
+}

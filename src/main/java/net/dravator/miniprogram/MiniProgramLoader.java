@@ -1,0 +1,351 @@
+package net.dravator.miniprogram;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import cn.eltetor.AndroidSchedulers;
+import cn.eltetor.CoroutineBuilders;
+import cn.eltetor.Function1;
+import cn.eltetor.Intrinsics;
+import cn.eltetor.IoScheduler;
+import cn.eltetor.Jobs;
+import cn.eltetor.Observable;
+import cn.eltetor.Unit;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.io.FilesKt__UtilsKt;
+import kotlin.text.StringsKt__StringsKt;
+
+import net.dravator.miniprogram.beans.MPAppBean;
+import net.dravator.miniprogram.beans.MPBaseParam;
+
+import org.json.JSONObject;
+
+public final class MiniProgramLoader {
+  public static void openUrl(Context context, String url, Function1 stateCallback) {
+    Intrinsics.p(context, "context");
+    Intrinsics.p(url, "url");
+    Intrinsics.p(stateCallback, "stateCallback");
+    if (!StringsKt__StringsKt.x3(url) && AppPathUtils.isMiniProgramUrl(url)) {
+      if (AppPathUtils.isJsonParams(url)) {
+        Intrinsics.p(context, "context");
+        Intrinsics.p(url, "url");
+        Intrinsics.p(stateCallback, "stateCallback");
+        JSONObject jsonObject;
+        try {
+          jsonObject = new JSONObject(url);
+        } catch (Exception e) {
+          return;
+        }
+        jsonObject.optString("code");
+        String versionId = jsonObject.optString("versionId");
+        HashMap<String, String> map = new MPBaseParam().getMap();
+        map.put("versionId", versionId);
+        ApiFactory.getRetrofit().g(MiniProgramApi.class).getAppVersion(map).I5(IoScheduler.d()).a4(AndroidSchedulers.c()).c(new AppLoadObserver(context, url, stateCallback));
+      } else {
+        String appCodeWithIndex = AppPathUtils.getAppCodeWithIndex(url);
+        Intrinsics.p(appCodeWithIndex, "appCodeWithIndex");
+        String appCode;
+        if (StringsKt__StringsKt.W2(appCodeWithIndex, "/", false, 2, (Object) null)) {
+          appCode = (String) StringsKt__StringsKt.V4(appCodeWithIndex, new String[]{"/"}, false, 0, 6, (Object) null).get(0);
+        } else {
+          appCode = appCodeWithIndex;
+        }
+        final String entryFilename = appCodeWithIndex.length() == 0 || !StringsKt__StringsKt.W2(appCodeWithIndex, "/", false, 2, (Object) null)
+            ? "index.html"
+            : (String) StringsKt__StringsKt.V4(appCodeWithIndex, new String[]{"/"}, false, 0, 6, (Object) null).get(1);
+        final String pathSuffix = StringsKt__StringsKt.r5(url, appCodeWithIndex, (String) null, 2, (Object) null);
+        if (StringsKt__StringsKt.x3(appCode)) {
+          stateCallback.invoke(new AppUrlResult(url));
+          return;
+        }
+        String jsonKey = AppPathUtils.getAppJsonKey(appCode);
+        if(PrefsHolder.prefs == null) {
+          PrefsHolder.init(context);
+        }
+        String json = PrefsHolder.prefs.getString(jsonKey, "");
+        MPAppBean parsedBean = null;
+        boolean fresh = false;
+        if (json == null || json.length() == 0) {
+          loadAppJson(context, url, appCode, stateCallback);
+          return;
+        }
+        // JSON that cannot be parsed is treated like a missing entry
+        try {
+          parsedBean = new Gson().fromJson(json, MPAppBean.class);
+        } catch (Throwable e) {
+        }
+        if (Result.j(parsedBean)) {
+          parsedBean = null;
+        }
+        final MPAppBean appBean = parsedBean;
+        if (appBean == null) {
+          loadAppJson(context, url, appCode, stateCallback);
+          return;
+        }
+        Intrinsics.p(context, "context");
+        Intrinsics.p(appBean, "appBean");
+        Intrinsics.p(url, "url");
+        ((HashMap) UserInfoUtils.mapLazy.getValue()).put(url, appBean);
+        appBean.setTimestamp(System.currentTimeMillis());
+        HashMap userInfoMap = UserInfoUtils.getUserInfoMap(context);
+        userInfoMap.put("operateType", 1);
+        CCMPSDK.INSTANCE.isDebug();
+        userInfoMap.put("signKey", "YOUR_SIGN_KEY");
+        userInfoMap.put("loginTime", appBean.getTimestamp());
+        userInfoMap.put("miniAppId", appBean.getMiniAppId());
+        userInfoMap.put("miniVersionId", appBean.getMiniVersionId());
+        UserInfoUtils.postUserInfoToPage(context, userInfoMap);
+        stateCallback.invoke(new BeanLoaded(appBean));
+        long currentTimeMillis = System.currentTimeMillis();
+        String timestampKey = AppPathUtils.getTimestampKey(appCode);
+        if(PrefsHolder.prefs == null) {
+          PrefsHolder.init(context);
+        }
+        // A cached entry younger than five minutes is used without asking for a newer version
+        if (currentTimeMillis - PrefsHolder.prefs.getLong(timestampKey, 0L) <= 300000L) {
+          fresh = true;
+        }
+        String indexPath = AppPathUtils.getIndexFilePath(context, appCode, entryFilename);
+        boolean indexReady = false;
+        if (indexPath != null && !StringsKt__StringsKt.x3(indexPath)) {
+          File file = new File(indexPath);
+          if (file.exists() && file.isFile()) {
+            File indexFile;
+            long length;
+            if (!StringsKt__StringsKt.x3(indexPath) && (indexFile = new File(indexPath)).exists() && indexFile.isFile()) {
+              length = indexFile.length();
+            } else {
+              length = 0L;
+            }
+            if (length > 0L) {
+              indexReady = true;
+            }
+          }
+        }
+        if(fresh) {
+          launchApp(context, appBean, appCode, entryFilename, pathSuffix, indexReady, stateCallback);
+        } else {
+          final boolean indexExists = indexReady;
+          final String code = appCode;
+          Function1 onAppJson = new Function1<String, Unit>() {
+            public Unit invoke(String appJson) {
+              MPAppBean fetchedBean = null;
+              try {
+                fetchedBean = new Gson().fromJson(appJson, MPAppBean.class);
+              } catch (Throwable e) {
+              }
+              if (Result.j(fetchedBean)) {
+                fetchedBean = null;
+              }
+              boolean newer = false;
+              if ((fetchedBean != null ? fetchedBean.getVersionSerNo() : appBean.getVersionSerNo()) > appBean.getVersionSerNo()) {
+                newer = true;
+              }
+              MPAppBean latestBean = fetchedBean == null ? appBean : fetchedBean;
+              if (!newer && indexExists) {
+                stateCallback.invoke(new AppUrlResult(AppPathUtils.getLocalUrl(context, code, entryFilename) + pathSuffix));
+              } else {
+                downloadAndLaunch(context, latestBean, url, code, entryFilename, pathSuffix, stateCallback);
+              }
+              return Unit.a;
+            }
+          };
+          Intrinsics.p(context, "context");
+          Intrinsics.p(appCode, "appCode");
+          Intrinsics.p(onAppJson, "appJson");
+          CoroutineBuilders.e(kotlinx.coroutines.i.a(Jobs.c(null, 1, null)), null, null, new FetchWithFallbackTask(context, appCode, onAppJson, null), 3, null);
+        }
+      }
+    } else {
+      stateCallback.invoke(new AppUrlResult(url));
+    }
+  }
+
+  public static final void downloadBundle(Context context, MPAppBean appBean, String entryFilename) {
+    registerCallbacks(context, appBean, entryFilename, new Function1<MPAppBean, Unit>() {
+      public Unit invoke(MPAppBean it) {
+        Intrinsics.p(it, "it");
+        return Unit.a;
+      }
+    }, new Function1<Double, Unit>() {
+      public Unit invoke(Double percent) {
+        return Unit.a;
+      }
+    }, new Function1<String, Unit>() {
+      public Unit invoke(String path) {
+        return Unit.a;
+      }
+    });
+  }
+
+  public static void launchApp(Context context, final MPAppBean appBean, final String appCode, final String entryFilename, final String pathSuffix, boolean indexReady, final Function1 stateCallback) {
+    if (indexReady) {
+      String localUrl = AppPathUtils.getLocalUrl(context, appCode, entryFilename) + pathSuffix;
+      stateCallback.invoke(new AppUrlResult(localUrl));
+    } else if (AppPathUtils.hasAssetApp(context, appCode)) {
+      String normalizedCode = AppPathUtils.normalizeAppCode(appCode);
+      Intrinsics.p(normalizedCode, "appCode");
+      String assetUrl = AppPathUtils.getAssetUrl(normalizedCode) + pathSuffix;
+      stateCallback.invoke(new AppUrlResult(assetUrl));
+      Looper mainLooper = Looper.getMainLooper();
+      new Handler(mainLooper).postDelayed(new Runnable() {
+        public void run() {
+          MiniProgramLoader.downloadBundle(context, appBean, entryFilename);
+        }
+      }, 2000L);
+    } else {
+      downloadAndLaunch(context, appBean, "", appCode, entryFilename, pathSuffix, stateCallback);
+    }
+  }
+
+  public static void loadAppJson(Context context, String url, String appCode, Function1 stateCallback) {
+    Function1 onAppJson = new Function1<String, Unit>() {
+      public Unit invoke(String appJson) {
+        if (appJson != null && appJson.length() != 0) {
+          openUrl(context, url, stateCallback);
+        } else {
+          stateCallback.invoke(new AppUrlResult(AppPathUtils.getFallbackUrl(context, url, appCode)));
+        }
+        return Unit.a;
+      }
+    };
+    Intrinsics.p(context, "context");
+    Intrinsics.p(appCode, "appCode");
+    Intrinsics.p(onAppJson, "appJson");
+    CoroutineBuilders.e(kotlinx.coroutines.i.a(Jobs.c(null, 1, null)), null, null, new FetchWithFallbackTask(context, appCode, onAppJson, null), 3, null);
+  }
+
+  public static void downloadAndLaunch(Context context, final MPAppBean appBean, String url, String appCode, String entryFilename, String pathSuffix, Function1 stateCallback) {
+    registerCallbacks(context, appBean, entryFilename, new Function1<MPAppBean, Unit>() {
+      public Unit invoke(MPAppBean it) {
+        Intrinsics.p(it, "it");
+        stateCallback.invoke(new DownloadStart(appBean));
+        return Unit.a;
+      }
+    }, new Function1<Double, Unit>() {
+      public Unit invoke(Double percent) {
+        stateCallback.invoke(new DownloadProgress(percent));
+        return Unit.a;
+      }
+    }, new Function1<String, Unit>() {
+      public Unit invoke(String path) {
+        if(path != null && path.length() != 0) {
+          stateCallback.invoke(new AppUrlResult(path + pathSuffix));
+        } else {
+          stateCallback.invoke(new AppUrlResult(AppPathUtils.getFallbackUrl(context, url, appCode)));
+        }
+        return Unit.a;
+      }
+    });
+  }
+
+  public static void registerCallbacks(Context context, MPAppBean appBean, String entryFilename, Function1 onStart, Function1 onProgress, Function1 onFinish) {
+    ResultCallbacks resultCallbacks = new ResultCallbacks(onStart, onProgress, onFinish);
+    String appCode = AppPathUtils.normalizeAppCode(appBean.getCode());
+    ConcurrentHashMap callbacksByAppCode = CallbackRegistry.callbacksByAppCode;
+    Intrinsics.p(appCode, "appCode");
+    // A download for this app is already running; only join it
+    if (callbacksByAppCode.containsKey(appCode)) {
+      Intrinsics.p(appBean, "appBean");
+      onStart.invoke(appBean);
+      CallbackRegistry.addCallback(appCode, resultCallbacks);
+      return;
+    }
+    CallbackRegistry.addCallback(appCode, resultCallbacks);
+    fetchBundle(context, appBean, entryFilename);
+  }
+
+  public static void fetchBundle(final Context context, final MPAppBean appBean, final String entryFilename) {
+    final String appCode = AppPathUtils.normalizeAppCode(appBean.getCode());
+    ConcurrentHashMap callbacksByAppCode = CallbackRegistry.callbacksByAppCode;
+    Intrinsics.p(appCode, "appCode");
+    Intrinsics.p(appBean, "appBean");
+    CopyOnWriteArrayList callbacksList = (CopyOnWriteArrayList) callbacksByAppCode.get(appCode);
+    if (callbacksList != null) {
+      for (ResultCallbacks callbacks : (Iterable<ResultCallbacks>) callbacksList) {
+        Intrinsics.p(appBean, "appBean");
+        callbacks.onStart.invoke(appBean);
+      }
+    }
+    String appDir = appBean.isPreview() ? AppPathUtils.getPreviewDir(context, appCode) : AppPathUtils.getAppDir(context, appCode);
+    if (appDir != null && !StringsKt__StringsKt.x3(appDir)) {
+      File dir = new File(appDir);
+      if (dir.exists()) {
+        FilesKt__UtilsKt.Y(dir);
+      }
+    }
+    FileDownloader.download(StringsKt__StringsKt.W2(appBean.getZipUrl(), "?", false, 2, (Object) null)
+        ? appBean.getZipUrl() + "&_t=" + System.currentTimeMillis()
+        : appBean.getZipUrl() + "?_t=" + System.currentTimeMillis(), appDir, appCode + ".zip", new Function1<DownloadResult, Unit>() {
+      public Unit invoke(DownloadResult result) {
+        Intrinsics.p(result, "result");
+        if(result instanceof PercentProgress) {
+          ConcurrentHashMap registry = CallbackRegistry.callbacksByAppCode;
+          double percent = ((PercentProgress) result).percent;
+          Intrinsics.p(appCode, "appCode");
+          CopyOnWriteArrayList listeners = (CopyOnWriteArrayList) registry.get(appCode);
+          if (listeners != null) {
+            for (ResultCallbacks callbacks : (Iterable<ResultCallbacks>) listeners) {
+              callbacks.onProgress.invoke(percent);
+            }
+          }
+        } else if(result instanceof DownloadSuccess) {
+          unzipAndInstall(((DownloadSuccess) result).file, context, appBean, entryFilename);
+        } else if(!(result instanceof ErrorState)) {
+          throw new NoWhenBranchMatchedException();
+        } else {
+          CallbackRegistry.dispatchResult(appCode, (String) null);
+        }
+        return Unit.a;
+      }
+    });
+  }
+
+  public static void unzipAndInstall(final File file, final Context context, final MPAppBean appBean, final String entryFilename) {
+    final String appCode = AppPathUtils.normalizeAppCode(appBean.getCode());
+    Observable observable = Observable.l3(0).I5(IoScheduler.d());
+    final Function1 unzipTask = new Function1<Integer, Integer>() {
+      public Integer invoke(Integer it) {
+        return unzipAndCopy(file, context, appBean, entryFilename, it);
+      }
+    };
+    observable.z3(value -> {
+      Intrinsics.p(value, "p0");
+      return (Integer) unzipTask.invoke(value);
+    }).a4(AndroidSchedulers.c()).c(new CacheWriteObserver(appBean, context, appCode, entryFilename));
+  }
+
+  public static final Integer unzipAndCopy(File file, Context context, MPAppBean appBean, String entryFilename, Integer it) {
+    Intrinsics.p(it, "it");
+    String appCode = AppPathUtils.normalizeAppCode(appBean.getCode());
+    String appDir = appBean.isPreview() ? AppPathUtils.getPreviewDir(context, appCode) : AppPathUtils.getAppDir(context, appCode);
+    File unzipDir = new File(appDir, "unzip");
+    ArrayList unzipped = ZipUtils.unzip(file, unzipDir);
+    Intrinsics.m(unzipped);
+    File entryFile = null;
+    for(Object next : unzipped) {
+      if (Intrinsics.g(((File) next).getName(), entryFilename)) {
+        entryFile = (File) next;
+        break;
+      }
+    }
+    // The entry file's folder is the app root inside the archive
+    if (entryFile != null) {
+      UriUtils.copyFile(entryFile.getParentFile(), new File(appDir));
+    } else {
+      UriUtils.copyFile(unzipDir, new File(appDir));
+    }
+    return 1;
+  }
+}

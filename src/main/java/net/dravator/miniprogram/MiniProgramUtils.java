@@ -1,0 +1,7 @@
+package net.dravator.miniprogram;
+
+/**
+ * Has no members.
+ */
+public final class MiniProgramUtils {
+}

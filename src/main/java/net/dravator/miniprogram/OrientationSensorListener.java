@@ -1,0 +1,93 @@
+package net.dravator.miniprogram;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.view.OrientationEventListener;
+
+public final class OrientationSensorListener extends OrientationEventListener {
+    public final Context context;
+    public final FullscreenContainer state;
+
+    public OrientationSensorListener(FullscreenContainer fullscreenContainer, Context context, Context context2) {
+        super(context);
+        this.state = fullscreenContainer;
+        this.context = context2;
+    }
+
+    public final void onOrientationChanged(int i) {
+        // With system auto-rotate off, rotation is followed only for a landscape video that is not
+        // currently in portrait.
+        if (1 != Settings.System.getInt(this.context.getContentResolver(), "accelerometer_rotation", 0)) {
+            FullscreenContainer fullscreenContainer = this.state;
+            if (!fullscreenContainer.landscapeVideo || fullscreenContainer.orientationState == 0) {
+                return;
+            }
+        }
+        // 0..30 and 330 upwards count as portrait, 230..310 as landscape, 31..94 as reverse landscape
+        if ((i < 0 || i > 30) && i < 330) {
+            if (i >= 230 && i <= 310) {
+                FullscreenContainer fullscreenContainer = this.state;
+                // After a manual switch, the sensor only syncs the state once the device
+                // physically matches; it does not rotate the screen.
+                if (fullscreenContainer.switchedManually) {
+                    if (1 != fullscreenContainer.orientationState) {
+                        if (!fullscreenContainer.sensorPortrait) {
+                            return;
+                        }
+                    }
+                    fullscreenContainer.sensorLandscape = true;
+                    fullscreenContainer.switchedManually = false;
+                    fullscreenContainer.orientationState = 1;
+                    return;
+                }
+                if (1 != fullscreenContainer.orientationState) {
+                    // Orientation constant 0 is landscape; 8 below is reverse landscape.
+                    fullscreenContainer.setOrientation(0);
+                    this.state.orientationState = 1;
+                    this.state.switchedManually = false;
+                    return;
+                }
+                return;
+            }
+            if (i > 30 && i < 95) {
+                FullscreenContainer fullscreenContainer = this.state;
+                if (fullscreenContainer.switchedManually) {
+                    if (2 != fullscreenContainer.orientationState) {
+                        if (!fullscreenContainer.sensorPortrait) {
+                            return;
+                        }
+                    }
+                    fullscreenContainer.sensorLandscape = true;
+                    fullscreenContainer.switchedManually = false;
+                    fullscreenContainer.orientationState = 2;
+                    return;
+                }
+                if (2 != fullscreenContainer.orientationState) {
+                    fullscreenContainer.setOrientation(8);
+                    this.state.orientationState = 2;
+                    this.state.switchedManually = false;
+                }
+            }
+            return;
+        }
+        // The portrait band: 0..30 or 330 and above, plus -1 for flat or unknown.
+        FullscreenContainer fullscreenContainer = this.state;
+        if (fullscreenContainer.switchedManually) {
+            if (fullscreenContainer.orientationState <= 0 || fullscreenContainer.sensorLandscape) {
+                fullscreenContainer.sensorPortrait = true;
+                fullscreenContainer.switchedManually = false;
+                fullscreenContainer.orientationState = 0;
+                return;
+            }
+            return;
+        }
+        if (fullscreenContainer.orientationState > 0) {
+            // A landscape video stays landscape; only other content is turned back to portrait.
+            if (!fullscreenContainer.landscapeVideo) {
+                fullscreenContainer.setOrientation(1);
+                this.state.orientationState = 0;
+            }
+            this.state.switchedManually = false;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package net.dravator.miniprogram;
+
+import androidx.viewpager.widget.ViewPager;
+
+import net.dravator.miniprogram.core.PhotoDetailActivity;
+
+public final class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
+    public final PhotoDetailActivity activity;
+
+    public void onPageScrollStateChanged(int i) {
+    }
+
+    public void onPageScrolled(int i, float f, int i2) {
+    }
+
+    public PhotoPageChangeListener(PhotoDetailActivity photoDetailActivity) {
+        this.activity = photoDetailActivity;
+    }
+
+    /**
+     * Passes the selected page index through to the activity.
+     */
+    public final void onPageSelected(int i) {
+        PhotoDetailActivity photoDetailActivity = this.activity;
+        photoDetailActivity.onPhotoSelected(i);
+    }
+}

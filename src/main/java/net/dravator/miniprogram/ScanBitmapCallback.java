@@ -1,0 +1,34 @@
+package net.dravator.miniprogram;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import cn.eltetor.dtd;
+
+import net.dravator.miniprogram.services.MPScanService;
+
+public final class ScanBitmapCallback implements dtd {
+    public final BottomListDialog handler;
+    public final MPScanService scanService;
+    public final BaseWebViewFragment2 page;
+
+    public ScanBitmapCallback(BaseWebViewFragment2 baseWebViewFragment2, MPScanService mPScanService, BottomListDialog bottomListDialog) {
+        this.page = baseWebViewFragment2;
+        this.scanService = mPScanService;
+        this.handler = bottomListDialog;
+    }
+
+    public final void onSuccess(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            // Decoding reports its result through the lambda, which can run off the UI thread,
+            // hence the hop back before touching the dialog.
+            this.scanService.decode(this.page.context, ((BitmapDrawable) drawable).getBitmap(), str -> {
+                // Empty or null scan results add no QR menu item.
+                if (!(str == null || str.isEmpty())) {
+                    this.page.activity.runOnUiThread(() -> this.handler.addQrCodeItem((adapter, view, position) -> CCMPSDK.INSTANCE.open(this.page.context, str)));
+                }
+                return null;
+            });
+        }
+    }
+}

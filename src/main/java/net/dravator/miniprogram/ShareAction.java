@@ -1,0 +1,36 @@
+package net.dravator.miniprogram;
+
+import android.content.Context;
+
+import cn.eltetor.Checks;
+
+import com.google.gson.JsonElement;
+
+import net.dravator.miniprogram.bridge.BridgeCallback;
+import net.dravator.miniprogram.bridge.actions.BusinessActionHandler;
+import net.dravator.miniprogram.bridge.actions.MiniProgramAction;
+
+/**
+ * Bridge action named "Share"; it checks context and callback and then passes the share request to
+ * the injected handler.
+ */
+public final class ShareAction implements MiniProgramAction {
+
+    public final BusinessActionHandler handler;
+
+    public ShareAction(BusinessActionHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final String getName() {
+        return "Share";
+    }
+
+    @Override
+    public final void execute(Context context, JsonElement params, BridgeCallback callback) {
+        Checks.checkParameterNotNull(context, "context");
+        Checks.checkParameterNotNull(callback, "callback");
+        handler.shareInfo(context, params, callback);
+    }
+}

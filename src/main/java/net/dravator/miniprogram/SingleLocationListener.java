@@ -1,0 +1,65 @@
+package net.dravator.miniprogram;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.Bundle;
+
+import cn.eltetor.f7c;
+import cn.eltetor.in4;
+import cn.eltetor.lg;
+import cn.eltetor.wp9;
+
+import net.dravator.miniprogram.bridge.actions.GetLocation$get$2;
+
+public final class SingleLocationListener implements LocationListener {
+    public final Context context;
+    public final GetLocation$get$2 callback;
+    public final LocationHelper helper;
+
+    @Override
+    public void onProviderDisabled(String str) {
+    }
+
+    @Override
+    public void onProviderEnabled(String str) {
+    }
+
+    @Override
+    public void onStatusChanged(String str, int i, Bundle bundle) {
+    }
+
+    public SingleLocationListener(LocationHelper helper, GetLocation$get$2 getLocation$get$2, Context context) {
+        this.helper = helper;
+        this.callback = getLocation$get$2;
+        this.context = context;
+    }
+
+    public final void onLocationChanged(Location location) {
+        // A null fix is reported straight away as no location.
+        if (location == null) {
+            this.callback.onLocation(null);
+            return;
+        }
+        // Reverse geocoding is retried up to three times before giving up
+        wp9.l3(location).k2((in4<Location, wp9>) location1 -> {
+            // Up to three geocoder attempts; the first non-null address is stored on the helper
+            // and stops the loop.
+            for (int i = 0; i < 3; i++) {
+                Address address = LocationHelper.getAddressFromLocation(this.context, location1.getLatitude(), location1.getLongitude());
+                if (address != null) {
+                    this.helper.lastAddress = address;
+                    break;
+                }
+            }
+            // Falls back to whatever address the helper already holds; requestLocation clears it
+            // first, so a failed run ends in the error branch.
+            Address lastAddress = this.helper.lastAddress;
+            if (lastAddress != null) {
+                return wp9.l3(lastAddress);
+            }
+            return wp9.e2(new Throwable());
+        }).I5(f7c.d()).I5(f7c.d()).a4(lg.c()).c(new LocationObserver(this, this));
+    }
+}

@@ -1,0 +1,103 @@
+package net.dravator.miniprogram;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import cn.eltetor.ah6;
+import cn.eltetor.h82;
+import cn.eltetor.od6;
+import cn.eltetor.vn0;
+import cn.eltetor.wfe;
+import cn.eltetor.x03;
+import cn.eltetor.zg6;
+
+import java.util.HashMap;
+
+import net.dravator.miniprogram.beans.MPUserInfoBean;
+
+/**
+ * 小程序内部通用的用户信息组装与同步工具。
+ */
+public abstract class UserInfoUtils {
+
+    /**
+     * 设备用户编号的键前缀。
+     */
+    private static final String KEY_DEVICE_USER_NO_PREFIX = "KEY_DEVICE_USER_NO_";
+
+    public static final od6 mapLazy;
+
+    static {
+        mapLazy = kotlin.d.a(UserInfoUtils::createEmptyMap);
+    }
+
+    /**
+     * Missing user info, id, name or phone each become an empty string, so the map never holds
+     * nulls.
+     */
+    public static HashMap getUserInfoMap(Context context) {
+        String id;
+        MPUserInfoBean info = UserManager.userInfo;
+        if (info == null || (id = info.getId()) == null) {
+            id = "";
+        }
+        String username;
+        MPUserInfoBean info2 = UserManager.userInfo;
+        if (info2 == null || (username = info2.getUsername()) == null) {
+            username = "";
+        }
+        String phone;
+        MPUserInfoBean info3 = UserManager.userInfo;
+        if (info3 == null || (phone = info3.getPhone()) == null) {
+            phone = "";
+        }
+        // The user number is stored per user id, e.g. id "42" reads the key
+        // "KEY_DEVICE_USER_NO_42". With no user the key is the bare prefix.
+        String keyUserNo = KEY_DEVICE_USER_NO_PREFIX + id;
+        // Prefs are set up lazily on first use, so the context must be non-null the first time
+        // this runs.
+        if (PrefsHolder.prefs == null) {
+            PrefsHolder.init(context);
+        }
+        // Reads "" when no user number has been stored for this id.
+        String string = PrefsHolder.prefs.getString(keyUserNo, "");
+        return kotlin.collections.c.M(
+                wfe.a("userNo", string),
+                wfe.a("userId", id),
+                wfe.a("userName", username),
+                wfe.a("phone", phone)
+        );
+    }
+
+    public static final HashMap createEmptyMap() {
+        return new HashMap();
+    }
+
+    /**
+     * Only posts when the context is a zg6 that yields a scope; any other context silently does
+     * nothing.
+     */
+    public static void postUserInfoToPage(Context context, HashMap map) {
+        zg6 owner;
+        LifecycleCoroutineScope scope;
+        h82.b handler = h82.w3;
+        // Errors thrown by the posting task go to this handler and are not rethrown to the caller.
+        CoroutineErrorHandler handler2 = new CoroutineErrorHandler(handler);
+        if (context instanceof zg6) {
+            owner = (zg6) context;
+        } else {
+            owner = null;
+        }
+        if (owner != null && (scope = ah6.a(owner)) != null) {
+            vn0.e(
+                    scope,
+                    x03.c().plus(handler2),
+                    null,
+                    new PostUserInfoTask(map, context, null),
+                    2,
+                    null
+            );
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package net.dravator.miniprogram.bridge.actions
+
+import android.content.Context
+import com.google.gson.JsonElement
+import net.dravator.miniprogram.bridge.BridgeCallback
+
+object VoiceToText: MiniProgramAction{
+    override fun execute(
+        context: Context,
+        params: JsonElement?,
+        callback: BridgeCallback
+    ) {
+        kotlin.TODO("Not yet implemented")
+    }
+
+}

@@ -1,0 +1,7 @@
+package net.dravator.miniprogram.core;
+
+/**
+ * Marker interface with no members.
+ */
+public interface WebViewCallback {
+}

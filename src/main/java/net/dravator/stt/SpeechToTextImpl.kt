@@ -1,0 +1,30 @@
+package net.dravator.stt
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dravator.basic.common.service.SttService
+
+@Route(path = "/stt/SttService")
+class SpeechToTextImpl : SttService{
+    /**
+     * Each call builds a new board and replaces any board still held by the manager.
+     */
+    override fun showTtsDialog(context: Context, onCompleted: ((String) -> Unit)?) {
+        VoiceBoardManager.getInstance().startListening(context,onCompleted)
+    }
+
+    /**
+     * Drops the board reference, so a later release() or stopListening() does nothing until
+     * startListening() runs again.
+     */
+    override fun dismissTtsDialog() {
+        VoiceBoardManager.getInstance().release()
+    }
+
+    override fun release() {
+        VoiceBoardManager.getInstance().stopListening()
+    }
+
+    override fun init(context: Context?) {
+    }
+}

@@ -1,0 +1,113 @@
+package net.dravator.topics
+
+import android.content.Context
+import cn.eltetor.AttentionRecord
+import cn.eltetor.BaseObserver
+import cn.eltetor.CommentApi
+import cn.eltetor.Disposable
+import cn.eltetor.EventBusHelper
+import cn.eltetor.IoScheduler
+import cn.eltetor.PraiseRecord
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dravator.basic.common.http.RetrofitManager
+import com.dravator.basic.common.service.InteractiveTopicsService
+import com.dravator.basic.dao.db.AppDataBase
+import com.dravator.basic.dao.manager.LocalDataManager
+import com.dravator.basic.dao.model.events.RefreshPraiseAttentionEvent
+import com.dravator.basic.dao.model.params.BaseParam
+import com.dravator.basic.dao.model.response.strait.PraisesAndAttentionResponse
+
+@Route(path = "/topics/InteractiveTopicsService")
+class InteractiveTopicsServiceImpl : InteractiveTopicsService {
+
+    private lateinit var context: Context
+    private lateinit var localDataManager: LocalDataManager
+
+    override fun init(context: Context) {
+        this.context = context
+        localDataManager = LocalDataManager(context)
+    }
+
+    /**
+     * On a real login change the records are always refetched; otherwise they are fetched only if
+     * the cached flag was never saved.
+     */
+    override fun onLoginStateChanged(loginStateChanged: Boolean) {
+        if (loginStateChanged) {
+            requestPraisesAndAttention()
+        } else {
+            if (!localDataManager.hasKey("STRAIT_CIRCLE_PRAISED_AND_FOLLOWED")) {
+                requestPraisesAndAttention()
+            }
+        }
+    }
+
+    /**
+     * Replaces the local praise and follow tables with the server's lists; failures are ignored
+     * and the tables stay as they were.
+     */
+    private fun requestPraisesAndAttention() {
+        RetrofitManager
+            .getInstance()
+            .createService(CommentApi::class.java)
+            .getPraisesAndAttention(BaseParam().map)
+            .subscribeOn(IoScheduler.io())
+            .observeOn(IoScheduler.io())
+            .subscribe(object : BaseObserver<PraisesAndAttentionResponse>() {
+                override fun onSubscribe(d: Disposable) {}
+                override fun onNext(response: PraisesAndAttentionResponse) {
+                    // The flag is saved before the tables are rewritten, so a failure during the
+                    // rewrite is not retried on the next non-login call.
+                    if (response.isSuccess) {
+                        localDataManager.saveCachedFlag("STRAIT_CIRCLE_PRAISED_AND_FOLLOWED")
+                        // Both tables are cleared before inserting, so a successful response fully
+                        // replaces earlier records, and null lists leave that kind empty.
+                        AppDataBase.getInstance(context).mediaFollowDao.deleteAll()
+                        AppDataBase.getInstance(context).rewardGiftDao.deleteAll()
+                        val praiseRecordList: MutableList<PraiseRecord> = ArrayList()
+                        val attentionRecordList: MutableList<AttentionRecord> = ArrayList()
+                        val newsIdList = response.praiseContentList
+                        val userIdList = response.attentionUserList
+                        val topicIdList = response.attentionTopicList
+                        val commentIdList = response.praiseCommentList
+                        if (newsIdList != null) {
+                            for (id in newsIdList) {
+                                // Type 3 marks a praised content id; comment praises use 4 and
+                                // share the same list.
+                                val praiseRecord = PraiseRecord(3, id)
+                                praiseRecordList.add(praiseRecord)
+                            }
+                        }
+                        if (commentIdList != null) {
+                            for (id in commentIdList) {
+                                val praiseRecord = PraiseRecord(4, id)
+                                praiseRecordList.add(praiseRecord)
+                            }
+                        }
+                        if (userIdList != null) {
+                            for (id in userIdList) {
+                                // Type 1 marks a followed user, 2 a followed topic, both stored in
+                                // one list.
+                                val attentionRecord = AttentionRecord(1, id)
+                                attentionRecordList.add(attentionRecord)
+                            }
+                        }
+                        if (topicIdList != null) {
+                            for (id in topicIdList) {
+                                val attentionRecord = AttentionRecord(2, id)
+                                attentionRecordList.add(attentionRecord)
+                            }
+                        }
+                        AppDataBase.getInstance(context).mediaFollowDao.insertAll(praiseRecordList)
+                        AppDataBase.getInstance(context).rewardGiftDao.insertAll(attentionRecordList)
+                        // Posted from the IO thread after both inserts, so listeners see the new
+                        // records.
+                        EventBusHelper.getDefault().post(RefreshPraiseAttentionEvent())
+                    }
+                }
+
+                override fun onError(e: Throwable) {}
+                override fun onComplete() {}
+            })
+    }
+}

@@ -1,0 +1,300 @@
+package net.dravator.topics.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.FragmentContainerView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.core.widget.BottomBar;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+import net.dravator.topics.R;
+import net.dravator.topics.widget.topic.ScTopicListView;
+
+/**
+ * Binds the views of R.layout.sc_activity_post_detail, whose root must be a LinearLayout. Every
+ * field is resolved once in bind() and is never null afterwards, so callers need no null checks.
+ */
+public final class ScActivityPostDetailBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final Group groupScCommentContainer;
+
+  @NonNull2
+  public final Group groupScEditContainer;
+
+  @NonNull2
+  public final TextView groupScTvComment;
+
+  @NonNull2
+  public final TextView groupScTvCommentTips;
+
+  @NonNull2
+  public final TextView groupScTvDelete;
+
+  @NonNull2
+  public final TextView groupScTvEdit;
+
+  @NonNull2
+  public final TextView groupScTvPraise;
+
+  @NonNull2
+  public final TextView groupScTvShare;
+
+  @NonNull2
+  public final View groupScVCommentDivider;
+
+  @NonNull2
+  public final BottomBar scBbBottom;
+
+  @NonNull2
+  public final FrameLayout scFlContainer;
+
+  @NonNull2
+  public final FragmentContainerView scFragmentContainer;
+
+  @NonNull2
+  public final RCImageView scIvAvatar;
+
+  @NonNull2
+  public final TextView scTvContent;
+
+  @NonNull2
+  public final TextView scTvFollow;
+
+  @NonNull2
+  public final TextView scTvName;
+
+  @NonNull2
+  public final TextView scTvState;
+
+  @NonNull2
+  public final TextView scTvTime;
+
+  @NonNull2
+  public final ScTopicListView scViewTopicList;
+
+  @NonNull2
+  public final TextView tvReason;
+
+  /**
+   * Private so that instances come only from bind(), which has already checked every view for
+   * null.
+   */
+  private ScActivityPostDetailBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 Group groupScCommentContainer, @NonNull2 Group groupScEditContainer,
+      @NonNull2 TextView groupScTvComment, @NonNull2 TextView groupScTvCommentTips,
+      @NonNull2 TextView groupScTvDelete, @NonNull2 TextView groupScTvEdit,
+      @NonNull2 TextView groupScTvPraise, @NonNull2 TextView groupScTvShare,
+      @NonNull2 View groupScVCommentDivider, @NonNull2 BottomBar scBbBottom,
+      @NonNull2 FrameLayout scFlContainer, @NonNull2 FragmentContainerView scFragmentContainer,
+      @NonNull2 RCImageView scIvAvatar, @NonNull2 TextView scTvContent, @NonNull2 TextView scTvFollow,
+      @NonNull2 TextView scTvName, @NonNull2 TextView scTvState, @NonNull2 TextView scTvTime,
+      @NonNull2 ScTopicListView scViewTopicList, @NonNull2 TextView tvReason) {
+    this.rootView = rootView;
+    this.groupScCommentContainer = groupScCommentContainer;
+    this.groupScEditContainer = groupScEditContainer;
+    this.groupScTvComment = groupScTvComment;
+    this.groupScTvCommentTips = groupScTvCommentTips;
+    this.groupScTvDelete = groupScTvDelete;
+    this.groupScTvEdit = groupScTvEdit;
+    this.groupScTvPraise = groupScTvPraise;
+    this.groupScTvShare = groupScTvShare;
+    this.groupScVCommentDivider = groupScVCommentDivider;
+    this.scBbBottom = scBbBottom;
+    this.scFlContainer = scFlContainer;
+    this.scFragmentContainer = scFragmentContainer;
+    this.scIvAvatar = scIvAvatar;
+    this.scTvContent = scTvContent;
+    this.scTvFollow = scTvFollow;
+    this.scTvName = scTvName;
+    this.scTvState = scTvState;
+    this.scTvTime = scTvTime;
+    this.scViewTopicList = scViewTopicList;
+    this.tvReason = tvReason;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ScActivityPostDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // With no parent the root gets no layout params from a container, and it is not attached
+    // anywhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ScActivityPostDetailBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false even when attaching, so that inflate returns the layout
+    // root itself rather than the parent, and bind() receives the right view.
+    View root = inflater.inflate(R.layout.sc_activity_post_detail, parent, false);
+    // When attachToParent is true, parent must not be null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // The view is already attached when bind() runs, so a missing id throws after the parent has
+    // been changed.
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ScActivityPostDetailBinding bind(@NonNull2 View rootView) {
+    // id holds the last looked-up view id so a missing view can be reported by name.
+    int id;
+    // Each lookup sets id before searching, so on a break it names the view that failed. The first
+    // missing view in this order is the one reported, even if several are absent.
+    missingId: {
+      id = R.id.group_sc_comment_container;
+      // Lookups search only below rootView, so the root itself cannot stand in for any of these
+      // ids.
+      Group groupScCommentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (groupScCommentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.group_sc_edit_container;
+      Group groupScEditContainer = ViewBindings.findChildViewById(rootView, id);
+      if (groupScEditContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.group_sc_tv_comment;
+      TextView groupScTvComment = ViewBindings.findChildViewById(rootView, id);
+      if (groupScTvComment == null) {
+        break missingId;
+      }
+
+      id = R.id.group_sc_tv_comment_tips;
+      TextView groupScTvCommentTips = ViewBindings.findChildViewById(rootView, id);
+      if (groupScTvCommentTips == null) {
+        break missingId;
+      }
+
+      id = R.id.group_sc_tv_delete;
+      TextView groupScTvDelete = ViewBindings.findChildViewById(rootView, id);
+      if (groupScTvDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.group_sc_tv_edit;
+      TextView groupScTvEdit = ViewBindings.findChildViewById(rootView, id);
+      if (groupScTvEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.group_sc_tv_praise;
+      TextView groupScTvPraise = ViewBindings.findChildViewById(rootView, id);
+      if (groupScTvPraise == null) {
+        break missingId;
+      }
+
+      id = R.id.group_sc_tv_share;
+      TextView groupScTvShare = ViewBindings.findChildViewById(rootView, id);
+      if (groupScTvShare == null) {
+        break missingId;
+      }
+
+      id = R.id.group_sc_v_comment_divider;
+      View groupScVCommentDivider = ViewBindings.findChildViewById(rootView, id);
+      if (groupScVCommentDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_bb_bottom;
+      BottomBar scBbBottom = ViewBindings.findChildViewById(rootView, id);
+      if (scBbBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_fl_container;
+      FrameLayout scFlContainer = ViewBindings.findChildViewById(rootView, id);
+      if (scFlContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_fragment_container;
+      FragmentContainerView scFragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (scFragmentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_iv_avatar;
+      RCImageView scIvAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (scIvAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_tv_content;
+      TextView scTvContent = ViewBindings.findChildViewById(rootView, id);
+      if (scTvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_tv_follow;
+      TextView scTvFollow = ViewBindings.findChildViewById(rootView, id);
+      if (scTvFollow == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_tv_name;
+      TextView scTvName = ViewBindings.findChildViewById(rootView, id);
+      if (scTvName == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_tv_state;
+      TextView scTvState = ViewBindings.findChildViewById(rootView, id);
+      if (scTvState == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_tv_time;
+      TextView scTvTime = ViewBindings.findChildViewById(rootView, id);
+      if (scTvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_view_topic_list;
+      ScTopicListView scViewTopicList = ViewBindings.findChildViewById(rootView, id);
+      if (scViewTopicList == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reason;
+      TextView tvReason = ViewBindings.findChildViewById(rootView, id);
+      if (tvReason == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a LinearLayout. A different root type throws
+      // ClassCastException here, not the missing-view error.
+      return new ScActivityPostDetailBinding((LinearLayout) rootView, groupScCommentContainer,
+          groupScEditContainer, groupScTvComment, groupScTvCommentTips, groupScTvDelete,
+          groupScTvEdit, groupScTvPraise, groupScTvShare, groupScVCommentDivider, scBbBottom,
+          scFlContainer, scFragmentContainer, scIvAvatar, scTvContent, scTvFollow, scTvName,
+          scTvState, scTvTime, scViewTopicList, tvReason);
+    }
+    // getResourceName throws Resources.NotFoundException if id has no resource entry, which would
+    // hide the missing-view message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,235 @@
+package net.dravator.topics.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+import net.dravator.topics.R;
+
+/**
+ * Binds the views of R.layout.sc_activity_user_page, and its root must be a LinearLayout. The
+ * fifteen child views are all mandatory, and the fields are final and set only through bind().
+ */
+public final class ScActivityUserPageBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final AppBarLayout appbarLayout;
+
+  @NonNull2
+  public final CollapsingToolbarLayout ctl;
+
+  @NonNull2
+  public final RCImageView groupScIvAvatar;
+
+  @NonNull2
+  public final ImageView ivBack;
+
+  @NonNull2
+  public final ImageView ivMore;
+
+  @NonNull2
+  public final TextView scFansCount;
+
+  @NonNull2
+  public final TextView scFollow;
+
+  @NonNull2
+  public final TextView scSetting;
+
+  @NonNull2
+  public final TextView scSubscribeCount;
+
+  @NonNull2
+  public final ConstraintLayout scUserHeaderBg;
+
+  @NonNull2
+  public final TextView scUserName;
+
+  @NonNull2
+  public final ViewPager2 scViewPager;
+
+  @NonNull2
+  public final TabLayout tlTabs;
+
+  @NonNull2
+  public final Toolbar toolbar;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  private ScActivityUserPageBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 AppBarLayout appbarLayout, @NonNull2 CollapsingToolbarLayout ctl,
+      @NonNull2 RCImageView groupScIvAvatar, @NonNull2 ImageView ivBack, @NonNull2 ImageView ivMore,
+      @NonNull2 TextView scFansCount, @NonNull2 TextView scFollow, @NonNull2 TextView scSetting,
+      @NonNull2 TextView scSubscribeCount, @NonNull2 ConstraintLayout scUserHeaderBg,
+      @NonNull2 TextView scUserName, @NonNull2 ViewPager2 scViewPager, @NonNull2 TabLayout tlTabs,
+      @NonNull2 Toolbar toolbar, @NonNull2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.appbarLayout = appbarLayout;
+    this.ctl = ctl;
+    this.groupScIvAvatar = groupScIvAvatar;
+    this.ivBack = ivBack;
+    this.ivMore = ivMore;
+    this.scFansCount = scFansCount;
+    this.scFollow = scFollow;
+    this.scSetting = scSetting;
+    this.scSubscribeCount = scSubscribeCount;
+    this.scUserHeaderBg = scUserHeaderBg;
+    this.scUserName = scUserName;
+    this.scViewPager = scViewPager;
+    this.tlTabs = tlTabs;
+    this.toolbar = toolbar;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ScActivityUserPageBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ScActivityUserPageBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches the view itself, so the returned view is the layout root and not
+    // the parent.
+    View root = inflater.inflate(R.layout.sc_activity_user_page, parent, false);
+    // attachToParent true needs a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ScActivityUserPageBinding bind(@NonNull2 View rootView) {
+    // id holds the last looked-up view id so a missing view can be reported by name.
+    int id;
+    // The first view that cannot be found ends the block, and id then names it in the exception
+    // below.
+    missingId: {
+      id = R.id.appbar_layout;
+      AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appbarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ctl;
+      CollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
+      if (ctl == null) {
+        break missingId;
+      }
+
+      // The group_ prefix on this id does not make it a Group; the lookup expects an RCImageView.
+      id = R.id.group_sc_iv_avatar;
+      RCImageView groupScIvAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (groupScIvAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_more;
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivMore == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_fans_count;
+      TextView scFansCount = ViewBindings.findChildViewById(rootView, id);
+      if (scFansCount == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_follow;
+      TextView scFollow = ViewBindings.findChildViewById(rootView, id);
+      if (scFollow == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_setting;
+      TextView scSetting = ViewBindings.findChildViewById(rootView, id);
+      if (scSetting == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_subscribe_count;
+      TextView scSubscribeCount = ViewBindings.findChildViewById(rootView, id);
+      if (scSubscribeCount == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_user_header_bg;
+      ConstraintLayout scUserHeaderBg = ViewBindings.findChildViewById(rootView, id);
+      if (scUserHeaderBg == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_user_name;
+      TextView scUserName = ViewBindings.findChildViewById(rootView, id);
+      if (scUserName == null) {
+        break missingId;
+      }
+
+      id = R.id.scViewPager;
+      ViewPager2 scViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (scViewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.tl_tabs;
+      TabLayout tlTabs = ViewBindings.findChildViewById(rootView, id);
+      if (tlTabs == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The cast to LinearLayout fails with ClassCastException if the layout root type changes.
+      return new ScActivityUserPageBinding((LinearLayout) rootView, appbarLayout, ctl,
+          groupScIvAvatar, ivBack, ivMore, scFansCount, scFollow, scSetting, scSubscribeCount,
+          scUserHeaderBg, scUserName, scViewPager, tlTabs, toolbar, tvTitle);
+    }
+    // The exception reports the full resource name of the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,139 @@
+package net.dravator.topics.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import net.dravator.topics.R;
+
+/**
+ * Holds the views of the sc_dialog_layout_choose_image layout, whose root must be a
+ * RelativeLayout. Every field is set once by bind and is never null afterwards.
+ */
+public final class ScDialogLayoutChooseImageBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final Button btnCancel;
+
+  @NonNull2
+  public final Button btnTake;
+
+  @NonNull2
+  public final View divider;
+
+  @NonNull2
+  public final Button lineThree;
+
+  @NonNull2
+  public final Button lineTwo;
+
+  @NonNull2
+  public final LinearLayout llContainer;
+
+  @NonNull2
+  public final View vDivider;
+
+  private ScDialogLayoutChooseImageBinding(@NonNull2 RelativeLayout rootView, @NonNull2 Button btnCancel,
+      @NonNull2 Button btnTake, @NonNull2 View divider, @NonNull2 Button lineThree,
+      @NonNull2 Button lineTwo, @NonNull2 LinearLayout llContainer, @NonNull2 View vDivider) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.btnTake = btnTake;
+    this.divider = divider;
+    this.lineThree = lineThree;
+    this.lineTwo = lineTwo;
+    this.llContainer = llContainer;
+    this.vDivider = vDivider;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ScDialogLayoutChooseImageBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ScDialogLayoutChooseImageBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The view is inflated with attachToParent false so that the parent only supplies layout
+    // params. It is then added by hand, so the same root object is both attached and bound.
+    View root = inflater.inflate(R.layout.sc_dialog_layout_choose_image, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ScDialogLayoutChooseImageBinding bind(@NonNull2 View rootView) {
+    // Any missing child view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.btnCancel;
+      Button btnCancel = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_take;
+      Button btnTake = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (btnTake == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewFinder.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.line_three;
+      Button lineThree = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (lineThree == null) {
+        break missingId;
+      }
+
+      id = R.id.line_two;
+      Button lineTwo = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (lineTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_container;
+      LinearLayout llContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (llContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.v_divider;
+      View vDivider = ViewFinder.findChildViewById(rootView, id);
+      if (vDivider == null) {
+        break missingId;
+      }
+
+      return new ScDialogLayoutChooseImageBinding((RelativeLayout) rootView, btnCancel, btnTake,
+          divider, lineThree, lineTwo, llContainer, vDivider);
+    }
+    // id still holds the id that was last tried, which is the missing one, so the message names
+    // that exact view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,117 @@
+package net.dravator.topics.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import net.dravator.topics.R;
+
+/**
+ * Binding for sc_dialog_layout_del_image. The root must be a RelativeLayout, and all five child
+ * views are required and non-null once built.
+ */
+public final class ScDialogLayoutDelImageBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final Button btnCancel;
+
+  @NonNull2
+  public final Button btnDel;
+
+  @NonNull2
+  public final View divider;
+
+  @NonNull2
+  public final View divider2;
+
+  @NonNull2
+  public final LinearLayout llContainer;
+
+  private ScDialogLayoutDelImageBinding(@NonNull2 RelativeLayout rootView, @NonNull2 Button btnCancel,
+      @NonNull2 Button btnDel, @NonNull2 View divider, @NonNull2 View divider2,
+      @NonNull2 LinearLayout llContainer) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.btnDel = btnDel;
+    this.divider = divider;
+    this.divider2 = divider2;
+    this.llContainer = llContainer;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ScDialogLayoutDelImageBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ScDialogLayoutDelImageBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated detached, so parent only contributes layout params. Attachment is done explicitly
+    // below.
+    View root = inflater.inflate(R.layout.sc_dialog_layout_del_image, parent, false);
+    // A parent is required when attachToParent is true, or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ScDialogLayoutDelImageBinding bind(@NonNull2 View rootView) {
+    // Any missing child view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.btnCancel;
+      Button btnCancel = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_del;
+      Button btnDel = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (btnDel == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewFinder.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.divider2;
+      View divider2 = ViewFinder.findChildViewById(rootView, id);
+      if (divider2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_container;
+      LinearLayout llContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (llContainer == null) {
+        break missingId;
+      }
+
+      return new ScDialogLayoutDelImageBinding((RelativeLayout) rootView, btnCancel, btnDel,
+          divider, divider2, llContainer);
+    }
+    // id names the lookup that failed, because every earlier lookup succeeded.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,116 @@
+package net.dravator.topics.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewFinder;
+
+import net.dravator.topics.R;
+
+/**
+ * Binding for sc_dialog_layout_del_media. It has the same shape as the image delete dialog, with a
+ * RelativeLayout root and five required children.
+ */
+public final class ScDialogLayoutDelMediaBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final Button btnCancel;
+
+  @NonNull2
+  public final Button btnDel;
+
+  @NonNull2
+  public final View divider;
+
+  @NonNull2
+  public final View divider2;
+
+  @NonNull2
+  public final LinearLayout llContainer;
+
+  private ScDialogLayoutDelMediaBinding(@NonNull2 RelativeLayout rootView, @NonNull2 Button btnCancel,
+      @NonNull2 Button btnDel, @NonNull2 View divider, @NonNull2 View divider2,
+      @NonNull2 LinearLayout llContainer) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.btnDel = btnDel;
+    this.divider = divider;
+    this.divider2 = divider2;
+    this.llContainer = llContainer;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ScDialogLayoutDelMediaBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ScDialogLayoutDelMediaBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated detached. The caller's attachToParent is honoured by the addView below.
+    View root = inflater.inflate(R.layout.sc_dialog_layout_del_media, parent, false);
+    // A null parent with attachToParent true throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ScDialogLayoutDelMediaBinding bind(@NonNull2 View rootView) {
+    // Any missing child view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.btnCancel;
+      Button btnCancel = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_del;
+      Button btnDel = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (btnDel == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewFinder.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.divider2;
+      View divider2 = ViewFinder.findChildViewById(rootView, id);
+      if (divider2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_container;
+      LinearLayout llContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (llContainer == null) {
+        break missingId;
+      }
+
+      return new ScDialogLayoutDelMediaBinding((RelativeLayout) rootView, btnCancel, btnDel,
+          divider, divider2, llContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // id was last set to the failed lookup.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

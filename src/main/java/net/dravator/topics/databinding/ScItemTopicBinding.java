@@ -1,0 +1,101 @@
+package net.dravator.topics.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+import net.dravator.topics.R;
+
+/**
+ * Holds the views of sc_item_topic: image, top icon and title, under a ConstraintLayout root.
+ */
+public final class ScItemTopicBinding implements ViewBinding {
+  @NonNull2
+  private final ConstraintLayout rootView;
+
+  @NonNull2
+  public final RCImageView scImage;
+
+  @NonNull2
+  public final AppCompatImageView scTop;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  private ScItemTopicBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 RCImageView scImage,
+      @NonNull2 AppCompatImageView scTop, @NonNull2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.scImage = scImage;
+    this.scTop = scTop;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ScItemTopicBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates without attaching so parent's layout params apply, then adds the view only when
+   * attachToParent is true. A null parent in that case throws.
+   */
+  @NonNull2
+  public static ScItemTopicBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.sc_item_topic, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up image, top icon and title in order and throws naming the first one absent. The root
+   * must be a ConstraintLayout.
+   */
+  @NonNull2
+  public static ScItemTopicBinding bind(@NonNull2 View rootView) {
+    // Leaves the block at the first missing view so its ID can be reported.
+    int id;
+    missingId: {
+      id = R.id.sc_image;
+      RCImageView scImage = ViewBindings.findChildViewById(rootView, id);
+      if (scImage == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_top;
+      AppCompatImageView scTop = ViewBindings.findChildViewById(rootView, id);
+      if (scTop == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ScItemTopicBinding((ConstraintLayout) rootView, scImage, scTop, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

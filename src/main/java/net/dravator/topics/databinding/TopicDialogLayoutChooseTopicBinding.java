@@ -1,0 +1,126 @@
+package net.dravator.topics.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.NonNull;
+import cn.eltetor.Nullable;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dravator.basic.common.widget.EmptyLayout;
+
+import net.dravator.topics.R;
+
+/**
+ * Holds the views of R.layout.topic_dialog_layout_choose_topic; all five children are required.
+ */
+public final class TopicDialogLayoutChooseTopicBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final EmptyLayout emptyView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private TopicDialogLayoutChooseTopicBinding(@NonNull RelativeLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull ImageView ivClose,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.emptyView = emptyView;
+    this.ivClose = ivClose;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TopicDialogLayoutChooseTopicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TopicDialogLayoutChooseTopicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates against parent for layout params only; attaching happens in the step below.
+    View root = inflater.inflate(R.layout.topic_dialog_layout_choose_topic, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails on the first missing view in field order, so only one missing ID is named even when
+   * several are absent.
+   */
+  @NonNull
+  public static TopicDialogLayoutChooseTopicBinding bind(@NonNull View rootView) {
+    // id always holds the view being looked up, so the error below can name the missing one.
+    int id;
+    missingId: {
+      id = R.id.empty_view;
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      // This layout uses the camel-case ID recyclerView, not recycler_view as the release layout
+      // does; renaming either ID means changing the lookup here.
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root view must be a RelativeLayout, or this cast throws.
+      return new TopicDialogLayoutChooseTopicBinding((RelativeLayout) rootView, emptyView, ivClose,
+          recyclerView, refreshLayout, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,144 @@
+package net.dravator.topics.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.eltetor.NonNull;
+import cn.eltetor.Nullable;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import net.dravator.topics.R;
+
+/**
+ * Holds the views of R.layout.topic_fragment_postlist; all seven children must be present.
+ */
+public final class TopicFragmentPostlistBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View emptyViewContent;
+
+  @NonNull
+  public final ImageView ivPublish;
+
+  @NonNull
+  public final ImageView ljRightSelect;
+
+  @NonNull
+  public final LinearLayout llSelect;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView tvBbsName;
+
+  private TopicFragmentPostlistBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View emptyViewContent, @NonNull ImageView ivPublish,
+      @NonNull ImageView ljRightSelect, @NonNull LinearLayout llSelect,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView tvBbsName) {
+    this.rootView = rootView;
+    this.emptyViewContent = emptyViewContent;
+    this.ivPublish = ivPublish;
+    this.ljRightSelect = ljRightSelect;
+    this.llSelect = llSelect;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.tvBbsName = tvBbsName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TopicFragmentPostlistBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TopicFragmentPostlistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only; when attachToParent is true it must not be null.
+    View root = inflater.inflate(R.layout.topic_fragment_postlist, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TopicFragmentPostlistBinding bind(@NonNull View rootView) {
+    // id always holds the view being looked up, so the error below can name the missing one.
+    int id;
+    missingId: {
+      id = R.id.empty_view_content;
+      // Typed only as View, so any widget with this ID is accepted.
+      View emptyViewContent = ViewBindings.findChildViewById(rootView, id);
+      if (emptyViewContent == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_publish;
+      ImageView ivPublish = ViewBindings.findChildViewById(rootView, id);
+      if (ivPublish == null) {
+        break missingId;
+      }
+
+      id = R.id.lj_right_select;
+      ImageView ljRightSelect = ViewBindings.findChildViewById(rootView, id);
+      if (ljRightSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_select;
+      LinearLayout llSelect = ViewBindings.findChildViewById(rootView, id);
+      if (llSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // Uses the camel-case ID refreshLayout, unlike refresh_layout in the choose-topic dialog;
+      // the ID here must match this layout.
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bbs_name;
+      TextView tvBbsName = ViewBindings.findChildViewById(rootView, id);
+      if (tvBbsName == null) {
+        break missingId;
+      }
+
+      // The root view must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new TopicFragmentPostlistBinding((ConstraintLayout) rootView, emptyViewContent,
+          ivPublish, ljRightSelect, llSelect, recyclerView, refreshLayout, tvBbsName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,89 @@
+package net.dravator.topics.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+import net.dravator.topics.R;
+
+/**
+ * Binds the views of R.layout.topic_item_more_topic_list; every field is set once in the
+ * constructor and never reassigned.
+ */
+public final class TopicItemMoreTopicListBinding implements ViewBinding {
+  @NonNull2
+  private final ConstraintLayout rootView;
+
+  @NonNull2
+  public final RCImageView ivImg;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  private TopicItemMoreTopicListBinding(@NonNull2 ConstraintLayout rootView,
+      @NonNull2 RCImageView ivImg, @NonNull2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivImg = ivImg;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static TopicItemMoreTopicListBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static TopicItemMoreTopicListBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false so the parent still supplies layout params, then attaches
+    // by hand below.
+    View root = inflater.inflate(R.layout.topic_item_more_topic_list, parent, false);
+    if (attachToParent) {
+      // attachToParent true with a null parent throws a NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static TopicItemMoreTopicListBinding bind(@NonNull2 View rootView) {
+    // Stops at the first missing child view and reports its ID.
+    int id;
+    // Each lookup sets id first, so a break leaves id naming the view that was not found.
+    missingId: {
+      id = R.id.iv_img;
+      RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new TopicItemMoreTopicListBinding((ConstraintLayout) rootView, ivImg, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // getResourceName may itself throw if id has no resource entry.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+package net.dravator.topics.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import net.dravator.topics.R;
+
+/**
+ * Binds R.layout.topic_item_post_list_bottom, the address, comment and praise row of a post item.
+ */
+public final class TopicItemPostListBottomBinding implements ViewBinding {
+  @NonNull2
+  private final ConstraintLayout rootView;
+
+  @NonNull2
+  public final TextView ljAddress;
+
+  @NonNull2
+  public final TextView ljComment;
+
+  @NonNull2
+  public final TextView ljPraise;
+
+  private TopicItemPostListBottomBinding(@NonNull2 ConstraintLayout rootView,
+      @NonNull2 TextView ljAddress, @NonNull2 TextView ljComment, @NonNull2 TextView ljPraise) {
+    this.rootView = rootView;
+    this.ljAddress = ljAddress;
+    this.ljComment = ljComment;
+    this.ljPraise = ljPraise;
+  }
+
+  @Override
+  @NonNull2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static TopicItemPostListBottomBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static TopicItemPostListBottomBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Passing parent lets its layout params apply while false defers attaching to the check below.
+    View root = inflater.inflate(R.layout.topic_item_post_list_bottom, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent whenever attachToParent is true, despite the nullable
+      // annotation.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static TopicItemPostListBottomBinding bind(@NonNull2 View rootView) {
+    // Stops at the first missing child view and reports its ID.
+    int id;
+    // Lookups run in field order, so when several views are missing only the first is reported.
+    missingId: {
+      id = R.id.lj_address;
+      TextView ljAddress = ViewBindings.findChildViewById(rootView, id);
+      if (ljAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.lj_comment;
+      TextView ljComment = ViewBindings.findChildViewById(rootView, id);
+      if (ljComment == null) {
+        break missingId;
+      }
+
+      id = R.id.lj_praise;
+      TextView ljPraise = ViewBindings.findChildViewById(rootView, id);
+      if (ljPraise == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or the cast throws.
+      return new TopicItemPostListBottomBinding((ConstraintLayout) rootView, ljAddress, ljComment,
+          ljPraise);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

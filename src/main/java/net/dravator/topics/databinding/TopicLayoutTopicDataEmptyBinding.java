@@ -1,0 +1,61 @@
+package net.dravator.topics.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+
+import cn.eltetor.ViewBinding;
+import cn.eltetor.Nullable2;
+import cn.eltetor.NonNullParam;
+
+import net.dravator.topics.R;
+
+/**
+ * Holds the inflated empty-data layout, whose root must be a NestedScrollView and which exposes no
+ * child views.
+ */
+public final class TopicLayoutTopicDataEmptyBinding implements ViewBinding {
+
+  @NonNullParam
+  private final NestedScrollView rootView;
+
+  private TopicLayoutTopicDataEmptyBinding(@NonNullParam NestedScrollView rootView
+      ) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNullParam
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNullParam
+  public static TopicLayoutTopicDataEmptyBinding inflate(@NonNullParam LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNullParam
+  public static TopicLayoutTopicDataEmptyBinding inflate(@NonNullParam LayoutInflater inflater, @Nullable2 ViewGroup parent,
+      boolean attachToParent) {
+    // Inflates without attaching so the layout params come from parent but the add happens only
+    // when asked; attachToParent with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.topic_layout_topic_data_empty, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNullParam
+  public static TopicLayoutTopicDataEmptyBinding bind(@NonNullParam View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Any root that is not a NestedScrollView fails here with a ClassCastException.
+    return new TopicLayoutTopicDataEmptyBinding((NestedScrollView) rootView);
+  }
+}

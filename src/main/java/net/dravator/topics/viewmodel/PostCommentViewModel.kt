@@ -1,0 +1,56 @@
+package net.dravator.topics.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import com.dravator.basic.common.base.BaseResponse
+import com.dravator.basic.dao.model.response.strait.CommentListResponse
+import net.dravator.topics.base.Result2
+import net.dravator.topics.base.StraitCircleViewModel
+
+class PostCommentViewModel : StraitCircleViewModel() {
+
+    /**
+     * Every call starts a fresh request; paging state is kept by the caller through pageNum.
+     */
+    fun requestCommentList(pageNum: Int, contentId: String): LiveData<Result2<CommentListResponse>> {
+        return requestCustom {
+            getCommentList(pageNum, contentId)
+        }.asLiveData()
+    }
+
+    fun addContentComment(
+        content: String,
+        contentId: String,
+        pid: String
+    ): LiveData<Result2<BaseResponse>> {
+        return requestCustom {
+            // pid is forwarded as given, so its meaning for top-level comments versus replies is
+            // set by addContentComment.
+            addContentComment(content, contentId, pid)
+        }.asLiveData()
+    }
+
+    fun commentAddOrCancelPraise(
+        commentId: String,
+        isAddPraise: Boolean
+    ): LiveData<Result2<Boolean>> {
+        // The outcome is a Boolean rather than the raw response, and the same isAddPraise flag
+        // goes to both requestPraise and setCommentPraise, so they must agree.
+        return requestPraise(isAddPraise = isAddPraise) {
+            setCommentPraise(commentId, isAddPraise)
+        }.asLiveData()
+    }
+
+    fun deleteComment(id: String): LiveData<Result2<BaseResponse>> {
+        return requestCustom {
+            // This call and getCommentReply go straight through api instead of a base helper.
+            api.deleteComment(id)
+        }.asLiveData()
+    }
+
+    fun getCommentReply(id: String): LiveData<Result2<CommentListResponse>> {
+        return requestCustom {
+            api.getCommentReply(id)
+        }.asLiveData()
+    }
+}

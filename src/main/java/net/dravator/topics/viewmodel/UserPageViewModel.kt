@@ -1,0 +1,26 @@
+package net.dravator.topics.viewmodel
+
+import androidx.lifecycle.asLiveData
+import com.dravator.basic.common.base.BaseResponse
+import com.dravator.basic.dao.model.response.strait.UserPageResponse
+import net.dravator.topics.base.StraitCircleViewModel
+
+/**
+ * Each call builds a new LiveData from a fresh request, so observers must subscribe to the
+ * returned value rather than a shared field.
+ */
+class UserPageViewModel : StraitCircleViewModel() {
+    fun requestUserInfo(userId: String) = requestCustom { fetchUserInfo(userId) }.asLiveData()
+
+    /**
+     * Passing false to requestCustom differs from requestInfo's default; toAttention true follows,
+     * false unfollows.
+     */
+    fun attentionUser(userId: String, toAttention: Boolean) = requestCustom(false) {
+        if (toAttention) followUser(userId) else unfollowUser(userId)
+    }.asLiveData()
+
+    fun editIsShow(isShow: Int) = requestCustom(false) {
+        setShowStatus(isShow)
+    }.asLiveData()
+}

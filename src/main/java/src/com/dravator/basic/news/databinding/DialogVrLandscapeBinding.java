@@ -1,0 +1,150 @@
+package com.dravator.basic.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.news.R;
+
+/**
+ * Holds the views of R.layout.dialog_vr_landscape, eight TextViews vrModel1 through vrModel8 under
+ * a FrameLayout root.
+ */
+public final class DialogVrLandscapeBinding implements ViewBinding {
+  @NonNull2
+  private final FrameLayout rootView;
+
+  @NonNull2
+  public final TextView vrModel1;
+
+  @NonNull2
+  public final TextView vrModel2;
+
+  @NonNull2
+  public final TextView vrModel3;
+
+  @NonNull2
+  public final TextView vrModel4;
+
+  @NonNull2
+  public final TextView vrModel5;
+
+  @NonNull2
+  public final TextView vrModel6;
+
+  @NonNull2
+  public final TextView vrModel7;
+
+  @NonNull2
+  public final TextView vrModel8;
+
+  private DialogVrLandscapeBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView vrModel1,
+      @NonNull2 TextView vrModel2, @NonNull2 TextView vrModel3, @NonNull2 TextView vrModel4,
+      @NonNull2 TextView vrModel5, @NonNull2 TextView vrModel6, @NonNull2 TextView vrModel7,
+      @NonNull2 TextView vrModel8) {
+    this.rootView = rootView;
+    this.vrModel1 = vrModel1;
+    this.vrModel2 = vrModel2;
+    this.vrModel3 = vrModel3;
+    this.vrModel4 = vrModel4;
+    this.vrModel5 = vrModel5;
+    this.vrModel6 = vrModel6;
+    this.vrModel7 = vrModel7;
+    this.vrModel8 = vrModel8;
+  }
+
+  @Override
+  @NonNull2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static DialogVrLandscapeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static DialogVrLandscapeBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Attach stays false here; when attachToParent is true the view is added below with parent
+    // required non-null.
+    View root = inflater.inflate(R.layout.dialog_vr_landscape, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static DialogVrLandscapeBinding bind(@NonNull2 View rootView) {
+    // Each lookup stores its id first, so a missing view can be reported by name below.
+    int id;
+    // Ids vr_model_1 to vr_model_8 are checked in that order, and the first null stops the search.
+    // For example, if both 3 and 6 are absent, only vr_model_3 is reported.
+    missingId: {
+      id = R.id.vr_model_1;
+      TextView vrModel1 = ViewBindings.findChildViewById(rootView, id);
+      if (vrModel1 == null) {
+        break missingId;
+      }
+
+      id = R.id.vr_model_2;
+      TextView vrModel2 = ViewBindings.findChildViewById(rootView, id);
+      if (vrModel2 == null) {
+        break missingId;
+      }
+
+      id = R.id.vr_model_3;
+      TextView vrModel3 = ViewBindings.findChildViewById(rootView, id);
+      if (vrModel3 == null) {
+        break missingId;
+      }
+
+      id = R.id.vr_model_4;
+      TextView vrModel4 = ViewBindings.findChildViewById(rootView, id);
+      if (vrModel4 == null) {
+        break missingId;
+      }
+
+      id = R.id.vr_model_5;
+      TextView vrModel5 = ViewBindings.findChildViewById(rootView, id);
+      if (vrModel5 == null) {
+        break missingId;
+      }
+
+      id = R.id.vr_model_6;
+      TextView vrModel6 = ViewBindings.findChildViewById(rootView, id);
+      if (vrModel6 == null) {
+        break missingId;
+      }
+
+      id = R.id.vr_model_7;
+      TextView vrModel7 = ViewBindings.findChildViewById(rootView, id);
+      if (vrModel7 == null) {
+        break missingId;
+      }
+
+      id = R.id.vr_model_8;
+      TextView vrModel8 = ViewBindings.findChildViewById(rootView, id);
+      if (vrModel8 == null) {
+        break missingId;
+      }
+
+      // A root that is not a FrameLayout makes this cast throw, even after all eight children were
+      // found.
+      return new DialogVrLandscapeBinding((FrameLayout) rootView, vrModel1, vrModel2, vrModel3,
+          vrModel4, vrModel5, vrModel6, vrModel7, vrModel8);
+    }
+    // Reached only through a break, so id holds the failing lookup's id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

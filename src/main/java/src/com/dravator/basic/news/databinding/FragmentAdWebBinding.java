@@ -1,0 +1,156 @@
+package com.dravator.basic.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.news.R;
+
+/**
+ * Holds the views of R.layout.fragment_ad_web under a RelativeLayout root. All eight children are
+ * required, including both rightBtn and shareBtn.
+ */
+public final class FragmentAdWebBinding implements ViewBinding {
+  @NonNull2
+  private final RelativeLayout rootView;
+
+  @NonNull2
+  public final EmptyLayout emptyView;
+
+  @NonNull2
+  public final FrameLayout flTopTitle;
+
+  @NonNull2
+  public final ImageButton leftBtn;
+
+  @NonNull2
+  public final ProgressBar progressBar;
+
+  @NonNull2
+  public final ImageButton rightBtn;
+
+  @NonNull2
+  public final ImageButton shareBtn;
+
+  @NonNull2
+  public final TextView tvTitle;
+
+  @NonNull2
+  public final WebView webView;
+
+  private FragmentAdWebBinding(@NonNull2 RelativeLayout rootView, @NonNull2 EmptyLayout emptyView,
+      @NonNull2 FrameLayout flTopTitle, @NonNull2 ImageButton leftBtn,
+      @NonNull2 ProgressBar progressBar, @NonNull2 ImageButton rightBtn,
+      @NonNull2 ImageButton shareBtn, @NonNull2 TextView tvTitle, @NonNull2 WebView webView) {
+    this.rootView = rootView;
+    this.emptyView = emptyView;
+    this.flTopTitle = flTopTitle;
+    this.leftBtn = leftBtn;
+    this.progressBar = progressBar;
+    this.rightBtn = rightBtn;
+    this.shareBtn = shareBtn;
+    this.tvTitle = tvTitle;
+    this.webView = webView;
+  }
+
+  @Override
+  @NonNull2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FragmentAdWebBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentAdWebBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false keeps the returned view as the layout root, not the parent, so
+    // bind gets the right view.
+    View root = inflater.inflate(R.layout.fragment_ad_web, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FragmentAdWebBinding bind(@NonNull2 View rootView) {
+    // Each lookup stores its id first, so a missing view can be reported by name below.
+    int id;
+    // Eight lookups are run in field order, and only the first missing one is reported.
+    missingId: {
+      id = R.id.empty_view;
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_top_title;
+      FrameLayout flTopTitle = ViewBindings.findChildViewById(rootView, id);
+      if (flTopTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.left_btn;
+      ImageButton leftBtn = ViewBindings.findChildViewById(rootView, id);
+      if (leftBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.right_btn;
+      ImageButton rightBtn = ViewBindings.findChildViewById(rootView, id);
+      if (rightBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.share_btn;
+      ImageButton shareBtn = ViewBindings.findChildViewById(rootView, id);
+      if (shareBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The WebView is looked up last, so a missing web_view is reported only when every earlier
+      // view was found.
+      id = R.id.web_view;
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      // The cast requires a RelativeLayout root, otherwise it throws.
+      return new FragmentAdWebBinding((RelativeLayout) rootView, emptyView, flTopTitle, leftBtn,
+          progressBar, rightBtn, shareBtn, tvTitle, webView);
+    }
+    // Resolves the failing id to its resource name so the message names the view, not a bare
+    // number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

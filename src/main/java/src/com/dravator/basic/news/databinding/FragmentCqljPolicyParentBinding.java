@@ -1,0 +1,121 @@
+package com.dravator.basic.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.eltetor.NonNull2;
+import cn.eltetor.Nullable2;
+import cn.eltetor.ViewBinding;
+import cn.eltetor.ViewBindings;
+
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.news.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Holds the views of R.layout.fragment_cqlj_policy_parent. The container field and the root are
+ * the same object.
+ */
+public final class FragmentCqljPolicyParentBinding implements ViewBinding {
+  @NonNull2
+  private final ConstraintLayout rootView;
+
+  @NonNull2
+  public final ConstraintLayout container;
+
+  @NonNull2
+  public final EmptyLayout emptyLayout;
+
+  @NonNull2
+  public final FrameLayout flContainer;
+
+  @NonNull2
+  public final MagicIndicator magicIndicator;
+
+  @NonNull2
+  public final ViewPager viewPager;
+
+  private FragmentCqljPolicyParentBinding(@NonNull2 ConstraintLayout rootView,
+      @NonNull2 ConstraintLayout container, @NonNull2 EmptyLayout emptyLayout,
+      @NonNull2 FrameLayout flContainer, @NonNull2 MagicIndicator magicIndicator,
+      @NonNull2 ViewPager viewPager) {
+    this.rootView = rootView;
+    this.container = container;
+    this.emptyLayout = emptyLayout;
+    this.flContainer = flContainer;
+    this.magicIndicator = magicIndicator;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FragmentCqljPolicyParentBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentCqljPolicyParentBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Attach is deferred to the check below so the inflater does not add the view to parent
+    // itself.
+    View root = inflater.inflate(R.layout.fragment_cqlj_policy_parent, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FragmentCqljPolicyParentBinding bind(@NonNull2 View rootView) {
+    // Each lookup stores its id first, so a missing view can be reported by name below.
+    int id;
+    // Only four ids are searched, because container needs no lookup, and the first missing one is
+    // reported.
+    missingId: {
+      // The root view itself is the container.
+      ConstraintLayout container = (ConstraintLayout) rootView;
+
+      id = R.id.emptyLayout;
+      EmptyLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.flContainer;
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.magic_indicator;
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (magicIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The same cast view is passed as both root and container, so either field reaches the one
+      // layout.
+      return new FragmentCqljPolicyParentBinding((ConstraintLayout) rootView, container, emptyLayout,
+          flContainer, magicIndicator, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
