@@ -1,16 +1,17 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.app.Activity;
 
 @Internal
 public abstract class ActivityExecutor {
-    @NonNull2
+    @NonNull
     @Internal
-    public abstract ActivityExecutor post(@NonNull2 Runnable runnable);
+    public abstract ActivityExecutor post(@NonNull Runnable runnable);
 
-    @NonNull2
+    @NonNull
     @Internal
-    public static final ActivityExecutor forActivity(@NonNull2 Activity activity) {
+    public static final ActivityExecutor forActivity(@NonNull Activity activity) {
         // Posts go through the handler obtained for this activity.
         return new ActivityExecutorImpl(HandlerProvider2.handlerOf(activity));
     }

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -41,7 +42,7 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.AddIma
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 AddImageViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull AddImageViewHolder holder, final int position) {
         ImageView showImg = holder.itemView.findViewById(R.id.iv_item_addimage);
         Bitmap bitmap = images.get(position);
         showImg.setImageBitmap(bitmap);
@@ -58,9 +59,9 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.AddIma
         });
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public AddImageViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public AddImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing the parent with attach false keeps the item's layout params without adding it
         // twice.
         View view = LayoutInflater.from(context).inflate(R.layout.item_recycler_add_image, parent, false);

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.app.Activity;
 
 import androidx.annotation.RestrictTo;
@@ -12,8 +14,8 @@ public final class AliPayProviders {
     public static Function1<Activity, ActivityHandler> activityProvider;
     public static Function1<Activity, AliPayHandler> aliProvider;
 
-    @NonNullParam
-    public static ActivityHandler getProvider(@Nullable2 Activity activity) {
+    @NonNull
+    public static ActivityHandler getProvider(@Nullable Activity activity) {
         Function1<Activity, ActivityHandler> provider = activityProvider;
         // Returns the default handler when the activity is null or no provider has been
         // registered.
@@ -23,8 +25,8 @@ public final class AliPayProviders {
         return provider.invoke(activity);
     }
 
-    @NonNullParam
-    public static AliPayHandler getAliProvider(@Nullable2 Activity activity) {
+    @NonNull
+    public static AliPayHandler getAliProvider(@Nullable Activity activity) {
         Function1<Activity, AliPayHandler> aliProvider = AliPayProviders.aliProvider;
         if (activity == null || aliProvider == null) {
             return DefaultAliPayHandler.INSTANCE;
@@ -40,11 +42,11 @@ public final class AliPayProviders {
         return activityProvider != null && aliProvider != null;
     }
 
-    public static void setProvider(@NonNullParam Function1<Activity, ActivityHandler> provider) {
+    public static void setProvider(@NonNull Function1<Activity, ActivityHandler> provider) {
         activityProvider = provider;
     }
 
-    public static void setAliProvider(@NonNullParam Function1<Activity, AliPayHandler> function) {
+    public static void setAliProvider(@NonNull Function1<Activity, AliPayHandler> function) {
         aliProvider = function;
     }
 }

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -51,7 +53,7 @@ public class AllChannelDialog extends DialogFragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // Style 1 is STYLE_NO_TITLE.
         setStyle(1, R.style.Theme_Dialog_BaseBottom_DimFalse);
@@ -59,8 +61,8 @@ public class AllChannelDialog extends DialogFragment {
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, @Nullable2 Bundle bundle) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         if (getDialog() != null) {
             getDialog().requestWindowFeature(1);
             getDialog().setCanceledOnTouchOutside(true);
@@ -85,7 +87,7 @@ public class AllChannelDialog extends DialogFragment {
             channelListAdapter.setSelectedChannel(rTFLiveBean);
             channelListAdapter.setOnItemClickListener(new RefreshLoadMoreListener() {
                 @Override
-                public void onItemClick(@NonNull2 BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull2 View view, int i2) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i2) {
                     RTFLiveBean selected = channelListAdapter.getSelectedChannel();
                     if (selected == null) {
                         // Placeholder used when nothing is selected, so the id comparison below
@@ -142,7 +144,7 @@ public class AllChannelDialog extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         Rect rect = new Rect();
         Activity activity = getActivity();

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.RestrictTo;
@@ -10,8 +11,8 @@ import androidx.annotation.RestrictTo;
 @Deprecated
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface AnimationCallback {
-    void onDrawableAnimationStart(@NonNull2 Drawable drawable);
+    void onDrawableAnimationStart(@NonNull Drawable drawable);
 
 
-    void onDrawableAnimationEnd(@NonNull2 Drawable drawable);
+    void onDrawableAnimationEnd(@NonNull Drawable drawable);
 }

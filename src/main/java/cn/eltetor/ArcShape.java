@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 public class ArcShape extends CornerShape {
     public float ratio;
 
@@ -8,7 +9,7 @@ public class ArcShape extends CornerShape {
     }
 
     @Override 
-    public void getCornerPath(@NonNull2 CornerPath path, float angle, float interpolation, float radius) {
+    public void getCornerPath(@NonNull CornerPath path, float angle, float interpolation, float radius) {
         // Interpolation scales the radius, so 0.5 with radius 20 draws a radius-10 arc in a 20x20
         // box.
         float scaledRadius = interpolation * radius;

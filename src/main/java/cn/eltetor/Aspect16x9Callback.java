@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
@@ -14,7 +15,7 @@ public final class Aspect16x9Callback implements ImageCallback {
     }
 
     @Override
-    public final void onBitmapLoaded(@Nullable2 Bitmap bitmap) {
+    public final void onBitmapLoaded(@Nullable Bitmap bitmap) {
         int type = CoverHolder.TYPE;
         Bitmap framed = null;
         if (bitmap != null) {

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 import android.media.AudioTimestamp;
 import android.media.AudioTrack;
 
@@ -33,7 +34,7 @@ public final class AudioPositionTracker {
     public long sampleIntervalUs;
     public long lastTimestampSampleTimeUs;
     public long initialTimestampPositionFrames;
-    @Nullable2
+    @Nullable
     public final AudioTimestampPoller audioTimestampPoller;
 
     public AudioPositionTracker(AudioTrack audioTrack) {

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.app.Dialog;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;

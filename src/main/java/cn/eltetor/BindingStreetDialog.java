@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -22,13 +23,13 @@ import com.dravator.xinhuasdk.utils.DeviceUtils;
 public class BindingStreetDialog extends Dialog {
     public Context context;
 
-    public BindingStreetDialog(@NonNullParam Context context, String template, String Id) {
+    public BindingStreetDialog(@NonNull Context context, String template, String Id) {
         this(context, R.style.user_default_dialog, template, Id);
         // Only this constructor assigns the context field; the themed constructor leaves it unset.
         this.context = context;
     }
 
-    public BindingStreetDialog(@NonNullParam Context context, int themeResId, String template, String Id) {
+    public BindingStreetDialog(@NonNull Context context, int themeResId, String template, String Id) {
         super(context, themeResId);
         // Back key and outside touches cannot close it; only the three buttons dismiss it.
         setCancelable(false);

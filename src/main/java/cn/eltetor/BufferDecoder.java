@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 import static cn.eltetor.Checks.checkArgument;
 import static cn.eltetor.Checks.checkNotNull;
 
@@ -13,7 +14,7 @@ import java.nio.ByteBuffer;
 public abstract class BufferDecoder implements Decoder {
 
     @Override
-    @Nullable2
+    @Nullable
     public final DecodedOutput decode(EncodedInput input) {
         // Rejects input that is not array-backed starting at position and offset zero, so
         // subclasses can read data.array() from index 0.
@@ -22,6 +23,6 @@ public abstract class BufferDecoder implements Decoder {
         return decodeBuffer(input, data);
     }
 
-    @Nullable2
+    @Nullable
     public abstract DecodedOutput decodeBuffer(EncodedInput input, ByteBuffer data);
 }

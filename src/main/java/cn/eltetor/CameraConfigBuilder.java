@@ -1,15 +1,16 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
 public interface CameraConfigBuilder<B> {
-    @NonNull2
+    @NonNull
     B build();
 
     /**
      * Restricted to library-group callers. Must not return null.
      */
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    @NonNull2
+    @NonNull
     androidx.camera.core.impl.u getUseCaseConfig();
 }

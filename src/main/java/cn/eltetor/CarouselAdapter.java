@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +18,7 @@ public class CarouselAdapter<T extends CarouselData> extends BaseCarouselAdapter
     }
 
     @Override
-    public void convert(@NonNullParam AdapterViewHolder helper, T data) {
+    public void convert(@NonNull AdapterViewHolder helper, T data) {
         TextView tvTitle = helper.itemView.findViewById(R.id.tvTitle);
         // In list style 2 the title's background is made transparent.
         if(AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2){

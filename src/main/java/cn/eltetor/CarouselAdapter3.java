@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -27,7 +28,7 @@ public class CarouselAdapter3<T extends CarouselData> extends BaseCarouselAdapte
     }
 
     @Override
-    public void convert(@NonNull2 AdapterViewHolder helper, T item) {
+    public void convert(@NonNull AdapterViewHolder helper, T item) {
         RCImageView imageView = (RCImageView) helper.itemView.findViewById(R.id.ivImg);
         ImageView playButton = helper.itemView.findViewById(R.id.iv_video_play_btn);
         playButton.setVisibility(item.isVideoNews() ? View.VISIBLE : View.GONE);

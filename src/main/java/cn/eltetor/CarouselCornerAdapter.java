@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,7 +35,7 @@ public class CarouselCornerAdapter<T extends CarouselData> extends BaseCarouselA
     }
 
     @Override
-    public void convert(@NonNull2 AdapterViewHolder helper, T item) {
+    public void convert(@NonNull AdapterViewHolder helper, T item) {
         RelativeLayout rlContainer = helper.itemView.findViewById(R.id.rl_container);
         TextView tvTitle = helper.itemView.findViewById(R.id.tvTitle);
         RCImageView ivImg = helper.itemView.findViewById(R.id.ivImg);

@@ -1,10 +1,11 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 public class CastContextHolder {
 
     public final com.google.android.gms.cast.framework.c castContext;
 
-    public CastContextHolder(@NonNull2 com.google.android.gms.cast.framework.c castContext) {
+    public CastContextHolder(@NonNull com.google.android.gms.cast.framework.c castContext) {
         this.castContext = castContext;
     }
 

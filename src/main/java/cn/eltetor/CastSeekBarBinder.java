@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.SeekBar;
@@ -11,7 +12,7 @@ public final class CastSeekBarBinder extends CastUiController implements RemoteM
     public final SeekBar seekBar;
     public final SeekBarModel seekBarState;
 
-    @Nullable2
+    @Nullable
     public Drawable originalThumb = null;
 
     public CastSeekBarBinder(SeekBar seekBar, long j, SeekBarModel seekBarModel) {

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -16,7 +17,7 @@ public class ChannelAdapter4 extends BaseQuickAdapter<ChannelBean, BaseViewHolde
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder baseViewHolder, ChannelBean channelBean) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, ChannelBean channelBean) {
         // Both values are set on every bind, so recycled rows show no stale data.
         ImageLoader4.load(3, getContext(), (ImageView) baseViewHolder.getView(R.id.iv_img), channelBean.getThumb());
         baseViewHolder.setText(R.id.iv_name, channelBean.getName());

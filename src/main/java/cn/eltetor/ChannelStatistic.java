@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import java.util.HashMap;
@@ -16,7 +17,7 @@ public class ChannelStatistic implements Lifecycle2 {
 
     public String currentChannel;
 
-    public ChannelStatistic(@NonNull2 LifecycleOwner2 lifecycleOwner, NameProvider nameProvider) {
+    public ChannelStatistic(@NonNull LifecycleOwner2 lifecycleOwner, NameProvider nameProvider) {
         lifecycleOwner.getLifecycle().addObserver(this);
         this.nameProvider = nameProvider;
     }
@@ -76,18 +77,18 @@ public class ChannelStatistic implements Lifecycle2 {
     //------ Lifecycle interfaces ----------
 
     @Override
-    public void onDestroy(@NonNull2 LifecycleOwner2 owner) {
+    public void onDestroy(@NonNull LifecycleOwner2 owner) {
         owner.getLifecycle().removeObserver(this);
     }
 
     @Override
-    public void onPause(@NonNull2 LifecycleOwner2 owner) {
+    public void onPause(@NonNull LifecycleOwner2 owner) {
         // Pausing exits and clears currentChannel, which lets onResume report the entry again.
         leaveCurrent();
     }
 
     @Override
-    public void onResume(@NonNull2 LifecycleOwner2 owner) {
+    public void onResume(@NonNull LifecycleOwner2 owner) {
         if (nameProvider == null)
             return;
         final String channel = nameProvider.provideName();

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -576,7 +578,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int THEME_DIALOG = com.dravator.basic.common.R.style.Theme_Dialog_BottomSheet;
         setStyle(STYLE_NORMAL, THEME_DIALOG);
@@ -587,7 +589,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
      * sheet height is set to 60% of screen height, e.g. 2400 px gives 1440.
      */
     @Override
-    public Dialog onCreateDialog(@Nullable2 Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sortStyle = AppThemeInstance.getInstance().getCommentSortStyle();
         startTime = System.currentTimeMillis();
@@ -662,11 +664,11 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
     public BottomSheetBehavior.BottomSheetCallback bottomSheetCallback =
             new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
-                public void onSlide(@NonNull2 View bottomSheet, float slideOffset) {
+                public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 }
 
                 @Override
-                public void onStateChanged(@NonNull2 View bottomSheet, int newState) {
+                public void onStateChanged(@NonNull View bottomSheet, int newState) {
                     if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                         behavior.h(BottomSheetBehavior.STATE_COLLAPSED);
                     }

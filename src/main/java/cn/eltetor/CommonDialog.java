@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 import android.net.Uri;
 
 import androidx.media3.datasource.DataSource;
@@ -69,7 +70,7 @@ public final class CountingDataSource implements DataSource {
     upstream.close();
   }
 
-  @Nullable2
+  @Nullable
   @Override
   public Uri getUri() {
     return upstream.getUri();

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -176,9 +178,9 @@ public class CropFragment extends Fragment implements View.OnClickListener{
         dialog.show();
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         freeStyleCropEnabled = getArguments().getBoolean(FREE_STYLE_CROP_KEY, true);
         // Missing key yields 0, i.e. free ratio.
         ratio = getArguments().getFloat(USE_RATIO_KEY);

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -191,7 +192,7 @@ extends NewsFragment {
      * react.
      */
     @Override
-    public void onItemClick(@NonNull2 BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull2 View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
     }
 
     @Override
@@ -200,7 +201,7 @@ extends NewsFragment {
     }
 
     @Override
-    public void onRefresh(@NonNull2 RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh is ignored until the first non-empty result has been handled, so it
         // cannot race the initial scroll to position.
         if (this.initialLoad) {

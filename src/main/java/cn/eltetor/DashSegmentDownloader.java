@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 import androidx.media3.exoplayer.offline.DownloadException;
 
 import com.google.common.collect.ImmutableMap;

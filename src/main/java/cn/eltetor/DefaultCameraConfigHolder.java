@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import androidx.camera.core.impl.Config;
 
 /**

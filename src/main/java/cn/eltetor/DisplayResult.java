@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 import android.view.Display;
 
 import com.google.android.gms.common.api.Status;
@@ -9,7 +10,7 @@ import com.google.android.gms.common.api.Status;
  */
 public final class DisplayResult implements com.google.android.gms.cast.b.c {
     public final Status status;
-    @Nullable2
+    @Nullable
     public final Display display;
 
     /**
@@ -27,7 +28,7 @@ public final class DisplayResult implements com.google.android.gms.cast.b.c {
     }
 
     @Override // com.google.android.gms.cast.b.c
-    @Nullable2
+    @Nullable
     public final Display I() {
         return this.display;
     }

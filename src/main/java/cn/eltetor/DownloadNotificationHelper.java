@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -47,8 +48,8 @@ public final class DownloadNotificationHelper {
     public Notification completedNotification(
             Context context,
             @DrawableRes int smallIcon,
-            @Nullable2 PendingIntent PendingIntent,
-            @Nullable2 String message) {
+            @Nullable PendingIntent PendingIntent,
+            @Nullable String message) {
         return buildWithStatus(
                 context, smallIcon, PendingIntent, message, R.string.exo_download_completed);
     }
@@ -57,8 +58,8 @@ public final class DownloadNotificationHelper {
     public Notification failedNotification(
             Context context,
             @DrawableRes int smallIcon,
-            @Nullable2 PendingIntent PendingIntent,
-            @Nullable2 String message) {
+            @Nullable PendingIntent PendingIntent,
+            @Nullable String message) {
         return buildWithStatus(
                 context, smallIcon, PendingIntent, message, R.string.exo_download_failed);
     }
@@ -67,8 +68,8 @@ public final class DownloadNotificationHelper {
     public Notification progressNotification(
             Context context,
             @DrawableRes int smallIcon,
-            @Nullable2 PendingIntent PendingIntent,
-            @Nullable2 String message,
+            @Nullable PendingIntent PendingIntent,
+            @Nullable String message,
             List<DownloadProgress> downloads,
             int notMetRequirements) {
         boolean downloadingAny = false;
@@ -161,8 +162,8 @@ public final class DownloadNotificationHelper {
     public final Notification buildWithStatus(
             Context context,
             @DrawableRes int smallIcon,
-            @Nullable2 PendingIntent PendingIntent,
-            @Nullable2 String message,
+            @Nullable PendingIntent PendingIntent,
+            @Nullable String message,
             @StringRes int status) {
         return build(
                 context,
@@ -180,8 +181,8 @@ public final class DownloadNotificationHelper {
     public final Notification build(
             Context context,
             @DrawableRes int smallIcon,
-            @Nullable2 PendingIntent PendingIntent,
-            @Nullable2 String message,
+            @Nullable PendingIntent PendingIntent,
+            @Nullable String message,
             @StringRes int titleStringRes,
             int maxProgress,
             int currentProgress,

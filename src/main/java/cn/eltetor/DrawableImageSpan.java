@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -47,7 +48,7 @@ public class DrawableImageSpan extends ImageSpan {
     }
 
     @Override
-    public int getSize(@NonNull2 Paint paint,
+    public int getSize(@NonNull Paint paint,
                        CharSequence text, int start, int end,
                        Paint.FontMetricsInt fm) {
 

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.text.InputFilter;
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.TransformationMethod;
@@ -16,12 +18,12 @@ public final class EmojiTextViewHelper2 {
 
     public final BaseHelper delegate;
 
-    public EmojiTextViewHelper2(@NonNullParam TextView textView) {
+    public EmojiTextViewHelper2(@NonNull TextView textView) {
         this(textView, true);
     }
 
-    @NonNullParam
-    public InputFilter[] filterInputs(@NonNullParam InputFilter[] filters) {
+    @NonNull
+    public InputFilter[] filterInputs(@NonNull InputFilter[] filters) {
         return this.delegate.filterInputs(filters);
     }
 
@@ -41,12 +43,12 @@ public final class EmojiTextViewHelper2 {
         this.delegate.updateTransformationMethod();
     }
 
-    @Nullable2
-    public TransformationMethod wrapTransformationMethod(@Nullable2 TransformationMethod transformationMethod) {
+    @Nullable
+    public TransformationMethod wrapTransformationMethod(@Nullable TransformationMethod transformationMethod) {
         return this.delegate.wrapTransformationMethod(transformationMethod);
     }
 
-    public EmojiTextViewHelper2(@NonNullParam TextView textView, boolean enabled) {
+    public EmojiTextViewHelper2(@NonNull TextView textView, boolean enabled) {
         // A null textView is rejected before any delegate is built.
         Preconditions.checkNotNull(textView, "textView cannot be null");
         if (!enabled) {
@@ -62,8 +64,8 @@ public final class EmojiTextViewHelper2 {
      * false.
      */
     public static class BaseHelper {
-        @NonNullParam
-        public InputFilter[] filterInputs(@NonNullParam InputFilter[] inputFilters) {
+        @NonNull
+        public InputFilter[] filterInputs(@NonNull InputFilter[] inputFilters) {
             return inputFilters;
         }
 
@@ -80,8 +82,8 @@ public final class EmojiTextViewHelper2 {
         public void updateTransformationMethod() {
         }
 
-        @Nullable2
-        public TransformationMethod wrapTransformationMethod(@Nullable2 TransformationMethod transformationMethod) {
+        @Nullable
+        public TransformationMethod wrapTransformationMethod(@Nullable TransformationMethod transformationMethod) {
             return transformationMethod;
         }
     }
@@ -94,9 +96,9 @@ public final class EmojiTextViewHelper2 {
             this.delegate = new EnabledHelper(textView);
         }
 
-        @NonNullParam
+        @NonNull
         @Override
-        public InputFilter[] filterInputs(@NonNullParam final InputFilter[] inputFilters) {
+        public InputFilter[] filterInputs(@NonNull final InputFilter[] inputFilters) {
             return isEmojiUnavailable() ? inputFilters : this.delegate.filterInputs(inputFilters);
         }
 
@@ -133,9 +135,9 @@ public final class EmojiTextViewHelper2 {
             this.delegate.updateTransformationMethod();
         }
 
-        @Nullable2
+        @Nullable
         @Override
-        public TransformationMethod wrapTransformationMethod(@Nullable2 TransformationMethod transformationMethod) {
+        public TransformationMethod wrapTransformationMethod(@Nullable TransformationMethod transformationMethod) {
             return isEmojiUnavailable() ? transformationMethod : this.delegate.wrapTransformationMethod(transformationMethod);
         }
 
@@ -156,9 +158,9 @@ public final class EmojiTextViewHelper2 {
             this.emojiFilter = new EmojiInputFilter(textView);
         }
 
-        @NonNullParam
+        @NonNull
         @Override
-        public InputFilter[] filterInputs(@NonNullParam final InputFilter[] inputFilters) {
+        public InputFilter[] filterInputs(@NonNull final InputFilter[] inputFilters) {
             return this.enabled ? this.addEmojiFilter(inputFilters) : this.removeEmojiFilters(inputFilters);
         }
 
@@ -191,14 +193,14 @@ public final class EmojiTextViewHelper2 {
             this.textView.setTransformationMethod(wrap);
         }
 
-        @Nullable2
+        @Nullable
         @Override
-        public TransformationMethod wrapTransformationMethod(@Nullable2 TransformationMethod transformationMethod) {
+        public TransformationMethod wrapTransformationMethod(@Nullable TransformationMethod transformationMethod) {
             return this.enabled ? this.wrapTransformationMethodInternal(transformationMethod) : this.unwrapTransformationMethod(transformationMethod);
         }
 
-        @NonNullParam
-        public final InputFilter[] addEmojiFilter(@NonNullParam final InputFilter[] array) {
+        @NonNull
+        public final InputFilter[] addEmojiFilter(@NonNull final InputFilter[] array) {
             // Matches only this helper's own filter, by identity. If it is present, the same array
             // is returned. Otherwise a copy one longer is returned with the filter last, so [a, b]
             // becomes [a, b, emoji].
@@ -218,7 +220,7 @@ public final class EmojiTextViewHelper2 {
          * Collects every EmojiInputFilter, not just this helper's, keyed by its index in the
          * array.
          */
-        public final SparseArray<InputFilter> findEmojiFilters(@NonNullParam final InputFilter[] array) {
+        public final SparseArray<InputFilter> findEmojiFilters(@NonNull final InputFilter[] array) {
             final SparseArray<InputFilter> sparseArray = new SparseArray<>(1);
             for (int i = 0; i < array.length; ++i) {
                 final InputFilter inputFilter = array[i];
@@ -229,8 +231,8 @@ public final class EmojiTextViewHelper2 {
             return sparseArray;
         }
 
-        @NonNullParam
-        public final InputFilter[] removeEmojiFilters(@NonNullParam final InputFilter[] array) {
+        @NonNull
+        public final InputFilter[] removeEmojiFilters(@NonNull final InputFilter[] array) {
             // Removes all emoji filters and keeps the order of the rest, so [a, e, b] becomes [a,
             // b]. If none are found, the input array itself is returned.
             final SparseArray<InputFilter> emojiFilters = this.findEmojiFilters(array);
@@ -254,8 +256,8 @@ public final class EmojiTextViewHelper2 {
             this.enabled = enabled;
         }
 
-        @Nullable2
-        public final TransformationMethod unwrapTransformationMethod(@Nullable2 TransformationMethod transformationMethod) {
+        @Nullable
+        public final TransformationMethod unwrapTransformationMethod(@Nullable TransformationMethod transformationMethod) {
             // Unwraps a single layer only.
             return (transformationMethod instanceof EmojiTransformationMethod) ? ((EmojiTransformationMethod)transformationMethod).getOriginalMethod() : transformationMethod;
         }
@@ -265,8 +267,8 @@ public final class EmojiTextViewHelper2 {
             this.textView.setFilters(this.filterInputs(filters));
         }
 
-        @NonNullParam
-        public final TransformationMethod wrapTransformationMethodInternal(@Nullable2 TransformationMethod transformationMethod) {
+        @NonNull
+        public final TransformationMethod wrapTransformationMethodInternal(@Nullable TransformationMethod transformationMethod) {
             // Already wrapped methods are returned as is, which prevents nested wrapping. Password
             // methods are never wrapped.
             if (transformationMethod instanceof EmojiTransformationMethod) {

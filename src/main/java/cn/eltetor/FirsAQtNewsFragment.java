@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;

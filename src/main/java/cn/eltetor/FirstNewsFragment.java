@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public class FirstNewsFragment extends NewsFragment {
                     int maxDistance = (int) DensityUtils.dp2px(100);
                     recyclerView.v(new RecyclerView.OnScrollListener() {
                         @Override
-                        public void onScrolled(@NonNull2 RecyclerView recyclerView, int dx, int dy) {
+                        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                             int scrollY = recyclerView.computeVerticalScrollOffset();
                             float offset = Math.max(0, Math.min(1f, (float) scrollY / maxDistance)) * 255;
                             int color = Color.argb((int) offset, 255, 255, 255);
@@ -275,7 +276,7 @@ public class FirstNewsFragment extends NewsFragment {
                 refreshLayout.z0((int) DensityUtils.dp2px(90));
                 refreshLayout.f(new PullRefreshListener() {
                     @Override
-                    public void onStateChanged(@NonNull2 PullRefreshLayout refreshLayout, @NonNull2 RefreshState oldState, @NonNull2 RefreshState newState) {
+                    public void onStateChanged(@NonNull PullRefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                         super.onStateChanged(refreshLayout, oldState, newState);
                         if (newState == RefreshState.None) {
                             refreshHeader.setVisibility(View.INVISIBLE);
@@ -496,7 +497,7 @@ public class FirstNewsFragment extends NewsFragment {
         public int headerHeight = DensityUtils3.dp2px(200);
 
         @Override
-        public void onScrolled(@NonNull2 RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             // Movements under 2 px are ignored to avoid posting an event for every tiny scroll.
             if (Math.abs(dy) < 2) {

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 
 import java.util.Objects;
@@ -37,7 +38,7 @@ public final class FlagBundleState extends BundleState {
     public static final int TYPE_VALUE = 3;
 
     @Override
-    public boolean equals(@Nullable2 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (!(o instanceof FlagBundleState)) {
             return false;
         }

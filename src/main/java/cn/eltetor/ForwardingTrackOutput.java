@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 import java.io.IOException;
 
 /**
@@ -35,7 +36,7 @@ public class ForwardingTrackOutput implements TrackOutput {
       int flags,
       int size,
       int offset,
-      @Nullable2 TrackOutput.CryptoData cryptoData) {
+      @Nullable TrackOutput.CryptoData cryptoData) {
     delegate.sampleMetadata(timeUs, flags, size, offset, cryptoData);
   }
 

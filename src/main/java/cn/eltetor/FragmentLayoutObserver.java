@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -18,7 +19,7 @@ public class FragmentLayoutObserver implements Lifecycle2, View.OnLayoutChangeLi
         void onHeightChanged(int width, boolean shouldShowSw600);
     }
 
-    public FragmentLayoutObserver(@NonNull2 Fragment fragment2, @NonNull2 HeightListener listener2) {
+    public FragmentLayoutObserver(@NonNull Fragment fragment2, @NonNull HeightListener listener2) {
         this.fragment = fragment2;
         this.listener = listener2;
         // Registering here pairs with removal in onDestroy, so the observer does not outlive the
@@ -27,7 +28,7 @@ public class FragmentLayoutObserver implements Lifecycle2, View.OnLayoutChangeLi
     }
 
     @Override
-    public void onDestroy(@NonNull2 LifecycleOwner2 owner) {
+    public void onDestroy(@NonNull LifecycleOwner2 owner) {
         this.fragment.getLifecycle().removeObserver(this);
     }
 
@@ -45,7 +46,7 @@ public class FragmentLayoutObserver implements Lifecycle2, View.OnLayoutChangeLi
     }
 
     @Override
-    public void onStart(@NonNull2 LifecycleOwner2 owner) {
+    public void onStart(@NonNull LifecycleOwner2 owner) {
         View view = this.fragment.getView();
         if (view != null) {
             view.addOnLayoutChangeListener(this);
@@ -55,7 +56,7 @@ public class FragmentLayoutObserver implements Lifecycle2, View.OnLayoutChangeLi
     }
 
     @Override
-    public void onStop(@NonNull2 LifecycleOwner2 owner) {
+    public void onStop(@NonNull LifecycleOwner2 owner) {
         View view = this.fragment.getView();
         if (view != null) {
             // Paired with the add in onStart, so no callbacks arrive while the fragment is

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 /**
  * Immutable frame size and rotation; the constructor takes width before height, unlike the field
  * order.
@@ -28,7 +29,7 @@ public class FrameMetadata {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         // Prints width, height, rotation, e.g. FrameMetadata{width=640, height=480, rotation=90}.
         return "FrameMetadata{width=" + this.width + ", height=" + this.height + ", rotation=" + this.rotation + '}';

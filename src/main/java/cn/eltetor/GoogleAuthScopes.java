@@ -1,12 +1,13 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 /**
  * Constant holder for a single OAuth scope URI.
  */
 @Immutable
 @Internal
 public class GoogleAuthScopes {
-    @NonNull2
+    @NonNull
     @Internal
     public static final String FIRST_PARTY_GAMES = "https://www.googleapis.com/auth/games.firstparty";
 }

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.graphics.Bitmap;
 
 import androidx.camera.core.ImageCaptureException;

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.graphics.Region;
@@ -52,7 +54,7 @@ public class InsetShapeDrawable extends ShapeDrawable {
   }
 
   /** Creates an InsetShapeDrawable for the given shape model, or a default one if it is null. */
-  public static InsetShapeDrawable fromShape(@Nullable2 ShapeModel shape) {
+  public static InsetShapeDrawable fromShape(@Nullable ShapeModel shape) {
     ShapeModel shapeModel = shape == null ? new ShapeModel() : shape;
     return create(new InsetShapeState(shapeModel, new RectF()));
   }

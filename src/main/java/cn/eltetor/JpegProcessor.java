@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.graphics.Bitmap;
 import android.os.Build;
 
@@ -13,9 +14,9 @@ import java.util.Objects;
  */
 public class JpegProcessor implements Transformer2<JpegProcessor.Request, ImageFrame<byte[]>> {
 
-    @NonNullParam
+    @NonNull
     @Override
-    public ImageFrame<byte[]> apply(@NonNullParam Request request) throws ImageCaptureException {
+    public ImageFrame<byte[]> apply(@NonNull Request request) throws ImageCaptureException {
         ImageFrame<Bitmap> timelapseFrame = request.getBitmapResult();
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         // Quality comes straight from the request; Bitmap.compress expects 0 to 100.
@@ -30,7 +31,7 @@ public class JpegProcessor implements Transformer2<JpegProcessor.Request, ImageF
         return ImageFrame.of(byteArray, i, getCompressFlags(timelapseFrame.getData()), timelapseFrame.getSize(), timelapseFrame.getCropRect(), timelapseFrame.getRotationDegrees(), timelapseFrame.getSensorToBufferTransform(), timelapseFrame.getCameraCaptureResult());
     }
 
-    public static int getCompressFlags(@NonNullParam Bitmap bitmap) {
+    public static int getCompressFlags(@NonNull Bitmap bitmap) {
         // The && short-circuits, so GainmapChecker is touched only on SDK 34+, where
         // Bitmap.hasGainmap exists.
         if (Build.VERSION.SDK_INT >= 34 && GainmapChecker.hasGainmap(bitmap)) {
@@ -50,8 +51,8 @@ public class JpegProcessor implements Transformer2<JpegProcessor.Request, ImageF
 
         public abstract ImageFrame<Bitmap> getBitmapResult();
 
-        @NonNullParam
-        public static Request create(@NonNullParam ImageFrame<Bitmap> bitmapResult, int quality) {
+        @NonNull
+        public static Request create(@NonNull ImageFrame<Bitmap> bitmapResult, int quality) {
             return new JpegRequestValue(bitmapResult, quality);
         }
     }
@@ -59,7 +60,7 @@ public class JpegProcessor implements Transformer2<JpegProcessor.Request, ImageF
     // 仅在 SDK 34+ 上访问
     @RequiresSdk(34)
     public static class GainmapChecker {
-        public static boolean hasGainmap(@NonNullParam Bitmap bitmap) {
+        public static boolean hasGainmap(@NonNull Bitmap bitmap) {
             return bitmap.hasGainmap();
         }
     }

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 public class Kind {
 
     public static final int KIND_NONE = 0;

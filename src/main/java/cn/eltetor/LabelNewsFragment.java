@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.view.View;
 
@@ -53,7 +54,7 @@ public class LabelNewsFragment extends NewsFragment{
     }
 
     @Override
-    public void onItemClick(@NonNullParam BaseQuickAdapter<?, ?> adapter, @NonNullParam View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Throws ClassCastException if the clicked item is not a NewsItemBean.
         openNewsItem(view, (NewsItemBean) adapter.j0(position));
         //非BaseRecyclerAdapter的普通adapter需刷新点击项（考虑头部偏移）

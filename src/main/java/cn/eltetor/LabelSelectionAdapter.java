@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -238,7 +239,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     // View types: 1 and 11 unselected, 2 selected, 3 title with edit action,
     // 4 title without action, 5 always selected, 14 bare title.
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNullParam ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The first parent is kept for the child walk in setEditMode. The inflater is created
         // once, while the context is refreshed on every call.
         if (recyclerView == null) {

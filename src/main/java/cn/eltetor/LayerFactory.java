@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 /**
  * Creates content for a layer; may return null.
  */

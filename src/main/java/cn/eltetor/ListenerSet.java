@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 import android.os.Looper;
 import android.os.Message;
 
@@ -340,7 +341,7 @@ public final class ListenerSet<T> {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.widget.TextView;
 
 import com.dravator.basic.dao.model.response.news.LiveNewBean;

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -45,7 +46,7 @@ public class LotteryDialog extends BaseDialog {
     }
 
     @Override
-    public void configWindow(@NonNullParam Window window) {
+    public void configWindow(@NonNull Window window) {
         // Transparent window background so only the layout's own image is visible, with dimming
         // taken from getDimAmount().
         window.setBackgroundDrawable(new ColorDrawable(0));

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 import java.util.Collections;
 
 /**
@@ -47,7 +48,7 @@ public class LottieKeyframeAnimation<K, A> extends KeyframeAnimationBase<K, A> {
         this.progress = progress;
     }
 
-    public LottieKeyframeAnimation(AnimationValueCallback<A> callback, @Nullable2 A value) {
+    public LottieKeyframeAnimation(AnimationValueCallback<A> callback, @Nullable A value) {
         super(Collections.emptyList());
         setValueCallback(callback);
         this.startValue = value;

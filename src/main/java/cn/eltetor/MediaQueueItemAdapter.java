@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
@@ -13,7 +15,7 @@ public abstract class MediaQueueItemAdapter extends ArrayAdapter<MediaQueueItem>
     public final MediaQueueSource.Callback listener;
     public final MediaQueueSource source;
 
-    public MediaQueueItemAdapter(@NonNull2 MediaQueueSource mediaQueue, @NonNull2 Context context, int i) {
+    public MediaQueueItemAdapter(@NonNull MediaQueueSource mediaQueue, @NonNull Context context, int i) {
         super(context, i);
         this.source = mediaQueue;
         QueueChangeCallback callback = new QueueChangeCallback(this, null);
@@ -35,12 +37,12 @@ public abstract class MediaQueueItemAdapter extends ArrayAdapter<MediaQueueItem>
         return false;
     }
 
-    @Nullable2
+    @Nullable
     public MediaQueueItem getItem(int i) {
         return this.source.getItem(i);
     }
 
-    @NonNull2
+    @NonNull
     public MediaQueueSource getSource() {
         return this.source;
     }

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 @UnstableApi2
 public abstract class MediaSegmentChunk extends MediaChunkBase {
     /**
@@ -10,7 +11,7 @@ public abstract class MediaSegmentChunk extends MediaChunkBase {
     public final long startTimeInSegmentUs;
     public final long endTimeInSegmentUs;
 
-    public MediaSegmentChunk(androidx.media3.datasource.a_2 dataSpec, androidx.media3.datasource.b dataSource, androidx.media3.common.a_2 trackFormat, int trackSelectionReason, @Nullable2 Object trackSelectionData, long startTimeUs, long durationUs, long startTimeInSegmentUs, long endTimeInSegmentUs, long firstPeriodId) {
+    public MediaSegmentChunk(androidx.media3.datasource.a_2 dataSpec, androidx.media3.datasource.b dataSource, androidx.media3.common.a_2 trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long startTimeUs, long durationUs, long startTimeInSegmentUs, long endTimeInSegmentUs, long firstPeriodId) {
         super(dataSpec, dataSource, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, durationUs, firstPeriodId);
         this.startTimeInSegmentUs = startTimeInSegmentUs;
         this.endTimeInSegmentUs = endTimeInSegmentUs;

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.cast.MediaError;
 import com.google.android.gms.common.api.Status;
 

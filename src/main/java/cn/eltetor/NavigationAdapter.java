@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -16,12 +18,12 @@ import java.util.List;
 public class NavigationAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolderKt> {
 
 
-    public NavigationAdapter(@Nullable2 List<NewsItemBean> data) {
+    public NavigationAdapter(@Nullable List<NewsItemBean> data) {
         super(R.layout.item_eerduosi_middle_navigation, data);
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolderKt helper, NewsItemBean item) {
+    public void convert(@NonNull BaseViewHolderKt helper, NewsItemBean item) {
 
         MiniProgramBean miniProgramBean = item.getMiniProgramBean();
         ImageView ivChannelLogo = helper.getView(R.id.iv_channel_logo);

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,16 +43,16 @@ public class NewsTopicAdapter extends RecyclerView.Adapter<NewsTopicAdapter.Topi
         }
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public TopicViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public TopicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The context is captured here because onBindViewHolder needs it for sizing.
         this.context = parent.getContext();
         return new TopicViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_topic_new_style, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 TopicViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull TopicViewHolder holder, int position) {
         final NewsItemBean item = this.items.get(position);
         if (item.getTopicBean() != null) {
             NewsTopicBean topicBean = item.getTopicBean();

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -95,17 +96,17 @@ public class NightModeHelper implements Application.ActivityLifecycleCallbacks {
     }
 
     @Override
-    public void onActivityCreated(@NonNull2 Activity activity, Bundle savedInstanceState) {
+    public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
         Logger4.log("%s - onActivityCreated", activity);
     }
 
     @Override
-    public void onActivityStarted(@NonNull2 Activity activity) {
+    public void onActivityStarted(@NonNull Activity activity) {
         Logger4.log("%s - onActivityStarted", activity);
     }
 
     @Override
-    public void onActivityResumed(@NonNull2 Activity activity) {
+    public void onActivityResumed(@NonNull Activity activity) {
         Logger4.log("%s - onActivityResumed", activity);
         // The setting is applied on every resume, so a change made in one activity reaches the
         // others when they come back to the front.
@@ -113,22 +114,22 @@ public class NightModeHelper implements Application.ActivityLifecycleCallbacks {
     }
 
     @Override
-    public void onActivityPaused(@NonNull2 Activity activity) {
+    public void onActivityPaused(@NonNull Activity activity) {
         Logger4.log("%s - onActivityPaused", activity);
     }
 
     @Override
-    public void onActivityStopped(@NonNull2 Activity activity) {
+    public void onActivityStopped(@NonNull Activity activity) {
         Logger4.log("%s - onActivityStopped", activity);
     }
 
     @Override
-    public void onActivitySaveInstanceState(@NonNull2 Activity activity, @NonNull2 Bundle outState) {
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
         Logger4.log("%s - onActivitySaveInstanceState", activity);
     }
 
     @Override
-    public void onActivityDestroyed(@NonNull2 Activity activity) {
+    public void onActivityDestroyed(@NonNull Activity activity) {
         Logger4.log("%s - onActivityDestroyed", activity);
     }
 }

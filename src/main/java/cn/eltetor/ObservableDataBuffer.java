@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 
 import java.util.Iterator;
@@ -15,7 +17,7 @@ public class ObservableDataBuffer<T, R extends DataBufferSource<T> & ApiResult> 
     }
 
     @Internal
-    public ObservableDataBuffer(@NonNullParam R dataHolder) {
+    public ObservableDataBuffer(@NonNull R dataHolder) {
         super(dataHolder);
     }
 
@@ -25,7 +27,7 @@ public class ObservableDataBuffer<T, R extends DataBufferSource<T> & ApiResult> 
     }
 
     @Override
-    @NonNullParam
+    @NonNull
     public final T get(int row) {
         // An unchecked cast: rows are returned as T without any type check.
         return (T) ((DataBufferSource)this.getResult()).get(row);
@@ -37,7 +39,7 @@ public class ObservableDataBuffer<T, R extends DataBufferSource<T> & ApiResult> 
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public final Bundle getMetadata() {
         return ((DataBufferSource)this.getResult()).getMetadata();
     }
@@ -48,7 +50,7 @@ public class ObservableDataBuffer<T, R extends DataBufferSource<T> & ApiResult> 
     }
 
     @Override
-    @NonNullParam
+    @NonNull
     public final Iterator<T> iterator() {
         return ((DataBufferSource)this.getResult()).iterator();
     }
@@ -62,7 +64,7 @@ public class ObservableDataBuffer<T, R extends DataBufferSource<T> & ApiResult> 
     }
 
     @Override
-    @NonNullParam
+    @NonNull
     public final Iterator<T> singleRefIterator() {
         return ((DataBufferSource)this.getResult()).singleRefIterator();
     }

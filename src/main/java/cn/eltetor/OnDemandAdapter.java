@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;

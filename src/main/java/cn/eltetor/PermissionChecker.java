@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +15,7 @@ import android.os.Build;
 public class PermissionChecker extends BasePermissionChecker {
 
     @Override
-    public boolean isGranted(@NonNull2 Context context, @NonNull2 String permission) {
+    public boolean isGranted(@NonNull Context context, @NonNull String permission) {
         // Background body sensors counts as granted only when foreground BODY_SENSORS is granted
         // too.
         if (PermissionUtils.equalsPermission(permission, Manifest.permission.BODY_SENSORS_BACKGROUND)) {
@@ -45,7 +46,7 @@ public class PermissionChecker extends BasePermissionChecker {
     }
 
     @Override
-    public boolean shouldShowRationale(@NonNull2 Activity activity, @NonNull2 String permission) {
+    public boolean shouldShowRationale(@NonNull Activity activity, @NonNull String permission) {
         // While foreground BODY_SENSORS is not granted, the result depends only on its state and
         // not on the background permission.
         if (PermissionUtils.equalsPermission(permission, Manifest.permission.BODY_SENSORS_BACKGROUND)) {
@@ -79,7 +80,7 @@ public class PermissionChecker extends BasePermissionChecker {
     }
 
     @Override
-    public Intent getSettingsIntent(@NonNull2 Context context, @NonNull2 String permission) {
+    public Intent getSettingsIntent(@NonNull Context context, @NonNull String permission) {
         // Notifications use their own settings screen instead of the generic one.
         if (PermissionUtils.equalsPermission(permission, Manifest.permission.POST_NOTIFICATIONS)) {
             return NotificationSettings.getSettingsIntent(context);

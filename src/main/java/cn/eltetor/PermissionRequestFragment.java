@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
@@ -12,7 +14,7 @@ public final class PermissionRequestFragment extends Fragment implements Runnabl
 
     public final static String REQUEST_PERMISSIONS_KEY = "request_permissions";
 
-    public static void request(@NonNull2() final Activity activity, @NonNull2() final ArrayList<String> permissions, @Nullable2 final PermissionPageCallback callback) {
+    public static void request(@NonNull() final Activity activity, @NonNull() final ArrayList<String> permissions, @Nullable final PermissionPageCallback callback) {
         final PermissionRequestFragment fragment = new PermissionRequestFragment();
         final Bundle args = new Bundle();
         args.putStringArrayList(REQUEST_PERMISSIONS_KEY, permissions);
@@ -23,19 +25,19 @@ public final class PermissionRequestFragment extends Fragment implements Runnabl
         fragment.attach(activity);
     }
 
-    public void attach(@NonNull2 final Activity activity) {
+    public void attach(@NonNull final Activity activity) {
         activity.getFragmentManager().beginTransaction()
                 .add(this, this.toString())
                 .commitAllowingStateLoss();
     }
 
-    public void detach(@NonNull2 final Activity activity) {
+    public void detach(@NonNull final Activity activity) {
         activity.getFragmentManager().beginTransaction()
                 .remove(this)
                 .commitAllowingStateLoss();
     }
 
-    @Nullable2
+    @Nullable
     public PermissionPageCallback callback;
     public boolean readyToRequest;
     public boolean requestSent;
@@ -44,7 +46,7 @@ public final class PermissionRequestFragment extends Fragment implements Runnabl
         super();
     }
 
-    public void setCallback(@Nullable2 final PermissionPageCallback callback) {
+    public void setCallback(@Nullable final PermissionPageCallback callback) {
         this.callback = callback;
     }
 
@@ -53,7 +55,7 @@ public final class PermissionRequestFragment extends Fragment implements Runnabl
     }
 
     @Override
-    public void onActivityResult(final int requestCode, final int resultCode, @Nullable2 final Intent data) {
+    public void onActivityResult(final int requestCode, final int resultCode, @Nullable final Intent data) {
         switch (requestCode) {
             case 1025: {
                 final Activity activity = getActivity();

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -29,7 +30,7 @@ public class PhotoCarouselAdapter2 extends BaseQuickAdapter<PhotoCarouselCardBea
     }
 
     @Override
-    public void convert(@NonNullParam BaseViewHolderKt helper, PhotoCarouselCardBean item) {
+    public void convert(@NonNull BaseViewHolderKt helper, PhotoCarouselCardBean item) {
         ImageView ivImg = helper.getView(R.id.iv_img);
         ImageLoader4.loadImage(0, getContext(), ivImg, item.getCoverImg_s(), R.drawable.vc_default_image_1_1,
                 R.drawable.vc_default_image_1_1);
@@ -50,7 +51,7 @@ public class PhotoCarouselAdapter2 extends BaseQuickAdapter<PhotoCarouselCardBea
     }
 
     @Override
-    public void convert(@NonNullParam BaseViewHolderKt helper, PhotoCarouselCardBean bean, @NonNullParam List<?> payloads) {
+    public void convert(@NonNull BaseViewHolderKt helper, PhotoCarouselCardBean bean, @NonNull List<?> payloads) {
         super.convert(helper, bean, payloads);
         if (!payloads.isEmpty()) {
             for (Object payload : payloads) {
@@ -61,7 +62,7 @@ public class PhotoCarouselAdapter2 extends BaseQuickAdapter<PhotoCarouselCardBea
         }
     }
 
-    public final void bindSelection(@NonNullParam BaseViewHolderKt helper, PhotoCarouselCardBean item, int position) {
+    public final void bindSelection(@NonNull BaseViewHolderKt helper, PhotoCarouselCardBean item, int position) {
         ConstraintLayout cl_root = helper.getView(R.id.cl_root);
         TextView mTvTitle = helper.getView(R.id.tv_title);
         ImageView ivImg = helper.getView(R.id.iv_img);

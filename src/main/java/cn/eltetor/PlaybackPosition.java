@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 @UnstableApi2
 public final class PlaybackPosition {
     public static final PlaybackPosition ZERO = new PlaybackPosition(0, 0);
@@ -11,7 +12,7 @@ public final class PlaybackPosition {
         this.position = j2;
     }
 
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }

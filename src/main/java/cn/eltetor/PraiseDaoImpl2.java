@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;

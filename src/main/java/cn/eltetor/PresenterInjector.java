@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.viewbinding.ViewBinding;
 import javax.inject.Provider;
 
 public final class PresenterInjector<VB extends ViewBinding, P extends PresenterBase> implements MembersInjector<VBaseBizFragment<VB, P>> {

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.util.Size;
 
 import androidx.camera.video.internal.compat.quirk.StretchedVideoResolutionQuirk;
@@ -16,12 +18,12 @@ import java.util.Objects;
  */
 public class QuirkEncoderProfilesProvider implements EncoderProfilesProvider {
 
-    @NonNullParam
+    @NonNull
     public final Map<Integer, EncoderProfiles> profileCache = new HashMap<>();
 
-    @NonNullParam
+    @NonNull
     public final EncoderProfilesProvider delegate;   // 主实现
-    @NonNullParam
+    @NonNull
     public final DeviceQuirks quirks;
 
     /**
@@ -30,16 +32,16 @@ public class QuirkEncoderProfilesProvider implements EncoderProfilesProvider {
      * @param delegate The underlying EncodeProfileProvider for getting profiles.
      * @param quirks   The DeviceQuirks for applying quirks to the encoder profiles.
      */
-    public QuirkEncoderProfilesProvider(@NonNullParam EncoderProfilesProvider delegate,
-                                        @NonNullParam DeviceQuirks quirks) {
+    public QuirkEncoderProfilesProvider(@NonNull EncoderProfilesProvider delegate,
+                                        @NonNull DeviceQuirks quirks) {
         this.delegate = delegate;
         this.quirks = quirks;
     }
 
     //复制video profile，只替换宽和高
-    @NonNullParam
+    @NonNull
     public static EncoderProfiles.VideoProfile copyWithSize(
-            @NonNullParam EncoderProfiles.VideoProfile videoProfile, @NonNullParam Size size) {
+            @NonNull EncoderProfiles.VideoProfile videoProfile, @NonNull Size size) {
         // Every field except width and height is carried over unchanged.
         return EncoderProfiles.VideoProfile.create(videoProfile.getCodec(), videoProfile.getMediaType(),
                 videoProfile.getBitrate(), videoProfile.getFrameRate(), size.getWidth(), size.getHeight(),
@@ -48,7 +50,7 @@ public class QuirkEncoderProfilesProvider implements EncoderProfilesProvider {
     }
 
     //按quality缓存配置
-    @Nullable2
+    @Nullable
     private EncoderProfiles getCachedProfiles(int quality) {
         // Uses containsKey rather than a null check so that a cached null counts as a hit and is
         // not recomputed.
@@ -78,7 +80,7 @@ public class QuirkEncoderProfilesProvider implements EncoderProfilesProvider {
     /**
      * {@inheritDoc}
      */
-    @Nullable2
+    @Nullable
     @Override
     public EncoderProfiles getProfiles(int quality) {
         return getCachedProfiles(quality);
@@ -97,9 +99,9 @@ public class QuirkEncoderProfilesProvider implements EncoderProfilesProvider {
         return getCachedProfiles(quality) != null;
     }
 
-    @Nullable2
-    public final EncoderProfiles stretchProfiles(@NonNullParam EncoderProfiles encoderProfiles,
-                                            @NonNullParam Size stretchedSize) {
+    @Nullable
+    public final EncoderProfiles stretchProfiles(@NonNull EncoderProfiles encoderProfiles,
+                                            @NonNull Size stretchedSize) {
         List<EncoderProfiles.VideoProfile> stretchedVideoProfile = new ArrayList<>();
         for (EncoderProfiles.VideoProfile tempVideoProfile : encoderProfiles.getVideoProfiles()) {
             stretchedVideoProfile.add(copyWithSize(tempVideoProfile, stretchedSize));
@@ -122,7 +124,7 @@ public class QuirkEncoderProfilesProvider implements EncoderProfilesProvider {
      * @param quality the quality to get the stretched resolution for
      * @return the stretched resolution, null if no quirk is present
      */
-    @Nullable2
+    @Nullable
     public final Size getStretchedSize(int quality) {
         // Null entries are skipped. The first non-null quirk decides the result, even when it
         // returns null, and later quirks are not consulted.

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
@@ -19,13 +20,13 @@ public final class RewardGiftRecordDao2 implements RewardGiftRecordDao {
     public final EntityInsertionAdapter<RewardGiftRecord> __insertionAdapterOfRewardGiftRecord;
     public final SharedSQLiteStatement __preparedStmtOfDeleteBefore;
 
-    public RewardGiftRecordDao2(@NonNull2 final RoomDatabase roomDatabase) {
+    public RewardGiftRecordDao2(@NonNull final RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         // Bind indexes 1 to 6 must match the column order in the INSERT text below; reordering
         // either side silently writes values into the wrong columns.
         this.__insertionAdapterOfRewardGiftRecord = new EntityInsertionAdapter<RewardGiftRecord>(roomDatabase) {
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(@NonNull2 SqliteStatement statement, @NonNull2 RewardGiftRecord entity) {
+            public void bind(@NonNull SqliteStatement statement, @NonNull RewardGiftRecord entity) {
                 statement.bindString(1, entity.getGiftId());
                 statement.bindString(2, entity.getUserId());
                 statement.bindLong(3, entity.getRecordNum());
@@ -35,7 +36,7 @@ public final class RewardGiftRecordDao2 implements RewardGiftRecordDao {
             }
 
             @Override // androidx.room.SharedSQLiteStatement
-            @NonNull2
+            @NonNull
             public String createQuery() {
                 // OR REPLACE makes insertRecord an upsert, so a repeated record overwrites the
                 // earlier row instead of failing.
@@ -44,7 +45,7 @@ public final class RewardGiftRecordDao2 implements RewardGiftRecordDao {
         };
         this.__preparedStmtOfDeleteBefore = new SharedSQLiteStatement(roomDatabase) {
             @Override // androidx.room.SharedSQLiteStatement
-            @NonNull2
+            @NonNull
             public String createQuery() {
                 // saveTime is bound as a string, so this compares text; it only orders by time if
                 // every saveTime uses one fixed-width, sortable format.
@@ -53,7 +54,7 @@ public final class RewardGiftRecordDao2 implements RewardGiftRecordDao {
         };
     }
 
-    @NonNull2
+    @NonNull
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }

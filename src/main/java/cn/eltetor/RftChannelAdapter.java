@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -36,7 +37,7 @@ public class RftChannelAdapter extends BaseQuickAdapter<NewsContentResult, BaseV
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder helper, NewsContentResult item) {
+    public void convert(@NonNull BaseViewHolder helper, NewsContentResult item) {
         String channelId = item.getChannelId();
         ChannelBean channelBean = null;
         if (channelMap != null) {

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -721,7 +723,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sdkManager = AppLifecycleMonitor.getInstance(this.activity.getApplication());
     }
@@ -758,7 +760,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
     }
 
     @Override
-    public void onItemClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         super.onItemClick(adapter, view, position);
         VodProgramBean vodProgramBean = (VodProgramBean) adapter.j0(position);
         Bundle bundle = new Bundle();
@@ -786,7 +788,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
     }
 
     @Override
-    public void onLoadMore(@NonNullParam RefreshContainer refreshLayout) {
+    public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
         super.onLoadMore(refreshLayout);
         requestVodList();
     }
@@ -887,7 +889,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
     }
 
     @Override
-    public void onRefresh(@NonNullParam RefreshContainer refreshLayout) {
+    public void onRefresh(@NonNull RefreshContainer refreshLayout) {
         super.onRefresh(refreshLayout);
         //停止上一个播放
         AudioPlayerManager mediaManager = AudioPlayerManager.instance();

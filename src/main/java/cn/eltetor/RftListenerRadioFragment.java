@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -263,7 +265,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         appHelper = AppLifecycleTracker.getInstance(activity.getApplication());
     }
@@ -325,7 +327,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
     }
 
     @Override
-    public void onRefresh(@NonNullParam RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         requestLiveList();
     }

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -184,7 +185,7 @@ public class RftProgramVodListFragment2 extends BaseFragment2<FragmentRftProgram
     }
 
     @Override
-    public void onItemClick(@NonNullParam BaseQuickAdapter<?, ?> adapter, @NonNullParam View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         super.onItemClick(adapter, view, position);
         // A snippet-list click counts as a snippet selection, which for type 0 opens the detail
         // screen from selectItem.

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.content.ContentResolver;
 import android.provider.Settings;
 import android.view.Window;
@@ -88,7 +89,7 @@ public final class ScreenBrightnessUtils {
      * @param window 窗口
      * @return the window brightness [0,255]
      */
-    public static int getWindowBrightness(@NonNull2 Window window) {
+    public static int getWindowBrightness(@NonNull Window window) {
         float brightness = window.getAttributes().screenBrightness;
         // A negative value means the window follows the system brightness, so the system value is
         // returned.
@@ -105,7 +106,7 @@ public final class ScreenBrightnessUtils {
      * @param window 窗口
      * @param brightness 亮度值 [0,255]
      */
-    public static void setWindowBrightness(@NonNull2 Window window, @IntRange2(from = 0, to = 255) int brightness) {
+    public static void setWindowBrightness(@NonNull Window window, @IntRange2(from = 0, to = 255) int brightness) {
         WindowManager.LayoutParams lp = window.getAttributes();
         // Affects only this window, not the system setting. For example, 128 becomes about 0.502,
         // and 0 becomes 0.0.

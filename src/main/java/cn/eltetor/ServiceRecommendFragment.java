@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -300,7 +301,7 @@ public class ServiceRecommendFragment extends BaseFragment2<FragmentBaseRecycler
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // A reload happens only for RESULT_OK with "isChange" true. The list is then rebuilt
         // entirely from the store.
         if (resultCode == Activity.RESULT_OK && data != null) {

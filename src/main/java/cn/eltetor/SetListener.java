@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -7,10 +8,10 @@ public interface SetListener<S> {
     /**
      * Called with each added element, which must not be null.
      */
-    void onAdded(@NonNull2 S s);
+    void onAdded(@NonNull S s);
 
     /**
      * Called with each removed element, which must not be null.
      */
-    void onRemoved(@NonNull2 S s);
+    void onRemoved(@NonNull S s);
 }

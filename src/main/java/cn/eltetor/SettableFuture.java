@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.concurrent.futures.AbstractResolvableFuture;
 
@@ -12,7 +13,7 @@ public final class SettableFuture<V> extends AbstractResolvableFuture<V> {
     }
 
     @Override
-    public boolean set(@Nullable2 V value) {
+    public boolean set(@Nullable V value) {
         // Returns false if the future was already completed or cancelled.
         return super.set(value);
     }

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 /**
  * Represents a basic Single source base interface, consuming a {@link SingleObserver}.
  */

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 /**
  * Shared instance. Each create call returns a new object, so callers never share a component or
  * module.
@@ -8,17 +9,17 @@ public class SingletonFactory {
 
     public static final SingletonFactory INSTANCE = new SingletonFactory();
 
-    @NonNull2
+    @NonNull
     public static SingletonFactory getInstance() {
         return INSTANCE;
     }
 
-    @NonNull2
+    @NonNull
     public DefaultComponent createComponent() {
         return new DefaultComponent();
     }
 
-    @NonNull2
+    @NonNull
     public DefaultModule createModule() {
         return new DefaultModule();
     }

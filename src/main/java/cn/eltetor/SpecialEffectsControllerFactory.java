@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.SpecialEffectsController;

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Build;

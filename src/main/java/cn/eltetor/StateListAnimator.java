@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -23,9 +25,9 @@ public final class StateListAnimator {
         }
     };
     public final ArrayList<Entry> entries = new ArrayList<>();
-    @Nullable2
+    @Nullable
     public Entry lastMatchedEntry = null;
-    @Nullable2
+    @Nullable
     public ValueAnimator runningAnimator = null;
 
     public static class Entry {
@@ -90,7 +92,7 @@ public final class StateListAnimator {
         }
     }
 
-    public final void startEntryAnimator(@NonNull2 Entry entry) {
+    public final void startEntryAnimator(@NonNull Entry entry) {
         this.runningAnimator = entry.animator;
         entry.animator.start();
     }

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
 /**
  * Factory for a String obtained from TransportModule; a single shared instance is held in the
  * nested holder and returned by getInstance.

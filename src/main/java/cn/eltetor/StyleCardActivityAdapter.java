@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.widget.TextView;
 
 import com.dravator.basic.core.R;
@@ -15,7 +16,7 @@ public class StyleCardActivityAdapter extends BaseCarouselAdapter<StyleCardActiv
     }
 
     @Override
-    public void convert(@NonNull2 AdapterViewHolder helper, StyleCardActivityBean item) {
+    public void convert(@NonNull AdapterViewHolder helper, StyleCardActivityBean item) {
         TextView tvType = helper.itemView.findViewById(R.id.tv_type);
         // The activity type must not be null, because a switch on a null String throws
         // NullPointerException.

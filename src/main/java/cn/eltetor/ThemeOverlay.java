@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.R;
 
 public final class ThemeOverlay {
@@ -15,7 +16,7 @@ public final class ThemeOverlay {
      * An overlay of 0 means none, and any attribute array is accepted. A non-zero overlay with an
      * empty array throws.
      */
-    public ThemeOverlay(@AttrRes @NonNull2 int[] attributes2, @StyleRes int themeOverlay2) {
+    public ThemeOverlay(@AttrRes @NonNull int[] attributes2, @StyleRes int themeOverlay2) {
         if (themeOverlay2 == 0 || attributes2.length != 0) {
             this.attributes = attributes2;
             this.themeOverlay = themeOverlay2;
@@ -24,23 +25,23 @@ public final class ThemeOverlay {
         throw new IllegalArgumentException("Theme overlay should be used with the accompanying int[] attributes.");
     }
 
-    @NonNull2
-    public static ThemeOverlay of(@AttrRes @NonNull2 int[] attributes2) {
+    @NonNull
+    public static ThemeOverlay of(@AttrRes @NonNull int[] attributes2) {
         return new ThemeOverlay(attributes2, 0);
     }
 
-    @NonNull2
-    public static ThemeOverlay of(@AttrRes @NonNull2 int[] attributes2, @StyleRes int themeOverlay2) {
+    @NonNull
+    public static ThemeOverlay of(@AttrRes @NonNull int[] attributes2, @StyleRes int themeOverlay2) {
         return new ThemeOverlay(attributes2, themeOverlay2);
     }
 
-    @NonNull2
+    @NonNull
     public static ThemeOverlay harmonizedColors() {
         // Pairs the error attributes with the material harmonization overlay style.
         return of(HARMONIZED_ATTRIBUTES, com.google.android.material.R.style.ThemeOverlay_Material3_HarmonizedColors);
     }
 
-    @NonNull2
+    @NonNull
     public int[] getAttributes() {
         return this.attributes;
     }

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
 import com.google.android.material.color.utilities.TonePolarity;
@@ -17,7 +18,7 @@ public final class ToneDeltaPair {
 
     public final boolean stayTogether;
 
-    public ToneDeltaPair(@NonNull2 ColorRole roleA, @NonNull2 ColorRole roleB, double delta, @NonNull2 TonePolarity polarity, boolean stayTogether) {
+    public ToneDeltaPair(@NonNull ColorRole roleA, @NonNull ColorRole roleB, double delta, @NonNull TonePolarity polarity, boolean stayTogether) {
         this.roleA = roleA;
         this.roleB = roleB;
         this.delta = delta;
@@ -29,17 +30,17 @@ public final class ToneDeltaPair {
         return this.delta;
     }
 
-    @NonNull2
+    @NonNull
     public TonePolarity getPolarity() {
         return this.polarity;
     }
 
-    @NonNull2
+    @NonNull
     public ColorRole getRoleA() {
         return this.roleA;
     }
 
-    @NonNull2
+    @NonNull
     public ColorRole getRoleB() {
         return this.roleB;
     }

@@ -1,12 +1,13 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 
 public final class TranslationSlider extends SlideDelegate {
     @Override
-    public final <V extends View> int measureItemWidth(@NonNullParam V view, @NonNullParam ViewGroup.MarginLayoutParams margin) {
+    public final <V extends View> int measureItemWidth(@NonNull V view, @NonNull ViewGroup.MarginLayoutParams margin) {
         // The width counts the left margin only.
         return view.getMeasuredWidth() + margin.leftMargin;
     }
@@ -22,19 +23,19 @@ public final class TranslationSlider extends SlideDelegate {
     }
 
     @Override
-    public final <V extends View> ViewPropertyAnimator animateTranslation(@NonNullParam V view, int offset) {
+    public final <V extends View> ViewPropertyAnimator animateTranslation(@NonNull V view, int offset) {
         // Offsets are negated, so a positive offset slides the view left.
         return view.animate().translationX(-offset);
     }
 
     @Override
-    public final <V extends View> void setOffset(@NonNullParam V view, int startMargin, int currentOffset) {
+    public final <V extends View> void setOffset(@NonNull V view, int startMargin, int currentOffset) {
         // For example, startMargin 40 and currentOffset 100 give translationX -60.
         view.setTranslationX(startMargin - currentOffset);
     }
 
     @Override
-    public final <V extends View> void setTranslation(@NonNullParam V view, int offset) {
+    public final <V extends View> void setTranslation(@NonNull V view, int offset) {
         view.setTranslationX(-offset);
     }
 }

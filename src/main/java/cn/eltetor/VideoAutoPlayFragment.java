@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -101,7 +102,7 @@ public abstract class VideoAutoPlayFragment<VB extends FragmentBinding> extends 
     }
 
     @Override
-    public void onConfigurationChanged(@NonNullParam Configuration newConfig) {
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The scroll listener is dropped in landscape and re-added in portrait, so scrolling in
         // landscape never stops the video.
@@ -124,12 +125,12 @@ public abstract class VideoAutoPlayFragment<VB extends FragmentBinding> extends 
                 public int firstVisiblePosition, lastVisiblePosition;
 
                 @Override
-                public void onScrollStateChanged(@NonNullParam RecyclerView recyclerView, int newState) {
+                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                 }
 
                 @Override
-                public void onScrolled(@NonNullParam RecyclerView recyclerView, int dx, int dy) {
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();

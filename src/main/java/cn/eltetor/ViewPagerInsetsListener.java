@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.view.View;
@@ -17,7 +18,7 @@ public final class ViewPagerInsetsListener implements WindowInsetsListener {
    *
    * @param viewPager2 需要处理Insets的ViewPager2
    */
-  public static boolean applyInsetsFix(@NonNullParam ViewPager2 viewPager2) {
+  public static boolean applyInsetsFix(@NonNull ViewPager2 viewPager2) {
     ApplicationInfo info = viewPager2.getContext().getApplicationInfo();
     // R is API 30; either an older device or a target below 30 enables the listener. Returns true
     // only when it was registered.
@@ -33,15 +34,15 @@ public final class ViewPagerInsetsListener implements WindowInsetsListener {
   }
 
   // 若存在已消费的Insets实例则直接返回，否则返回消费后的Insets
-  public final AppConfig3 consumeInsets(@NonNullParam AppConfig3 insets) {
+  public final AppConfig3 consumeInsets(@NonNull AppConfig3 insets) {
     // Returns CONSUMED when it wraps platform insets; otherwise consumes the input's system-window
     // and stable insets.
     return AppConfig3.CONSUMED.toWindowInsets() != null ? AppConfig3.CONSUMED : insets.consumeSystemWindowInsets().consumeStableInsets();
   }
 
-  @NonNullParam
+  @NonNull
   @Override
-  public AppConfig3 onApplyWindowInsets(@NonNullParam View v, @NonNullParam AppConfig3 insets) {
+  public AppConfig3 onApplyWindowInsets(@NonNull View v, @NonNull AppConfig3 insets) {
     // r1fRegister attaches this listener to a ViewPager2; any other view would fail this cast.
     ViewPager2 pager = (ViewPager2) v;
     AppConfig3 returnedInsets = ViewInsetsHelper.onApplyWindowInsets(pager, insets);

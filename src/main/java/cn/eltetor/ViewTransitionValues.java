@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.annotation.SuppressLint;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,12 +17,12 @@ import java.util.List;
  */
 public class WalletAdapter extends BaseQuickAdapter<WalletBean, XYBaseViewHolder> {
 
-    public WalletAdapter(@Nullable2 List<WalletBean> data) {
+    public WalletAdapter(@Nullable List<WalletBean> data) {
         super(R.layout.item_wallet, data);
     }
 
     @Override
-    public void convert(@NonNull2 XYBaseViewHolder helper, WalletBean item) {
+    public void convert(@NonNull XYBaseViewHolder helper, WalletBean item) {
         TextView tvMoney = helper.getView(R.id.tv_money);
         TextView tvContent = helper.getView(R.id.tv_content);
         // Reset size, padding and background on every bind, because recycled rows may still carry

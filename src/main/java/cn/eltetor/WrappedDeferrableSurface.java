@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.view.Surface;
 
 import androidx.camera.core.impl.DeferrableSurface;
@@ -13,12 +14,12 @@ public final class WrappedDeferrableSurface extends DeferrableSurface {
 	public final Surface surface;
 	public final int priority;
 
-	public WrappedDeferrableSurface(@NonNull2 Surface surface, int priority) {
+	public WrappedDeferrableSurface(@NonNull Surface surface, int priority) {
 		this.surface = surface;
 		this.priority = priority;
 	}
 
-	@NonNull2
+	@NonNull
 	@Override
 	public ListenableFuture<Surface> provideSurface() {
 		// The surface is ready, so the returned future is already complete.

@@ -135,11 +135,11 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
 
     public BottomSheetBehavior.BottomSheetCallback behaviorCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
-        public void onSlide(@NonNull2 View bottomSheet, float slideOffset) {
+        public void onSlide(@NonNull View bottomSheet, float slideOffset) {
         }
 
         @Override
-        public void onStateChanged(@NonNull2 View bottomSheet, int state) {
+        public void onStateChanged(@NonNull View bottomSheet, int state) {
             // Any drag is forced back to collapsed, so the user cannot drag the sheet to a
             // different height.
             if (state == BottomSheetBehavior.STATE_DRAGGING) {
@@ -714,7 +714,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
     }
 
     @Override
-    public Dialog onCreateDialog(@Nullable2 Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // sortType and the timestamp must be set before initViews, which sends the first request
         // using them.

@@ -4,19 +4,19 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.ViewPagerAttachHelper;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class CarouselVerticalViewPager extends VerticalViewPager {
 
     public boolean firstAttach = true;
 
-    public CarouselVerticalViewPager(@NonNull2 Context context) {
+    public CarouselVerticalViewPager(@NonNull Context context) {
         super(context);
     }
 
-    public CarouselVerticalViewPager(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public CarouselVerticalViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 

@@ -23,8 +23,8 @@ import cn.eltetor.CustomTransformer;
 import cn.eltetor.LayoutDirectionUtils;
 import cn.eltetor.LettersCarouselAdapter;
 import cn.eltetor.MarginPageTransformer;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.ScaleAlphaPageTransformer;
 
 import java.util.Locale;
@@ -54,15 +54,15 @@ public class CarouselView3 extends BaseCarouselView<Object> {
 
     public CustomTransformer customTransformer;
 
-    public CarouselView3(@NonNull2 Context context) {
+    public CarouselView3(@NonNull Context context) {
         this(context, null);
     }
 
-    public CarouselView3(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public CarouselView3(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CarouselView3(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public CarouselView3(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initAttributes(attrs);
     }
@@ -432,7 +432,7 @@ public class CarouselView3 extends BaseCarouselView<Object> {
         viewPager.setPageTransformer(transformer);
     }
 
-    public void setPages(@NonNull2 BaseCarouselAdapter<?> adapter) {
+    public void setPages(@NonNull BaseCarouselAdapter<?> adapter) {
         adapter.setInfinite(isInfinite);
         viewPager.setAdapter(adapter);
         // Must follow setAdapter, since the jump below and later animated moves use this duration.
@@ -481,7 +481,7 @@ public class CarouselView3 extends BaseCarouselView<Object> {
         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
     }
 
-    public void addPageChangeCallback(@NonNull2 ViewPager2.OnPageChangeCallback callback) {
+    public void addPageChangeCallback(@NonNull ViewPager2.OnPageChangeCallback callback) {
         viewPager.registerOnPageChangeCallback(callback);
     }
 

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import cn.eltetor.CarouselViewUtils;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * ViewPager that sizes itself to its tallest child instead of needing a fixed height.
@@ -19,11 +19,11 @@ public final class CarouselViewPager extends ScrollableViewPager {
      */
     public boolean skipFirstAttach = true; //忽略第一次粘连
 
-    public CarouselViewPager(@NonNull2 Context context) {
+    public CarouselViewPager(@NonNull Context context) {
         super(context);
     }
 
-    public CarouselViewPager(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public CarouselViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 屏幕亮度
  */
 public final class BrightnessUtils {
     
-    public static float getBrightness(@NonNull2 Activity activity) {
+    public static float getBrightness(@NonNull Activity activity) {
         final Window window = activity.getWindow();
         if (window != null) {
             final WindowManager.LayoutParams lp = window.getAttributes();
@@ -26,7 +26,7 @@ public final class BrightnessUtils {
      * Changes this window only, not the system setting; values run 0 to 1, negative restores the
      * system level.
      */
-    public static void setBrightness(@NonNull2 Activity activity, float value) {
+    public static void setBrightness(@NonNull Activity activity, float value) {
         final Window window = activity.getWindow();
         if (window != null) {
             final WindowManager.LayoutParams lp = window.getAttributes();

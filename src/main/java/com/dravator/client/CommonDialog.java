@@ -19,7 +19,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Dialog fragment whose look comes from the final fields below; only the title text, title margins
@@ -83,8 +83,8 @@ public class CommonDialog extends DialogFragment implements View.OnClickListener
     }
     
     @Override
-    @Nullable2
-    public final View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container,
+    @Nullable
+    public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflates into the container passed by the framework, so the returned view is that
         // container when it is non-null.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ public final class SpCache {
         prefs = AppContext.application.getSharedPreferences(key, Context.MODE_PRIVATE);
     }
 
-    public final void putValue(@NonNull2 String key, String value) {
+    public final void putValue(@NonNull String key, String value) {
         // apply writes asynchronously; the value is visible in memory at once.
         prefs.edit().putString(key, value).apply();
     }

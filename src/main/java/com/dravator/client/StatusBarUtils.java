@@ -6,7 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import cn.eltetor.ColorInt2;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.dravator.client.ui.activity.AbsClientActivity;
 
@@ -46,7 +46,7 @@ public final class StatusBarUtils {
     /**
      * Reflection on MIUI classes; on other systems the lookup throws and is silently ignored.
      */
-    public static void setMiuiDarkIcons(@NonNull2 AbsClientActivity activity, boolean dark) {
+    public static void setMiuiDarkIcons(@NonNull AbsClientActivity activity, boolean dark) {
         final Window window = activity.getWindow();
         final Class<? extends Window> clazz = window.getClass();
         try {
@@ -64,7 +64,7 @@ public final class StatusBarUtils {
     /**
      * 魅族：状态栏字体暗色
      */
-    public static void setMeizuDarkIcons(@NonNull2 AbsClientActivity activity, boolean dark) {
+    public static void setMeizuDarkIcons(@NonNull AbsClientActivity activity, boolean dark) {
         // Fields exist only on Meizu builds; elsewhere reflection throws and nothing changes.
         try {
             final WindowManager.LayoutParams lp = activity.getWindow().getAttributes();

@@ -31,7 +31,7 @@ import cn.eltetor.FilterFragment;
 import cn.eltetor.ImageAdjustFragment;
 import cn.eltetor.ImageFileLoader;
 import cn.eltetor.MosaicFragment;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.TextFragment;
 import cn.eltetor.WatermarkFragment;
 
@@ -202,7 +202,7 @@ public class PictureEditActivity extends FragmentActivity
         // Toolbars are made visible only once the file is ready and decoded into history step 0.
         ImageFileLoader.INSTANCE.loadFile(this, imagePath, new FileLoadCallback() {
             @Override
-            public void onFileReady(@NonNull2 File file) {
+            public void onFileReady(@NonNull File file) {
                 PictureEditActivity.loadImageFromFile(PictureEditActivity.this, file);
                 if (getTopContainer(PictureEditActivity.this) != null) getTopContainer(PictureEditActivity.this).setVisibility(View.VISIBLE);
                 if (getBottomContainer(PictureEditActivity.this) != null) getBottomContainer(PictureEditActivity.this).setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.eltetor.LoadingDialog;
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.Observer;
 import cn.eltetor.Disposable;
 import cn.eltetor.UserInfoManager;
@@ -219,7 +219,7 @@ public class OneLoginView {
     /**
      * 开始取号
      */
-    public void startLogin(@NonNullParam OneLoginThemeConfig config, boolean isDebug) {
+    public void startLogin(@NonNull OneLoginThemeConfig config, boolean isDebug) {
         addThirdLoginButtons();
         addChangeLoginView(isDebug);
         addLogoView();

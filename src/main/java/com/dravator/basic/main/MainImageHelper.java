@@ -15,8 +15,8 @@ import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageLoader2;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.ScreenUtils2;
 import cn.eltetor.ThemeManager;
@@ -89,7 +89,7 @@ public class MainImageHelper {
                 .load(isLocal ? ResourceUtils.getResourceId(context, key) : key)
                 .listener(new RequestListener<File>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                         return false;
                     }
 
@@ -153,7 +153,7 @@ public class MainImageHelper {
         } else if (isFitWidthMode) {
             Glide.with(iv.getContext()).asBitmap().load(navIconUri).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull2 Bitmap resource, @Nullable2 Transition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     int maxHeight;
                     if (useLargeHeight) {
                         maxHeight = DensityUtils3.dp2px(36f);
@@ -176,7 +176,7 @@ public class MainImageHelper {
                 }
 
                 @Override
-                public void onLoadCleared(@Nullable2 Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
             });
         } else if (isGifPath(path)) {
@@ -205,7 +205,7 @@ public class MainImageHelper {
         } else if (isFitWidthMode) {
             Glide.with(context).asBitmap().load(iconInt).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull2 Bitmap resource, @Nullable2 Transition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     int maxHeight;
                     if (useLargeHeight) {
                         maxHeight = DensityUtils3.dp2px(36f);
@@ -223,7 +223,7 @@ public class MainImageHelper {
                 }
 
                 @Override
-                public void onLoadCleared(@Nullable2 Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
             });
         } else if (isGifPath(key)) {
@@ -396,7 +396,7 @@ public class MainImageHelper {
     /**
      * 添加 HPB 图片
      */
-    public static boolean addHpbBanner(ViewGroup ll, @NonNull2 AppTheme appTheme, int index) {
+    public static boolean addHpbBanner(ViewGroup ll, @NonNull AppTheme appTheme, int index) {
         // Only the first tab can show the banner.
         boolean hpb = index == 0 && hasHpbBanner(appTheme);
         if (hpb) {

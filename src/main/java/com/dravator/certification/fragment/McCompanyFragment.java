@@ -18,7 +18,7 @@ import cn.eltetor.CodeCountDownTimer;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.LoadingDialog;
 import cn.eltetor.NumberFormatUtils;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.OptionsPicker;
 import cn.eltetor.PickerOptionsBuilder;
 import cn.eltetor.ResourceUtils;
@@ -352,7 +352,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                 // application.
                 Glide.with(context).downloadOnly().load(companyPhotoPath).listener(new RequestListener<File>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                         return false;
                     }
 

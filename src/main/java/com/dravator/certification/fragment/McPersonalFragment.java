@@ -21,7 +21,7 @@ import cn.eltetor.ToastUtils2;
 import cn.eltetor.PickerView;
 import cn.eltetor.UriUtils;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.CodeCountDownTimer;
 import cn.eltetor.TextChangeWatcher;
@@ -235,7 +235,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                         .load(positivePath)
                         .listener(new RequestListener<File>() {
                             @Override
-                            public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                                 return false;
                             }
 
@@ -263,7 +263,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                         .load(reversePath)
                         .listener(new RequestListener<File>() {
                             @Override
-                            public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                                 return false;
                             }
 

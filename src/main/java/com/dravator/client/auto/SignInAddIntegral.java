@@ -10,7 +10,7 @@ import cn.eltetor.GetRequest;
 import cn.eltetor.IoSchedulerProvider;
 import cn.eltetor.JsonConverterProvider;
 import cn.eltetor.MainSchedulerProvider;
-import cn.eltetor.NonNull;
+import androidx.annotation.NonNull;
 import cn.eltetor.Publisher;
 import cn.eltetor.QueryMap;
 import cn.eltetor.RxCallAdapter;

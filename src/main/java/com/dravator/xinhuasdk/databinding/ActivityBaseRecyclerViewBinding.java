@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.xinhuasdk.R;
@@ -19,36 +19,36 @@ import com.dravator.xinhuasdk.R;
  * so getRoot() and refreshLayout hold the same object.
  */
 public final class ActivityBaseRecyclerViewBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final SmartRefreshLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private ActivityBaseRecyclerViewBinding(@NonNull2 SmartRefreshLayout rootView,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 SmartRefreshLayout refreshLayout) {
+  private ActivityBaseRecyclerViewBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityBaseRecyclerViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBaseRecyclerViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityBaseRecyclerViewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBaseRecyclerViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated detached; attaching is done by hand below, so attachToParent
     // true with a null parent throws a NullPointerException.
     View root = inflater.inflate(R.layout.activity_base_recycler_view, parent, false);
@@ -58,12 +58,12 @@ public final class ActivityBaseRecyclerViewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityBaseRecyclerViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityBaseRecyclerViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

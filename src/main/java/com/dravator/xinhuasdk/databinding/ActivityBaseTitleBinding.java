@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.widget.EmptyLayout;
@@ -20,28 +20,28 @@ import com.dravator.xinhuasdk.widget.titlebar.TitleBar;
  * five child ids are found under the root.
  */
 public final class ActivityBaseTitleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout errorEmptyLayout;
 
-  @NonNull2
+  @NonNull
   public final ViewStub layContent;
 
-  @NonNull2
+  @NonNull
   public final TitleBar navTitleBar;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout viewContent;
 
-  @NonNull2
+  @NonNull
   public final View viewGradientDivider;
 
-  private ActivityBaseTitleBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 EmptyLayout errorEmptyLayout, @NonNull2 ViewStub layContent,
-      @NonNull2 TitleBar navTitleBar, @NonNull2 RelativeLayout viewContent,
-      @NonNull2 View viewGradientDivider) {
+  private ActivityBaseTitleBinding(@NonNull RelativeLayout rootView,
+      @NonNull EmptyLayout errorEmptyLayout, @NonNull ViewStub layContent,
+      @NonNull TitleBar navTitleBar, @NonNull RelativeLayout viewContent,
+      @NonNull View viewGradientDivider) {
     this.rootView = rootView;
     this.errorEmptyLayout = errorEmptyLayout;
     this.layContent = layContent;
@@ -51,19 +51,19 @@ public final class ActivityBaseTitleBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityBaseTitleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBaseTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityBaseTitleBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBaseTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached, then added by hand when attachToParent is set; a null parent with
     // attachToParent true throws.
     View root = inflater.inflate(R.layout.activity_base_title, parent, false);
@@ -73,14 +73,14 @@ public final class ActivityBaseTitleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityBaseTitleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityBaseTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Lookups run in a fixed order and stop at the first missing id, so the exception reports
       // only the first absent view even when several are absent.
       id = R.id.error_empty_layout;
-      EmptyLayout errorEmptyLayout = ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout errorEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorEmptyLayout == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class ActivityBaseTitleBinding implements ViewBinding {
       id = R.id.lay_content;
       // layContent is bound as a ViewStub; once inflated the stub leaves the hierarchy, so calling
       // bind again on the same root would then fail on this id.
-      ViewStub layContent = ViewFinder.findChildViewById(rootView, id);
+      ViewStub layContent = ViewBindings.findChildViewById(rootView, id);
       if (layContent == null) {
         break missingId;
       }
 
       id = R.id.nav_title_bar;
-      TitleBar navTitleBar = ViewFinder.findChildViewById(rootView, id);
+      TitleBar navTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (navTitleBar == null) {
         break missingId;
       }
 
       id = R.id.view_content;
-      RelativeLayout viewContent = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout viewContent = ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
       id = R.id.view_gradient_divider;
-      View viewGradientDivider = ViewFinder.findChildViewById(rootView, id);
+      View viewGradientDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewGradientDivider == null) {
         break missingId;
       }

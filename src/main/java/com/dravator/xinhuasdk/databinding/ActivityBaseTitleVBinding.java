@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.widget.EmptyLayout;
@@ -20,28 +20,28 @@ import com.dravator.xinhuasdk.widget.titlebar.TitleBar;
  * slots in place of the RelativeLayout and ViewStub of the other title layout.
  */
 public final class ActivityBaseTitleVBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout errorEmptyLayout;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout layContent;
 
-  @NonNull2
+  @NonNull
   public final TitleBar navTitleBar;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout viewContent;
 
-  @NonNull2
+  @NonNull
   public final View viewGradientDivider;
 
-  private ActivityBaseTitleVBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 EmptyLayout errorEmptyLayout, @NonNull2 FrameLayout layContent,
-      @NonNull2 TitleBar navTitleBar, @NonNull2 FrameLayout viewContent,
-      @NonNull2 View viewGradientDivider) {
+  private ActivityBaseTitleVBinding(@NonNull LinearLayout rootView,
+      @NonNull EmptyLayout errorEmptyLayout, @NonNull FrameLayout layContent,
+      @NonNull TitleBar navTitleBar, @NonNull FrameLayout viewContent,
+      @NonNull View viewGradientDivider) {
     this.rootView = rootView;
     this.errorEmptyLayout = errorEmptyLayout;
     this.layContent = layContent;
@@ -51,19 +51,19 @@ public final class ActivityBaseTitleVBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityBaseTitleVBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBaseTitleVBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityBaseTitleVBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBaseTitleVBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached and attached by hand afterwards; attachToParent true needs a
     // non-null parent or addView throws.
     View root = inflater.inflate(R.layout.activity_base_title_v, parent, false);
@@ -73,38 +73,38 @@ public final class ActivityBaseTitleVBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityBaseTitleVBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityBaseTitleVBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Lookups stop at the first missing id, in this order, so the error names only the first
       // absent view.
       id = R.id.error_empty_layout;
-      EmptyLayout errorEmptyLayout = ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout errorEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.lay_content;
-      FrameLayout layContent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout layContent = ViewBindings.findChildViewById(rootView, id);
       if (layContent == null) {
         break missingId;
       }
 
       id = R.id.nav_title_bar;
-      TitleBar navTitleBar = ViewFinder.findChildViewById(rootView, id);
+      TitleBar navTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (navTitleBar == null) {
         break missingId;
       }
 
       id = R.id.view_content;
-      FrameLayout viewContent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout viewContent = ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
       id = R.id.view_gradient_divider;
-      View viewGradientDivider = ViewFinder.findChildViewById(rootView, id);
+      View viewGradientDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewGradientDivider == null) {
         break missingId;
       }

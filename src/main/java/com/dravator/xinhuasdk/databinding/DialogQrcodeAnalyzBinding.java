@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.xinhuasdk.R;
 
@@ -18,35 +18,35 @@ import com.dravator.xinhuasdk.R;
  * one is absent.
  */
 public final class DialogQrcodeAnalyzBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llWebCodeAnalyze;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llWebImageSave;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llWebImageShare;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAnalyzCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAnalyzeQrCode;
 
-  @NonNull2
+  @NonNull
   public final TextView tvWebImageSave;
 
-  @NonNull2
+  @NonNull
   public final TextView tvWebImageShare;
 
-  private DialogQrcodeAnalyzBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout llWebCodeAnalyze, @NonNull2 LinearLayout llWebImageSave,
-      @NonNull2 LinearLayout llWebImageShare, @NonNull2 TextView tvAnalyzCancel,
-      @NonNull2 TextView tvAnalyzeQrCode, @NonNull2 TextView tvWebImageSave,
-      @NonNull2 TextView tvWebImageShare) {
+  private DialogQrcodeAnalyzBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llWebCodeAnalyze, @NonNull LinearLayout llWebImageSave,
+      @NonNull LinearLayout llWebImageShare, @NonNull TextView tvAnalyzCancel,
+      @NonNull TextView tvAnalyzeQrCode, @NonNull TextView tvWebImageSave,
+      @NonNull TextView tvWebImageShare) {
     this.rootView = rootView;
     this.llWebCodeAnalyze = llWebCodeAnalyze;
     this.llWebImageSave = llWebImageSave;
@@ -58,19 +58,19 @@ public final class DialogQrcodeAnalyzBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DialogQrcodeAnalyzBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogQrcodeAnalyzBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DialogQrcodeAnalyzBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogQrcodeAnalyzBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; attachToParent adds the root by hand, so it needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.dialog_qrcode_analyz, parent, false);
@@ -80,50 +80,50 @@ public final class DialogQrcodeAnalyzBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static DialogQrcodeAnalyzBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DialogQrcodeAnalyzBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The ids mix snake_case and camelCase, as tv_analyzCancel and tv_webImageSave show; each
       // string must match the layout exactly, or the lookup returns null and bind throws.
       id = R.id.ll_web_code_analyze;
-      LinearLayout llWebCodeAnalyze = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llWebCodeAnalyze = ViewBindings.findChildViewById(rootView, id);
       if (llWebCodeAnalyze == null) {
         break missingId;
       }
 
       id = R.id.ll_web_image_save;
-      LinearLayout llWebImageSave = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llWebImageSave = ViewBindings.findChildViewById(rootView, id);
       if (llWebImageSave == null) {
         break missingId;
       }
 
       id = R.id.ll_web_image_share;
-      LinearLayout llWebImageShare = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llWebImageShare = ViewBindings.findChildViewById(rootView, id);
       if (llWebImageShare == null) {
         break missingId;
       }
 
       id = R.id.tv_analyzCancel;
-      TextView tvAnalyzCancel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAnalyzCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyzCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_analyzeQrCode;
-      TextView tvAnalyzeQrCode = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAnalyzeQrCode = ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyzeQrCode == null) {
         break missingId;
       }
 
       id = R.id.tv_webImageSave;
-      TextView tvWebImageSave = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWebImageSave = ViewBindings.findChildViewById(rootView, id);
       if (tvWebImageSave == null) {
         break missingId;
       }
 
       id = R.id.tv_webImageShare;
-      TextView tvWebImageShare = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWebImageShare = ViewBindings.findChildViewById(rootView, id);
       if (tvWebImageShare == null) {
         break missingId;
       }

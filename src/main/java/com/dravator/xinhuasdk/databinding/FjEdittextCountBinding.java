@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.widget.text.InputText;
@@ -19,36 +19,36 @@ import com.dravator.xinhuasdk.widget.text.InputText;
  * LinearLayout root.
  */
 public final class FjEdittextCountBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final InputText etContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNum;
 
-  private FjEdittextCountBinding(@NonNull2 LinearLayout rootView, @NonNull2 InputText etContent,
-      @NonNull2 TextView tvNum) {
+  private FjEdittextCountBinding(@NonNull LinearLayout rootView, @NonNull InputText etContent,
+      @NonNull TextView tvNum) {
     this.rootView = rootView;
     this.etContent = etContent;
     this.tvNum = tvNum;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FjEdittextCountBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FjEdittextCountBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FjEdittextCountBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FjEdittextCountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached and then attached by hand; attachToParent true with a null parent
     // throws.
     View root = inflater.inflate(R.layout.fj_edittext_count, parent, false);
@@ -58,18 +58,18 @@ public final class FjEdittextCountBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FjEdittextCountBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FjEdittextCountBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.etContent;
-      InputText etContent = ViewFinder.findChildViewById(rootView, id);
+      InputText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.tvNum;
-      TextView tvNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

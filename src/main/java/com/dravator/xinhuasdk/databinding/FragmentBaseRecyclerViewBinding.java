@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.xinhuasdk.R;
@@ -19,36 +19,36 @@ import com.dravator.xinhuasdk.R;
  * so getRoot() and refreshLayout return the same object.
  */
 public final class FragmentBaseRecyclerViewBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final SmartRefreshLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private FragmentBaseRecyclerViewBinding(@NonNull2 SmartRefreshLayout rootView,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 SmartRefreshLayout refreshLayout) {
+  private FragmentBaseRecyclerViewBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentBaseRecyclerViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentBaseRecyclerViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentBaseRecyclerViewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentBaseRecyclerViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; attachToParent adds the root by hand and needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_base_recycler_view, parent, false);
     if (attachToParent) {
@@ -57,12 +57,12 @@ public final class FragmentBaseRecyclerViewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentBaseRecyclerViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentBaseRecyclerViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

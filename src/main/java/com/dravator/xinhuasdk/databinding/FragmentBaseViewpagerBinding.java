@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.eltetor.FragmentBinding;
 import cn.eltetor.ViewLookup;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dravator.xinhuasdk.R;
@@ -21,34 +21,34 @@ import com.dravator.xinhuasdk.R;
  */
 public final class FragmentBaseViewpagerBinding implements FragmentBinding {
 
-    @NonNullParam
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNullParam
+    @NonNull
     public final ViewPager baseViewPager;
 
-    @NonNullParam
+    @NonNull
     public final TabLayout tabNav;
 
-    private FragmentBaseViewpagerBinding(@NonNullParam LinearLayout rootView, @NonNullParam ViewPager baseViewPager, @NonNullParam TabLayout tabNav) {
+    private FragmentBaseViewpagerBinding(@NonNull LinearLayout rootView, @NonNull ViewPager baseViewPager, @NonNull TabLayout tabNav) {
         this.rootView = rootView;
         this.baseViewPager = baseViewPager;
         this.tabNav = tabNav;
     }
 
-    @NonNullParam
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNullParam
-    public static FragmentBaseViewpagerBinding inflate(@NonNullParam LayoutInflater inflater) {
+    @NonNull
+    public static FragmentBaseViewpagerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNullParam
-    public static FragmentBaseViewpagerBinding inflate(@NonNullParam LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentBaseViewpagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so that bind always receives the layout's own root,
         // not the parent; the root is added by hand below when requested.
         View root = inflater.inflate(R.layout.fragment_base_viewpager, parent, false);
@@ -60,8 +60,8 @@ public final class FragmentBaseViewpagerBinding implements FragmentBinding {
         return bind(root);
     }
 
-    @NonNullParam
-    public static FragmentBaseViewpagerBinding bind(@NonNullParam View rootView) {
+    @NonNull
+    public static FragmentBaseViewpagerBinding bind(@NonNull View rootView) {
         // id holds the view that was looked up last, so a failed lookup reports it
         int id;
         id = R.id.base_viewPager;

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import cn.eltetor.FragmentBinding;
 import cn.eltetor.ViewLookup;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.widget.webview.HAdvancedWebView;
@@ -22,31 +22,31 @@ import com.dravator.xinhuasdk.widget.webview.HAdvancedWebView;
  */
 public final class FragmentBaseWebviewBinding implements FragmentBinding {
 
-    @NonNullParam
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNullParam
+    @NonNull
     public final FrameLayout bottomContainer;
 
-    @NonNullParam
+    @NonNull
     public final RelativeLayout bottomView;
 
-    @NonNullParam
+    @NonNull
     public final ProgressBar progressBarWeb;
 
-    @NonNullParam
+    @NonNull
     public final ImageButton wapBack;
 
-    @NonNullParam
+    @NonNull
     public final ImageButton wapForward;
 
-    @NonNullParam
+    @NonNull
     public final ImageButton wapRefresh;
 
-    @NonNullParam
+    @NonNull
     public final HAdvancedWebView webView;
 
-    private FragmentBaseWebviewBinding(@NonNullParam RelativeLayout rootView, @NonNullParam FrameLayout bottomContainer, @NonNullParam RelativeLayout bottomView, @NonNullParam ProgressBar progressBarWeb, @NonNullParam ImageButton wapBack, @NonNullParam ImageButton wapForward, @NonNullParam ImageButton wapRefresh, @NonNullParam HAdvancedWebView webView) {
+    private FragmentBaseWebviewBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout bottomContainer, @NonNull RelativeLayout bottomView, @NonNull ProgressBar progressBarWeb, @NonNull ImageButton wapBack, @NonNull ImageButton wapForward, @NonNull ImageButton wapRefresh, @NonNull HAdvancedWebView webView) {
         this.rootView = rootView;
         this.bottomContainer = bottomContainer;
         this.bottomView = bottomView;
@@ -57,19 +57,19 @@ public final class FragmentBaseWebviewBinding implements FragmentBinding {
         this.webView = webView;
     }
 
-    @NonNullParam
+    @NonNull
     @Override
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNullParam
-    public static FragmentBaseWebviewBinding inflate(@NonNullParam LayoutInflater inflater) {
+    @NonNull
+    public static FragmentBaseWebviewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNullParam
-    public static FragmentBaseWebviewBinding inflate(@NonNullParam LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentBaseWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached so bind gets the layout root itself; attaching is done separately
         // below, which keeps the returned root the same either way.
         View root = inflater.inflate(R.layout.fragment_base_webview, parent, false);
@@ -81,8 +81,8 @@ public final class FragmentBaseWebviewBinding implements FragmentBinding {
         return bind(root);
     }
 
-    @NonNullParam
-    public static FragmentBaseWebviewBinding bind(@NonNullParam View rootView) {
+    @NonNull
+    public static FragmentBaseWebviewBinding bind(@NonNull View rootView) {
         // id holds the view that was looked up last, so a failed lookup reports it
         int id;
         // Every view is required, and the nested checks try them in the order listed; adding a

@@ -9,10 +9,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.R;
 
@@ -21,148 +21,148 @@ import com.dravator.xinhuasdk.R;
  * bind so callers never search the tree again.
  */
 public final class GetuiNotificationBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
   /**
    * Every public field below is final and non-null once construction succeeds, because bind
    * refuses to build an instance while any child is missing.
    */
-  @NonNull2
+  @NonNull
   public final TextView getuiBigBigtextDefaultView;
 
-  @NonNull2
+  @NonNull
   public final ImageView getuiBigBigviewDefaultView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout getuiBigDefaultContent;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout getuiBigDefaultView;
 
-  @NonNull2
+  @NonNull
   public final ImageView getuiBigImageViewHeadsup;
 
-  @NonNull2
+  @NonNull
   public final ImageView getuiBigImageViewHeadsup2;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout getuiBigNotification;
 
-  @NonNull2
+  @NonNull
   public final TextView getuiBigNotificationContent;
 
-  @NonNull2
+  @NonNull
   public final TextView getuiBigNotificationDate;
 
-  @NonNull2
+  @NonNull
   public final ImageView getuiBigNotificationIcon;
 
-  @NonNull2
+  @NonNull
   public final ImageView getuiBigNotificationIcon2;
 
-  @NonNull2
+  @NonNull
   public final TextView getuiBigNotificationTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView getuiBigNotificationTitleCenter;
 
-  @NonNull2
+  @NonNull
   public final TextView getuiBigTextHeadsup;
 
-  @NonNull2
+  @NonNull
   public final ImageView getuiBigviewBanner;
 
-  @NonNull2
+  @NonNull
   public final ImageView getuiBigviewExpanded;
 
-  @NonNull2
+  @NonNull
   public final ImageView getuiHeadsupBanner;
 
-  @NonNull2
+  @NonNull
   public final ImageView getuiIconHeadsup;
 
-  @NonNull2
+  @NonNull
   public final TextView getuiMessageHeadsup;
 
-  @NonNull2
+  @NonNull
   public final ImageView getuiNotificationBg;
 
-  @NonNull2
+  @NonNull
   public final TextView getuiNotificationDate;
 
-  @NonNull2
+  @NonNull
   public final TextView getuiNotificationDownloadContent;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar getuiNotificationDownloadProgressbar;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout getuiNotificationHeadsup;
 
-  @NonNull2
+  @NonNull
   public final ImageView getuiNotificationIcon;
 
-  @NonNull2
+  @NonNull
   public final ImageView getuiNotificationIcon2;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout getuiNotificationStyle1;
 
-  @NonNull2
+  @NonNull
   public final TextView getuiNotificationStyle1Content;
 
-  @NonNull2
+  @NonNull
   public final TextView getuiNotificationStyle1Title;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout getuiNotificationStyle2;
 
-  @NonNull2
+  @NonNull
   public final TextView getuiNotificationStyle2Title;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout getuiNotificationStyle3;
 
-  @NonNull2
+  @NonNull
   public final TextView getuiNotificationStyle3Content;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout getuiNotificationStyle4;
 
-  @NonNull2
+  @NonNull
   public final TextView getuiTimeHeadsup;
 
-  @NonNull2
+  @NonNull
   public final TextView getuiTitleHeadsup;
 
   /**
    * Private so that instances come only from bind, which checks each argument for null first; the
    * long parameter list must keep the same order as the field assignments and the call in bind.
    */
-  private GetuiNotificationBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TextView getuiBigBigtextDefaultView, @NonNull2 ImageView getuiBigBigviewDefaultView,
-      @NonNull2 RelativeLayout getuiBigDefaultContent, @NonNull2 RelativeLayout getuiBigDefaultView,
-      @NonNull2 ImageView getuiBigImageViewHeadsup, @NonNull2 ImageView getuiBigImageViewHeadsup2,
-      @NonNull2 LinearLayout getuiBigNotification, @NonNull2 TextView getuiBigNotificationContent,
-      @NonNull2 TextView getuiBigNotificationDate, @NonNull2 ImageView getuiBigNotificationIcon,
-      @NonNull2 ImageView getuiBigNotificationIcon2, @NonNull2 TextView getuiBigNotificationTitle,
-      @NonNull2 TextView getuiBigNotificationTitleCenter, @NonNull2 TextView getuiBigTextHeadsup,
-      @NonNull2 ImageView getuiBigviewBanner, @NonNull2 ImageView getuiBigviewExpanded,
-      @NonNull2 ImageView getuiHeadsupBanner, @NonNull2 ImageView getuiIconHeadsup,
-      @NonNull2 TextView getuiMessageHeadsup, @NonNull2 ImageView getuiNotificationBg,
-      @NonNull2 TextView getuiNotificationDate, @NonNull2 TextView getuiNotificationDownloadContent,
-      @NonNull2 ProgressBar getuiNotificationDownloadProgressbar,
-      @NonNull2 RelativeLayout getuiNotificationHeadsup, @NonNull2 ImageView getuiNotificationIcon,
-      @NonNull2 ImageView getuiNotificationIcon2, @NonNull2 LinearLayout getuiNotificationStyle1,
-      @NonNull2 TextView getuiNotificationStyle1Content,
-      @NonNull2 TextView getuiNotificationStyle1Title,
-      @NonNull2 LinearLayout getuiNotificationStyle2,
-      @NonNull2 TextView getuiNotificationStyle2Title,
-      @NonNull2 LinearLayout getuiNotificationStyle3,
-      @NonNull2 TextView getuiNotificationStyle3Content,
-      @NonNull2 LinearLayout getuiNotificationStyle4, @NonNull2 TextView getuiTimeHeadsup,
-      @NonNull2 TextView getuiTitleHeadsup) {
+  private GetuiNotificationBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView getuiBigBigtextDefaultView, @NonNull ImageView getuiBigBigviewDefaultView,
+      @NonNull RelativeLayout getuiBigDefaultContent, @NonNull RelativeLayout getuiBigDefaultView,
+      @NonNull ImageView getuiBigImageViewHeadsup, @NonNull ImageView getuiBigImageViewHeadsup2,
+      @NonNull LinearLayout getuiBigNotification, @NonNull TextView getuiBigNotificationContent,
+      @NonNull TextView getuiBigNotificationDate, @NonNull ImageView getuiBigNotificationIcon,
+      @NonNull ImageView getuiBigNotificationIcon2, @NonNull TextView getuiBigNotificationTitle,
+      @NonNull TextView getuiBigNotificationTitleCenter, @NonNull TextView getuiBigTextHeadsup,
+      @NonNull ImageView getuiBigviewBanner, @NonNull ImageView getuiBigviewExpanded,
+      @NonNull ImageView getuiHeadsupBanner, @NonNull ImageView getuiIconHeadsup,
+      @NonNull TextView getuiMessageHeadsup, @NonNull ImageView getuiNotificationBg,
+      @NonNull TextView getuiNotificationDate, @NonNull TextView getuiNotificationDownloadContent,
+      @NonNull ProgressBar getuiNotificationDownloadProgressbar,
+      @NonNull RelativeLayout getuiNotificationHeadsup, @NonNull ImageView getuiNotificationIcon,
+      @NonNull ImageView getuiNotificationIcon2, @NonNull LinearLayout getuiNotificationStyle1,
+      @NonNull TextView getuiNotificationStyle1Content,
+      @NonNull TextView getuiNotificationStyle1Title,
+      @NonNull LinearLayout getuiNotificationStyle2,
+      @NonNull TextView getuiNotificationStyle2Title,
+      @NonNull LinearLayout getuiNotificationStyle3,
+      @NonNull TextView getuiNotificationStyle3Content,
+      @NonNull LinearLayout getuiNotificationStyle4, @NonNull TextView getuiTimeHeadsup,
+      @NonNull TextView getuiTitleHeadsup) {
     this.rootView = rootView;
     this.getuiBigBigtextDefaultView = getuiBigBigtextDefaultView;
     this.getuiBigBigviewDefaultView = getuiBigBigviewDefaultView;
@@ -203,19 +203,19 @@ public final class GetuiNotificationBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static GetuiNotificationBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static GetuiNotificationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static GetuiNotificationBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GetuiNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given: the parent is still used to
     // build layout parameters, and attaching is done by hand below so bind always receives the
     // layout root rather than the parent.
@@ -228,8 +228,8 @@ public final class GetuiNotificationBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static GetuiNotificationBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static GetuiNotificationBinding bind(@NonNull View rootView) {
     // Looks up every required child; the first one missing is reported by its id.
     int id;
     // Each lookup sets id before searching, so when a break leaves this block id still holds the

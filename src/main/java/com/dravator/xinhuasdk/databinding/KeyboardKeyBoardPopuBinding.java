@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.widget.keyboard.CustomKeyboardView;
@@ -19,35 +19,35 @@ import com.dravator.xinhuasdk.widget.keyboard.CustomKeyboardView;
  * CustomKeyboardView instances, all checked to be present when bound.
  */
 public final class KeyboardKeyBoardPopuBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
   /**
    * Kept as a plain View, so any widget type may carry this id in the layout without failing a
    * cast.
    */
-  @NonNull2
+  @NonNull
   public final View keyboardBackHide;
 
-  @NonNull2
+  @NonNull
   public final TextView keyboardFinish;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout keyboardHeader;
 
-  @NonNull2
+  @NonNull
   public final TextView keyboardTitle;
 
-  @NonNull2
+  @NonNull
   public final CustomKeyboardView keyboardView;
 
-  @NonNull2
+  @NonNull
   public final CustomKeyboardView keyboardView2;
 
-  private KeyboardKeyBoardPopuBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 View keyboardBackHide, @NonNull2 TextView keyboardFinish,
-      @NonNull2 RelativeLayout keyboardHeader, @NonNull2 TextView keyboardTitle,
-      @NonNull2 CustomKeyboardView keyboardView, @NonNull2 CustomKeyboardView keyboardView2) {
+  private KeyboardKeyBoardPopuBinding(@NonNull RelativeLayout rootView,
+      @NonNull View keyboardBackHide, @NonNull TextView keyboardFinish,
+      @NonNull RelativeLayout keyboardHeader, @NonNull TextView keyboardTitle,
+      @NonNull CustomKeyboardView keyboardView, @NonNull CustomKeyboardView keyboardView2) {
     this.rootView = rootView;
     this.keyboardBackHide = keyboardBackHide;
     this.keyboardFinish = keyboardFinish;
@@ -58,19 +58,19 @@ public final class KeyboardKeyBoardPopuBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static KeyboardKeyBoardPopuBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static KeyboardKeyBoardPopuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static KeyboardKeyBoardPopuBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static KeyboardKeyBoardPopuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation, so the binding root is always the layout's own
     // RelativeLayout; an attach request is done below with addView.
     View root = inflater.inflate(R.layout.keyboard_key_board_popu, parent, false);
@@ -81,8 +81,8 @@ public final class KeyboardKeyBoardPopuBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static KeyboardKeyBoardPopuBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static KeyboardKeyBoardPopuBinding bind(@NonNull View rootView) {
     // Looks up every required child; the first one missing is reported by its id.
     int id;
     // The last id assigned before a break is the one reported below.

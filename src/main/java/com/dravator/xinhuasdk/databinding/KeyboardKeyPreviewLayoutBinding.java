@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.xinhuasdk.R;
 
@@ -16,27 +16,27 @@ import com.dravator.xinhuasdk.R;
  * the root is the only reference held.
  */
 public final class KeyboardKeyPreviewLayoutBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final TextView rootView;
 
-  private KeyboardKeyPreviewLayoutBinding(@NonNull2 TextView rootView) {
+  private KeyboardKeyPreviewLayoutBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static KeyboardKeyPreviewLayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static KeyboardKeyPreviewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static KeyboardKeyPreviewLayoutBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static KeyboardKeyPreviewLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.keyboard_key_preview_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -44,8 +44,8 @@ public final class KeyboardKeyPreviewLayoutBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static KeyboardKeyPreviewLayoutBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static KeyboardKeyPreviewLayoutBinding bind(@NonNull View rootView) {
     // Explicit null check, because with no child lookups a null root would otherwise be stored
     // silently and only fail later.
     if (rootView == null) {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.widget.text.FJEditTextCount;
@@ -19,41 +19,41 @@ import com.dravator.xinhuasdk.widget.text.FJEditTextCount;
  * constructor and none can be null after bind returns.
  */
 public final class LayoutDialogCommonBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FJEditTextCount etInput;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llBtnContainer;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvConfirm;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final View vLineHorizontal;
 
-  @NonNull2
+  @NonNull
   public final View vLineVertical;
 
-  private LayoutDialogCommonBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 FJEditTextCount etInput, @NonNull2 LinearLayout llBtnContainer,
-      @NonNull2 LinearLayout llContainer, @NonNull2 TextView tvCancel, @NonNull2 TextView tvConfirm,
-      @NonNull2 TextView tvContent, @NonNull2 TextView tvTitle, @NonNull2 View vLineHorizontal,
-      @NonNull2 View vLineVertical) {
+  private LayoutDialogCommonBinding(@NonNull LinearLayout rootView,
+      @NonNull FJEditTextCount etInput, @NonNull LinearLayout llBtnContainer,
+      @NonNull LinearLayout llContainer, @NonNull TextView tvCancel, @NonNull TextView tvConfirm,
+      @NonNull TextView tvContent, @NonNull TextView tvTitle, @NonNull View vLineHorizontal,
+      @NonNull View vLineVertical) {
     this.rootView = rootView;
     this.etInput = etInput;
     this.llBtnContainer = llBtnContainer;
@@ -67,19 +67,19 @@ public final class LayoutDialogCommonBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutDialogCommonBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutDialogCommonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutDialogCommonBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutDialogCommonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view by hand, so parent supplies layout
     // params even when the view is not attached.
     View root = inflater.inflate(R.layout.layout_dialog_common, parent, false);
@@ -90,19 +90,19 @@ public final class LayoutDialogCommonBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutDialogCommonBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutDialogCommonBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
       id = R.id.et_input;
-      FJEditTextCount etInput = (FJEditTextCount) ViewFinder.findChildView(rootView, id);
+      FJEditTextCount etInput = (FJEditTextCount) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.ll_btn_container;
-      LinearLayout llBtnContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llBtnContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtnContainer == null) {
         break missingId;
       }
@@ -112,37 +112,37 @@ public final class LayoutDialogCommonBinding implements ViewBinding {
       LinearLayout llContainer = (LinearLayout) rootView;
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_line_horizontal;
-      View vLineHorizontal = ViewFinder.findChildView(rootView, id);
+      View vLineHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (vLineHorizontal == null) {
         break missingId;
       }
 
       id = R.id.v_line_vertical;
-      View vLineVertical = ViewFinder.findChildView(rootView, id);
+      View vLineVertical = ViewBindings.findChildViewById(rootView, id);
       if (vLineVertical == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.R;
 
@@ -19,21 +19,21 @@ import com.dravator.xinhuasdk.R;
  * dialogLoadingView.
  */
 public final class LayoutDialogLoadingBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout dialogLoadingView;
 
-  @NonNull2
+  @NonNull
   public final ImageView imageViewUpload;
 
-  @NonNull2
+  @NonNull
   public final TextView tipTextView;
 
-  private LayoutDialogLoadingBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout dialogLoadingView, @NonNull2 ImageView imageViewUpload,
-      @NonNull2 TextView tipTextView) {
+  private LayoutDialogLoadingBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout dialogLoadingView, @NonNull ImageView imageViewUpload,
+      @NonNull TextView tipTextView) {
     this.rootView = rootView;
     this.dialogLoadingView = dialogLoadingView;
     this.imageViewUpload = imageViewUpload;
@@ -41,19 +41,19 @@ public final class LayoutDialogLoadingBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutDialogLoadingBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutDialogLoadingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutDialogLoadingBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutDialogLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only informs layout params here; adding the view is done separately so the root
     // is always what bind receives.
     View root = inflater.inflate(R.layout.layout_dialog_loading, parent, false);
@@ -63,8 +63,8 @@ public final class LayoutDialogLoadingBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutDialogLoadingBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutDialogLoadingBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
@@ -73,13 +73,13 @@ public final class LayoutDialogLoadingBinding implements ViewBinding {
       LinearLayout dialogLoadingView = (LinearLayout) rootView;
 
       id = R.id.image_view_upload;
-      ImageView imageViewUpload = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imageViewUpload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewUpload == null) {
         break missingId;
       }
 
       id = R.id.tipTextView;
-      TextView tipTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tipTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipTextView == null) {
         break missingId;
       }

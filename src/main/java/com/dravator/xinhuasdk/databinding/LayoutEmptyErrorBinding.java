@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.R;
 
@@ -18,36 +18,36 @@ import com.dravator.xinhuasdk.R;
  * Binding for layout_empty_error with an icon and a text view under a LinearLayout root.
  */
 public final class LayoutEmptyErrorBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivEmptyError;
 
-  @NonNull2
+  @NonNull
   public final TextView tvEmptyError;
 
-  private LayoutEmptyErrorBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivEmptyError, @NonNull2 TextView tvEmptyError) {
+  private LayoutEmptyErrorBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivEmptyError, @NonNull TextView tvEmptyError) {
     this.rootView = rootView;
     this.ivEmptyError = ivEmptyError;
     this.tvEmptyError = tvEmptyError;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutEmptyErrorBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutEmptyErrorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutEmptyErrorBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutEmptyErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added, so addView is only called when attachToParent is true; a
     // null parent with true throws.
     View root = inflater.inflate(R.layout.layout_empty_error, parent, false);
@@ -57,19 +57,19 @@ public final class LayoutEmptyErrorBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutEmptyErrorBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutEmptyErrorBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
       id = R.id.ivEmptyError;
-      ImageView ivEmptyError = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivEmptyError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyError == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyError;
-      TextView tvEmptyError = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvEmptyError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyError == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.widget.load.Loading;
@@ -19,36 +19,36 @@ import com.dravator.xinhuasdk.widget.load.Loading;
  * LinearLayout root.
  */
 public final class LayoutEmptyLoadingBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Loading loadingProgress;
 
-  @NonNull2
+  @NonNull
   public final TextView tvEmptyLoading;
 
-  private LayoutEmptyLoadingBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 Loading loadingProgress, @NonNull2 TextView tvEmptyLoading) {
+  private LayoutEmptyLoadingBinding(@NonNull LinearLayout rootView,
+      @NonNull Loading loadingProgress, @NonNull TextView tvEmptyLoading) {
     this.rootView = rootView;
     this.loadingProgress = loadingProgress;
     this.tvEmptyLoading = tvEmptyLoading;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutEmptyLoadingBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutEmptyLoadingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutEmptyLoadingBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutEmptyLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind always receives the inflated root and not the
     // parent.
     View root = inflater.inflate(R.layout.layout_empty_loading, parent, false);
@@ -58,19 +58,19 @@ public final class LayoutEmptyLoadingBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutEmptyLoadingBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutEmptyLoadingBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
       id = R.id.loadingProgress;
-      Loading loadingProgress = (Loading) ViewFinder.findChildView(rootView, id);
+      Loading loadingProgress = (Loading) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyLoading;
-      TextView tvEmptyLoading = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvEmptyLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyLoading == null) {
         break missingId;
       }

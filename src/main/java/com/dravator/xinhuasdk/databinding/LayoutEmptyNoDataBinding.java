@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.R;
 
@@ -18,36 +18,36 @@ import com.dravator.xinhuasdk.R;
  * Binding for layout_empty_no_data with an image and a text view under a LinearLayout root.
  */
 public final class LayoutEmptyNoDataBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivEmptyNoData;
 
-  @NonNull2
+  @NonNull
   public final TextView tvEmptyNoData;
 
-  private LayoutEmptyNoDataBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivEmptyNoData, @NonNull2 TextView tvEmptyNoData) {
+  private LayoutEmptyNoDataBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivEmptyNoData, @NonNull TextView tvEmptyNoData) {
     this.rootView = rootView;
     this.ivEmptyNoData = ivEmptyNoData;
     this.tvEmptyNoData = tvEmptyNoData;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutEmptyNoDataBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutEmptyNoDataBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutEmptyNoDataBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutEmptyNoDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to derive layout params; attaching is done by addView below.
     View root = inflater.inflate(R.layout.layout_empty_no_data, parent, false);
     if (attachToParent) {
@@ -56,19 +56,19 @@ public final class LayoutEmptyNoDataBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutEmptyNoDataBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutEmptyNoDataBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
       id = R.id.ivEmptyNoData;
-      ImageView ivEmptyNoData = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivEmptyNoData = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyNoData == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyNoData;
-      TextView tvEmptyNoData = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvEmptyNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyNoData == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.R;
 
@@ -18,36 +18,36 @@ import com.dravator.xinhuasdk.R;
  * Binding for layout_empty_no_network; field names keep the NetWork spelling of their view ids.
  */
 public final class LayoutEmptyNoNetworkBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivEmptyNoNetWork;
 
-  @NonNull2
+  @NonNull
   public final TextView tvEmptyNoNetWork;
 
-  private LayoutEmptyNoNetworkBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivEmptyNoNetWork, @NonNull2 TextView tvEmptyNoNetWork) {
+  private LayoutEmptyNoNetworkBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivEmptyNoNetWork, @NonNull TextView tvEmptyNoNetWork) {
     this.rootView = rootView;
     this.ivEmptyNoNetWork = ivEmptyNoNetWork;
     this.tvEmptyNoNetWork = tvEmptyNoNetWork;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutEmptyNoNetworkBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutEmptyNoNetworkBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutEmptyNoNetworkBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutEmptyNoNetworkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached; with attachToParent true the parent must be non-null, or addView
     // throws.
     View root = inflater.inflate(R.layout.layout_empty_no_network, parent, false);
@@ -57,19 +57,19 @@ public final class LayoutEmptyNoNetworkBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutEmptyNoNetworkBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutEmptyNoNetworkBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
       id = R.id.ivEmptyNoNetWork;
-      ImageView ivEmptyNoNetWork = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivEmptyNoNetWork = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyNoNetWork == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyNoNetWork;
-      TextView tvEmptyNoNetWork = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvEmptyNoNetWork = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyNoNetWork == null) {
         break missingId;
       }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.xinhuasdk.R;
 
@@ -15,27 +15,27 @@ import com.dravator.xinhuasdk.R;
  * Binding for a layout whose only view is the root TextView, so it has no child fields.
  */
 public final class LayoutKeyboardKeyPreviewBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final TextView rootView;
 
-  private LayoutKeyboardKeyPreviewBinding(@NonNull2 TextView rootView) {
+  private LayoutKeyboardKeyPreviewBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutKeyboardKeyPreviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutKeyboardKeyPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutKeyboardKeyPreviewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutKeyboardKeyPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_keyboard_key_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -43,8 +43,8 @@ public final class LayoutKeyboardKeyPreviewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutKeyboardKeyPreviewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutKeyboardKeyPreviewBinding bind(@NonNull View rootView) {
     // Because there are no child lookups, a null root is the only missing-view case and is
     // reported by name.
     if (rootView == null) {

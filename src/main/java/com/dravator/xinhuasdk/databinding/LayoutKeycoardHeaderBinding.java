@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.R;
 
@@ -17,36 +17,36 @@ import com.dravator.xinhuasdk.R;
  * Binding for layout_keycoard_header, a FrameLayout root holding a title and a complete text view.
  */
 public final class LayoutKeycoardHeaderBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView keyboardHeaderComplete;
 
-  @NonNull2
+  @NonNull
   public final TextView keyboardHeaderTitle;
 
-  private LayoutKeycoardHeaderBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 TextView keyboardHeaderComplete, @NonNull2 TextView keyboardHeaderTitle) {
+  private LayoutKeycoardHeaderBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView keyboardHeaderComplete, @NonNull TextView keyboardHeaderTitle) {
     this.rootView = rootView;
     this.keyboardHeaderComplete = keyboardHeaderComplete;
     this.keyboardHeaderTitle = keyboardHeaderTitle;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutKeycoardHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutKeycoardHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutKeycoardHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutKeycoardHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view by hand, so the returned root is the inflated view and
     // not the parent.
     View root = inflater.inflate(R.layout.layout_keycoard_header, parent, false);
@@ -56,19 +56,19 @@ public final class LayoutKeycoardHeaderBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutKeycoardHeaderBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutKeycoardHeaderBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
       id = R.id.keyboard_header_complete;
-      TextView keyboardHeaderComplete = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView keyboardHeaderComplete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardHeaderComplete == null) {
         break missingId;
       }
 
       id = R.id.keyboard_header_title;
-      TextView keyboardHeaderTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView keyboardHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardHeaderTitle == null) {
         break missingId;
       }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.base.swipeback.SwipeBackLayout;
@@ -15,32 +15,32 @@ import com.dravator.xinhuasdk.base.swipeback.SwipeBackLayout;
  * Binding whose only view is a SwipeBackLayout root, exposed both as getRoot and as swipe.
  */
 public final class LayoutSwipebackXhmmBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final SwipeBackLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final SwipeBackLayout swipe;
 
-  private LayoutSwipebackXhmmBinding(@NonNull2 SwipeBackLayout rootView,
-      @NonNull2 SwipeBackLayout swipe) {
+  private LayoutSwipebackXhmmBinding(@NonNull SwipeBackLayout rootView,
+      @NonNull SwipeBackLayout swipe) {
     this.rootView = rootView;
     this.swipe = swipe;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public SwipeBackLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutSwipebackXhmmBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutSwipebackXhmmBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutSwipebackXhmmBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutSwipebackXhmmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_swipeback_xhmm, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,8 +48,8 @@ public final class LayoutSwipebackXhmmBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutSwipebackXhmmBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutSwipebackXhmmBinding bind(@NonNull View rootView) {
     // There are no child lookups, so the null check on the root is the only validation.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.flyco.tablayout.widget.MsgView;
 import com.dravator.xinhuasdk.R;
@@ -21,28 +21,28 @@ import com.dravator.xinhuasdk.R;
  * once in bind and is never null afterwards.
  */
 public final class LayoutTabBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTabTitleContainer;
 
-  @NonNull2
+  @NonNull
   public final MsgView rtvMsgTip;
 
-  @NonNull2
+  @NonNull
   public final ImageView rtvTabIcon;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTabTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTabTitleHead;
 
-  private LayoutTabBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 LinearLayout llTabTitleContainer, @NonNull2 MsgView rtvMsgTip,
-      @NonNull2 ImageView rtvTabIcon, @NonNull2 TextView tvTabTitle,
-      @NonNull2 TextView tvTabTitleHead) {
+  private LayoutTabBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout llTabTitleContainer, @NonNull MsgView rtvMsgTip,
+      @NonNull ImageView rtvTabIcon, @NonNull TextView tvTabTitle,
+      @NonNull TextView tvTabTitleHead) {
     this.rootView = rootView;
     this.llTabTitleContainer = llTabTitleContainer;
     this.rtvMsgTip = rtvMsgTip;
@@ -52,19 +52,19 @@ public final class LayoutTabBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutTabBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutTabBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutTabBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false even when a parent is given, so the parent only supplies
     // layout params here; attaching is done by hand below so that bind always receives the
     // layout's own root.
@@ -77,38 +77,38 @@ public final class LayoutTabBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutTabBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutTabBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its ID in id before searching, so a break leaves id naming the first view
     // that was not found, in field order.
     missingId: {
       id = R.id.ll_tab_title_container;
-      LinearLayout llTabTitleContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTabTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTabTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.rtv_msg_tip;
-      MsgView rtvMsgTip = ViewFinder.findChildViewById(rootView, id);
+      MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = R.id.rtv_tab_icon;
-      ImageView rtvTabIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView rtvTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (rtvTabIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_title;
-      TextView tvTabTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_title_head;
-      TextView tvTabTitleHead = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTabTitleHead = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitleHead == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.flyco.tablayout.widget.MsgView;
 import com.dravator.xinhuasdk.R;
@@ -21,24 +21,24 @@ import com.dravator.xinhuasdk.R;
  * are required, and bind throws rather than leave any field null.
  */
 public final class LayoutTabBottomBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTabIcon;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTap;
 
-  @NonNull2
+  @NonNull
   public final MsgView rtvMsgTip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTabTitle;
 
-  private LayoutTabBottomBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivTabIcon, @NonNull2 LinearLayout llTap,
-      @NonNull2 MsgView rtvMsgTip, @NonNull2 TextView tvTabTitle) {
+  private LayoutTabBottomBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivTabIcon, @NonNull LinearLayout llTap,
+      @NonNull MsgView rtvMsgTip, @NonNull TextView tvTabTitle) {
     this.rootView = rootView;
     this.ivTabIcon = ivTabIcon;
     this.llTap = llTap;
@@ -47,19 +47,19 @@ public final class LayoutTabBottomBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutTabBottomBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutTabBottomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutTabBottomBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutTabBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so the parent only provides layout params. The explicit addView below
     // is the only way the root gets attached.
     View root = inflater.inflate(R.layout.layout_tab_bottom, parent, false);
@@ -71,32 +71,32 @@ public final class LayoutTabBottomBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutTabBottomBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutTabBottomBinding bind(@NonNull View rootView) {
     int id;
     // The lookups run in the fixed order below. id always names the most recent lookup, so it is
     // the ID reported when that lookup comes back null.
     missingId: {
       id = R.id.iv_tab_icon;
-      ImageView ivTabIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_tap;
-      LinearLayout llTap = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTap = ViewBindings.findChildViewById(rootView, id);
       if (llTap == null) {
         break missingId;
       }
 
       id = R.id.rtv_msg_tip;
-      MsgView rtvMsgTip = ViewFinder.findChildViewById(rootView, id);
+      MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_title;
-      TextView tvTabTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.flyco.tablayout.widget.MsgView;
 import com.dravator.xinhuasdk.R;
@@ -21,23 +21,23 @@ import com.dravator.xinhuasdk.R;
  * tab binding, so only the inflated layout differs.
  */
 public final class LayoutTabLeftBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTabIcon;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTap;
 
-  @NonNull2
+  @NonNull
   public final MsgView rtvMsgTip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTabTitle;
 
-  private LayoutTabLeftBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivTabIcon,
-      @NonNull2 LinearLayout llTap, @NonNull2 MsgView rtvMsgTip, @NonNull2 TextView tvTabTitle) {
+  private LayoutTabLeftBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivTabIcon,
+      @NonNull LinearLayout llTap, @NonNull MsgView rtvMsgTip, @NonNull TextView tvTabTitle) {
     this.rootView = rootView;
     this.ivTabIcon = ivTabIcon;
     this.llTap = llTap;
@@ -46,19 +46,19 @@ public final class LayoutTabLeftBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutTabLeftBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutTabLeftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutTabLeftBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutTabLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the parent only supplies layout params. Attaching, if asked for, is done
     // by the addView below.
     View root = inflater.inflate(R.layout.layout_tab_left, parent, false);
@@ -69,32 +69,32 @@ public final class LayoutTabLeftBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutTabLeftBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutTabLeftBinding bind(@NonNull View rootView) {
     int id;
     // A break jumps past the return with id still holding the ID that was not found. Checks stop
     // at the first miss, so only one missing view is reported.
     missingId: {
       id = R.id.iv_tab_icon;
-      ImageView ivTabIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_tap;
-      LinearLayout llTap = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTap = ViewBindings.findChildViewById(rootView, id);
       if (llTap == null) {
         break missingId;
       }
 
       id = R.id.rtv_msg_tip;
-      MsgView rtvMsgTip = ViewFinder.findChildViewById(rootView, id);
+      MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_title;
-      TextView tvTabTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

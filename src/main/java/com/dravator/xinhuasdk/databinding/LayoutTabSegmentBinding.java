@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.flyco.tablayout.widget.MsgView;
 import com.dravator.xinhuasdk.R;
@@ -20,21 +20,21 @@ import com.dravator.xinhuasdk.R;
  * view, only the container, the message tip and the title.
  */
 public final class LayoutTabSegmentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTap;
 
-  @NonNull2
+  @NonNull
   public final MsgView rtvMsgTip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTabTitle;
 
-  private LayoutTabSegmentBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 LinearLayout llTap, @NonNull2 MsgView rtvMsgTip,
-      @NonNull2 TextView tvTabTitle) {
+  private LayoutTabSegmentBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout llTap, @NonNull MsgView rtvMsgTip,
+      @NonNull TextView tvTabTitle) {
     this.rootView = rootView;
     this.llTap = llTap;
     this.rtvMsgTip = rtvMsgTip;
@@ -42,19 +42,19 @@ public final class LayoutTabSegmentBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutTabSegmentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutTabSegmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutTabSegmentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutTabSegmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the parent only gives layout params. The explicit addView handles
     // attaching.
     View root = inflater.inflate(R.layout.layout_tab_segment, parent, false);
@@ -65,25 +65,25 @@ public final class LayoutTabSegmentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutTabSegmentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutTabSegmentBinding bind(@NonNull View rootView) {
     int id;
     // Only three lookups are made. The first null stops the search, and id then names that view.
     missingId: {
       id = R.id.ll_tap;
-      LinearLayout llTap = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTap = ViewBindings.findChildViewById(rootView, id);
       if (llTap == null) {
         break missingId;
       }
 
       id = R.id.rtv_msg_tip;
-      MsgView rtvMsgTip = ViewFinder.findChildViewById(rootView, id);
+      MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_title;
-      TextView tvTabTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

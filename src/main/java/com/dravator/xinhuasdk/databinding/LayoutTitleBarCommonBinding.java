@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.xinhuasdk.R;
 
@@ -19,28 +19,28 @@ import com.dravator.xinhuasdk.R;
  * from bind, which checks every required child first.
  */
 public final class LayoutTitleBarCommonBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout mTitleBarCenterContainer;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout mTitleBarContainer;
 
-  @NonNull2
+  @NonNull
   public final View mTitleBarElevation;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout mTitleBarLeftContainer;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout mTitleBarRightContainer;
 
-  private LayoutTitleBarCommonBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FrameLayout mTitleBarCenterContainer, @NonNull2 RelativeLayout mTitleBarContainer,
-      @NonNull2 View mTitleBarElevation, @NonNull2 LinearLayout mTitleBarLeftContainer,
-      @NonNull2 LinearLayout mTitleBarRightContainer) {
+  private LayoutTitleBarCommonBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout mTitleBarCenterContainer, @NonNull RelativeLayout mTitleBarContainer,
+      @NonNull View mTitleBarElevation, @NonNull LinearLayout mTitleBarLeftContainer,
+      @NonNull LinearLayout mTitleBarRightContainer) {
     this.rootView = rootView;
     this.mTitleBarCenterContainer = mTitleBarCenterContainer;
     this.mTitleBarContainer = mTitleBarContainer;
@@ -50,19 +50,19 @@ public final class LayoutTitleBarCommonBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutTitleBarCommonBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutTitleBarCommonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutTitleBarCommonBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutTitleBarCommonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the returned view is the layout root itself, not the
     // parent; bind needs that root to cast and search it.
     View root = inflater.inflate(R.layout.layout_title_bar_common, parent, false);
@@ -73,13 +73,13 @@ public final class LayoutTitleBarCommonBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutTitleBarCommonBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutTitleBarCommonBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
       id = R.id.m_title_bar_center_container;
-      FrameLayout mTitleBarCenterContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mTitleBarCenterContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarCenterContainer == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class LayoutTitleBarCommonBinding implements ViewBinding {
       RelativeLayout mTitleBarContainer = (RelativeLayout) rootView;
 
       id = R.id.m_title_bar_elevation;
-      View mTitleBarElevation = ViewFinder.findChildViewById(rootView, id);
+      View mTitleBarElevation = ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarElevation == null) {
         break missingId;
       }
 
       id = R.id.m_title_bar_left_container;
-      LinearLayout mTitleBarLeftContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mTitleBarLeftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarLeftContainer == null) {
         break missingId;
       }
 
       id = R.id.m_title_bar_right_container;
-      LinearLayout mTitleBarRightContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mTitleBarRightContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarRightContainer == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.xinhuasdk.R;
 
@@ -18,36 +18,36 @@ import com.dravator.xinhuasdk.R;
  * field null.
  */
 public final class LayoutToastBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llToastContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvToastText;
 
-  private LayoutToastBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout llToastContainer,
-      @NonNull2 TextView tvToastText) {
+  private LayoutToastBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llToastContainer,
+      @NonNull TextView tvToastText) {
     this.rootView = rootView;
     this.llToastContainer = llToastContainer;
     this.tvToastText = tvToastText;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutToastBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutToastBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutToastBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutToastBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so root is the LinearLayout from the layout, which bind then
     // casts.
     View root = inflater.inflate(R.layout.layout_toast, parent, false);
@@ -57,8 +57,8 @@ public final class LayoutToastBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutToastBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutToastBinding bind(@NonNull View rootView) {
     // The toast container is the root view, cast directly; a root of another type throws
     // ClassCastException before any child lookup.
     LinearLayout llToastContainer = (LinearLayout) rootView;
@@ -67,7 +67,7 @@ public final class LayoutToastBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_toast_text;
-      TextView tvToastText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvToastText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToastText == null) {
         break missingId;
       }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.xinhuasdk.R;
 
@@ -15,27 +15,27 @@ import com.dravator.xinhuasdk.R;
  * This layout exposes no child views, so the binding holds only its root.
  */
 public final class ListItemResourceNotFoundBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  private ListItemResourceNotFoundBinding(@NonNull2 RelativeLayout rootView) {
+  private ListItemResourceNotFoundBinding(@NonNull RelativeLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ListItemResourceNotFoundBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ListItemResourceNotFoundBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ListItemResourceNotFoundBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ListItemResourceNotFoundBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so root is this layout's own RelativeLayout rather than the
     // parent.
     View root = inflater.inflate(R.layout.list_item_resource_not_found, parent, false);
@@ -45,8 +45,8 @@ public final class ListItemResourceNotFoundBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ListItemResourceNotFoundBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ListItemResourceNotFoundBinding bind(@NonNull View rootView) {
     // With no child lookups to fail, this explicit check is the only guard against a null root.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.xinhuasdk.R;
 
@@ -17,32 +17,32 @@ import com.dravator.xinhuasdk.R;
  * Holds the KeyboardView from R.layout.safekeyboardview; bind fails if it is absent.
  */
 public final class SafekeyboardviewBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final KeyboardView keyboardview;
 
-  private SafekeyboardviewBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 KeyboardView keyboardview) {
+  private SafekeyboardviewBinding(@NonNull LinearLayout rootView,
+      @NonNull KeyboardView keyboardview) {
     this.rootView = rootView;
     this.keyboardview = keyboardview;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SafekeyboardviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SafekeyboardviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SafekeyboardviewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SafekeyboardviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps root as the LinearLayout that bind casts.
     View root = inflater.inflate(R.layout.safekeyboardview, parent, false);
     if (attachToParent) {
@@ -52,13 +52,13 @@ public final class SafekeyboardviewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SafekeyboardviewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SafekeyboardviewBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the required child view if it is missing.
     int id;
     missingId: {
       id = R.id.keyboardview;
-      KeyboardView keyboardview = (KeyboardView) ViewFinder.findChildViewById(rootView, id);
+      KeyboardView keyboardview = (KeyboardView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardview == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 import com.dravator.xinhuasdk.R;
 
@@ -17,27 +17,27 @@ import com.dravator.xinhuasdk.R;
  * caller-supplied parent.
  */
 public final class SrlXhClassicsFooterBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final View rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView srlClassicsArrow;
 
-  @NonNull2
+  @NonNull
   public final View srlClassicsNoMoreDataLineLeft;
 
-  @NonNull2
+  @NonNull
   public final View srlClassicsNoMoreDataLineRight;
 
-  @NonNull2
+  @NonNull
   public final ImageView srlClassicsProgress;
 
-  @NonNull2
+  @NonNull
   public final TextView srlClassicsTitle;
 
-  private SrlXhClassicsFooterBinding(@NonNull2 View rootView, @NonNull2 ImageView srlClassicsArrow,
-      @NonNull2 View srlClassicsNoMoreDataLineLeft, @NonNull2 View srlClassicsNoMoreDataLineRight,
-      @NonNull2 ImageView srlClassicsProgress, @NonNull2 TextView srlClassicsTitle) {
+  private SrlXhClassicsFooterBinding(@NonNull View rootView, @NonNull ImageView srlClassicsArrow,
+      @NonNull View srlClassicsNoMoreDataLineLeft, @NonNull View srlClassicsNoMoreDataLineRight,
+      @NonNull ImageView srlClassicsProgress, @NonNull TextView srlClassicsTitle) {
     this.rootView = rootView;
     this.srlClassicsArrow = srlClassicsArrow;
     this.srlClassicsNoMoreDataLineLeft = srlClassicsNoMoreDataLineLeft;
@@ -47,14 +47,14 @@ public final class SrlXhClassicsFooterBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SrlXhClassicsFooterBinding inflate(@NonNull2 LayoutInflater inflater,
-      @NonNull2 ViewGroup parent) {
+  @NonNull
+  public static SrlXhClassicsFooterBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // Parent is required because the layout's children are added straight into it.
     if (parent == null) {
       throw new NullPointerException("parent");
@@ -66,39 +66,39 @@ public final class SrlXhClassicsFooterBinding implements ViewBinding {
     return bind(parent);
   }
 
-  @NonNull2
-  public static SrlXhClassicsFooterBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SrlXhClassicsFooterBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
       // Each lookup sets id before searching, so a break always reports the first missing view in
       // this order.
       id = R.id.srl_classics_arrow;
-      ImageView srlClassicsArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView srlClassicsArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsArrow == null) {
         break missingId;
       }
 
       id = R.id.srl_classics_no_more_data_line_left;
-      View srlClassicsNoMoreDataLineLeft = ViewFinder.findChildViewById(rootView, id);
+      View srlClassicsNoMoreDataLineLeft = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsNoMoreDataLineLeft == null) {
         break missingId;
       }
 
       id = R.id.srl_classics_no_more_data_line_right;
-      View srlClassicsNoMoreDataLineRight = ViewFinder.findChildViewById(rootView, id);
+      View srlClassicsNoMoreDataLineRight = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsNoMoreDataLineRight == null) {
         break missingId;
       }
 
       id = R.id.srl_classics_progress;
-      ImageView srlClassicsProgress = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView srlClassicsProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsProgress == null) {
         break missingId;
       }
 
       id = R.id.srl_classics_title;
-      TextView srlClassicsTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView srlClassicsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsTitle == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.xinhuasdk.R;
 
@@ -18,36 +18,36 @@ import com.dravator.xinhuasdk.R;
  * Holds the icon and title of R.layout.tab_item_layout, both required by bind.
  */
 public final class TabItemLayoutBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView tabItemLayoutIcon;
 
-  @NonNull2
+  @NonNull
   public final TextView tabItemLayoutTitle;
 
-  private TabItemLayoutBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView tabItemLayoutIcon,
-      @NonNull2 TextView tabItemLayoutTitle) {
+  private TabItemLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView tabItemLayoutIcon,
+      @NonNull TextView tabItemLayoutTitle) {
     this.rootView = rootView;
     this.tabItemLayoutIcon = tabItemLayoutIcon;
     this.tabItemLayoutTitle = tabItemLayoutTitle;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TabItemLayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TabItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TabItemLayoutBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TabItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so root is the LinearLayout that bind casts.
     View root = inflater.inflate(R.layout.tab_item_layout, parent, false);
     if (attachToParent) {
@@ -57,20 +57,20 @@ public final class TabItemLayoutBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TabItemLayoutBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TabItemLayoutBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
       // Icon is checked before title, so if both are absent the icon is reported.
       id = R.id.tab_item_layout_icon;
-      ImageView tabItemLayoutIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tabItemLayoutIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabItemLayoutIcon == null) {
         break missingId;
       }
 
       id = R.id.tab_item_layout_title;
-      TextView tabItemLayoutTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tabItemLayoutTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabItemLayoutTitle == null) {
         break missingId;
       }

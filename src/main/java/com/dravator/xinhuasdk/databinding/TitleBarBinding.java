@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.widget.titlebar.ImgBtnWithTxt;
@@ -19,24 +19,24 @@ import com.dravator.xinhuasdk.widget.titlebar.ImgBtnWithTxt;
  * views.
  */
 public final class TitleBarBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout titleBarContainer;
 
-  @NonNull2
+  @NonNull
   public final ImgBtnWithTxt titleLeftBtn;
 
-  @NonNull2
+  @NonNull
   public final ImgBtnWithTxt titleRightBtn;
 
-  @NonNull2
+  @NonNull
   public final TextView titleText;
 
-  private TitleBarBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout titleBarContainer, @NonNull2 ImgBtnWithTxt titleLeftBtn,
-      @NonNull2 ImgBtnWithTxt titleRightBtn, @NonNull2 TextView titleText) {
+  private TitleBarBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout titleBarContainer, @NonNull ImgBtnWithTxt titleLeftBtn,
+      @NonNull ImgBtnWithTxt titleRightBtn, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.titleBarContainer = titleBarContainer;
     this.titleLeftBtn = titleLeftBtn;
@@ -45,19 +45,19 @@ public final class TitleBarBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TitleBarBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TitleBarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TitleBarBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TitleBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so root is the RelativeLayout from the layout.
     View root = inflater.inflate(R.layout.title_bar, parent, false);
     if (attachToParent) {
@@ -66,8 +66,8 @@ public final class TitleBarBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TitleBarBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TitleBarBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
@@ -78,19 +78,19 @@ public final class TitleBarBinding implements ViewBinding {
       // Lookups run left button, right button, then text; the first one absent is the one
       // reported.
       id = R.id.title_left_btn;
-      ImgBtnWithTxt titleLeftBtn = (ImgBtnWithTxt) ViewFinder.findChildViewById(rootView, id);
+      ImgBtnWithTxt titleLeftBtn = (ImgBtnWithTxt) ViewBindings.findChildViewById(rootView, id);
       if (titleLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.title_right_btn;
-      ImgBtnWithTxt titleRightBtn = (ImgBtnWithTxt) ViewFinder.findChildViewById(rootView, id);
+      ImgBtnWithTxt titleRightBtn = (ImgBtnWithTxt) ViewBindings.findChildViewById(rootView, id);
       if (titleRightBtn == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

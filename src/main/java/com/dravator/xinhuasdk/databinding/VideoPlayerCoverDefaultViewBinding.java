@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.xinhuasdk.R;
 
@@ -17,36 +17,36 @@ import com.dravator.xinhuasdk.R;
  * Holds the start button and cover image of R.layout.video_player_cover_default_view.
  */
 public final class VideoPlayerCoverDefaultViewBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBigStart;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPlayerCover;
 
-  private VideoPlayerCoverDefaultViewBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivBigStart, @NonNull2 ImageView ivPlayerCover) {
+  private VideoPlayerCoverDefaultViewBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivBigStart, @NonNull ImageView ivPlayerCover) {
     this.rootView = rootView;
     this.ivBigStart = ivBigStart;
     this.ivPlayerCover = ivPlayerCover;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static VideoPlayerCoverDefaultViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static VideoPlayerCoverDefaultViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static VideoPlayerCoverDefaultViewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VideoPlayerCoverDefaultViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so root is this layout's RelativeLayout.
     View root = inflater.inflate(R.layout.video_player_cover_default_view, parent, false);
     if (attachToParent) {
@@ -56,21 +56,21 @@ public final class VideoPlayerCoverDefaultViewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static VideoPlayerCoverDefaultViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static VideoPlayerCoverDefaultViewBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
       // The start image is checked before the cover, so it is reported first when both are
       // missing.
       id = R.id.iv_big_start;
-      ImageView ivBigStart = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBigStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBigStart == null) {
         break missingId;
       }
 
       id = R.id.iv_player_cover;
-      ImageView ivPlayerCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlayerCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerCover == null) {
         break missingId;
       }

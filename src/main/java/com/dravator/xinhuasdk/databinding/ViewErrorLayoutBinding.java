@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.widget.load.Loading;
@@ -19,24 +19,24 @@ import com.dravator.xinhuasdk.widget.load.Loading;
  * Holds the loading indicator, image, text and container of R.layout.view_error_layout.
  */
 public final class ViewErrorLayoutBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Loading animProgress;
 
-  @NonNull2
+  @NonNull
   public final ImageView imgErrorLayout;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout layoutError;
 
-  @NonNull2
+  @NonNull
   public final TextView tvErrorLayout;
 
-  private ViewErrorLayoutBinding(@NonNull2 LinearLayout rootView, @NonNull2 Loading animProgress,
-      @NonNull2 ImageView imgErrorLayout, @NonNull2 LinearLayout layoutError,
-      @NonNull2 TextView tvErrorLayout) {
+  private ViewErrorLayoutBinding(@NonNull LinearLayout rootView, @NonNull Loading animProgress,
+      @NonNull ImageView imgErrorLayout, @NonNull LinearLayout layoutError,
+      @NonNull TextView tvErrorLayout) {
     this.rootView = rootView;
     this.animProgress = animProgress;
     this.imgErrorLayout = imgErrorLayout;
@@ -45,19 +45,19 @@ public final class ViewErrorLayoutBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ViewErrorLayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewErrorLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewErrorLayoutBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewErrorLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so root is the LinearLayout that bind casts.
     View root = inflater.inflate(R.layout.view_error_layout, parent, false);
     if (attachToParent) {
@@ -67,19 +67,19 @@ public final class ViewErrorLayoutBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ViewErrorLayoutBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewErrorLayoutBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
       id = R.id.animProgress;
-      Loading animProgress = (Loading) ViewFinder.findChildViewById(rootView, id);
+      Loading animProgress = (Loading) ViewBindings.findChildViewById(rootView, id);
       if (animProgress == null) {
         break missingId;
       }
 
       id = R.id.img_error_layout;
-      ImageView imgErrorLayout = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgErrorLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgErrorLayout == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class ViewErrorLayoutBinding implements ViewBinding {
       LinearLayout layoutError = (LinearLayout) rootView;
 
       id = R.id.tv_error_layout;
-      TextView tvErrorLayout = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvErrorLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorLayout == null) {
         break missingId;
       }

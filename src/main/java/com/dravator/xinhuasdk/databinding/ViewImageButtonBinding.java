@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.xinhuasdk.R;
 
@@ -18,36 +18,36 @@ import com.dravator.xinhuasdk.R;
  * Holds the image and text of R.layout.view_image_button, both required by bind.
  */
 public final class ViewImageButtonBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView titleBtnImage;
 
-  @NonNull2
+  @NonNull
   public final TextView titleBtnText;
 
-  private ViewImageButtonBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView titleBtnImage,
-      @NonNull2 TextView titleBtnText) {
+  private ViewImageButtonBinding(@NonNull LinearLayout rootView, @NonNull ImageView titleBtnImage,
+      @NonNull TextView titleBtnText) {
     this.rootView = rootView;
     this.titleBtnImage = titleBtnImage;
     this.titleBtnText = titleBtnText;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ViewImageButtonBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewImageButtonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewImageButtonBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewImageButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so root is the LinearLayout from the layout, not the parent.
     View root = inflater.inflate(R.layout.view_image_button, parent, false);
     if (attachToParent) {
@@ -57,20 +57,20 @@ public final class ViewImageButtonBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ViewImageButtonBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewImageButtonBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
       // The image is checked before the text, so it is the one reported when both are missing.
       id = R.id.title_btn_image;
-      ImageView titleBtnImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView titleBtnImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleBtnImage == null) {
         break missingId;
       }
 
       id = R.id.title_btn_text;
-      TextView titleBtnText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleBtnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleBtnText == null) {
         break missingId;
       }

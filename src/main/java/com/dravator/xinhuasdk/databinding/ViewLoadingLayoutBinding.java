@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.R;
 
@@ -20,27 +20,27 @@ import com.dravator.xinhuasdk.R;
  * null afterwards.
  */
 public final class ViewLoadingLayoutBinding implements ViewBinding {
-    @NonNullParam
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNullParam
+    @NonNull
     public final RelativeLayout flRoot;
 
-    @NonNullParam
+    @NonNull
     public final ImageView ivImage;
 
-    @NonNullParam
+    @NonNull
     public final LinearLayout llText;
 
-    @NonNullParam
+    @NonNull
     public final TextView tvRefresh;
 
-    @NonNullParam
+    @NonNull
     public final TextView tvRefreshTime;
 
-    private ViewLoadingLayoutBinding(@NonNullParam RelativeLayout rootView, @NonNullParam RelativeLayout flRoot,
-            @NonNullParam ImageView ivImage, @NonNullParam LinearLayout llText, @NonNullParam TextView tvRefresh,
-            @NonNullParam TextView tvRefreshTime) {
+    private ViewLoadingLayoutBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout flRoot,
+            @NonNull ImageView ivImage, @NonNull LinearLayout llText, @NonNull TextView tvRefresh,
+            @NonNull TextView tvRefreshTime) {
         this.rootView = rootView;
         this.flRoot = flRoot;
         this.ivImage = ivImage;
@@ -50,19 +50,19 @@ public final class ViewLoadingLayoutBinding implements ViewBinding {
     }
 
     @Override
-    @NonNullParam
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNullParam
-    public static ViewLoadingLayoutBinding inflate(@NonNullParam LayoutInflater inflater) {
+    @NonNull
+    public static ViewLoadingLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNullParam
-    public static ViewLoadingLayoutBinding inflate(@NonNullParam LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ViewLoadingLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so that parent only supplies layout params. The view
         // is then added explicitly, which means parent must be non-null whenever attachToParent is
         // true.
@@ -73,8 +73,8 @@ public final class ViewLoadingLayoutBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNullParam
-    public static ViewLoadingLayoutBinding bind(@NonNullParam View rootView) {
+    @NonNull
+    public static ViewLoadingLayoutBinding bind(@NonNull View rootView) {
         // id keeps the last looked-up view id so a missing view can be named in the error.
         int id;
         missingId: {
@@ -86,25 +86,25 @@ public final class ViewLoadingLayoutBinding implements ViewBinding {
             // Each lookup sets id first, so a failed lookup breaks out with id still naming that
             // view. The first missing view in this order is the one reported.
             id = R.id.iv_image;
-            ImageView ivImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.ll_text;
-            LinearLayout llText = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llText = ViewBindings.findChildViewById(rootView, id);
             if (llText == null) {
                 break missingId;
             }
 
             id = R.id.tv_refresh;
-            TextView tvRefresh = ViewFinder.findChildViewById(rootView, id);
+            TextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
             if (tvRefresh == null) {
                 break missingId;
             }
 
             id = R.id.tv_refresh_time;
-            TextView tvRefreshTime = ViewFinder.findChildViewById(rootView, id);
+            TextView tvRefreshTime = ViewBindings.findChildViewById(rootView, id);
             if (tvRefreshTime == null) {
                 break missingId;
             }

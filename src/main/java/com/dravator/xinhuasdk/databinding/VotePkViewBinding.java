@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.R;
 
@@ -21,34 +21,34 @@ import com.dravator.xinhuasdk.R;
  * required.
  */
 public final class VotePkViewBinding implements ViewBinding {
-    @NonNullParam
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNullParam
+    @NonNull
     public final ImageView ivNegative;
 
-    @NonNullParam
+    @NonNull
     public final ImageView ivPk;
 
-    @NonNullParam
+    @NonNull
     public final ImageView ivPositive;
 
-    @NonNullParam
+    @NonNull
     public final ProgressBar pkNegativeProgressBar;
 
-    @NonNullParam
+    @NonNull
     public final ProgressBar pkPositiveProgressBar;
 
-    @NonNullParam
+    @NonNull
     public final TextView tvNegativeName;
 
-    @NonNullParam
+    @NonNull
     public final TextView tvPositiveName;
 
-    private VotePkViewBinding(@NonNullParam ConstraintLayout rootView, @NonNullParam ImageView ivNegative,
-            @NonNullParam ImageView ivPk, @NonNullParam ImageView ivPositive,
-            @NonNullParam ProgressBar pkNegativeProgressBar, @NonNullParam ProgressBar pkPositiveProgressBar,
-            @NonNullParam TextView tvNegativeName, @NonNullParam TextView tvPositiveName) {
+    private VotePkViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivNegative,
+            @NonNull ImageView ivPk, @NonNull ImageView ivPositive,
+            @NonNull ProgressBar pkNegativeProgressBar, @NonNull ProgressBar pkPositiveProgressBar,
+            @NonNull TextView tvNegativeName, @NonNull TextView tvPositiveName) {
         this.rootView = rootView;
         this.ivNegative = ivNegative;
         this.ivPk = ivPk;
@@ -60,19 +60,19 @@ public final class VotePkViewBinding implements ViewBinding {
     }
 
     @Override
-    @NonNullParam
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNullParam
-    public static VotePkViewBinding inflate(@NonNullParam LayoutInflater inflater) {
+    @NonNull
+    public static VotePkViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNullParam
-    public static VotePkViewBinding inflate(@NonNullParam LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static VotePkViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false here keeps the inflater from attaching the view itself, and the explicit
         // addView below does that instead. A null parent together with attachToParent true fails
         // at addView.
@@ -83,8 +83,8 @@ public final class VotePkViewBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNullParam
-    public static VotePkViewBinding bind(@NonNullParam View rootView) {
+    @NonNull
+    public static VotePkViewBinding bind(@NonNull View rootView) {
         // id keeps the last looked-up view id so a missing view can be named in the error.
         int id;
         missingId: {
@@ -92,43 +92,43 @@ public final class VotePkViewBinding implements ViewBinding {
             // ran. If several views are missing, only the first one in this sequence appears in
             // the exception.
             id = R.id.iv_negative;
-            ImageView ivNegative = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivNegative = ViewBindings.findChildViewById(rootView, id);
             if (ivNegative == null) {
                 break missingId;
             }
 
             id = R.id.iv_pk;
-            ImageView ivPk = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPk = ViewBindings.findChildViewById(rootView, id);
             if (ivPk == null) {
                 break missingId;
             }
 
             id = R.id.iv_positive;
-            ImageView ivPositive = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPositive = ViewBindings.findChildViewById(rootView, id);
             if (ivPositive == null) {
                 break missingId;
             }
 
             id = R.id.pk_negative_progress_bar;
-            ProgressBar pkNegativeProgressBar = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar pkNegativeProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (pkNegativeProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.pk_positive_progress_bar;
-            ProgressBar pkPositiveProgressBar = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar pkPositiveProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (pkPositiveProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_negative_name;
-            TextView tvNegativeName = ViewFinder.findChildViewById(rootView, id);
+            TextView tvNegativeName = ViewBindings.findChildViewById(rootView, id);
             if (tvNegativeName == null) {
                 break missingId;
             }
 
             id = R.id.tv_positive_name;
-            TextView tvPositiveName = ViewFinder.findChildViewById(rootView, id);
+            TextView tvPositiveName = ViewBindings.findChildViewById(rootView, id);
             if (tvPositiveName == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.R;
 
@@ -19,20 +19,20 @@ import com.dravator.xinhuasdk.R;
  * FrameLayout.
  */
 public final class VoteSubViewBinding implements ViewBinding {
-    @NonNullParam
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNullParam
+    @NonNull
     public final TextView nameTextView;
 
-    @NonNullParam
+    @NonNull
     public final TextView numberTextView;
 
-    @NonNullParam
+    @NonNull
     public final ProgressBar progressView;
 
-    private VoteSubViewBinding(@NonNullParam FrameLayout rootView, @NonNullParam TextView nameTextView,
-            @NonNullParam TextView numberTextView, @NonNullParam ProgressBar progressView) {
+    private VoteSubViewBinding(@NonNull FrameLayout rootView, @NonNull TextView nameTextView,
+            @NonNull TextView numberTextView, @NonNull ProgressBar progressView) {
         this.rootView = rootView;
         this.nameTextView = nameTextView;
         this.numberTextView = numberTextView;
@@ -40,19 +40,19 @@ public final class VoteSubViewBinding implements ViewBinding {
     }
 
     @Override
-    @NonNullParam
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNullParam
-    public static VoteSubViewBinding inflate(@NonNullParam LayoutInflater inflater) {
+    @NonNull
+    public static VoteSubViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNullParam
-    public static VoteSubViewBinding inflate(@NonNullParam LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static VoteSubViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated without attaching, so this method decides when it gets added.
         // Attaching requires a non-null parent.
         View root = inflater.inflate(R.layout.vote_sub_view, parent, false);
@@ -62,27 +62,27 @@ public final class VoteSubViewBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNullParam
-    public static VoteSubViewBinding bind(@NonNullParam View rootView) {
+    @NonNull
+    public static VoteSubViewBinding bind(@NonNull View rootView) {
         // id keeps the last looked-up view id so a missing view can be named in the error.
         int id;
         missingId: {
             // id is updated before every lookup so the error path below can name whichever view
             // was absent.
             id = R.id.name_text_view;
-            TextView nameTextView = ViewFinder.findChildViewById(rootView, id);
+            TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
             if (nameTextView == null) {
                 break missingId;
             }
 
             id = R.id.number_text_view;
-            TextView numberTextView = ViewFinder.findChildViewById(rootView, id);
+            TextView numberTextView = ViewBindings.findChildViewById(rootView, id);
             if (numberTextView == null) {
                 break missingId;
             }
 
             id = R.id.progress_view;
-            ProgressBar progressView = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }

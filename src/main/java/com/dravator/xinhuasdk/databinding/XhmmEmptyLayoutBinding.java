@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.widget.load.Loading;
@@ -20,41 +20,41 @@ import com.dravator.xinhuasdk.widget.load.Loading;
  * the public fields are ever null.
  */
 public final class XhmmEmptyLayoutBinding implements ViewBinding {
-    @NonNullParam
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNullParam
+    @NonNull
     public final Loading animProgress;
 
-    @NonNullParam
+    @NonNull
     public final ImageView ivErrorMsg;
 
-    @NonNullParam
+    @NonNull
     public final ImageView ivFristAnim;
 
-    @NonNullParam
+    @NonNull
     public final RelativeLayout layoutError;
 
-    @NonNullParam
+    @NonNull
     public final RelativeLayout rlNormalLoading;
 
-    @NonNullParam
+    @NonNull
     public final RelativeLayout rlResultView;
 
-    @NonNullParam
+    @NonNull
     public final TextView tvErrorMsg;
 
-    @NonNullParam
+    @NonNull
     public final TextView tvLoading;
 
-    @NonNullParam
+    @NonNull
     public final TextView tvTryAgain;
 
-    private XhmmEmptyLayoutBinding(@NonNullParam RelativeLayout rootView, @NonNullParam Loading animProgress,
-            @NonNullParam ImageView ivErrorMsg, @NonNullParam ImageView ivFristAnim,
-            @NonNullParam RelativeLayout layoutError, @NonNullParam RelativeLayout rlNormalLoading,
-            @NonNullParam RelativeLayout rlResultView, @NonNullParam TextView tvErrorMsg,
-            @NonNullParam TextView tvLoading, @NonNullParam TextView tvTryAgain) {
+    private XhmmEmptyLayoutBinding(@NonNull RelativeLayout rootView, @NonNull Loading animProgress,
+            @NonNull ImageView ivErrorMsg, @NonNull ImageView ivFristAnim,
+            @NonNull RelativeLayout layoutError, @NonNull RelativeLayout rlNormalLoading,
+            @NonNull RelativeLayout rlResultView, @NonNull TextView tvErrorMsg,
+            @NonNull TextView tvLoading, @NonNull TextView tvTryAgain) {
         this.rootView = rootView;
         this.animProgress = animProgress;
         this.ivErrorMsg = ivErrorMsg;
@@ -68,19 +68,19 @@ public final class XhmmEmptyLayoutBinding implements ViewBinding {
     }
 
     @Override
-    @NonNullParam
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNullParam
-    public static XhmmEmptyLayoutBinding inflate(@NonNullParam LayoutInflater inflater) {
+    @NonNull
+    public static XhmmEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNullParam
-    public static XhmmEmptyLayoutBinding inflate(@NonNullParam LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static XhmmEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached and then adds to parent only on request. Calling with a null parent
         // and attachToParent true throws at addView.
         View root = inflater.inflate(R.layout.xhmm_empty_layout, parent, false);
@@ -90,27 +90,27 @@ public final class XhmmEmptyLayoutBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNullParam
-    public static XhmmEmptyLayoutBinding bind(@NonNullParam View rootView) {
+    @NonNull
+    public static XhmmEmptyLayoutBinding bind(@NonNull View rootView) {
         // id keeps the last looked-up view id so a missing view can be named in the error.
         int id;
         missingId: {
             // Lookups run in declaration order, with id set before each one. The exception names
             // the first missing view found in that order.
             id = R.id.animProgress;
-            Loading animProgress = ViewFinder.findChildViewById(rootView, id);
+            Loading animProgress = ViewBindings.findChildViewById(rootView, id);
             if (animProgress == null) {
                 break missingId;
             }
 
             id = R.id.ivErrorMsg;
-            ImageView ivErrorMsg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivErrorMsg = ViewBindings.findChildViewById(rootView, id);
             if (ivErrorMsg == null) {
                 break missingId;
             }
 
             id = R.id.ivFristAnim;
-            ImageView ivFristAnim = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivFristAnim = ViewBindings.findChildViewById(rootView, id);
             if (ivFristAnim == null) {
                 break missingId;
             }
@@ -122,31 +122,31 @@ public final class XhmmEmptyLayoutBinding implements ViewBinding {
             RelativeLayout layoutError = (RelativeLayout) rootView;
 
             id = R.id.rlNormalLoading;
-            RelativeLayout rlNormalLoading = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlNormalLoading = ViewBindings.findChildViewById(rootView, id);
             if (rlNormalLoading == null) {
                 break missingId;
             }
 
             id = R.id.rlResultView;
-            RelativeLayout rlResultView = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlResultView = ViewBindings.findChildViewById(rootView, id);
             if (rlResultView == null) {
                 break missingId;
             }
 
             id = R.id.tvErrorMsg;
-            TextView tvErrorMsg = ViewFinder.findChildViewById(rootView, id);
+            TextView tvErrorMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorMsg == null) {
                 break missingId;
             }
 
             id = R.id.tvLoading;
-            TextView tvLoading = ViewFinder.findChildViewById(rootView, id);
+            TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
             if (tvLoading == null) {
                 break missingId;
             }
 
             id = R.id.tvTryAgain;
-            TextView tvTryAgain = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTryAgain = ViewBindings.findChildViewById(rootView, id);
             if (tvTryAgain == null) {
                 break missingId;
             }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.xinhuasdk.R;
 
@@ -16,32 +16,32 @@ import com.dravator.xinhuasdk.R;
  * so there are no child lookups and no missing-view error.
  */
 public final class XinhuaActivityFragmentContainerBinding implements ViewBinding {
-    @NonNullParam
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNullParam
+    @NonNull
     public final FrameLayout flContent;
 
-    private XinhuaActivityFragmentContainerBinding(@NonNullParam FrameLayout rootView,
-            @NonNullParam FrameLayout flContent) {
+    private XinhuaActivityFragmentContainerBinding(@NonNull FrameLayout rootView,
+            @NonNull FrameLayout flContent) {
         this.rootView = rootView;
         this.flContent = flContent;
     }
 
     @Override
-    @NonNullParam
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNullParam
-    public static XinhuaActivityFragmentContainerBinding inflate(@NonNullParam LayoutInflater inflater) {
+    @NonNull
+    public static XinhuaActivityFragmentContainerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNullParam
-    public static XinhuaActivityFragmentContainerBinding inflate(@NonNullParam LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static XinhuaActivityFragmentContainerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so that attachment happens only when attachToParent is true.
         // That case needs a non-null parent.
         View root = inflater.inflate(R.layout.xinhua_activity_fragment_container, parent, false);
@@ -51,8 +51,8 @@ public final class XinhuaActivityFragmentContainerBinding implements ViewBinding
         return bind(root);
     }
 
-    @NonNullParam
-    public static XinhuaActivityFragmentContainerBinding bind(@NonNullParam View rootView) {
+    @NonNull
+    public static XinhuaActivityFragmentContainerBinding bind(@NonNull View rootView) {
         // This explicit check is the only failure path besides the cast, because there are no
         // child ids to report.
         if (rootView == null) {

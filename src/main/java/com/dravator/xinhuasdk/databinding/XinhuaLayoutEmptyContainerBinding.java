@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.xinhuasdk.R;
 
@@ -16,32 +16,32 @@ import com.dravator.xinhuasdk.R;
  * FrameLayout root itself.
  */
 public final class XinhuaLayoutEmptyContainerBinding implements ViewBinding {
-    @NonNullParam
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNullParam
+    @NonNull
     public final FrameLayout llContainer;
 
-    private XinhuaLayoutEmptyContainerBinding(@NonNullParam FrameLayout rootView,
-            @NonNullParam FrameLayout llContainer) {
+    private XinhuaLayoutEmptyContainerBinding(@NonNull FrameLayout rootView,
+            @NonNull FrameLayout llContainer) {
         this.rootView = rootView;
         this.llContainer = llContainer;
     }
 
     @Override
-    @NonNullParam
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNullParam
-    public static XinhuaLayoutEmptyContainerBinding inflate(@NonNullParam LayoutInflater inflater) {
+    @NonNull
+    public static XinhuaLayoutEmptyContainerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNullParam
-    public static XinhuaLayoutEmptyContainerBinding inflate(@NonNullParam LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static XinhuaLayoutEmptyContainerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false leaves attachment to the addView below. A null parent is fine unless
         // attachToParent is true.
         View root = inflater.inflate(R.layout.xinhua_layout_empty_container, parent, false);
@@ -51,8 +51,8 @@ public final class XinhuaLayoutEmptyContainerBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNullParam
-    public static XinhuaLayoutEmptyContainerBinding bind(@NonNullParam View rootView) {
+    @NonNull
+    public static XinhuaLayoutEmptyContainerBinding bind(@NonNull View rootView) {
         // A null root is rejected here with the message "rootView" before the cast is reached.
         if (rootView == null) {
             throw new NullPointerException("rootView");

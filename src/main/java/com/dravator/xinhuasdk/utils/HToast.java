@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.Keep;
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.NotificationHelper;
 
 import com.dravator.xinhuasdk.R;
@@ -118,7 +118,7 @@ public class HToast {
         return toastService;
     }
 
-    @NonNull2
+    @NonNull
     public static View buildToastView(int iconResId, CharSequence message, int backgroundColor, int cornerRadius, int iconPosition) {
 
         // 初始化自定义Toast布局

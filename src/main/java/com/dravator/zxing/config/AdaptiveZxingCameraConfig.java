@@ -7,7 +7,7 @@ import android.util.Size;
 import cn.eltetor.AspectRatioRule;
 import cn.eltetor.BaseCameraConfig;
 import cn.eltetor.CameraChooser;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.PictureConfig;
 import cn.eltetor.PreviewConfig;
 import cn.eltetor.SizeSelector;
@@ -58,22 +58,22 @@ public class AdaptiveZxingCameraConfig extends BaseCameraConfig {
         computeSizes(context);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public CameraChooser buildCameraConfig(@NonNull2 CameraChooser.Builder builder) {
+    public CameraChooser buildCameraConfig(@NonNull CameraChooser.Builder builder) {
         return super.buildCameraConfig(builder);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public PreviewConfig buildPreviewConfig(@NonNull2 PreviewConfig.Builder builder) {
+    public PreviewConfig buildPreviewConfig(@NonNull PreviewConfig.Builder builder) {
         builder.setSizeSelector(createPreviewSizeSelector());
         return super.buildPreviewConfig(builder);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public PictureConfig buildPictureConfig(@NonNull2 PictureConfig.Builder builder) {
+    public PictureConfig buildPictureConfig(@NonNull PictureConfig.Builder builder) {
         builder.setSizeSelector(createPictureSizeSelector());
         return super.buildPictureConfig(builder);
     }

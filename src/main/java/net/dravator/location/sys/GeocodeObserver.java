@@ -5,7 +5,7 @@ import android.location.LocationListener;
 
 import cn.eltetor.BaseObserver;
 import cn.eltetor.Disposable;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 public class GeocodeObserver implements BaseObserver<Address> {
 
@@ -18,7 +18,7 @@ public class GeocodeObserver implements BaseObserver<Address> {
     }
 
     @Override
-    public void onNext(@NonNull2 Address address) {
+    public void onNext(@NonNull Address address) {
         if (updater.callback != null) {
             updater.callback.onResult(updater.helper.toAddressInfo(address));
         }
@@ -32,7 +32,7 @@ public class GeocodeObserver implements BaseObserver<Address> {
     }
 
     @Override
-    public void onError(@NonNull2 Throwable throwable) {
+    public void onError(@NonNull Throwable throwable) {
         // Errors reach the caller as a null result, the same as "no location".
         if (updater.callback != null) {
             updater.callback.onResult(null);

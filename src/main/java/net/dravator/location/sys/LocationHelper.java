@@ -24,8 +24,8 @@ import cn.eltetor.GetRequest;
 import cn.eltetor.IoScheduler;
 import cn.eltetor.JsonConverterFactory;
 import cn.eltetor.LocationCompat;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.Observable;
 import cn.eltetor.PromptDialog;
 import cn.eltetor.QueryParam;
@@ -194,7 +194,7 @@ public class LocationHelper {
         return lng < 72.004 || lng > 137.8347 || lat < 0.8293 || lat > 55.8271;
     }
 
-    public void showLocationPermissionDialog(@NonNull2 Context context) {
+    public void showLocationPermissionDialog(@NonNull Context context) {
         (new AlertDialog.Builder(context)).b(false).setTitle("温馨提示").l("检测到您未打开地理位置权限，请前往开启").y("设置", (dialog, which) -> {
             openAppSettingsOnClick(context, dialog, which);
         }).p("取消", (dialog, which) -> {
@@ -202,7 +202,7 @@ public class LocationHelper {
         }).create().show();
     }
 
-    public void showLocationSwitchDialog(@NonNull2 Context context, @NonNull2 LocationHelper.LocationResultCallback callback) {
+    public void showLocationSwitchDialog(@NonNull Context context, @NonNull LocationHelper.LocationResultCallback callback) {
         PromptDialog dialog = new PromptDialog();
         dialog.setCancelable(false);
         dialog.setTitleText("温馨提示");
@@ -222,7 +222,7 @@ public class LocationHelper {
     }
 
     @SuppressLint({"MissingPermission"})
-    public void requestLocation(@NonNull2 Context context, String enableLocation, @NonNull2 LocationHelper.LocationResultCallback callback) {
+    public void requestLocation(@NonNull Context context, String enableLocation, @NonNull LocationHelper.LocationResultCallback callback) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager != null) {
             if (!LocationCompat.isLocationEnabled(manager)) {
@@ -273,7 +273,7 @@ public class LocationHelper {
         }
     }
 
-    public void requestLocationOnce(@NonNull2 Context context, @NonNull2 LocationResultCallback callback) {
+    public void requestLocationOnce(@NonNull Context context, @NonNull LocationResultCallback callback) {
         requestLocation(context, "", callback);
     }
 
@@ -292,7 +292,7 @@ public class LocationHelper {
 
     }
 
-    @Nullable2
+    @Nullable
     public final Address geocodeSync(Context context, double lat, double lng) {
         Geocoder geocoder = new Geocoder(context);
         Address address = null;
@@ -342,7 +342,7 @@ public class LocationHelper {
      * Each step runs only if the previous prefix matched, in the order province, district, city,
      * matching the odd order of the getters used.
      */
-    public final String trimRegionPrefix(@NonNull2 String addressLine) {
+    public final String trimRegionPrefix(@NonNull String addressLine) {
         String newLine = this.trimPrefix(addressLine, this.getProvince());
         if (TextUtils.equals(addressLine, newLine)) {
             return addressLine;
@@ -408,17 +408,17 @@ public class LocationHelper {
         }
     }
 
-    @Nullable2
+    @Nullable
     public Address getAddress() {
         return this.lastAddress;
     }
 
-    @NonNull2
-    public final String describeAddress(@NonNull2 Address address) {
+    @NonNull
+    public final String describeAddress(@NonNull Address address) {
         return String.format("%s, subLocality=%s, subThoroughfare=%s", address.toString(), address.getSubLocality(), address.getSubThoroughfare());
     }
 
-    @Nullable2
+    @Nullable
     public String getDistrict() {
         // When a sub-locality exists this returns the locality, otherwise the sub-admin area;
         // getCity takes the opposite choice.
@@ -429,7 +429,7 @@ public class LocationHelper {
         return this.lastAddress == null ? "" : this.lastAddress.getCountryName();
     }
 
-    @Nullable2
+    @Nullable
     public String getDetailAddress() {
         if (this.lastAddress == null) {
             return null;
@@ -457,7 +457,7 @@ public class LocationHelper {
         }
     }
 
-    @Nullable2
+    @Nullable
     public String formatDetailAddress(Address address) {
         if (address == null) {
             return null;
@@ -483,7 +483,7 @@ public class LocationHelper {
         }
     }
 
-    @Nullable2
+    @Nullable
     public String getCity() {
         return this.lastAddress == null ? "" : (this.lastAddress.getSubLocality() == null ? this.lastAddress.getLocality() : this.lastAddress.getSubLocality());
     }
@@ -504,7 +504,7 @@ public class LocationHelper {
         return this.lastAddress == null ? (double) 0.0F : this.lastAddress.getLongitude();
     }
 
-    @Nullable2
+    @Nullable
     public String getProvince() {
         return this.lastAddress == null ? "" : this.lastAddress.getAdminArea();
     }
@@ -519,14 +519,14 @@ public class LocationHelper {
          * By default this shows the switch dialog on the singleton helper; override it to prompt
          * some other way.
          */
-        default void promptLocationSwitch(Context context, @NonNull2 LocationResultCallback callback) {
+        default void promptLocationSwitch(Context context, @NonNull LocationResultCallback callback) {
             LocationHelper.getInstance().showLocationSwitchDialog(context, callback);
         }
 
         default void onNoPermission() {
         }
 
-        void onResult(@Nullable2 AddressInfo addressInfo);
+        void onResult(@Nullable AddressInfo addressInfo);
     }
 
     public static class Regeocode {

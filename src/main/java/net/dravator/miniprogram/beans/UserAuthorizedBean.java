@@ -1,6 +1,6 @@
 package net.dravator.miniprogram.beans;
 
-import cn.eltetor.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Plain holder for authorized user data whose fields all start with "u". The accessors keep the

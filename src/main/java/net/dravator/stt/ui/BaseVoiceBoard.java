@@ -19,7 +19,7 @@ import cn.eltetor.ActivityViewProvider;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.DefaultRecognizeListener;
 import cn.eltetor.DefaultRecognizerFactory;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.PermissionHelper;
 import cn.eltetor.Recognizer;
 import cn.eltetor.SubscriptionToken;
@@ -102,7 +102,7 @@ public abstract class BaseVoiceBoard extends Dialog implements View.OnTouchListe
      * permission request come first, the window and content view come before bindViews, and views
      * must exist before touch listeners attach.
      */
-    public BaseVoiceBoard(@NonNull2 Context context, int themeResId) {
+    public BaseVoiceBoard(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         activity = (Activity) context;
         setupRecognizer(false);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.common.widget.stt.RecognizeInfo;
 
@@ -36,7 +36,7 @@ public class SecondVoiceBoard extends BaseVoiceBoard {
         speechButton.setOnTouchListener(this);
     }
 
-    public SecondVoiceBoard(@NonNull2 Context context) {
+    public SecondVoiceBoard(@NonNull Context context) {
         // bindViews runs inside the super constructor, so fields given initialisers here would be
         // reset after binding. Keep view fields unassigned.
         super(context, R.style.search_voice_dialog);

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import net.dravator.topics.R;
 
@@ -18,32 +18,32 @@ import net.dravator.topics.R;
  * Binding for activity_plate_detail, whose root must be a ConstraintLayout holding fl_container.
  */
 public final class ActivityPlateDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flContainer;
 
-  private ActivityPlateDetailBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 FrameLayout flContainer) {
+  private ActivityPlateDetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout flContainer) {
     this.rootView = rootView;
     this.flContainer = flContainer;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityPlateDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPlateDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityPlateDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPlateDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached; attaching happens below so that bind sees the inflated root
     // itself.
     View root = inflater.inflate(R.layout.activity_plate_detail, parent, false);
@@ -54,8 +54,8 @@ public final class ActivityPlateDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityPlateDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityPlateDetailBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Leaving the block by break means a required view is missing; id then holds that view's id.

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import net.dravator.topics.R;
 
@@ -19,27 +19,27 @@ import net.dravator.topics.R;
  * LinearLayout.
  */
 public final class BottomDeleteBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView deleteIcon;
 
-  @NonNull2
+  @NonNull
   public final TextView deleteName;
 
   /**
    * The same object as the root view, not a separate child.
    */
-  @NonNull2
+  @NonNull
   public final LinearLayout shareBtn;
 
-  @NonNull2
+  @NonNull
   public final TextView shareCancel;
 
-  private BottomDeleteBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView deleteIcon,
-      @NonNull2 TextView deleteName, @NonNull2 LinearLayout shareBtn,
-      @NonNull2 TextView shareCancel) {
+  private BottomDeleteBinding(@NonNull LinearLayout rootView, @NonNull ImageView deleteIcon,
+      @NonNull TextView deleteName, @NonNull LinearLayout shareBtn,
+      @NonNull TextView shareCancel) {
     this.rootView = rootView;
     this.deleteIcon = deleteIcon;
     this.deleteName = deleteName;
@@ -48,19 +48,19 @@ public final class BottomDeleteBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static BottomDeleteBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomDeleteBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static BottomDeleteBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomDeleteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind receives the layout's own root.
     View root = inflater.inflate(R.layout.bottom_delete, parent, false);
     if (attachToParent) {
@@ -70,8 +70,8 @@ public final class BottomDeleteBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static BottomDeleteBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static BottomDeleteBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // On break, id names the first required view that was not found.

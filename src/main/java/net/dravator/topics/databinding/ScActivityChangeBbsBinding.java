@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import net.dravator.topics.R;
 
@@ -20,27 +20,27 @@ import net.dravator.topics.R;
  * button, title, confirm text and bar.
  */
 public final class ScActivityChangeBbsBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout frameLayout;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final TextView title;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSure;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout viewBar;
 
-  private ScActivityChangeBbsBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 FrameLayout frameLayout, @NonNull2 ImageView ivBack, @NonNull2 TextView title,
-      @NonNull2 TextView tvSure, @NonNull2 FrameLayout viewBar) {
+  private ScActivityChangeBbsBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout frameLayout, @NonNull ImageView ivBack, @NonNull TextView title,
+      @NonNull TextView tvSure, @NonNull FrameLayout viewBar) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
     this.ivBack = ivBack;
@@ -50,19 +50,19 @@ public final class ScActivityChangeBbsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScActivityChangeBbsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScActivityChangeBbsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ScActivityChangeBbsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScActivityChangeBbsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added below, so the root passed to bind is the layout root.
     View root = inflater.inflate(R.layout.sc_activity_change_bbs, parent, false);
     if (attachToParent) {
@@ -72,8 +72,8 @@ public final class ScActivityChangeBbsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ScActivityChangeBbsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScActivityChangeBbsBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Views are looked up in field order; the first null one leaves its id in id for the error.

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import net.dravator.topics.R;
 
@@ -21,34 +21,34 @@ import net.dravator.topics.R;
  * list, topic, upload tip, word count and divider.
  */
 public final class ScActivityCreateDynamicsBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final NestedScrollView rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText etContent;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final TextView scTopic;
 
-  @NonNull2
+  @NonNull
   public final TextView tvUploadTip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvWordNum;
 
   /**
    * Typed as a plain View, so any widget carrying v_divider passes.
    */
-  @NonNull2
+  @NonNull
   public final View vDivider;
 
-  private ScActivityCreateDynamicsBinding(@NonNull2 NestedScrollView rootView,
-      @NonNull2 EditText etContent, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 TextView scTopic, @NonNull2 TextView tvUploadTip, @NonNull2 TextView tvWordNum,
-      @NonNull2 View vDivider) {
+  private ScActivityCreateDynamicsBinding(@NonNull NestedScrollView rootView,
+      @NonNull EditText etContent, @NonNull RecyclerView recyclerView,
+      @NonNull TextView scTopic, @NonNull TextView tvUploadTip, @NonNull TextView tvWordNum,
+      @NonNull View vDivider) {
     this.rootView = rootView;
     this.etContent = etContent;
     this.recyclerView = recyclerView;
@@ -59,19 +59,19 @@ public final class ScActivityCreateDynamicsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScActivityCreateDynamicsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScActivityCreateDynamicsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ScActivityCreateDynamicsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScActivityCreateDynamicsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind always receives this layout's root.
     View root = inflater.inflate(R.layout.sc_activity_create_dynamics, parent, false);
     if (attachToParent) {
@@ -81,8 +81,8 @@ public final class ScActivityCreateDynamicsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ScActivityCreateDynamicsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScActivityCreateDynamicsBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Each lookup stores its id first, so a break reports exactly the view that was missing.

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import net.dravator.topics.R;
 
@@ -21,23 +21,23 @@ import net.dravator.topics.R;
  * over a FrameLayout root.
  */
 public final class ScActivityMediaPreviewBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivDel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPageNum;
 
-  @NonNull2
+  @NonNull
   public final ViewPager2 viewPager;
 
-  private ScActivityMediaPreviewBinding(@NonNull2 FrameLayout rootView, @NonNull2 ImageView ivBack,
-      @NonNull2 ImageView ivDel, @NonNull2 TextView tvPageNum, @NonNull2 ViewPager2 viewPager) {
+  private ScActivityMediaPreviewBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBack,
+      @NonNull ImageView ivDel, @NonNull TextView tvPageNum, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivDel = ivDel;
@@ -46,19 +46,19 @@ public final class ScActivityMediaPreviewBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScActivityMediaPreviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScActivityMediaPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ScActivityMediaPreviewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScActivityMediaPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; adding to parent is done afterwards only on request.
     View root = inflater.inflate(R.layout.sc_activity_media_preview, parent, false);
     if (attachToParent) {
@@ -68,8 +68,8 @@ public final class ScActivityMediaPreviewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ScActivityMediaPreviewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScActivityMediaPreviewBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Views are checked in field order and the first missing id is kept for the error.

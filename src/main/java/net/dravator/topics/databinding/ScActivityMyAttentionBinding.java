@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,20 +22,20 @@ import net.dravator.topics.R;
  * RelativeLayout root.
  */
 public final class ScActivityMyAttentionBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final TabLayout tlTabs;
 
-  @NonNull2
+  @NonNull
   public final ViewPager2 viewPager;
 
-  private ScActivityMyAttentionBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivBack, @NonNull2 TabLayout tlTabs, @NonNull2 ViewPager2 viewPager) {
+  private ScActivityMyAttentionBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivBack, @NonNull TabLayout tlTabs, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tlTabs = tlTabs;
@@ -43,19 +43,19 @@ public final class ScActivityMyAttentionBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScActivityMyAttentionBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScActivityMyAttentionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ScActivityMyAttentionBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScActivityMyAttentionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees the layout root, then added only if asked.
     View root = inflater.inflate(R.layout.sc_activity_my_attention, parent, false);
     if (attachToParent) {
@@ -65,8 +65,8 @@ public final class ScActivityMyAttentionBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ScActivityMyAttentionBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScActivityMyAttentionBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // A break leaves id set to the first required view that is missing.

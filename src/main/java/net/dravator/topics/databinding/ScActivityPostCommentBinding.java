@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.widget.BottomBar;
 
@@ -21,36 +21,36 @@ import net.dravator.topics.R;
  * root.
  */
 public final class ScActivityPostCommentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final BottomBar scBbBottom;
 
-  @NonNull2
+  @NonNull
   public final FragmentContainerView scFragmentContainer;
 
-  private ScActivityPostCommentBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 BottomBar scBbBottom, @NonNull2 FragmentContainerView scFragmentContainer) {
+  private ScActivityPostCommentBinding(@NonNull LinearLayout rootView,
+      @NonNull BottomBar scBbBottom, @NonNull FragmentContainerView scFragmentContainer) {
     this.rootView = rootView;
     this.scBbBottom = scBbBottom;
     this.scFragmentContainer = scFragmentContainer;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScActivityPostCommentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScActivityPostCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ScActivityPostCommentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScActivityPostCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind gets the layout root directly.
     View root = inflater.inflate(R.layout.sc_activity_post_comment, parent, false);
     if (attachToParent) {
@@ -60,8 +60,8 @@ public final class ScActivityPostCommentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ScActivityPostCommentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScActivityPostCommentBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Lookup order decides which missing id is reported when several are absent.

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentContainerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.widget.BottomBar;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -26,83 +26,83 @@ import net.dravator.topics.widget.topic.ScTopicListView;
  * field is resolved once in bind() and is never null afterwards, so callers need no null checks.
  */
 public final class ScActivityPostDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Group groupScCommentContainer;
 
-  @NonNull2
+  @NonNull
   public final Group groupScEditContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView groupScTvComment;
 
-  @NonNull2
+  @NonNull
   public final TextView groupScTvCommentTips;
 
-  @NonNull2
+  @NonNull
   public final TextView groupScTvDelete;
 
-  @NonNull2
+  @NonNull
   public final TextView groupScTvEdit;
 
-  @NonNull2
+  @NonNull
   public final TextView groupScTvPraise;
 
-  @NonNull2
+  @NonNull
   public final TextView groupScTvShare;
 
-  @NonNull2
+  @NonNull
   public final View groupScVCommentDivider;
 
-  @NonNull2
+  @NonNull
   public final BottomBar scBbBottom;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout scFlContainer;
 
-  @NonNull2
+  @NonNull
   public final FragmentContainerView scFragmentContainer;
 
-  @NonNull2
+  @NonNull
   public final RCImageView scIvAvatar;
 
-  @NonNull2
+  @NonNull
   public final TextView scTvContent;
 
-  @NonNull2
+  @NonNull
   public final TextView scTvFollow;
 
-  @NonNull2
+  @NonNull
   public final TextView scTvName;
 
-  @NonNull2
+  @NonNull
   public final TextView scTvState;
 
-  @NonNull2
+  @NonNull
   public final TextView scTvTime;
 
-  @NonNull2
+  @NonNull
   public final ScTopicListView scViewTopicList;
 
-  @NonNull2
+  @NonNull
   public final TextView tvReason;
 
   /**
    * Private so that instances come only from bind(), which has already checked every view for
    * null.
    */
-  private ScActivityPostDetailBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 Group groupScCommentContainer, @NonNull2 Group groupScEditContainer,
-      @NonNull2 TextView groupScTvComment, @NonNull2 TextView groupScTvCommentTips,
-      @NonNull2 TextView groupScTvDelete, @NonNull2 TextView groupScTvEdit,
-      @NonNull2 TextView groupScTvPraise, @NonNull2 TextView groupScTvShare,
-      @NonNull2 View groupScVCommentDivider, @NonNull2 BottomBar scBbBottom,
-      @NonNull2 FrameLayout scFlContainer, @NonNull2 FragmentContainerView scFragmentContainer,
-      @NonNull2 RCImageView scIvAvatar, @NonNull2 TextView scTvContent, @NonNull2 TextView scTvFollow,
-      @NonNull2 TextView scTvName, @NonNull2 TextView scTvState, @NonNull2 TextView scTvTime,
-      @NonNull2 ScTopicListView scViewTopicList, @NonNull2 TextView tvReason) {
+  private ScActivityPostDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull Group groupScCommentContainer, @NonNull Group groupScEditContainer,
+      @NonNull TextView groupScTvComment, @NonNull TextView groupScTvCommentTips,
+      @NonNull TextView groupScTvDelete, @NonNull TextView groupScTvEdit,
+      @NonNull TextView groupScTvPraise, @NonNull TextView groupScTvShare,
+      @NonNull View groupScVCommentDivider, @NonNull BottomBar scBbBottom,
+      @NonNull FrameLayout scFlContainer, @NonNull FragmentContainerView scFragmentContainer,
+      @NonNull RCImageView scIvAvatar, @NonNull TextView scTvContent, @NonNull TextView scTvFollow,
+      @NonNull TextView scTvName, @NonNull TextView scTvState, @NonNull TextView scTvTime,
+      @NonNull ScTopicListView scViewTopicList, @NonNull TextView tvReason) {
     this.rootView = rootView;
     this.groupScCommentContainer = groupScCommentContainer;
     this.groupScEditContainer = groupScEditContainer;
@@ -127,21 +127,21 @@ public final class ScActivityPostDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScActivityPostDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScActivityPostDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent the root gets no layout params from a container, and it is not attached
     // anywhere.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ScActivityPostDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScActivityPostDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so that inflate returns the layout
     // root itself rather than the parent, and bind() receives the right view.
     View root = inflater.inflate(R.layout.sc_activity_post_detail, parent, false);
@@ -155,8 +155,8 @@ public final class ScActivityPostDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ScActivityPostDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScActivityPostDetailBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     // Each lookup sets id before searching, so on a break it names the view that failed. The first

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -30,75 +30,75 @@ import net.dravator.topics.R;
  * rather than leaving a null field.
  */
 public final class ScActivityQuestionAskDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final AppBarLayout appbarLayout;
 
-  @NonNull2
+  @NonNull
   public final CollapsingToolbarLayout ctl;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBottomShare;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMore;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llBottom;
 
-  @NonNull2
+  @NonNull
   public final ExpandableTextView scContent;
 
-  @NonNull2
+  @NonNull
   public final TextView scFollow;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout scQABg;
 
-  @NonNull2
+  @NonNull
   public final TextView scQaFollow;
 
-  @NonNull2
+  @NonNull
   public final ViewPager2 scViewPager;
 
-  @NonNull2
+  @NonNull
   public final TabLayout tlTabs;
 
-  @NonNull2
+  @NonNull
   public final Toolbar toolbar;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCommentNum;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPassAnOpinion;
 
-  @NonNull2
+  @NonNull
   public final TextView tvQaTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final View vShadow;
 
-  private ScActivityQuestionAskDetailBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 AppBarLayout appbarLayout, @NonNull2 CollapsingToolbarLayout ctl,
-      @NonNull2 ImageView ivBack, @NonNull2 ImageView ivBottomShare, @NonNull2 RCImageView ivImage,
-      @NonNull2 ImageView ivMore, @NonNull2 LinearLayout llBottom,
-      @NonNull2 ExpandableTextView scContent, @NonNull2 TextView scFollow,
-      @NonNull2 RelativeLayout scQABg, @NonNull2 TextView scQaFollow,
-      @NonNull2 ViewPager2 scViewPager, @NonNull2 TabLayout tlTabs, @NonNull2 Toolbar toolbar,
-      @NonNull2 TextView tvCommentNum, @NonNull2 TextView tvPassAnOpinion,
-      @NonNull2 TextView tvQaTitle, @NonNull2 TextView tvTitle, @NonNull2 View vShadow) {
+  private ScActivityQuestionAskDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull AppBarLayout appbarLayout, @NonNull CollapsingToolbarLayout ctl,
+      @NonNull ImageView ivBack, @NonNull ImageView ivBottomShare, @NonNull RCImageView ivImage,
+      @NonNull ImageView ivMore, @NonNull LinearLayout llBottom,
+      @NonNull ExpandableTextView scContent, @NonNull TextView scFollow,
+      @NonNull RelativeLayout scQABg, @NonNull TextView scQaFollow,
+      @NonNull ViewPager2 scViewPager, @NonNull TabLayout tlTabs, @NonNull Toolbar toolbar,
+      @NonNull TextView tvCommentNum, @NonNull TextView tvPassAnOpinion,
+      @NonNull TextView tvQaTitle, @NonNull TextView tvTitle, @NonNull View vShadow) {
     this.rootView = rootView;
     this.appbarLayout = appbarLayout;
     this.ctl = ctl;
@@ -122,19 +122,19 @@ public final class ScActivityQuestionAskDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScActivityQuestionAskDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScActivityQuestionAskDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ScActivityQuestionAskDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScActivityQuestionAskDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the root's layout params come from it, while false keeps the returned
     // view as the layout root for bind().
     View root = inflater.inflate(R.layout.sc_activity_question_ask_detail, parent, false);
@@ -146,8 +146,8 @@ public final class ScActivityQuestionAskDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ScActivityQuestionAskDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScActivityQuestionAskDetailBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     // The block exits early at the first null lookup. Views are checked in field order, so

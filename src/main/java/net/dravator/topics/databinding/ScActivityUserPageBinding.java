@@ -11,10 +11,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -28,61 +28,61 @@ import net.dravator.topics.R;
  * fifteen child views are all mandatory, and the fields are final and set only through bind().
  */
 public final class ScActivityUserPageBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final AppBarLayout appbarLayout;
 
-  @NonNull2
+  @NonNull
   public final CollapsingToolbarLayout ctl;
 
-  @NonNull2
+  @NonNull
   public final RCImageView groupScIvAvatar;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMore;
 
-  @NonNull2
+  @NonNull
   public final TextView scFansCount;
 
-  @NonNull2
+  @NonNull
   public final TextView scFollow;
 
-  @NonNull2
+  @NonNull
   public final TextView scSetting;
 
-  @NonNull2
+  @NonNull
   public final TextView scSubscribeCount;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout scUserHeaderBg;
 
-  @NonNull2
+  @NonNull
   public final TextView scUserName;
 
-  @NonNull2
+  @NonNull
   public final ViewPager2 scViewPager;
 
-  @NonNull2
+  @NonNull
   public final TabLayout tlTabs;
 
-  @NonNull2
+  @NonNull
   public final Toolbar toolbar;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ScActivityUserPageBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 AppBarLayout appbarLayout, @NonNull2 CollapsingToolbarLayout ctl,
-      @NonNull2 RCImageView groupScIvAvatar, @NonNull2 ImageView ivBack, @NonNull2 ImageView ivMore,
-      @NonNull2 TextView scFansCount, @NonNull2 TextView scFollow, @NonNull2 TextView scSetting,
-      @NonNull2 TextView scSubscribeCount, @NonNull2 ConstraintLayout scUserHeaderBg,
-      @NonNull2 TextView scUserName, @NonNull2 ViewPager2 scViewPager, @NonNull2 TabLayout tlTabs,
-      @NonNull2 Toolbar toolbar, @NonNull2 TextView tvTitle) {
+  private ScActivityUserPageBinding(@NonNull LinearLayout rootView,
+      @NonNull AppBarLayout appbarLayout, @NonNull CollapsingToolbarLayout ctl,
+      @NonNull RCImageView groupScIvAvatar, @NonNull ImageView ivBack, @NonNull ImageView ivMore,
+      @NonNull TextView scFansCount, @NonNull TextView scFollow, @NonNull TextView scSetting,
+      @NonNull TextView scSubscribeCount, @NonNull ConstraintLayout scUserHeaderBg,
+      @NonNull TextView scUserName, @NonNull ViewPager2 scViewPager, @NonNull TabLayout tlTabs,
+      @NonNull Toolbar toolbar, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.appbarLayout = appbarLayout;
     this.ctl = ctl;
@@ -102,19 +102,19 @@ public final class ScActivityUserPageBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScActivityUserPageBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScActivityUserPageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ScActivityUserPageBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScActivityUserPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches the view itself, so the returned view is the layout root and not
     // the parent.
     View root = inflater.inflate(R.layout.sc_activity_user_page, parent, false);
@@ -125,8 +125,8 @@ public final class ScActivityUserPageBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ScActivityUserPageBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScActivityUserPageBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     // The first view that cannot be found ends the block, and id then names it in the exception

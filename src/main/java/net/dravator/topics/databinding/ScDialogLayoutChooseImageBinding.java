@@ -7,10 +7,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.dravator.topics.R;
 
@@ -19,33 +19,33 @@ import net.dravator.topics.R;
  * RelativeLayout. Every field is set once by bind and is never null afterwards.
  */
 public final class ScDialogLayoutChooseImageBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btnCancel;
 
-  @NonNull2
+  @NonNull
   public final Button btnTake;
 
-  @NonNull2
+  @NonNull
   public final View divider;
 
-  @NonNull2
+  @NonNull
   public final Button lineThree;
 
-  @NonNull2
+  @NonNull
   public final Button lineTwo;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llContainer;
 
-  @NonNull2
+  @NonNull
   public final View vDivider;
 
-  private ScDialogLayoutChooseImageBinding(@NonNull2 RelativeLayout rootView, @NonNull2 Button btnCancel,
-      @NonNull2 Button btnTake, @NonNull2 View divider, @NonNull2 Button lineThree,
-      @NonNull2 Button lineTwo, @NonNull2 LinearLayout llContainer, @NonNull2 View vDivider) {
+  private ScDialogLayoutChooseImageBinding(@NonNull RelativeLayout rootView, @NonNull Button btnCancel,
+      @NonNull Button btnTake, @NonNull View divider, @NonNull Button lineThree,
+      @NonNull Button lineTwo, @NonNull LinearLayout llContainer, @NonNull View vDivider) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnTake = btnTake;
@@ -57,19 +57,19 @@ public final class ScDialogLayoutChooseImageBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScDialogLayoutChooseImageBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScDialogLayoutChooseImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ScDialogLayoutChooseImageBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScDialogLayoutChooseImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false so that the parent only supplies layout
     // params. It is then added by hand, so the same root object is both attached and bound.
     View root = inflater.inflate(R.layout.sc_dialog_layout_choose_image, parent, false);
@@ -81,49 +81,49 @@ public final class ScDialogLayoutChooseImageBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ScDialogLayoutChooseImageBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScDialogLayoutChooseImageBinding bind(@NonNull View rootView) {
     // Any missing child view breaks out with its id for the error message.
     int id;
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_take;
-      Button btnTake = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnTake = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTake == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.line_three;
-      Button lineThree = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button lineThree = (Button) ViewBindings.findChildViewById(rootView, id);
       if (lineThree == null) {
         break missingId;
       }
 
       id = R.id.line_two;
-      Button lineTwo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button lineTwo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (lineTwo == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewFinder.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

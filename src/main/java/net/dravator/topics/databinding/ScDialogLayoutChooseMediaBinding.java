@@ -7,10 +7,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.dravator.topics.R;
 
@@ -19,37 +19,37 @@ import net.dravator.topics.R;
  * RelativeLayout root are required by sc_dialog_layout_choose_media.
  */
 public final class ScDialogLayoutChooseMediaBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btnCancel;
 
-  @NonNull2
+  @NonNull
   public final Button btnTake;
 
-  @NonNull2
+  @NonNull
   public final View divider;
 
-  @NonNull2
+  @NonNull
   public final Button lineThree;
 
-  @NonNull2
+  @NonNull
   public final Button lineTwo;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llContainer;
 
-  @NonNull2
+  @NonNull
   public final View vDivider;
 
-  @NonNull2
+  @NonNull
   public final View vDivider2;
 
-  private ScDialogLayoutChooseMediaBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 Button btnCancel, @NonNull2 Button btnTake, @NonNull2 View divider,
-      @NonNull2 Button lineThree, @NonNull2 Button lineTwo, @NonNull2 LinearLayout llContainer,
-      @NonNull2 View vDivider, @NonNull2 View vDivider2) {
+  private ScDialogLayoutChooseMediaBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button btnCancel, @NonNull Button btnTake, @NonNull View divider,
+      @NonNull Button lineThree, @NonNull Button lineTwo, @NonNull LinearLayout llContainer,
+      @NonNull View vDivider, @NonNull View vDivider2) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnTake = btnTake;
@@ -62,19 +62,19 @@ public final class ScDialogLayoutChooseMediaBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScDialogLayoutChooseMediaBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScDialogLayoutChooseMediaBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ScDialogLayoutChooseMediaBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScDialogLayoutChooseMediaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching and then calling addView keeps one root instance. The
     // alternative would return the parent instead of the root.
     View root = inflater.inflate(R.layout.sc_dialog_layout_choose_media, parent, false);
@@ -85,55 +85,55 @@ public final class ScDialogLayoutChooseMediaBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ScDialogLayoutChooseMediaBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScDialogLayoutChooseMediaBinding bind(@NonNull View rootView) {
     // Any missing child view breaks out with its id for the error message.
     int id;
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_take;
-      Button btnTake = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnTake = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTake == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.line_three;
-      Button lineThree = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button lineThree = (Button) ViewBindings.findChildViewById(rootView, id);
       if (lineThree == null) {
         break missingId;
       }
 
       id = R.id.line_two;
-      Button lineTwo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button lineTwo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (lineTwo == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewFinder.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.v_divider2;
-      View vDivider2 = ViewFinder.findChildViewById(rootView, id);
+      View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }

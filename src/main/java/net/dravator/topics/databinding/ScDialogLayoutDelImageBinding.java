@@ -7,10 +7,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.dravator.topics.R;
 
@@ -19,27 +19,27 @@ import net.dravator.topics.R;
  * views are required and non-null once built.
  */
 public final class ScDialogLayoutDelImageBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btnCancel;
 
-  @NonNull2
+  @NonNull
   public final Button btnDel;
 
-  @NonNull2
+  @NonNull
   public final View divider;
 
-  @NonNull2
+  @NonNull
   public final View divider2;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llContainer;
 
-  private ScDialogLayoutDelImageBinding(@NonNull2 RelativeLayout rootView, @NonNull2 Button btnCancel,
-      @NonNull2 Button btnDel, @NonNull2 View divider, @NonNull2 View divider2,
-      @NonNull2 LinearLayout llContainer) {
+  private ScDialogLayoutDelImageBinding(@NonNull RelativeLayout rootView, @NonNull Button btnCancel,
+      @NonNull Button btnDel, @NonNull View divider, @NonNull View divider2,
+      @NonNull LinearLayout llContainer) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnDel = btnDel;
@@ -49,19 +49,19 @@ public final class ScDialogLayoutDelImageBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScDialogLayoutDelImageBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScDialogLayoutDelImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ScDialogLayoutDelImageBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScDialogLayoutDelImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so parent only contributes layout params. Attachment is done explicitly
     // below.
     View root = inflater.inflate(R.layout.sc_dialog_layout_del_image, parent, false);
@@ -72,37 +72,37 @@ public final class ScDialogLayoutDelImageBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ScDialogLayoutDelImageBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScDialogLayoutDelImageBinding bind(@NonNull View rootView) {
     // Any missing child view breaks out with its id for the error message.
     int id;
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_del;
-      Button btnDel = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnDel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDel == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewFinder.findChildViewById(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.dravator.topics.R;
 
@@ -18,20 +18,20 @@ import net.dravator.topics.R;
  * is bound to its own layout resource.
  */
 public final class ScDialogLayoutInsufficientPointsBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLeft;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRight;
 
-  private ScDialogLayoutInsufficientPointsBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TextView tvContent, @NonNull2 TextView tvLeft, @NonNull2 TextView tvRight) {
+  private ScDialogLayoutInsufficientPointsBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView tvContent, @NonNull TextView tvLeft, @NonNull TextView tvRight) {
     this.rootView = rootView;
     this.tvContent = tvContent;
     this.tvLeft = tvLeft;
@@ -39,19 +39,19 @@ public final class ScDialogLayoutInsufficientPointsBinding implements ViewBindin
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScDialogLayoutInsufficientPointsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScDialogLayoutInsufficientPointsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ScDialogLayoutInsufficientPointsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScDialogLayoutInsufficientPointsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, and attachToParent is applied afterwards via addView.
     View root = inflater.inflate(R.layout.sc_dialog_layout_insufficient_points, parent, false);
     // attachToParent true requires a non-null parent.
@@ -61,25 +61,25 @@ public final class ScDialogLayoutInsufficientPointsBinding implements ViewBindin
     return bind(root);
   }
 
-  @NonNull2
-  public static ScDialogLayoutInsufficientPointsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScDialogLayoutInsufficientPointsBinding bind(@NonNull View rootView) {
     // Any missing child view breaks out with its id for the error message.
     int id;
     missingId: {
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      TextView tvLeft = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.widget.BottomBar;
 
@@ -23,35 +23,35 @@ import net.dravator.topics.R;
  * return the same RelativeLayout.
  */
 public final class ScDialogPostCommentReplyBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final BottomBar scBbBottom;
 
-  @NonNull2
+  @NonNull
   public final ImageView scIvClose;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView scRecyclerView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout scRlContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView scTvReplyCount;
 
-  @NonNull2
+  @NonNull
   public final View scViewDividerComment;
 
-  @NonNull2
+  @NonNull
   public final View scViewDividerTitle;
 
-  private ScDialogPostCommentReplyBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 BottomBar scBbBottom, @NonNull2 ImageView scIvClose,
-      @NonNull2 RecyclerView scRecyclerView, @NonNull2 RelativeLayout scRlContainer,
-      @NonNull2 TextView scTvReplyCount, @NonNull2 View scViewDividerComment,
-      @NonNull2 View scViewDividerTitle) {
+  private ScDialogPostCommentReplyBinding(@NonNull RelativeLayout rootView,
+      @NonNull BottomBar scBbBottom, @NonNull ImageView scIvClose,
+      @NonNull RecyclerView scRecyclerView, @NonNull RelativeLayout scRlContainer,
+      @NonNull TextView scTvReplyCount, @NonNull View scViewDividerComment,
+      @NonNull View scViewDividerTitle) {
     this.rootView = rootView;
     this.scBbBottom = scBbBottom;
     this.scIvClose = scIvClose;
@@ -63,19 +63,19 @@ public final class ScDialogPostCommentReplyBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScDialogPostCommentReplyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScDialogPostCommentReplyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ScDialogPostCommentReplyBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScDialogPostCommentReplyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, and attachment is done explicitly below.
     View root = inflater.inflate(R.layout.sc_dialog_post_comment_reply, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
@@ -85,25 +85,25 @@ public final class ScDialogPostCommentReplyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ScDialogPostCommentReplyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScDialogPostCommentReplyBinding bind(@NonNull View rootView) {
     // Any missing child view breaks out with its id for the error message.
     int id;
     missingId: {
       id = R.id.sc_bb_bottom;
-      BottomBar scBbBottom = (BottomBar) ViewFinder.findChildViewById(rootView, id);
+      BottomBar scBbBottom = (BottomBar) ViewBindings.findChildViewById(rootView, id);
       if (scBbBottom == null) {
         break missingId;
       }
 
       id = R.id.sc_iv_close;
-      ImageView scIvClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView scIvClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scIvClose == null) {
         break missingId;
       }
 
       id = R.id.sc_recycler_view;
-      RecyclerView scRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView scRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scRecyclerView == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class ScDialogPostCommentReplyBinding implements ViewBinding {
       RelativeLayout scRlContainer = (RelativeLayout) rootView;
 
       id = R.id.sc_tv_reply_count;
-      TextView scTvReplyCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView scTvReplyCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scTvReplyCount == null) {
         break missingId;
       }
 
       id = R.id.sc_view_divider_comment;
-      View scViewDividerComment = ViewFinder.findChildViewById(rootView, id);
+      View scViewDividerComment = ViewBindings.findChildViewById(rootView, id);
       if (scViewDividerComment == null) {
         break missingId;
       }
 
       id = R.id.sc_view_divider_title;
-      View scViewDividerTitle = ViewFinder.findChildViewById(rootView, id);
+      View scViewDividerTitle = ViewBindings.findChildViewById(rootView, id);
       if (scViewDividerTitle == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -20,36 +20,36 @@ import net.dravator.topics.R;
  * refreshLayout is that same root object.
  */
 public final class ScFragmentFollowRecyclerViewBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final SmartRefreshLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private ScFragmentFollowRecyclerViewBinding(@NonNull2 SmartRefreshLayout rootView,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 SmartRefreshLayout refreshLayout) {
+  private ScFragmentFollowRecyclerViewBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScFragmentFollowRecyclerViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScFragmentFollowRecyclerViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ScFragmentFollowRecyclerViewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScFragmentFollowRecyclerViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then attached via addView if requested.
     View root = inflater.inflate(R.layout.sc_fragment_follow_recycler_view, parent, false);
     // attachToParent true with a null parent throws a NullPointerException.
@@ -59,13 +59,13 @@ public final class ScFragmentFollowRecyclerViewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ScFragmentFollowRecyclerViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScFragmentFollowRecyclerViewBinding bind(@NonNull View rootView) {
     // Any missing child view breaks out with its id for the error message.
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

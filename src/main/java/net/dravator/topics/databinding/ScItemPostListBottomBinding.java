@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.dravator.topics.R;
 import net.dravator.topics.widget.topic.ScTopicListView;
@@ -20,24 +20,24 @@ import net.dravator.topics.widget.topic.ScTopicListView;
  * tree again. Every field is set only through bind, which fails rather than leave one null.
  */
 public final class ScItemPostListBottomBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView scComment;
 
-  @NonNull2
+  @NonNull
   public final TextView scPraise;
 
-  @NonNull2
+  @NonNull
   public final TextView scShare;
 
-  @NonNull2
+  @NonNull
   public final ScTopicListView scViewTopicList;
 
-  private ScItemPostListBottomBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 TextView scComment, @NonNull2 TextView scPraise, @NonNull2 TextView scShare,
-      @NonNull2 ScTopicListView scViewTopicList) {
+  private ScItemPostListBottomBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView scComment, @NonNull TextView scPraise, @NonNull TextView scShare,
+      @NonNull ScTopicListView scViewTopicList) {
     this.rootView = rootView;
     this.scComment = scComment;
     this.scPraise = scPraise;
@@ -46,13 +46,13 @@ public final class ScItemPostListBottomBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScItemPostListBottomBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScItemPostListBottomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -61,9 +61,9 @@ public final class ScItemPostListBottomBinding implements ViewBinding {
    * without adding the view. When attachToParent is true the view is added explicitly, so parent
    * must then be non-null.
    */
-  @NonNull2
-  public static ScItemPostListBottomBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScItemPostListBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.sc_item_post_list_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -76,8 +76,8 @@ public final class ScItemPostListBottomBinding implements ViewBinding {
    * reported. The root is cast to ConstraintLayout, so a different root type throws
    * ClassCastException.
    */
-  @NonNull2
-  public static ScItemPostListBottomBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScItemPostListBottomBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view so its ID can be reported.
     int id;
     missingId: {

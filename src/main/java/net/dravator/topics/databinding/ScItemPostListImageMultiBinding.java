@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.dravator.topics.R;
 
@@ -19,30 +19,30 @@ import net.dravator.topics.R;
  * top section.
  */
 public final class ScItemPostListImageMultiBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView scImages;
 
-  @NonNull2
+  @NonNull
   public final ScItemPostListTopBinding scTopContainer;
 
-  private ScItemPostListImageMultiBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RecyclerView scImages, @NonNull2 ScItemPostListTopBinding scTopContainer) {
+  private ScItemPostListImageMultiBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView scImages, @NonNull ScItemPostListTopBinding scTopContainer) {
     this.rootView = rootView;
     this.scImages = scImages;
     this.scTopContainer = scTopContainer;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScItemPostListImageMultiBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScItemPostListImageMultiBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -50,9 +50,9 @@ public final class ScItemPostListImageMultiBinding implements ViewBinding {
    * Inflates without attaching so parent's layout params apply, then adds the view itself only
    * when asked. A null parent with attachToParent true throws.
    */
-  @NonNull2
-  public static ScItemPostListImageMultiBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScItemPostListImageMultiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.sc_item_post_list_image_multi, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,8 +63,8 @@ public final class ScItemPostListImageMultiBinding implements ViewBinding {
   /**
    * Fails on the first required view that cannot be found, naming its resource ID.
    */
-  @NonNull2
-  public static ScItemPostListImageMultiBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScItemPostListImageMultiBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view so its ID can be reported.
     int id;
     missingId: {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
@@ -19,30 +19,30 @@ import net.dravator.topics.R;
  * Holds the views of sc_item_post_list_image_one: a single image and the shared top section.
  */
 public final class ScItemPostListImageOneBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView scImage;
 
-  @NonNull2
+  @NonNull
   public final ScItemPostListTopBinding scTopContainer;
 
-  private ScItemPostListImageOneBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView scImage, @NonNull2 ScItemPostListTopBinding scTopContainer) {
+  private ScItemPostListImageOneBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView scImage, @NonNull ScItemPostListTopBinding scTopContainer) {
     this.rootView = rootView;
     this.scImage = scImage;
     this.scTopContainer = scTopContainer;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScItemPostListImageOneBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScItemPostListImageOneBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -50,9 +50,9 @@ public final class ScItemPostListImageOneBinding implements ViewBinding {
    * Inflates without attaching, then adds to parent only when attachToParent is true; parent must
    * be non-null in that case.
    */
-  @NonNull2
-  public static ScItemPostListImageOneBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScItemPostListImageOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.sc_item_post_list_image_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,8 +63,8 @@ public final class ScItemPostListImageOneBinding implements ViewBinding {
   /**
    * Fails on the first missing view in the order image, then top container.
    */
-  @NonNull2
-  public static ScItemPostListImageOneBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScItemPostListImageOneBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view so its ID can be reported.
     int id;
     missingId: {

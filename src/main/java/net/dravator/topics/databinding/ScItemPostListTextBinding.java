@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import net.dravator.topics.R;
 
@@ -15,21 +15,21 @@ import net.dravator.topics.R;
  * Binding for sc_item_post_list_text, which exposes no child views, only its LinearLayout root.
  */
 public final class ScItemPostListTextBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  private ScItemPostListTextBinding(@NonNull2 LinearLayout rootView) {
+  private ScItemPostListTextBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScItemPostListTextBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScItemPostListTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -37,9 +37,9 @@ public final class ScItemPostListTextBinding implements ViewBinding {
    * Inflates without attaching, then adds to parent only on request, so parent must be non-null
    * when attachToParent is true.
    */
-  @NonNull2
-  public static ScItemPostListTextBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScItemPostListTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.sc_item_post_list_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -51,8 +51,8 @@ public final class ScItemPostListTextBinding implements ViewBinding {
    * With no child IDs to check, only a null root is rejected. A root that is not a LinearLayout
    * throws ClassCastException.
    */
-  @NonNull2
-  public static ScItemPostListTextBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScItemPostListTextBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.ExpandableTextView;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -22,28 +22,28 @@ import net.dravator.topics.R;
  * included container, so a change to its IDs affects all of them.
  */
 public final class ScItemPostListTopBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView groupScIvAvatar;
 
-  @NonNull2
+  @NonNull
   public final TextView groupScTvName;
 
-  @NonNull2
+  @NonNull
   public final TextView groupScTvTime;
 
-  @NonNull2
+  @NonNull
   public final ExpandableTextView scContent;
 
-  @NonNull2
+  @NonNull
   public final TextView scFollow;
 
-  private ScItemPostListTopBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView groupScIvAvatar, @NonNull2 TextView groupScTvName,
-      @NonNull2 TextView groupScTvTime, @NonNull2 ExpandableTextView scContent,
-      @NonNull2 TextView scFollow) {
+  private ScItemPostListTopBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView groupScIvAvatar, @NonNull TextView groupScTvName,
+      @NonNull TextView groupScTvTime, @NonNull ExpandableTextView scContent,
+      @NonNull TextView scFollow) {
     this.rootView = rootView;
     this.groupScIvAvatar = groupScIvAvatar;
     this.groupScTvName = groupScTvName;
@@ -53,13 +53,13 @@ public final class ScItemPostListTopBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScItemPostListTopBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScItemPostListTopBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -67,9 +67,9 @@ public final class ScItemPostListTopBinding implements ViewBinding {
    * Inflates without attaching so parent's layout params are applied, then adds the view only when
    * attachToParent is true. A null parent then throws.
    */
-  @NonNull2
-  public static ScItemPostListTopBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScItemPostListTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.sc_item_post_list_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -82,8 +82,8 @@ public final class ScItemPostListTopBinding implements ViewBinding {
    * missing one by resource name. Callers binding an included container get this exception as
    * their own.
    */
-  @NonNull2
-  public static ScItemPostListTopBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScItemPostListTopBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view so its ID can be reported.
     int id;
     missingId: {

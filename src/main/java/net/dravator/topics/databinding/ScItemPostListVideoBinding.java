@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
@@ -21,21 +21,21 @@ import net.dravator.topics.R;
  * container.
  */
 public final class ScItemPostListVideoBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ScItemPostListTopBinding scTopContainer;
 
-  @NonNull2
+  @NonNull
   public final XYVideoPlayer scVideo;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout scVideoContainer;
 
-  private ScItemPostListVideoBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ScItemPostListTopBinding scTopContainer, @NonNull2 XYVideoPlayer scVideo,
-      @NonNull2 RCRelativeLayout scVideoContainer) {
+  private ScItemPostListVideoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ScItemPostListTopBinding scTopContainer, @NonNull XYVideoPlayer scVideo,
+      @NonNull RCRelativeLayout scVideoContainer) {
     this.rootView = rootView;
     this.scTopContainer = scTopContainer;
     this.scVideo = scVideo;
@@ -43,13 +43,13 @@ public final class ScItemPostListVideoBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScItemPostListVideoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScItemPostListVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -57,9 +57,9 @@ public final class ScItemPostListVideoBinding implements ViewBinding {
    * Inflates without attaching, then adds to parent only on request. parent must be non-null when
    * attachToParent is true.
    */
-  @NonNull2
-  public static ScItemPostListVideoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScItemPostListVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.sc_item_post_list_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -71,8 +71,8 @@ public final class ScItemPostListVideoBinding implements ViewBinding {
    * The top container is bound first, so a view missing inside it throws before the player or
    * container are looked up.
    */
-  @NonNull2
-  public static ScItemPostListVideoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScItemPostListVideoBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view so its ID can be reported.
     int id;
     missingId: {

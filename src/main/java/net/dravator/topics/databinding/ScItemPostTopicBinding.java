@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.dravator.topics.R;
 
@@ -17,25 +17,25 @@ import net.dravator.topics.R;
  * Binding for sc_item_post_topic, with a FrameLayout root holding one topic label.
  */
 public final class ScItemPostTopicBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView scTvTopic;
 
-  private ScItemPostTopicBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView scTvTopic) {
+  private ScItemPostTopicBinding(@NonNull FrameLayout rootView, @NonNull TextView scTvTopic) {
     this.rootView = rootView;
     this.scTvTopic = scTvTopic;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScItemPostTopicBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScItemPostTopicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -43,9 +43,9 @@ public final class ScItemPostTopicBinding implements ViewBinding {
    * Inflates without attaching so the parent's layout params apply, then adds the view only if
    * attachToParent is true; parent must not then be null.
    */
-  @NonNull2
-  public static ScItemPostTopicBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScItemPostTopicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.sc_item_post_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -57,8 +57,8 @@ public final class ScItemPostTopicBinding implements ViewBinding {
    * Throws naming sc_tv_topic if the label is absent. A root that is not a FrameLayout throws
    * ClassCastException.
    */
-  @NonNull2
-  public static ScItemPostTopicBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScItemPostTopicBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view so its ID can be reported.
     int id;
     missingId: {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
@@ -20,20 +20,20 @@ import net.dravator.topics.R;
  * LinearLayout root.
  */
 public final class ScItemRecommendStraitFriendBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImage;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAttention;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ScItemRecommendStraitFriendBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RCImageView ivImage, @NonNull2 TextView tvAttention, @NonNull2 TextView tvName) {
+  private ScItemRecommendStraitFriendBinding(@NonNull LinearLayout rootView,
+      @NonNull RCImageView ivImage, @NonNull TextView tvAttention, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.tvAttention = tvAttention;
@@ -41,13 +41,13 @@ public final class ScItemRecommendStraitFriendBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScItemRecommendStraitFriendBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScItemRecommendStraitFriendBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -55,9 +55,9 @@ public final class ScItemRecommendStraitFriendBinding implements ViewBinding {
    * Inflates without attaching, then adds to parent only when attachToParent is true, in which
    * case parent must be non-null.
    */
-  @NonNull2
-  public static ScItemRecommendStraitFriendBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScItemRecommendStraitFriendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.sc_item_recommend_strait_friend, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -69,8 +69,8 @@ public final class ScItemRecommendStraitFriendBinding implements ViewBinding {
    * Looks up image, attention and name in that order and reports the first missing ID by resource
    * name. A root of another type throws ClassCastException.
    */
-  @NonNull2
-  public static ScItemRecommendStraitFriendBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScItemRecommendStraitFriendBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view so its ID can be reported.
     int id;
     missingId: {

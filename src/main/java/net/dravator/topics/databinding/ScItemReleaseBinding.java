@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.dravator.topics.R;
 
@@ -17,20 +17,20 @@ import net.dravator.topics.R;
  * Holds the three labels of sc_item_release under a RelativeLayout root.
  */
 public final class ScItemReleaseBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDate;
 
-  @NonNull2
+  @NonNull
   public final TextView tvStatus;
 
-  private ScItemReleaseBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView tvContent,
-      @NonNull2 TextView tvDate, @NonNull2 TextView tvStatus) {
+  private ScItemReleaseBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvContent,
+      @NonNull TextView tvDate, @NonNull TextView tvStatus) {
     this.rootView = rootView;
     this.tvContent = tvContent;
     this.tvDate = tvDate;
@@ -38,13 +38,13 @@ public final class ScItemReleaseBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScItemReleaseBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScItemReleaseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -52,9 +52,9 @@ public final class ScItemReleaseBinding implements ViewBinding {
    * Inflates without attaching, then adds the view to parent only on request; parent must be
    * non-null then.
    */
-  @NonNull2
-  public static ScItemReleaseBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScItemReleaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.sc_item_release, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,8 +66,8 @@ public final class ScItemReleaseBinding implements ViewBinding {
    * Checks content, date and status in that order; the first missing one is named in the
    * exception.
    */
-  @NonNull2
-  public static ScItemReleaseBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScItemReleaseBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view so its ID can be reported.
     int id;
     missingId: {

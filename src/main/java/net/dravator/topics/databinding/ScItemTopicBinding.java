@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
@@ -21,20 +21,20 @@ import net.dravator.topics.R;
  * Holds the views of sc_item_topic: image, top icon and title, under a ConstraintLayout root.
  */
 public final class ScItemTopicBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView scImage;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView scTop;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ScItemTopicBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 RCImageView scImage,
-      @NonNull2 AppCompatImageView scTop, @NonNull2 TextView tvTitle) {
+  private ScItemTopicBinding(@NonNull ConstraintLayout rootView, @NonNull RCImageView scImage,
+      @NonNull AppCompatImageView scTop, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.scImage = scImage;
     this.scTop = scTop;
@@ -42,13 +42,13 @@ public final class ScItemTopicBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ScItemTopicBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ScItemTopicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -56,9 +56,9 @@ public final class ScItemTopicBinding implements ViewBinding {
    * Inflates without attaching so parent's layout params apply, then adds the view only when
    * attachToParent is true. A null parent in that case throws.
    */
-  @NonNull2
-  public static ScItemTopicBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScItemTopicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.sc_item_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -70,8 +70,8 @@ public final class ScItemTopicBinding implements ViewBinding {
    * Looks up image, top icon and title in order and throws naming the first one absent. The root
    * must be a ConstraintLayout.
    */
-  @NonNull2
-  public static ScItemTopicBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ScItemTopicBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view so its ID can be reported.
     int id;
     missingId: {

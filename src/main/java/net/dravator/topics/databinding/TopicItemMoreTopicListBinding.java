@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
@@ -21,36 +21,36 @@ import net.dravator.topics.R;
  * constructor and never reassigned.
  */
 public final class TopicItemMoreTopicListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private TopicItemMoreTopicListBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView ivImg, @NonNull2 TextView tvTitle) {
+  private TopicItemMoreTopicListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivImg, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TopicItemMoreTopicListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TopicItemMoreTopicListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TopicItemMoreTopicListBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TopicItemMoreTopicListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent still supplies layout params, then attaches
     // by hand below.
     View root = inflater.inflate(R.layout.topic_item_more_topic_list, parent, false);
@@ -61,8 +61,8 @@ public final class TopicItemMoreTopicListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TopicItemMoreTopicListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TopicItemMoreTopicListBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its ID.
     int id;
     // Each lookup sets id first, so a break leaves id naming the view that was not found.

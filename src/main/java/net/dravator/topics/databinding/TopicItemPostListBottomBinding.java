@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.dravator.topics.R;
 
@@ -18,20 +18,20 @@ import net.dravator.topics.R;
  * Binds R.layout.topic_item_post_list_bottom, the address, comment and praise row of a post item.
  */
 public final class TopicItemPostListBottomBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView ljAddress;
 
-  @NonNull2
+  @NonNull
   public final TextView ljComment;
 
-  @NonNull2
+  @NonNull
   public final TextView ljPraise;
 
-  private TopicItemPostListBottomBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 TextView ljAddress, @NonNull2 TextView ljComment, @NonNull2 TextView ljPraise) {
+  private TopicItemPostListBottomBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView ljAddress, @NonNull TextView ljComment, @NonNull TextView ljPraise) {
     this.rootView = rootView;
     this.ljAddress = ljAddress;
     this.ljComment = ljComment;
@@ -39,19 +39,19 @@ public final class TopicItemPostListBottomBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TopicItemPostListBottomBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TopicItemPostListBottomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TopicItemPostListBottomBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TopicItemPostListBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets its layout params apply while false defers attaching to the check below.
     View root = inflater.inflate(R.layout.topic_item_post_list_bottom, parent, false);
     if (attachToParent) {
@@ -62,8 +62,8 @@ public final class TopicItemPostListBottomBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TopicItemPostListBottomBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TopicItemPostListBottomBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its ID.
     int id;
     // Lookups run in field order, so when several views are missing only the first is reported.

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.dravator.topics.R;
 
@@ -19,36 +19,36 @@ import net.dravator.topics.R;
  * than a plain view.
  */
 public final class TopicItemPostListImageMultiBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView ljImages;
 
-  @NonNull2
+  @NonNull
   public final TopicItemPostListTopBinding ljTopContainer;
 
-  private TopicItemPostListImageMultiBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RecyclerView ljImages, @NonNull2 TopicItemPostListTopBinding ljTopContainer) {
+  private TopicItemPostListImageMultiBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView ljImages, @NonNull TopicItemPostListTopBinding ljTopContainer) {
     this.rootView = rootView;
     this.ljImages = ljImages;
     this.ljTopContainer = ljTopContainer;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TopicItemPostListImageMultiBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TopicItemPostListImageMultiBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TopicItemPostListImageMultiBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TopicItemPostListImageMultiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.topic_item_post_list_image_multi, parent, false);
     // A null parent with attachToParent true fails with a NullPointerException.
     if (attachToParent) {
@@ -57,8 +57,8 @@ public final class TopicItemPostListImageMultiBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TopicItemPostListImageMultiBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TopicItemPostListImageMultiBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its ID.
     int id;
     missingId: {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
@@ -20,36 +20,36 @@ import net.dravator.topics.R;
  * binding.
  */
 public final class TopicItemPostListImageOneBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ljImage;
 
-  @NonNull2
+  @NonNull
   public final TopicItemPostListTopBinding ljTopContainer;
 
-  private TopicItemPostListImageOneBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView ljImage, @NonNull2 TopicItemPostListTopBinding ljTopContainer) {
+  private TopicItemPostListImageOneBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ljImage, @NonNull TopicItemPostListTopBinding ljTopContainer) {
     this.rootView = rootView;
     this.ljImage = ljImage;
     this.ljTopContainer = ljTopContainer;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TopicItemPostListImageOneBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TopicItemPostListImageOneBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TopicItemPostListImageOneBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TopicItemPostListImageOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.topic_item_post_list_image_one, parent, false);
     // A null parent with attachToParent true fails with a NullPointerException.
     if (attachToParent) {
@@ -58,8 +58,8 @@ public final class TopicItemPostListImageOneBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TopicItemPostListImageOneBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TopicItemPostListImageOneBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its ID.
     int id;
     missingId: {

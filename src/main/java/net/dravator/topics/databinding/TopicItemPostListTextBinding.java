@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import net.dravator.topics.R;
 
@@ -15,27 +15,27 @@ import net.dravator.topics.R;
  * Binds R.layout.topic_item_post_list_text, which exposes no child views, only the root.
  */
 public final class TopicItemPostListTextBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  private TopicItemPostListTextBinding(@NonNull2 LinearLayout rootView) {
+  private TopicItemPostListTextBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TopicItemPostListTextBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TopicItemPostListTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TopicItemPostListTextBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TopicItemPostListTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attaching happens only when requested below.
     View root = inflater.inflate(R.layout.topic_item_post_list_text, parent, false);
     if (attachToParent) {
@@ -45,8 +45,8 @@ public final class TopicItemPostListTextBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TopicItemPostListTextBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TopicItemPostListTextBinding bind(@NonNull View rootView) {
     // The only check here, since there are no children to look up.
     if (rootView == null) {
       throw new NullPointerException("rootView");

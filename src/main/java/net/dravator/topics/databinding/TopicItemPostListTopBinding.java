@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.ExpandableTextView;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -23,28 +23,28 @@ import net.dravator.topics.widget.topic.PostTopicListView;
  * video item layouts.
  */
 public final class TopicItemPostListTopBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView groupLjIvAvatar;
 
-  @NonNull2
+  @NonNull
   public final TextView groupLjTvName;
 
-  @NonNull2
+  @NonNull
   public final TextView groupLjTvTitle;
 
-  @NonNull2
+  @NonNull
   public final ExpandableTextView ljContent;
 
-  @NonNull2
+  @NonNull
   public final PostTopicListView ljTag;
 
-  private TopicItemPostListTopBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView groupLjIvAvatar, @NonNull2 TextView groupLjTvName,
-      @NonNull2 TextView groupLjTvTitle, @NonNull2 ExpandableTextView ljContent,
-      @NonNull2 PostTopicListView ljTag) {
+  private TopicItemPostListTopBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView groupLjIvAvatar, @NonNull TextView groupLjTvName,
+      @NonNull TextView groupLjTvTitle, @NonNull ExpandableTextView ljContent,
+      @NonNull PostTopicListView ljTag) {
     this.rootView = rootView;
     this.groupLjIvAvatar = groupLjIvAvatar;
     this.groupLjTvName = groupLjTvName;
@@ -54,19 +54,19 @@ public final class TopicItemPostListTopBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TopicItemPostListTopBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TopicItemPostListTopBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TopicItemPostListTopBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TopicItemPostListTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.topic_item_post_list_top, parent, false);
     // A null parent with attachToParent true fails with a NullPointerException.
     if (attachToParent) {
@@ -75,8 +75,8 @@ public final class TopicItemPostListTopBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TopicItemPostListTopBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TopicItemPostListTopBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its ID.
     int id;
     // Five lookups in field order; the first null one stops the rest and its id goes into the

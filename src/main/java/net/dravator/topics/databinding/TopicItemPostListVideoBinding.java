@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
@@ -21,21 +21,21 @@ import net.dravator.topics.R;
  * container.
  */
 public final class TopicItemPostListVideoBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TopicItemPostListTopBinding ljTopContainer;
 
-  @NonNull2
+  @NonNull
   public final XYVideoPlayer ljVideo;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout ljVideoContainer;
 
-  private TopicItemPostListVideoBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 TopicItemPostListTopBinding ljTopContainer, @NonNull2 XYVideoPlayer ljVideo,
-      @NonNull2 RCRelativeLayout ljVideoContainer) {
+  private TopicItemPostListVideoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TopicItemPostListTopBinding ljTopContainer, @NonNull XYVideoPlayer ljVideo,
+      @NonNull RCRelativeLayout ljVideoContainer) {
     this.rootView = rootView;
     this.ljTopContainer = ljTopContainer;
     this.ljVideo = ljVideo;
@@ -43,19 +43,19 @@ public final class TopicItemPostListVideoBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TopicItemPostListVideoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TopicItemPostListVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TopicItemPostListVideoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TopicItemPostListVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.topic_item_post_list_video, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
@@ -64,8 +64,8 @@ public final class TopicItemPostListVideoBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TopicItemPostListVideoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TopicItemPostListVideoBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its ID.
     int id;
     missingId: {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.dravator.topics.R;
 
@@ -17,31 +17,31 @@ import net.dravator.topics.R;
  * Binds R.layout.topic_item_post_topic, a FrameLayout root holding one topic label.
  */
 public final class TopicItemPostTopicBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView scTvTopic;
 
-  private TopicItemPostTopicBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView scTvTopic) {
+  private TopicItemPostTopicBinding(@NonNull FrameLayout rootView, @NonNull TextView scTvTopic) {
     this.rootView = rootView;
     this.scTvTopic = scTvTopic;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TopicItemPostTopicBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TopicItemPostTopicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TopicItemPostTopicBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TopicItemPostTopicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.topic_item_post_topic, parent, false);
     // A null parent with attachToParent true fails with a NullPointerException.
     if (attachToParent) {
@@ -50,8 +50,8 @@ public final class TopicItemPostTopicBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TopicItemPostTopicBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TopicItemPostTopicBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its ID.
     int id;
     // With a single lookup, a failure always reports sc_tv_topic.

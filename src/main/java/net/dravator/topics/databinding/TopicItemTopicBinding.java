@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
@@ -20,20 +20,20 @@ import net.dravator.topics.R;
  * Binds R.layout.topic_item_topic; clRoot and getRoot() return the same root view.
  */
 public final class TopicItemTopicBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clRoot;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ljImage;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private TopicItemTopicBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ConstraintLayout clRoot, @NonNull2 RCImageView ljImage, @NonNull2 TextView tvTitle) {
+  private TopicItemTopicBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clRoot, @NonNull RCImageView ljImage, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.clRoot = clRoot;
     this.ljImage = ljImage;
@@ -41,19 +41,19 @@ public final class TopicItemTopicBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TopicItemTopicBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TopicItemTopicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TopicItemTopicBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TopicItemTopicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.topic_item_topic, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
@@ -62,8 +62,8 @@ public final class TopicItemTopicBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TopicItemTopicBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TopicItemTopicBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its ID.
     int id;
     missingId: {

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
@@ -21,27 +21,27 @@ import net.dravator.topics.R;
  * title and visit count.
  */
 public final class TopicItemTopicVerticalBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clRoot;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ljImage;
 
-  @NonNull2
+  @NonNull
   public final TextView tvInto;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvVisitCount;
 
-  private TopicItemTopicVerticalBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ConstraintLayout clRoot, @NonNull2 RCImageView ljImage, @NonNull2 TextView tvInto,
-      @NonNull2 TextView tvTitle, @NonNull2 TextView tvVisitCount) {
+  private TopicItemTopicVerticalBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clRoot, @NonNull RCImageView ljImage, @NonNull TextView tvInto,
+      @NonNull TextView tvTitle, @NonNull TextView tvVisitCount) {
     this.rootView = rootView;
     this.clRoot = clRoot;
     this.ljImage = ljImage;
@@ -51,19 +51,19 @@ public final class TopicItemTopicVerticalBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TopicItemTopicVerticalBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TopicItemTopicVerticalBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TopicItemTopicVerticalBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TopicItemTopicVerticalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.topic_item_topic_vertical, parent, false);
     // A null parent with attachToParent true fails with a NullPointerException.
     if (attachToParent) {
@@ -72,8 +72,8 @@ public final class TopicItemTopicVerticalBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TopicItemTopicVerticalBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TopicItemTopicVerticalBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its ID.
     int id;
     missingId: {

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import net.dravator.topics.R;
 
@@ -18,27 +18,27 @@ import net.dravator.topics.R;
  */
 public final class TopicLayoutTopicDataEmptyBinding implements ViewBinding {
 
-  @NonNullParam
+  @NonNull
   private final NestedScrollView rootView;
 
-  private TopicLayoutTopicDataEmptyBinding(@NonNullParam NestedScrollView rootView
+  private TopicLayoutTopicDataEmptyBinding(@NonNull NestedScrollView rootView
       ) {
     this.rootView = rootView;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static TopicLayoutTopicDataEmptyBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static TopicLayoutTopicDataEmptyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static TopicLayoutTopicDataEmptyBinding inflate(@NonNullParam LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  @NonNull
+  public static TopicLayoutTopicDataEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflates without attaching so the layout params come from parent but the add happens only
     // when asked; attachToParent with a null parent fails at addView.
@@ -49,8 +49,8 @@ public final class TopicLayoutTopicDataEmptyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static TopicLayoutTopicDataEmptyBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static TopicLayoutTopicDataEmptyBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

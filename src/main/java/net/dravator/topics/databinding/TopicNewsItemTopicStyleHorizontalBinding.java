@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import net.dravator.topics.R;
 
@@ -23,45 +23,45 @@ import net.dravator.topics.R;
  */
 public final class TopicNewsItemTopicStyleHorizontalBinding implements ViewBinding {
 
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivBg;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivLogo;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout llContainer;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout llHeader;
 
-  @NonNullParam
+  @NonNull
   public final TextView recommendMore;
 
-  @NonNullParam
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNullParam
+  @NonNull
   public final RelativeLayout rlContainer;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout rlItemRoot;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNullParam
+  @NonNull
   public final View viewLine;
 
-  private TopicNewsItemTopicStyleHorizontalBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam ImageView ivBg, @NonNullParam ImageView ivLogo,
-      @NonNullParam LinearLayout llContainer, @NonNullParam LinearLayout llHeader,
-      @NonNullParam TextView recommendMore, @NonNullParam RecyclerView recyclerView,
-      @NonNullParam RelativeLayout rlContainer, @NonNullParam LinearLayout rlItemRoot,
-      @NonNullParam TextView tvTitle, @NonNullParam View viewLine) {
+  private TopicNewsItemTopicStyleHorizontalBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivBg, @NonNull ImageView ivLogo,
+      @NonNull LinearLayout llContainer, @NonNull LinearLayout llHeader,
+      @NonNull TextView recommendMore, @NonNull RecyclerView recyclerView,
+      @NonNull RelativeLayout rlContainer, @NonNull LinearLayout rlItemRoot,
+      @NonNull TextView tvTitle, @NonNull View viewLine) {
     this.rootView = rootView;
     this.ivBg = ivBg;
     this.ivLogo = ivLogo;
@@ -76,20 +76,20 @@ public final class TopicNewsItemTopicStyleHorizontalBinding implements ViewBindi
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
+  @NonNull
   public static TopicNewsItemTopicStyleHorizontalBinding inflate(
-      @NonNullParam LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
+  @NonNull
   public static TopicNewsItemTopicStyleHorizontalBinding inflate(
-      @NonNullParam LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only to resolve layout params; attachment is done separately below, so a
     // null parent with attachToParent true throws.
     View root = inflater.inflate(R.layout.topic_news_item_topic_style_horizontal, parent, false);
@@ -99,51 +99,51 @@ public final class TopicNewsItemTopicStyleHorizontalBinding implements ViewBindi
     return bind(root);
   }
 
-  @NonNullParam
-  public static TopicNewsItemTopicStyleHorizontalBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static TopicNewsItemTopicStyleHorizontalBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which is reported below.
     int id;
     // Each lookup sets id before searching, so on a miss the id still names the view that was not
     // found.
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.find(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.find(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = ViewFinder.find(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_header;
-      LinearLayout llHeader = ViewFinder.find(rootView, id);
+      LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.recommend_more;
-      TextView recommendMore = ViewFinder.find(rootView, id);
+      TextView recommendMore = ViewBindings.findChildViewById(rootView, id);
       if (recommendMore == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_container;
-      RelativeLayout rlContainer = ViewFinder.find(rootView, id);
+      RelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class TopicNewsItemTopicStyleHorizontalBinding implements ViewBindi
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewFinder.find(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

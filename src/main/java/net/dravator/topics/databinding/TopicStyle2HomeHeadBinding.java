@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import net.dravator.topics.R;
 
@@ -21,35 +21,35 @@ import net.dravator.topics.R;
  */
 public final class TopicStyle2HomeHeadBinding implements ViewBinding {
 
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout llHeader;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout llHotTopic;
 
-  @NonNullParam
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout rlItemRoot;
 
-  @NonNullParam
+  @NonNull
   public final RecyclerView rlPlate;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvMoreTopic;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvTitle;
 
-  private TopicStyle2HomeHeadBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam LinearLayout llHeader, @NonNullParam LinearLayout llHotTopic,
-      @NonNullParam RecyclerView recyclerView, @NonNullParam LinearLayout rlItemRoot,
-      @NonNullParam RecyclerView rlPlate, @NonNullParam TextView tvMoreTopic,
-      @NonNullParam TextView tvTitle) {
+  private TopicStyle2HomeHeadBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llHeader, @NonNull LinearLayout llHotTopic,
+      @NonNull RecyclerView recyclerView, @NonNull LinearLayout rlItemRoot,
+      @NonNull RecyclerView rlPlate, @NonNull TextView tvMoreTopic,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.llHeader = llHeader;
     this.llHotTopic = llHotTopic;
@@ -61,19 +61,19 @@ public final class TopicStyle2HomeHeadBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static TopicStyle2HomeHeadBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static TopicStyle2HomeHeadBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static TopicStyle2HomeHeadBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TopicStyle2HomeHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is left to the attachToParent step so inflation never adds the view twice; a null
     // parent with attachToParent true throws.
     View root = inflater.inflate(R.layout.topic_style_2_home_head, parent, false);
@@ -83,27 +83,27 @@ public final class TopicStyle2HomeHeadBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static TopicStyle2HomeHeadBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static TopicStyle2HomeHeadBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which is reported below.
     int id;
     // The labelled block ends early on the first missing view; falling out of it means id holds
     // that view's id.
     missingId: {
       id = R.id.ll_header;
-      LinearLayout llHeader = ViewFinder.find(rootView, id);
+      LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_hot_topic;
-      LinearLayout llHotTopic = ViewFinder.find(rootView, id);
+      LinearLayout llHotTopic = ViewBindings.findChildViewById(rootView, id);
       if (llHotTopic == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class TopicStyle2HomeHeadBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.rl_plate;
-      RecyclerView rlPlate = ViewFinder.find(rootView, id);
+      RecyclerView rlPlate = ViewBindings.findChildViewById(rootView, id);
       if (rlPlate == null) {
         break missingId;
       }
 
       id = R.id.tv_more_topic;
-      TextView tvMoreTopic = ViewFinder.find(rootView, id);
+      TextView tvMoreTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.WxApiManager;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -96,7 +96,7 @@ public class WXEntryActivity extends WXCallbackActivity implements
 	}
 
 	@Override
-	public void onCreate(@Nullable2 Bundle savedInstanceState, @Nullable2 PersistableBundle persistentState) {
+	public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
 		super.onCreate(savedInstanceState, persistentState);
 		IWXAPI iwxapi = WxApiManager.getInstance().getWxApi();
 		if (iwxapi != null) {

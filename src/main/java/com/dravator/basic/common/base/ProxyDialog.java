@@ -3,8 +3,8 @@ package com.dravator.basic.common.base;
 import android.app.Dialog;
 import android.content.Context;
 
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import cn.eltetor.DialogListeners;
 
 /**
@@ -12,32 +12,32 @@ import cn.eltetor.DialogListeners;
  * including null listeners.
  */
 public class ProxyDialog extends Dialog {
-    public ProxyDialog(@NonNull2 Context context) {
+    public ProxyDialog(@NonNull Context context) {
         super(context);
     }
 
-    public ProxyDialog(@NonNull2 Context context, int themeResId) {
+    public ProxyDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    public ProxyDialog(@NonNull2 Context context, boolean cancelable, OnCancelListener cancelListener) {
+    public ProxyDialog(@NonNull Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 
     @Override
-    public void setOnCancelListener(@Nullable2 OnCancelListener listener) {
+    public void setOnCancelListener(@Nullable OnCancelListener listener) {
         // The wrapped listener, not the one passed in, is what Dialog holds, so identity
         // comparisons against the original fail.
         super.setOnCancelListener(DialogListeners.wrapCancel(listener));
     }
 
     @Override
-    public void setOnDismissListener(@Nullable2 OnDismissListener listener) {
+    public void setOnDismissListener(@Nullable OnDismissListener listener) {
         super.setOnDismissListener(DialogListeners.wrapDismiss(listener));
     }
 
     @Override
-    public void setOnShowListener(@Nullable2 OnShowListener listener) {
+    public void setOnShowListener(@Nullable OnShowListener listener) {
         super.setOnShowListener(DialogListeners.wrapShow(listener));
     }
 }

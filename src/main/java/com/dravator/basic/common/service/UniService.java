@@ -2,7 +2,7 @@ package com.dravator.basic.common.service;
 
 import android.content.Context;
 
-import cn.eltetor.NonNull;
+import androidx.annotation.NonNull;
 import cn.eltetor.Function2;
 import cn.eltetor.Unit;
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import cn.eltetor.ConfigUtils;
 import cn.eltetor.EventCallback;
 import cn.eltetor.ModuleFlags;
-import cn.eltetor.NonNull;
+import androidx.annotation.NonNull;
 import cn.eltetor.NotNull;
-import cn.eltetor.Nullable;
+import androidx.annotation.Nullable;
 import cn.eltetor.StatisticsCallback;
 import cn.eltetor.StatisticsOwner;
 

@@ -17,9 +17,9 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentManager;
 
 import cn.eltetor.BaseDialogFragment;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.DensityUtils2;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.common.R;
 
@@ -373,7 +373,7 @@ public class CommonDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onActivityCreated(@Nullable2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Window w = getDialog().getWindow();
         // These settings come from the fields filled in onCreateView, which runs before this
@@ -400,9 +400,9 @@ public class CommonDialogFragment extends BaseDialogFragment {
 
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Settings are read back from the arguments, not from the Builder object passed to create.
         builder = getArguments().getParcelable(CommonDialogFragment.class.getSimpleName());
         height = Builder.getHeight(builder);

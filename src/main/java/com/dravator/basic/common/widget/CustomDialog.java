@@ -19,9 +19,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.DensityUtils2;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.common.R;
 
@@ -106,7 +106,7 @@ public class CustomDialog extends DialogFragment {
      * fields.
      */
     @Override
-    public void onActivityCreated(@Nullable2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
         Window window = getDialog().getWindow();
@@ -135,10 +135,10 @@ public class CustomDialog extends DialogFragment {
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater,
-                             @Nullable2 ViewGroup container,
-                             @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         // The Builder is read back from the arguments under the class's simple name, the same key
         // newInstance writes.
         builder = getArguments().getParcelable(CustomDialog.class.getSimpleName());

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.dravator.basic.common.R;
 
@@ -21,10 +21,10 @@ public class ShopTagView extends LinearLayout {
         this(context, null);
     }
 
-    public ShopTagView(Context context, @Nullable2 AttributeSet attrs) {
+    public ShopTagView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
-    public ShopTagView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public ShopTagView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }

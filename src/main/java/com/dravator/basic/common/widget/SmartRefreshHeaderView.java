@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.eltetor.ColorRes;
 import cn.eltetor.DrawableTintUtils;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.RefreshHeader;
 import cn.eltetor.RefreshLayout;
 
@@ -60,7 +60,7 @@ public class SmartRefreshHeaderView extends ClassicsHeader implements RefreshHea
 
 
     @Override
-    public void c(@NonNull2 RefreshLayout refreshLayout, @NonNull2 RefreshState oldState, @NonNull2 RefreshState newState) {
+    public void c(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Starting states are guarded by isRunning so repeated state events do not restart the
         // frame sequence.
         switch (newState) {
@@ -106,14 +106,14 @@ public class SmartRefreshHeaderView extends ClassicsHeader implements RefreshHea
 
 
     @Override
-    public void a(@NonNull2 RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void a(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (!refreshAnimation.isRunning()) {
             refreshAnimation.start();
         }
     }
 
     @Override
-    public int d(@NonNull2 RefreshLayout refreshLayout, boolean success) {
+    public int d(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The null check covers a call before setupViews has assigned the animation.
         if (refreshAnimation != null) {
             if (refreshAnimation.isRunning()) {

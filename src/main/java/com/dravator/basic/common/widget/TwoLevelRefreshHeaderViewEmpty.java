@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.RefreshHeader;
 import cn.eltetor.RefreshKernel;
 import cn.eltetor.RefreshLayout;
@@ -32,7 +32,7 @@ public class TwoLevelRefreshHeaderViewEmpty extends LinearLayout implements Refr
     }
 
     @Override
-    public void h(@NonNull2 RefreshKernel kernel, int height, int maxDragHeight) {
+    public void h(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
@@ -52,17 +52,17 @@ public class TwoLevelRefreshHeaderViewEmpty extends LinearLayout implements Refr
     }
 
     @Override
-    public void a(@NonNull2 RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void a(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void i(@NonNull2 RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void i(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int d(@NonNull2 RefreshLayout refreshLayout, boolean success) {
+    public int d(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Zero means the header closes with no delay after finishing.
         return 0;
     }
@@ -72,14 +72,14 @@ public class TwoLevelRefreshHeaderViewEmpty extends LinearLayout implements Refr
 
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public View getView() {
         // The view itself is the header content; it has no children of its own.
         return this;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
         // Always returns the same fixed spinner style constant.
@@ -87,7 +87,7 @@ public class TwoLevelRefreshHeaderViewEmpty extends LinearLayout implements Refr
     }
 
     @Override
-    public void c(@NonNull2 RefreshLayout refreshLayout, @NonNull2 RefreshState oldState, @NonNull2 RefreshState newState) {
+    public void c(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 }

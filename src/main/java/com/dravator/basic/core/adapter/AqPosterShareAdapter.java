@@ -17,11 +17,11 @@ import android.widget.TextView;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.QrCodeUtils;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.ImageLoader5;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.PosterBackgroundTransformation;
 
@@ -62,7 +62,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, SharePosterBean sharePosterBean) {
+    public void convert(@NonNull BaseViewHolder holder, SharePosterBean sharePosterBean) {
         // Items without share info are left unbound.
         if (sharePosterBean.getShareInfo() == null) {
             return;
@@ -177,7 +177,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                 .apply(options)
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
@@ -190,7 +190,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                 })
                 .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull2 Drawable resource, @Nullable2 Transition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     }
                 });
     }
@@ -233,7 +233,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
         // cl_container.
         Glide.with(context).asDrawable().load(image).apply(options).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
@@ -244,13 +244,13 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
             }
         }).into(new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull2 Drawable resource, @Nullable2 Transition<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
             }
         });
 
         Glide.with(context).asDrawable().load(image).apply(options).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
@@ -261,7 +261,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
             }
         }).into(new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull2 Drawable resource, @Nullable2 Transition<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
             }
         });
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
@@ -86,7 +86,7 @@ public abstract class BaseRecyclerAdapter<T, K extends XYBaseViewHolder> extends
     }
 
     @Override
-    public void convert(@NonNull2 K helper, T item) {
+    public void convert(@NonNull K helper, T item) {
 
     }
 
@@ -138,7 +138,7 @@ public abstract class BaseRecyclerAdapter<T, K extends XYBaseViewHolder> extends
     }
 
     @Override
-    public void B1(@NonNull2 View view, int position) {
+    public void B1(@NonNull View view, int position) {
         super.B1(view, position);
         // The position is offset by the header count so the changed row matches the adapter
         // position.
@@ -146,7 +146,7 @@ public abstract class BaseRecyclerAdapter<T, K extends XYBaseViewHolder> extends
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 K helper, int position) {
+    public void onBindViewHolder(@NonNull K helper, int position) {
         // Header rows have a negative item position and skip all binding here.
         int itemPosition = position - getHeaderLayoutCount();
         if (itemPosition < 0) {
@@ -173,7 +173,7 @@ public abstract class BaseRecyclerAdapter<T, K extends XYBaseViewHolder> extends
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 K helper, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(@NonNull K helper, int position, @NonNull List<Object> payloads) {
         int itemPosition = position - getHeaderLayoutCount();
         if (itemPosition < 0) {
             return;
@@ -188,9 +188,9 @@ public abstract class BaseRecyclerAdapter<T, K extends XYBaseViewHolder> extends
         onBindPayload(helper, itemPosition, j0(itemPosition), payloads);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public K onCreateDefViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public K onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
         int layoutId = getLayoutId(viewType);
         return (K) createBaseViewHolder(parent, layoutId);
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import cn.eltetor.DateUtils3;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.QrCodeUtils;
 
 import com.bumptech.glide.Glide;
@@ -47,7 +47,7 @@ public class BjrmPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoste
 
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder helper, SharePosterBean item) {
+    public void convert(@NonNull BaseViewHolder helper, SharePosterBean item) {
         // If the item has no share info, the item is left unbound, and a recycled view keeps
         // whatever it showed before.
         if (item.getShareInfo() == null) {

@@ -10,7 +10,7 @@ import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ChannelGridAdapter;
 import cn.eltetor.DensityUtils;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.RouteNavigator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,7 +31,7 @@ public class ChannelPagerAdapter extends BaseQuickAdapter<List<ChannelBean>, Bas
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, List<ChannelBean> item) {
+    public void convert(@NonNull BaseViewHolder holder, List<ChannelBean> item) {
         RecyclerView recycler_view = holder.getView(R.id.recycler_view);
         // The layout manager is set only once per recycled holder, so the span count is fixed by
         // the first page bound to it.

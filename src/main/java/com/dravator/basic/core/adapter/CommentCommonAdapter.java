@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import cn.eltetor.NumberFormatUtils;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.MNewsCommentChildHolder;
@@ -79,7 +79,7 @@ public class CommentCommonAdapter<T> extends MultiItemRecyclerAdapter<T, XYBaseV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 XYBaseViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(@NonNull XYBaseViewHolder holder, int position, @NonNull List<Object> payloads) {
         // With no payload, a full bind is done.
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);

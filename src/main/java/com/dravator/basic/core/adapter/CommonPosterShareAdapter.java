@@ -9,7 +9,7 @@ import android.widget.TextView;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.DensityUtils2;
 import cn.eltetor.GsonUtils;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.QrCodeUtils;
 import cn.eltetor.SpUtils;
 
@@ -45,7 +45,7 @@ public class CommonPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePos
 
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder helper, SharePosterBean item) {
+    public void convert(@NonNull BaseViewHolder helper, SharePosterBean item) {
         ShareInfo shareInfo = item.getShareInfo();
         // Items without share info are left unbound.
         if (shareInfo == null)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.CommunityChannelGridAdapter;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,7 +26,7 @@ public class CommunityChannelPagerAdapter extends BaseQuickAdapter<List<Communit
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, List<CommunityChannelBean> item) {
+    public void convert(@NonNull BaseViewHolder holder, List<CommunityChannelBean> item) {
         RecyclerView recycler_view = holder.getView(R.id.recycler_view);
         // Set once per holder; the column count does not change on rebind.
         if (recycler_view.getLayoutManager() == null) {

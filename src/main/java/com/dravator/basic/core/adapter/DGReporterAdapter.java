@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.base.BaseViewHolderKt;
@@ -29,7 +29,7 @@ public class DGReporterAdapter extends BaseQuickAdapter<DGReporterBean, BaseView
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolderKt helper, DGReporterBean item) {
+    public void convert(@NonNull BaseViewHolderKt helper, DGReporterBean item) {
         // Every bound item view is forced to the width worked out once in the constructor, so
         // cards stay equal whatever the layout file says.
         ViewGroup.LayoutParams params = helper.getItemView().getLayoutParams();

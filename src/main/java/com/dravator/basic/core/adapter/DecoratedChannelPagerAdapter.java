@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DecoratedChannelGridAdapter;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.RouteNavigator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +29,7 @@ public class DecoratedChannelPagerAdapter extends BaseQuickAdapter<List<ChannelB
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, List<ChannelBean> item) {
+    public void convert(@NonNull BaseViewHolder holder, List<ChannelBean> item) {
         RecyclerView recycler_view = holder.getView(R.id.recycler_view);
         if (recycler_view.getLayoutManager() == null) {
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);

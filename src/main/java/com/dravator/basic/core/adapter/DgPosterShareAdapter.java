@@ -13,8 +13,8 @@ import cn.eltetor.DateUtils3;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageLoader5;
 import cn.eltetor.ImageMaskTransform;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.QrCodeUtils;
 import cn.eltetor.ResourceUtils;
 
@@ -64,7 +64,7 @@ public class DgPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder helper, SharePosterBean item) {
+    public void convert(@NonNull BaseViewHolder helper, SharePosterBean item) {
         // Items with no share info are skipped, so a recycled holder keeps whatever it showed
         // before.
         if (item.getShareInfo() == null) return;
@@ -136,7 +136,7 @@ public class DgPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                 .apply(requestOptions)
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
@@ -150,7 +150,7 @@ public class DgPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                 })
                 .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull2 Drawable resource, @Nullable2 Transition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
                     }
                 });
@@ -208,7 +208,7 @@ public class DgPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                 .apply(requestOptions)
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
@@ -222,7 +222,7 @@ public class DgPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
                 })
                 .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull2 Drawable resource, @Nullable2 Transition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
                     }
                 });

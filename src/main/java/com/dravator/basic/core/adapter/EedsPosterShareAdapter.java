@@ -22,8 +22,8 @@ import cn.eltetor.DensityUtils2;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.GsonUtils;
 import cn.eltetor.ImageMaskTransform;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.QrCodeUtils;
 import cn.eltetor.ScreenUtils2;
 import cn.eltetor.SpUtils;
@@ -75,7 +75,7 @@ public class EedsPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoste
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder helper, SharePosterBean item) {
+    public void convert(@NonNull BaseViewHolder helper, SharePosterBean item) {
         if (item.getShareInfo() == null) return;
         if (item.isBig()) {
             bindBigPoster(helper, item);
@@ -149,7 +149,7 @@ public class EedsPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoste
                 .apply(requestOptions)
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
@@ -161,7 +161,7 @@ public class EedsPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoste
                 })
                 .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull2 Drawable resource, @Nullable2 Transition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
                     }
                 });
@@ -219,7 +219,7 @@ public class EedsPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoste
                 .apply(requestOptions)
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
@@ -231,7 +231,7 @@ public class EedsPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoste
                 })
                 .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull2 Drawable resource, @Nullable2 Transition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
                     }
                 });

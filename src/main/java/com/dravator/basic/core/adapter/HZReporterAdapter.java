@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.base.BaseViewHolderKt;
@@ -36,7 +36,7 @@ public class HZReporterAdapter extends BaseQuickAdapter<ReporterArrBean, BaseVie
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolderKt helper, ReporterArrBean item) {
+    public void convert(@NonNull BaseViewHolderKt helper, ReporterArrBean item) {
         ViewGroup.LayoutParams layoutParams = helper.getItemView().getLayoutParams();
         // Window width minus 28dp, split evenly, e.g. (1080 - 84) / 3 = 332px at 3x density with 3
         // columns.

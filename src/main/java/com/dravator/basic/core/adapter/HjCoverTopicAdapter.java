@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -23,7 +23,7 @@ public class HjCoverTopicAdapter extends BaseQuickAdapter<NewsItemBean, BaseView
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, NewsItemBean item) {
+    public void convert(@NonNull BaseViewHolder holder, NewsItemBean item) {
         TextView tvTitle = holder.getView(R.id.tv_title);
         tvTitle.setText(item.getTitle());
 

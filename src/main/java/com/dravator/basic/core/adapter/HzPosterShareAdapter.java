@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.GsonUtils;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.QrCodeUtils;
 import cn.eltetor.SpUtils;
 
@@ -38,7 +38,7 @@ public class HzPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder helper, SharePosterBean item) {
+    public void convert(@NonNull BaseViewHolder helper, SharePosterBean item) {
         ShareInfo shareInfo = item.getShareInfo();
         if (shareInfo == null) {
             return;

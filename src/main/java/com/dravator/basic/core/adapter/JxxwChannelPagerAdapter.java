@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ChannelGridAdapter;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.RouteNavigator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,7 +27,7 @@ public class JxxwChannelPagerAdapter extends BaseQuickAdapter<List<ChannelBean>,
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, List<ChannelBean> item) {
+    public void convert(@NonNull BaseViewHolder holder, List<ChannelBean> item) {
         RecyclerView recycler_view = holder.getView(R.id.recycler_view);
         // Variant 60 gives the grid a transparent background; other variants keep the layout's
         // background.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -33,7 +33,7 @@ public class LeaderCard3Adapter extends BaseQuickAdapter<LeaderBean, BaseViewHol
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolderKt helper, LeaderBean item) {
+    public void convert(@NonNull BaseViewHolderKt helper, LeaderBean item) {
         View imageCardView = helper.findView(R.id.mcv_root);
         // findView may return null when the layout lacks mcv_root; the width step is then skipped.
         if (imageCardView != null) {

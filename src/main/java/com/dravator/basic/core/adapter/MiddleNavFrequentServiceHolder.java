@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.NetworkUtils2;
 import cn.eltetor.NavigationAdapter;
 import cn.eltetor.RefreshLoadMoreListener;
@@ -66,7 +66,7 @@ public class MiddleNavFrequentServiceHolder extends BaseAdapterHolder<ChannelHea
         rvService.setAdapter(navigationAdapter);
         navigationAdapter.setOnItemClickListener(new RefreshLoadMoreListener() {
             @Override
-            public void onItemClick(@NonNullParam BaseQuickAdapter<?, ?> adapter, @NonNullParam View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 NewsItemBean data = (NewsItemBean) navigationAdapter.getItem(position);
                 // Entries without mini program data are ignored on click.
                 if (data != null && data.getMiniProgramBean() != null) {

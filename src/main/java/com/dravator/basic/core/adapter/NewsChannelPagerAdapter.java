@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.NewsGridAdapter;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.RouteNavigator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,7 +26,7 @@ public class NewsChannelPagerAdapter extends BaseQuickAdapter<List<NewsItemBean>
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, List<NewsItemBean> item) {
+    public void convert(@NonNull BaseViewHolder holder, List<NewsItemBean> item) {
         RecyclerView recycler_view = holder.getView(R.id.recycler_view);
         // Created only once per holder, so the column count is read once.
         if (recycler_view.getLayoutManager() == null) {

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DateUtils3;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.ResourceUtils;
 
 import com.google.gson.JsonObject;
@@ -447,7 +447,7 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
      * This replaces the stored bean outright, unlike updateProperties. Counts here can go down.
      * The notification is skipped while the list is empty.
      */
-    public void updateProperty(@NonNull2 NewsPropertiesBean propertiesBean) {
+    public void updateProperty(@NonNull NewsPropertiesBean propertiesBean) {
         String key = propertiesBean.getBeanId();
         propertiesMap.put(key, propertiesBean);
         if (getDataList().size() > 0) {
@@ -477,7 +477,7 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
         }
     }
 
-    @Nullable2
+    @Nullable
     public JsonObject getExtraJson(String id) {
         if (extraJsonMap == null) {
             return null;
@@ -968,7 +968,7 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
     }
 
     @Override
-    public void onItemExposed(@NonNull2 View itemView, int exposedPos) {
+    public void onItemExposed(@NonNull View itemView, int exposedPos) {
         NewsItemBean bean = getItem(exposedPos);
         // Style cards with card type 30, shown as view type 230, bypass the base exposure
         // handling. Every other item, including a null one, goes to super.
@@ -983,7 +983,7 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
      * must follow the same rule. On a miss, a fresh bean built from the item id is returned but
      * not put into the map, so changes made to it are not kept.
      */
-    @NonNull2
+    @NonNull
     public NewsPropertiesBean getNewsProperties(NewsItemBean bean) {
         HashMap<String, NewsPropertiesBean> propertiesMap = getPropertiesMap();
         if (propertiesMap != null) {
@@ -997,7 +997,7 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
         return new NewsPropertiesBean(bean.getId());
     }
 
-    @NonNull2
+    @NonNull
     public NewsPropertiesBean getNewsPropertiesById(String id) {
         return getNewsProperties(new NewsItemBean(id, 1));
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.NetworkUtils2;
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.NewsHjVerticalVideoHolder;
@@ -110,7 +110,7 @@ public class NewsRecommendAdapter extends MultiItemRecyclerAdapter<NewsItemBean,
      * Never returns null: a missing map or entry yields a fresh properties bean for the item's id,
      * which is not stored in the map.
      */
-    @NonNullParam
+    @NonNull
     public NewsPropertiesBean getProperties(NewsItemBean item) {
         HashMap<String, NewsPropertiesBean> cache = getPropertiesMap();
         if (cache != null) {

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DateUtils3;
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -36,7 +36,7 @@ public class NewsTimelineAdapter extends BaseQuickAdapter<NewsItemBean, BaseView
     }
 
     @Override
-    public void convert(@NonNullParam BaseViewHolder helper, NewsItemBean item) {
+    public void convert(@NonNull BaseViewHolder helper, NewsItemBean item) {
         helper.setText(R.id.tv_time, DateUtils3.getRelativeTimeWithYear(item.getPublishTime(), true));
         helper.setText(R.id.tv_title, item.getTitle());
         ImageView imageView = helper.getView(R.id.v_oval);

@@ -17,8 +17,8 @@ import cn.eltetor.DateUtils3;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageLoader5;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.QrCodeUtils;
 import cn.eltetor.ResourceUtils;
 
@@ -60,7 +60,7 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
      * Items without share info are skipped and keep whatever the recycled view last showed.
      */
     @Override
-    public void convert(@NonNull2 BaseViewHolder baseViewHolder, SharePosterBean sharePosterBean) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, SharePosterBean sharePosterBean) {
         if (sharePosterBean.getShareInfo() == null) {
             return;
         }
@@ -162,12 +162,12 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable2 GlideException e, @Nullable2 Object model, @NonNull2 Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(@NonNull2 Drawable resource, @NonNull2 Object model, Target<Drawable> target, @NonNull2 DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
 
                         // Blurs a scaled-down copy (factor 0.125, radius 10) for the background;
                         // returning false lets Glide still set the sharp image into the target.
@@ -233,12 +233,12 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable2 GlideException e, @Nullable2 Object model, @NonNull2 Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(@NonNull2 Drawable resource, @NonNull2 Object model, Target<Drawable> target, @NonNull2 DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
 
                         Bitmap blurBitmap = ImageUtils.fastBlur(ImageUtils.drawable2Bitmap(resource), 0.125f, 10f);
                         imgVBg.setImageBitmap(blurBitmap);

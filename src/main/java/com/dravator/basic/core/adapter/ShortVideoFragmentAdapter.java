@@ -3,7 +3,7 @@ package com.dravator.basic.core.adapter;
 import android.content.Context;
 
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.ShortVideoImgHolder;
@@ -50,7 +50,7 @@ public class ShortVideoFragmentAdapter extends MultiItemRecyclerAdapter<NewsItem
      * Never returns null: an item with no stored properties gets a fresh bean carrying only its
      * id, and that bean is not put into the map.
      */
-    @NonNull2
+    @NonNull
     public NewsPropertiesBean getProperties(NewsItemBean newsItemBean) {
         HashMap<String, NewsPropertiesBean> propertiesMap = getPropertiesMap();
         if (propertiesMap != null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.ViewInflater;
 
 import com.dravator.basic.core.R;
@@ -37,7 +37,7 @@ public class TopicTimeAdapter extends NewsListAdapter {
     }
 
     @Override
-    public void bindTimeText(@NonNull2 XYBaseViewHolder holder, NewsItemBean bean) {
+    public void bindTimeText(@NonNull XYBaseViewHolder holder, NewsItemBean bean) {
         super.bindTimeText(holder,bean);
         // Publish time is written only when present; otherwise whatever the parent bind left in
         // tv_time stays.
@@ -48,9 +48,9 @@ public class TopicTimeAdapter extends NewsListAdapter {
 
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public XYBaseViewHolder onCreateDefViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public XYBaseViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The item layout is placed inside the topic time frame
         ConstraintLayout main = (ConstraintLayout) ViewInflater.inflate(parent, R.layout.item_topic_time);
         // The row is inflated into the frame's parent container, so every view type shares the

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.NewsVideoDarkHolder;
@@ -29,7 +29,7 @@ public class VideoListDarkAdapter extends NewsListAdapter {
     }
 
     @Override
-    public void onItemChildClick(@NonNull2 View view, int position) {
+    public void onItemChildClick(@NonNull View view, int position) {
 
     }
 

@@ -27,7 +27,7 @@ import cn.eltetor.FloatWindow;
 import cn.eltetor.FragmentBackHelper;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.Logger2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.SpUtils;
 import cn.eltetor.StatusBarHelper2;
@@ -201,7 +201,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Captured before anything else so the timestamp covers window setup and presenter start.
         enterTime = System.currentTimeMillis();
         // Window style has to be set before super.onCreate, while the window has not yet been

@@ -10,8 +10,8 @@ import cn.eltetor.EventBusHelper;
 import cn.eltetor.IBaseView;
 import cn.eltetor.IPresenter;
 import cn.eltetor.MediaFragmentBase;
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -83,7 +83,7 @@ public abstract class BaseFragment extends MediaFragmentBase implements IBaseVie
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs before any view exists, so initBundle must not touch views.
         initBundle(getArguments());
@@ -98,7 +98,7 @@ public abstract class BaseFragment extends MediaFragmentBase implements IBaseVie
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (savedInstanceState != null) {
             onRestartInstance(savedInstanceState);

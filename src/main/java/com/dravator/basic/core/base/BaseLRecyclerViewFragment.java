@@ -17,8 +17,8 @@ import cn.eltetor.EventBusHelper;
 import cn.eltetor.ItemChangeNotifier;
 import cn.eltetor.LoadMoreAdapterWrapper;
 import cn.eltetor.MediaFragmentBase;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.Subscribe;
 import cn.eltetor.ToastUtils2;
 
@@ -261,7 +261,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
     }
 
     @Override
-    public void onActivityCreated(@Nullable2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (viewCreated) {
             if (getUserVisibleHint()) {
@@ -279,14 +279,14 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.context = getContext();
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (rootView == null) {
             // Inflated without a parent; -1 selects the default layout.
             rootView = inflater.inflate(getContentView() == -1 ? R.layout.fragment_base : getContentView(), null);
@@ -352,7 +352,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewCreated = true;
     }

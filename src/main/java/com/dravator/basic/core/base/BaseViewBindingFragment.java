@@ -121,7 +121,7 @@ public class BaseViewBindingFragment<VB extends LayoutBinding> extends BaseFragm
     }
 
     @Override
-    public void onAttach(@NonNullParam Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.context = context;
         this.activity = (Activity) context;
@@ -149,7 +149,7 @@ public class BaseViewBindingFragment<VB extends LayoutBinding> extends BaseFragm
 
 
     @Override
-    public View onCreateView(@NonNullParam LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A reused rootView must be detached from its old parent before it is returned, or adding
         // it to the new container throws. The init hooks are skipped in that case, so they run
         // once per instance.

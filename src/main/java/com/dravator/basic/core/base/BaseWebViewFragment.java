@@ -38,13 +38,13 @@ import cn.eltetor.Logger2;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.PermissionExtKt;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.NonNull;
+import androidx.annotation.NonNull;
 import cn.eltetor.QrCodeScanHelper;
 import cn.eltetor.Subscribe;
 import cn.eltetor.Function1;
 import cn.eltetor.Unit;
 import cn.eltetor.WebJsObject;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.VideoPlayerManager;
 import cn.eltetor.ShareManager;
@@ -1246,7 +1246,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         return null;
     }
 
-    @Nullable2
+    @Nullable
     public JSONObject getMenuButtonBoundingClientRect() {
         return null;
     }
@@ -1266,7 +1266,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     public void jsBridgeReadNewsDetailByVoice(Function1<Integer, Unit> block) {
     }
 
-    @Nullable2
+    @Nullable
     public Object getMiniProgramInfo() {
         return null;
     }

@@ -2,7 +2,7 @@ package com.dravator.basic.core.base;
 
 import android.os.Bundle;
 
-import cn.eltetor.Nullable;
+import androidx.annotation.Nullable;
 
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.presenter.BasePresenter;

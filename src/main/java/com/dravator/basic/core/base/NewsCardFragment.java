@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.eltetor.Nullable;
+import androidx.annotation.Nullable;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.XYBaseViewHolder;

@@ -3,7 +3,7 @@ package com.dravator.basic.core.base;
 import android.graphics.Bitmap;
 
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -18,7 +18,7 @@ public class SaveImageListener implements RequestListener<Bitmap> {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         ToastUtils2.show("保存失败");
         return false;
     }

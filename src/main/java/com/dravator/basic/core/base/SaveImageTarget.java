@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -19,12 +19,12 @@ public class SaveImageTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onLoadCleared(@Nullable2 Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 
     @Override
-    public void onResourceReady(@NonNull2 Bitmap resource, @Nullable2 Transition<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         ImageUtils.C0(resource, Bitmap.CompressFormat.JPEG);
         ToastUtils2.show("保存成功");
     }

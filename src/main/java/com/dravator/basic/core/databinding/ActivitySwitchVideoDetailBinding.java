@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.media.SwitchVideo;
@@ -54,7 +54,7 @@ public final class ActivitySwitchVideoDetailBinding implements ViewBinding {
     // name.
     missingId: {
       id = R.id.switchVideo;
-      SwitchVideo switchVideo = ViewFinder.findChildViewById(rootView, id);
+      SwitchVideo switchVideo = ViewBindings.findChildViewById(rootView, id);
       if (switchVideo == null) {
         break missingId;
       }

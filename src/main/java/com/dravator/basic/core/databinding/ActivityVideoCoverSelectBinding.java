@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -84,43 +84,43 @@ public final class ActivityVideoCoverSelectBinding implements ViewBinding {
     // first missing view is reported, even if several are absent.
     missingId: {
       id = R.id.fl_track_container;
-      FrameLayout flTrackContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTrackContainer = ViewBindings.findChildViewById(rootView, id);
       if (flTrackContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_preview;
-      ImageView ivPreview = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.ll_loading_overlay;
-      LinearLayout llLoadingOverlay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLoadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (llLoadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.rl_top_bar;
-      RelativeLayout rlTopBar = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTopBar = ViewBindings.findChildViewById(rootView, id);
       if (rlTopBar == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_select_video;
-      TextView tvSelectVideo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSelectVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectVideo == null) {
         break missingId;
       }

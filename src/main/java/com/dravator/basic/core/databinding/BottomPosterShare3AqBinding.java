@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -23,64 +23,64 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * instance exists only when all fifteen ids were found under a FrameLayout root.
  */
 public final class BottomPosterShare3AqBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clContainer;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clPoster;
 
-  @NonNull2
+  @NonNull
   public final ImageView erImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSlogan;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTime;
 
-  @NonNull2
+  @NonNull
   public final RCImageView posterImg;
 
-  @NonNull2
+  @NonNull
   public final TextView posterTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMonth;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTextOne;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTextTwo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final View vPosterBg;
 
-  @NonNull2
+  @NonNull
   public final View viewBackground;
 
-  @NonNull2
+  @NonNull
   public final ImageView viewFullScreen;
 
   /**
    * Private so that instances come only from bind, which has already checked every view for null.
    */
-  private BottomPosterShare3AqBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 ConstraintLayout clContainer, @NonNull2 ConstraintLayout clPoster,
-      @NonNull2 ImageView erImg, @NonNull2 ImageView ivSlogan, @NonNull2 LinearLayout llTime,
-      @NonNull2 RCImageView posterImg, @NonNull2 TextView posterTitle, @NonNull2 TextView tvDay,
-      @NonNull2 TextView tvMonth, @NonNull2 TextView tvPosterTextOne,
-      @NonNull2 TextView tvPosterTextTwo, @NonNull2 TextView tvTime, @NonNull2 View vPosterBg,
-      @NonNull2 View viewBackground, @NonNull2 ImageView viewFullScreen) {
+  private BottomPosterShare3AqBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout clContainer, @NonNull ConstraintLayout clPoster,
+      @NonNull ImageView erImg, @NonNull ImageView ivSlogan, @NonNull LinearLayout llTime,
+      @NonNull RCImageView posterImg, @NonNull TextView posterTitle, @NonNull TextView tvDay,
+      @NonNull TextView tvMonth, @NonNull TextView tvPosterTextOne,
+      @NonNull TextView tvPosterTextTwo, @NonNull TextView tvTime, @NonNull View vPosterBg,
+      @NonNull View viewBackground, @NonNull ImageView viewFullScreen) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.clPoster = clPoster;
@@ -100,21 +100,21 @@ public final class BottomPosterShare3AqBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static BottomPosterShare3AqBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomPosterShare3AqBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root's layout params come from no container until the
     // caller adds it somewhere.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static BottomPosterShare3AqBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomPosterShare3AqBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so parent still supplies layout
     // params and the root itself is returned; adding it by hand afterwards keeps one path for both
     // cases.
@@ -131,8 +131,8 @@ public final class BottomPosterShare3AqBinding implements ViewBinding {
    * Looks up each required id under rootView in a fixed order and stops at the first one absent;
    * rootView must itself be a FrameLayout or the cast below throws ClassCastException.
    */
-  @NonNull2
-  public static BottomPosterShare3AqBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static BottomPosterShare3AqBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     // Any break leaves this block with id holding the lookup that failed, so the code after it

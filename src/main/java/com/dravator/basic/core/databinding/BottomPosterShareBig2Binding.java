@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -23,69 +23,69 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * and the root must be a FrameLayout.
  */
 public final class BottomPosterShareBig2Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clPoster;
 
-  @NonNull2
+  @NonNull
   public final ImageView erImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPosterLine;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout layoutBottom;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTextDesc;
 
-  @NonNull2
+  @NonNull
   public final ImageView posterAppLogo;
 
-  @NonNull2
+  @NonNull
   public final TextView posterAppName;
 
-  @NonNull2
+  @NonNull
   public final RCImageView posterImg;
 
-  @NonNull2
+  @NonNull
   public final TextView posterTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView textView2;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLine;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeDay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeMonth;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeYear;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSlogan;
 
-  @NonNull2
+  @NonNull
   public final View viewBackground;
 
   /**
    * Only bind calls this, after confirming each argument is non-null.
    */
-  private BottomPosterShareBig2Binding(@NonNull2 FrameLayout rootView,
-      @NonNull2 ConstraintLayout clPoster, @NonNull2 ImageView erImg,
-      @NonNull2 ImageView ivPosterLine, @NonNull2 ConstraintLayout layoutBottom,
-      @NonNull2 LinearLayout llTextDesc, @NonNull2 ImageView posterAppLogo,
-      @NonNull2 TextView posterAppName, @NonNull2 RCImageView posterImg,
-      @NonNull2 TextView posterTitle, @NonNull2 TextView textView2, @NonNull2 TextView tvLine,
-      @NonNull2 TextView tvPosterTimeDay, @NonNull2 TextView tvPosterTimeMonth,
-      @NonNull2 TextView tvPosterTimeYear, @NonNull2 TextView tvSlogan,
-      @NonNull2 View viewBackground) {
+  private BottomPosterShareBig2Binding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout clPoster, @NonNull ImageView erImg,
+      @NonNull ImageView ivPosterLine, @NonNull ConstraintLayout layoutBottom,
+      @NonNull LinearLayout llTextDesc, @NonNull ImageView posterAppLogo,
+      @NonNull TextView posterAppName, @NonNull RCImageView posterImg,
+      @NonNull TextView posterTitle, @NonNull TextView textView2, @NonNull TextView tvLine,
+      @NonNull TextView tvPosterTimeDay, @NonNull TextView tvPosterTimeMonth,
+      @NonNull TextView tvPosterTimeYear, @NonNull TextView tvSlogan,
+      @NonNull View viewBackground) {
     this.rootView = rootView;
     this.clPoster = clPoster;
     this.erImg = erImg;
@@ -106,21 +106,21 @@ public final class BottomPosterShareBig2Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static BottomPosterShareBig2Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomPosterShareBig2Binding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root is created without container layout params and is not
     // attached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static BottomPosterShareBig2Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomPosterShareBig2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes parent only for layout params and never attaches here; when asked, the root is added
     // afterwards so the returned view is always the inflated root.
     View root = inflater.inflate(R.layout.bottom_poster_share_big2, parent, false);
@@ -135,8 +135,8 @@ public final class BottomPosterShareBig2Binding implements ViewBinding {
    * Checks every required id in declaration order and throws on the first missing one; later ids
    * are not looked up after that.
    */
-  @NonNull2
-  public static BottomPosterShareBig2Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static BottomPosterShareBig2Binding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     // Breaking out keeps id at the failed lookup, which the message after this block depends on.

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -24,55 +24,55 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
  * these ids.
  */
 public final class BottomPosterShareBig3Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout clPoster;
 
-  @NonNull2
+  @NonNull
   public final ImageView erImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSlogan;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout layoutBottom;
 
-  @NonNull2
+  @NonNull
   public final RCImageView posterImg;
 
-  @NonNull2
+  @NonNull
   public final TextView posterTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLine;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeDay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeMonth;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeYear;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout vPosterBg;
 
-  @NonNull2
+  @NonNull
   public final View viewBackground;
 
   /**
    * Private so that every instance has passed bind's null checks.
    */
-  private BottomPosterShareBig3Binding(@NonNull2 FrameLayout rootView,
-      @NonNull2 RCRelativeLayout clPoster, @NonNull2 ImageView erImg, @NonNull2 ImageView ivSlogan,
-      @NonNull2 ConstraintLayout layoutBottom, @NonNull2 RCImageView posterImg,
-      @NonNull2 TextView posterTitle, @NonNull2 TextView tvLine,
-      @NonNull2 TextView tvPosterTimeDay, @NonNull2 TextView tvPosterTimeMonth,
-      @NonNull2 TextView tvPosterTimeYear, @NonNull2 ConstraintLayout vPosterBg,
-      @NonNull2 View viewBackground) {
+  private BottomPosterShareBig3Binding(@NonNull FrameLayout rootView,
+      @NonNull RCRelativeLayout clPoster, @NonNull ImageView erImg, @NonNull ImageView ivSlogan,
+      @NonNull ConstraintLayout layoutBottom, @NonNull RCImageView posterImg,
+      @NonNull TextView posterTitle, @NonNull TextView tvLine,
+      @NonNull TextView tvPosterTimeDay, @NonNull TextView tvPosterTimeMonth,
+      @NonNull TextView tvPosterTimeYear, @NonNull ConstraintLayout vPosterBg,
+      @NonNull View viewBackground) {
     this.rootView = rootView;
     this.clPoster = clPoster;
     this.erImg = erImg;
@@ -89,20 +89,20 @@ public final class BottomPosterShareBig3Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static BottomPosterShareBig3Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomPosterShareBig3Binding inflate(@NonNull LayoutInflater inflater) {
     // Creates the root detached and with no parent layout params.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static BottomPosterShareBig3Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomPosterShareBig3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached even when attaching, then adds the root by hand, so bind always receives
     // the layout's own root view.
     View root = inflater.inflate(R.layout.bottom_poster_share_big3, parent, false);
@@ -117,8 +117,8 @@ public final class BottomPosterShareBig3Binding implements ViewBinding {
    * Resolves all thirteen required ids in order, stopping at the first missing one and naming it
    * in the exception.
    */
-  @NonNull2
-  public static BottomPosterShareBig3Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static BottomPosterShareBig3Binding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     // The labelled block lets every failed check share one exit while id still holds the id that

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.AqPosterFrameLayout;
@@ -23,58 +23,58 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * construction succeeds.
  */
 public final class BottomPosterShareBigAqBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView appImg;
 
-  @NonNull2
+  @NonNull
   public final AqPosterFrameLayout clPoster;
 
-  @NonNull2
+  @NonNull
   public final ImageView erImg;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout layoutBottom;
 
-  @NonNull2
+  @NonNull
   public final RCImageView posterImg;
 
-  @NonNull2
+  @NonNull
   public final TextView posterTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLine;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeDay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeMonth;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeYear;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSlogan;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout vPosterBg;
 
-  @NonNull2
+  @NonNull
   public final View viewBackground;
 
   /**
    * Only reached from bind after every lookup succeeded, which is what makes the non-null fields
    * hold.
    */
-  private BottomPosterShareBigAqBinding(@NonNull2 FrameLayout rootView, @NonNull2 ImageView appImg,
-      @NonNull2 AqPosterFrameLayout clPoster, @NonNull2 ImageView erImg,
-      @NonNull2 ConstraintLayout layoutBottom, @NonNull2 RCImageView posterImg,
-      @NonNull2 TextView posterTitle, @NonNull2 TextView tvLine, @NonNull2 TextView tvPosterTimeDay,
-      @NonNull2 TextView tvPosterTimeMonth, @NonNull2 TextView tvPosterTimeYear,
-      @NonNull2 TextView tvSlogan, @NonNull2 FrameLayout vPosterBg, @NonNull2 View viewBackground) {
+  private BottomPosterShareBigAqBinding(@NonNull FrameLayout rootView, @NonNull ImageView appImg,
+      @NonNull AqPosterFrameLayout clPoster, @NonNull ImageView erImg,
+      @NonNull ConstraintLayout layoutBottom, @NonNull RCImageView posterImg,
+      @NonNull TextView posterTitle, @NonNull TextView tvLine, @NonNull TextView tvPosterTimeDay,
+      @NonNull TextView tvPosterTimeMonth, @NonNull TextView tvPosterTimeYear,
+      @NonNull TextView tvSlogan, @NonNull FrameLayout vPosterBg, @NonNull View viewBackground) {
     this.rootView = rootView;
     this.appImg = appImg;
     this.clPoster = clPoster;
@@ -92,19 +92,19 @@ public final class BottomPosterShareBigAqBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static BottomPosterShareBigAqBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomPosterShareBigAqBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static BottomPosterShareBigAqBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomPosterShareBigAqBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached so that bind receives the layout's own root rather
     // than the parent; parent still supplies layout params.
     View root = inflater.inflate(R.layout.bottom_poster_share_big_aq, parent, false);
@@ -116,87 +116,87 @@ public final class BottomPosterShareBigAqBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static BottomPosterShareBigAqBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static BottomPosterShareBigAqBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Lookups run in a fixed order and stop at the first null, so only one missing id is ever
     // reported even when several are absent.
     missingId: {
       id = R.id.app_img;
-      ImageView appImg = ViewFinder.findChildView(rootView, id);
+      ImageView appImg = ViewBindings.findChildViewById(rootView, id);
       if (appImg == null) {
         break missingId;
       }
 
       id = R.id.cl_poster;
-      AqPosterFrameLayout clPoster = ViewFinder.findChildView(rootView, id);
+      AqPosterFrameLayout clPoster = ViewBindings.findChildViewById(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = ViewFinder.findChildView(rootView, id);
+      ImageView erImg = ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = ViewFinder.findChildView(rootView, id);
+      RCImageView posterImg = ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = ViewFinder.findChildView(rootView, id);
+      TextView posterTitle = ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = ViewFinder.findChildView(rootView, id);
+      TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_day;
-      TextView tvPosterTimeDay = ViewFinder.findChildView(rootView, id);
+      TextView tvPosterTimeDay = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeDay == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_month;
-      TextView tvPosterTimeMonth = ViewFinder.findChildView(rootView, id);
+      TextView tvPosterTimeMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_year;
-      TextView tvPosterTimeYear = ViewFinder.findChildView(rootView, id);
+      TextView tvPosterTimeYear = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeYear == null) {
         break missingId;
       }
 
       id = R.id.tv_slogan;
-      TextView tvSlogan = ViewFinder.findChildView(rootView, id);
+      TextView tvSlogan = ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan == null) {
         break missingId;
       }
 
       id = R.id.v_poster_bg;
-      FrameLayout vPosterBg = ViewFinder.findChildView(rootView, id);
+      FrameLayout vPosterBg = ViewBindings.findChildViewById(rootView, id);
       if (vPosterBg == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      View viewBackground = ViewFinder.findChildView(rootView, id);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }

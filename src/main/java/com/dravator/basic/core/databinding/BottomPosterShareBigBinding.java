@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -22,62 +22,62 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * and the app logo and name have their own views.
  */
 public final class BottomPosterShareBigBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clPoster;
 
-  @NonNull2
+  @NonNull
   public final ImageView erImg;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flPosterBigBg;
 
-  @NonNull2
+  @NonNull
   public final ImageView posterAppLogo;
 
-  @NonNull2
+  @NonNull
   public final TextView posterAppName;
 
-  @NonNull2
+  @NonNull
   public final RCImageView posterImg;
 
-  @NonNull2
+  @NonNull
   public final TextView posterTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView textView2;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLine;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeDay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeMonth;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeYear;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSlogan;
 
-  @NonNull2
+  @NonNull
   public final View viewBackground;
 
   /**
    * Private so that instances come only from bind, where each view was checked non-null.
    */
-  private BottomPosterShareBigBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 ConstraintLayout clPoster, @NonNull2 ImageView erImg,
-      @NonNull2 FrameLayout flPosterBigBg, @NonNull2 ImageView posterAppLogo,
-      @NonNull2 TextView posterAppName, @NonNull2 RCImageView posterImg,
-      @NonNull2 TextView posterTitle, @NonNull2 TextView textView2, @NonNull2 TextView tvLine,
-      @NonNull2 TextView tvPosterTimeDay, @NonNull2 TextView tvPosterTimeMonth,
-      @NonNull2 TextView tvPosterTimeYear, @NonNull2 TextView tvSlogan,
-      @NonNull2 View viewBackground) {
+  private BottomPosterShareBigBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout clPoster, @NonNull ImageView erImg,
+      @NonNull FrameLayout flPosterBigBg, @NonNull ImageView posterAppLogo,
+      @NonNull TextView posterAppName, @NonNull RCImageView posterImg,
+      @NonNull TextView posterTitle, @NonNull TextView textView2, @NonNull TextView tvLine,
+      @NonNull TextView tvPosterTimeDay, @NonNull TextView tvPosterTimeMonth,
+      @NonNull TextView tvPosterTimeYear, @NonNull TextView tvSlogan,
+      @NonNull View viewBackground) {
     this.rootView = rootView;
     this.clPoster = clPoster;
     this.erImg = erImg;
@@ -96,19 +96,19 @@ public final class BottomPosterShareBigBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static BottomPosterShareBigBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomPosterShareBigBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static BottomPosterShareBigBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomPosterShareBigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees this layout's own root; attaching is done below, and needs
     // a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.bottom_poster_share_big, parent, false);
@@ -118,92 +118,92 @@ public final class BottomPosterShareBigBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static BottomPosterShareBigBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static BottomPosterShareBigBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Any missing child aborts the whole bind; no partial binding is ever returned.
     missingId: {
       id = R.id.cl_poster;
-      ConstraintLayout clPoster = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout clPoster = ViewBindings.findChildViewById(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = ViewFinder.findChildView(rootView, id);
+      ImageView erImg = ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
 
       id = R.id.fl_poster_big_bg;
-      FrameLayout flPosterBigBg = ViewFinder.findChildView(rootView, id);
+      FrameLayout flPosterBigBg = ViewBindings.findChildViewById(rootView, id);
       if (flPosterBigBg == null) {
         break missingId;
       }
 
       id = R.id.poster_app_logo;
-      ImageView posterAppLogo = ViewFinder.findChildView(rootView, id);
+      ImageView posterAppLogo = ViewBindings.findChildViewById(rootView, id);
       if (posterAppLogo == null) {
         break missingId;
       }
 
       id = R.id.poster_app_name;
-      TextView posterAppName = ViewFinder.findChildView(rootView, id);
+      TextView posterAppName = ViewBindings.findChildViewById(rootView, id);
       if (posterAppName == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = ViewFinder.findChildView(rootView, id);
+      RCImageView posterImg = ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = ViewFinder.findChildView(rootView, id);
+      TextView posterTitle = ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.findChildView(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = ViewFinder.findChildView(rootView, id);
+      TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_day;
-      TextView tvPosterTimeDay = ViewFinder.findChildView(rootView, id);
+      TextView tvPosterTimeDay = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeDay == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_month;
-      TextView tvPosterTimeMonth = ViewFinder.findChildView(rootView, id);
+      TextView tvPosterTimeMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_year;
-      TextView tvPosterTimeYear = ViewFinder.findChildView(rootView, id);
+      TextView tvPosterTimeYear = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeYear == null) {
         break missingId;
       }
 
       id = R.id.tv_slogan;
-      TextView tvSlogan = ViewFinder.findChildView(rootView, id);
+      TextView tvSlogan = ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      View viewBackground = ViewFinder.findChildView(rootView, id);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -21,21 +21,21 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binds the share sheet's recycler, indicator and pager; all three must exist in the layout.
  */
 public final class BottomPosterShareBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView shareContainerRecycler;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator shareMagicIndicator;
 
-  @NonNull2
+  @NonNull
   public final ViewPager2 viewPageShare;
 
-  private BottomPosterShareBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RecyclerView shareContainerRecycler, @NonNull2 MagicIndicator shareMagicIndicator,
-      @NonNull2 ViewPager2 viewPageShare) {
+  private BottomPosterShareBinding(@NonNull RelativeLayout rootView,
+      @NonNull RecyclerView shareContainerRecycler, @NonNull MagicIndicator shareMagicIndicator,
+      @NonNull ViewPager2 viewPageShare) {
     this.rootView = rootView;
     this.shareContainerRecycler = shareContainerRecycler;
     this.shareMagicIndicator = shareMagicIndicator;
@@ -43,19 +43,19 @@ public final class BottomPosterShareBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static BottomPosterShareBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomPosterShareBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static BottomPosterShareBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomPosterShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned view the layout root; a true flag
     // with a null parent fails at addView.
     View root = inflater.inflate(R.layout.bottom_poster_share, parent, false);
@@ -65,25 +65,25 @@ public final class BottomPosterShareBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static BottomPosterShareBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static BottomPosterShareBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.share_container_recycler;
-      RecyclerView shareContainerRecycler = ViewFinder.findChildView(rootView, id);
+      RecyclerView shareContainerRecycler = ViewBindings.findChildViewById(rootView, id);
       if (shareContainerRecycler == null) {
         break missingId;
       }
 
       id = R.id.share_magic_indicator;
-      MagicIndicator shareMagicIndicator = ViewFinder.findChildView(rootView, id);
+      MagicIndicator shareMagicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (shareMagicIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_page_share;
-      ViewPager2 viewPageShare = ViewFinder.findChildView(rootView, id);
+      ViewPager2 viewPageShare = ViewBindings.findChildViewById(rootView, id);
       if (viewPageShare == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -24,66 +24,66 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * recycler next to the poster views.
  */
 public final class BottomPosterShareEedsBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clPosterView;
 
-  @NonNull2
+  @NonNull
   public final ImageView erImg;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivLogoBig;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivLogoSmall;
 
-  @NonNull2
+  @NonNull
   public final ImageButton leftBtn;
 
-  @NonNull2
+  @NonNull
   public final RCImageView posterImg;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView shareContainerRecycler;
 
-  @NonNull2
+  @NonNull
   public final TextView textView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAppNameCenter;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeBottom;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeTop;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSlogan;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final View viewLine;
 
-  private BottomPosterShareEedsBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ConstraintLayout clPosterView, @NonNull2 ImageView erImg,
-      @NonNull2 RCImageView ivBack, @NonNull2 RCImageView ivLogoBig,
-      @NonNull2 RCImageView ivLogoSmall, @NonNull2 ImageButton leftBtn,
-      @NonNull2 RCImageView posterImg, @NonNull2 RecyclerView shareContainerRecycler,
-      @NonNull2 TextView textView, @NonNull2 TextView tvAppNameCenter,
-      @NonNull2 TextView tvPosterTimeBottom, @NonNull2 TextView tvPosterTimeTop,
-      @NonNull2 TextView tvPosterTitle, @NonNull2 TextView tvSlogan, @NonNull2 TextView tvTitle,
-      @NonNull2 View viewLine) {
+  private BottomPosterShareEedsBinding(@NonNull RelativeLayout rootView,
+      @NonNull ConstraintLayout clPosterView, @NonNull ImageView erImg,
+      @NonNull RCImageView ivBack, @NonNull RCImageView ivLogoBig,
+      @NonNull RCImageView ivLogoSmall, @NonNull ImageButton leftBtn,
+      @NonNull RCImageView posterImg, @NonNull RecyclerView shareContainerRecycler,
+      @NonNull TextView textView, @NonNull TextView tvAppNameCenter,
+      @NonNull TextView tvPosterTimeBottom, @NonNull TextView tvPosterTimeTop,
+      @NonNull TextView tvPosterTitle, @NonNull TextView tvSlogan, @NonNull TextView tvTitle,
+      @NonNull View viewLine) {
     this.rootView = rootView;
     this.clPosterView = clPosterView;
     this.erImg = erImg;
@@ -104,19 +104,19 @@ public final class BottomPosterShareEedsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static BottomPosterShareEedsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomPosterShareEedsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static BottomPosterShareEedsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomPosterShareEedsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and then added by hand, so a null parent with attachToParent
     // true throws.
     View root = inflater.inflate(R.layout.bottom_poster_share_eeds, parent, false);
@@ -126,105 +126,105 @@ public final class BottomPosterShareEedsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static BottomPosterShareEedsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static BottomPosterShareEedsBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Seventeen lookups in fixed order; the first one that returns null decides which id the
     // exception names.
     missingId: {
       id = R.id.cl_poster_view;
-      ConstraintLayout clPosterView = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout clPosterView = ViewBindings.findChildViewById(rootView, id);
       if (clPosterView == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = ViewFinder.findChildView(rootView, id);
+      ImageView erImg = ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      RCImageView ivBack = ViewFinder.findChildView(rootView, id);
+      RCImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_logo_big;
-      RCImageView ivLogoBig = ViewFinder.findChildView(rootView, id);
+      RCImageView ivLogoBig = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoBig == null) {
         break missingId;
       }
 
       id = R.id.iv_logo_small;
-      RCImageView ivLogoSmall = ViewFinder.findChildView(rootView, id);
+      RCImageView ivLogoSmall = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoSmall == null) {
         break missingId;
       }
 
       id = R.id.left_btn;
-      ImageButton leftBtn = ViewFinder.findChildView(rootView, id);
+      ImageButton leftBtn = ViewBindings.findChildViewById(rootView, id);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = ViewFinder.findChildView(rootView, id);
+      RCImageView posterImg = ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.share_container_recycler;
-      RecyclerView shareContainerRecycler = ViewFinder.findChildView(rootView, id);
+      RecyclerView shareContainerRecycler = ViewBindings.findChildViewById(rootView, id);
       if (shareContainerRecycler == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildView(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.tv_appName_center;
-      TextView tvAppNameCenter = ViewFinder.findChildView(rootView, id);
+      TextView tvAppNameCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvAppNameCenter == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_bottom;
-      TextView tvPosterTimeBottom = ViewFinder.findChildView(rootView, id);
+      TextView tvPosterTimeBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_top;
-      TextView tvPosterTimeTop = ViewFinder.findChildView(rootView, id);
+      TextView tvPosterTimeTop = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeTop == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_title;
-      TextView tvPosterTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvPosterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_slogan;
-      TextView tvSlogan = ViewFinder.findChildView(rootView, id);
+      TextView tvSlogan = ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewFinder.findChildView(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

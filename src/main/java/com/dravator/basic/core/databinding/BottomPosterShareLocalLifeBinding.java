@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -20,21 +20,21 @@ import com.dravator.basic.core.R;
  * recycler.
  */
 public final class BottomPosterShareLocalLifeBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView posterClose;
 
-  @NonNull2
+  @NonNull
   public final ImageView posterImg;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView shareContainerRecycler;
 
-  private BottomPosterShareLocalLifeBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView posterClose, @NonNull2 ImageView posterImg,
-      @NonNull2 RecyclerView shareContainerRecycler) {
+  private BottomPosterShareLocalLifeBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView posterClose, @NonNull ImageView posterImg,
+      @NonNull RecyclerView shareContainerRecycler) {
     this.rootView = rootView;
     this.posterClose = posterClose;
     this.posterImg = posterImg;
@@ -42,19 +42,19 @@ public final class BottomPosterShareLocalLifeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static BottomPosterShareLocalLifeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomPosterShareLocalLifeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static BottomPosterShareLocalLifeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomPosterShareLocalLifeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation keeps the layout root as the bound view; attaching later needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.bottom_poster_share_local_life, parent, false);
@@ -64,25 +64,25 @@ public final class BottomPosterShareLocalLifeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static BottomPosterShareLocalLifeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static BottomPosterShareLocalLifeBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.poster_close;
-      ImageView posterClose = ViewFinder.findChildView(rootView, id);
+      ImageView posterClose = ViewBindings.findChildViewById(rootView, id);
       if (posterClose == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      ImageView posterImg = ViewFinder.findChildView(rootView, id);
+      ImageView posterImg = ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.share_container_recycler;
-      RecyclerView shareContainerRecycler = ViewFinder.findChildView(rootView, id);
+      RecyclerView shareContainerRecycler = ViewBindings.findChildViewById(rootView, id);
       if (shareContainerRecycler == null) {
         break missingId;
       }

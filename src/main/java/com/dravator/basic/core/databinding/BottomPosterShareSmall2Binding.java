@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -22,72 +22,72 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * instance exists, because bind() throws before construction if any required view is absent.
  */
 public final class BottomPosterShareSmall2Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clPoster;
 
-  @NonNull2
+  @NonNull
   public final ImageView erImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPosterLine;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout layoutBottom;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout layoutTop;
 
-  @NonNull2
+  @NonNull
   public final ImageView posterAppLogo;
 
-  @NonNull2
+  @NonNull
   public final TextView posterAppName;
 
-  @NonNull2
+  @NonNull
   public final RCImageView posterImg;
 
-  @NonNull2
+  @NonNull
   public final TextView posterTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView textView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLine;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeDay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeMonth;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeYear;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSlogan;
 
-  @NonNull2
+  @NonNull
   public final View viewBackground;
 
-  @NonNull2
+  @NonNull
   public final View viewFullScreen;
 
   /**
    * Private so that instances come only from bind(), which has already checked every view for
    * null.
    */
-  private BottomPosterShareSmall2Binding(@NonNull2 FrameLayout rootView,
-      @NonNull2 ConstraintLayout clPoster, @NonNull2 ImageView erImg, @NonNull2 ImageView ivPosterLine,
-      @NonNull2 ConstraintLayout layoutBottom, @NonNull2 ConstraintLayout layoutTop,
-      @NonNull2 ImageView posterAppLogo, @NonNull2 TextView posterAppName,
-      @NonNull2 RCImageView posterImg, @NonNull2 TextView posterTitle, @NonNull2 TextView textView,
-      @NonNull2 TextView tvLine, @NonNull2 TextView tvPosterTimeDay,
-      @NonNull2 TextView tvPosterTimeMonth, @NonNull2 TextView tvPosterTimeYear,
-      @NonNull2 TextView tvSlogan, @NonNull2 View viewBackground, @NonNull2 View viewFullScreen) {
+  private BottomPosterShareSmall2Binding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout clPoster, @NonNull ImageView erImg, @NonNull ImageView ivPosterLine,
+      @NonNull ConstraintLayout layoutBottom, @NonNull ConstraintLayout layoutTop,
+      @NonNull ImageView posterAppLogo, @NonNull TextView posterAppName,
+      @NonNull RCImageView posterImg, @NonNull TextView posterTitle, @NonNull TextView textView,
+      @NonNull TextView tvLine, @NonNull TextView tvPosterTimeDay,
+      @NonNull TextView tvPosterTimeMonth, @NonNull TextView tvPosterTimeYear,
+      @NonNull TextView tvSlogan, @NonNull View viewBackground, @NonNull View viewFullScreen) {
     this.rootView = rootView;
     this.clPoster = clPoster;
     this.erImg = erImg;
@@ -109,19 +109,19 @@ public final class BottomPosterShareSmall2Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static BottomPosterShareSmall2Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomPosterShareSmall2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static BottomPosterShareSmall2Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomPosterShareSmall2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false here and attaches by hand below, so bind() sees the same detached root
     // either way. The parent is still used to build the root's layout params.
     View root = inflater.inflate(R.layout.bottom_poster_share_small2, parent, false);
@@ -133,8 +133,8 @@ public final class BottomPosterShareSmall2Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static BottomPosterShareSmall2Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static BottomPosterShareSmall2Binding bind(@NonNull View rootView) {
     // Holds the ID of the last lookup, so after a break it names exactly the view that was
     // missing.
     int id;

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -24,68 +24,68 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
  * cannot assume the same types.
  */
 public final class BottomPosterShareSmall3Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout clPoster;
 
-  @NonNull2
+  @NonNull
   public final ImageView erImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPosterLine;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSlogan;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout layoutBottom;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout layoutTop;
 
-  @NonNull2
+  @NonNull
   public final RCImageView posterImg;
 
-  @NonNull2
+  @NonNull
   public final TextView posterTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLine;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeDay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeMonth;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeYear;
 
-  @NonNull2
+  @NonNull
   public final View vBottom;
 
-  @NonNull2
+  @NonNull
   public final View vPosterBg;
 
-  @NonNull2
+  @NonNull
   public final View viewBackground;
 
-  @NonNull2
+  @NonNull
   public final ImageView viewFullScreen;
 
   /**
    * Private so that instances come only from bind(), after every view has been checked for null.
    */
-  private BottomPosterShareSmall3Binding(@NonNull2 FrameLayout rootView,
-      @NonNull2 RCRelativeLayout clPoster, @NonNull2 ImageView erImg, @NonNull2 ImageView ivPosterLine,
-      @NonNull2 ImageView ivSlogan, @NonNull2 ConstraintLayout layoutBottom,
-      @NonNull2 ConstraintLayout layoutTop, @NonNull2 RCImageView posterImg,
-      @NonNull2 TextView posterTitle, @NonNull2 TextView tvLine, @NonNull2 TextView tvPosterTimeDay,
-      @NonNull2 TextView tvPosterTimeMonth, @NonNull2 TextView tvPosterTimeYear,
-      @NonNull2 View vBottom, @NonNull2 View vPosterBg, @NonNull2 View viewBackground,
-      @NonNull2 ImageView viewFullScreen) {
+  private BottomPosterShareSmall3Binding(@NonNull FrameLayout rootView,
+      @NonNull RCRelativeLayout clPoster, @NonNull ImageView erImg, @NonNull ImageView ivPosterLine,
+      @NonNull ImageView ivSlogan, @NonNull ConstraintLayout layoutBottom,
+      @NonNull ConstraintLayout layoutTop, @NonNull RCImageView posterImg,
+      @NonNull TextView posterTitle, @NonNull TextView tvLine, @NonNull TextView tvPosterTimeDay,
+      @NonNull TextView tvPosterTimeMonth, @NonNull TextView tvPosterTimeYear,
+      @NonNull View vBottom, @NonNull View vPosterBg, @NonNull View viewBackground,
+      @NonNull ImageView viewFullScreen) {
     this.rootView = rootView;
     this.clPoster = clPoster;
     this.erImg = erImg;
@@ -106,19 +106,19 @@ public final class BottomPosterShareSmall3Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static BottomPosterShareSmall3Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomPosterShareSmall3Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static BottomPosterShareSmall3Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomPosterShareSmall3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is never delegated to the inflater. The root is added manually below, so bind()
     // always receives the inflated root itself.
     View root = inflater.inflate(R.layout.bottom_poster_share_small3, parent, false);
@@ -130,8 +130,8 @@ public final class BottomPosterShareSmall3Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static BottomPosterShareSmall3Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static BottomPosterShareSmall3Binding bind(@NonNull View rootView) {
     // Updated before each lookup, so the error message identifies the view that failed.
     int id;
     // A break on any null skips the constructor and lands on the exception after the block.

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -23,57 +23,57 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * and tvTime inside llTime instead of the year, month and day fields of the other poster bindings.
  */
 public final class BottomPosterShareSmallAqBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clPoster;
 
-  @NonNull2
+  @NonNull
   public final ImageView erImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSlogan;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTime;
 
-  @NonNull2
+  @NonNull
   public final RCImageView posterImg;
 
-  @NonNull2
+  @NonNull
   public final TextView posterTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMonth;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTextOne;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTextTwo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final View viewBackground;
 
-  @NonNull2
+  @NonNull
   public final ImageView viewFullScreen;
 
   /**
    * Private so that instances come only from bind(), with all fourteen views already verified.
    */
-  private BottomPosterShareSmallAqBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 ConstraintLayout clPoster, @NonNull2 ImageView erImg, @NonNull2 ImageView ivSlogan,
-      @NonNull2 LinearLayout llTime, @NonNull2 RCImageView posterImg,
-      @NonNull2 TextView posterTitle, @NonNull2 TextView tvDay, @NonNull2 TextView tvMonth,
-      @NonNull2 TextView tvPosterTextOne, @NonNull2 TextView tvPosterTextTwo,
-      @NonNull2 TextView tvTime, @NonNull2 View viewBackground, @NonNull2 ImageView viewFullScreen) {
+  private BottomPosterShareSmallAqBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout clPoster, @NonNull ImageView erImg, @NonNull ImageView ivSlogan,
+      @NonNull LinearLayout llTime, @NonNull RCImageView posterImg,
+      @NonNull TextView posterTitle, @NonNull TextView tvDay, @NonNull TextView tvMonth,
+      @NonNull TextView tvPosterTextOne, @NonNull TextView tvPosterTextTwo,
+      @NonNull TextView tvTime, @NonNull View viewBackground, @NonNull ImageView viewFullScreen) {
     this.rootView = rootView;
     this.clPoster = clPoster;
     this.erImg = erImg;
@@ -91,19 +91,19 @@ public final class BottomPosterShareSmallAqBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static BottomPosterShareSmallAqBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomPosterShareSmallAqBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static BottomPosterShareSmallAqBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomPosterShareSmallAqBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches manually, so the returned binding always wraps the inflated
     // root.
     View root = inflater.inflate(R.layout.bottom_poster_share_small_aq, parent, false);
@@ -114,8 +114,8 @@ public final class BottomPosterShareSmallAqBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static BottomPosterShareSmallAqBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static BottomPosterShareSmallAqBinding bind(@NonNull View rootView) {
     // Tracks the current lookup, so the exception can name the view that was missing.
     int id;
     // Leaving this block early means a required view was null. Only full success reaches the

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -23,55 +23,55 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * build an instance with a view missing.
  */
 public final class BottomPosterShareSmallBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clPoster;
 
-  @NonNull2
+  @NonNull
   public final ImageView erImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView posterAppLogo;
 
-  @NonNull2
+  @NonNull
   public final TextView posterAppName;
 
-  @NonNull2
+  @NonNull
   public final RCImageView posterImg;
 
-  @NonNull2
+  @NonNull
   public final TextView posterTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView textView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLine;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeDay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeMonth;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTimeYear;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSlogan;
 
-  @NonNull2
+  @NonNull
   public final View viewBackground;
 
-  private BottomPosterShareSmallBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 ConstraintLayout clPoster, @NonNull2 ImageView erImg,
-      @NonNull2 ImageView posterAppLogo, @NonNull2 TextView posterAppName,
-      @NonNull2 RCImageView posterImg, @NonNull2 TextView posterTitle,
-      @NonNull2 TextView textView, @NonNull2 TextView tvLine, @NonNull2 TextView tvPosterTimeDay,
-      @NonNull2 TextView tvPosterTimeMonth, @NonNull2 TextView tvPosterTimeYear,
-      @NonNull2 TextView tvSlogan, @NonNull2 View viewBackground) {
+  private BottomPosterShareSmallBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout clPoster, @NonNull ImageView erImg,
+      @NonNull ImageView posterAppLogo, @NonNull TextView posterAppName,
+      @NonNull RCImageView posterImg, @NonNull TextView posterTitle,
+      @NonNull TextView textView, @NonNull TextView tvLine, @NonNull TextView tvPosterTimeDay,
+      @NonNull TextView tvPosterTimeMonth, @NonNull TextView tvPosterTimeYear,
+      @NonNull TextView tvSlogan, @NonNull View viewBackground) {
     this.rootView = rootView;
     this.clPoster = clPoster;
     this.erImg = erImg;
@@ -89,21 +89,21 @@ public final class BottomPosterShareSmallBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static BottomPosterShareSmallBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomPosterShareSmallBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent the root gets no layout params from a container, and it is left
     // unattached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static BottomPosterShareSmallBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomPosterShareSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so that it returns the inflated root rather than
     // the parent. The parent, when given, only supplies layout params, and attaching is done by
     // hand below.
@@ -116,8 +116,8 @@ public final class BottomPosterShareSmallBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static BottomPosterShareSmallBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static BottomPosterShareSmallBinding bind(@NonNull View rootView) {
     // id always holds the last ID tried. After a break it therefore names the first view that was
     // not found, and the order of the lookups decides which ID is reported.
     int id;
@@ -125,79 +125,79 @@ public final class BottomPosterShareSmallBinding implements ViewBinding {
     // views returns from inside it.
     missingId: {
       id = R.id.cl_poster;
-      ConstraintLayout clPoster = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout clPoster = ViewBindings.findChildViewById(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = ViewFinder.findChildView(rootView, id);
+      ImageView erImg = ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
 
       id = R.id.poster_app_logo;
-      ImageView posterAppLogo = ViewFinder.findChildView(rootView, id);
+      ImageView posterAppLogo = ViewBindings.findChildViewById(rootView, id);
       if (posterAppLogo == null) {
         break missingId;
       }
 
       id = R.id.poster_app_name;
-      TextView posterAppName = ViewFinder.findChildView(rootView, id);
+      TextView posterAppName = ViewBindings.findChildViewById(rootView, id);
       if (posterAppName == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = ViewFinder.findChildView(rootView, id);
+      RCImageView posterImg = ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = ViewFinder.findChildView(rootView, id);
+      TextView posterTitle = ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildView(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = ViewFinder.findChildView(rootView, id);
+      TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_day;
-      TextView tvPosterTimeDay = ViewFinder.findChildView(rootView, id);
+      TextView tvPosterTimeDay = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeDay == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_month;
-      TextView tvPosterTimeMonth = ViewFinder.findChildView(rootView, id);
+      TextView tvPosterTimeMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_year;
-      TextView tvPosterTimeYear = ViewFinder.findChildView(rootView, id);
+      TextView tvPosterTimeYear = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeYear == null) {
         break missingId;
       }
 
       id = R.id.tv_slogan;
-      TextView tvSlogan = ViewFinder.findChildView(rootView, id);
+      TextView tvSlogan = ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      View viewBackground = ViewFinder.findChildView(rootView, id);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -23,38 +23,38 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * place of separate day, month and year texts.
  */
 public final class BottomPosterShareSmallBjrmBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clPoster;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clPosterContent;
 
-  @NonNull2
+  @NonNull
   public final ImageView erImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView posterAppLogo;
 
-  @NonNull2
+  @NonNull
   public final RCImageView posterImg;
 
-  @NonNull2
+  @NonNull
   public final TextView posterTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterTime;
 
-  @NonNull2
+  @NonNull
   public final View viewBackground;
 
-  private BottomPosterShareSmallBjrmBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 ConstraintLayout clPoster, @NonNull2 ConstraintLayout clPosterContent,
-      @NonNull2 ImageView erImg, @NonNull2 ImageView posterAppLogo, @NonNull2 RCImageView posterImg,
-      @NonNull2 TextView posterTitle, @NonNull2 TextView tvPosterTime,
-      @NonNull2 View viewBackground) {
+  private BottomPosterShareSmallBjrmBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout clPoster, @NonNull ConstraintLayout clPosterContent,
+      @NonNull ImageView erImg, @NonNull ImageView posterAppLogo, @NonNull RCImageView posterImg,
+      @NonNull TextView posterTitle, @NonNull TextView tvPosterTime,
+      @NonNull View viewBackground) {
     this.rootView = rootView;
     this.clPoster = clPoster;
     this.clPosterContent = clPosterContent;
@@ -67,19 +67,19 @@ public final class BottomPosterShareSmallBjrmBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static BottomPosterShareSmallBjrmBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomPosterShareSmallBjrmBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static BottomPosterShareSmallBjrmBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomPosterShareSmallBjrmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is always left off here, so the inflated root is returned. The parent only lends
     // layout params, and addView below attaches when asked.
     View root = inflater.inflate(R.layout.bottom_poster_share_small_bjrm, parent, false);
@@ -90,57 +90,57 @@ public final class BottomPosterShareSmallBjrmBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static BottomPosterShareSmallBjrmBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static BottomPosterShareSmallBjrmBinding bind(@NonNull View rootView) {
     // id tracks the lookup in progress, so the exception names exactly the view that came back
     // null.
     int id;
     // Views are checked in this fixed order, and the first null stops the rest.
     missingId: {
       id = R.id.cl_poster;
-      ConstraintLayout clPoster = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout clPoster = ViewBindings.findChildViewById(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
       id = R.id.cl_poster_content;
-      ConstraintLayout clPosterContent = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout clPosterContent = ViewBindings.findChildViewById(rootView, id);
       if (clPosterContent == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = ViewFinder.findChildView(rootView, id);
+      ImageView erImg = ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
 
       id = R.id.poster_app_logo;
-      ImageView posterAppLogo = ViewFinder.findChildView(rootView, id);
+      ImageView posterAppLogo = ViewBindings.findChildViewById(rootView, id);
       if (posterAppLogo == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = ViewFinder.findChildView(rootView, id);
+      RCImageView posterImg = ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = ViewFinder.findChildView(rootView, id);
+      TextView posterTitle = ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time;
-      TextView tvPosterTime = ViewFinder.findChildView(rootView, id);
+      TextView tvPosterTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTime == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      View viewBackground = ViewFinder.findChildView(rootView, id);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -24,48 +24,48 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * bind returns.
  */
 public final class BottomPosterShareSmallHzBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clPoster;
 
-  @NonNull2
+  @NonNull
   public final ImageView erImg;
 
-  @NonNull2
+  @NonNull
   public final View ivDevider;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llSlogan;
 
-  @NonNull2
+  @NonNull
   public final ImageView posterAppLogo;
 
-  @NonNull2
+  @NonNull
   public final RCImageView posterImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView posterLogo;
 
-  @NonNull2
+  @NonNull
   public final TextView posterTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPosterName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSlogan;
 
-  @NonNull2
+  @NonNull
   public final View viewBackground;
 
-  private BottomPosterShareSmallHzBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 ConstraintLayout clPoster, @NonNull2 ImageView erImg, @NonNull2 View ivDevider,
-      @NonNull2 LinearLayout llSlogan, @NonNull2 ImageView posterAppLogo,
-      @NonNull2 RCImageView posterImg, @NonNull2 ImageView posterLogo,
-      @NonNull2 TextView posterTitle, @NonNull2 TextView tvPosterName, @NonNull2 TextView tvSlogan,
-      @NonNull2 View viewBackground) {
+  private BottomPosterShareSmallHzBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout clPoster, @NonNull ImageView erImg, @NonNull View ivDevider,
+      @NonNull LinearLayout llSlogan, @NonNull ImageView posterAppLogo,
+      @NonNull RCImageView posterImg, @NonNull ImageView posterLogo,
+      @NonNull TextView posterTitle, @NonNull TextView tvPosterName, @NonNull TextView tvSlogan,
+      @NonNull View viewBackground) {
     this.rootView = rootView;
     this.clPoster = clPoster;
     this.erImg = erImg;
@@ -81,19 +81,19 @@ public final class BottomPosterShareSmallHzBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static BottomPosterShareSmallHzBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomPosterShareSmallHzBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static BottomPosterShareSmallHzBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomPosterShareSmallHzBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout root itself. The parent, if any, only
     // provides layout params.
     View root = inflater.inflate(R.layout.bottom_poster_share_small_hz, parent, false);
@@ -105,20 +105,20 @@ public final class BottomPosterShareSmallHzBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static BottomPosterShareSmallHzBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static BottomPosterShareSmallHzBinding bind(@NonNull View rootView) {
     // After any break, id is the ID of the first view found missing, and that ID is used in the
     // exception.
     int id;
     missingId: {
       id = R.id.cl_poster;
-      ConstraintLayout clPoster = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout clPoster = ViewBindings.findChildViewById(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = ViewFinder.findChildView(rootView, id);
+      ImageView erImg = ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
@@ -126,55 +126,55 @@ public final class BottomPosterShareSmallHzBinding implements ViewBinding {
       // The divider is kept as a plain View, so its field type puts no limit on the widget used
       // under iv_devider.
       id = R.id.iv_devider;
-      View ivDevider = ViewFinder.findChildView(rootView, id);
+      View ivDevider = ViewBindings.findChildViewById(rootView, id);
       if (ivDevider == null) {
         break missingId;
       }
 
       id = R.id.ll_slogan;
-      LinearLayout llSlogan = ViewFinder.findChildView(rootView, id);
+      LinearLayout llSlogan = ViewBindings.findChildViewById(rootView, id);
       if (llSlogan == null) {
         break missingId;
       }
 
       id = R.id.poster_app_logo;
-      ImageView posterAppLogo = ViewFinder.findChildView(rootView, id);
+      ImageView posterAppLogo = ViewBindings.findChildViewById(rootView, id);
       if (posterAppLogo == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = ViewFinder.findChildView(rootView, id);
+      RCImageView posterImg = ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_logo;
-      ImageView posterLogo = ViewFinder.findChildView(rootView, id);
+      ImageView posterLogo = ViewBindings.findChildViewById(rootView, id);
       if (posterLogo == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = ViewFinder.findChildView(rootView, id);
+      TextView posterTitle = ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_name;
-      TextView tvPosterName = ViewFinder.findChildView(rootView, id);
+      TextView tvPosterName = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterName == null) {
         break missingId;
       }
 
       id = R.id.tv_slogan;
-      TextView tvSlogan = ViewFinder.findChildView(rootView, id);
+      TextView tvSlogan = ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      View viewBackground = ViewFinder.findChildView(rootView, id);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }

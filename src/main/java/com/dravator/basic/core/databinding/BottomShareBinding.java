@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.RangeBar;
 import com.dravator.basic.core.R;
@@ -21,42 +21,42 @@ import com.dravator.basic.core.R;
  * include is exposed as its own nested LayoutMiniprogramInfoBinding rather than as a bare View.
  */
 public final class BottomShareBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final View divider;
 
-  @NonNull2
+  @NonNull
   public final TextView fontA;
 
-  @NonNull2
+  @NonNull
   public final TextView fontABig;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTvSize;
 
-  @NonNull2
+  @NonNull
   public final RangeBar rangeBar;
 
-  @NonNull2
+  @NonNull
   public final TextView shareCancel;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView shareContainerRecycler;
 
-  @NonNull2
+  @NonNull
   public final LayoutMiniprogramInfoBinding shareMiniprogramInfo;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout tvChangeFont;
 
-  private BottomShareBinding(@NonNull2 LinearLayout rootView, @NonNull2 View divider,
-      @NonNull2 TextView fontA, @NonNull2 TextView fontABig, @NonNull2 LinearLayout llTvSize,
-      @NonNull2 RangeBar rangeBar, @NonNull2 TextView shareCancel,
-      @NonNull2 RecyclerView shareContainerRecycler,
-      @NonNull2 LayoutMiniprogramInfoBinding shareMiniprogramInfo,
-      @NonNull2 LinearLayout tvChangeFont) {
+  private BottomShareBinding(@NonNull LinearLayout rootView, @NonNull View divider,
+      @NonNull TextView fontA, @NonNull TextView fontABig, @NonNull LinearLayout llTvSize,
+      @NonNull RangeBar rangeBar, @NonNull TextView shareCancel,
+      @NonNull RecyclerView shareContainerRecycler,
+      @NonNull LayoutMiniprogramInfoBinding shareMiniprogramInfo,
+      @NonNull LinearLayout tvChangeFont) {
     this.rootView = rootView;
     this.divider = divider;
     this.fontA = fontA;
@@ -70,19 +70,19 @@ public final class BottomShareBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static BottomShareBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomShareBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static BottomShareBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the layout root. The parent, if given, only supplies layout params.
     View root = inflater.inflate(R.layout.bottom_share, parent, false);
     // A non-null parent is required whenever attachToParent is true.
@@ -92,49 +92,49 @@ public final class BottomShareBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static BottomShareBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static BottomShareBinding bind(@NonNull View rootView) {
     // Holds the last ID tried, so the thrown message points at the first missing view.
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.font_a;
-      TextView fontA = ViewFinder.findChildView(rootView, id);
+      TextView fontA = ViewBindings.findChildViewById(rootView, id);
       if (fontA == null) {
         break missingId;
       }
 
       id = R.id.font_a_big;
-      TextView fontABig = ViewFinder.findChildView(rootView, id);
+      TextView fontABig = ViewBindings.findChildViewById(rootView, id);
       if (fontABig == null) {
         break missingId;
       }
 
       id = R.id.ll_tv_size;
-      LinearLayout llTvSize = ViewFinder.findChildView(rootView, id);
+      LinearLayout llTvSize = ViewBindings.findChildViewById(rootView, id);
       if (llTvSize == null) {
         break missingId;
       }
 
       id = R.id.rangeBar;
-      RangeBar rangeBar = ViewFinder.findChildView(rootView, id);
+      RangeBar rangeBar = ViewBindings.findChildViewById(rootView, id);
       if (rangeBar == null) {
         break missingId;
       }
 
       id = R.id.share_cancel;
-      TextView shareCancel = ViewFinder.findChildView(rootView, id);
+      TextView shareCancel = ViewBindings.findChildViewById(rootView, id);
       if (shareCancel == null) {
         break missingId;
       }
 
       id = R.id.share_container_recycler;
-      RecyclerView shareContainerRecycler = ViewFinder.findChildView(rootView, id);
+      RecyclerView shareContainerRecycler = ViewBindings.findChildViewById(rootView, id);
       if (shareContainerRecycler == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class BottomShareBinding implements ViewBinding {
       id = R.id.share_miniprogram_info;
       // Only the include's root is checked here. Its inner views are bound by the nested binding
       // on the next step.
-      View shareMiniprogramInfo = ViewFinder.findChildView(rootView, id);
+      View shareMiniprogramInfo = ViewBindings.findChildViewById(rootView, id);
       if (shareMiniprogramInfo == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class BottomShareBinding implements ViewBinding {
       LayoutMiniprogramInfoBinding binding_shareMiniprogramInfo = LayoutMiniprogramInfoBinding.bind(shareMiniprogramInfo);
 
       id = R.id.tv_change_font;
-      LinearLayout tvChangeFont = ViewFinder.findChildView(rootView, id);
+      LinearLayout tvChangeFont = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeFont == null) {
         break missingId;
       }

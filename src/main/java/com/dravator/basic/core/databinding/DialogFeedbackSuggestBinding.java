@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -20,21 +20,21 @@ import com.dravator.basic.core.R;
  * non-null after bind returns.
  */
 public final class DialogFeedbackSuggestBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText etFeedback;
 
-  @NonNull2
+  @NonNull
   public final TextView tvConfirm;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFeedbackLength;
 
-  private DialogFeedbackSuggestBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 EditText etFeedback, @NonNull2 TextView tvConfirm,
-      @NonNull2 TextView tvFeedbackLength) {
+  private DialogFeedbackSuggestBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText etFeedback, @NonNull TextView tvConfirm,
+      @NonNull TextView tvFeedbackLength) {
     this.rootView = rootView;
     this.etFeedback = etFeedback;
     this.tvConfirm = tvConfirm;
@@ -42,19 +42,19 @@ public final class DialogFeedbackSuggestBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DialogFeedbackSuggestBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogFeedbackSuggestBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DialogFeedbackSuggestBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogFeedbackSuggestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, so the root itself is returned. addView below attaches it when
     // asked, which needs a non-null parent.
     View root = inflater.inflate(R.layout.dialog_feedback_suggest, parent, false);
@@ -64,25 +64,25 @@ public final class DialogFeedbackSuggestBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static DialogFeedbackSuggestBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DialogFeedbackSuggestBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order. The first null breaks out with id still set to that view's ID.
     missingId: {
       id = R.id.et_feedback;
-      EditText etFeedback = ViewFinder.findChildView(rootView, id);
+      EditText etFeedback = ViewBindings.findChildViewById(rootView, id);
       if (etFeedback == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = ViewFinder.findChildView(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback_length;
-      TextView tvFeedbackLength = ViewFinder.findChildView(rootView, id);
+      TextView tvFeedbackLength = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackLength == null) {
         break missingId;
       }

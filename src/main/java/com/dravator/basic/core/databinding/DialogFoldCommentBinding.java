@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -20,36 +20,36 @@ import com.dravator.basic.core.R;
  * once bind returns.
  */
 public final class DialogFoldCommentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivClose;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private DialogFoldCommentBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivClose,
-      @NonNull2 RecyclerView recyclerView) {
+  private DialogFoldCommentBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivClose,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DialogFoldCommentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogFoldCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DialogFoldCommentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogFoldCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is returned unattached. A true attachToParent then needs a non-null parent for
     // addView.
     View root = inflater.inflate(R.layout.dialog_fold_comment, parent, false);
@@ -59,20 +59,20 @@ public final class DialogFoldCommentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static DialogFoldCommentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DialogFoldCommentBinding bind(@NonNull View rootView) {
     int id;
     // If iv_close is missing, recycler_view is never looked up, and id names iv_close in the
     // exception.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildView(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

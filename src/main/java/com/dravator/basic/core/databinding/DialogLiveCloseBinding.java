@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -18,24 +18,24 @@ import com.dravator.basic.core.R;
  * first, so no field is ever null.
  */
 public final class DialogLiveCloseBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvConfirm;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvContent;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvTitle;
 
-  private DialogLiveCloseBinding(@NonNullParam LinearLayout rootView, @NonNullParam TextView tvCancel,
-      @NonNullParam TextView tvConfirm, @NonNullParam TextView tvContent,
-      @NonNullParam TextView tvTitle) {
+  private DialogLiveCloseBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
+      @NonNull TextView tvConfirm, @NonNull TextView tvContent,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
@@ -44,19 +44,19 @@ public final class DialogLiveCloseBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static DialogLiveCloseBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static DialogLiveCloseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static DialogLiveCloseBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogLiveCloseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False is passed so the call returns the new root rather than the parent; a given parent
     // still supplies the root's layout params.
     View root = inflater.inflate(R.layout.dialog_live_close, parent, false);
@@ -67,32 +67,32 @@ public final class DialogLiveCloseBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static DialogLiveCloseBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static DialogLiveCloseBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     // Lookups run in field order and stop at the first null, so the message names only that view.
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = ViewFinder.findChildViewById(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.core.R;
@@ -19,21 +19,21 @@ import com.dravator.basic.core.R;
  * Binds dialog_miniprogram_info. The root must be a ConstraintLayout, or the cast in bind fails.
  */
 public final class DialogMiniprogramInfoBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final MaterialCardView cvKown;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvInfo;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvTag;
 
-  private DialogMiniprogramInfoBinding(@NonNullParam ConstraintLayout rootView,
-      @NonNullParam MaterialCardView cvKown, @NonNullParam TextView tvInfo,
-      @NonNullParam TextView tvTag) {
+  private DialogMiniprogramInfoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialCardView cvKown, @NonNull TextView tvInfo,
+      @NonNull TextView tvTag) {
     this.rootView = rootView;
     this.cvKown = cvKown;
     this.tvInfo = tvInfo;
@@ -41,21 +41,21 @@ public final class DialogMiniprogramInfoBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static DialogMiniprogramInfoBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static DialogMiniprogramInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, no LayoutParams are built for the root, so its own layout_ attributes are
     // not applied.
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static DialogMiniprogramInfoBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogMiniprogramInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, so the value passed to bind is the layout's root, never the
     // parent.
     View root = inflater.inflate(R.layout.dialog_miniprogram_info, parent, false);
@@ -65,26 +65,26 @@ public final class DialogMiniprogramInfoBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static DialogMiniprogramInfoBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static DialogMiniprogramInfoBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     // The first missing id wins. A layout lacking both tvInfo and tvTag reports only tvInfo.
     missingId: {
       id = R.id.cvKown;
-      MaterialCardView cvKown = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cvKown = ViewBindings.findChildViewById(rootView, id);
       if (cvKown == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      TextView tvInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tvTag;
-      TextView tvTag = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -17,36 +17,36 @@ import com.dravator.basic.core.R;
  * llLiveShare and getRoot() are the same LinearLayout object. Only tvStart needs a lookup.
  */
 public final class DialogShareLiveBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout llLiveShare;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvStart;
 
-  private DialogShareLiveBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam LinearLayout llLiveShare, @NonNullParam TextView tvStart) {
+  private DialogShareLiveBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llLiveShare, @NonNull TextView tvStart) {
     this.rootView = rootView;
     this.llLiveShare = llLiveShare;
     this.tvStart = tvStart;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static DialogShareLiveBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static DialogShareLiveBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static DialogShareLiveBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogShareLiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_share_live, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,14 +54,14 @@ public final class DialogShareLiveBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static DialogShareLiveBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static DialogShareLiveBinding bind(@NonNull View rootView) {
     // The root is cast, not looked up, so no id check covers it. A non-LinearLayout root throws
     // ClassCastException here, before tvStart is searched.
     LinearLayout llLiveShare = (LinearLayout) rootView;
 
     int id = R.id.tv_start;
-    TextView tvStart = ViewFinder.findChildViewById(rootView, id);
+    TextView tvStart = ViewBindings.findChildViewById(rootView, id);
     // With a single lookup no labeled block is needed, and the id is reported directly.
     if (tvStart == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -17,36 +17,36 @@ import com.dravator.basic.core.R;
  * Binds the two TextViews of dialog_short_delete. Both must exist or bind throws.
  */
 public final class DialogShortDeleteBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final TextView statusCancel;
 
-  @NonNullParam
+  @NonNull
   public final TextView statusDelete;
 
-  private DialogShortDeleteBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam TextView statusCancel, @NonNullParam TextView statusDelete) {
+  private DialogShortDeleteBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView statusCancel, @NonNull TextView statusDelete) {
     this.rootView = rootView;
     this.statusCancel = statusCancel;
     this.statusDelete = statusDelete;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static DialogShortDeleteBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static DialogShortDeleteBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static DialogShortDeleteBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogShortDeleteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching happens below, so the returned view
     // is always the inflated root.
     View root = inflater.inflate(R.layout.dialog_short_delete, parent, false);
@@ -56,21 +56,21 @@ public final class DialogShortDeleteBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static DialogShortDeleteBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static DialogShortDeleteBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     // status_cancel is checked before status_delete, so if both are missing the message names
     // status_cancel.
     missingId: {
       id = R.id.status_cancel;
-      TextView statusCancel = ViewFinder.findChildViewById(rootView, id);
+      TextView statusCancel = ViewBindings.findChildViewById(rootView, id);
       if (statusCancel == null) {
         break missingId;
       }
 
       id = R.id.status_delete;
-      TextView statusDelete = ViewFinder.findChildViewById(rootView, id);
+      TextView statusDelete = ViewBindings.findChildViewById(rootView, id);
       if (statusDelete == null) {
         break missingId;
       }

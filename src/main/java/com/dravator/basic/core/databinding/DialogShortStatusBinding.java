@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -17,27 +17,27 @@ import com.dravator.basic.core.R;
  * divider is typed as plain View, so any view class carrying that id binds.
  */
 public final class DialogShortStatusBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final View divider;
 
-  @NonNullParam
+  @NonNull
   public final TextView statusCancel;
 
-  @NonNullParam
+  @NonNull
   public final TextView statusDelete;
 
-  @NonNullParam
+  @NonNull
   public final TextView statusPublic;
 
-  @NonNullParam
+  @NonNull
   public final TextView statusSubmit;
 
-  private DialogShortStatusBinding(@NonNullParam LinearLayout rootView, @NonNullParam View divider,
-      @NonNullParam TextView statusCancel, @NonNullParam TextView statusDelete,
-      @NonNullParam TextView statusPublic, @NonNullParam TextView statusSubmit) {
+  private DialogShortStatusBinding(@NonNull LinearLayout rootView, @NonNull View divider,
+      @NonNull TextView statusCancel, @NonNull TextView statusDelete,
+      @NonNull TextView statusPublic, @NonNull TextView statusSubmit) {
     this.rootView = rootView;
     this.divider = divider;
     this.statusCancel = statusCancel;
@@ -47,19 +47,19 @@ public final class DialogShortStatusBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static DialogShortStatusBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static DialogShortStatusBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static DialogShortStatusBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogShortStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_short_status, parent, false);
     // A true attachToParent with a null parent throws NullPointerException here.
     if (attachToParent) {
@@ -68,39 +68,39 @@ public final class DialogShortStatusBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static DialogShortStatusBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static DialogShortStatusBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     // Five lookups in field order. The first null sets id and ends the block, and the later
     // lookups are skipped.
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.status_cancel;
-      TextView statusCancel = ViewFinder.findChildViewById(rootView, id);
+      TextView statusCancel = ViewBindings.findChildViewById(rootView, id);
       if (statusCancel == null) {
         break missingId;
       }
 
       id = R.id.status_delete;
-      TextView statusDelete = ViewFinder.findChildViewById(rootView, id);
+      TextView statusDelete = ViewBindings.findChildViewById(rootView, id);
       if (statusDelete == null) {
         break missingId;
       }
 
       id = R.id.status_public;
-      TextView statusPublic = ViewFinder.findChildViewById(rootView, id);
+      TextView statusPublic = ViewBindings.findChildViewById(rootView, id);
       if (statusPublic == null) {
         break missingId;
       }
 
       id = R.id.status_submit;
-      TextView statusSubmit = ViewFinder.findChildViewById(rootView, id);
+      TextView statusSubmit = ViewBindings.findChildViewById(rootView, id);
       if (statusSubmit == null) {
         break missingId;
       }

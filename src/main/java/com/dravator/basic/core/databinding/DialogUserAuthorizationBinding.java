@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -18,42 +18,42 @@ import com.dravator.basic.core.R;
  * any of them out.
  */
 public final class DialogUserAuthorizationBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvAgreeAndAuthorize;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvGetPhoneNum;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvGetRealName;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvName;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvNotAuthorizedTemporarily;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvUserBasicsInfo;
 
-  @NonNullParam
+  @NonNull
   public final View vGetPhoneNum;
 
-  @NonNullParam
+  @NonNull
   public final View vUserBasicsInfo;
 
   /**
    * The fields are final and set only here. Callers can read the views but cannot replace them.
    */
-  private DialogUserAuthorizationBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam TextView tvAgreeAndAuthorize, @NonNullParam TextView tvGetPhoneNum,
-      @NonNullParam TextView tvGetRealName, @NonNullParam TextView tvName,
-      @NonNullParam TextView tvNotAuthorizedTemporarily,
-      @NonNullParam TextView tvUserBasicsInfo, @NonNullParam View vGetPhoneNum,
-      @NonNullParam View vUserBasicsInfo) {
+  private DialogUserAuthorizationBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvAgreeAndAuthorize, @NonNull TextView tvGetPhoneNum,
+      @NonNull TextView tvGetRealName, @NonNull TextView tvName,
+      @NonNull TextView tvNotAuthorizedTemporarily,
+      @NonNull TextView tvUserBasicsInfo, @NonNull View vGetPhoneNum,
+      @NonNull View vUserBasicsInfo) {
     this.rootView = rootView;
     this.tvAgreeAndAuthorize = tvAgreeAndAuthorize;
     this.tvGetPhoneNum = tvGetPhoneNum;
@@ -66,21 +66,21 @@ public final class DialogUserAuthorizationBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static DialogUserAuthorizationBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static DialogUserAuthorizationBinding inflate(@NonNull LayoutInflater inflater) {
     // Shortcut for an unattached root with no parent, so the root's own layout_ attributes are not
     // applied.
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static DialogUserAuthorizationBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogUserAuthorizationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps inflate returning the root. A given parent still shapes its LayoutParams.
     View root = inflater.inflate(R.layout.dialog_user_authorization, parent, false);
     if (attachToParent) {
@@ -89,45 +89,45 @@ public final class DialogUserAuthorizationBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static DialogUserAuthorizationBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static DialogUserAuthorizationBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     // Checks follow field order. For example, if tv_name and v_get_phone_num are both missing, the
     // message names tv_name.
     missingId: {
       id = R.id.tv_agree_and_authorize;
-      TextView tvAgreeAndAuthorize = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAgreeAndAuthorize = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreeAndAuthorize == null) {
         break missingId;
       }
 
       id = R.id.tv_get_phone_num;
-      TextView tvGetPhoneNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGetPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGetPhoneNum == null) {
         break missingId;
       }
 
       id = R.id.tv_get_real_name;
-      TextView tvGetRealName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGetRealName = ViewBindings.findChildViewById(rootView, id);
       if (tvGetRealName == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_not_authorized_temporarily;
-      TextView tvNotAuthorizedTemporarily = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNotAuthorizedTemporarily = ViewBindings.findChildViewById(rootView, id);
       if (tvNotAuthorizedTemporarily == null) {
         break missingId;
       }
 
       id = R.id.tv_user_basics_info;
-      TextView tvUserBasicsInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserBasicsInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvUserBasicsInfo == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class DialogUserAuthorizationBinding implements ViewBinding {
       // vGetPhoneNum and vUserBasicsInfo are plain View, so any view class with these ids is
       // accepted.
       id = R.id.v_get_phone_num;
-      View vGetPhoneNum = ViewFinder.findChildViewById(rootView, id);
+      View vGetPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (vGetPhoneNum == null) {
         break missingId;
       }
 
       id = R.id.v_user_basics_info;
-      View vUserBasicsInfo = ViewFinder.findChildViewById(rootView, id);
+      View vUserBasicsInfo = ViewBindings.findChildViewById(rootView, id);
       if (vUserBasicsInfo == null) {
         break missingId;
       }

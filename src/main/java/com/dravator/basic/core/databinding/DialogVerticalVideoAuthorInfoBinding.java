@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -21,31 +21,31 @@ import com.dravator.basic.core.R;
  * by id.
  */
 public final class DialogVerticalVideoAuthorInfoBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivDialogClose;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout layoutAuthorInfoDialog;
 
-  @NonNullParam
+  @NonNull
   public final RecyclerView rvAuthorList;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDialogDescription;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDialogTitle;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDialogUserName;
 
-  private DialogVerticalVideoAuthorInfoBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam ImageView ivDialogClose, @NonNullParam LinearLayout layoutAuthorInfoDialog,
-      @NonNullParam RecyclerView rvAuthorList, @NonNullParam TextView tvDialogDescription,
-      @NonNullParam TextView tvDialogTitle, @NonNullParam TextView tvDialogUserName) {
+  private DialogVerticalVideoAuthorInfoBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivDialogClose, @NonNull LinearLayout layoutAuthorInfoDialog,
+      @NonNull RecyclerView rvAuthorList, @NonNull TextView tvDialogDescription,
+      @NonNull TextView tvDialogTitle, @NonNull TextView tvDialogUserName) {
     this.rootView = rootView;
     this.ivDialogClose = ivDialogClose;
     this.layoutAuthorInfoDialog = layoutAuthorInfoDialog;
@@ -56,19 +56,19 @@ public final class DialogVerticalVideoAuthorInfoBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static DialogVerticalVideoAuthorInfoBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static DialogVerticalVideoAuthorInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static DialogVerticalVideoAuthorInfoBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogVerticalVideoAuthorInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so bind always receives the layout's root and not the parent.
     View root = inflater.inflate(R.layout.dialog_vertical_video_author_info, parent, false);
     if (attachToParent) {
@@ -77,13 +77,13 @@ public final class DialogVerticalVideoAuthorInfoBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static DialogVerticalVideoAuthorInfoBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static DialogVerticalVideoAuthorInfoBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
       id = R.id.iv_dialog_close;
-      ImageView ivDialogClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class DialogVerticalVideoAuthorInfoBinding implements ViewBinding {
 
       id = R.id.rv_author_list;
       // Typed as RecyclerView, so the view with this id must be one.
-      RecyclerView rvAuthorList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvAuthorList = ViewBindings.findChildViewById(rootView, id);
       if (rvAuthorList == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_description;
-      TextView tvDialogDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDialogDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_user_name;
-      TextView tvDialogUserName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDialogUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogUserName == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.core.R;
@@ -20,28 +20,28 @@ import com.dravator.basic.core.R;
  * field's type.
  */
 public final class DialogVideoActivityBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final MaterialCardView cardView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivClose;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivImage;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvTime;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvTitle;
 
-  private DialogVideoActivityBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam MaterialCardView cardView, @NonNullParam ImageView ivClose,
-      @NonNullParam ImageView ivImage, @NonNullParam TextView tvTime,
-      @NonNullParam TextView tvTitle) {
+  private DialogVideoActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialCardView cardView, @NonNull ImageView ivClose,
+      @NonNull ImageView ivImage, @NonNull TextView tvTime,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.ivClose = ivClose;
@@ -51,21 +51,21 @@ public final class DialogVideoActivityBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static DialogVideoActivityBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static DialogVideoActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Shortcut for an unattached root with no parent. Use the three-argument form to get the
     // parent's layout params.
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static DialogVideoActivityBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogVideoActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False makes inflate return the root. Attaching, when asked, happens below and needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.dialog_video_activity, parent, false);
@@ -75,39 +75,39 @@ public final class DialogVideoActivityBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static DialogVideoActivityBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static DialogVideoActivityBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     // Failure stops at the first null. With iv_close and tv_time both missing, only iv_close is
     // named.
     missingId: {
       id = R.id.card_view;
-      MaterialCardView cardView = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

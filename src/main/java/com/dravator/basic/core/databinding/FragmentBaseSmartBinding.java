@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -21,30 +21,30 @@ import com.dravator.basic.core.R;
  * Holds the views of fragment_base_smart; every field is set once in bind and none is ever null.
  */
 public final class FragmentBaseSmartBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
   /**
    * The same object as the root, kept under the layout's own id for the root view.
    */
-  @NonNull2
+  @NonNull
   public final FrameLayout baseRoot;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView nestedScrollView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerview;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout smartRefresh;
 
-  private FragmentBaseSmartBinding(@NonNull2 FrameLayout rootView, @NonNull2 FrameLayout baseRoot,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 NestedScrollView nestedScrollView,
-      @NonNull2 RecyclerView recyclerview, @NonNull2 SmartRefreshLayout smartRefresh) {
+  private FragmentBaseSmartBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout baseRoot,
+      @NonNull EmptyLayout emptyView, @NonNull NestedScrollView nestedScrollView,
+      @NonNull RecyclerView recyclerview, @NonNull SmartRefreshLayout smartRefresh) {
     this.rootView = rootView;
     this.baseRoot = baseRoot;
     this.emptyView = emptyView;
@@ -54,20 +54,20 @@ public final class FragmentBaseSmartBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentBaseSmartBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentBaseSmartBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent, so the root gets no layout params from a container.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentBaseSmartBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentBaseSmartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false lets layout params come from parent while the add happens only
     // on request.
     View root = inflater.inflate(R.layout.fragment_base_smart, parent, false);
@@ -78,8 +78,8 @@ public final class FragmentBaseSmartBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentBaseSmartBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentBaseSmartBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

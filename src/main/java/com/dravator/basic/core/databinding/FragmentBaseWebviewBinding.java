@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.web.X5WebView;
@@ -17,36 +17,36 @@ import com.dravator.basic.core.widget.web.X5WebView;
  * Holds the views of fragment_base_webview; both fields are set once in bind and neither is null.
  */
 public final class FragmentBaseWebviewBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout container;
 
-  @NonNull2
+  @NonNull
   public final X5WebView webView;
 
-  private FragmentBaseWebviewBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout container, @NonNull2 X5WebView webView) {
+  private FragmentBaseWebviewBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout container, @NonNull X5WebView webView) {
     this.rootView = rootView;
     this.container = container;
     this.webView = webView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentBaseWebviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentBaseWebviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentBaseWebviewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentBaseWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the parent's layout params; the add below happens only
     // when asked.
     View root = inflater.inflate(R.layout.fragment_base_webview, parent, false);
@@ -56,8 +56,8 @@ public final class FragmentBaseWebviewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentBaseWebviewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentBaseWebviewBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -22,27 +22,27 @@ import com.dravator.basic.core.R;
  * is set once in bind and never null.
  */
 public final class FragmentLeaderList4Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout baseRoot;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView nestedScrollView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerview;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout smartRefresh;
 
-  private FragmentLeaderList4Binding(@NonNull2 FrameLayout rootView, @NonNull2 FrameLayout baseRoot,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 NestedScrollView nestedScrollView,
-      @NonNull2 RecyclerView recyclerview, @NonNull2 SmartRefreshLayout smartRefresh) {
+  private FragmentLeaderList4Binding(@NonNull FrameLayout rootView, @NonNull FrameLayout baseRoot,
+      @NonNull EmptyLayout emptyView, @NonNull NestedScrollView nestedScrollView,
+      @NonNull RecyclerView recyclerview, @NonNull SmartRefreshLayout smartRefresh) {
     this.rootView = rootView;
     this.baseRoot = baseRoot;
     this.emptyView = emptyView;
@@ -52,19 +52,19 @@ public final class FragmentLeaderList4Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentLeaderList4Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentLeaderList4Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentLeaderList4Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentLeaderList4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false takes layout params from parent; the add below happens only on
     // request.
     View root = inflater.inflate(R.layout.fragment_leader_list_4, parent, false);
@@ -75,8 +75,8 @@ public final class FragmentLeaderList4Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentLeaderList4Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentLeaderList4Binding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

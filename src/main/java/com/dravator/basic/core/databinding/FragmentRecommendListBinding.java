@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -18,36 +18,36 @@ import com.dravator.basic.core.R;
  * Holds the views of fragment_recommend_list; both child views are required and set once in bind.
  */
 public final class FragmentRecommendListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView recyclerviewAboutList;
 
-  private FragmentRecommendListBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 LRecyclerView recyclerviewAboutList) {
+  private FragmentRecommendListBinding(@NonNull FrameLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull LRecyclerView recyclerviewAboutList) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.recyclerviewAboutList = recyclerviewAboutList;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentRecommendListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentRecommendListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentRecommendListBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentRecommendListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false takes layout params from parent; the add below happens only on
     // request.
     View root = inflater.inflate(R.layout.fragment_recommend_list, parent, false);
@@ -58,8 +58,8 @@ public final class FragmentRecommendListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentRecommendListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentRecommendListBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

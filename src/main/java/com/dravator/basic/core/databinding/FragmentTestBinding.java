@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -17,31 +17,31 @@ import com.dravator.basic.core.R;
  * Holds the views of fragment_test: a FrameLayout root and one required TextView.
  */
 public final class FragmentTestBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tv;
 
-  private FragmentTestBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView tv) {
+  private FragmentTestBinding(@NonNull FrameLayout rootView, @NonNull TextView tv) {
     this.rootView = rootView;
     this.tv = tv;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentTestBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentTestBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentTestBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentTestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false takes layout params from parent; the add below happens only on
     // request.
     View root = inflater.inflate(R.layout.fragment_test, parent, false);
@@ -52,8 +52,8 @@ public final class FragmentTestBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentTestBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentTestBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -19,45 +19,45 @@ import com.dravator.basic.core.R;
  * Holds the views of gift_animation_item_live; all nine views are required and none is ever null.
  */
 public final class GiftAnimationItemLiveBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivGiftImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivUserHead;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llUserName;
 
   /**
    * The same object as the root, exposed under the root's id.
    */
-  @NonNull2
+  @NonNull
   public final LinearLayout prlGiftAnimationItem;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlBg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvGiftAmount;
 
-  @NonNull2
+  @NonNull
   public final TextView tvGiftGroupNum;
 
-  @NonNull2
+  @NonNull
   public final TextView tvGiftName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvUserName;
 
-  private GiftAnimationItemLiveBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivGiftImg, @NonNull2 ImageView ivUserHead,
-      @NonNull2 LinearLayout llUserName, @NonNull2 LinearLayout prlGiftAnimationItem,
-      @NonNull2 RelativeLayout rlBg, @NonNull2 TextView tvGiftAmount,
-      @NonNull2 TextView tvGiftGroupNum, @NonNull2 TextView tvGiftName,
-      @NonNull2 TextView tvUserName) {
+  private GiftAnimationItemLiveBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivGiftImg, @NonNull ImageView ivUserHead,
+      @NonNull LinearLayout llUserName, @NonNull LinearLayout prlGiftAnimationItem,
+      @NonNull RelativeLayout rlBg, @NonNull TextView tvGiftAmount,
+      @NonNull TextView tvGiftGroupNum, @NonNull TextView tvGiftName,
+      @NonNull TextView tvUserName) {
     this.rootView = rootView;
     this.ivGiftImg = ivGiftImg;
     this.ivUserHead = ivUserHead;
@@ -71,19 +71,19 @@ public final class GiftAnimationItemLiveBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static GiftAnimationItemLiveBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static GiftAnimationItemLiveBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static GiftAnimationItemLiveBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GiftAnimationItemLiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false takes layout params from parent; the add below happens only on
     // request.
     View root = inflater.inflate(R.layout.gift_animation_item_live, parent, false);
@@ -94,8 +94,8 @@ public final class GiftAnimationItemLiveBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static GiftAnimationItemLiveBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static GiftAnimationItemLiveBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

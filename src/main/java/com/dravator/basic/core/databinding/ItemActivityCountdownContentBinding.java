@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,32 +18,32 @@ import com.dravator.basic.core.R;
  * TextView.
  */
 public final class ItemActivityCountdownContentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCountdownContent;
 
-  private ItemActivityCountdownContentBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TextView tvCountdownContent) {
+  private ItemActivityCountdownContentBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView tvCountdownContent) {
     this.rootView = rootView;
     this.tvCountdownContent = tvCountdownContent;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemActivityCountdownContentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemActivityCountdownContentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemActivityCountdownContentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemActivityCountdownContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false takes layout params from parent; the add below happens only on
     // request.
     View root = inflater.inflate(R.layout.item_activity_countdown_content, parent, false);
@@ -54,8 +54,8 @@ public final class ItemActivityCountdownContentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemActivityCountdownContentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemActivityCountdownContentBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravator.basic.core.R;
@@ -28,146 +28,146 @@ import com.dravator.basic.core.widget.EndTextView;
  * instead of repeated id searches.
  */
 public final class ItemAudioDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView audioBack;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout audioCommentLayout;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout audioDetailListLayout;
 
-  @NonNull2
+  @NonNull
   public final LottieAnimationView audioLottieView;
 
-  @NonNull2
+  @NonNull
   public final ImageView audioPic;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout audioPraiseLayout;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout bottomOperateLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView currentTv;
 
-  @NonNull2
+  @NonNull
   public final Group gCoverControl;
 
-  @NonNull2
+  @NonNull
   public final CardView groupCard;
 
-  @NonNull2
+  @NonNull
   public final EndTextView groupTvAudioDetailDescName;
 
-  @NonNull2
+  @NonNull
   public final TextView groupTvAudioDetailTitleName;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout itemAudioRoot;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAudioDetailComment;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAudioDetailShare;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAudioForwoard;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAudioLoadNext;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAudioPlay;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAudioPraise;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llAudioBottom;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llSumary;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout progressBarLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlSummary;
 
-  @NonNull2
+  @NonNull
   public final SeekBar sbAudioDetailPlay;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView svAudioSummaryContainer;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout titleLayout;
 
-  @NonNull2
+  @NonNull
   public final ImageView top;
 
-  @NonNull2
+  @NonNull
   public final TextView totalTv;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAudioDetailComment;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAudioDetailList;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAudioDetailPraise;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAudioDetailTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAudioSummary;
 
-  @NonNull2
+  @NonNull
   public final TextView tvShare;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSummaryTitle;
 
-  @NonNull2
+  @NonNull
   public final View vMaskBottom;
 
-  @NonNull2
+  @NonNull
   public final View vMaskTop;
 
-  @NonNull2
+  @NonNull
   public final View whiteBgView;
 
   /**
    * Private so every instance comes from bind, which has already checked that each view exists;
    * the fields are then never null.
    */
-  private ItemAudioDetailBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView audioBack,
-      @NonNull2 LinearLayout audioCommentLayout, @NonNull2 LinearLayout audioDetailListLayout,
-      @NonNull2 LottieAnimationView audioLottieView, @NonNull2 ImageView audioPic,
-      @NonNull2 LinearLayout audioPraiseLayout, @NonNull2 LinearLayout bottomOperateLayout,
-      @NonNull2 TextView currentTv, @NonNull2 Group gCoverControl, @NonNull2 CardView groupCard,
-      @NonNull2 EndTextView groupTvAudioDetailDescName,
-      @NonNull2 TextView groupTvAudioDetailTitleName, @NonNull2 ConstraintLayout itemAudioRoot,
-      @NonNull2 ImageView ivAudioDetailComment, @NonNull2 ImageView ivAudioDetailShare,
-      @NonNull2 ImageView ivAudioForwoard, @NonNull2 ImageView ivAudioLoadNext,
-      @NonNull2 ImageView ivAudioPlay, @NonNull2 ImageView ivAudioPraise,
-      @NonNull2 LinearLayout llAudioBottom, @NonNull2 LinearLayout llSumary,
-      @NonNull2 LinearLayout progressBarLayout, @NonNull2 RelativeLayout rlSummary,
-      @NonNull2 SeekBar sbAudioDetailPlay, @NonNull2 NestedScrollView svAudioSummaryContainer,
-      @NonNull2 RelativeLayout titleLayout, @NonNull2 ImageView top, @NonNull2 TextView totalTv,
-      @NonNull2 TextView tvAudioDetailComment, @NonNull2 TextView tvAudioDetailList,
-      @NonNull2 TextView tvAudioDetailPraise, @NonNull2 TextView tvAudioDetailTitle,
-      @NonNull2 TextView tvAudioSummary, @NonNull2 TextView tvShare,
-      @NonNull2 TextView tvSummaryTitle, @NonNull2 View vMaskBottom, @NonNull2 View vMaskTop,
-      @NonNull2 View whiteBgView) {
+  private ItemAudioDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView audioBack,
+      @NonNull LinearLayout audioCommentLayout, @NonNull LinearLayout audioDetailListLayout,
+      @NonNull LottieAnimationView audioLottieView, @NonNull ImageView audioPic,
+      @NonNull LinearLayout audioPraiseLayout, @NonNull LinearLayout bottomOperateLayout,
+      @NonNull TextView currentTv, @NonNull Group gCoverControl, @NonNull CardView groupCard,
+      @NonNull EndTextView groupTvAudioDetailDescName,
+      @NonNull TextView groupTvAudioDetailTitleName, @NonNull ConstraintLayout itemAudioRoot,
+      @NonNull ImageView ivAudioDetailComment, @NonNull ImageView ivAudioDetailShare,
+      @NonNull ImageView ivAudioForwoard, @NonNull ImageView ivAudioLoadNext,
+      @NonNull ImageView ivAudioPlay, @NonNull ImageView ivAudioPraise,
+      @NonNull LinearLayout llAudioBottom, @NonNull LinearLayout llSumary,
+      @NonNull LinearLayout progressBarLayout, @NonNull RelativeLayout rlSummary,
+      @NonNull SeekBar sbAudioDetailPlay, @NonNull NestedScrollView svAudioSummaryContainer,
+      @NonNull RelativeLayout titleLayout, @NonNull ImageView top, @NonNull TextView totalTv,
+      @NonNull TextView tvAudioDetailComment, @NonNull TextView tvAudioDetailList,
+      @NonNull TextView tvAudioDetailPraise, @NonNull TextView tvAudioDetailTitle,
+      @NonNull TextView tvAudioSummary, @NonNull TextView tvShare,
+      @NonNull TextView tvSummaryTitle, @NonNull View vMaskBottom, @NonNull View vMaskTop,
+      @NonNull View whiteBgView) {
     this.rootView = rootView;
     this.audioBack = audioBack;
     this.audioCommentLayout = audioCommentLayout;
@@ -210,21 +210,21 @@ public final class ItemAudioDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemAudioDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemAudioDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes a null parent with no attach, so the inflated root gets no layout params from a
     // parent.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemAudioDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemAudioDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false, even when a parent is given, so the root is returned
     // rather than the parent; the parent here only supplies layout params.
     View root = inflater.inflate(R.layout.item_audio_detail, parent, false);
@@ -237,8 +237,8 @@ public final class ItemAudioDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemAudioDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemAudioDetailBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the id that was not found.
     int id;
     // Each lookup breaks out of this block on the first missing view, skipping the constructor and

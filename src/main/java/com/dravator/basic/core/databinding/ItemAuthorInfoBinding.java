@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,27 +18,27 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds the four views of the item_author_info layout, whose root must be a LinearLayout.
  */
 public final class ItemAuthorInfoBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivAuthorHead;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAuthorDescription;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAuthorName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAuthorSign;
 
   /**
    * Private so instances only come from bind, after each view has been found.
    */
-  private ItemAuthorInfoBinding(@NonNull2 LinearLayout rootView, @NonNull2 RCImageView ivAuthorHead,
-      @NonNull2 TextView tvAuthorDescription, @NonNull2 TextView tvAuthorName,
-      @NonNull2 TextView tvAuthorSign) {
+  private ItemAuthorInfoBinding(@NonNull LinearLayout rootView, @NonNull RCImageView ivAuthorHead,
+      @NonNull TextView tvAuthorDescription, @NonNull TextView tvAuthorName,
+      @NonNull TextView tvAuthorSign) {
     this.rootView = rootView;
     this.ivAuthorHead = ivAuthorHead;
     this.tvAuthorDescription = tvAuthorDescription;
@@ -47,20 +47,20 @@ public final class ItemAuthorInfoBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemAuthorInfoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemAuthorInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attach, so the root gets no layout params from a parent.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemAuthorInfoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemAuthorInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root, not the parent, is returned; attachment, if asked
     // for, happens on the next lines.
     View root = inflater.inflate(R.layout.item_author_info, parent, false);
@@ -71,8 +71,8 @@ public final class ItemAuthorInfoBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemAuthorInfoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemAuthorInfoBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the id that was not found.
     int id;
     // The first missing view breaks out of this block, leaving id at that view's id for the error

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.rich.RichTextView;
@@ -21,40 +21,40 @@ import com.dravator.basic.core.widget.rich.RichTextView;
  * ConstraintLayout.
  */
 public final class ItemBankWealthManagerLayoutBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView newsBankWealthBg;
 
-  @NonNull2
+  @NonNull
   public final AppCompatTextView newsBankWealthDuration;
 
-  @NonNull2
+  @NonNull
   public final RichTextView newsBankWealthLimit;
 
-  @NonNull2
+  @NonNull
   public final AppCompatTextView newsBankWealthName;
 
-  @NonNull2
+  @NonNull
   public final AppCompatTextView newsBankWealthRate;
 
-  @NonNull2
+  @NonNull
   public final AppCompatTextView newsBankWealthRemind;
 
-  @NonNull2
+  @NonNull
   public final AppCompatTextView newsBankWealthTag;
 
   /**
    * Private so every instance comes from bind and all fields are known to be non-null.
    */
-  private ItemBankWealthManagerLayoutBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 AppCompatImageView newsBankWealthBg,
-      @NonNull2 AppCompatTextView newsBankWealthDuration,
-      @NonNull2 RichTextView newsBankWealthLimit, @NonNull2 AppCompatTextView newsBankWealthName,
-      @NonNull2 AppCompatTextView newsBankWealthRate,
-      @NonNull2 AppCompatTextView newsBankWealthRemind,
-      @NonNull2 AppCompatTextView newsBankWealthTag) {
+  private ItemBankWealthManagerLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView newsBankWealthBg,
+      @NonNull AppCompatTextView newsBankWealthDuration,
+      @NonNull RichTextView newsBankWealthLimit, @NonNull AppCompatTextView newsBankWealthName,
+      @NonNull AppCompatTextView newsBankWealthRate,
+      @NonNull AppCompatTextView newsBankWealthRemind,
+      @NonNull AppCompatTextView newsBankWealthTag) {
     this.rootView = rootView;
     this.newsBankWealthBg = newsBankWealthBg;
     this.newsBankWealthDuration = newsBankWealthDuration;
@@ -66,20 +66,20 @@ public final class ItemBankWealthManagerLayoutBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemBankWealthManagerLayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBankWealthManagerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root's layout params are not taken from a parent.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemBankWealthManagerLayoutBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBankWealthManagerLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is only used for layout params here; attaching is done separately so the inflated
     // root is what gets bound.
     View root = inflater.inflate(R.layout.item_bank_wealth_manager_layout, parent, false);
@@ -91,8 +91,8 @@ public final class ItemBankWealthManagerLayoutBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemBankWealthManagerLayoutBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemBankWealthManagerLayoutBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the id that was not found.
     int id;
     // Lookups run in field order and stop at the first missing view; id then holds that view's id.

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -19,36 +19,36 @@ import com.dravator.basic.core.R;
  * never null afterwards.
  */
 public final class ItemChangePaiMediaContentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSelectTag;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMediaName;
 
-  private ItemChangePaiMediaContentBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivSelectTag, @NonNull2 TextView tvMediaName) {
+  private ItemChangePaiMediaContentBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivSelectTag, @NonNull TextView tvMediaName) {
     this.rootView = rootView;
     this.ivSelectTag = ivSelectTag;
     this.tvMediaName = tvMediaName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemChangePaiMediaContentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemChangePaiMediaContentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemChangePaiMediaContentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemChangePaiMediaContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false, so the layout params still come from
     // parent while the view is added by hand below; a null parent with attachToParent true would
     // throw here.
@@ -60,8 +60,8 @@ public final class ItemChangePaiMediaContentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemChangePaiMediaContentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemChangePaiMediaContentBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block; id then holds the view that was not found.
     int id;
     missingId: {

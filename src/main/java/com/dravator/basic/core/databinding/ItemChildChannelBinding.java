@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.text.AdjustTextView;
@@ -18,20 +18,20 @@ import com.dravator.xinhuasdk.widget.text.AdjustTextView;
  * Binding for item_child_channel; llRoot and rootView are the same LinearLayout object.
  */
 public final class ItemChildChannelBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivChannelLogo;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llRoot;
 
-  @NonNull2
+  @NonNull
   public final AdjustTextView tvChannelName;
 
-  private ItemChildChannelBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivChannelLogo,
-      @NonNull2 LinearLayout llRoot, @NonNull2 AdjustTextView tvChannelName) {
+  private ItemChildChannelBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivChannelLogo,
+      @NonNull LinearLayout llRoot, @NonNull AdjustTextView tvChannelName) {
     this.rootView = rootView;
     this.ivChannelLogo = ivChannelLogo;
     this.llRoot = llRoot;
@@ -39,19 +39,19 @@ public final class ItemChildChannelBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemChildChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemChildChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemChildChannelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemChildChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that parent only supplies layout params; with attachToParent
     // true, parent must not be null or addView throws.
     View root = inflater.inflate(R.layout.item_child_channel, parent, false);
@@ -62,8 +62,8 @@ public final class ItemChildChannelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemChildChannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemChildChannelBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block; id then holds the view that was not found.
     int id;
     missingId: {

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.core.R;
  * Binding for item_child_channel_center; the logo and the name view are both required.
  */
 public final class ItemChildChannelCenterBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivChannelLogo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChannelName;
 
-  private ItemChildChannelCenterBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivChannelLogo, @NonNull2 TextView tvChannelName) {
+  private ItemChildChannelCenterBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivChannelLogo, @NonNull TextView tvChannelName) {
     this.rootView = rootView;
     this.ivChannelLogo = ivChannelLogo;
     this.tvChannelName = tvChannelName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemChildChannelCenterBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemChildChannelCenterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemChildChannelCenterBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemChildChannelCenterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent only supplies layout params; a null parent combined with
     // attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.item_child_channel_center, parent, false);
@@ -58,8 +58,8 @@ public final class ItemChildChannelCenterBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemChildChannelCenterBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemChildChannelCenterBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block; id then holds the view that was not found.
     int id;
     missingId: {

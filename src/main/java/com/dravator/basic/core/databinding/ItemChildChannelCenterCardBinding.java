@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -19,36 +19,36 @@ import com.dravator.basic.core.R;
  * reads a different layout file.
  */
 public final class ItemChildChannelCenterCardBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivChannelLogo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChannelName;
 
-  private ItemChildChannelCenterCardBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivChannelLogo, @NonNull2 TextView tvChannelName) {
+  private ItemChildChannelCenterCardBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivChannelLogo, @NonNull TextView tvChannelName) {
     this.rootView = rootView;
     this.ivChannelLogo = ivChannelLogo;
     this.tvChannelName = tvChannelName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemChildChannelCenterCardBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemChildChannelCenterCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemChildChannelCenterCardBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemChildChannelCenterCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so parent only supplies layout params; attachToParent true needs
     // a non-null parent.
     View root = inflater.inflate(R.layout.item_child_channel_center_card, parent, false);
@@ -59,8 +59,8 @@ public final class ItemChildChannelCenterCardBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemChildChannelCenterCardBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemChildChannelCenterCardBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block; id then holds the view that was not found.
     int id;
     missingId: {

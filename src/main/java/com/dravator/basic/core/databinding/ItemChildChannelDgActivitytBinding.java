@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -19,32 +19,32 @@ import com.dravator.basic.core.R;
  * logo view.
  */
 public final class ItemChildChannelDgActivitytBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivChannelLogo;
 
-  private ItemChildChannelDgActivitytBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ImageView ivChannelLogo) {
+  private ItemChildChannelDgActivitytBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivChannelLogo) {
     this.rootView = rootView;
     this.ivChannelLogo = ivChannelLogo;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemChildChannelDgActivitytBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemChildChannelDgActivitytBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemChildChannelDgActivitytBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemChildChannelDgActivitytBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent only supplies layout params; attachToParent true with a null
     // parent throws at addView.
     View root = inflater.inflate(R.layout.item_child_channel_dg_activityt, parent, false);
@@ -54,8 +54,8 @@ public final class ItemChildChannelDgActivitytBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemChildChannelDgActivitytBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemChildChannelDgActivitytBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block; id then holds the view that was not found.
     int id;
     missingId: {

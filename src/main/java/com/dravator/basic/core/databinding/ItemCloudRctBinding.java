@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.text.SpannableTextView;
@@ -23,35 +23,35 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * one missing.
  */
 public final class ItemCloudRctBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivEnterpriseLogo;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivFamousBusiness;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivRecommend;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvTags;
 
-  @NonNull2
+  @NonNull
   public final TextView tvEnterpriseName;
 
-  @NonNull2
+  @NonNull
   public final SpannableTextView tvPosition;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTreatment;
 
-  private ItemCloudRctBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RCImageView ivEnterpriseLogo, @NonNull2 ImageView ivFamousBusiness,
-      @NonNull2 ImageView ivRecommend, @NonNull2 RecyclerView rvTags,
-      @NonNull2 TextView tvEnterpriseName, @NonNull2 SpannableTextView tvPosition,
-      @NonNull2 TextView tvTreatment) {
+  private ItemCloudRctBinding(@NonNull RelativeLayout rootView,
+      @NonNull RCImageView ivEnterpriseLogo, @NonNull ImageView ivFamousBusiness,
+      @NonNull ImageView ivRecommend, @NonNull RecyclerView rvTags,
+      @NonNull TextView tvEnterpriseName, @NonNull SpannableTextView tvPosition,
+      @NonNull TextView tvTreatment) {
     this.rootView = rootView;
     this.ivEnterpriseLogo = ivEnterpriseLogo;
     this.ivFamousBusiness = ivFamousBusiness;
@@ -63,19 +63,19 @@ public final class ItemCloudRctBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemCloudRctBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCloudRctBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemCloudRctBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCloudRctBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent only supplies layout params; attachToParent true requires a
     // non-null parent.
     View root = inflater.inflate(R.layout.item_cloud_rct, parent, false);
@@ -86,8 +86,8 @@ public final class ItemCloudRctBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemCloudRctBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemCloudRctBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block; id then holds the view that was not found.
     int id;
     // The checks run in field order, so if several views are missing only the earliest, such as

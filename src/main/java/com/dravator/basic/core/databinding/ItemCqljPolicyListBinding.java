@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -17,36 +17,36 @@ import com.dravator.basic.core.R;
  * Binding for item_cqlj_policy_list; both the time and title views are required.
  */
 public final class ItemCqljPolicyListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemCqljPolicyListBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView tvTime,
-      @NonNull2 TextView tvTitle) {
+  private ItemCqljPolicyListBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTime,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemCqljPolicyListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCqljPolicyListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemCqljPolicyListBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCqljPolicyListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so parent only supplies layout params; a null parent with
     // attachToParent true throws.
     View root = inflater.inflate(R.layout.item_cqlj_policy_list, parent, false);
@@ -57,8 +57,8 @@ public final class ItemCqljPolicyListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemCqljPolicyListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemCqljPolicyListBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block; id then holds the view that was not found.
     int id;
     missingId: {

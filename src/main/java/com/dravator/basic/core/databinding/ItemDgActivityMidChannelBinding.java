@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,21 +18,21 @@ import com.dravator.basic.core.R;
  * Binding for item_dg_activity_mid_channel; llRoot and rootView refer to the same LinearLayout.
  */
 public final class ItemDgActivityMidChannelBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivChannelLogo;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChannelName;
 
-  private ItemDgActivityMidChannelBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivChannelLogo, @NonNull2 LinearLayout llRoot,
-      @NonNull2 TextView tvChannelName) {
+  private ItemDgActivityMidChannelBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivChannelLogo, @NonNull LinearLayout llRoot,
+      @NonNull TextView tvChannelName) {
     this.rootView = rootView;
     this.ivChannelLogo = ivChannelLogo;
     this.llRoot = llRoot;
@@ -40,19 +40,19 @@ public final class ItemDgActivityMidChannelBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemDgActivityMidChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemDgActivityMidChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemDgActivityMidChannelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDgActivityMidChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent only supplies layout params; attachToParent true requires a
     // non-null parent.
     View root = inflater.inflate(R.layout.item_dg_activity_mid_channel, parent, false);
@@ -63,8 +63,8 @@ public final class ItemDgActivityMidChannelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemDgActivityMidChannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemDgActivityMidChannelBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block; id then holds the view that was not found.
     int id;
     missingId: {

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -19,36 +19,36 @@ import com.dravator.basic.core.R;
  * before construction if either child id is absent.
  */
 public final class ItemGuiYangHotBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemGuiYangHotBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivImg,
-      @NonNull2 TextView tvTitle) {
+  private ItemGuiYangHotBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImg,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemGuiYangHotBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemGuiYangHotBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemGuiYangHotBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemGuiYangHotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent only supplies layout params; attaching is done
     // by hand below, so the returned root is always the inflated view itself.
     View root = inflater.inflate(R.layout.item_gui_yang_hot, parent, false);
@@ -59,20 +59,20 @@ public final class ItemGuiYangHotBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemGuiYangHotBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemGuiYangHotBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its id before searching, so breaking out leaves id naming the first
     // missing view for the error message.
     missingId: {
       id = R.id.iv_img;
-      ImageView ivImg = ViewFinder.find(rootView, id);
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -21,27 +21,27 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * lacking any of them fails in bind().
  */
 public final class ItemHdzqStyleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBg;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivRecommend;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTitle;
 
-  @NonNull2
+  @NonNull
   public final View line;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rlHdzq;
 
-  private ItemHdzqStyleBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView ivBg,
-      @NonNull2 RCImageView ivRecommend, @NonNull2 ImageView ivTitle, @NonNull2 View line,
-      @NonNull2 RecyclerView rlHdzq) {
+  private ItemHdzqStyleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBg,
+      @NonNull RCImageView ivRecommend, @NonNull ImageView ivTitle, @NonNull View line,
+      @NonNull RecyclerView rlHdzq) {
     this.rootView = rootView;
     this.ivBg = ivBg;
     this.ivRecommend = ivRecommend;
@@ -51,19 +51,19 @@ public final class ItemHdzqStyleBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemHdzqStyleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemHdzqStyleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemHdzqStyleBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemHdzqStyleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the root get parent's layout params without being added twice
     // when attachToParent is true.
     View root = inflater.inflate(R.layout.item_hdzq_style, parent, false);
@@ -73,14 +73,14 @@ public final class ItemHdzqStyleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemHdzqStyleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemHdzqStyleBinding bind(@NonNull View rootView) {
     // id is overwritten before every lookup; after a break it still holds the id that failed,
     // which getResourceName turns into a readable name.
     int id;
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.find(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class ItemHdzqStyleBinding implements ViewBinding {
       id = R.id.iv_recommend;
       // The RCImageView type must match the layout element; ViewFinder returns it typed by the
       // caller's variable.
-      RCImageView ivRecommend = ViewFinder.find(rootView, id);
+      RCImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = ViewFinder.find(rootView, id);
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.find(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.rl_hdzq;
-      RecyclerView rlHdzq = ViewFinder.find(rootView, id);
+      RecyclerView rlHdzq = ViewBindings.findChildViewById(rootView, id);
       if (rlHdzq == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,20 +19,20 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
  * always refer to the same RCRelativeLayout.
  */
 public final class ItemHjCoverTopicBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RCRelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivPic;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout rlContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemHjCoverTopicBinding(@NonNull2 RCRelativeLayout rootView, @NonNull2 RCImageView ivPic,
-      @NonNull2 RCRelativeLayout rlContainer, @NonNull2 TextView tvTitle) {
+  private ItemHjCoverTopicBinding(@NonNull RCRelativeLayout rootView, @NonNull RCImageView ivPic,
+      @NonNull RCRelativeLayout rlContainer, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivPic = ivPic;
     this.rlContainer = rlContainer;
@@ -40,19 +40,19 @@ public final class ItemHjCoverTopicBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RCRelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemHjCoverTopicBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemHjCoverTopicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemHjCoverTopicBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemHjCoverTopicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added below only on request, so a null parent is allowed only with
     // attachToParent false.
     View root = inflater.inflate(R.layout.item_hj_cover_topic, parent, false);
@@ -62,12 +62,12 @@ public final class ItemHjCoverTopicBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemHjCoverTopicBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemHjCoverTopicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_pic;
-      RCImageView ivPic = ViewFinder.find(rootView, id);
+      RCImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class ItemHjCoverTopicBinding implements ViewBinding {
       RCRelativeLayout rlContainer = (RCRelativeLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -21,20 +21,20 @@ import com.dravator.basic.core.R;
  * the "more" text.
  */
 public final class ItemJcspStyleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTitle;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rlJcsp;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMore;
 
-  private ItemJcspStyleBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView ivTitle,
-      @NonNull2 RecyclerView rlJcsp, @NonNull2 TextView tvMore) {
+  private ItemJcspStyleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTitle,
+      @NonNull RecyclerView rlJcsp, @NonNull TextView tvMore) {
     this.rootView = rootView;
     this.ivTitle = ivTitle;
     this.rlJcsp = rlJcsp;
@@ -42,19 +42,19 @@ public final class ItemJcspStyleBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemJcspStyleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemJcspStyleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemJcspStyleBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemJcspStyleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Root is inflated with false and added manually, so a true attachToParent with a null parent
     // throws at addView.
     View root = inflater.inflate(R.layout.item_jcsp_style, parent, false);
@@ -64,26 +64,26 @@ public final class ItemJcspStyleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemJcspStyleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemJcspStyleBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in a fixed order and stop at the first absent view; only that one is named in
     // the exception even if several are missing.
     missingId: {
       id = R.id.iv_title;
-      ImageView ivTitle = ViewFinder.find(rootView, id);
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_jcsp;
-      RecyclerView rlJcsp = ViewFinder.find(rootView, id);
+      RecyclerView rlJcsp = ViewBindings.findChildViewById(rootView, id);
       if (rlJcsp == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = ViewFinder.find(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

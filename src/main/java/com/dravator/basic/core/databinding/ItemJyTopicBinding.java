@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -17,36 +17,36 @@ import com.dravator.basic.core.R;
  * Binding for R.layout.item_jy_topic; the root FrameLayout is also exposed as rlContainer.
  */
 public final class ItemJyTopicBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rlContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemJyTopicBinding(@NonNull2 FrameLayout rootView, @NonNull2 FrameLayout rlContainer,
-      @NonNull2 TextView tvTitle) {
+  private ItemJyTopicBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout rlContainer,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.rlContainer = rlContainer;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemJyTopicBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemJyTopicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemJyTopicBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemJyTopicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_jy_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,14 +54,14 @@ public final class ItemJyTopicBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemJyTopicBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemJyTopicBinding bind(@NonNull View rootView) {
     // The root is cast first, so a non-FrameLayout root fails with ClassCastException before
     // tv_title is checked.
     FrameLayout rlContainer = (FrameLayout) rootView;
     int id;
     id = R.id.tv_title;
-    TextView tvTitle = ViewFinder.find(rootView, id);
+    TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
     if (tvTitle == null) {
       // Turns the numeric id into its resource name so the error identifies which view is absent.
       String missingId = rootView.getResources().getResourceName(id);

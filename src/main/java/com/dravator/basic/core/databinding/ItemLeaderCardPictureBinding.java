@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,32 +18,32 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binding for R.layout.item_leader_card_picture with a CardView root and one required image child.
  */
 public final class ItemLeaderCardPictureBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final CardView rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivLeader;
 
-  private ItemLeaderCardPictureBinding(@NonNull2 CardView rootView,
-      @NonNull2 RCImageView ivLeader) {
+  private ItemLeaderCardPictureBinding(@NonNull CardView rootView,
+      @NonNull RCImageView ivLeader) {
     this.rootView = rootView;
     this.ivLeader = ivLeader;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLeaderCardPictureBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLeaderCardPictureBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLeaderCardPictureBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLeaderCardPictureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params come from parent; attachment, when requested,
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.item_leader_card_picture, parent, false);
@@ -53,12 +53,12 @@ public final class ItemLeaderCardPictureBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLeaderCardPictureBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLeaderCardPictureBinding bind(@NonNull View rootView) {
     // With a single required view, no labelled block is needed; the failure is thrown inline.
     int id;
     id = R.id.iv_leader;
-    RCImageView ivLeader = ViewFinder.find(rootView, id);
+    RCImageView ivLeader = ViewBindings.findChildViewById(rootView, id);
     if (ivLeader == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -21,23 +21,23 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * required under a CardView root.
  */
 public final class ItemLeaderDetailCard2Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final CardView rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivHead;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvIntro;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ItemLeaderDetailCard2Binding(@NonNull2 CardView rootView, @NonNull2 RCImageView ivHead,
-      @NonNull2 LinearLayout llContainer, @NonNull2 TextView tvIntro, @NonNull2 TextView tvName) {
+  private ItemLeaderDetailCard2Binding(@NonNull CardView rootView, @NonNull RCImageView ivHead,
+      @NonNull LinearLayout llContainer, @NonNull TextView tvIntro, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivHead = ivHead;
     this.llContainer = llContainer;
@@ -46,19 +46,19 @@ public final class ItemLeaderDetailCard2Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLeaderDetailCard2Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLeaderDetailCard2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLeaderDetailCard2Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLeaderDetailCard2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate from attaching; addView below does it only when asked, so the inflated
     // root is what bind receives.
     View root = inflater.inflate(R.layout.item_leader_detail_card2, parent, false);
@@ -68,14 +68,14 @@ public final class ItemLeaderDetailCard2Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLeaderDetailCard2Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLeaderDetailCard2Binding bind(@NonNull View rootView) {
     int id;
     // id records the current lookup, so a break reports the first missing view of the order
     // ivHead, llContainer, tvIntro, tvName.
     missingId: {
       id = R.id.iv_head;
-      RCImageView ivHead = ViewFinder.find(rootView, id);
+      RCImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class ItemLeaderDetailCard2Binding implements ViewBinding {
       id = R.id.ll_container;
       // ll_container is looked up as a child, unlike bindings where the container is the root, so
       // it can be absent and is checked.
-      LinearLayout llContainer = ViewFinder.find(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_intro;
-      TextView tvIntro = ViewFinder.find(rootView, id);
+      TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.find(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

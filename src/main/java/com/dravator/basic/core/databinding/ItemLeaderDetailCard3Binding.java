@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.core.R;
@@ -19,24 +19,24 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * MaterialCardView.
  */
 public final class ItemLeaderDetailCard3Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final MaterialCardView rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivAvatar;
 
-  @NonNull2
+  @NonNull
   public final MaterialCardView mcvRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  @NonNull2
+  @NonNull
   public final View vLine;
 
-  private ItemLeaderDetailCard3Binding(@NonNull2 MaterialCardView rootView,
-      @NonNull2 RCImageView ivAvatar, @NonNull2 MaterialCardView mcvRoot, @NonNull2 TextView tvName,
-      @NonNull2 View vLine) {
+  private ItemLeaderDetailCard3Binding(@NonNull MaterialCardView rootView,
+      @NonNull RCImageView ivAvatar, @NonNull MaterialCardView mcvRoot, @NonNull TextView tvName,
+      @NonNull View vLine) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.mcvRoot = mcvRoot;
@@ -45,19 +45,19 @@ public final class ItemLeaderDetailCard3Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public MaterialCardView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLeaderDetailCard3Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLeaderDetailCard3Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLeaderDetailCard3Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLeaderDetailCard3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent by hand only when attachToParent is true, which then requires a
     // non-null parent.
     View root = inflater.inflate(R.layout.item_leader_detail_card3, parent, false);
@@ -67,14 +67,14 @@ public final class ItemLeaderDetailCard3Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLeaderDetailCard3Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLeaderDetailCard3Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // These ids use camelCase names, unlike the snake_case ids in other bindings; they must
       // match the layout exactly.
       id = R.id.ivAvatar;
-      RCImageView ivAvatar = ViewFinder.find(rootView, id);
+      RCImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ItemLeaderDetailCard3Binding implements ViewBinding {
       MaterialCardView mcvRoot = (MaterialCardView) rootView;
 
       id = R.id.tvName;
-      TextView tvName = ViewFinder.find(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.vLine;
-      View vLine = ViewFinder.find(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

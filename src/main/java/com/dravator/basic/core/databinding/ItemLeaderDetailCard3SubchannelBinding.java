@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.core.R;
@@ -19,36 +19,36 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * the card3 layout but has no line or root alias.
  */
 public final class ItemLeaderDetailCard3SubchannelBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final MaterialCardView rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivAvatar;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ItemLeaderDetailCard3SubchannelBinding(@NonNull2 MaterialCardView rootView,
-      @NonNull2 RCImageView ivAvatar, @NonNull2 TextView tvName) {
+  private ItemLeaderDetailCard3SubchannelBinding(@NonNull MaterialCardView rootView,
+      @NonNull RCImageView ivAvatar, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.tvName = tvName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public MaterialCardView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLeaderDetailCard3SubchannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLeaderDetailCard3SubchannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLeaderDetailCard3SubchannelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLeaderDetailCard3SubchannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent's layout params apply without adding the view twice.
     View root = inflater.inflate(R.layout.item_leader_detail_card3_subchannel, parent, false);
     if (attachToParent) {
@@ -57,19 +57,19 @@ public final class ItemLeaderDetailCard3SubchannelBinding implements ViewBinding
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLeaderDetailCard3SubchannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLeaderDetailCard3SubchannelBinding bind(@NonNull View rootView) {
     int id;
     // A break leaves id at the view that failed, letting the message name ivAvatar or tvName.
     missingId: {
       id = R.id.ivAvatar;
-      RCImageView ivAvatar = ViewFinder.find(rootView, id);
+      RCImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewFinder.find(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -21,27 +21,27 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * cvContainer are the same view object.
  */
 public final class ItemLeaderDetailCardBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final CardView rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clContainer;
 
-  @NonNull2
+  @NonNull
   public final CardView cvContainer;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivHead;
 
-  @NonNull2
+  @NonNull
   public final TextView tvIntro;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ItemLeaderDetailCardBinding(@NonNull2 CardView rootView,
-      @NonNull2 ConstraintLayout clContainer, @NonNull2 CardView cvContainer,
-      @NonNull2 RCImageView ivHead, @NonNull2 TextView tvIntro, @NonNull2 TextView tvName) {
+  private ItemLeaderDetailCardBinding(@NonNull CardView rootView,
+      @NonNull ConstraintLayout clContainer, @NonNull CardView cvContainer,
+      @NonNull RCImageView ivHead, @NonNull TextView tvIntro, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.cvContainer = cvContainer;
@@ -51,19 +51,19 @@ public final class ItemLeaderDetailCardBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLeaderDetailCardBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLeaderDetailCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLeaderDetailCardBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLeaderDetailCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params still apply; attachment, if asked,
     // is done by hand below.
     View root = inflater.inflate(R.layout.item_leader_detail_card, parent, false);
@@ -74,8 +74,8 @@ public final class ItemLeaderDetailCardBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLeaderDetailCardBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLeaderDetailCardBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its id before checking, so a break reports the first missing view in
     // lookup order.

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,32 +18,32 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binding for item_leader_muti_pic, which has a single required child, iv_pic.
  */
 public final class ItemLeaderMutiPicBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivPic;
 
-  private ItemLeaderMutiPicBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView ivPic) {
+  private ItemLeaderMutiPicBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivPic) {
     this.rootView = rootView;
     this.ivPic = ivPic;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLeaderMutiPicBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLeaderMutiPicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLeaderMutiPicBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLeaderMutiPicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets the inflater build its layout params while false keeps the view
     // detached.
     View root = inflater.inflate(R.layout.item_leader_muti_pic, parent, false);
@@ -53,8 +53,8 @@ public final class ItemLeaderMutiPicBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLeaderMutiPicBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLeaderMutiPicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // iv_pic is the only lookup, so any missing-view error from this binding names it.

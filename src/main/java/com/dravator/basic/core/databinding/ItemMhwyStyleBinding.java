@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -19,20 +19,20 @@ import com.dravator.basic.core.R;
  * Binding for item_mhwy_style; all three children must be present or bind fails.
  */
 public final class ItemMhwyStyleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTitle;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rlMhwy;
 
-  private ItemMhwyStyleBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView ivBg,
-      @NonNull2 ImageView ivTitle, @NonNull2 RecyclerView rlMhwy) {
+  private ItemMhwyStyleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBg,
+      @NonNull ImageView ivTitle, @NonNull RecyclerView rlMhwy) {
     this.rootView = rootView;
     this.ivBg = ivBg;
     this.ivTitle = ivTitle;
@@ -40,19 +40,19 @@ public final class ItemMhwyStyleBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemMhwyStyleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMhwyStyleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemMhwyStyleBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMhwyStyleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent adds it afterwards, which needs a non-null parent.
     View root = inflater.inflate(R.layout.item_mhwy_style, parent, false);
     if (attachToParent) {
@@ -61,8 +61,8 @@ public final class ItemMhwyStyleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemMhwyStyleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemMhwyStyleBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run iv_bg, iv_title, rl_mhwy; only the first absent one is reported.
     missingId: {

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -20,21 +20,21 @@ import com.dravator.basic.core.R;
  * divider view.
  */
 public final class ItemMiddleNavigation1Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivChannelLogo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChannelName;
 
-  @NonNull2
+  @NonNull
   public final View vDivider;
 
-  private ItemMiddleNavigation1Binding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ImageView ivChannelLogo, @NonNull2 TextView tvChannelName,
-      @NonNull2 View vDivider) {
+  private ItemMiddleNavigation1Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivChannelLogo, @NonNull TextView tvChannelName,
+      @NonNull View vDivider) {
     this.rootView = rootView;
     this.ivChannelLogo = ivChannelLogo;
     this.tvChannelName = tvChannelName;
@@ -42,19 +42,19 @@ public final class ItemMiddleNavigation1Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemMiddleNavigation1Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMiddleNavigation1Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemMiddleNavigation1Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMiddleNavigation1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Same detached inflate as the other bindings, so a null parent is fine unless attachToParent
     // is true.
     View root = inflater.inflate(R.layout.item_middle_navigation_1, parent, false);
@@ -64,8 +64,8 @@ public final class ItemMiddleNavigation1Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemMiddleNavigation1Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemMiddleNavigation1Binding bind(@NonNull View rootView) {
     int id;
     // Checks logo, name, then divider in that order; the first null ends the search.
     missingId: {

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -20,36 +20,36 @@ import com.dravator.basic.core.R;
  * no divider.
  */
 public final class ItemMiddleNavigation2Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivChannelLogo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChannelName;
 
-  private ItemMiddleNavigation2Binding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ImageView ivChannelLogo, @NonNull2 TextView tvChannelName) {
+  private ItemMiddleNavigation2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivChannelLogo, @NonNull TextView tvChannelName) {
     this.rootView = rootView;
     this.ivChannelLogo = ivChannelLogo;
     this.tvChannelName = tvChannelName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemMiddleNavigation2Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMiddleNavigation2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemMiddleNavigation2Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMiddleNavigation2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; with attachToParent true the parent must be non-null.
     View root = inflater.inflate(R.layout.item_middle_navigation_2, parent, false);
     if (attachToParent) {
@@ -58,8 +58,8 @@ public final class ItemMiddleNavigation2Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemMiddleNavigation2Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemMiddleNavigation2Binding bind(@NonNull View rootView) {
     int id;
     // Logo is looked up before name, so a layout missing both reports the logo id.
     missingId: {

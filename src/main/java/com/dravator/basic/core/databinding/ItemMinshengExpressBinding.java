@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.text.SpannableTextView;
@@ -19,24 +19,24 @@ import com.dravator.basic.core.widget.text.SpannableTextView;
  * required.
  */
 public final class ItemMinshengExpressBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final SpannableTextView tvAnswer;
 
-  @NonNull2
+  @NonNull
   public final SpannableTextView tvAsk;
 
-  @NonNull2
+  @NonNull
   public final SpannableTextView tvDepart;
 
-  @NonNull2
+  @NonNull
   public final SpannableTextView tvTime;
 
-  private ItemMinshengExpressBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 SpannableTextView tvAnswer, @NonNull2 SpannableTextView tvAsk,
-      @NonNull2 SpannableTextView tvDepart, @NonNull2 SpannableTextView tvTime) {
+  private ItemMinshengExpressBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SpannableTextView tvAnswer, @NonNull SpannableTextView tvAsk,
+      @NonNull SpannableTextView tvDepart, @NonNull SpannableTextView tvTime) {
     this.rootView = rootView;
     this.tvAnswer = tvAnswer;
     this.tvAsk = tvAsk;
@@ -45,19 +45,19 @@ public final class ItemMinshengExpressBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemMinshengExpressBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMinshengExpressBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemMinshengExpressBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMinshengExpressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate keeps parent-derived layout params without adding the view twice.
     View root = inflater.inflate(R.layout.item_minsheng_express, parent, false);
     if (attachToParent) {
@@ -66,8 +66,8 @@ public final class ItemMinshengExpressBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemMinshengExpressBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemMinshengExpressBinding bind(@NonNull View rootView) {
     int id;
     // Order is answer, ask, depart, time; the first null among them is the one reported.
     missingId: {

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.comment.ShrinkTimerTextView;
@@ -16,32 +16,32 @@ import com.dravator.basic.core.widget.comment.ShrinkTimerTextView;
  * tvCommentChildContent are the same object.
  */
 public final class ItemNewsChildCommentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ShrinkTimerTextView rootView;
 
-  @NonNull2
+  @NonNull
   public final ShrinkTimerTextView tvCommentChildContent;
 
-  private ItemNewsChildCommentBinding(@NonNull2 ShrinkTimerTextView rootView,
-      @NonNull2 ShrinkTimerTextView tvCommentChildContent) {
+  private ItemNewsChildCommentBinding(@NonNull ShrinkTimerTextView rootView,
+      @NonNull ShrinkTimerTextView tvCommentChildContent) {
     this.rootView = rootView;
     this.tvCommentChildContent = tvCommentChildContent;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ShrinkTimerTextView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemNewsChildCommentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemNewsChildCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemNewsChildCommentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemNewsChildCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; addView runs only when attachToParent is true, and then needs a parent.
     View root = inflater.inflate(R.layout.item_news_child_comment, parent, false);
     if (attachToParent) {
@@ -50,8 +50,8 @@ public final class ItemNewsChildCommentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemNewsChildCommentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemNewsChildCommentBinding bind(@NonNull View rootView) {
     // No child lookup exists here, so a null root is the only failure checked, with its own
     // message.
     if (rootView == null) {

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.comment.ShrinkTextView;
@@ -16,32 +16,32 @@ import com.dravator.basic.core.widget.comment.ShrinkTextView;
  * one object.
  */
 public final class ItemNewsChildCommentCollBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ShrinkTextView rootView;
 
-  @NonNull2
+  @NonNull
   public final ShrinkTextView tvCommentChildContent;
 
-  private ItemNewsChildCommentCollBinding(@NonNull2 ShrinkTextView rootView,
-      @NonNull2 ShrinkTextView tvCommentChildContent) {
+  private ItemNewsChildCommentCollBinding(@NonNull ShrinkTextView rootView,
+      @NonNull ShrinkTextView tvCommentChildContent) {
     this.rootView = rootView;
     this.tvCommentChildContent = tvCommentChildContent;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ShrinkTextView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemNewsChildCommentCollBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemNewsChildCommentCollBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemNewsChildCommentCollBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemNewsChildCommentCollBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate; attachToParent with a null parent would throw on addView.
     View root = inflater.inflate(R.layout.item_news_child_comment_coll, parent, false);
     if (attachToParent) {
@@ -50,8 +50,8 @@ public final class ItemNewsChildCommentCollBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemNewsChildCommentCollBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemNewsChildCommentCollBinding bind(@NonNull View rootView) {
     // Only a null root is rejected here; there are no child ids to report.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.core.R;
@@ -22,51 +22,51 @@ import com.dravator.basic.core.widget.comment.ShrinkTextView;
  * despite its name.
  */
 public final class ItemNewsCommentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView ivCommentAction;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivHead;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMore;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llCount;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llInfo;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView rlvChildComment;
 
-  @NonNull2
+  @NonNull
   public final ShrinkTextView tvCommentContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCommentDate;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCommentIp;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCommentPraise;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTop;
 
-  @NonNull2
+  @NonNull
   public final TextView tvUserName;
 
-  private ItemNewsCommentBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TextView ivCommentAction, @NonNull2 ImageView ivHead, @NonNull2 ImageView ivMore,
-      @NonNull2 LinearLayout llCount, @NonNull2 LinearLayout llInfo,
-      @NonNull2 LRecyclerView rlvChildComment, @NonNull2 ShrinkTextView tvCommentContent,
-      @NonNull2 TextView tvCommentDate, @NonNull2 TextView tvCommentIp,
-      @NonNull2 TextView tvCommentPraise, @NonNull2 TextView tvTop, @NonNull2 TextView tvUserName) {
+  private ItemNewsCommentBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView ivCommentAction, @NonNull ImageView ivHead, @NonNull ImageView ivMore,
+      @NonNull LinearLayout llCount, @NonNull LinearLayout llInfo,
+      @NonNull LRecyclerView rlvChildComment, @NonNull ShrinkTextView tvCommentContent,
+      @NonNull TextView tvCommentDate, @NonNull TextView tvCommentIp,
+      @NonNull TextView tvCommentPraise, @NonNull TextView tvTop, @NonNull TextView tvUserName) {
     this.rootView = rootView;
     this.ivCommentAction = ivCommentAction;
     this.ivHead = ivHead;
@@ -83,19 +83,19 @@ public final class ItemNewsCommentBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemNewsCommentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemNewsCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemNewsCommentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemNewsCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the RelativeLayout root gets the parent's layout params; attaching is
     // done by hand.
     View root = inflater.inflate(R.layout.item_news_comment, parent, false);
@@ -106,8 +106,8 @@ public final class ItemNewsCommentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemNewsCommentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemNewsCommentBinding bind(@NonNull View rootView) {
     int id;
     // Twelve lookups run in field order; a break on the first null skips the rest, so only one
     // missing id is ever reported.

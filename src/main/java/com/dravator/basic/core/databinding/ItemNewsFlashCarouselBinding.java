@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
@@ -22,37 +22,37 @@ import com.dravator.basic.core.widget.media.XYVideoPlayer;
  * non-null once bind returns.
  */
 public final class ItemNewsFlashCarouselBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clTop;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMediaFlag;
 
-  @NonNull2
+  @NonNull
   public final XYVideoPlayer ivVideo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final View vMask;
 
-  private ItemNewsFlashCarouselBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 ConstraintLayout clTop, @NonNull2 ImageView ivImg, @NonNull2 ImageView ivMediaFlag,
-      @NonNull2 XYVideoPlayer ivVideo, @NonNull2 TextView tvContent, @NonNull2 TextView tvTime,
-      @NonNull2 TextView tvTitle, @NonNull2 View vMask) {
+  private ItemNewsFlashCarouselBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout clTop, @NonNull ImageView ivImg, @NonNull ImageView ivMediaFlag,
+      @NonNull XYVideoPlayer ivVideo, @NonNull TextView tvContent, @NonNull TextView tvTime,
+      @NonNull TextView tvTitle, @NonNull View vMask) {
     this.rootView = rootView;
     this.clTop = clTop;
     this.ivImg = ivImg;
@@ -65,19 +65,19 @@ public final class ItemNewsFlashCarouselBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemNewsFlashCarouselBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemNewsFlashCarouselBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemNewsFlashCarouselBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemNewsFlashCarouselBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params; attaching here
     // would make inflate return the parent instead of the item root.
     View root = inflater.inflate(R.layout.item_news_flash_carousel, parent, false);
@@ -88,8 +88,8 @@ public final class ItemNewsFlashCarouselBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemNewsFlashCarouselBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemNewsFlashCarouselBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup below sets id before checking it, so a break leaves id naming the first view
     // that was not found.

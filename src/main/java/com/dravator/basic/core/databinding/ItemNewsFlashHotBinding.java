@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.core.R;
  * Holds the views of item_news_flash_hot; bind either returns all of them non-null or throws.
  */
 public final class ItemNewsFlashHotBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemNewsFlashHotBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivImg,
-      @NonNull2 TextView tvTitle) {
+  private ItemNewsFlashHotBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImg,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemNewsFlashHotBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemNewsFlashHotBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemNewsFlashHotBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemNewsFlashHotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching is done separately below so the returned
     // view is always the item root.
     View root = inflater.inflate(R.layout.item_news_flash_hot, parent, false);
@@ -58,8 +58,8 @@ public final class ItemNewsFlashHotBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemNewsFlashHotBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemNewsFlashHotBinding bind(@NonNull View rootView) {
     int id;
     // A break jumps past the constructor with id still set to the lookup that failed.
     missingId: {

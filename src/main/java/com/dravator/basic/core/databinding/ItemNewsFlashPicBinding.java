@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,36 +20,36 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * plain ImageView.
  */
 public final class ItemNewsFlashPicBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemNewsFlashPicBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 RCImageView ivImg,
-      @NonNull2 TextView tvTitle) {
+  private ItemNewsFlashPicBinding(@NonNull ConstraintLayout rootView, @NonNull RCImageView ivImg,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemNewsFlashPicBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemNewsFlashPicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemNewsFlashPicBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemNewsFlashPicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so LayoutInflater returns the item root, not the parent.
     View root = inflater.inflate(R.layout.item_news_flash_pic, parent, false);
     if (attachToParent) {
@@ -60,8 +60,8 @@ public final class ItemNewsFlashPicBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemNewsFlashPicBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemNewsFlashPicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_img;

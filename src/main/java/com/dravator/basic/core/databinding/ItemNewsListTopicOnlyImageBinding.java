@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -17,36 +17,36 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * rlItemRoot and the root are the same RelativeLayout object; the layout root carries that id.
  */
 public final class ItemNewsListTopicOnlyImageBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivNewsPic;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlItemRoot;
 
-  private ItemNewsListTopicOnlyImageBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RCImageView ivNewsPic, @NonNull2 RelativeLayout rlItemRoot) {
+  private ItemNewsListTopicOnlyImageBinding(@NonNull RelativeLayout rootView,
+      @NonNull RCImageView ivNewsPic, @NonNull RelativeLayout rlItemRoot) {
     this.rootView = rootView;
     this.ivNewsPic = ivNewsPic;
     this.rlItemRoot = rlItemRoot;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemNewsListTopicOnlyImageBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemNewsListTopicOnlyImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemNewsListTopicOnlyImageBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemNewsListTopicOnlyImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is handled below so the result is always the inflated item root.
     View root = inflater.inflate(R.layout.item_news_list_topic_only_image, parent, false);
     if (attachToParent) {
@@ -56,8 +56,8 @@ public final class ItemNewsListTopicOnlyImageBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemNewsListTopicOnlyImageBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemNewsListTopicOnlyImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_news_pic;

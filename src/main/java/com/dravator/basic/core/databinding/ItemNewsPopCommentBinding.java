@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.core.R;
@@ -20,34 +20,34 @@ import com.dravator.basic.core.widget.comment.ShrinkTextView;
  * Holds the views of item_news_pop_comment, including a nested LRecyclerView for child comments.
  */
 public final class ItemNewsPopCommentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivHead;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView rlvChildComment;
 
-  @NonNull2
+  @NonNull
   public final ShrinkTextView tvCommentContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCommentDate;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCommentIp;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCommentPraise;
 
-  @NonNull2
+  @NonNull
   public final TextView tvUserName;
 
-  private ItemNewsPopCommentBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivHead,
-      @NonNull2 LRecyclerView rlvChildComment, @NonNull2 ShrinkTextView tvCommentContent,
-      @NonNull2 TextView tvCommentDate, @NonNull2 TextView tvCommentIp,
-      @NonNull2 TextView tvCommentPraise, @NonNull2 TextView tvUserName) {
+  private ItemNewsPopCommentBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivHead,
+      @NonNull LRecyclerView rlvChildComment, @NonNull ShrinkTextView tvCommentContent,
+      @NonNull TextView tvCommentDate, @NonNull TextView tvCommentIp,
+      @NonNull TextView tvCommentPraise, @NonNull TextView tvUserName) {
     this.rootView = rootView;
     this.ivHead = ivHead;
     this.rlvChildComment = rlvChildComment;
@@ -59,19 +59,19 @@ public final class ItemNewsPopCommentBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemNewsPopCommentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemNewsPopCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemNewsPopCommentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemNewsPopCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; passing true here would return the parent instead of
     // the item root.
     View root = inflater.inflate(R.layout.item_news_pop_comment, parent, false);
@@ -82,8 +82,8 @@ public final class ItemNewsPopCommentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemNewsPopCommentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemNewsPopCommentBinding bind(@NonNull View rootView) {
     int id;
     // Views are looked up in id order and id tracks the current one, so the first absent view is
     // the one reported.

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,20 +18,20 @@ import com.dravator.basic.core.R;
  * llRoot is the root RelativeLayout itself, not a separate child view.
  */
 public final class ItemNewsReportBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView imgIcon;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout llRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ItemNewsReportBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView imgIcon,
-      @NonNull2 RelativeLayout llRoot, @NonNull2 TextView tvName) {
+  private ItemNewsReportBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgIcon,
+      @NonNull RelativeLayout llRoot, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.imgIcon = imgIcon;
     this.llRoot = llRoot;
@@ -39,19 +39,19 @@ public final class ItemNewsReportBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemNewsReportBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemNewsReportBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemNewsReportBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemNewsReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the item root; attaching is optional below.
     View root = inflater.inflate(R.layout.item_news_report, parent, false);
     if (attachToParent) {
@@ -61,8 +61,8 @@ public final class ItemNewsReportBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemNewsReportBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemNewsReportBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.img_icon;

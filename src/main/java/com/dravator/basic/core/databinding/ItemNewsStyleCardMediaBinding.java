@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.FollowButton;
@@ -21,30 +21,30 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * than a child.
  */
 public final class ItemNewsStyleCardMediaBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FollowButton followBtn;
 
-  @NonNull2
+  @NonNull
   public final RCImageView imgIcon;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivV;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDesc;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ItemNewsStyleCardMediaBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FollowButton followBtn, @NonNull2 RCImageView imgIcon, @NonNull2 ImageView ivV,
-      @NonNull2 RelativeLayout rlContainer, @NonNull2 TextView tvDesc, @NonNull2 TextView tvName) {
+  private ItemNewsStyleCardMediaBinding(@NonNull RelativeLayout rootView,
+      @NonNull FollowButton followBtn, @NonNull RCImageView imgIcon, @NonNull ImageView ivV,
+      @NonNull RelativeLayout rlContainer, @NonNull TextView tvDesc, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.followBtn = followBtn;
     this.imgIcon = imgIcon;
@@ -55,19 +55,19 @@ public final class ItemNewsStyleCardMediaBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemNewsStyleCardMediaBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemNewsStyleCardMediaBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemNewsStyleCardMediaBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemNewsStyleCardMediaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so LayoutInflater returns the item root, not the parent.
     View root = inflater.inflate(R.layout.item_news_style_card_media, parent, false);
     if (attachToParent) {
@@ -77,8 +77,8 @@ public final class ItemNewsStyleCardMediaBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemNewsStyleCardMediaBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemNewsStyleCardMediaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.follow_btn;

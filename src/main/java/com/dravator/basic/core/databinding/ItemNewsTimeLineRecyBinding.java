@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -18,20 +18,20 @@ import com.dravator.basic.core.R;
  * Typed handle over item_news_time_line_recy: a FrameLayout root holding one RecyclerView.
  */
 public final class ItemNewsTimeLineRecyBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private ItemNewsTimeLineRecyBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 RecyclerView recyclerView) {
+  private ItemNewsTimeLineRecyBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
@@ -40,14 +40,14 @@ public final class ItemNewsTimeLineRecyBinding implements ViewBinding {
    * With no parent, the root's layout_ attributes get no LayoutParams to apply to. Use the
    * three-argument form when the item goes into a list.
    */
-  @NonNull2
-  public static ItemNewsTimeLineRecyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemNewsTimeLineRecyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemNewsTimeLineRecyBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemNewsTimeLineRecyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_news_time_line_recy, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws.
     if (attachToParent) {
@@ -56,13 +56,13 @@ public final class ItemNewsTimeLineRecyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemNewsTimeLineRecyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemNewsTimeLineRecyBinding bind(@NonNull View rootView) {
     // Look up each required child; break out with the id of the first one missing.
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

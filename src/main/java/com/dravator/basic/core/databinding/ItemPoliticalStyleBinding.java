@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -21,31 +21,31 @@ import com.dravator.basic.core.R;
  * rootView and as politicalRoot.
  */
 public final class ItemPoliticalStyleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llEncyclopedia;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout politicalRoot;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvEncyclopediaList;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvItemList;
 
-  @NonNull2
+  @NonNull
   public final TextView tvEncyclopedia;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemPoliticalStyleBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 LinearLayout llEncyclopedia, @NonNull2 ConstraintLayout politicalRoot,
-      @NonNull2 RecyclerView rvEncyclopediaList, @NonNull2 RecyclerView rvItemList,
-      @NonNull2 TextView tvEncyclopedia, @NonNull2 TextView tvTitle) {
+  private ItemPoliticalStyleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout llEncyclopedia, @NonNull ConstraintLayout politicalRoot,
+      @NonNull RecyclerView rvEncyclopediaList, @NonNull RecyclerView rvItemList,
+      @NonNull TextView tvEncyclopedia, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.llEncyclopedia = llEncyclopedia;
     this.politicalRoot = politicalRoot;
@@ -56,19 +56,19 @@ public final class ItemPoliticalStyleBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemPoliticalStyleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemPoliticalStyleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemPoliticalStyleBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemPoliticalStyleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_political_style, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -80,13 +80,13 @@ public final class ItemPoliticalStyleBinding implements ViewBinding {
    * Lookups run in field order, so only the first absent id is reported. A root that is not a
    * ConstraintLayout throws ClassCastException instead.
    */
-  @NonNull2
-  public static ItemPoliticalStyleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemPoliticalStyleBinding bind(@NonNull View rootView) {
     // Look up each required child; break out with the id of the first one missing.
     int id;
     missingId: {
       id = R.id.ll_encyclopedia;
-      LinearLayout llEncyclopedia = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llEncyclopedia = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEncyclopedia == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class ItemPoliticalStyleBinding implements ViewBinding {
       // Reassign id before every lookup, because the throw below reports whatever id holds at the
       // break.
       id = R.id.rv_encyclopedia_list;
-      RecyclerView rvEncyclopediaList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvEncyclopediaList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEncyclopediaList == null) {
         break missingId;
       }
 
       id = R.id.rv_item_list;
-      RecyclerView rvItemList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvItemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvItemList == null) {
         break missingId;
       }
 
       id = R.id.tv_encyclopedia;
-      TextView tvEncyclopedia = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEncyclopedia = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEncyclopedia == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

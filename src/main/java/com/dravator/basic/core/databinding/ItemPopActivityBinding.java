@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.core.R;
  * Binding for item_pop_activity: a FrameLayout root with tagLayout and tvTitle.
  */
 public final class ItemPopActivityBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout tagLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemPopActivityBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 LinearLayout tagLayout, @NonNull2 TextView tvTitle) {
+  private ItemPopActivityBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout tagLayout, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tagLayout = tagLayout;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemPopActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemPopActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemPopActivityBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemPopActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_pop_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -58,19 +58,19 @@ public final class ItemPopActivityBinding implements ViewBinding {
   /**
    * Both children must exist. tag_layout is checked first, so if both are absent only it is named.
    */
-  @NonNull2
-  public static ItemPopActivityBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemPopActivityBinding bind(@NonNull View rootView) {
     // Look up each required child; break out with the id of the first one missing.
     int id;
     missingId: {
       id = R.id.tag_layout;
-      LinearLayout tagLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

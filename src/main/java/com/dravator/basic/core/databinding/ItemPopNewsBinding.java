@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -21,37 +21,37 @@ import com.dravator.basic.core.R;
  * Binding for item_pop_news. clRoot and the private rootView are the same ConstraintLayout.
  */
 public final class ItemPopNewsBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CardView cardPop;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clRoot;
 
-  @NonNull2
+  @NonNull
   public final Group gridView;
 
-  @NonNull2
+  @NonNull
   public final ImageView groupIvArrow;
 
-  @NonNull2
+  @NonNull
   public final TextView groupTvTitle;
 
-  @NonNull2
+  @NonNull
   public final View groupVBac;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivClose;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPic;
 
-  private ItemPopNewsBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 CardView cardPop,
-      @NonNull2 ConstraintLayout clRoot, @NonNull2 Group gridView,
-      @NonNull2 ImageView groupIvArrow, @NonNull2 TextView groupTvTitle,
-      @NonNull2 View groupVBac, @NonNull2 ImageView ivClose, @NonNull2 ImageView ivPic) {
+  private ItemPopNewsBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cardPop,
+      @NonNull ConstraintLayout clRoot, @NonNull Group gridView,
+      @NonNull ImageView groupIvArrow, @NonNull TextView groupTvTitle,
+      @NonNull View groupVBac, @NonNull ImageView ivClose, @NonNull ImageView ivPic) {
     this.rootView = rootView;
     this.cardPop = cardPop;
     this.clRoot = clRoot;
@@ -64,19 +64,19 @@ public final class ItemPopNewsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemPopNewsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemPopNewsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemPopNewsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemPopNewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_pop_news, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -84,13 +84,13 @@ public final class ItemPopNewsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemPopNewsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemPopNewsBinding bind(@NonNull View rootView) {
     // Look up each required child; break out with the id of the first one missing.
     int id;
     missingId: {
       id = R.id.card_pop;
-      CardView cardPop = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardPop = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPop == null) {
         break missingId;
       }
@@ -102,38 +102,38 @@ public final class ItemPopNewsBinding implements ViewBinding {
       // gridView is a ConstraintLayout Group, which sets visibility on the views it references. It
       // is still a required child here.
       id = R.id.grid_view;
-      Group gridView = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group gridView = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.group_iv_arrow;
-      ImageView groupIvArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView groupIvArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIvArrow == null) {
         break missingId;
       }
 
       id = R.id.group_tv_title;
-      TextView groupTvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView groupTvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTvTitle == null) {
         break missingId;
       }
 
       id = R.id.group_v_bac;
       // Kept as a plain View, so no cast can fail here. Any view type with this id is accepted.
-      View groupVBac = ViewFinder.findChildViewById(rootView, id);
+      View groupVBac = ViewBindings.findChildViewById(rootView, id);
       if (groupVBac == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -17,32 +17,32 @@ import com.dravator.basic.core.R;
  * Binding for item_pzh_share_small_image: a FrameLayout root wrapping one ImageView, ivImage.
  */
 public final class ItemPzhShareSmallImageBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivImage;
 
-  private ItemPzhShareSmallImageBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 ImageView ivImage) {
+  private ItemPzhShareSmallImageBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView ivImage) {
     this.rootView = rootView;
     this.ivImage = ivImage;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemPzhShareSmallImageBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemPzhShareSmallImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemPzhShareSmallImageBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemPzhShareSmallImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Here the parent only supplies LayoutParams. The view is added to it below, and only when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.item_pzh_share_small_image, parent, false);
@@ -52,13 +52,13 @@ public final class ItemPzhShareSmallImageBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemPzhShareSmallImageBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemPzhShareSmallImageBinding bind(@NonNull View rootView) {
     // Look up each required child; break out with the id of the first one missing.
     int id;
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.core.R;
  * Binding for item_rc_child_channel: a LinearLayout root with a logo image and a name text.
  */
 public final class ItemRcChildChannelBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivChannelLogo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChannelName;
 
-  private ItemRcChildChannelBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivChannelLogo, @NonNull2 TextView tvChannelName) {
+  private ItemRcChildChannelBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivChannelLogo, @NonNull TextView tvChannelName) {
     this.rootView = rootView;
     this.ivChannelLogo = ivChannelLogo;
     this.tvChannelName = tvChannelName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemRcChildChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemRcChildChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemRcChildChannelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemRcChildChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_rc_child_channel, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,13 +60,13 @@ public final class ItemRcChildChannelBinding implements ViewBinding {
    * NullPointerException with its resource name. A root that is not a LinearLayout throws
    * ClassCastException.
    */
-  @NonNull2
-  public static ItemRcChildChannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemRcChildChannelBinding bind(@NonNull View rootView) {
     // Look up each required child; break out with the id of the first one missing.
     int id;
     missingId: {
       id = R.id.iv_channel_logo;
-      ImageView ivChannelLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivChannelLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ItemRcChildChannelBinding implements ViewBinding {
       // id is reassigned before this lookup so a failure here reports tv_channel_name, not the
       // logo id.
       id = R.id.tv_channel_name;
-      TextView tvChannelName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }

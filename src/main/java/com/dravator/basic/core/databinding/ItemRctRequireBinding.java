@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -17,31 +17,31 @@ import com.dravator.basic.core.R;
  * Binding for item_rct_require: a FrameLayout root holding the single TextView tvRequire.
  */
 public final class ItemRctRequireBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRequire;
 
-  private ItemRctRequireBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView tvRequire) {
+  private ItemRctRequireBinding(@NonNull FrameLayout rootView, @NonNull TextView tvRequire) {
     this.rootView = rootView;
     this.tvRequire = tvRequire;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemRctRequireBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemRctRequireBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemRctRequireBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemRctRequireBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_rct_require, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -53,13 +53,13 @@ public final class ItemRctRequireBinding implements ViewBinding {
    * bind only looks up views in an existing tree, so it can also wrap a root inflated elsewhere
    * from item_rct_require.
    */
-  @NonNull2
-  public static ItemRctRequireBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemRctRequireBinding bind(@NonNull View rootView) {
     // Look up each required child; break out with the id of the first one missing.
     int id;
     missingId: {
       id = R.id.tv_require;
-      TextView tvRequire = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRequire = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequire == null) {
         break missingId;
       }

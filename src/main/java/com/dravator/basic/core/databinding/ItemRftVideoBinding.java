@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -20,44 +20,44 @@ import com.dravator.basic.core.R;
  * itself.
  */
 public final class ItemRftVideoBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAudio;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNewsPic;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPlay;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout picLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final ImageView selectIv;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout tvLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNewsTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPlaying;
 
-  @NonNull2
+  @NonNull
   public final View viewVoice;
 
-  private ItemRftVideoBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivAudio,
-      @NonNull2 ImageView ivNewsPic, @NonNull2 ImageView ivPlay, @NonNull2 FrameLayout picLayout,
-      @NonNull2 RelativeLayout rlItemRoot, @NonNull2 ImageView selectIv,
-      @NonNull2 FrameLayout tvLayout, @NonNull2 TextView tvNewsTitle,
-      @NonNull2 TextView tvPlaying, @NonNull2 View viewVoice) {
+  private ItemRftVideoBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivAudio,
+      @NonNull ImageView ivNewsPic, @NonNull ImageView ivPlay, @NonNull FrameLayout picLayout,
+      @NonNull RelativeLayout rlItemRoot, @NonNull ImageView selectIv,
+      @NonNull FrameLayout tvLayout, @NonNull TextView tvNewsTitle,
+      @NonNull TextView tvPlaying, @NonNull View viewVoice) {
     this.rootView = rootView;
     this.ivAudio = ivAudio;
     this.ivNewsPic = ivNewsPic;
@@ -72,19 +72,19 @@ public final class ItemRftVideoBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemRftVideoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemRftVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemRftVideoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemRftVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater build the root's LayoutParams from
     // parent. addView below then uses them.
     View root = inflater.inflate(R.layout.item_rft_video, parent, false);
@@ -98,31 +98,31 @@ public final class ItemRftVideoBinding implements ViewBinding {
    * Nine views are looked up in field order, and each must exist. The first missing one aborts
    * with its name. The root must be a RelativeLayout.
    */
-  @NonNull2
-  public static ItemRftVideoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemRftVideoBinding bind(@NonNull View rootView) {
     // Look up each required child; break out with the id of the first one missing.
     int id;
     missingId: {
       id = R.id.iv_audio;
-      ImageView ivAudio = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAudio == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      ImageView ivNewsPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.pic_layout;
-      FrameLayout picLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout picLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (picLayout == null) {
         break missingId;
       }
@@ -132,32 +132,32 @@ public final class ItemRftVideoBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.select_iv;
-      ImageView selectIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView selectIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectIv == null) {
         break missingId;
       }
 
       id = R.id.tv_layout;
-      FrameLayout tvLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tvLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_news_title;
-      TextView tvNewsTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_playing;
-      TextView tvPlaying = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPlaying = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlaying == null) {
         break missingId;
       }
 
       id = R.id.view_voice;
       // viewVoice is typed as a plain View, so this lookup accepts any view class with the id.
-      View viewVoice = ViewFinder.findChildViewById(rootView, id);
+      View viewVoice = ViewBindings.findChildViewById(rootView, id);
       if (viewVoice == null) {
         break missingId;
       }

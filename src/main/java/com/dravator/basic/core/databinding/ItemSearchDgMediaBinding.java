@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.FollowButton;
@@ -21,24 +21,24 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * it, after every lookup has returned non-null, so no field is ever null.
  */
 public final class ItemSearchDgMediaBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final FollowButton followBtn;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivLogoV;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvName;
 
-  private ItemSearchDgMediaBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam FollowButton followBtn, @NonNullParam RCImageView ivImg,
-      @NonNullParam ImageView ivLogoV, @NonNullParam TextView tvName) {
+  private ItemSearchDgMediaBinding(@NonNull LinearLayout rootView,
+      @NonNull FollowButton followBtn, @NonNull RCImageView ivImg,
+      @NonNull ImageView ivLogoV, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.followBtn = followBtn;
     this.ivImg = ivImg;
@@ -47,21 +47,21 @@ public final class ItemSearchDgMediaBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemSearchDgMediaBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemSearchDgMediaBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout_* attributes on the layout's root are not applied, and the view
     // is returned detached.
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemSearchDgMediaBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSearchDgMediaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets matching LayoutParams. Attaching is left to
     // addView below, so attachToParent set to true needs a non-null parent.
     View root = inflater.inflate(R.layout.item_search_dg_media, parent, false);
@@ -71,32 +71,32 @@ public final class ItemSearchDgMediaBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemSearchDgMediaBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemSearchDgMediaBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup. On a break it names the first missing view, checked in field
     // order.
     missingId: {
       id = R.id.follow_btn;
-      FollowButton followBtn = ViewFinder.findChildView(rootView, id);
+      FollowButton followBtn = ViewBindings.findChildViewById(rootView, id);
       if (followBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      RCImageView ivImg = ViewFinder.findChildView(rootView, id);
+      RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_logo_v;
-      ImageView ivLogoV = ViewFinder.findChildView(rootView, id);
+      ImageView ivLogoV = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoV == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -20,31 +20,31 @@ import com.dravator.basic.core.R;
  * once every child lookup has succeeded.
  */
 public final class ItemSearchDgMediaHeaderBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final RelativeLayout flRoot;
 
-  @NonNullParam
+  @NonNull
   public final View line;
 
-  @NonNullParam
+  @NonNull
   public final View line1;
 
-  @NonNullParam
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvMore;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvName;
 
-  private ItemSearchDgMediaHeaderBinding(@NonNullParam RelativeLayout rootView,
-      @NonNullParam RelativeLayout flRoot, @NonNullParam View line, @NonNullParam View line1,
-      @NonNullParam RecyclerView recyclerView, @NonNullParam TextView tvMore,
-      @NonNullParam TextView tvName) {
+  private ItemSearchDgMediaHeaderBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout flRoot, @NonNull View line, @NonNull View line1,
+      @NonNull RecyclerView recyclerView, @NonNull TextView tvMore,
+      @NonNull TextView tvName) {
     this.rootView = rootView;
     this.flRoot = flRoot;
     this.line = line;
@@ -55,20 +55,20 @@ public final class ItemSearchDgMediaHeaderBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemSearchDgMediaHeaderBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemSearchDgMediaHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent, so the root's layout_* attributes are dropped and nothing is attached.
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemSearchDgMediaHeaderBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSearchDgMediaHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams here. The addView below does the attaching, so
     // attachToParent set to true with a null parent throws.
     View root = inflater.inflate(R.layout.item_search_dg_media_header, parent, false);
@@ -78,8 +78,8 @@ public final class ItemSearchDgMediaHeaderBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemSearchDgMediaHeaderBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemSearchDgMediaHeaderBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the lookup in progress, so the error message names the first child not
     // found.
@@ -88,31 +88,31 @@ public final class ItemSearchDgMediaHeaderBinding implements ViewBinding {
       // root of the wrong type fails with ClassCastException before any missing-id check.
       RelativeLayout flRoot = (RelativeLayout) rootView;
       id = R.id.line;
-      View line = ViewFinder.findChildView(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.line1;
-      View line1 = ViewFinder.findChildView(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = ViewFinder.findChildView(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

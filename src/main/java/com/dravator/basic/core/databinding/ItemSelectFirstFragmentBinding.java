@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.core.R;
@@ -22,27 +22,27 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * five lookups succeed.
  */
 public final class ItemSelectFirstFragmentBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final MaterialCardView cvFragment;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView ivFragment;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivSelect;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDesc;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvName;
 
-  private ItemSelectFirstFragmentBinding(@NonNullParam ConstraintLayout rootView,
-      @NonNullParam MaterialCardView cvFragment, @NonNullParam RCImageView ivFragment,
-      @NonNullParam ImageView ivSelect, @NonNullParam TextView tvDesc, @NonNullParam TextView tvName) {
+  private ItemSelectFirstFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialCardView cvFragment, @NonNull RCImageView ivFragment,
+      @NonNull ImageView ivSelect, @NonNull TextView tvDesc, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.cvFragment = cvFragment;
     this.ivFragment = ivFragment;
@@ -52,21 +52,21 @@ public final class ItemSelectFirstFragmentBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemSelectFirstFragmentBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemSelectFirstFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means the root's layout_* attributes are not applied. The returned view has no
     // parent.
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemSelectFirstFragmentBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSelectFirstFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false gives the root proper LayoutParams without adding it. The
     // manual addView then requires a non-null parent.
     View root = inflater.inflate(R.layout.item_select_first_fragment, parent, false);
@@ -76,38 +76,38 @@ public final class ItemSelectFirstFragmentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemSelectFirstFragmentBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemSelectFirstFragmentBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order, and id keeps the current one. The first null breaks out and is
     // reported by resource name.
     missingId: {
       id = R.id.cv_fragment;
-      MaterialCardView cvFragment = ViewFinder.findChildView(rootView, id);
+      MaterialCardView cvFragment = ViewBindings.findChildViewById(rootView, id);
       if (cvFragment == null) {
         break missingId;
       }
 
       id = R.id.iv_fragment;
-      RCImageView ivFragment = ViewFinder.findChildView(rootView, id);
+      RCImageView ivFragment = ViewBindings.findChildViewById(rootView, id);
       if (ivFragment == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = ViewFinder.findChildView(rootView, id);
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findChildView(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,20 +20,20 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * present.
  */
 public final class ItemSgyDspListBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvCount;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemSgyDspListBinding(@NonNullParam ConstraintLayout rootView,
-      @NonNullParam RCImageView ivImg, @NonNullParam TextView tvCount, @NonNullParam TextView tvTitle) {
+  private ItemSgyDspListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivImg, @NonNull TextView tvCount, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvCount = tvCount;
@@ -41,19 +41,19 @@ public final class ItemSgyDspListBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemSgyDspListBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemSgyDspListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemSgyDspListBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSgyDspListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for LayoutParams only. Attaching needs attachToParent set to true and a
     // non-null parent.
     View root = inflater.inflate(R.layout.item_sgy_dsp_list, parent, false);
@@ -63,26 +63,26 @@ public final class ItemSgyDspListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemSgyDspListBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemSgyDspListBinding bind(@NonNull View rootView) {
     int id;
     // id tracks the lookup in progress, so a break reports the first missing child by resource
     // name.
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = ViewFinder.findChildView(rootView, id);
+      RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = ViewFinder.findChildView(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,20 +20,20 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * found.
  */
 public final class ItemSgyHdzqListBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvTime;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemSgyHdzqListBinding(@NonNullParam ConstraintLayout rootView,
-      @NonNullParam RCImageView ivImg, @NonNullParam TextView tvTime, @NonNullParam TextView tvTitle) {
+  private ItemSgyHdzqListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivImg, @NonNull TextView tvTime, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvTime = tvTime;
@@ -41,19 +41,19 @@ public final class ItemSgyHdzqListBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemSgyHdzqListBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemSgyHdzqListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemSgyHdzqListBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSgyHdzqListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for LayoutParams only. attachToParent set to true with a null parent
     // throws at addView.
     View root = inflater.inflate(R.layout.item_sgy_hdzq_list, parent, false);
@@ -63,25 +63,25 @@ public final class ItemSgyHdzqListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemSgyHdzqListBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemSgyHdzqListBinding bind(@NonNull View rootView) {
     int id;
     // id is updated before each lookup, so the exception names the first child not found.
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = ViewFinder.findChildView(rootView, id);
+      RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildView(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

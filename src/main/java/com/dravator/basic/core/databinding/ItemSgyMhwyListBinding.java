@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -18,32 +18,32 @@ import com.dravator.basic.core.R;
  * Typed reference to the single child of item_sgy_mhwy_list, plus the root.
  */
 public final class ItemSgyMhwyListBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvChannelName;
 
-  private ItemSgyMhwyListBinding(@NonNullParam ConstraintLayout rootView,
-      @NonNullParam TextView tvChannelName) {
+  private ItemSgyMhwyListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvChannelName) {
     this.rootView = rootView;
     this.tvChannelName = tvChannelName;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemSgyMhwyListBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemSgyMhwyListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemSgyMhwyListBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSgyMhwyListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides LayoutParams. Attaching is done by addView when asked, and that
     // requires a non-null parent.
     View root = inflater.inflate(R.layout.item_sgy_mhwy_list, parent, false);
@@ -53,12 +53,12 @@ public final class ItemSgyMhwyListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemSgyMhwyListBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemSgyMhwyListBinding bind(@NonNull View rootView) {
     // With one lookup there is no labelled block. A missing view throws at once, naming its
     // resource.
     int id = R.id.tv_channel_name;
-    TextView tvChannelName = ViewFinder.findChildView(rootView, id);
+    TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
     if (tvChannelName == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

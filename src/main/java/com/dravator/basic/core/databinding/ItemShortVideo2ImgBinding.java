@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -21,40 +21,40 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * lookups succeed.
  */
 public final class ItemShortVideo2ImgBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final CardView rootView;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView ivPic;
 
-  @NonNullParam
+  @NonNull
   public final RelativeLayout rlPic;
 
   /**
    * root is the same CardView as rootView, returned by getRoot. It is not a separate child.
    */
-  @NonNullParam
+  @NonNull
   public final CardView root;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvContent;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDuration;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvPraise;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvSourceName;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvVisit;
 
-  private ItemShortVideo2ImgBinding(@NonNullParam CardView rootView,
-      @NonNullParam RCImageView ivPic, @NonNullParam RelativeLayout rlPic, @NonNullParam CardView root,
-      @NonNullParam TextView tvContent, @NonNullParam TextView tvDuration,
-      @NonNullParam TextView tvPraise, @NonNullParam TextView tvSourceName, @NonNullParam TextView tvVisit) {
+  private ItemShortVideo2ImgBinding(@NonNull CardView rootView,
+      @NonNull RCImageView ivPic, @NonNull RelativeLayout rlPic, @NonNull CardView root,
+      @NonNull TextView tvContent, @NonNull TextView tvDuration,
+      @NonNull TextView tvPraise, @NonNull TextView tvSourceName, @NonNull TextView tvVisit) {
     this.rootView = rootView;
     this.ivPic = ivPic;
     this.rlPic = rlPic;
@@ -67,19 +67,19 @@ public final class ItemShortVideo2ImgBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemShortVideo2ImgBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemShortVideo2ImgBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemShortVideo2ImgBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemShortVideo2ImgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only sets up LayoutParams. The addView below does the attaching, so a true
     // attachToParent needs a non-null parent.
     View root = inflater.inflate(R.layout.item_short_video2_img, parent, false);
@@ -89,19 +89,19 @@ public final class ItemShortVideo2ImgBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemShortVideo2ImgBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemShortVideo2ImgBinding bind(@NonNull View rootView) {
     int id;
     // id names the lookup in progress. A break reports the first missing child, in field order.
     missingId: {
       id = R.id.iv_pic;
-      RCImageView ivPic = ViewFinder.findChildView(rootView, id);
+      RCImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.rl_pic;
-      RelativeLayout rlPic = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlPic = ViewBindings.findChildViewById(rootView, id);
       if (rlPic == null) {
         break missingId;
       }
@@ -111,31 +111,31 @@ public final class ItemShortVideo2ImgBinding implements ViewBinding {
       CardView root = (CardView) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildView(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = ViewFinder.findChildView(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      TextView tvPraise = ViewFinder.findChildView(rootView, id);
+      TextView tvPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_source_name;
-      TextView tvSourceName = ViewFinder.findChildView(rootView, id);
+      TextView tvSourceName = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceName == null) {
         break missingId;
       }
 
       id = R.id.tv_visit;
-      TextView tvVisit = ViewFinder.findChildView(rootView, id);
+      TextView tvVisit = ViewBindings.findChildViewById(rootView, id);
       if (tvVisit == null) {
         break missingId;
       }

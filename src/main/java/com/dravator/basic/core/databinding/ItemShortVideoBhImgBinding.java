@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,37 +19,37 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
  * present.
  */
 public final class ItemShortVideoBhImgBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final RCRelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView ivPic;
 
   /**
    * root is the RCRelativeLayout root itself, the same object getRoot returns.
    */
-  @NonNullParam
+  @NonNull
   public final RCRelativeLayout root;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvContent;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvPraise;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvVisit;
 
-  @NonNullParam
+  @NonNull
   public final View vLeft;
 
-  @NonNullParam
+  @NonNull
   public final View vRight;
 
-  private ItemShortVideoBhImgBinding(@NonNullParam RCRelativeLayout rootView,
-      @NonNullParam RCImageView ivPic, @NonNullParam RCRelativeLayout root,
-      @NonNullParam TextView tvContent, @NonNullParam TextView tvPraise, @NonNullParam TextView tvVisit,
-      @NonNullParam View vLeft, @NonNullParam View vRight) {
+  private ItemShortVideoBhImgBinding(@NonNull RCRelativeLayout rootView,
+      @NonNull RCImageView ivPic, @NonNull RCRelativeLayout root,
+      @NonNull TextView tvContent, @NonNull TextView tvPraise, @NonNull TextView tvVisit,
+      @NonNull View vLeft, @NonNull View vRight) {
     this.rootView = rootView;
     this.ivPic = ivPic;
     this.root = root;
@@ -61,19 +61,19 @@ public final class ItemShortVideoBhImgBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RCRelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemShortVideoBhImgBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemShortVideoBhImgBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemShortVideoBhImgBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemShortVideoBhImgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for LayoutParams. addView handles attaching and needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.item_short_video_bh_img, parent, false);
@@ -83,13 +83,13 @@ public final class ItemShortVideoBhImgBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemShortVideoBhImgBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemShortVideoBhImgBinding bind(@NonNull View rootView) {
     int id;
     // id holds the current lookup, so the exception names the first missing child.
     missingId: {
       id = R.id.iv_pic;
-      RCImageView ivPic = ViewFinder.findChildView(rootView, id);
+      RCImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
@@ -99,31 +99,31 @@ public final class ItemShortVideoBhImgBinding implements ViewBinding {
       RCRelativeLayout root = (RCRelativeLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildView(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      TextView tvPraise = ViewFinder.findChildView(rootView, id);
+      TextView tvPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_visit;
-      TextView tvVisit = ViewFinder.findChildView(rootView, id);
+      TextView tvVisit = ViewBindings.findChildViewById(rootView, id);
       if (tvVisit == null) {
         break missingId;
       }
 
       id = R.id.v_left;
-      View vLeft = ViewFinder.findChildView(rootView, id);
+      View vLeft = ViewBindings.findChildViewById(rootView, id);
       if (vLeft == null) {
         break missingId;
       }
 
       id = R.id.v_right;
-      View vRight = ViewFinder.findChildView(rootView, id);
+      View vRight = ViewBindings.findChildViewById(rootView, id);
       if (vRight == null) {
         break missingId;
       }

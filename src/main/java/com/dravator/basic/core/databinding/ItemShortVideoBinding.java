@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.LiveShareLayout;
@@ -26,109 +26,109 @@ import com.dravator.basic.core.widget.media.XYShortVideoPlayer;
  * bind, so every field refers to a view inside the single tree rooted at rootView.
  */
 public final class ItemShortVideoBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final FrameLayout baseLayout;
 
   /**
    * This is a ConstraintLayout Group, so its visibility applies to the views it references rather
    * than to children of its own.
    */
-  @NonNullParam
+  @NonNull
   public final Group group;
 
-  @NonNullParam
+  @NonNull
   public final ImageView icOtherClose;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivBlurBg;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivBlurBgFinish;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivBlurBgOfflive;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivMediaLogo;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivMediaLogoFinish;
 
-  @NonNullParam
+  @NonNull
   public final ConstraintLayout liveAnnounce;
 
-  @NonNullParam
+  @NonNull
   public final ConstraintLayout liveFinish;
 
-  @NonNullParam
+  @NonNull
   public final ConstraintLayout liveOfflive;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout llLiveInfo;
 
-  @NonNullParam
+  @NonNull
   public final LiveShareLayout llShareLayout;
 
-  @NonNullParam
+  @NonNull
   public final ImageView otherAppLogo;
 
-  @NonNullParam
+  @NonNull
   public final TextView otherAppName;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvLiveIntro;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvLiveTitle;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvMediaName;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvMediaNameFinish;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvMediaOfflive;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvStartTime;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvTime;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvWait;
 
-  @NonNullParam
+  @NonNull
   public final XYShortVideoPlayer videoView;
 
-  @NonNullParam
+  @NonNull
   public final View viewLeft;
 
-  @NonNullParam
+  @NonNull
   public final View viewRight;
 
   /**
    * Private, so the only way to get an instance is through bind, which has already checked that
    * all 26 child views exist.
    */
-  private ItemShortVideoBinding(@NonNullParam RelativeLayout rootView,
-      @NonNullParam FrameLayout baseLayout, @NonNullParam Group group,
-      @NonNullParam ImageView icOtherClose, @NonNullParam ImageView ivBlurBg,
-      @NonNullParam ImageView ivBlurBgFinish, @NonNullParam ImageView ivBlurBgOfflive,
-      @NonNullParam ImageView ivMediaLogo, @NonNullParam ImageView ivMediaLogoFinish,
-      @NonNullParam ConstraintLayout liveAnnounce, @NonNullParam ConstraintLayout liveFinish,
-      @NonNullParam ConstraintLayout liveOfflive, @NonNullParam LinearLayout llLiveInfo,
-      @NonNullParam LiveShareLayout llShareLayout, @NonNullParam ImageView otherAppLogo,
-      @NonNullParam TextView otherAppName, @NonNullParam TextView tvLiveIntro,
-      @NonNullParam TextView tvLiveTitle, @NonNullParam TextView tvMediaName,
-      @NonNullParam TextView tvMediaNameFinish, @NonNullParam TextView tvMediaOfflive,
-      @NonNullParam TextView tvStartTime, @NonNullParam TextView tvTime,
-      @NonNullParam TextView tvWait, @NonNullParam XYShortVideoPlayer videoView,
-      @NonNullParam View viewLeft, @NonNullParam View viewRight) {
+  private ItemShortVideoBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout baseLayout, @NonNull Group group,
+      @NonNull ImageView icOtherClose, @NonNull ImageView ivBlurBg,
+      @NonNull ImageView ivBlurBgFinish, @NonNull ImageView ivBlurBgOfflive,
+      @NonNull ImageView ivMediaLogo, @NonNull ImageView ivMediaLogoFinish,
+      @NonNull ConstraintLayout liveAnnounce, @NonNull ConstraintLayout liveFinish,
+      @NonNull ConstraintLayout liveOfflive, @NonNull LinearLayout llLiveInfo,
+      @NonNull LiveShareLayout llShareLayout, @NonNull ImageView otherAppLogo,
+      @NonNull TextView otherAppName, @NonNull TextView tvLiveIntro,
+      @NonNull TextView tvLiveTitle, @NonNull TextView tvMediaName,
+      @NonNull TextView tvMediaNameFinish, @NonNull TextView tvMediaOfflive,
+      @NonNull TextView tvStartTime, @NonNull TextView tvTime,
+      @NonNull TextView tvWait, @NonNull XYShortVideoPlayer videoView,
+      @NonNull View viewLeft, @NonNull View viewRight) {
     this.rootView = rootView;
     this.baseLayout = baseLayout;
     this.group = group;
@@ -159,7 +159,7 @@ public final class ItemShortVideoBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -168,14 +168,14 @@ public final class ItemShortVideoBinding implements ViewBinding {
    * Inflates without a parent, so the root's layout_ attributes are not resolved against any
    * container. Use the three-argument overload when the view is headed for a known ViewGroup.
    */
-  @NonNullParam
-  public static ItemShortVideoBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemShortVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemShortVideoBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemShortVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false and attaches by hand below. Passing true would make inflate return the
     // parent instead of the inflated root that bind needs; parent here only supplies layout
     // params.
@@ -194,165 +194,165 @@ public final class ItemShortVideoBinding implements ViewBinding {
    * lookups pass, so a missing view is reported before a wrong root type would throw
    * ClassCastException.
    */
-  @NonNullParam
-  public static ItemShortVideoBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemShortVideoBinding bind(@NonNull View rootView) {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     // Each step stores id before its lookup because id is both the lookup key and what the error
     // names on break. A lookup that skips updating id would report the previous view.
     missingId: {
       id = R.id.base_layout;
-      FrameLayout baseLayout = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout baseLayout = ViewBindings.findChildViewById(rootView, id);
       if (baseLayout == null) {
         break missingId;
       }
 
       id = R.id.group;
-      Group group = ViewFinder.findChildViewById(rootView, id);
+      Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.ic_other_close;
-      ImageView icOtherClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView icOtherClose = ViewBindings.findChildViewById(rootView, id);
       if (icOtherClose == null) {
         break missingId;
       }
 
       id = R.id.iv_blur_bg;
-      ImageView ivBlurBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBlurBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBlurBg == null) {
         break missingId;
       }
 
       id = R.id.iv_blur_bg_finish;
-      ImageView ivBlurBgFinish = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBlurBgFinish = ViewBindings.findChildViewById(rootView, id);
       if (ivBlurBgFinish == null) {
         break missingId;
       }
 
       id = R.id.iv_blur_bg_offlive;
-      ImageView ivBlurBgOfflive = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBlurBgOfflive = ViewBindings.findChildViewById(rootView, id);
       if (ivBlurBgOfflive == null) {
         break missingId;
       }
 
       id = R.id.iv_media_logo;
-      ImageView ivMediaLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMediaLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivMediaLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_media_logo_finish;
-      ImageView ivMediaLogoFinish = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMediaLogoFinish = ViewBindings.findChildViewById(rootView, id);
       if (ivMediaLogoFinish == null) {
         break missingId;
       }
 
       id = R.id.live_announce;
-      ConstraintLayout liveAnnounce = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout liveAnnounce = ViewBindings.findChildViewById(rootView, id);
       if (liveAnnounce == null) {
         break missingId;
       }
 
       id = R.id.live_finish;
-      ConstraintLayout liveFinish = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout liveFinish = ViewBindings.findChildViewById(rootView, id);
       if (liveFinish == null) {
         break missingId;
       }
 
       id = R.id.live_offlive;
-      ConstraintLayout liveOfflive = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout liveOfflive = ViewBindings.findChildViewById(rootView, id);
       if (liveOfflive == null) {
         break missingId;
       }
 
       id = R.id.ll_live_info;
-      LinearLayout llLiveInfo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLiveInfo = ViewBindings.findChildViewById(rootView, id);
       if (llLiveInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_share_layout;
-      LiveShareLayout llShareLayout = ViewFinder.findChildViewById(rootView, id);
+      LiveShareLayout llShareLayout = ViewBindings.findChildViewById(rootView, id);
       if (llShareLayout == null) {
         break missingId;
       }
 
       id = R.id.other_app_logo;
-      ImageView otherAppLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView otherAppLogo = ViewBindings.findChildViewById(rootView, id);
       if (otherAppLogo == null) {
         break missingId;
       }
 
       id = R.id.other_app_name;
-      TextView otherAppName = ViewFinder.findChildViewById(rootView, id);
+      TextView otherAppName = ViewBindings.findChildViewById(rootView, id);
       if (otherAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_live_intro;
-      TextView tvLiveIntro = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLiveIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveIntro == null) {
         break missingId;
       }
 
       id = R.id.tv_live_title;
-      TextView tvLiveTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_media_name;
-      TextView tvMediaName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMediaName = ViewBindings.findChildViewById(rootView, id);
       if (tvMediaName == null) {
         break missingId;
       }
 
       id = R.id.tv_media_name_finish;
-      TextView tvMediaNameFinish = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMediaNameFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvMediaNameFinish == null) {
         break missingId;
       }
 
       id = R.id.tv_media_offlive;
-      TextView tvMediaOfflive = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMediaOfflive = ViewBindings.findChildViewById(rootView, id);
       if (tvMediaOfflive == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      TextView tvStartTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_wait;
-      TextView tvWait = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWait = ViewBindings.findChildViewById(rootView, id);
       if (tvWait == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      XYShortVideoPlayer videoView = ViewFinder.findChildViewById(rootView, id);
+      XYShortVideoPlayer videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.view_left;
-      View viewLeft = ViewFinder.findChildViewById(rootView, id);
+      View viewLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLeft == null) {
         break missingId;
       }
 
       id = R.id.view_right;
-      View viewRight = ViewFinder.findChildViewById(rootView, id);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,37 +19,37 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
  * field root, and both hold the same RCRelativeLayout object.
  */
 public final class ItemShortVideoImgBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final RCRelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView ivPic;
 
   /**
    * Same instance as rootView, so anything set through root is also seen through getRoot().
    */
-  @NonNullParam
+  @NonNull
   public final RCRelativeLayout root;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvContent;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvPraise;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvVisit;
 
-  @NonNullParam
+  @NonNull
   public final View vLeft;
 
-  @NonNullParam
+  @NonNull
   public final View vRight;
 
-  private ItemShortVideoImgBinding(@NonNullParam RCRelativeLayout rootView,
-      @NonNullParam RCImageView ivPic, @NonNullParam RCRelativeLayout root,
-      @NonNullParam TextView tvContent, @NonNullParam TextView tvPraise,
-      @NonNullParam TextView tvVisit, @NonNullParam View vLeft, @NonNullParam View vRight) {
+  private ItemShortVideoImgBinding(@NonNull RCRelativeLayout rootView,
+      @NonNull RCImageView ivPic, @NonNull RCRelativeLayout root,
+      @NonNull TextView tvContent, @NonNull TextView tvPraise,
+      @NonNull TextView tvVisit, @NonNull View vLeft, @NonNull View vRight) {
     this.rootView = rootView;
     this.ivPic = ivPic;
     this.root = root;
@@ -61,19 +61,19 @@ public final class ItemShortVideoImgBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RCRelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemShortVideoImgBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemShortVideoImgBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemShortVideoImgBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemShortVideoImgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. When attachToParent is true, parent must be
     // non-null or addView throws.
     View root = inflater.inflate(R.layout.item_short_video_img, parent, false);
@@ -83,13 +83,13 @@ public final class ItemShortVideoImgBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemShortVideoImgBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemShortVideoImgBinding bind(@NonNull View rootView) {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.iv_pic;
-      RCImageView ivPic = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
@@ -100,31 +100,31 @@ public final class ItemShortVideoImgBinding implements ViewBinding {
       RCRelativeLayout root = (RCRelativeLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      TextView tvPraise = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_visit;
-      TextView tvVisit = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVisit = ViewBindings.findChildViewById(rootView, id);
       if (tvVisit == null) {
         break missingId;
       }
 
       id = R.id.v_left;
-      View vLeft = ViewFinder.findChildViewById(rootView, id);
+      View vLeft = ViewBindings.findChildViewById(rootView, id);
       if (vLeft == null) {
         break missingId;
       }
 
       id = R.id.v_right;
-      View vRight = ViewFinder.findChildViewById(rootView, id);
+      View vRight = ViewBindings.findChildViewById(rootView, id);
       if (vRight == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.carousel.CarouselViewPager;
@@ -23,31 +23,31 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * return the same ConstraintLayout.
  */
 public final class ItemSixShuangStyleBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivSixTopImg;
 
-  @NonNullParam
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @NonNullParam
+  @NonNull
   public final ConstraintLayout shuangRoot;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvContent;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNullParam
+  @NonNull
   public final CarouselViewPager viewPager;
 
-  private ItemSixShuangStyleBinding(@NonNullParam ConstraintLayout rootView,
-      @NonNullParam ImageView ivSixTopImg, @NonNullParam MagicIndicator magicIndicator,
-      @NonNullParam ConstraintLayout shuangRoot, @NonNullParam TextView tvContent,
-      @NonNullParam TextView tvTitle, @NonNullParam CarouselViewPager viewPager) {
+  private ItemSixShuangStyleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivSixTopImg, @NonNull MagicIndicator magicIndicator,
+      @NonNull ConstraintLayout shuangRoot, @NonNull TextView tvContent,
+      @NonNull TextView tvTitle, @NonNull CarouselViewPager viewPager) {
     this.rootView = rootView;
     this.ivSixTopImg = ivSixTopImg;
     this.magicIndicator = magicIndicator;
@@ -58,19 +58,19 @@ public final class ItemSixShuangStyleBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemSixShuangStyleBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemSixShuangStyleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemSixShuangStyleBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSixShuangStyleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. When attachToParent is true, parent must be non-null or
     // addView throws.
     View root = inflater.inflate(R.layout.item_six_shuang_style, parent, false);
@@ -80,19 +80,19 @@ public final class ItemSixShuangStyleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemSixShuangStyleBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemSixShuangStyleBinding bind(@NonNull View rootView) {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.iv_six_top_img;
-      ImageView ivSixTopImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSixTopImg = ViewBindings.findChildViewById(rootView, id);
       if (ivSixTopImg == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class ItemSixShuangStyleBinding implements ViewBinding {
       ConstraintLayout shuangRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      CarouselViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      CarouselViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

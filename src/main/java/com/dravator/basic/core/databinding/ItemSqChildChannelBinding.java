@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,32 +18,32 @@ import com.dravator.basic.core.R;
  * LinearLayout.
  */
 public final class ItemSqChildChannelBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvChannelName;
 
-  private ItemSqChildChannelBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam TextView tvChannelName) {
+  private ItemSqChildChannelBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvChannelName) {
     this.rootView = rootView;
     this.tvChannelName = tvChannelName;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemSqChildChannelBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemSqChildChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemSqChildChannelBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSqChildChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_sq_child_channel, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
@@ -52,13 +52,13 @@ public final class ItemSqChildChannelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemSqChildChannelBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemSqChildChannelBinding bind(@NonNull View rootView) {
     // Leaves the block with the ID of the required view when it is missing.
     int id;
     missingId: {
       id = R.id.tv_channel_name;
-      TextView tvChannelName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }

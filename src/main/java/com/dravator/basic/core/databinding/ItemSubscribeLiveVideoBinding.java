@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,55 +20,55 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * never null afterwards, so callers can use them without checks.
  */
 public final class ItemSubscribeLiveVideoBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAtlas;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLike;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPaywall;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivPic;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llAtlas;
 
   /**
    * Not a child lookup: this is the inflated root itself, so it is the same object that getRoot()
    * returns.
    */
-  @NonNull2
+  @NonNull
   public final LinearLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final ImageView subscribeLiveImg;
 
-  @NonNull2
+  @NonNull
   public final TextView subscribeLiveName;
 
-  @NonNull2
+  @NonNull
   public final TextView subscribeLiveTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAtlas;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLike;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  private ItemSubscribeLiveVideoBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivAtlas,
-      @NonNull2 ImageView ivLike, @NonNull2 ImageView ivPaywall, @NonNull2 RCImageView ivPic,
-      @NonNull2 LinearLayout llAtlas, @NonNull2 LinearLayout rlItemRoot,
-      @NonNull2 ImageView subscribeLiveImg, @NonNull2 TextView subscribeLiveName,
-      @NonNull2 TextView subscribeLiveTitle, @NonNull2 TextView tvAtlas, @NonNull2 TextView tvLike,
-      @NonNull2 TextView tvTime) {
+  private ItemSubscribeLiveVideoBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAtlas,
+      @NonNull ImageView ivLike, @NonNull ImageView ivPaywall, @NonNull RCImageView ivPic,
+      @NonNull LinearLayout llAtlas, @NonNull LinearLayout rlItemRoot,
+      @NonNull ImageView subscribeLiveImg, @NonNull TextView subscribeLiveName,
+      @NonNull TextView subscribeLiveTitle, @NonNull TextView tvAtlas, @NonNull TextView tvLike,
+      @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.ivAtlas = ivAtlas;
     this.ivLike = ivLike;
@@ -85,21 +85,21 @@ public final class ItemSubscribeLiveVideoBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemSubscribeLiveVideoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSubscribeLiveVideoBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root's layout params from the XML are not resolved against
     // any container.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemSubscribeLiveVideoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSubscribeLiveVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false and adds the view by hand below. That way the root
     // view is what gets bound, not the parent that LayoutInflater would return on attach.
     View root = inflater.inflate(R.layout.item_subscribe_live_video, parent, false);
@@ -111,38 +111,38 @@ public final class ItemSubscribeLiveVideoBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemSubscribeLiveVideoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemSubscribeLiveVideoBinding bind(@NonNull View rootView) {
     int id;
     // Each step stores its ID before the lookup, so breaking out leaves the ID that failed in id,
     // ready for the message below.
     missingId: {
       id = R.id.iv_atlas;
-      ImageView ivAtlas = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAtlas = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAtlas == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_paywall;
-      ImageView ivPaywall = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPaywall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaywall == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      RCImageView ivPic = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.ll_atlas;
-      LinearLayout llAtlas = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAtlas = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAtlas == null) {
         break missingId;
       }
@@ -151,37 +151,37 @@ public final class ItemSubscribeLiveVideoBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.subscribe_live_img;
-      ImageView subscribeLiveImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView subscribeLiveImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeLiveImg == null) {
         break missingId;
       }
 
       id = R.id.subscribe_live_name;
-      TextView subscribeLiveName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subscribeLiveName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeLiveName == null) {
         break missingId;
       }
 
       id = R.id.subscribe_live_title;
-      TextView subscribeLiveTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subscribeLiveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeLiveTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_atlas;
-      TextView tvAtlas = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAtlas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAtlas == null) {
         break missingId;
       }
 
       id = R.id.tv_like;
-      TextView tvLike = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

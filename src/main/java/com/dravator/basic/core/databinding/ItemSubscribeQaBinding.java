@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,21 +18,21 @@ import com.dravator.basic.core.R;
  * one view.
  */
 public final class ItemSubscribeQaBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llContainerQa;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemSubscribeQaBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout llContainerQa, @NonNull2 LinearLayout rlItemRoot,
-      @NonNull2 TextView tvTitle) {
+  private ItemSubscribeQaBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llContainerQa, @NonNull LinearLayout rlItemRoot,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.llContainerQa = llContainerQa;
     this.rlItemRoot = rlItemRoot;
@@ -40,19 +40,19 @@ public final class ItemSubscribeQaBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemSubscribeQaBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSubscribeQaBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemSubscribeQaBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSubscribeQaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so that bind() receives the layout's own root. When
     // attachToParent is true, parent must be non-null.
     View root = inflater.inflate(R.layout.item_subscribe_qa, parent, false);
@@ -62,12 +62,12 @@ public final class ItemSubscribeQaBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemSubscribeQaBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemSubscribeQaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.ll_container_qa;
-      LinearLayout llContainerQa = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainerQa = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainerQa == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ItemSubscribeQaBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.text.SpannableTextView;
@@ -21,34 +21,34 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * plain TextView, so the layout must declare that type or the cast in bind() throws.
  */
 public final class ItemSubscribeTakeHandBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAtlas;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivPic;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llAtlas;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final ImageView subscribeLiveImg;
 
-  @NonNull2
+  @NonNull
   public final SpannableTextView subscribeLiveTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAtlas;
 
-  private ItemSubscribeTakeHandBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivAtlas, @NonNull2 RCImageView ivPic, @NonNull2 LinearLayout llAtlas,
-      @NonNull2 LinearLayout rlItemRoot, @NonNull2 ImageView subscribeLiveImg,
-      @NonNull2 SpannableTextView subscribeLiveTitle, @NonNull2 TextView tvAtlas) {
+  private ItemSubscribeTakeHandBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivAtlas, @NonNull RCImageView ivPic, @NonNull LinearLayout llAtlas,
+      @NonNull LinearLayout rlItemRoot, @NonNull ImageView subscribeLiveImg,
+      @NonNull SpannableTextView subscribeLiveTitle, @NonNull TextView tvAtlas) {
     this.rootView = rootView;
     this.ivAtlas = ivAtlas;
     this.ivPic = ivPic;
@@ -60,19 +60,19 @@ public final class ItemSubscribeTakeHandBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemSubscribeTakeHandBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSubscribeTakeHandBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemSubscribeTakeHandBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSubscribeTakeHandBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added to parent by hand only when asked. parent must be non-null in that case.
     View root = inflater.inflate(R.layout.item_subscribe_take_hand, parent, false);
     if (attachToParent) {
@@ -81,24 +81,24 @@ public final class ItemSubscribeTakeHandBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemSubscribeTakeHandBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemSubscribeTakeHandBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_atlas;
-      ImageView ivAtlas = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAtlas = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAtlas == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      RCImageView ivPic = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.ll_atlas;
-      LinearLayout llAtlas = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAtlas = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAtlas == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ItemSubscribeTakeHandBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.subscribe_live_img;
-      ImageView subscribeLiveImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView subscribeLiveImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeLiveImg == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class ItemSubscribeTakeHandBinding implements ViewBinding {
       // A view found with the wrong class fails here with ClassCastException, not with the
       // missing-ID error.
       SpannableTextView subscribeLiveTitle =
-          (SpannableTextView) ViewFinder.findChildViewById(rootView, id);
+          (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeLiveTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_atlas;
-      TextView tvAtlas = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAtlas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAtlas == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -17,32 +17,32 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binding for R.layout.item_sy_child_channel. It holds only the root and a single RCImageView.
  */
 public final class ItemSyChildChannelBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivChannelLogo;
 
-  private ItemSyChildChannelBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RCImageView ivChannelLogo) {
+  private ItemSyChildChannelBinding(@NonNull LinearLayout rootView,
+      @NonNull RCImageView ivChannelLogo) {
     this.rootView = rootView;
     this.ivChannelLogo = ivChannelLogo;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemSyChildChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSyChildChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemSyChildChannelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSyChildChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the returned root is the item view. attachToParent set to true requires
     // a non-null parent.
     View root = inflater.inflate(R.layout.item_sy_child_channel, parent, false);
@@ -52,12 +52,12 @@ public final class ItemSyChildChannelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemSyChildChannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemSyChildChannelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_channel_logo;
-      RCImageView ivChannelLogo = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivChannelLogo = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo == null) {
         break missingId;
       }

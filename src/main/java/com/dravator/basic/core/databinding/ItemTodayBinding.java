@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -17,36 +17,36 @@ import com.dravator.basic.core.R;
  * Binding for R.layout.item_today. The field root and getRoot() return the same RelativeLayout.
  */
 public final class ItemTodayBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout root;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemTodayBinding(@NonNull2 RelativeLayout rootView, @NonNull2 RelativeLayout root,
-      @NonNull2 TextView tvTitle) {
+  private ItemTodayBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout root,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.root = root;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemTodayBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTodayBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemTodayBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTodayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null. The root is added after inflating, not
     // by the inflater.
     View root = inflater.inflate(R.layout.item_today, parent, false);
@@ -56,8 +56,8 @@ public final class ItemTodayBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemTodayBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemTodayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // This assignment precedes the first id write but cannot fail, so id is always set before
@@ -65,7 +65,7 @@ public final class ItemTodayBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

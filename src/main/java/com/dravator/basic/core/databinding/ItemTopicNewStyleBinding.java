@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,38 +18,38 @@ import com.dravator.basic.core.R;
  * field refers to the same RelativeLayout.
  */
 public final class ItemTopicNewStyleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView_;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  private ItemTopicNewStyleBinding(@NonNull2 RelativeLayout rootView_,
-      @NonNull2 RelativeLayout rootView, @NonNull2 TextView tvContent) {
+  private ItemTopicNewStyleBinding(@NonNull RelativeLayout rootView_,
+      @NonNull RelativeLayout rootView, @NonNull TextView tvContent) {
     this.rootView_ = rootView_;
     this.rootView = rootView;
     this.tvContent = tvContent;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     // Returns the underscored field. Both fields are constructed from the same view, so either
     // would give the same object.
     return rootView_;
   }
 
-  @NonNull2
-  public static ItemTopicNewStyleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTopicNewStyleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemTopicNewStyleBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTopicNewStyleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added to parent only on request. parent must be non-null in that
     // case.
     View root = inflater.inflate(R.layout.item_topic_new_style, parent, false);
@@ -59,8 +59,8 @@ public final class ItemTopicNewStyleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemTopicNewStyleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemTopicNewStyleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The local named rootView_ and the parameter rootView are one object. The argument swap in
@@ -68,7 +68,7 @@ public final class ItemTopicNewStyleBinding implements ViewBinding {
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

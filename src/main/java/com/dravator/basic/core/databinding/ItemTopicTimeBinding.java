@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.DashView;
@@ -21,23 +21,23 @@ import com.dravator.xinhuasdk.widget.DashView;
  * child RelativeLayout found by R.id.parent. It is not the ViewGroup passed to inflate().
  */
 public final class ItemTopicTimeBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final DashView dashLine;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout parent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final View viewCircle;
 
-  private ItemTopicTimeBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 DashView dashLine,
-      @NonNull2 RelativeLayout parent, @NonNull2 TextView tvTime, @NonNull2 View viewCircle) {
+  private ItemTopicTimeBinding(@NonNull ConstraintLayout rootView, @NonNull DashView dashLine,
+      @NonNull RelativeLayout parent, @NonNull TextView tvTime, @NonNull View viewCircle) {
     this.rootView = rootView;
     this.dashLine = dashLine;
     this.parent = parent;
@@ -46,19 +46,19 @@ public final class ItemTopicTimeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemTopicTimeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTopicTimeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemTopicTimeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTopicTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent is the inflate argument, which shadows nothing inside bind(). When
     // attachToParent is true, it must be non-null.
     View root = inflater.inflate(R.layout.item_topic_time, parent, false);
@@ -68,31 +68,31 @@ public final class ItemTopicTimeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemTopicTimeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemTopicTimeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.dashLine;
-      DashView dashLine = (DashView) ViewFinder.findChildViewById(rootView, id);
+      DashView dashLine = (DashView) ViewBindings.findChildViewById(rootView, id);
       if (dashLine == null) {
         break missingId;
       }
 
       id = R.id.parent;
-      RelativeLayout parent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout parent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_circle;
       // Kept as a plain View with no cast, so any view type with this ID is accepted.
-      View viewCircle = ViewFinder.findChildViewById(rootView, id);
+      View viewCircle = ViewBindings.findChildViewById(rootView, id);
       if (viewCircle == null) {
         break missingId;
       }

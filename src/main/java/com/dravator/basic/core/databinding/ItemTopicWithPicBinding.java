@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,30 +19,30 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * missing view fails there rather than at first use.
  */
 public final class ItemTopicWithPicBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivPic;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llBottomContainer;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout recommendLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSource;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemTopicWithPicBinding(@NonNull2 LinearLayout rootView, @NonNull2 RCImageView ivPic,
-      @NonNull2 LinearLayout llBottomContainer, @NonNull2 LinearLayout recommendLayout,
-      @NonNull2 TextView tvSource, @NonNull2 TextView tvTime, @NonNull2 TextView tvTitle) {
+  private ItemTopicWithPicBinding(@NonNull LinearLayout rootView, @NonNull RCImageView ivPic,
+      @NonNull LinearLayout llBottomContainer, @NonNull LinearLayout recommendLayout,
+      @NonNull TextView tvSource, @NonNull TextView tvTime, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivPic = ivPic;
     this.llBottomContainer = llBottomContainer;
@@ -53,19 +53,19 @@ public final class ItemTopicWithPicBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemTopicWithPicBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTopicWithPicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemTopicWithPicBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTopicWithPicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so layout params come from parent while adding stays under
     // attachToParent.
     View root = inflater.inflate(R.layout.item_topic_with_pic, parent, false);
@@ -76,8 +76,8 @@ public final class ItemTopicWithPicBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemTopicWithPicBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemTopicWithPicBinding bind(@NonNull View rootView) {
     // The first view that cannot be found breaks out and is reported by its ID.
     int id;
     missingId: {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -17,36 +17,36 @@ import com.dravator.basic.core.R;
  * Holds the views of item_tv_channel; llRoot and the root are the same view.
  */
 public final class ItemTvChannelBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChannelName;
 
-  private ItemTvChannelBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout llRoot,
-      @NonNull2 TextView tvChannelName) {
+  private ItemTvChannelBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llRoot,
+      @NonNull TextView tvChannelName) {
     this.rootView = rootView;
     this.llRoot = llRoot;
     this.tvChannelName = tvChannelName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemTvChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTvChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemTvChannelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTvChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attaching is done separately below.
     View root = inflater.inflate(R.layout.item_tv_channel, parent, false);
     if (attachToParent) {
@@ -56,8 +56,8 @@ public final class ItemTvChannelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemTvChannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemTvChannelBinding bind(@NonNull View rootView) {
     // The first view that cannot be found breaks out and is reported by its ID.
     int id;
     missingId: {

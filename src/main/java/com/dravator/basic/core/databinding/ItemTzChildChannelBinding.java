@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.core.R;
  * Holds the views of item_tz_child_channel; both children must exist before an instance is built.
  */
 public final class ItemTzChildChannelBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivChannelLogo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChannelName;
 
-  private ItemTzChildChannelBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivChannelLogo, @NonNull2 TextView tvChannelName) {
+  private ItemTzChildChannelBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivChannelLogo, @NonNull TextView tvChannelName) {
     this.rootView = rootView;
     this.ivChannelLogo = ivChannelLogo;
     this.tvChannelName = tvChannelName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemTzChildChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTzChildChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemTzChildChannelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTzChildChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false keeps parent's layout params without adding the view twice.
     View root = inflater.inflate(R.layout.item_tz_child_channel, parent, false);
     if (attachToParent) {
@@ -57,8 +57,8 @@ public final class ItemTzChildChannelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemTzChildChannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemTzChildChannelBinding bind(@NonNull View rootView) {
     // The first view that cannot be found breaks out and is reported by its ID.
     int id;
     missingId: {

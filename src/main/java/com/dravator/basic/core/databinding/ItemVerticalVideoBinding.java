@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.text.SpannableTextView;
@@ -19,31 +19,31 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds the views of item_vertical_video; rlItemRoot and the root are the same LinearLayout.
  */
 public final class ItemVerticalVideoBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivPic;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout newsLayout;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final SpannableTextView tvNewsTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPraiseCount;
 
-  @NonNull2
+  @NonNull
   public final TextView tvVisitCount;
 
-  private ItemVerticalVideoBinding(@NonNull2 LinearLayout rootView, @NonNull2 RCImageView ivPic,
-      @NonNull2 LinearLayout newsLayout, @NonNull2 LinearLayout rlItemRoot,
-      @NonNull2 SpannableTextView tvNewsTitle, @NonNull2 TextView tvPraiseCount,
-      @NonNull2 TextView tvVisitCount) {
+  private ItemVerticalVideoBinding(@NonNull LinearLayout rootView, @NonNull RCImageView ivPic,
+      @NonNull LinearLayout newsLayout, @NonNull LinearLayout rlItemRoot,
+      @NonNull SpannableTextView tvNewsTitle, @NonNull TextView tvPraiseCount,
+      @NonNull TextView tvVisitCount) {
     this.rootView = rootView;
     this.ivPic = ivPic;
     this.newsLayout = newsLayout;
@@ -54,19 +54,19 @@ public final class ItemVerticalVideoBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemVerticalVideoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemVerticalVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemVerticalVideoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemVerticalVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; adding to parent is governed only by attachToParent.
     View root = inflater.inflate(R.layout.item_vertical_video, parent, false);
     if (attachToParent) {
@@ -76,8 +76,8 @@ public final class ItemVerticalVideoBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemVerticalVideoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemVerticalVideoBinding bind(@NonNull View rootView) {
     // The first view that cannot be found breaks out and is reported by its ID.
     int id;
     missingId: {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -20,24 +20,24 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds the views of item_video_activity, whose root is a MaterialCardView.
  */
 public final class ItemVideoActivityBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final MaterialCardView rootView;
 
-  @NonNull2
+  @NonNull
   public final MaterialButton btnTime;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivClose;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImage;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemVideoActivityBinding(@NonNull2 MaterialCardView rootView,
-      @NonNull2 MaterialButton btnTime, @NonNull2 ImageView ivClose, @NonNull2 RCImageView ivImage,
-      @NonNull2 TextView tvTitle) {
+  private ItemVideoActivityBinding(@NonNull MaterialCardView rootView,
+      @NonNull MaterialButton btnTime, @NonNull ImageView ivClose, @NonNull RCImageView ivImage,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnTime = btnTime;
     this.ivClose = ivClose;
@@ -46,19 +46,19 @@ public final class ItemVideoActivityBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public MaterialCardView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemVideoActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemVideoActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemVideoActivityBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemVideoActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only lends layout params; attaching happens below.
     View root = inflater.inflate(R.layout.item_video_activity, parent, false);
     if (attachToParent) {
@@ -68,8 +68,8 @@ public final class ItemVideoActivityBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemVideoActivityBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemVideoActivityBinding bind(@NonNull View rootView) {
     // The first view that cannot be found breaks out and is reported by its ID.
     int id;
     missingId: {

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 import com.dravator.basic.core.R;
@@ -19,36 +19,36 @@ import com.dravator.basic.core.R;
  * Holds the views of item_video_activity_tips, whose root is a ConstraintLayout.
  */
 public final class ItemVideoActivityTipsBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final MaterialButton btnTime;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivImage;
 
-  private ItemVideoActivityTipsBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 MaterialButton btnTime, @NonNull2 ImageView ivImage) {
+  private ItemVideoActivityTipsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton btnTime, @NonNull ImageView ivImage) {
     this.rootView = rootView;
     this.btnTime = btnTime;
     this.ivImage = ivImage;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemVideoActivityTipsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemVideoActivityTipsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemVideoActivityTipsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemVideoActivityTipsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps parent's layout params while leaving the add to
     // attachToParent.
     View root = inflater.inflate(R.layout.item_video_activity_tips, parent, false);
@@ -59,8 +59,8 @@ public final class ItemVideoActivityTipsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemVideoActivityTipsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemVideoActivityTipsBinding bind(@NonNull View rootView) {
     // The first view that cannot be found breaks out and is reported by its ID.
     int id;
     missingId: {

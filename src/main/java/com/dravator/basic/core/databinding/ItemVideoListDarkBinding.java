@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.FollowDarkButton;
@@ -25,76 +25,76 @@ import com.dravator.basic.core.widget.media.XYVideoPlayer;
  * that is absent.
  */
 public final class ItemVideoListDarkBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clContainer;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clContainerProperties;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flComment;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flPraise;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flShare;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flVisit;
 
-  @NonNull2
+  @NonNull
   public final FollowDarkButton followBtn;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSubscribeLogo;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivV;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llSubscribeInfo;
 
-  @NonNull2
+  @NonNull
   public final TextView rlSmallCover;
 
-  @NonNull2
+  @NonNull
   public final TextView tvComment;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNewsTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPraise;
 
-  @NonNull2
+  @NonNull
   public final TextView tvShare;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSubscribeName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvVisitDark;
 
-  @NonNull2
+  @NonNull
   public final XYVideoPlayer videoView;
 
-  @NonNull2
+  @NonNull
   public final View viewMask;
 
-  private ItemVideoListDarkBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ConstraintLayout clContainer, @NonNull2 ConstraintLayout clContainerProperties,
-      @NonNull2 FrameLayout flComment, @NonNull2 FrameLayout flPraise,
-      @NonNull2 FrameLayout flShare, @NonNull2 FrameLayout flVisit,
-      @NonNull2 FollowDarkButton followBtn, @NonNull2 ImageView ivSubscribeLogo,
-      @NonNull2 ImageView ivV, @NonNull2 LinearLayout llSubscribeInfo,
-      @NonNull2 TextView rlSmallCover, @NonNull2 TextView tvComment,
-      @NonNull2 TextView tvNewsTitle, @NonNull2 TextView tvPraise, @NonNull2 TextView tvShare,
-      @NonNull2 TextView tvSubscribeName, @NonNull2 TextView tvVisitDark,
-      @NonNull2 XYVideoPlayer videoView, @NonNull2 View viewMask) {
+  private ItemVideoListDarkBinding(@NonNull RelativeLayout rootView,
+      @NonNull ConstraintLayout clContainer, @NonNull ConstraintLayout clContainerProperties,
+      @NonNull FrameLayout flComment, @NonNull FrameLayout flPraise,
+      @NonNull FrameLayout flShare, @NonNull FrameLayout flVisit,
+      @NonNull FollowDarkButton followBtn, @NonNull ImageView ivSubscribeLogo,
+      @NonNull ImageView ivV, @NonNull LinearLayout llSubscribeInfo,
+      @NonNull TextView rlSmallCover, @NonNull TextView tvComment,
+      @NonNull TextView tvNewsTitle, @NonNull TextView tvPraise, @NonNull TextView tvShare,
+      @NonNull TextView tvSubscribeName, @NonNull TextView tvVisitDark,
+      @NonNull XYVideoPlayer videoView, @NonNull View viewMask) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.clContainerProperties = clContainerProperties;
@@ -118,19 +118,19 @@ public final class ItemVideoListDarkBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemVideoListDarkBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemVideoListDarkBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemVideoListDarkBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemVideoListDarkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only provides layout params during inflation; adding is left to attachToParent.
     View root = inflater.inflate(R.layout.item_video_list_dark, parent, false);
     if (attachToParent) {
@@ -140,8 +140,8 @@ public final class ItemVideoListDarkBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemVideoListDarkBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemVideoListDarkBinding bind(@NonNull View rootView) {
     // The first view that cannot be found breaks out and is reported by its ID.
     int id;
     missingId: {

@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -25,108 +25,108 @@ import moe.codeest.enviews.ENDownloadView;
  * set once by bind and is never null; a layout without any of these ids fails in bind instead.
  */
 public final class ItemVideoVerticalBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout audioThumb;
 
-  @NonNull2
+  @NonNull
   public final ImageView audioThumbImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView back;
 
-  @NonNull2
+  @NonNull
   public final ImageView backTiny;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout baseVideoLayout;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar bottomProgressbar;
 
-  @NonNull2
+  @NonNull
   public final TextView current;
 
-  @NonNull2
+  @NonNull
   public final ImageView fullscreen;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNetState;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout layoutBottom;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout layoutTop;
 
-  @NonNull2
+  @NonNull
   public final ENDownloadView loading;
 
-  @NonNull2
+  @NonNull
   public final ImageView lockScreen;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout payLayout;
 
-  @NonNull2
+  @NonNull
   public final SeekBar progress;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlNetError;
 
-  @NonNull2
+  @NonNull
   public final ImageView share;
 
-  @NonNull2
+  @NonNull
   public final ImageView smallClose;
 
-  @NonNull2
+  @NonNull
   public final ImageView start;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout surfaceContainer;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout thumb;
 
-  @NonNull2
+  @NonNull
   public final ImageView thumbImage;
 
-  @NonNull2
+  @NonNull
   public final TextView title;
 
-  @NonNull2
+  @NonNull
   public final TextView total;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNetState;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTotalTime;
 
-  @NonNull2
+  @NonNull
   public final TextView videoPayBtn;
 
   /**
    * Private, so every instance comes from bind, which has already checked that no argument is
    * null.
    */
-  private ItemVideoVerticalBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout audioThumb, @NonNull2 ImageView audioThumbImage,
-      @NonNull2 ImageView back, @NonNull2 ImageView backTiny,
-      @NonNull2 RelativeLayout baseVideoLayout, @NonNull2 ProgressBar bottomProgressbar,
-      @NonNull2 TextView current, @NonNull2 ImageView fullscreen, @NonNull2 ImageView ivNetState,
-      @NonNull2 LinearLayout layoutBottom, @NonNull2 LinearLayout layoutTop,
-      @NonNull2 ENDownloadView loading, @NonNull2 ImageView lockScreen,
-      @NonNull2 FrameLayout payLayout, @NonNull2 SeekBar progress,
-      @NonNull2 RelativeLayout rlNetError, @NonNull2 ImageView share,
-      @NonNull2 ImageView smallClose, @NonNull2 ImageView start,
-      @NonNull2 RelativeLayout surfaceContainer, @NonNull2 RelativeLayout thumb,
-      @NonNull2 ImageView thumbImage, @NonNull2 TextView title, @NonNull2 TextView total,
-      @NonNull2 TextView tvNetState, @NonNull2 TextView tvTotalTime,
-      @NonNull2 TextView videoPayBtn) {
+  private ItemVideoVerticalBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout audioThumb, @NonNull ImageView audioThumbImage,
+      @NonNull ImageView back, @NonNull ImageView backTiny,
+      @NonNull RelativeLayout baseVideoLayout, @NonNull ProgressBar bottomProgressbar,
+      @NonNull TextView current, @NonNull ImageView fullscreen, @NonNull ImageView ivNetState,
+      @NonNull LinearLayout layoutBottom, @NonNull LinearLayout layoutTop,
+      @NonNull ENDownloadView loading, @NonNull ImageView lockScreen,
+      @NonNull FrameLayout payLayout, @NonNull SeekBar progress,
+      @NonNull RelativeLayout rlNetError, @NonNull ImageView share,
+      @NonNull ImageView smallClose, @NonNull ImageView start,
+      @NonNull RelativeLayout surfaceContainer, @NonNull RelativeLayout thumb,
+      @NonNull ImageView thumbImage, @NonNull TextView title, @NonNull TextView total,
+      @NonNull TextView tvNetState, @NonNull TextView tvTotalTime,
+      @NonNull TextView videoPayBtn) {
     this.rootView = rootView;
     this.audioThumb = audioThumb;
     this.audioThumbImage = audioThumbImage;
@@ -159,19 +159,19 @@ public final class ItemVideoVerticalBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemVideoVerticalBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemVideoVerticalBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemVideoVerticalBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemVideoVerticalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes attachToParent as false even when a parent is given, so the parent is used only to
     // build layout params; adding the view is left to the next step.
     View root = inflater.inflate(R.layout.item_video_vertical, parent, false);
@@ -183,8 +183,8 @@ public final class ItemVideoVerticalBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemVideoVerticalBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemVideoVerticalBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view still in "id".
     int id;
     missingId: {

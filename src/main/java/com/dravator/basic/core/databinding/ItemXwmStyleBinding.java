@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.carousel.CarouselView3;
@@ -21,37 +21,37 @@ import com.dravator.carousel.CarouselView3;
  * bind throws.
  */
 public final class ItemXwmStyleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clXwmRoot;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout llVf;
 
-  @NonNull2
+  @NonNull
   public final CarouselView3 rvBanner;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvList;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMore;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final View viewLine;
 
-  private ItemXwmStyleBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ConstraintLayout clXwmRoot, @NonNull2 ConstraintLayout llVf,
-      @NonNull2 CarouselView3 rvBanner, @NonNull2 RecyclerView rvList, @NonNull2 TextView tvContent,
-      @NonNull2 TextView tvMore, @NonNull2 TextView tvTitle, @NonNull2 View viewLine) {
+  private ItemXwmStyleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clXwmRoot, @NonNull ConstraintLayout llVf,
+      @NonNull CarouselView3 rvBanner, @NonNull RecyclerView rvList, @NonNull TextView tvContent,
+      @NonNull TextView tvMore, @NonNull TextView tvTitle, @NonNull View viewLine) {
     this.rootView = rootView;
     // The same object as rootView, since the root carries this id.
     this.clXwmRoot = clXwmRoot;
@@ -65,19 +65,19 @@ public final class ItemXwmStyleBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemXwmStyleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemXwmStyleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemXwmStyleBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemXwmStyleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below; a null parent with attachToParent true throws
     // NullPointerException.
     View root = inflater.inflate(R.layout.item_xwm_style, parent, false);
@@ -87,8 +87,8 @@ public final class ItemXwmStyleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemXwmStyleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemXwmStyleBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view still in "id".
     int id;
     missingId: {

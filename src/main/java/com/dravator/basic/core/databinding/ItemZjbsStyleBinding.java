@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -21,24 +21,24 @@ import com.dravator.basic.core.R;
  * throw.
  */
 public final class ItemZjbsStyleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTitle;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rlZjbs;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDescription;
 
-  private ItemZjbsStyleBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView ivBg,
-      @NonNull2 ImageView ivTitle, @NonNull2 RecyclerView rlZjbs,
-      @NonNull2 TextView tvDescription) {
+  private ItemZjbsStyleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBg,
+      @NonNull ImageView ivTitle, @NonNull RecyclerView rlZjbs,
+      @NonNull TextView tvDescription) {
     this.rootView = rootView;
     this.ivBg = ivBg;
     this.ivTitle = ivTitle;
@@ -47,19 +47,19 @@ public final class ItemZjbsStyleBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemZjbsStyleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemZjbsStyleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemZjbsStyleBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemZjbsStyleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added to the parent by hand below; a null parent with attachToParent true throws
     // NullPointerException.
     View root = inflater.inflate(R.layout.item_zjbs_style, parent, false);
@@ -69,8 +69,8 @@ public final class ItemZjbsStyleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemZjbsStyleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemZjbsStyleBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view still in "id".
     int id;
     missingId: {

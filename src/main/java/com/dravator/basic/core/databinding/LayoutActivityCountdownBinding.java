@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,28 +20,28 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds R.layout.layout_activity_countdown; rlCountDown is the root itself, not a child.
  */
 public final class LayoutActivityCountdownBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivCountdownBg;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rlCountDown;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCountdown;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDay;
 
-  private LayoutActivityCountdownBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView ivCountdownBg, @NonNull2 ConstraintLayout rlCountDown,
-      @NonNull2 RecyclerView rvContent, @NonNull2 TextView tvCountdown,
-      @NonNull2 TextView tvDay) {
+  private LayoutActivityCountdownBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivCountdownBg, @NonNull ConstraintLayout rlCountDown,
+      @NonNull RecyclerView rvContent, @NonNull TextView tvCountdown,
+      @NonNull TextView tvDay) {
     this.rootView = rootView;
     this.ivCountdownBg = ivCountdownBg;
     // The same object as rootView.
@@ -52,19 +52,19 @@ public final class LayoutActivityCountdownBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutActivityCountdownBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutActivityCountdownBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutActivityCountdownBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutActivityCountdownBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent with attachToParent true throws NullPointerException after inflating.
     View root = inflater.inflate(R.layout.layout_activity_countdown, parent, false);
     if (attachToParent) {
@@ -73,8 +73,8 @@ public final class LayoutActivityCountdownBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutActivityCountdownBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutActivityCountdownBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view still in "id".
     int id;
     missingId: {

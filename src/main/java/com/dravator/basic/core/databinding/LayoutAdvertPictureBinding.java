@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,21 +19,21 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds R.layout.layout_advert_picture; rlItemRoot is the root view itself.
  */
 public final class LayoutAdvertPictureBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivNewsPic;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLabel;
 
-  private LayoutAdvertPictureBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView ivNewsPic, @NonNull2 ConstraintLayout rlItemRoot,
-      @NonNull2 TextView tvLabel) {
+  private LayoutAdvertPictureBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivNewsPic, @NonNull ConstraintLayout rlItemRoot,
+      @NonNull TextView tvLabel) {
     this.rootView = rootView;
     this.ivNewsPic = ivNewsPic;
     // The same object as rootView.
@@ -42,19 +42,19 @@ public final class LayoutAdvertPictureBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutAdvertPictureBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutAdvertPictureBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutAdvertPictureBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutAdvertPictureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached by hand below; a null parent with attachToParent true throws NullPointerException.
     View root = inflater.inflate(R.layout.layout_advert_picture, parent, false);
     if (attachToParent) {
@@ -63,8 +63,8 @@ public final class LayoutAdvertPictureBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutAdvertPictureBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutAdvertPictureBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view still in "id".
     int id;
     missingId: {

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.NullableParam;
-import cn.eltetor.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.eltetor.ViewBindingHelper;
 
 import com.dravator.basic.core.R;
@@ -21,30 +21,30 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
  * lookups. Every field is set once in the constructor and never changes.
  */
 public final class LayoutAdvertVideoBinding implements ViewBinding {
-    @NonNullParam
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNullParam
+    @NonNull
     public final RCRelativeLayout container;
 
-    @NonNullParam
+    @NonNull
     public final ConstraintLayout rlItemRoot;
 
-    @NonNullParam
+    @NonNull
     public final TextView tvLabel;
 
-    @NonNullParam
+    @NonNull
     public final AdvertVideoPlayer videoView;
 
     /**
      * Private so that instances come only from bind(), which has already checked that every
      * required view exists.
      */
-    private LayoutAdvertVideoBinding(@NonNullParam ConstraintLayout rootView,
-                                     @NonNullParam RCRelativeLayout container,
-                                     @NonNullParam ConstraintLayout rlItemRoot,
-                                     @NonNullParam TextView tvLabel,
-                                     @NonNullParam AdvertVideoPlayer videoView) {
+    private LayoutAdvertVideoBinding(@NonNull ConstraintLayout rootView,
+                                     @NonNull RCRelativeLayout container,
+                                     @NonNull ConstraintLayout rlItemRoot,
+                                     @NonNull TextView tvLabel,
+                                     @NonNull AdvertVideoPlayer videoView) {
         this.rootView = rootView;
         this.container = container;
         this.rlItemRoot = rlItemRoot;
@@ -53,7 +53,7 @@ public final class LayoutAdvertVideoBinding implements ViewBinding {
     }
 
     @Override
-    @NonNullParam
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
@@ -62,8 +62,8 @@ public final class LayoutAdvertVideoBinding implements ViewBinding {
      * Inflates the layout with no parent. The root therefore gets no layout params from a
      * container until it is added to one.
      */
-    @NonNullParam
-    public static LayoutAdvertVideoBinding inflate(@NonNullParam LayoutInflater inflater) {
+    @NonNull
+    public static LayoutAdvertVideoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -71,8 +71,8 @@ public final class LayoutAdvertVideoBinding implements ViewBinding {
      * If attachToParent is true, parent must not be null, or addView throws a
      * NullPointerException.
      */
-    @NonNullParam
-    public static LayoutAdvertVideoBinding inflate(@NonNullParam LayoutInflater inflater, @NullableParam ViewGroup parent,
+    @NonNull
+    public static LayoutAdvertVideoBinding inflate(@NonNull LayoutInflater inflater, @NullableParam ViewGroup parent,
                                                    boolean attachToParent) {
         // The parent is passed so the root's layout params are resolved against it, but attaching
         // is left to the step below. Inflating with attach set to true would return the parent
@@ -88,8 +88,8 @@ public final class LayoutAdvertVideoBinding implements ViewBinding {
      * Fails fast with a NullPointerException naming the first missing id, rather than returning a
      * binding with null fields.
      */
-    @NonNullParam
-    public static LayoutAdvertVideoBinding bind(@NonNullParam View rootView) {
+    @NonNull
+    public static LayoutAdvertVideoBinding bind(@NonNull View rootView) {
         // Each lookup stores its id here before searching, so the error message below names
         // exactly the id that was not found.
         int id;

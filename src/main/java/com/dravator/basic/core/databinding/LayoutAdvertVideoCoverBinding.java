@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.NullableParam;
-import cn.eltetor.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.eltetor.ViewBindingHelper;
 
 import com.dravator.basic.core.R;
@@ -27,154 +27,154 @@ import moe.codeest.enviews.ENDownloadView;
  * in only through bind().
  */
 public final class LayoutAdvertVideoCoverBinding implements ViewBinding {
-    @NonNullParam
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNullParam
+    @NonNull
     public final ImageView back;
 
-    @NonNullParam
+    @NonNull
     public final ImageView backTiny;
 
-    @NonNullParam
+    @NonNull
     public final RelativeLayout baseVideoLayout;
 
-    @NonNullParam
+    @NonNull
     public final ProgressBar bottomProgressbar;
 
-    @NonNullParam
+    @NonNull
     public final TextView current;
 
-    @NonNullParam
+    @NonNull
     public final ImageView fullscreen;
 
-    @NonNullParam
+    @NonNull
     public final ImageView iconShowSmall;
 
-    @NonNullParam
+    @NonNull
     public final ImageView ivFull;
 
-    @NonNullParam
+    @NonNull
     public final ImageView ivNetState;
 
-    @NonNullParam
+    @NonNull
     public final ImageView ivPlayThumb;
 
-    @NonNullParam
+    @NonNull
     public final ImageView ivVoice;
 
-    @NonNullParam
+    @NonNull
     public final LinearLayout layoutBottom;
 
-    @NonNullParam
+    @NonNull
     public final LinearLayout layoutTop;
 
-    @NonNullParam
+    @NonNull
     public final ENDownloadView loading;
 
-    @NonNullParam
+    @NonNull
     public final ImageView lockScreen;
 
-    @NonNullParam
+    @NonNull
     public final FrameLayout payLayout;
 
-    @NonNullParam
+    @NonNull
     public final PointSeekBar progress;
 
-    @NonNullParam
+    @NonNull
     public final RelativeLayout rlErrorBg;
 
-    @NonNullParam
+    @NonNull
     public final RelativeLayout rlNetError;
 
-    @NonNullParam
+    @NonNull
     public final ImageView shareBth;
 
-    @NonNullParam
+    @NonNull
     public final ImageView smallClose;
 
-    @NonNullParam
+    @NonNull
     public final ImageView start;
 
-    @NonNullParam
+    @NonNull
     public final RelativeLayout surfaceContainer;
 
-    @NonNullParam
+    @NonNull
     public final RelativeLayout thumb;
 
-    @NonNullParam
+    @NonNull
     public final ImageView thumbImage;
 
-    @NonNullParam
+    @NonNull
     public final MarqueeTextView title;
 
-    @NonNullParam
+    @NonNull
     public final TextView total;
 
-    @NonNullParam
+    @NonNull
     public final TextView tvCoverDuration;
 
-    @NonNullParam
+    @NonNull
     public final TextView tvCoverTitle;
 
-    @NonNullParam
+    @NonNull
     public final TextView tvErrorBtn;
 
-    @NonNullParam
+    @NonNull
     public final TextView tvErrorMsg;
 
-    @NonNullParam
+    @NonNull
     public final TextView tvNetState;
 
-    @NonNullParam
+    @NonNull
     public final TextView tvTotalTime;
 
-    @NonNullParam
+    @NonNull
     public final Space vReplace;
 
-    @NonNullParam
+    @NonNull
     public final TextView videoPayBtn;
 
     /**
      * The argument order must match the call in bind() exactly. Most parameters share a type
      * (ImageView, TextView), so a swap here would still compile but bind the wrong views.
      */
-    private LayoutAdvertVideoCoverBinding(@NonNullParam RelativeLayout rootView,
-                                          @NonNullParam ImageView back,
-                                          @NonNullParam ImageView backTiny,
-                                          @NonNullParam RelativeLayout baseVideoLayout,
-                                          @NonNullParam ProgressBar bottomProgressbar,
-                                          @NonNullParam TextView current,
-                                          @NonNullParam ImageView fullscreen,
-                                          @NonNullParam ImageView iconShowSmall,
-                                          @NonNullParam ImageView ivFull,
-                                          @NonNullParam ImageView ivNetState,
-                                          @NonNullParam ImageView ivPlayThumb,
-                                          @NonNullParam ImageView ivVoice,
-                                          @NonNullParam LinearLayout layoutBottom,
-                                          @NonNullParam LinearLayout layoutTop,
-                                          @NonNullParam ENDownloadView loading,
-                                          @NonNullParam ImageView lockScreen,
-                                          @NonNullParam FrameLayout payLayout,
-                                          @NonNullParam PointSeekBar progress,
-                                          @NonNullParam RelativeLayout rlErrorBg,
-                                          @NonNullParam RelativeLayout rlNetError,
-                                          @NonNullParam ImageView shareBth,
-                                          @NonNullParam ImageView smallClose,
-                                          @NonNullParam ImageView start,
-                                          @NonNullParam RelativeLayout surfaceContainer,
-                                          @NonNullParam RelativeLayout thumb,
-                                          @NonNullParam ImageView thumbImage,
-                                          @NonNullParam MarqueeTextView title,
-                                          @NonNullParam TextView total,
-                                          @NonNullParam TextView tvCoverDuration,
-                                          @NonNullParam TextView tvCoverTitle,
-                                          @NonNullParam TextView tvErrorBtn,
-                                          @NonNullParam TextView tvErrorMsg,
-                                          @NonNullParam TextView tvNetState,
-                                          @NonNullParam TextView tvTotalTime,
-                                          @NonNullParam Space vReplace,
-                                          @NonNullParam TextView videoPayBtn) {
+    private LayoutAdvertVideoCoverBinding(@NonNull RelativeLayout rootView,
+                                          @NonNull ImageView back,
+                                          @NonNull ImageView backTiny,
+                                          @NonNull RelativeLayout baseVideoLayout,
+                                          @NonNull ProgressBar bottomProgressbar,
+                                          @NonNull TextView current,
+                                          @NonNull ImageView fullscreen,
+                                          @NonNull ImageView iconShowSmall,
+                                          @NonNull ImageView ivFull,
+                                          @NonNull ImageView ivNetState,
+                                          @NonNull ImageView ivPlayThumb,
+                                          @NonNull ImageView ivVoice,
+                                          @NonNull LinearLayout layoutBottom,
+                                          @NonNull LinearLayout layoutTop,
+                                          @NonNull ENDownloadView loading,
+                                          @NonNull ImageView lockScreen,
+                                          @NonNull FrameLayout payLayout,
+                                          @NonNull PointSeekBar progress,
+                                          @NonNull RelativeLayout rlErrorBg,
+                                          @NonNull RelativeLayout rlNetError,
+                                          @NonNull ImageView shareBth,
+                                          @NonNull ImageView smallClose,
+                                          @NonNull ImageView start,
+                                          @NonNull RelativeLayout surfaceContainer,
+                                          @NonNull RelativeLayout thumb,
+                                          @NonNull ImageView thumbImage,
+                                          @NonNull MarqueeTextView title,
+                                          @NonNull TextView total,
+                                          @NonNull TextView tvCoverDuration,
+                                          @NonNull TextView tvCoverTitle,
+                                          @NonNull TextView tvErrorBtn,
+                                          @NonNull TextView tvErrorMsg,
+                                          @NonNull TextView tvNetState,
+                                          @NonNull TextView tvTotalTime,
+                                          @NonNull Space vReplace,
+                                          @NonNull TextView videoPayBtn) {
         this.rootView = rootView;
         this.back = back;
         this.backTiny = backTiny;
@@ -214,7 +214,7 @@ public final class LayoutAdvertVideoCoverBinding implements ViewBinding {
     }
 
     @Override
-    @NonNullParam
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -222,16 +222,16 @@ public final class LayoutAdvertVideoCoverBinding implements ViewBinding {
     /**
      * Inflates without a parent. The caller must add the root to a container afterwards.
      */
-    @NonNullParam
-    public static LayoutAdvertVideoCoverBinding inflate(@NonNullParam LayoutInflater inflater) {
+    @NonNull
+    public static LayoutAdvertVideoCoverBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * Passing attachToParent as true with a null parent throws a NullPointerException at addView.
      */
-    @NonNullParam
-    public static LayoutAdvertVideoCoverBinding inflate(@NonNullParam LayoutInflater inflater,
+    @NonNull
+    public static LayoutAdvertVideoCoverBinding inflate(@NonNull LayoutInflater inflater,
                                                         @NullableParam ViewGroup parent, boolean attachToParent) {
         // This inflates with attach set to false, so the returned view is the layout root, which
         // bind() expects, and not the parent. The parent is still used to build layout params.
@@ -248,8 +248,8 @@ public final class LayoutAdvertVideoCoverBinding implements ViewBinding {
      * Checks the views in declaration order and stops at the first one missing. Only that id is
      * reported, even if several are absent, so fixing one may reveal the next.
      */
-    @NonNullParam
-    public static LayoutAdvertVideoCoverBinding bind(@NonNullParam View rootView) {
+    @NonNull
+    public static LayoutAdvertVideoCoverBinding bind(@NonNull View rootView) {
         // This always holds the id of the last lookup attempted. The error after the block relies
         // on it.
         int id;

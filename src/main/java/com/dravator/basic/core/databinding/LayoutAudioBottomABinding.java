@@ -8,9 +8,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.NullableParam;
-import cn.eltetor.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.eltetor.ViewBindingHelper;
 
 import com.dravator.basic.core.R;
@@ -21,41 +21,41 @@ import com.dravator.basic.core.widget.media.XYPlayButton;
  * as audioBottom.
  */
 public final class LayoutAudioBottomABinding implements ViewBinding {
-    @NonNullParam
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNullParam
+    @NonNull
     public final LinearLayout audioBottom;
 
-    @NonNullParam
+    @NonNull
     public final FrameLayout flStart;
 
-    @NonNullParam
+    @NonNull
     public final ImageButton ivAudioClose;
 
-    @NonNullParam
+    @NonNull
     public final ImageButton ivAudioNext;
 
-    @NonNullParam
+    @NonNull
     public final ImageButton ivAudioPrev;
 
-    @NonNullParam
+    @NonNull
     public final XYPlayButton start;
 
-    @NonNullParam
+    @NonNull
     public final TextView tvAudioTitle;
 
     /**
      * Private, so every instance has passed the null checks in bind().
      */
-    private LayoutAudioBottomABinding(@NonNullParam LinearLayout rootView,
-                                      @NonNullParam LinearLayout audioBottom,
-                                      @NonNullParam FrameLayout flStart,
-                                      @NonNullParam ImageButton ivAudioClose,
-                                      @NonNullParam ImageButton ivAudioNext,
-                                      @NonNullParam ImageButton ivAudioPrev,
-                                      @NonNullParam XYPlayButton start,
-                                      @NonNullParam TextView tvAudioTitle) {
+    private LayoutAudioBottomABinding(@NonNull LinearLayout rootView,
+                                      @NonNull LinearLayout audioBottom,
+                                      @NonNull FrameLayout flStart,
+                                      @NonNull ImageButton ivAudioClose,
+                                      @NonNull ImageButton ivAudioNext,
+                                      @NonNull ImageButton ivAudioPrev,
+                                      @NonNull XYPlayButton start,
+                                      @NonNull TextView tvAudioTitle) {
         this.rootView = rootView;
         this.audioBottom = audioBottom;
         this.flStart = flStart;
@@ -67,7 +67,7 @@ public final class LayoutAudioBottomABinding implements ViewBinding {
     }
 
     @Override
-    @NonNullParam
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -75,8 +75,8 @@ public final class LayoutAudioBottomABinding implements ViewBinding {
     /**
      * The root comes back detached, with no parent-derived layout params.
      */
-    @NonNullParam
-    public static LayoutAudioBottomABinding inflate(@NonNullParam LayoutInflater inflater) {
+    @NonNull
+    public static LayoutAudioBottomABinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -84,8 +84,8 @@ public final class LayoutAudioBottomABinding implements ViewBinding {
      * A null parent is allowed only when attachToParent is false. Otherwise addView throws a
      * NullPointerException.
      */
-    @NonNullParam
-    public static LayoutAudioBottomABinding inflate(@NonNullParam LayoutInflater inflater,
+    @NonNull
+    public static LayoutAudioBottomABinding inflate(@NonNull LayoutInflater inflater,
                                                     @NullableParam ViewGroup parent, boolean attachToParent) {
         // Attach is false here so the call returns the layout root that bind() casts. Attaching,
         // when requested, happens in the next step.
@@ -100,8 +100,8 @@ public final class LayoutAudioBottomABinding implements ViewBinding {
      * Throws a NullPointerException naming the first missing id. The binding is never returned
      * partially filled.
      */
-    @NonNullParam
-    public static LayoutAudioBottomABinding bind(@NonNullParam View rootView) {
+    @NonNull
+    public static LayoutAudioBottomABinding bind(@NonNull View rootView) {
         int id;
         // Any missing view breaks out of this block to the throw below.
         missingId:

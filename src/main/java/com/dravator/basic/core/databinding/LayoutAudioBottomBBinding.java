@@ -8,9 +8,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.NullableParam;
-import cn.eltetor.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.eltetor.ViewBindingHelper;
 
 import com.dravator.basic.core.R;
@@ -22,46 +22,46 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * cover image ivCoverImg, which is also required.
  */
 public final class LayoutAudioBottomBBinding implements ViewBinding {
-    @NonNullParam
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNullParam
+    @NonNull
     public final LinearLayout audioBottom;
 
-    @NonNullParam
+    @NonNull
     public final FrameLayout flStart;
 
-    @NonNullParam
+    @NonNull
     public final ImageButton ivAudioClose;
 
-    @NonNullParam
+    @NonNull
     public final ImageButton ivAudioNext;
 
-    @NonNullParam
+    @NonNull
     public final ImageButton ivAudioPrev;
 
-    @NonNullParam
+    @NonNull
     public final RCImageView ivCoverImg;
 
-    @NonNullParam
+    @NonNull
     public final XYPlayButton start;
 
-    @NonNullParam
+    @NonNull
     public final TextView tvAudioTitle;
 
     /**
      * Same order as the first variant, with ivCoverImg inserted before start. bind() must pass the
      * arguments in this exact order.
      */
-    private LayoutAudioBottomBBinding(@NonNullParam LinearLayout rootView,
-                                      @NonNullParam LinearLayout audioBottom,
-                                      @NonNullParam FrameLayout flStart,
-                                      @NonNullParam ImageButton ivAudioClose,
-                                      @NonNullParam ImageButton ivAudioNext,
-                                      @NonNullParam ImageButton ivAudioPrev,
-                                      @NonNullParam RCImageView ivCoverImg,
-                                      @NonNullParam XYPlayButton start,
-                                      @NonNullParam TextView tvAudioTitle) {
+    private LayoutAudioBottomBBinding(@NonNull LinearLayout rootView,
+                                      @NonNull LinearLayout audioBottom,
+                                      @NonNull FrameLayout flStart,
+                                      @NonNull ImageButton ivAudioClose,
+                                      @NonNull ImageButton ivAudioNext,
+                                      @NonNull ImageButton ivAudioPrev,
+                                      @NonNull RCImageView ivCoverImg,
+                                      @NonNull XYPlayButton start,
+                                      @NonNull TextView tvAudioTitle) {
         this.rootView = rootView;
         this.audioBottom = audioBottom;
         this.flStart = flStart;
@@ -74,7 +74,7 @@ public final class LayoutAudioBottomBBinding implements ViewBinding {
     }
 
     @Override
-    @NonNullParam
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -82,8 +82,8 @@ public final class LayoutAudioBottomBBinding implements ViewBinding {
     /**
      * Inflates with no parent. The caller attaches the root later.
      */
-    @NonNullParam
-    public static LayoutAudioBottomBBinding inflate(@NonNullParam LayoutInflater inflater) {
+    @NonNull
+    public static LayoutAudioBottomBBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -91,8 +91,8 @@ public final class LayoutAudioBottomBBinding implements ViewBinding {
      * attachToParent set to true needs a non-null parent, or addView throws a
      * NullPointerException.
      */
-    @NonNullParam
-    public static LayoutAudioBottomBBinding inflate(@NonNullParam LayoutInflater inflater,
+    @NonNull
+    public static LayoutAudioBottomBBinding inflate(@NonNull LayoutInflater inflater,
                                                     @NullableParam ViewGroup parent, boolean attachToParent) {
         // Attach is false so bind() receives the layout root itself. The parent only supplies
         // layout params here.
@@ -107,8 +107,8 @@ public final class LayoutAudioBottomBBinding implements ViewBinding {
      * Requires every listed view to be present. The first missing id ends the binding with an
      * exception.
      */
-    @NonNullParam
-    public static LayoutAudioBottomBBinding bind(@NonNullParam View rootView) {
+    @NonNull
+    public static LayoutAudioBottomBBinding bind(@NonNull View rootView) {
         int id;
         // Breaking out of this block skips the return and reaches the error report.
         missingId:

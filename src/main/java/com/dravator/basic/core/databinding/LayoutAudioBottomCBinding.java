@@ -8,10 +8,10 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.media.XYPlayButton;
@@ -102,43 +102,43 @@ public final class LayoutAudioBottomCBinding implements ViewBinding {
             // Lookups run in field order and stop at the first null, so only one missing view is
             // reported even when several are absent.
             id = R.id.fl_start;
-            FrameLayout flStart = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flStart = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flStart == null) {
                 break missingId;
             }
 
             id = R.id.iv_audio_close;
-            ImageButton ivAudioClose = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton ivAudioClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ivAudioClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_audio_next;
-            ImageButton ivAudioNext = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton ivAudioNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ivAudioNext == null) {
                 break missingId;
             }
 
             id = R.id.iv_audio_prev;
-            ImageButton ivAudioPrev = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton ivAudioPrev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ivAudioPrev == null) {
                 break missingId;
             }
 
             id = R.id.iv_cover_img;
-            RCImageView ivCoverImg = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+            RCImageView ivCoverImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoverImg == null) {
                 break missingId;
             }
 
             id = R.id.start;
-            XYPlayButton start = (XYPlayButton) ViewFinder.findChildViewById(rootView, id);
+            XYPlayButton start = (XYPlayButton) ViewBindings.findChildViewById(rootView, id);
             if (start == null) {
                 break missingId;
             }
 
             id = R.id.tv_audio_title;
-            TextView tvAudioTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAudioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAudioTitle == null) {
                 break missingId;
             }

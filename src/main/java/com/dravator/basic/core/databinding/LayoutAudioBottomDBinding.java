@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.media.XYPlayButton;
@@ -100,13 +100,13 @@ public final class LayoutAudioBottomDBinding implements ViewBinding {
             LinearLayout audioBottom = (LinearLayout) rootView;
 
             id = R.id.fl_start;
-            FrameLayout flStart = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flStart = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flStart == null) {
                 break missingId;
             }
 
             id = R.id.iv_audio_close;
-            ImageButton ivAudioClose = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton ivAudioClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ivAudioClose == null) {
                 break missingId;
             }
@@ -114,31 +114,31 @@ public final class LayoutAudioBottomDBinding implements ViewBinding {
             // Required like the others: a layout variant without this image makes bind throw
             // instead of leaving the field null.
             id = R.id.iv_audio_headset;
-            ImageView ivAudioHeadset = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivAudioHeadset = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAudioHeadset == null) {
                 break missingId;
             }
 
             id = R.id.iv_audio_next;
-            ImageButton ivAudioNext = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton ivAudioNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ivAudioNext == null) {
                 break missingId;
             }
 
             id = R.id.iv_audio_prev;
-            ImageButton ivAudioPrev = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton ivAudioPrev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ivAudioPrev == null) {
                 break missingId;
             }
 
             id = R.id.start;
-            XYPlayButton start = (XYPlayButton) ViewFinder.findChildViewById(rootView, id);
+            XYPlayButton start = (XYPlayButton) ViewBindings.findChildViewById(rootView, id);
             if (start == null) {
                 break missingId;
             }
 
             id = R.id.tv_audio_title;
-            TextView tvAudioTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAudioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAudioTitle == null) {
                 break missingId;
             }

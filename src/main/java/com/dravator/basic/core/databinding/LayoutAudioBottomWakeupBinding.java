@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.core.R;
@@ -103,49 +103,49 @@ public final class LayoutAudioBottomWakeupBinding implements ViewBinding {
             // Nothing is taken from the root here, so every field, including the motion container,
             // must be present as a descendant.
             id = R.id.clExpand;
-            ConstraintLayout clExpand = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clExpand = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clExpand == null) {
                 break missingId;
             }
 
             id = R.id.fl_start;
-            MaterialCardView flStart = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+            MaterialCardView flStart = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (flStart == null) {
                 break missingId;
             }
 
             id = R.id.ivLeft;
-            ImageView ivLeft = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeft == null) {
                 break missingId;
             }
 
             id = R.id.llCollapse;
-            LinearLayout llCollapse = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llCollapse = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCollapse == null) {
                 break missingId;
             }
 
             id = R.id.mlAudio;
-            MotionLayout mlAudio = (MotionLayout) ViewFinder.findChildViewById(rootView, id);
+            MotionLayout mlAudio = (MotionLayout) ViewBindings.findChildViewById(rootView, id);
             if (mlAudio == null) {
                 break missingId;
             }
 
             id = R.id.start;
-            XYPlayButton start = (XYPlayButton) ViewFinder.findChildViewById(rootView, id);
+            XYPlayButton start = (XYPlayButton) ViewBindings.findChildViewById(rootView, id);
             if (start == null) {
                 break missingId;
             }
 
             id = R.id.tv_audio_title;
-            TextView tvAudioTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAudioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAudioTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvPlayState;
-            TextView tvPlayState = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvPlayState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlayState == null) {
                 break missingId;
             }

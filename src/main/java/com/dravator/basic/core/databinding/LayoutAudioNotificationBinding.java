@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -87,31 +87,31 @@ public final class LayoutAudioNotificationBinding implements ViewBinding {
             LinearLayout customNotificationLayout = (LinearLayout) rootView;
 
             id = R.id.iv_audio_close;
-            ImageView ivAudioClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivAudioClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAudioClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_audio_next;
-            ImageView ivAudioNext = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivAudioNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAudioNext == null) {
                 break missingId;
             }
 
             id = R.id.iv_audio_play;
-            ImageView ivAudioPlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivAudioPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAudioPlay == null) {
                 break missingId;
             }
 
             id = R.id.iv_audio_prev;
-            ImageView ivAudioPrev = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivAudioPrev = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAudioPrev == null) {
                 break missingId;
             }
 
             id = R.id.tv_audio_title;
-            TextView tvAudioTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAudioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAudioTitle == null) {
                 break missingId;
             }

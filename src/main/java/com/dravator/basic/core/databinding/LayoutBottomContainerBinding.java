@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -92,13 +92,13 @@ public final class LayoutBottomContainerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_bottom_collection;
-            ImageButton ivBottomCollection = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton ivBottomCollection = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ivBottomCollection == null) {
                 break missingId;
             }
 
             id = R.id.iv_voice_input;
-            ImageView ivVoiceInput = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivVoiceInput = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVoiceInput == null) {
                 break missingId;
             }
@@ -108,31 +108,31 @@ public final class LayoutBottomContainerBinding implements ViewBinding {
             LinearLayout llBottom = (LinearLayout) rootView;
 
             id = R.id.ll_comment;
-            LinearLayout llComment = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llComment == null) {
                 break missingId;
             }
 
             id = R.id.tv_bottom_comment;
-            TextView tvBottomComment = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvBottomComment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBottomComment == null) {
                 break missingId;
             }
 
             id = R.id.tv_bottom_comment_num;
-            TextView tvBottomCommentNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvBottomCommentNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBottomCommentNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_bottom_praise_num;
-            TextView tvBottomPraiseNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvBottomPraiseNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBottomPraiseNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_bottom_share_num;
-            TextView tvBottomShareNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvBottomShareNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBottomShareNum == null) {
                 break missingId;
             }

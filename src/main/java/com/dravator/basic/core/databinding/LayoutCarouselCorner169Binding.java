@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import cn.eltetor.ViewUtils;
 
 import com.dravator.basic.core.R;
@@ -20,24 +20,24 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
  * callers need not call findViewById again.
  */
 public final class LayoutCarouselCorner169Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RCRelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flContainer;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout videoPlayerContainer;
 
-  private LayoutCarouselCorner169Binding(@NonNull2 RCRelativeLayout rootView,
-      @NonNull2 FrameLayout flContainer, @NonNull2 RCImageView ivImg, @NonNull2 TextView tvTitle,
-      @NonNull2 RCRelativeLayout videoPlayerContainer) {
+  private LayoutCarouselCorner169Binding(@NonNull RCRelativeLayout rootView,
+      @NonNull FrameLayout flContainer, @NonNull RCImageView ivImg, @NonNull TextView tvTitle,
+      @NonNull RCRelativeLayout videoPlayerContainer) {
     this.rootView = rootView;
     this.flContainer = flContainer;
     this.ivImg = ivImg;
@@ -46,19 +46,19 @@ public final class LayoutCarouselCorner169Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RCRelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutCarouselCorner169Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutCarouselCorner169Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutCarouselCorner169Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutCarouselCorner169Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets parent supply layout params; adding the view
     // by hand afterwards keeps bind working on the inflated root rather than on parent.
     View root = inflater.inflate(R.layout.layout_carousel_corner_16_9, parent, false);
@@ -74,8 +74,8 @@ public final class LayoutCarouselCorner169Binding implements ViewBinding {
    * Fails fast with a NullPointerException naming the first missing id, checked in the order
    * fl_container, ivImg, tvTitle, video_player_container.
    */
-  @NonNull2
-  public static LayoutCarouselCorner169Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutCarouselCorner169Binding bind(@NonNull View rootView) {
     // A missing view breaks out with its id so it can be reported by name.
     int id;
     missingId: {

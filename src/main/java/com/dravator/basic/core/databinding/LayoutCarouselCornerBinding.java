@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import cn.eltetor.ViewUtils;
 
 import com.dravator.basic.core.R;
@@ -20,28 +20,28 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
  * itself, not a child.
  */
 public final class LayoutCarouselCornerBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RCRelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flContainer;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout rlContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout videoPlayerContainer;
 
-  private LayoutCarouselCornerBinding(@NonNull2 RCRelativeLayout rootView,
-      @NonNull2 FrameLayout flContainer, @NonNull2 RCImageView ivImg,
-      @NonNull2 RCRelativeLayout rlContainer, @NonNull2 TextView tvTitle,
-      @NonNull2 RCRelativeLayout videoPlayerContainer) {
+  private LayoutCarouselCornerBinding(@NonNull RCRelativeLayout rootView,
+      @NonNull FrameLayout flContainer, @NonNull RCImageView ivImg,
+      @NonNull RCRelativeLayout rlContainer, @NonNull TextView tvTitle,
+      @NonNull RCRelativeLayout videoPlayerContainer) {
     this.rootView = rootView;
     this.flContainer = flContainer;
     this.ivImg = ivImg;
@@ -51,19 +51,19 @@ public final class LayoutCarouselCornerBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RCRelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutCarouselCornerBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutCarouselCornerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutCarouselCornerBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutCarouselCornerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets parent supply layout params; the view is
     // added by hand so bind always gets the inflated root.
     View root = inflater.inflate(R.layout.layout_carousel_corner, parent, false);
@@ -78,8 +78,8 @@ public final class LayoutCarouselCornerBinding implements ViewBinding {
    * Checks fl_container, ivImg, tvTitle and video_player_container in that order and reports only
    * the first one missing.
    */
-  @NonNull2
-  public static LayoutCarouselCornerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutCarouselCornerBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id so it can be reported by name.
     int id;
     missingId: {

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import cn.eltetor.ViewUtils;
 
 import com.dravator.basic.core.R;
@@ -19,36 +19,36 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds ivImg and tvTitle of layout_carousel_gy_politics under a ConstraintLayout root.
  */
 public final class LayoutCarouselGyPoliticsBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private LayoutCarouselGyPoliticsBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView ivImg, @NonNull2 TextView tvTitle) {
+  private LayoutCarouselGyPoliticsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivImg, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutCarouselGyPoliticsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutCarouselGyPoliticsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutCarouselGyPoliticsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutCarouselGyPoliticsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Adding the view by hand after inflating lets parent give layout params while bind still gets
     // the inflated root; a null parent with attachToParent true throws.
     View root = inflater.inflate(R.layout.layout_carousel_gy_politics, parent, false);
@@ -61,8 +61,8 @@ public final class LayoutCarouselGyPoliticsBinding implements ViewBinding {
   /**
    * Fails on the first missing view, checked in the order ivImg then tv_title.
    */
-  @NonNull2
-  public static LayoutCarouselGyPoliticsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutCarouselGyPoliticsBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id so it can be reported by name.
     int id;
     missingId: {

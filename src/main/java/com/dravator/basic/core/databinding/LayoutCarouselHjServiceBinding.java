@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import cn.eltetor.ViewUtils;
 
 import com.dravator.basic.core.R;
@@ -17,32 +17,32 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds the single ivImg view of layout_carousel_hj_service under a RelativeLayout root.
  */
 public final class LayoutCarouselHjServiceBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  private LayoutCarouselHjServiceBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RCImageView ivImg) {
+  private LayoutCarouselHjServiceBinding(@NonNull RelativeLayout rootView,
+      @NonNull RCImageView ivImg) {
     this.rootView = rootView;
     this.ivImg = ivImg;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutCarouselHjServiceBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutCarouselHjServiceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutCarouselHjServiceBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutCarouselHjServiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Adding the view by hand after inflating lets parent give layout params while bind still gets
     // the inflated root; a null parent with attachToParent true throws.
     View root = inflater.inflate(R.layout.layout_carousel_hj_service, parent, false);
@@ -55,8 +55,8 @@ public final class LayoutCarouselHjServiceBinding implements ViewBinding {
   /**
    * Throws a NullPointerException naming ivImg if it is missing.
    */
-  @NonNull2
-  public static LayoutCarouselHjServiceBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutCarouselHjServiceBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id so it can be reported by name.
     int id;
     missingId: {

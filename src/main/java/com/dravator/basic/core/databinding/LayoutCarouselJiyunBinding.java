@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import cn.eltetor.ViewUtils;
 
 import com.dravator.basic.core.R;
@@ -22,31 +22,31 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
  * a plain View, so no narrower type is needed in the layout.
  */
 public final class LayoutCarouselJiyunBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivBlurBg;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPlay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final View vHelpLine;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout videoPlayerContainer;
 
-  private LayoutCarouselJiyunBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView ivBlurBg, @NonNull2 RCImageView ivImg, @NonNull2 ImageView ivPlay,
-      @NonNull2 TextView tvTitle, @NonNull2 View vHelpLine,
-      @NonNull2 RCRelativeLayout videoPlayerContainer) {
+  private LayoutCarouselJiyunBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivBlurBg, @NonNull RCImageView ivImg, @NonNull ImageView ivPlay,
+      @NonNull TextView tvTitle, @NonNull View vHelpLine,
+      @NonNull RCRelativeLayout videoPlayerContainer) {
     this.rootView = rootView;
     this.ivBlurBg = ivBlurBg;
     this.ivImg = ivImg;
@@ -57,19 +57,19 @@ public final class LayoutCarouselJiyunBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutCarouselJiyunBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutCarouselJiyunBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutCarouselJiyunBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutCarouselJiyunBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Adding the view by hand after inflating lets parent give layout params while bind still gets
     // the inflated root; a null parent with attachToParent true throws.
     View root = inflater.inflate(R.layout.layout_carousel_jiyun, parent, false);
@@ -83,8 +83,8 @@ public final class LayoutCarouselJiyunBinding implements ViewBinding {
    * Checks iv_blur_bg, ivImg, iv_play, tvTitle, v_help_line and video_player_container in that
    * order, and reports only the first one missing even if several are gone.
    */
-  @NonNull2
-  public static LayoutCarouselJiyunBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutCarouselJiyunBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id so it can be reported by name.
     int id;
     missingId: {

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import cn.eltetor.ViewUtils;
 
 import com.dravator.basic.core.R;
@@ -21,21 +21,21 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
  * ConstraintLayout root.
  */
 public final class LayoutCarouselJxxwHome1Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivVideoPlayBtn;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout videoPlayerContainer;
 
-  private LayoutCarouselJxxwHome1Binding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView ivImg, @NonNull2 ImageView ivVideoPlayBtn,
-      @NonNull2 RCRelativeLayout videoPlayerContainer) {
+  private LayoutCarouselJxxwHome1Binding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivImg, @NonNull ImageView ivVideoPlayBtn,
+      @NonNull RCRelativeLayout videoPlayerContainer) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.ivVideoPlayBtn = ivVideoPlayBtn;
@@ -43,19 +43,19 @@ public final class LayoutCarouselJxxwHome1Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutCarouselJxxwHome1Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutCarouselJxxwHome1Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutCarouselJxxwHome1Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutCarouselJxxwHome1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Adding the view by hand after inflating lets parent give layout params while bind still gets
     // the inflated root; a null parent with attachToParent true throws.
     View root = inflater.inflate(R.layout.layout_carousel_jxxw_home_1, parent, false);
@@ -69,8 +69,8 @@ public final class LayoutCarouselJxxwHome1Binding implements ViewBinding {
    * Checks ivImg, iv_video_play_btn and video_player_container in that order and throws a
    * NullPointerException naming the first one missing.
    */
-  @NonNull2
-  public static LayoutCarouselJxxwHome1Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutCarouselJxxwHome1Binding bind(@NonNull View rootView) {
     // A missing view breaks out with its id so it can be reported by name.
     int id;
     missingId: {

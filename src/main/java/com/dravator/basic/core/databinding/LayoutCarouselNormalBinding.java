@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -21,24 +21,24 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
  * once every one of them has been found.
  */
 public final class LayoutCarouselNormalBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout flBottom;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivImg;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    @NonNull2
+    @NonNull
     public final RCRelativeLayout videoPlayerContainer;
 
-    private LayoutCarouselNormalBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 FrameLayout flBottom, @NonNull2 RCImageView ivImg,
-            @NonNull2 TextView tvTitle, @NonNull2 RCRelativeLayout videoPlayerContainer) {
+    private LayoutCarouselNormalBinding(@NonNull RelativeLayout rootView,
+            @NonNull FrameLayout flBottom, @NonNull RCImageView ivImg,
+            @NonNull TextView tvTitle, @NonNull RCRelativeLayout videoPlayerContainer) {
         this.rootView = rootView;
         this.flBottom = flBottom;
         this.ivImg = ivImg;
@@ -47,19 +47,19 @@ public final class LayoutCarouselNormalBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutCarouselNormalBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutCarouselNormalBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutCarouselNormalBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutCarouselNormalBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the parent only supplies layout params; attaching
         // is done by hand afterwards.
         View root = inflater.inflate(R.layout.layout_carousel_normal, parent, false);
@@ -75,31 +75,31 @@ public final class LayoutCarouselNormalBinding implements ViewBinding {
      * Lookups run in field order, so a layout missing several views reports only the first, e.g.
      * flBottom before ivImg.
      */
-    @NonNull2
-    public static LayoutCarouselNormalBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutCarouselNormalBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
             id = R.id.flBottom;
-            FrameLayout flBottom = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flBottom = ViewBindings.findChildViewById(rootView, id);
             if (flBottom == null) {
                 break missingId;
             }
 
             id = R.id.ivImg;
-            RCImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+            RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.video_player_container;
-            RCRelativeLayout videoPlayerContainer = ViewFinder.findChildViewById(rootView, id);
+            RCRelativeLayout videoPlayerContainer = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayerContainer == null) {
                 break missingId;
             }

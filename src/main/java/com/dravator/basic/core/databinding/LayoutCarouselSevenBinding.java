@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,21 +20,21 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
  * bottom frame.
  */
 public final class LayoutCarouselSevenBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivImg;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    @NonNull2
+    @NonNull
     public final RCRelativeLayout videoPlayerContainer;
 
-    private LayoutCarouselSevenBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 RCImageView ivImg, @NonNull2 TextView tvTitle,
-            @NonNull2 RCRelativeLayout videoPlayerContainer) {
+    private LayoutCarouselSevenBinding(@NonNull RelativeLayout rootView,
+            @NonNull RCImageView ivImg, @NonNull TextView tvTitle,
+            @NonNull RCRelativeLayout videoPlayerContainer) {
         this.rootView = rootView;
         this.ivImg = ivImg;
         this.tvTitle = tvTitle;
@@ -42,19 +42,19 @@ public final class LayoutCarouselSevenBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutCarouselSevenBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutCarouselSevenBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutCarouselSevenBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutCarouselSevenBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with false lets the root take layout params from parent without being
         // added to it yet.
         View root = inflater.inflate(R.layout.layout_carousel_seven, parent, false);
@@ -69,25 +69,25 @@ public final class LayoutCarouselSevenBinding implements ViewBinding {
      * Checks views in order ivImg, tvTitle, video_player_container and stops at the first one
      * absent.
      */
-    @NonNull2
-    public static LayoutCarouselSevenBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutCarouselSevenBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
             id = R.id.ivImg;
-            RCImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+            RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.video_player_container;
-            RCRelativeLayout videoPlayerContainer = ViewFinder.findChildViewById(rootView, id);
+            RCRelativeLayout videoPlayerContainer = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayerContainer == null) {
                 break missingId;
             }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,32 +18,32 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binding for a layout whose only required child is ivImg, under a ConstraintLayout root.
  */
 public final class LayoutCarouselSgyHomeBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivImg;
 
-    private LayoutCarouselSgyHomeBinding(@NonNull2 ConstraintLayout rootView,
-            @NonNull2 RCImageView ivImg) {
+    private LayoutCarouselSgyHomeBinding(@NonNull ConstraintLayout rootView,
+            @NonNull RCImageView ivImg) {
         this.rootView = rootView;
         this.ivImg = ivImg;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutCarouselSgyHomeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutCarouselSgyHomeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutCarouselSgyHomeBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutCarouselSgyHomeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached during inflation; attachment, if asked for, happens just below.
         View root = inflater.inflate(R.layout.layout_carousel_sgy_home, parent, false);
         // Needs a non-null parent when attachToParent is true.
@@ -53,11 +53,11 @@ public final class LayoutCarouselSgyHomeBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutCarouselSgyHomeBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutCarouselSgyHomeBinding bind(@NonNull View rootView) {
         // With a single required view, no labeled block is needed; a missing ivImg throws at once.
         int id = R.id.ivImg;
-        RCImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+        RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
         if (ivImg == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -23,28 +23,28 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
  * and the video container.
  */
 public final class LayoutCarouselShsjHomeBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout flContainer;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivImg;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivVideoPlayBtn;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    @NonNull2
+    @NonNull
     public final RCRelativeLayout videoPlayerContainer;
 
-    private LayoutCarouselShsjHomeBinding(@NonNull2 ConstraintLayout rootView,
-            @NonNull2 FrameLayout flContainer, @NonNull2 RCImageView ivImg,
-            @NonNull2 ImageView ivVideoPlayBtn, @NonNull2 TextView tvTitle,
-            @NonNull2 RCRelativeLayout videoPlayerContainer) {
+    private LayoutCarouselShsjHomeBinding(@NonNull ConstraintLayout rootView,
+            @NonNull FrameLayout flContainer, @NonNull RCImageView ivImg,
+            @NonNull ImageView ivVideoPlayBtn, @NonNull TextView tvTitle,
+            @NonNull RCRelativeLayout videoPlayerContainer) {
         this.rootView = rootView;
         this.flContainer = flContainer;
         this.ivImg = ivImg;
@@ -54,19 +54,19 @@ public final class LayoutCarouselShsjHomeBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutCarouselShsjHomeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutCarouselShsjHomeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutCarouselShsjHomeBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutCarouselShsjHomeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against parent for layout params but not attached; addView below does that when
         // asked.
         View root = inflater.inflate(R.layout.layout_carousel_shsj_home, parent, false);
@@ -81,19 +81,19 @@ public final class LayoutCarouselShsjHomeBinding implements ViewBinding {
      * Lookups follow field order, so the error names the earliest missing view even when several
      * are missing.
      */
-    @NonNull2
-    public static LayoutCarouselShsjHomeBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutCarouselShsjHomeBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
             id = R.id.fl_container;
-            FrameLayout flContainer = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null) {
                 break missingId;
             }
 
             id = R.id.ivImg;
-            RCImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+            RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
@@ -101,19 +101,19 @@ public final class LayoutCarouselShsjHomeBinding implements ViewBinding {
             // This play button id differs from iv_play in other carousel layouts, so the layout
             // must use iv_video_play_btn.
             id = R.id.iv_video_play_btn;
-            ImageView ivVideoPlayBtn = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivVideoPlayBtn = ViewBindings.findChildViewById(rootView, id);
             if (ivVideoPlayBtn == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.video_player_container;
-            RCRelativeLayout videoPlayerContainer = ViewFinder.findChildViewById(rootView, id);
+            RCRelativeLayout videoPlayerContainer = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayerContainer == null) {
                 break missingId;
             }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,32 +18,32 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * ivImg.
  */
 public final class LayoutCarouselSpecialFocusBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivImage;
 
-    private LayoutCarouselSpecialFocusBinding(@NonNull2 FrameLayout rootView,
-            @NonNull2 RCImageView ivImage) {
+    private LayoutCarouselSpecialFocusBinding(@NonNull FrameLayout rootView,
+            @NonNull RCImageView ivImage) {
         this.rootView = rootView;
         this.ivImage = ivImage;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutCarouselSpecialFocusBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutCarouselSpecialFocusBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutCarouselSpecialFocusBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutCarouselSpecialFocusBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the caller chooses when it enters the hierarchy.
         View root = inflater.inflate(R.layout.layout_carousel_special_focus, parent, false);
         // parent must be non-null when attachToParent is true.
@@ -53,11 +53,11 @@ public final class LayoutCarouselSpecialFocusBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutCarouselSpecialFocusBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutCarouselSpecialFocusBinding bind(@NonNull View rootView) {
         // A layout using ivImg instead of iv_image fails this lookup and throws.
         int id = R.id.iv_image;
-        RCImageView ivImage = ViewFinder.findChildViewById(rootView, id);
+        RCImageView ivImage = ViewBindings.findChildViewById(rootView, id);
         if (ivImage == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

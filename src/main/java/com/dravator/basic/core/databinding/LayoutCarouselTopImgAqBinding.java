@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.core.R;
@@ -22,28 +22,28 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
  * the video container, all required.
  */
 public final class LayoutCarouselTopImgAqBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final MaterialCardView container;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivImg;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivPlay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    @NonNull2
+    @NonNull
     public final RCRelativeLayout videoPlayerContainer;
 
-    private LayoutCarouselTopImgAqBinding(@NonNull2 ConstraintLayout rootView,
-            @NonNull2 MaterialCardView container, @NonNull2 ImageView ivImg,
-            @NonNull2 ImageView ivPlay, @NonNull2 TextView tvTitle,
-            @NonNull2 RCRelativeLayout videoPlayerContainer) {
+    private LayoutCarouselTopImgAqBinding(@NonNull ConstraintLayout rootView,
+            @NonNull MaterialCardView container, @NonNull ImageView ivImg,
+            @NonNull ImageView ivPlay, @NonNull TextView tvTitle,
+            @NonNull RCRelativeLayout videoPlayerContainer) {
         this.rootView = rootView;
         this.container = container;
         this.ivImg = ivImg;
@@ -53,19 +53,19 @@ public final class LayoutCarouselTopImgAqBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutCarouselTopImgAqBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutCarouselTopImgAqBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutCarouselTopImgAqBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutCarouselTopImgAqBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies layout params only; the root is not attached during inflation.
         View root = inflater.inflate(R.layout.layout_carousel_top_img_aq, parent, false);
         // With attachToParent true and a null parent, addView throws.
@@ -78,13 +78,13 @@ public final class LayoutCarouselTopImgAqBinding implements ViewBinding {
     /**
      * Checks run from container to video_player_container and the first null ends the search.
      */
-    @NonNull2
-    public static LayoutCarouselTopImgAqBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutCarouselTopImgAqBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
             id = R.id.container;
-            MaterialCardView container = ViewFinder.findChildViewById(rootView, id);
+            MaterialCardView container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
@@ -92,25 +92,25 @@ public final class LayoutCarouselTopImgAqBinding implements ViewBinding {
             id = R.id.ivImg;
             // Typed as ImageView, not RCImageView as in other carousel bindings, so the layout may
             // use a plain ImageView.
-            ImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.iv_play;
-            ImageView ivPlay = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.video_player_container;
-            RCRelativeLayout videoPlayerContainer = ViewFinder.findChildViewById(rootView, id);
+            RCRelativeLayout videoPlayerContainer = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayerContainer == null) {
                 break missingId;
             }

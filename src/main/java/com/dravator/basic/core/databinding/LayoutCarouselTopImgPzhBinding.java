@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.core.R;
@@ -21,28 +21,28 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
  * Same five required views as the Aq binding, bound from a separate layout resource.
  */
 public final class LayoutCarouselTopImgPzhBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final MaterialCardView container;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivImg;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivPlay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    @NonNull2
+    @NonNull
     public final RCRelativeLayout videoPlayerContainer;
 
-    private LayoutCarouselTopImgPzhBinding(@NonNull2 ConstraintLayout rootView,
-            @NonNull2 MaterialCardView container, @NonNull2 ImageView ivImg,
-            @NonNull2 ImageView ivPlay, @NonNull2 TextView tvTitle,
-            @NonNull2 RCRelativeLayout videoPlayerContainer) {
+    private LayoutCarouselTopImgPzhBinding(@NonNull ConstraintLayout rootView,
+            @NonNull MaterialCardView container, @NonNull ImageView ivImg,
+            @NonNull ImageView ivPlay, @NonNull TextView tvTitle,
+            @NonNull RCRelativeLayout videoPlayerContainer) {
         this.rootView = rootView;
         this.container = container;
         this.ivImg = ivImg;
@@ -52,19 +52,19 @@ public final class LayoutCarouselTopImgPzhBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutCarouselTopImgPzhBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutCarouselTopImgPzhBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutCarouselTopImgPzhBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutCarouselTopImgPzhBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Uses layout_carousel_top_img_pzh; parent gives layout params only, with no attachment
         // yet.
         View root = inflater.inflate(R.layout.layout_carousel_top_img_pzh, parent, false);
@@ -79,13 +79,13 @@ public final class LayoutCarouselTopImgPzhBinding implements ViewBinding {
      * Lookups stop at the first missing view, checked from container through
      * video_player_container.
      */
-    @NonNull2
-    public static LayoutCarouselTopImgPzhBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutCarouselTopImgPzhBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
             id = R.id.container;
-            MaterialCardView container = ViewFinder.findChildViewById(rootView, id);
+            MaterialCardView container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
@@ -93,25 +93,25 @@ public final class LayoutCarouselTopImgPzhBinding implements ViewBinding {
             id = R.id.ivImg;
             // ivImg is a plain ImageView here, so the layout may hold either ImageView or a
             // subclass.
-            ImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.iv_play;
-            ImageView ivPlay = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.video_player_container;
-            RCRelativeLayout videoPlayerContainer = ViewFinder.findChildViewById(rootView, id);
+            RCRelativeLayout videoPlayerContainer = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayerContainer == null) {
                 break missingId;
             }

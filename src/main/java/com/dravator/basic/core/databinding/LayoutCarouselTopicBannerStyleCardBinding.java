@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.marquee.Marquee3TextView;
@@ -20,36 +20,36 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * constructor and is never null after bind returns.
  */
 public final class LayoutCarouselTopicBannerStyleCardBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivCover;
 
-  @NonNull2
+  @NonNull
   public final Marquee3TextView tvTitle;
 
-  private LayoutCarouselTopicBannerStyleCardBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView ivCover, @NonNull2 Marquee3TextView tvTitle) {
+  private LayoutCarouselTopicBannerStyleCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivCover, @NonNull Marquee3TextView tvTitle) {
     this.rootView = rootView;
     this.ivCover = ivCover;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutCarouselTopicBannerStyleCardBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutCarouselTopicBannerStyleCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutCarouselTopicBannerStyleCardBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutCarouselTopicBannerStyleCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Attaching is done
     // separately, so with attachToParent true a null parent fails with a NullPointerException.
     View root = inflater.inflate(R.layout.layout_carousel_topic_banner_style_card, parent, false);
@@ -59,21 +59,21 @@ public final class LayoutCarouselTopicBannerStyleCardBinding implements ViewBind
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutCarouselTopicBannerStyleCardBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutCarouselTopicBannerStyleCardBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // Any lookup that finds nothing breaks out of this block to the throw below, with id still
     // naming the view that was missing.
     missingId: {
       id = R.id.iv_cover;
-      RCImageView ivCover = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      Marquee3TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      Marquee3TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

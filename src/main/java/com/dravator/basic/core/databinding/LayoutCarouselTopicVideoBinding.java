@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.core.R;
@@ -21,27 +21,27 @@ import com.dravator.basic.core.widget.media.XYVideoPlayer;
  * Holds the views of layout_carousel_topic_video, rooted at a MaterialCardView.
  */
 public final class LayoutCarouselTopicVideoBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final MaterialCardView rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout containerVideo;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPlay;
 
-  @NonNull2
+  @NonNull
   public final Marquee3TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final View vCover;
 
-  @NonNull2
+  @NonNull
   public final XYVideoPlayer videoView;
 
-  private LayoutCarouselTopicVideoBinding(@NonNull2 MaterialCardView rootView,
-      @NonNull2 ConstraintLayout containerVideo, @NonNull2 ImageView ivPlay,
-      @NonNull2 Marquee3TextView tvTitle, @NonNull2 View vCover, @NonNull2 XYVideoPlayer videoView) {
+  private LayoutCarouselTopicVideoBinding(@NonNull MaterialCardView rootView,
+      @NonNull ConstraintLayout containerVideo, @NonNull ImageView ivPlay,
+      @NonNull Marquee3TextView tvTitle, @NonNull View vCover, @NonNull XYVideoPlayer videoView) {
     this.rootView = rootView;
     this.containerVideo = containerVideo;
     this.ivPlay = ivPlay;
@@ -51,19 +51,19 @@ public final class LayoutCarouselTopicVideoBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public MaterialCardView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutCarouselTopicVideoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutCarouselTopicVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutCarouselTopicVideoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutCarouselTopicVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent fails at addView.
     View root = inflater.inflate(R.layout.layout_carousel_topic_video, parent, false);
     if (attachToParent) {
@@ -72,33 +72,33 @@ public final class LayoutCarouselTopicVideoBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutCarouselTopicVideoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutCarouselTopicVideoBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // Views are looked up in field order. The first one not found stops the lookup, and only that
     // one is reported.
     missingId: {
       id = R.id.container_video;
-      ConstraintLayout containerVideo = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerVideo = ViewBindings.findChildViewById(rootView, id);
       if (containerVideo == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      ImageView ivPlay = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      Marquee3TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      Marquee3TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vCover;
-      View vCover = ViewFinder.findChildViewById(rootView, id);
+      View vCover = ViewBindings.findChildViewById(rootView, id);
       if (vCover == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class LayoutCarouselTopicVideoBinding implements ViewBinding {
       // video_view is the last lookup, so the layout must contain all five ids before a player
       // view is returned.
       id = R.id.video_view;
-      XYVideoPlayer videoView = ViewFinder.findChildViewById(rootView, id);
+      XYVideoPlayer videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,30 +20,30 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
  * RCRelativeLayout type but are distinct views.
  */
 public final class LayoutCarouselWindowBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RCRelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout flContainer;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMore;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout rlContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDesc;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private LayoutCarouselWindowBinding(@NonNull2 RCRelativeLayout rootView,
-      @NonNull2 RCRelativeLayout flContainer, @NonNull2 RCImageView ivImg, @NonNull2 ImageView ivMore,
-      @NonNull2 RCRelativeLayout rlContainer, @NonNull2 TextView tvDesc, @NonNull2 TextView tvTitle) {
+  private LayoutCarouselWindowBinding(@NonNull RCRelativeLayout rootView,
+      @NonNull RCRelativeLayout flContainer, @NonNull RCImageView ivImg, @NonNull ImageView ivMore,
+      @NonNull RCRelativeLayout rlContainer, @NonNull TextView tvDesc, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.flContainer = flContainer;
     this.ivImg = ivImg;
@@ -54,19 +54,19 @@ public final class LayoutCarouselWindowBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RCRelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutCarouselWindowBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutCarouselWindowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutCarouselWindowBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutCarouselWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself. Adding it afterwards gives the same result,
     // with an explicit null parent check left to addView.
     View root = inflater.inflate(R.layout.layout_carousel_window, parent, false);
@@ -76,27 +76,27 @@ public final class LayoutCarouselWindowBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutCarouselWindowBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutCarouselWindowBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // id is assigned before each lookup, so the exception after the block always names the view
     // that failed.
     missingId: {
       id = R.id.fl_container;
-      RCRelativeLayout flContainer = ViewFinder.findChildViewById(rootView, id);
+      RCRelativeLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      RCImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class LayoutCarouselWindowBinding implements ViewBinding {
       // rl_container is a separate view from the root even though both are RCRelativeLayout. Do
       // not swap them.
       id = R.id.rl_container;
-      RCRelativeLayout rlContainer = ViewFinder.findChildViewById(rootView, id);
+      RCRelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.banner.window.BannerRecycler;
@@ -18,32 +18,32 @@ import com.dravator.basic.core.widget.banner.window.BannerRecycler;
  * BannerRecycler child.
  */
 public final class LayoutCarouselWindowStylecard1Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final BannerRecycler rvBanner;
 
-  private LayoutCarouselWindowStylecard1Binding(@NonNull2 FrameLayout rootView,
-      @NonNull2 BannerRecycler rvBanner) {
+  private LayoutCarouselWindowStylecard1Binding(@NonNull FrameLayout rootView,
+      @NonNull BannerRecycler rvBanner) {
     this.rootView = rootView;
     this.rvBanner = rvBanner;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutCarouselWindowStylecard1Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutCarouselWindowStylecard1Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutCarouselWindowStylecard1Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutCarouselWindowStylecard1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and adding by hand keeps the parent's layout params either way.
     View root = inflater.inflate(R.layout.layout_carousel_window_stylecard1, parent, false);
     if (attachToParent) {
@@ -52,15 +52,15 @@ public final class LayoutCarouselWindowStylecard1Binding implements ViewBinding 
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutCarouselWindowStylecard1Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutCarouselWindowStylecard1Binding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // Only rv_banner is required. If it is absent, control falls through to the exception naming
     // it.
     missingId: {
       id = R.id.rv_banner;
-      BannerRecycler rvBanner = ViewFinder.findChildViewById(rootView, id);
+      BannerRecycler rvBanner = ViewBindings.findChildViewById(rootView, id);
       if (rvBanner == null) {
         break missingId;
       }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.carousel.OnScreenCarouselView;
@@ -15,32 +15,32 @@ import com.dravator.basic.core.widget.carousel.OnScreenCarouselView;
  * The layout's root is the carousel itself, so rootView and carousel are always the same object.
  */
 public final class LayoutCarouselWindowStylecardBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final OnScreenCarouselView rootView;
 
-  @NonNull2
+  @NonNull
   public final OnScreenCarouselView carousel;
 
-  private LayoutCarouselWindowStylecardBinding(@NonNull2 OnScreenCarouselView rootView,
-      @NonNull2 OnScreenCarouselView carousel) {
+  private LayoutCarouselWindowStylecardBinding(@NonNull OnScreenCarouselView rootView,
+      @NonNull OnScreenCarouselView carousel) {
     this.rootView = rootView;
     this.carousel = carousel;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public OnScreenCarouselView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutCarouselWindowStylecardBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutCarouselWindowStylecardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutCarouselWindowStylecardBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutCarouselWindowStylecardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_carousel_window_stylecard, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,8 +48,8 @@ public final class LayoutCarouselWindowStylecardBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutCarouselWindowStylecardBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutCarouselWindowStylecardBinding bind(@NonNull View rootView) {
     // There is no child lookup here, so a null root is the only case reported by name.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,20 +20,20 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * uses them exactly as they are written.
  */
 public final class LayoutCarouselYwHomeBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivBg;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private LayoutCarouselYwHomeBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 RCImageView ivBg,
-      @NonNull2 RCImageView ivImg, @NonNull2 TextView tvTitle) {
+  private LayoutCarouselYwHomeBinding(@NonNull ConstraintLayout rootView, @NonNull RCImageView ivBg,
+      @NonNull RCImageView ivImg, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivBg = ivBg;
     this.ivImg = ivImg;
@@ -41,19 +41,19 @@ public final class LayoutCarouselYwHomeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutCarouselYwHomeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutCarouselYwHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutCarouselYwHomeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutCarouselYwHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, a null parent throws at addView.
     View root = inflater.inflate(R.layout.layout_carousel_yw_home, parent, false);
     if (attachToParent) {
@@ -62,15 +62,15 @@ public final class LayoutCarouselYwHomeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutCarouselYwHomeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutCarouselYwHomeBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // Each missing view breaks out early, leaving id set to the first absent view for the error
     // message.
     missingId: {
       id = R.id.iv_bg;
-      RCImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class LayoutCarouselYwHomeBinding implements ViewBinding {
       // ivImg is camelCase while its neighbours use snake_case. Renaming the layout id requires
       // changing this line.
       id = R.id.ivImg;
-      RCImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

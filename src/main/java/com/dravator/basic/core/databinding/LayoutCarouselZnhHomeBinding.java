@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,36 +20,36 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * home layouts.
  */
 public final class LayoutCarouselZnhHomeBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private LayoutCarouselZnhHomeBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView ivImg, @NonNull2 TextView tvTitle) {
+  private LayoutCarouselZnhHomeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivImg, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutCarouselZnhHomeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutCarouselZnhHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutCarouselZnhHomeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutCarouselZnhHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred to addView, which throws when attachToParent is true and parent is
     // null.
     View root = inflater.inflate(R.layout.layout_carousel_znh_home, parent, false);
@@ -59,20 +59,20 @@ public final class LayoutCarouselZnhHomeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutCarouselZnhHomeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutCarouselZnhHomeBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // The lookup order decides which missing view gets reported when more than one is absent.
     missingId: {
       id = R.id.ivImg;
-      RCImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

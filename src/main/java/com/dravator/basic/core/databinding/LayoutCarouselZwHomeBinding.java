@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,36 +19,36 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * root.
  */
 public final class LayoutCarouselZwHomeBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivBg;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  private LayoutCarouselZwHomeBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 RCImageView ivBg,
-      @NonNull2 RCImageView ivImg) {
+  private LayoutCarouselZwHomeBinding(@NonNull ConstraintLayout rootView, @NonNull RCImageView ivBg,
+      @NonNull RCImageView ivImg) {
     this.rootView = rootView;
     this.ivBg = ivBg;
     this.ivImg = ivImg;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutCarouselZwHomeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutCarouselZwHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutCarouselZwHomeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutCarouselZwHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent is fine unless attachToParent is true, in which case addView throws.
     View root = inflater.inflate(R.layout.layout_carousel_zw_home, parent, false);
     if (attachToParent) {
@@ -57,20 +57,20 @@ public final class LayoutCarouselZwHomeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutCarouselZwHomeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutCarouselZwHomeBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // The first id not found is kept in id, and the exception after the block reports it.
     missingId: {
       id = R.id.iv_bg;
-      RCImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivImg;
-      RCImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

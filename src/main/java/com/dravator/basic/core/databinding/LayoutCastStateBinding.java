@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.VolumeView;
@@ -20,20 +20,20 @@ import com.dravator.basic.core.widget.VolumeView;
  * class.
  */
 public final class LayoutCastStateBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final VolumeView gifTagImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivCastState;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llLiving;
 
-  private LayoutCastStateBinding(@NonNull2 FrameLayout rootView, @NonNull2 VolumeView gifTagImg,
-      @NonNull2 ImageView ivCastState, @NonNull2 LinearLayout llLiving) {
+  private LayoutCastStateBinding(@NonNull FrameLayout rootView, @NonNull VolumeView gifTagImg,
+      @NonNull ImageView ivCastState, @NonNull LinearLayout llLiving) {
     this.rootView = rootView;
     this.gifTagImg = gifTagImg;
     this.ivCastState = ivCastState;
@@ -41,19 +41,19 @@ public final class LayoutCastStateBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutCastStateBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutCastStateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutCastStateBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutCastStateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Passing attachToParent true with a null parent
     // throws at addView.
     View root = inflater.inflate(R.layout.layout_cast_state, parent, false);
@@ -63,27 +63,27 @@ public final class LayoutCastStateBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutCastStateBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutCastStateBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // All three children are required. The first absent one ends the lookup and is named in the
     // exception.
     missingId: {
       id = R.id.gif_tag_img;
-      VolumeView gifTagImg = ViewFinder.findChildViewById(rootView, id);
+      VolumeView gifTagImg = ViewBindings.findChildViewById(rootView, id);
       if (gifTagImg == null) {
         break missingId;
       }
 
       id = R.id.iv_cast_state;
-      ImageView ivCastState = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCastState = ViewBindings.findChildViewById(rootView, id);
       if (ivCastState == null) {
         break missingId;
       }
 
       id = R.id.ll_living;
-      LinearLayout llLiving = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLiving = ViewBindings.findChildViewById(rootView, id);
       if (llLiving == null) {
         break missingId;
       }

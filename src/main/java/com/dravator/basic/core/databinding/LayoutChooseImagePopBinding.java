@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -19,24 +19,24 @@ import com.dravator.basic.core.R;
  * bind and is never null after construction.
  */
 public final class LayoutChooseImagePopBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAlbum;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCamera;
 
-  @NonNull2
+  @NonNull
   public final View viewDivider;
 
-  private LayoutChooseImagePopBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 LinearLayout llCancel, @NonNull2 TextView tvAlbum, @NonNull2 TextView tvCamera,
-      @NonNull2 View viewDivider) {
+  private LayoutChooseImagePopBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout llCancel, @NonNull TextView tvAlbum, @NonNull TextView tvCamera,
+      @NonNull View viewDivider) {
     this.rootView = rootView;
     this.llCancel = llCancel;
     this.tvAlbum = tvAlbum;
@@ -45,19 +45,19 @@ public final class LayoutChooseImagePopBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutChooseImagePopBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutChooseImagePopBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutChooseImagePopBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutChooseImagePopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets it supply layout params without attaching the view. Attaching
     // happens below, and attachToParent true with a null parent fails at addView.
     View root = inflater.inflate(R.layout.layout_choose_image_pop, parent, false);
@@ -67,31 +67,31 @@ public final class LayoutChooseImagePopBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutChooseImagePopBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutChooseImagePopBinding bind(@NonNull View rootView) {
     int id;
     // id keeps the last id tried, so the exception below names the first view that was not found.
     missingId: {
       id = R.id.ll_cancel;
-      LinearLayout llCancel = ViewFinder.findChildView(rootView, id);
+      LinearLayout llCancel = ViewBindings.findChildViewById(rootView, id);
       if (llCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_album;
-      TextView tvAlbum = ViewFinder.findChildView(rootView, id);
+      TextView tvAlbum = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_camera;
-      TextView tvCamera = ViewFinder.findChildView(rootView, id);
+      TextView tvCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = ViewFinder.findChildView(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

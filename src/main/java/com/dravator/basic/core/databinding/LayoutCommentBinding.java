@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.core.R;
@@ -19,41 +19,41 @@ import com.dravator.basic.core.R;
  * LinearLayout itself, so it and getRoot() return the same view.
  */
 public final class LayoutCommentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final View divider;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llCommentHeader;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llHotCommentContainer;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView recyclerviewComment;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlCommentList;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCommentList;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCommentSorting;
 
-  @NonNull2
+  @NonNull
   public final TextView tvHotComment;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNoComment;
 
-  private LayoutCommentBinding(@NonNull2 LinearLayout rootView, @NonNull2 View divider,
-      @NonNull2 LinearLayout llCommentHeader, @NonNull2 LinearLayout llHotCommentContainer,
-      @NonNull2 LRecyclerView recyclerviewComment, @NonNull2 LinearLayout rlCommentList,
-      @NonNull2 TextView tvCommentList, @NonNull2 TextView tvCommentSorting,
-      @NonNull2 TextView tvHotComment, @NonNull2 TextView tvNoComment) {
+  private LayoutCommentBinding(@NonNull LinearLayout rootView, @NonNull View divider,
+      @NonNull LinearLayout llCommentHeader, @NonNull LinearLayout llHotCommentContainer,
+      @NonNull LRecyclerView recyclerviewComment, @NonNull LinearLayout rlCommentList,
+      @NonNull TextView tvCommentList, @NonNull TextView tvCommentSorting,
+      @NonNull TextView tvHotComment, @NonNull TextView tvNoComment) {
     this.rootView = rootView;
     this.divider = divider;
     this.llCommentHeader = llCommentHeader;
@@ -67,19 +67,19 @@ public final class LayoutCommentBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutCommentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutCommentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used here only for layout params. The view is attached below only when
     // attachToParent is true, which needs a non-null parent.
     View root = inflater.inflate(R.layout.layout_comment, parent, false);
@@ -89,32 +89,32 @@ public final class LayoutCommentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutCommentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutCommentBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order and stop at the first null. id then holds that view's id for the
     // message, and later views are never looked up.
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ll_comment_header;
-      LinearLayout llCommentHeader = ViewFinder.findChildView(rootView, id);
+      LinearLayout llCommentHeader = ViewBindings.findChildViewById(rootView, id);
       if (llCommentHeader == null) {
         break missingId;
       }
 
       id = R.id.llHotCommentContainer;
-      LinearLayout llHotCommentContainer = ViewFinder.findChildView(rootView, id);
+      LinearLayout llHotCommentContainer = ViewBindings.findChildViewById(rootView, id);
       if (llHotCommentContainer == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_comment;
-      LRecyclerView recyclerviewComment = ViewFinder.findChildView(rootView, id);
+      LRecyclerView recyclerviewComment = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewComment == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class LayoutCommentBinding implements ViewBinding {
       LinearLayout rlCommentList = (LinearLayout) rootView;
 
       id = R.id.tv_comment_list;
-      TextView tvCommentList = ViewFinder.findChildView(rootView, id);
+      TextView tvCommentList = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentList == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_sorting;
-      TextView tvCommentSorting = ViewFinder.findChildView(rootView, id);
+      TextView tvCommentSorting = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentSorting == null) {
         break missingId;
       }
 
       id = R.id.tv_hot_comment;
-      TextView tvHotComment = ViewFinder.findChildView(rootView, id);
+      TextView tvHotComment = ViewBindings.findChildViewById(rootView, id);
       if (tvHotComment == null) {
         break missingId;
       }
 
       id = R.id.tv_no_comment;
-      TextView tvNoComment = ViewFinder.findChildView(rootView, id);
+      TextView tvNoComment = ViewBindings.findChildViewById(rootView, id);
       if (tvNoComment == null) {
         break missingId;
       }

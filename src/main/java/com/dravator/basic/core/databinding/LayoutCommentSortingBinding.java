@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -17,21 +17,21 @@ import com.dravator.basic.core.R;
  * Binding for layout_comment_sorting. rlCommentList and the root are the same LinearLayout.
  */
 public final class LayoutCommentSortingBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlCommentList;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDefaultSorting;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLikeSorting;
 
-  private LayoutCommentSortingBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout rlCommentList, @NonNull2 TextView tvDefaultSorting,
-      @NonNull2 TextView tvLikeSorting) {
+  private LayoutCommentSortingBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout rlCommentList, @NonNull TextView tvDefaultSorting,
+      @NonNull TextView tvLikeSorting) {
     this.rootView = rootView;
     this.rlCommentList = rlCommentList;
     this.tvDefaultSorting = tvDefaultSorting;
@@ -39,19 +39,19 @@ public final class LayoutCommentSortingBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutCommentSortingBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutCommentSortingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutCommentSortingBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutCommentSortingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_comment_sorting, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -59,8 +59,8 @@ public final class LayoutCommentSortingBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutCommentSortingBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutCommentSortingBinding bind(@NonNull View rootView) {
     // The cast runs before any lookup, so a root of another type throws ClassCastException even
     // when the text views are also missing.
     LinearLayout rlCommentList = (LinearLayout) rootView;
@@ -70,13 +70,13 @@ public final class LayoutCommentSortingBinding implements ViewBinding {
     // is named in the message.
     missingId: {
       id = R.id.tv_default_sorting;
-      TextView tvDefaultSorting = ViewFinder.findChildView(rootView, id);
+      TextView tvDefaultSorting = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultSorting == null) {
         break missingId;
       }
 
       id = R.id.tv_like_sorting;
-      TextView tvLikeSorting = ViewFinder.findChildView(rootView, id);
+      TextView tvLikeSorting = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeSorting == null) {
         break missingId;
       }

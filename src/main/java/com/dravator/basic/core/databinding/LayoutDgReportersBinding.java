@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -20,36 +20,36 @@ import com.dravator.basic.core.R;
  * or bind throws ClassCastException.
  */
 public final class LayoutDgReportersBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivImage;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvReporters;
 
-  private LayoutDgReportersBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivImage,
-      @NonNull2 RecyclerView rvReporters) {
+  private LayoutDgReportersBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImage,
+      @NonNull RecyclerView rvReporters) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.rvReporters = rvReporters;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutDgReportersBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutDgReportersBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutDgReportersBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutDgReportersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is applied by hand below, so with a null parent it must stay false.
     View root = inflater.inflate(R.layout.layout_dg_reporters, parent, false);
     if (attachToParent) {
@@ -58,20 +58,20 @@ public final class LayoutDgReportersBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutDgReportersBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutDgReportersBinding bind(@NonNull View rootView) {
     int id;
     // If iv_image is missing, rv_reporters is never looked up, and the message names iv_image
     // only.
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = ViewFinder.findChildView(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.rv_reporters;
-      RecyclerView rvReporters = ViewFinder.findChildView(rootView, id);
+      RecyclerView rvReporters = ViewBindings.findChildViewById(rootView, id);
       if (rvReporters == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.carousel.CarouselView3;
@@ -21,27 +21,27 @@ import com.dravator.carousel.CarouselView3;
  * be present or bind throws.
  */
 public final class LayoutDialogBottomNewsFlashBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivCancelLeft1;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLogo;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMore;
 
-  @NonNull2
+  @NonNull
   public final CarouselView3 rvBanner;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvIndicator;
 
-  private LayoutDialogBottomNewsFlashBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ImageView ivCancelLeft1, @NonNull2 ImageView ivLogo, @NonNull2 ImageView ivMore,
-      @NonNull2 CarouselView3 rvBanner, @NonNull2 RecyclerView rvIndicator) {
+  private LayoutDialogBottomNewsFlashBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivCancelLeft1, @NonNull ImageView ivLogo, @NonNull ImageView ivMore,
+      @NonNull CarouselView3 rvBanner, @NonNull RecyclerView rvIndicator) {
     this.rootView = rootView;
     this.ivCancelLeft1 = ivCancelLeft1;
     this.ivLogo = ivLogo;
@@ -51,19 +51,19 @@ public final class LayoutDialogBottomNewsFlashBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutDialogBottomNewsFlashBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutDialogBottomNewsFlashBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutDialogBottomNewsFlashBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutDialogBottomNewsFlashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that attaching stays under attachToParent. true with a
     // null parent throws at addView.
     View root = inflater.inflate(R.layout.layout_dialog_bottom_news_flash, parent, false);
@@ -73,38 +73,38 @@ public final class LayoutDialogBottomNewsFlashBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutDialogBottomNewsFlashBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutDialogBottomNewsFlashBinding bind(@NonNull View rootView) {
     int id;
     // Each step assigns id before its lookup, which lets the shared throw below report the right
     // view. Moving an assignment after its lookup would report the previous view's id.
     missingId: {
       id = R.id.iv_cancel_left1;
-      ImageView ivCancelLeft1 = ViewFinder.findChildView(rootView, id);
+      ImageView ivCancelLeft1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCancelLeft1 == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildView(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = ViewFinder.findChildView(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.rv_banner;
-      CarouselView3 rvBanner = ViewFinder.findChildView(rootView, id);
+      CarouselView3 rvBanner = ViewBindings.findChildViewById(rootView, id);
       if (rvBanner == null) {
         break missingId;
       }
 
       id = R.id.rv_indicator;
-      RecyclerView rvIndicator = ViewFinder.findChildView(rootView, id);
+      RecyclerView rvIndicator = ViewBindings.findChildViewById(rootView, id);
       if (rvIndicator == null) {
         break missingId;
       }

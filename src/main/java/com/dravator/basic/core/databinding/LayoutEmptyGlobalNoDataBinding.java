@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -19,36 +19,36 @@ import com.dravator.basic.core.R;
  * LayoutEmptyNoDataNewsListBinding but inflates a different layout.
  */
 public final class LayoutEmptyGlobalNoDataBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivEmptyNoData;
 
-  @NonNull2
+  @NonNull
   public final TextView tvEmptyNoData;
 
-  private LayoutEmptyGlobalNoDataBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivEmptyNoData, @NonNull2 TextView tvEmptyNoData) {
+  private LayoutEmptyGlobalNoDataBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivEmptyNoData, @NonNull TextView tvEmptyNoData) {
     this.rootView = rootView;
     this.ivEmptyNoData = ivEmptyNoData;
     this.tvEmptyNoData = tvEmptyNoData;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutEmptyGlobalNoDataBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutEmptyGlobalNoDataBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutEmptyGlobalNoDataBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutEmptyGlobalNoDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is left to the check below, which
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.layout_empty_global_no_data, parent, false);
@@ -58,19 +58,19 @@ public final class LayoutEmptyGlobalNoDataBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutEmptyGlobalNoDataBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutEmptyGlobalNoDataBinding bind(@NonNull View rootView) {
     int id;
     // The image is checked first. If both views are missing, only ivEmptyNoData is reported.
     missingId: {
       id = R.id.ivEmptyNoData;
-      ImageView ivEmptyNoData = ViewFinder.findChildView(rootView, id);
+      ImageView ivEmptyNoData = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyNoData == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyNoData;
-      TextView tvEmptyNoData = ViewFinder.findChildView(rootView, id);
+      TextView tvEmptyNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyNoData == null) {
         break missingId;
       }

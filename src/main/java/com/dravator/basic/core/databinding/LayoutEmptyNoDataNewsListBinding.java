@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -19,36 +19,36 @@ import com.dravator.basic.core.R;
  * LayoutEmptyGlobalNoDataBinding, but the layouts are separate resources.
  */
 public final class LayoutEmptyNoDataNewsListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivEmptyNoData;
 
-  @NonNull2
+  @NonNull
   public final TextView tvEmptyNoData;
 
-  private LayoutEmptyNoDataNewsListBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivEmptyNoData, @NonNull2 TextView tvEmptyNoData) {
+  private LayoutEmptyNoDataNewsListBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivEmptyNoData, @NonNull TextView tvEmptyNoData) {
     this.rootView = rootView;
     this.ivEmptyNoData = ivEmptyNoData;
     this.tvEmptyNoData = tvEmptyNoData;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutEmptyNoDataNewsListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutEmptyNoDataNewsListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutEmptyNoDataNewsListBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutEmptyNoDataNewsListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. With attachToParent true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.layout_empty_no_data_news_list, parent, false);
     if (attachToParent) {
@@ -57,20 +57,20 @@ public final class LayoutEmptyNoDataNewsListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutEmptyNoDataNewsListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutEmptyNoDataNewsListBinding bind(@NonNull View rootView) {
     int id;
     // id records the view being sought, so the throw below names the first one not found.
     // ivEmptyNoData is checked before tvEmptyNoData.
     missingId: {
       id = R.id.ivEmptyNoData;
-      ImageView ivEmptyNoData = ViewFinder.findChildView(rootView, id);
+      ImageView ivEmptyNoData = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyNoData == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyNoData;
-      TextView tvEmptyNoData = ViewFinder.findChildView(rootView, id);
+      TextView tvEmptyNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyNoData == null) {
         break missingId;
       }

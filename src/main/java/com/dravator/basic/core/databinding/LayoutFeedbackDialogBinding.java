@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -22,37 +22,37 @@ import com.dravator.basic.core.R;
  * so it and getRoot() return the same view.
  */
 public final class LayoutFeedbackDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final View divider;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout flMainContainer;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llSuggest;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootMain;
 
-  @NonNull2
+  @NonNull
   public final GridView tagview;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSuggest;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private LayoutFeedbackDialogBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 View divider,
-      @NonNull2 RelativeLayout flMainContainer, @NonNull2 LinearLayout llSuggest,
-      @NonNull2 ConstraintLayout rootMain, @NonNull2 GridView tagview, @NonNull2 TextView tvCancel,
-      @NonNull2 TextView tvSuggest, @NonNull2 TextView tvTitle) {
+  private LayoutFeedbackDialogBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
+      @NonNull RelativeLayout flMainContainer, @NonNull LinearLayout llSuggest,
+      @NonNull ConstraintLayout rootMain, @NonNull GridView tagview, @NonNull TextView tvCancel,
+      @NonNull TextView tvSuggest, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.divider = divider;
     this.flMainContainer = flMainContainer;
@@ -65,19 +65,19 @@ public final class LayoutFeedbackDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutFeedbackDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutFeedbackDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutFeedbackDialogBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutFeedbackDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The view is added below only when attachToParent is
     // true, and a null parent then throws.
     View root = inflater.inflate(R.layout.layout_feedback_dialog, parent, false);
@@ -87,26 +87,26 @@ public final class LayoutFeedbackDialogBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutFeedbackDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutFeedbackDialogBinding bind(@NonNull View rootView) {
     int id;
     // Lookups stop at the first null. id then holds that view's id, and the views after it are
     // never looked up.
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.flMainContainer;
-      RelativeLayout flMainContainer = ViewFinder.findChildView(rootView, id);
+      RelativeLayout flMainContainer = ViewBindings.findChildViewById(rootView, id);
       if (flMainContainer == null) {
         break missingId;
       }
 
       id = R.id.llSuggest;
-      LinearLayout llSuggest = ViewFinder.findChildView(rootView, id);
+      LinearLayout llSuggest = ViewBindings.findChildViewById(rootView, id);
       if (llSuggest == null) {
         break missingId;
       }
@@ -117,25 +117,25 @@ public final class LayoutFeedbackDialogBinding implements ViewBinding {
       ConstraintLayout rootMain = (ConstraintLayout) rootView;
 
       id = R.id.tagview;
-      GridView tagview = ViewFinder.findChildView(rootView, id);
+      GridView tagview = ViewBindings.findChildViewById(rootView, id);
       if (tagview == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = ViewFinder.findChildView(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvSuggest;
-      TextView tvSuggest = ViewFinder.findChildView(rootView, id);
+      TextView tvSuggest = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggest == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -19,21 +19,21 @@ import com.dravator.basic.core.R;
  * non-null once built.
  */
 public final class LayoutFlashNewsJyBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ViewFlipper homepageNoticeVf;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivNewsPic;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout llContainer;
 
-    private LayoutFlashNewsJyBinding(@NonNull2 FrameLayout rootView,
-            @NonNull2 ViewFlipper homepageNoticeVf, @NonNull2 ImageView ivNewsPic,
-            @NonNull2 FrameLayout llContainer) {
+    private LayoutFlashNewsJyBinding(@NonNull FrameLayout rootView,
+            @NonNull ViewFlipper homepageNoticeVf, @NonNull ImageView ivNewsPic,
+            @NonNull FrameLayout llContainer) {
         this.rootView = rootView;
         this.homepageNoticeVf = homepageNoticeVf;
         this.ivNewsPic = ivNewsPic;
@@ -41,19 +41,19 @@ public final class LayoutFlashNewsJyBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutFlashNewsJyBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutFlashNewsJyBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutFlashNewsJyBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutFlashNewsJyBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and adds the root by hand, so the parent only supplies layout
         // params; attachToParent with a null parent throws.
         View root = inflater.inflate(R.layout.layout_flash_news_jy, parent, false);
@@ -63,20 +63,20 @@ public final class LayoutFlashNewsJyBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutFlashNewsJyBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutFlashNewsJyBinding bind(@NonNull View rootView) {
         int id;
         // Each lookup records its id before checking, so the break below reports the first view
         // that is absent.
         missingId: {
             id = R.id.homepage_notice_vf;
-            ViewFlipper homepageNoticeVf = ViewFinder.findChildViewById(rootView, id);
+            ViewFlipper homepageNoticeVf = ViewBindings.findChildViewById(rootView, id);
             if (homepageNoticeVf == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_pic;
-            ImageView ivNewsPic = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivNewsPic = ViewBindings.findChildViewById(rootView, id);
             if (ivNewsPic == null) {
                 break missingId;
             }

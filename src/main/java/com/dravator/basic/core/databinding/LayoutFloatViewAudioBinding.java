@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -16,32 +16,32 @@ import com.dravator.basic.core.R;
  * Binds layout_float_view_audio, whose only required child is the content wrapper.
  */
 public final class LayoutFloatViewAudioBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout contentWrap;
 
-    private LayoutFloatViewAudioBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 RelativeLayout contentWrap) {
+    private LayoutFloatViewAudioBinding(@NonNull RelativeLayout rootView,
+            @NonNull RelativeLayout contentWrap) {
         this.rootView = rootView;
         this.contentWrap = contentWrap;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutFloatViewAudioBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutFloatViewAudioBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutFloatViewAudioBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutFloatViewAudioBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed for layout params only; it is added below when attachToParent is
         // true, which needs a non-null parent.
         View root = inflater.inflate(R.layout.layout_float_view_audio, parent, false);
@@ -51,14 +51,14 @@ public final class LayoutFloatViewAudioBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutFloatViewAudioBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutFloatViewAudioBinding bind(@NonNull View rootView) {
         int id;
         // If content_wrap is absent, control leaves the block with id still set to it for the
         // error message.
         missingId: {
             id = R.id.content_wrap;
-            RelativeLayout contentWrap = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout contentWrap = ViewBindings.findChildViewById(rootView, id);
             if (contentWrap == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -19,42 +19,42 @@ import com.dravator.basic.core.R;
  * checks each one.
  */
 public final class LayoutFloatingVideoBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivSmallClose;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivSmallLeft;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivSmallRight;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivSmallSetting;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivSmallShowFull;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivSmallStart;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlSmallControl;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlTransparent;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout surfaceContainer;
 
-    private LayoutFloatingVideoBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 ImageView ivSmallClose, @NonNull2 ImageView ivSmallLeft,
-            @NonNull2 ImageView ivSmallRight, @NonNull2 ImageView ivSmallSetting,
-            @NonNull2 ImageView ivSmallShowFull, @NonNull2 ImageView ivSmallStart,
-            @NonNull2 RelativeLayout rlSmallControl, @NonNull2 RelativeLayout rlTransparent,
-            @NonNull2 FrameLayout surfaceContainer) {
+    private LayoutFloatingVideoBinding(@NonNull RelativeLayout rootView,
+            @NonNull ImageView ivSmallClose, @NonNull ImageView ivSmallLeft,
+            @NonNull ImageView ivSmallRight, @NonNull ImageView ivSmallSetting,
+            @NonNull ImageView ivSmallShowFull, @NonNull ImageView ivSmallStart,
+            @NonNull RelativeLayout rlSmallControl, @NonNull RelativeLayout rlTransparent,
+            @NonNull FrameLayout surfaceContainer) {
         this.rootView = rootView;
         this.ivSmallClose = ivSmallClose;
         this.ivSmallLeft = ivSmallLeft;
@@ -68,19 +68,19 @@ public final class LayoutFloatingVideoBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutFloatingVideoBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutFloatingVideoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutFloatingVideoBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutFloatingVideoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so attachment is decided by the flag alone; a true flag with
         // a null parent throws.
         View root = inflater.inflate(R.layout.layout_floating_video, parent, false);
@@ -90,62 +90,62 @@ public final class LayoutFloatingVideoBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutFloatingVideoBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutFloatingVideoBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in a fixed order and each sets id first, so the error names the earliest
         // missing view, not all of them.
         missingId: {
             id = R.id.iv_small_close;
-            ImageView ivSmallClose = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSmallClose = ViewBindings.findChildViewById(rootView, id);
             if (ivSmallClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_small_left;
-            ImageView ivSmallLeft = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSmallLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivSmallLeft == null) {
                 break missingId;
             }
 
             id = R.id.iv_small_right;
-            ImageView ivSmallRight = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSmallRight = ViewBindings.findChildViewById(rootView, id);
             if (ivSmallRight == null) {
                 break missingId;
             }
 
             id = R.id.iv_small_setting;
-            ImageView ivSmallSetting = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSmallSetting = ViewBindings.findChildViewById(rootView, id);
             if (ivSmallSetting == null) {
                 break missingId;
             }
 
             id = R.id.iv_small_show_full;
-            ImageView ivSmallShowFull = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSmallShowFull = ViewBindings.findChildViewById(rootView, id);
             if (ivSmallShowFull == null) {
                 break missingId;
             }
 
             id = R.id.iv_small_start;
-            ImageView ivSmallStart = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSmallStart = ViewBindings.findChildViewById(rootView, id);
             if (ivSmallStart == null) {
                 break missingId;
             }
 
             id = R.id.rl_small_control;
-            RelativeLayout rlSmallControl = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlSmallControl = ViewBindings.findChildViewById(rootView, id);
             if (rlSmallControl == null) {
                 break missingId;
             }
 
             id = R.id.rl_transparent;
-            RelativeLayout rlTransparent = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlTransparent = ViewBindings.findChildViewById(rootView, id);
             if (rlTransparent == null) {
                 break missingId;
             }
 
             id = R.id.surface_container;
-            FrameLayout surfaceContainer = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
             if (surfaceContainer == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,20 +18,20 @@ import com.dravator.basic.core.R;
  * Binds layout_follow_button; llRoot and the private root are the same LinearLayout.
  */
 public final class LayoutFollowButtonBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivFollow;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llRoot;
 
-    @NonNull2
+    @NonNull
     public final TextView tvFollow;
 
-    private LayoutFollowButtonBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivFollow,
-            @NonNull2 LinearLayout llRoot, @NonNull2 TextView tvFollow) {
+    private LayoutFollowButtonBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivFollow,
+            @NonNull LinearLayout llRoot, @NonNull TextView tvFollow) {
         this.rootView = rootView;
         this.ivFollow = ivFollow;
         this.llRoot = llRoot;
@@ -39,19 +39,19 @@ public final class LayoutFollowButtonBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutFollowButtonBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutFollowButtonBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutFollowButtonBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutFollowButtonBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent supplies layout params only; adding happens below when attachToParent is true,
         // and needs a non-null parent.
         View root = inflater.inflate(R.layout.layout_follow_button, parent, false);
@@ -61,12 +61,12 @@ public final class LayoutFollowButtonBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutFollowButtonBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutFollowButtonBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.iv_follow;
-            ImageView ivFollow = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
             if (ivFollow == null) {
                 break missingId;
             }
@@ -76,7 +76,7 @@ public final class LayoutFollowButtonBinding implements ViewBinding {
             LinearLayout llRoot = (LinearLayout) rootView;
 
             id = R.id.tv_follow;
-            TextView tvFollow = ViewFinder.findChildViewById(rootView, id);
+            TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
             if (tvFollow == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,32 +18,32 @@ import com.dravator.basic.core.R;
  * Binds layout_header_leader_topic, a FrameLayout root holding one RecyclerView.
  */
 public final class LayoutHeaderLeaderTopicBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    private LayoutHeaderLeaderTopicBinding(@NonNull2 FrameLayout rootView,
-            @NonNull2 RecyclerView recyclerView) {
+    private LayoutHeaderLeaderTopicBinding(@NonNull FrameLayout rootView,
+            @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutHeaderLeaderTopicBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutHeaderLeaderTopicBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutHeaderLeaderTopicBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutHeaderLeaderTopicBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; a true attachToParent with a null parent throws when adding.
         View root = inflater.inflate(R.layout.layout_header_leader_topic, parent, false);
         if (attachToParent) {
@@ -52,13 +52,13 @@ public final class LayoutHeaderLeaderTopicBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutHeaderLeaderTopicBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutHeaderLeaderTopicBinding bind(@NonNull View rootView) {
         int id;
         // A missing recyclerView breaks out with id set to it, for the message below.
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

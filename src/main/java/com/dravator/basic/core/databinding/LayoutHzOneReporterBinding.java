@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,28 +18,28 @@ import com.dravator.basic.core.R;
  * Binds layout_hz_one_reporter; all five child views are required.
  */
 public final class LayoutHzOneReporterBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivAvatar;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivImage;
 
-    @NonNull2
+    @NonNull
     public final TextView tvDescription;
 
-    @NonNull2
+    @NonNull
     public final TextView tvName;
 
-    @NonNull2
+    @NonNull
     public final TextView tvReport;
 
-    private LayoutHzOneReporterBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 ImageView ivAvatar, @NonNull2 ImageView ivImage,
-            @NonNull2 TextView tvDescription, @NonNull2 TextView tvName,
-            @NonNull2 TextView tvReport) {
+    private LayoutHzOneReporterBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView ivAvatar, @NonNull ImageView ivImage,
+            @NonNull TextView tvDescription, @NonNull TextView tvName,
+            @NonNull TextView tvReport) {
         this.rootView = rootView;
         this.ivAvatar = ivAvatar;
         this.ivImage = ivImage;
@@ -49,19 +49,19 @@ public final class LayoutHzOneReporterBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutHzOneReporterBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutHzOneReporterBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutHzOneReporterBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutHzOneReporterBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params only; the root is added below when attachToParent is
         // true, which requires a non-null parent.
         View root = inflater.inflate(R.layout.layout_hz_one_reporter, parent, false);
@@ -71,38 +71,38 @@ public final class LayoutHzOneReporterBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutHzOneReporterBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutHzOneReporterBinding bind(@NonNull View rootView) {
         int id;
         // Children are checked in declaration order, and id is set before each, so only the first
         // absent view is reported.
         missingId: {
             id = R.id.iv_avatar;
-            ImageView ivAvatar = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_image;
-            ImageView ivImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            TextView tvDescription = ViewFinder.findChildViewById(rootView, id);
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = ViewFinder.findChildViewById(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_report;
-            TextView tvReport = ViewFinder.findChildViewById(rootView, id);
+            TextView tvReport = ViewBindings.findChildViewById(rootView, id);
             if (tvReport == null) {
                 break missingId;
             }

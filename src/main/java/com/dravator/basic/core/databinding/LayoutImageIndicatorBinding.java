@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -17,36 +17,36 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds layout_image_indicator; flContainer is the root itself, so only ivImage can be missing.
  */
 public final class LayoutImageIndicatorBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout flContainer;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivImage;
 
-    private LayoutImageIndicatorBinding(@NonNull2 FrameLayout rootView,
-            @NonNull2 FrameLayout flContainer, @NonNull2 RCImageView ivImage) {
+    private LayoutImageIndicatorBinding(@NonNull FrameLayout rootView,
+            @NonNull FrameLayout flContainer, @NonNull RCImageView ivImage) {
         this.rootView = rootView;
         this.flContainer = flContainer;
         this.ivImage = ivImage;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutImageIndicatorBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutImageIndicatorBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutImageIndicatorBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutImageIndicatorBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; the flag alone decides whether the root is added, and a null parent
         // with a true flag throws.
         View root = inflater.inflate(R.layout.layout_image_indicator, parent, false);
@@ -56,8 +56,8 @@ public final class LayoutImageIndicatorBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutImageIndicatorBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutImageIndicatorBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             // Cast rather than looked up; a root other than FrameLayout throws ClassCastException
@@ -65,7 +65,7 @@ public final class LayoutImageIndicatorBinding implements ViewBinding {
             FrameLayout flContainer = (FrameLayout) rootView;
 
             id = R.id.iv_image;
-            RCImageView ivImage = ViewFinder.findChildViewById(rootView, id);
+            RCImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -20,24 +20,24 @@ import com.dravator.basic.core.R;
  * resource.
  */
 public final class LayoutItemDgReporterBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivImage;
 
-    @NonNull2
+    @NonNull
     public final TextView tvLogo;
 
-    @NonNull2
+    @NonNull
     public final TextView tvName;
 
-    @NonNull2
+    @NonNull
     public final TextView tvType;
 
-    private LayoutItemDgReporterBinding(@NonNull2 ConstraintLayout rootView,
-            @NonNull2 ImageView ivImage, @NonNull2 TextView tvLogo, @NonNull2 TextView tvName,
-            @NonNull2 TextView tvType) {
+    private LayoutItemDgReporterBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView ivImage, @NonNull TextView tvLogo, @NonNull TextView tvName,
+            @NonNull TextView tvType) {
         this.rootView = rootView;
         this.ivImage = ivImage;
         this.tvLogo = tvLogo;
@@ -46,19 +46,19 @@ public final class LayoutItemDgReporterBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutItemDgReporterBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutItemDgReporterBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutItemDgReporterBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutItemDgReporterBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used for layout params only; adding it below with a null parent throws.
         View root = inflater.inflate(R.layout.layout_item_dg_reporter, parent, false);
         if (attachToParent) {
@@ -67,32 +67,32 @@ public final class LayoutItemDgReporterBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutItemDgReporterBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutItemDgReporterBinding bind(@NonNull View rootView) {
         int id;
         // Four lookups in order, each recording its id first, so the error names the first missing
         // view.
         missingId: {
             id = R.id.iv_image;
-            ImageView ivImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_logo;
-            TextView tvLogo = ViewFinder.findChildViewById(rootView, id);
+            TextView tvLogo = ViewBindings.findChildViewById(rootView, id);
             if (tvLogo == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = ViewFinder.findChildViewById(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_type;
-            TextView tvType = ViewFinder.findChildViewById(rootView, id);
+            TextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }

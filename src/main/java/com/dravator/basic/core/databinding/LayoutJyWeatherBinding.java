@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,41 +19,41 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * changes.
  */
 public final class LayoutJyWeatherBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
   /**
    * The same object as rootView, because the layout's root itself carries this id.
    */
-  @NonNull2
+  @NonNull
   public final RelativeLayout fragmentContainer;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivWeather;
 
-  @NonNull2
+  @NonNull
   public final TextView tvHumidity;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLocation;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTemperature;
 
-  @NonNull2
+  @NonNull
   public final TextView tvWeather;
 
-  @NonNull2
+  @NonNull
   public final TextView tvWindSpeed;
 
-  @NonNull2
+  @NonNull
   public final View vDiver;
 
-  private LayoutJyWeatherBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout fragmentContainer, @NonNull2 RCImageView ivWeather,
-      @NonNull2 TextView tvHumidity, @NonNull2 TextView tvLocation,
-      @NonNull2 TextView tvTemperature, @NonNull2 TextView tvWeather,
-      @NonNull2 TextView tvWindSpeed, @NonNull2 View vDiver) {
+  private LayoutJyWeatherBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout fragmentContainer, @NonNull RCImageView ivWeather,
+      @NonNull TextView tvHumidity, @NonNull TextView tvLocation,
+      @NonNull TextView tvTemperature, @NonNull TextView tvWeather,
+      @NonNull TextView tvWindSpeed, @NonNull View vDiver) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
     this.ivWeather = ivWeather;
@@ -66,21 +66,21 @@ public final class LayoutJyWeatherBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutJyWeatherBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutJyWeatherBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root's layout params are not resolved against any
     // container.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutJyWeatherBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutJyWeatherBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so that parent still resolves the root's layout params,
     // then adds the view itself; a null parent with attachToParent true throws on addView.
     View root = inflater.inflate(R.layout.layout_jy_weather, parent, false);
@@ -90,8 +90,8 @@ public final class LayoutJyWeatherBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutJyWeatherBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutJyWeatherBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
@@ -102,43 +102,43 @@ public final class LayoutJyWeatherBinding implements ViewBinding {
       // Lookups run in this order, so when several views are missing only the first id here is
       // reported.
       id = R.id.iv_weather;
-      RCImageView ivWeather = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivWeather = ViewBindings.findChildViewById(rootView, id);
       if (ivWeather == null) {
         break missingId;
       }
 
       id = R.id.tv_humidity;
-      TextView tvHumidity = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHumidity = ViewBindings.findChildViewById(rootView, id);
       if (tvHumidity == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_temperature;
-      TextView tvTemperature = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTemperature = ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }
 
       id = R.id.tv_weather;
-      TextView tvWeather = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWeather = ViewBindings.findChildViewById(rootView, id);
       if (tvWeather == null) {
         break missingId;
       }
 
       id = R.id.tv_wind_speed;
-      TextView tvWindSpeed = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWindSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvWindSpeed == null) {
         break missingId;
       }
 
       id = R.id.v_diver;
-      View vDiver = ViewFinder.findChildViewById(rootView, id);
+      View vDiver = ViewBindings.findChildViewById(rootView, id);
       if (vDiver == null) {
         break missingId;
       }

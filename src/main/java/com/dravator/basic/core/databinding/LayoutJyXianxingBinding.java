@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -19,30 +19,30 @@ import com.dravator.basic.core.R;
  * succeeds.
  */
 public final class LayoutJyXianxingBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
   /**
    * Refers to the root view itself, since the root is what carries this id.
    */
-  @NonNull2
+  @NonNull
   public final RelativeLayout fragmentContainer;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLogo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSource;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private LayoutJyXianxingBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout fragmentContainer, @NonNull2 ImageView ivLogo,
-      @NonNull2 TextView tvSource, @NonNull2 TextView tvTime, @NonNull2 TextView tvTitle) {
+  private LayoutJyXianxingBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout fragmentContainer, @NonNull ImageView ivLogo,
+      @NonNull TextView tvSource, @NonNull TextView tvTime, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
     this.ivLogo = ivLogo;
@@ -52,19 +52,19 @@ public final class LayoutJyXianxingBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutJyXianxingBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutJyXianxingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutJyXianxingBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutJyXianxingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while not attaching lets the root's layout params resolve; a null parent with
     // attachToParent true fails on addView.
     View root = inflater.inflate(R.layout.layout_jy_xianxing, parent, false);
@@ -74,8 +74,8 @@ public final class LayoutJyXianxingBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutJyXianxingBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutJyXianxingBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
@@ -84,25 +84,25 @@ public final class LayoutJyXianxingBinding implements ViewBinding {
 
       // Only the first missing id in this order is reported.
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_source;
-      TextView tvSource = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -19,30 +19,30 @@ import com.dravator.basic.core.R;
  * Holds the views of layout_leader_stylecard, which has three RecyclerViews and a title.
  */
 public final class LayoutLeaderStylecardBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recylcer;
 
   /**
    * Refers to the root view itself, since the root is what carries this id.
    */
-  @NonNull2
+  @NonNull
   public final LinearLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvBottom;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvTop;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private LayoutLeaderStylecardBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RecyclerView recylcer, @NonNull2 LinearLayout rlItemRoot,
-      @NonNull2 RecyclerView rvBottom, @NonNull2 RecyclerView rvTop, @NonNull2 TextView tvTitle) {
+  private LayoutLeaderStylecardBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recylcer, @NonNull LinearLayout rlItemRoot,
+      @NonNull RecyclerView rvBottom, @NonNull RecyclerView rvTop, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.recylcer = recylcer;
     this.rlItemRoot = rlItemRoot;
@@ -52,19 +52,19 @@ public final class LayoutLeaderStylecardBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutLeaderStylecardBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutLeaderStylecardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutLeaderStylecardBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutLeaderStylecardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while not attaching lets the root's layout params resolve; a null parent with
     // attachToParent true fails on addView.
     View root = inflater.inflate(R.layout.layout_leader_stylecard, parent, false);
@@ -74,15 +74,15 @@ public final class LayoutLeaderStylecardBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutLeaderStylecardBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutLeaderStylecardBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
       // This lookup runs before the root cast, so a missing recylcer is reported even if the root
       // type is also wrong.
       id = R.id.recylcer;
-      RecyclerView recylcer = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recylcer = ViewBindings.findChildViewById(rootView, id);
       if (recylcer == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class LayoutLeaderStylecardBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.rv_bottom;
-      RecyclerView rvBottom = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvBottom = ViewBindings.findChildViewById(rootView, id);
       if (rvBottom == null) {
         break missingId;
       }
 
       id = R.id.rv_top;
-      RecyclerView rvTop = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTop = ViewBindings.findChildViewById(rootView, id);
       if (rvTop == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

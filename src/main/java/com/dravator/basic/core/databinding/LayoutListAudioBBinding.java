@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -18,32 +18,32 @@ import com.dravator.basic.core.R;
  * cast when the binding is built.
  */
 public final class LayoutListAudioBBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout surfaceContainer;
 
-  private LayoutListAudioBBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FrameLayout surfaceContainer) {
+  private LayoutListAudioBBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout surfaceContainer) {
     this.rootView = rootView;
     this.surfaceContainer = surfaceContainer;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutListAudioBBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutListAudioBBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutListAudioBBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutListAudioBBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while not attaching lets the root's layout params resolve; a null parent with
     // attachToParent true fails on addView.
     View root = inflater.inflate(R.layout.layout_list_audio_b, parent, false);
@@ -53,13 +53,13 @@ public final class LayoutListAudioBBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutListAudioBBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutListAudioBBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.surface_container;
-      FrameLayout surfaceContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -19,44 +19,44 @@ import com.dravator.basic.core.R;
  * views.
  */
 public final class LayoutListItemNewsBottomOpr2Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout collectLayout;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout commentLayout;
 
   /**
    * Refers to the root view itself, since the root is what carries this id.
    */
-  @NonNull2
+  @NonNull
   public final LinearLayout llOprBar;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout praiseLayout;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout shareLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCollect;
 
-  @NonNull2
+  @NonNull
   public final TextView tvComment;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPraise;
 
-  @NonNull2
+  @NonNull
   public final TextView tvShare;
 
-  private LayoutListItemNewsBottomOpr2Binding(@NonNull2 LinearLayout rootView,
-      @NonNull2 FrameLayout collectLayout, @NonNull2 FrameLayout commentLayout,
-      @NonNull2 LinearLayout llOprBar, @NonNull2 FrameLayout praiseLayout,
-      @NonNull2 FrameLayout shareLayout, @NonNull2 TextView tvCollect,
-      @NonNull2 TextView tvComment, @NonNull2 TextView tvPraise, @NonNull2 TextView tvShare) {
+  private LayoutListItemNewsBottomOpr2Binding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout collectLayout, @NonNull FrameLayout commentLayout,
+      @NonNull LinearLayout llOprBar, @NonNull FrameLayout praiseLayout,
+      @NonNull FrameLayout shareLayout, @NonNull TextView tvCollect,
+      @NonNull TextView tvComment, @NonNull TextView tvPraise, @NonNull TextView tvShare) {
     this.rootView = rootView;
     this.collectLayout = collectLayout;
     this.commentLayout = commentLayout;
@@ -70,19 +70,19 @@ public final class LayoutListItemNewsBottomOpr2Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutListItemNewsBottomOpr2Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutListItemNewsBottomOpr2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutListItemNewsBottomOpr2Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutListItemNewsBottomOpr2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while not attaching lets the root's layout params resolve; a null parent with
     // attachToParent true fails on addView.
     View root = inflater.inflate(R.layout.layout_list_item_news_bottom_opr_2, parent, false);
@@ -92,21 +92,21 @@ public final class LayoutListItemNewsBottomOpr2Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutListItemNewsBottomOpr2Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutListItemNewsBottomOpr2Binding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
       // The four layout ids are camelCase while the text view ids are snake_case, so renaming
       // either kind in the layout means updating these ids.
       id = R.id.collectLayout;
-      FrameLayout collectLayout = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout collectLayout = ViewBindings.findChildViewById(rootView, id);
       if (collectLayout == null) {
         break missingId;
       }
 
       id = R.id.commentLayout;
-      FrameLayout commentLayout = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
@@ -116,37 +116,37 @@ public final class LayoutListItemNewsBottomOpr2Binding implements ViewBinding {
       LinearLayout llOprBar = (LinearLayout) rootView;
 
       id = R.id.praiseLayout;
-      FrameLayout praiseLayout = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout praiseLayout = ViewBindings.findChildViewById(rootView, id);
       if (praiseLayout == null) {
         break missingId;
       }
 
       id = R.id.shareLayout;
-      FrameLayout shareLayout = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_collect;
-      TextView tvCollect = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView tvComment = ViewFinder.findChildViewById(rootView, id);
+      TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      TextView tvPraise = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = ViewFinder.findChildViewById(rootView, id);
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable;
-import cn.eltetor.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.carousel.OnScreenCarouselView;

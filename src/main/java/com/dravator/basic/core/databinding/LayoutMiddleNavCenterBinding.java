@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -19,36 +19,36 @@ import com.dravator.basic.core.R;
  * the root view doubles as rlItemRoot.
  */
 public final class LayoutMiddleNavCenterBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rlItemRoot;
 
-  private LayoutMiddleNavCenterBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 FrameLayout rlItemRoot) {
+  private LayoutMiddleNavCenterBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull FrameLayout rlItemRoot) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.rlItemRoot = rlItemRoot;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutMiddleNavCenterBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutMiddleNavCenterBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup sets id before searching, so a break leaves id naming the first missing view for
     // the error message.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -63,14 +63,14 @@ public final class LayoutMiddleNavCenterBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static LayoutMiddleNavCenterBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutMiddleNavCenterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutMiddleNavCenterBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutMiddleNavCenterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done by hand below.
     View root = inflater.inflate(R.layout.layout_middle_nav_center, parent, false);

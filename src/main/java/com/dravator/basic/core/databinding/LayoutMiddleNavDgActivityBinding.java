@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -22,24 +22,24 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * rlItemRoot.
  */
 public final class LayoutMiddleNavDgActivityBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator indicatorBottom;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvMidChannel;
 
-  @NonNull2
+  @NonNull
   public final ViewPager2 viewPager2ChannelBottom;
 
-  private LayoutMiddleNavDgActivityBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 MagicIndicator indicatorBottom, @NonNull2 LinearLayout rlItemRoot,
-      @NonNull2 RecyclerView rvMidChannel, @NonNull2 ViewPager2 viewPager2ChannelBottom) {
+  private LayoutMiddleNavDgActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull MagicIndicator indicatorBottom, @NonNull LinearLayout rlItemRoot,
+      @NonNull RecyclerView rvMidChannel, @NonNull ViewPager2 viewPager2ChannelBottom) {
     this.rootView = rootView;
     this.indicatorBottom = indicatorBottom;
     this.rlItemRoot = rlItemRoot;
@@ -48,19 +48,19 @@ public final class LayoutMiddleNavDgActivityBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutMiddleNavDgActivityBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutMiddleNavDgActivityBinding bind(@NonNull View rootView) {
     int id;
     // Views are checked in the order indicator, recycler, pager; the first one missing is the one
     // reported, and later ones are not looked up.
     missingId: {
       id = R.id.indicator_bottom;
-      MagicIndicator indicatorBottom = ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator indicatorBottom = ViewBindings.findChildViewById(rootView, id);
       if (indicatorBottom == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class LayoutMiddleNavDgActivityBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.rv_mid_channel;
-      RecyclerView rvMidChannel = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMidChannel = ViewBindings.findChildViewById(rootView, id);
       if (rvMidChannel == null) {
         break missingId;
       }
 
       id = R.id.viewPager2_channel_bottom;
-      ViewPager2 viewPager2ChannelBottom = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager2ChannelBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2ChannelBottom == null) {
         break missingId;
       }
@@ -90,14 +90,14 @@ public final class LayoutMiddleNavDgActivityBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static LayoutMiddleNavDgActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutMiddleNavDgActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutMiddleNavDgActivityBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutMiddleNavDgActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; adding to it happens separately so the root is
     // added at most once.
     View root = inflater.inflate(R.layout.layout_middle_nav_dg_activity, parent, false);

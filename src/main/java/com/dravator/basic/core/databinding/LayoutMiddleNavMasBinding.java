@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -20,21 +20,21 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binding for layout_middle_nav_mas; rootView and rlItemRoot are the same LinearLayout instance.
  */
 public final class LayoutMiddleNavMasBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator indicator;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final ViewPager2 viewPager2;
 
-  private LayoutMiddleNavMasBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 MagicIndicator indicator, @NonNull2 LinearLayout rlItemRoot,
-      @NonNull2 ViewPager2 viewPager2) {
+  private LayoutMiddleNavMasBinding(@NonNull LinearLayout rootView,
+      @NonNull MagicIndicator indicator, @NonNull LinearLayout rlItemRoot,
+      @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
     this.indicator = indicator;
     this.rlItemRoot = rlItemRoot;
@@ -42,18 +42,18 @@ public final class LayoutMiddleNavMasBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutMiddleNavMasBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutMiddleNavMasBinding bind(@NonNull View rootView) {
     int id;
     // A labeled block lets every failed lookup jump straight to one shared error path.
     missingId: {
       id = R.id.indicator;
-      MagicIndicator indicator = ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class LayoutMiddleNavMasBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }
@@ -76,14 +76,14 @@ public final class LayoutMiddleNavMasBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static LayoutMiddleNavMasBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutMiddleNavMasBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutMiddleNavMasBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutMiddleNavMasBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is applied below by addView rather than by inflate, keeping one code path for
     // both cases.
     View root = inflater.inflate(R.layout.layout_middle_nav_mas, parent, false);

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,30 +18,30 @@ import com.dravator.basic.core.R;
  * Binding for layout_middle_nav_service; the FrameLayout root is reused as rlItemRoot.
  */
 public final class LayoutMiddleNavServiceBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvService;
 
-  private LayoutMiddleNavServiceBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 FrameLayout rlItemRoot, @NonNull2 RecyclerView rvService) {
+  private LayoutMiddleNavServiceBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout rlItemRoot, @NonNull RecyclerView rvService) {
     this.rootView = rootView;
     this.rlItemRoot = rlItemRoot;
     this.rvService = rvService;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutMiddleNavServiceBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutMiddleNavServiceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The cast comes before any id is assigned; it never breaks to the error path, so id is
@@ -50,7 +50,7 @@ public final class LayoutMiddleNavServiceBinding implements ViewBinding {
 
       // rv_service is the only required child; without it bind throws naming this id.
       id = R.id.rv_service;
-      RecyclerView rvService = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvService = ViewBindings.findChildViewById(rootView, id);
       if (rvService == null) {
         break missingId;
       }
@@ -62,14 +62,14 @@ public final class LayoutMiddleNavServiceBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static LayoutMiddleNavServiceBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutMiddleNavServiceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutMiddleNavServiceBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutMiddleNavServiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent is allowed only when attachToParent is false.
     View root = inflater.inflate(R.layout.layout_middle_nav_service, parent, false);
     if (attachToParent) {

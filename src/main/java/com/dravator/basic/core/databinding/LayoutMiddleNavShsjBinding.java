@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -21,42 +21,42 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * for the root.
  */
 public final class LayoutMiddleNavShsjBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator indicator;
 
-  @NonNull2
+  @NonNull
   public final ViewPager2 viewPager2Channel;
 
-  private LayoutMiddleNavShsjBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 MagicIndicator indicator, @NonNull2 ViewPager2 viewPager2Channel) {
+  private LayoutMiddleNavShsjBinding(@NonNull LinearLayout rootView,
+      @NonNull MagicIndicator indicator, @NonNull ViewPager2 viewPager2Channel) {
     this.rootView = rootView;
     this.indicator = indicator;
     this.viewPager2Channel = viewPager2Channel;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutMiddleNavShsjBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutMiddleNavShsjBinding bind(@NonNull View rootView) {
     int id;
     // The indicator is checked first, so if both views are missing the indicator id is the one
     // reported.
     missingId: {
       id = R.id.indicator;
-      MagicIndicator indicator = ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.viewPager2_channel;
-      ViewPager2 viewPager2Channel = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager2Channel = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2Channel == null) {
         break missingId;
       }
@@ -69,14 +69,14 @@ public final class LayoutMiddleNavShsjBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static LayoutMiddleNavShsjBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutMiddleNavShsjBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutMiddleNavShsjBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutMiddleNavShsjBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; it is attached below when requested.
     View root = inflater.inflate(R.layout.layout_middle_nav_shsj, parent, false);
     if (attachToParent) {

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -19,27 +19,27 @@ import com.dravator.basic.core.R;
  * Binding for layout_miniprogram_info with a ConstraintLayout root and five required child views.
  */
 public final class LayoutMiniprogramInfoBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLogo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvInfo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTag;
 
-  @NonNull2
+  @NonNull
   public final View vLine;
 
-  private LayoutMiniprogramInfoBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ImageView ivLogo, @NonNull2 TextView tvInfo, @NonNull2 TextView tvName,
-      @NonNull2 TextView tvTag, @NonNull2 View vLine) {
+  private LayoutMiniprogramInfoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivLogo, @NonNull TextView tvInfo, @NonNull TextView tvName,
+      @NonNull TextView tvTag, @NonNull View vLine) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
     this.tvInfo = tvInfo;
@@ -49,44 +49,44 @@ public final class LayoutMiniprogramInfoBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutMiniprogramInfoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutMiniprogramInfoBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order; the first absent view is named in the exception and the rest are
     // skipped.
     missingId: {
       id = R.id.ivLogo;
-      ImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      TextView tvInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTag;
-      TextView tvTag = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
       id = R.id.vLine;
       // vLine is typed as plain View, so any view class with this id satisfies the lookup.
-      View vLine = ViewFinder.findChildViewById(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
@@ -101,14 +101,14 @@ public final class LayoutMiniprogramInfoBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static LayoutMiniprogramInfoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutMiniprogramInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutMiniprogramInfoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutMiniprogramInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so addView below controls attachment; parent must be non-null
     // when attachToParent is true.
     View root = inflater.inflate(R.layout.layout_miniprogram_info, parent, false);

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -20,31 +20,31 @@ import com.dravator.basic.core.R;
  * Binding for layout_news_comment with a RelativeLayout root; all six child views are required.
  */
 public final class LayoutNewsCommentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivClosePop;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlComment;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView rlvComment;
 
-  @NonNull2
+  @NonNull
   public final TextView tvComment;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCommentSorting;
 
-  private LayoutNewsCommentBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 ImageView ivClosePop,
-      @NonNull2 RelativeLayout rlComment, @NonNull2 LRecyclerView rlvComment,
-      @NonNull2 TextView tvComment, @NonNull2 TextView tvCommentSorting) {
+  private LayoutNewsCommentBinding(@NonNull RelativeLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull ImageView ivClosePop,
+      @NonNull RelativeLayout rlComment, @NonNull LRecyclerView rlvComment,
+      @NonNull TextView tvComment, @NonNull TextView tvCommentSorting) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.ivClosePop = ivClosePop;
@@ -55,32 +55,32 @@ public final class LayoutNewsCommentBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutNewsCommentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutNewsCommentBinding bind(@NonNull View rootView) {
     int id;
     // Each id is stored before its lookup so the shared failure path can report exactly which view
     // is absent.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_close_pop;
-      ImageView ivClosePop = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClosePop = ViewBindings.findChildViewById(rootView, id);
       if (ivClosePop == null) {
         break missingId;
       }
 
       // rl_comment is a separate RelativeLayout found by id, distinct from the root view.
       id = R.id.rl_comment;
-      RelativeLayout rlComment = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlComment = ViewBindings.findChildViewById(rootView, id);
       if (rlComment == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class LayoutNewsCommentBinding implements ViewBinding {
       // rlvComment is an LRecyclerView; a view with this id of another type fails the typed
       // assignment instead of returning null.
       id = R.id.rlv_comment;
-      LRecyclerView rlvComment = ViewFinder.findChildViewById(rootView, id);
+      LRecyclerView rlvComment = ViewBindings.findChildViewById(rootView, id);
       if (rlvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView tvComment = ViewFinder.findChildViewById(rootView, id);
+      TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_sorting;
-      TextView tvCommentSorting = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCommentSorting = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentSorting == null) {
         break missingId;
       }
@@ -114,14 +114,14 @@ public final class LayoutNewsCommentBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static LayoutNewsCommentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutNewsCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutNewsCommentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutNewsCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only; attaching happens below when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.layout_news_comment, parent, false);

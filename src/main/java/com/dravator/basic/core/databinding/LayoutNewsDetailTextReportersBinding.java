@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -17,31 +17,31 @@ import com.dravator.basic.core.R;
  * Binding for layout_news_detail_text_reporters: a LinearLayout root with one required TextView.
  */
 public final class LayoutNewsDetailTextReportersBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvReporter;
 
-  private LayoutNewsDetailTextReportersBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView tvReporter) {
+  private LayoutNewsDetailTextReportersBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvReporter) {
     this.rootView = rootView;
     this.tvReporter = tvReporter;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutNewsDetailTextReportersBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutNewsDetailTextReportersBinding bind(@NonNull View rootView) {
     int id;
     // With only one lookup, the error path can report nothing but tv_reporter.
     missingId: {
       id = R.id.tv_reporter;
-      TextView tvReporter = ViewFinder.findChildViewById(rootView, id);
+      TextView tvReporter = ViewBindings.findChildViewById(rootView, id);
       if (tvReporter == null) {
         break missingId;
       }
@@ -54,14 +54,14 @@ public final class LayoutNewsDetailTextReportersBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static LayoutNewsDetailTextReportersBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutNewsDetailTextReportersBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutNewsDetailTextReportersBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutNewsDetailTextReportersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; addView below does it only when asked, and then needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.layout_news_detail_text_reporters, parent, false);

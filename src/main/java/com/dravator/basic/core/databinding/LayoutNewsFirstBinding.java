@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -19,21 +19,21 @@ import com.dravator.basic.core.R;
  * child.
  */
 public final class LayoutNewsFirstBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clMidNews;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNews;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNewsClose;
 
-  private LayoutNewsFirstBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ConstraintLayout clMidNews, @NonNull2 ImageView ivNews,
-      @NonNull2 ImageView ivNewsClose) {
+  private LayoutNewsFirstBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clMidNews, @NonNull ImageView ivNews,
+      @NonNull ImageView ivNewsClose) {
     this.rootView = rootView;
     this.clMidNews = clMidNews;
     this.ivNews = ivNews;
@@ -41,13 +41,13 @@ public final class LayoutNewsFirstBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutNewsFirstBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutNewsFirstBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Casting the root first means a non-ConstraintLayout root fails before any child is
@@ -56,13 +56,13 @@ public final class LayoutNewsFirstBinding implements ViewBinding {
 
       // iv_news is checked before iv_news_close, so it is reported first if both are absent.
       id = R.id.iv_news;
-      ImageView ivNews = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNews = ViewBindings.findChildViewById(rootView, id);
       if (ivNews == null) {
         break missingId;
       }
 
       id = R.id.iv_news_close;
-      ImageView ivNewsClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNewsClose = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsClose == null) {
         break missingId;
       }
@@ -75,14 +75,14 @@ public final class LayoutNewsFirstBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static LayoutNewsFirstBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutNewsFirstBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutNewsFirstBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutNewsFirstBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; the root is added to it below when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.layout_news_first, parent, false);

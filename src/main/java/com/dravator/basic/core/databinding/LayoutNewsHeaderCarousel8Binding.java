@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.carousel.CarouselView3;
@@ -15,27 +15,27 @@ import com.dravator.carousel.CarouselView3;
  * 轮播图样式8
  */
 public final class LayoutNewsHeaderCarousel8Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final CarouselView3 rootView;
 
-  @NonNull2
+  @NonNull
   public final CarouselView3 carousel;
 
-  private LayoutNewsHeaderCarousel8Binding(@NonNull2 CarouselView3 rootView,
-                                           @NonNull2 CarouselView3 carousel) {
+  private LayoutNewsHeaderCarousel8Binding(@NonNull CarouselView3 rootView,
+                                           @NonNull CarouselView3 carousel) {
     this.rootView = rootView;
     this.carousel = carousel;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public CarouselView3 getRoot() {
     return rootView;
   }
 
-  @NonNull2
+  @NonNull
   public static LayoutNewsHeaderCarousel8Binding inflate(
-      @NonNull2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -43,9 +43,9 @@ public final class LayoutNewsHeaderCarousel8Binding implements ViewBinding {
    * Inflates without attaching so the layout params come from parent, then adds the view only when
    * asked. If attachToParent is true, parent must not be null.
    */
-  @NonNull2
+  @NonNull
   public static LayoutNewsHeaderCarousel8Binding inflate(
-      @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_news_header_carousel8, parent, false);
     if (attachToParent) {
@@ -58,8 +58,8 @@ public final class LayoutNewsHeaderCarousel8Binding implements ViewBinding {
    * The layout's root is itself the carousel, so the binding's root and carousel are the same
    * view. A root of any other type fails the cast with ClassCastException.
    */
-  @NonNull2
-  public static LayoutNewsHeaderCarousel8Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutNewsHeaderCarousel8Binding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

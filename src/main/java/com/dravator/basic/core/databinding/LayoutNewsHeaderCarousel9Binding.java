@@ -6,34 +6,34 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.carousel.ProgressRecyclerView;
 import com.dravator.carousel.CarouselView3;
 
 public final class LayoutNewsHeaderCarousel9Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CarouselView3 carousel;
 
   /**
    * Same object as the root view; the container has no separate lookup.
    */
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clContainer;
 
-  @NonNull2
+  @NonNull
   public final ProgressRecyclerView prlvProgress;
 
-  private LayoutNewsHeaderCarousel9Binding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 CarouselView3 carousel, @NonNull2 ConstraintLayout clContainer,
-      @NonNull2 ProgressRecyclerView prlvProgress) {
+  private LayoutNewsHeaderCarousel9Binding(@NonNull ConstraintLayout rootView,
+      @NonNull CarouselView3 carousel, @NonNull ConstraintLayout clContainer,
+      @NonNull ProgressRecyclerView prlvProgress) {
     this.rootView = rootView;
     this.carousel = carousel;
     this.clContainer = clContainer;
@@ -41,13 +41,13 @@ public final class LayoutNewsHeaderCarousel9Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutNewsHeaderCarousel9Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutNewsHeaderCarousel9Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -55,9 +55,9 @@ public final class LayoutNewsHeaderCarousel9Binding implements ViewBinding {
    * Inflates without attaching, then adds to parent only when asked. Parent must be non-null if
    * attachToParent is true.
    */
-  @NonNull2
-  public static LayoutNewsHeaderCarousel9Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutNewsHeaderCarousel9Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_news_header_carousel9, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -69,13 +69,13 @@ public final class LayoutNewsHeaderCarousel9Binding implements ViewBinding {
    * Looks up each required child in order. The first one missing stops the block, and its resource
    * name goes into the exception message.
    */
-  @NonNull2
-  public static LayoutNewsHeaderCarousel9Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutNewsHeaderCarousel9Binding bind(@NonNull View rootView) {
     // Always holds the ID being looked up, so the error path names exactly the missing view.
     int id;
     missingId: {
       id = R.id.carousel;
-      CarouselView3 carousel = (CarouselView3) ViewFinder.findView(rootView, id);
+      CarouselView3 carousel = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class LayoutNewsHeaderCarousel9Binding implements ViewBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.prlv_progress;
-      ProgressRecyclerView prlvProgress = (ProgressRecyclerView) ViewFinder.findView(rootView, id);
+      ProgressRecyclerView prlvProgress = (ProgressRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (prlvProgress == null) {
         break missingId;
       }

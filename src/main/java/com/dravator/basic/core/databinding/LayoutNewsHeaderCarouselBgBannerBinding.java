@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.carousel.CarouselView3;
@@ -18,31 +18,31 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * 背景轮播图
  */
 public final class LayoutNewsHeaderCarouselBgBannerBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CarouselView3 carousel;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivBg;
 
-  private LayoutNewsHeaderCarouselBgBannerBinding(@NonNull2 RelativeLayout rootView,
-                                                  @NonNull2 CarouselView3 carousel, @NonNull2 RCImageView ivBg) {
+  private LayoutNewsHeaderCarouselBgBannerBinding(@NonNull RelativeLayout rootView,
+                                                  @NonNull CarouselView3 carousel, @NonNull RCImageView ivBg) {
     this.rootView = rootView;
     this.carousel = carousel;
     this.ivBg = ivBg;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
+  @NonNull
   public static LayoutNewsHeaderCarouselBgBannerBinding inflate(
-      @NonNull2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -50,9 +50,9 @@ public final class LayoutNewsHeaderCarouselBgBannerBinding implements ViewBindin
    * Inflates without attaching, then adds to parent only when asked. Parent must be non-null if
    * attachToParent is true.
    */
-  @NonNull2
+  @NonNull
   public static LayoutNewsHeaderCarouselBgBannerBinding inflate(
-      @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_news_header_carousel_bg_banner, parent, false);
     if (attachToParent) {
@@ -65,18 +65,18 @@ public final class LayoutNewsHeaderCarouselBgBannerBinding implements ViewBindin
    * Finds the carousel, then the background image. The first missing ID breaks out and is reported
    * by its resource name in a NullPointerException.
    */
-  @NonNull2
-  public static LayoutNewsHeaderCarouselBgBannerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutNewsHeaderCarouselBgBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.carousel;
-      CarouselView3 carousel = (CarouselView3) ViewFinder.findView(rootView, id);
+      CarouselView3 carousel = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      RCImageView ivBg = (RCImageView) ViewFinder.findView(rootView, id);
+      RCImageView ivBg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.carousel.BottomTitleNumIndicator;
@@ -20,42 +20,42 @@ import com.dravator.basic.core.widget.carousel.BottomTitleNumIndicator;
  * title views.
  */
 public final class LayoutNewsHeaderCarouselBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final BottomTitleNumIndicator bottomTitleNumIndicator;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout carouselContainer;
 
   /**
    * Same object as rootView, not a separate child view.
    */
-  @NonNull2
+  @NonNull
   public final RelativeLayout carouselContainer1;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout carouselFloat;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTitleStyleSix;
 
-  @NonNull2
+  @NonNull
   public final TextView tvIndexStyleSix;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitleStyleSix;
 
-  @NonNull2
+  @NonNull
   public final View vTitleStyleSixBg;
 
-  private LayoutNewsHeaderCarouselBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 BottomTitleNumIndicator bottomTitleNumIndicator,
-      @NonNull2 FrameLayout carouselContainer, @NonNull2 RelativeLayout carouselContainer1,
-      @NonNull2 FrameLayout carouselFloat, @NonNull2 RelativeLayout rlTitleStyleSix,
-      @NonNull2 TextView tvIndexStyleSix, @NonNull2 TextView tvTitleStyleSix,
-      @NonNull2 View vTitleStyleSixBg) {
+  private LayoutNewsHeaderCarouselBinding(@NonNull RelativeLayout rootView,
+      @NonNull BottomTitleNumIndicator bottomTitleNumIndicator,
+      @NonNull FrameLayout carouselContainer, @NonNull RelativeLayout carouselContainer1,
+      @NonNull FrameLayout carouselFloat, @NonNull RelativeLayout rlTitleStyleSix,
+      @NonNull TextView tvIndexStyleSix, @NonNull TextView tvTitleStyleSix,
+      @NonNull View vTitleStyleSixBg) {
     this.rootView = rootView;
     this.bottomTitleNumIndicator = bottomTitleNumIndicator;
     this.carouselContainer = carouselContainer;
@@ -68,13 +68,13 @@ public final class LayoutNewsHeaderCarouselBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutNewsHeaderCarouselBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutNewsHeaderCarouselBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -82,9 +82,9 @@ public final class LayoutNewsHeaderCarouselBinding implements ViewBinding {
    * Inflates without attaching, then adds to parent only when asked. Parent must be non-null if
    * attachToParent is true.
    */
-  @NonNull2
-  public static LayoutNewsHeaderCarouselBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutNewsHeaderCarouselBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_news_header_carousel, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -96,19 +96,19 @@ public final class LayoutNewsHeaderCarouselBinding implements ViewBinding {
    * Checks the seven child IDs in declaration order and stops at the first that is absent. The id
    * variable is then used to name the missing one in the exception.
    */
-  @NonNull2
-  public static LayoutNewsHeaderCarouselBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutNewsHeaderCarouselBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.bottom_title_num_indicator;
       BottomTitleNumIndicator bottomTitleNumIndicator =
-          (BottomTitleNumIndicator) ViewFinder.findView(rootView, id);
+          (BottomTitleNumIndicator) ViewBindings.findChildViewById(rootView, id);
       if (bottomTitleNumIndicator == null) {
         break missingId;
       }
 
       id = R.id.carouselContainer;
-      FrameLayout carouselContainer = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout carouselContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (carouselContainer == null) {
         break missingId;
       }
@@ -117,32 +117,32 @@ public final class LayoutNewsHeaderCarouselBinding implements ViewBinding {
       RelativeLayout carouselContainer1 = (RelativeLayout) rootView;
 
       id = R.id.carousel_float;
-      FrameLayout carouselFloat = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout carouselFloat = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (carouselFloat == null) {
         break missingId;
       }
 
       id = R.id.rlTitleStyleSix;
-      RelativeLayout rlTitleStyleSix = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlTitleStyleSix = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleStyleSix == null) {
         break missingId;
       }
 
       id = R.id.tvIndexStyleSix;
-      TextView tvIndexStyleSix = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvIndexStyleSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndexStyleSix == null) {
         break missingId;
       }
 
       id = R.id.tvTitleStyleSix;
-      TextView tvTitleStyleSix = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTitleStyleSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleStyleSix == null) {
         break missingId;
       }
 
       id = R.id.vTitleStyleSixBg;
       // Kept as a plain View, so any view type with this ID is accepted.
-      View vTitleStyleSixBg = ViewFinder.findView(rootView, id);
+      View vTitleStyleSixBg = ViewBindings.findChildViewById(rootView, id);
       if (vTitleStyleSixBg == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.carousel.ProgressRecyclerView;
@@ -19,31 +19,31 @@ import com.dravator.carousel.CarouselView3;
  * 轮播图样式(底部进度条)
  */
 public final class LayoutNewsHeaderCarouselJyBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CarouselView3 carousel;
 
-  @NonNull2
+  @NonNull
   public final ProgressRecyclerView prlvProgress;
 
-  private LayoutNewsHeaderCarouselJyBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 CarouselView3 carousel,
-      @NonNull2 ProgressRecyclerView prlvProgress) {
+  private LayoutNewsHeaderCarouselJyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CarouselView3 carousel,
+      @NonNull ProgressRecyclerView prlvProgress) {
     this.rootView = rootView;
     this.carousel = carousel;
     this.prlvProgress = prlvProgress;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutNewsHeaderCarouselJyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutNewsHeaderCarouselJyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -51,9 +51,9 @@ public final class LayoutNewsHeaderCarouselJyBinding implements ViewBinding {
    * Inflates without attaching, then adds to parent only when asked. Parent must be non-null if
    * attachToParent is true.
    */
-  @NonNull2
-  public static LayoutNewsHeaderCarouselJyBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutNewsHeaderCarouselJyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_news_header_carousel_jy, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,18 +65,18 @@ public final class LayoutNewsHeaderCarouselJyBinding implements ViewBinding {
    * Requires both the carousel and the progress list. The first missing one is reported by
    * resource name in a NullPointerException.
    */
-  @NonNull2
-  public static LayoutNewsHeaderCarouselJyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutNewsHeaderCarouselJyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.carousel;
-      CarouselView3 carousel = (CarouselView3) ViewFinder.findView(rootView, id);
+      CarouselView3 carousel = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
       id = R.id.prlv_progress;
-      ProgressRecyclerView prlvProgress = (ProgressRecyclerView) ViewFinder.findView(rootView, id);
+      ProgressRecyclerView prlvProgress = (ProgressRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (prlvProgress == null) {
         break missingId;
       }

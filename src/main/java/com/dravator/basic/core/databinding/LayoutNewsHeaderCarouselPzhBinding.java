@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.carousel.ProgressRecyclerView;
@@ -20,36 +20,36 @@ import com.dravator.carousel.CarouselView3;
  * rather than leaving a field null.
  */
 public final class LayoutNewsHeaderCarouselPzhBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CarouselView3 carousel;
 
-  @NonNull2
+  @NonNull
   public final ProgressRecyclerView prlvProgress;
 
-  private LayoutNewsHeaderCarouselPzhBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 CarouselView3 carousel, @NonNull2 ProgressRecyclerView prlvProgress) {
+  private LayoutNewsHeaderCarouselPzhBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CarouselView3 carousel, @NonNull ProgressRecyclerView prlvProgress) {
     this.rootView = rootView;
     this.carousel = carousel;
     this.prlvProgress = prlvProgress;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutNewsHeaderCarouselPzhBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutNewsHeaderCarouselPzhBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutNewsHeaderCarouselPzhBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutNewsHeaderCarouselPzhBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent only supplies layout params; the view is added
     // below only when asked.
     View root = inflater.inflate(R.layout.layout_news_header_carousel_pzh, parent, false);
@@ -61,20 +61,20 @@ public final class LayoutNewsHeaderCarouselPzhBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutNewsHeaderCarouselPzhBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutNewsHeaderCarouselPzhBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup records its id first, so a break leaves id naming the first view that was not
     // found.
     missingId: {
       id = R.id.carousel;
-      CarouselView3 carousel = (CarouselView3) ViewFinder.findChildViewById(rootView, id);
+      CarouselView3 carousel = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
       id = R.id.prlv_progress;
-      ProgressRecyclerView prlvProgress = (ProgressRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      ProgressRecyclerView prlvProgress = (ProgressRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (prlvProgress == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.carousel.ProgressRecyclerView;
@@ -21,21 +21,21 @@ import com.dravator.carousel.CarouselView3;
  * "more" text, all required.
  */
 public final class LayoutNewsHeaderCarouselSjzBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CarouselView3 carousel;
 
-  @NonNull2
+  @NonNull
   public final ProgressRecyclerView prlvProgress;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMore;
 
-  private LayoutNewsHeaderCarouselSjzBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 CarouselView3 carousel, @NonNull2 ProgressRecyclerView prlvProgress,
-      @NonNull2 TextView tvMore) {
+  private LayoutNewsHeaderCarouselSjzBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CarouselView3 carousel, @NonNull ProgressRecyclerView prlvProgress,
+      @NonNull TextView tvMore) {
     this.rootView = rootView;
     this.carousel = carousel;
     this.prlvProgress = prlvProgress;
@@ -43,19 +43,19 @@ public final class LayoutNewsHeaderCarouselSjzBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutNewsHeaderCarouselSjzBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutNewsHeaderCarouselSjzBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutNewsHeaderCarouselSjzBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutNewsHeaderCarouselSjzBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; adding the view happens separately so bind
     // always sees a detached or freshly added root.
     View root = inflater.inflate(R.layout.layout_news_header_carousel_sjz, parent, false);
@@ -66,26 +66,26 @@ public final class LayoutNewsHeaderCarouselSjzBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutNewsHeaderCarouselSjzBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutNewsHeaderCarouselSjzBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order and stop at the first missing view; id keeps that view's id for
     // the message.
     missingId: {
       id = R.id.carousel;
-      CarouselView3 carousel = (CarouselView3) ViewFinder.findChildViewById(rootView, id);
+      CarouselView3 carousel = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
       id = R.id.prlv_progress;
-      ProgressRecyclerView prlvProgress = (ProgressRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      ProgressRecyclerView prlvProgress = (ProgressRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (prlvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -24,70 +24,70 @@ import com.dravator.basic.core.widget.comment.ShrinkTextView;
  * RelativeLayout.
  */
 public final class LayoutNewsSingleCommetDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivHead;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMore;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llCount;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlComment;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlCommentTitle;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView rlvChild;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout smartRefresh;
 
-  @NonNull2
+  @NonNull
   public final View titleDivider;
 
-  @NonNull2
+  @NonNull
   public final TextView tvComment;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCommentAction;
 
-  @NonNull2
+  @NonNull
   public final ShrinkTextView tvCommentContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCommentDate;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCommentIp;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCommentPraise;
 
-  @NonNull2
+  @NonNull
   public final TextView tvUserName;
 
   /**
    * Parameter order must match the field list and the argument order in bind; several share the
    * type TextView, so a swap would still compile.
    */
-  private LayoutNewsSingleCommetDetailBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 ImageView ivHead, @NonNull2 ImageView ivMore,
-      @NonNull2 LinearLayout llCount, @NonNull2 RelativeLayout rlComment,
-      @NonNull2 RelativeLayout rlCommentTitle, @NonNull2 LRecyclerView rlvChild,
-      @NonNull2 SmartRefreshLayout smartRefresh, @NonNull2 View titleDivider,
-      @NonNull2 TextView tvComment, @NonNull2 TextView tvCommentAction,
-      @NonNull2 ShrinkTextView tvCommentContent, @NonNull2 TextView tvCommentDate,
-      @NonNull2 TextView tvCommentIp, @NonNull2 TextView tvCommentPraise,
-      @NonNull2 TextView tvUserName) {
+  private LayoutNewsSingleCommetDetailBinding(@NonNull RelativeLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull ImageView ivHead, @NonNull ImageView ivMore,
+      @NonNull LinearLayout llCount, @NonNull RelativeLayout rlComment,
+      @NonNull RelativeLayout rlCommentTitle, @NonNull LRecyclerView rlvChild,
+      @NonNull SmartRefreshLayout smartRefresh, @NonNull View titleDivider,
+      @NonNull TextView tvComment, @NonNull TextView tvCommentAction,
+      @NonNull ShrinkTextView tvCommentContent, @NonNull TextView tvCommentDate,
+      @NonNull TextView tvCommentIp, @NonNull TextView tvCommentPraise,
+      @NonNull TextView tvUserName) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.ivHead = ivHead;
@@ -108,19 +108,19 @@ public final class LayoutNewsSingleCommetDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutNewsSingleCommetDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutNewsSingleCommetDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutNewsSingleCommetDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutNewsSingleCommetDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the parent's layout params while leaving the add to the
     // caller's choice.
     View root = inflater.inflate(R.layout.layout_news_single_commet_detail, parent, false);
@@ -131,75 +131,75 @@ public final class LayoutNewsSingleCommetDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutNewsSingleCommetDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutNewsSingleCommetDetailBinding bind(@NonNull View rootView) {
     int id;
     // Every lookup assigns id before searching, so after a break id names the first view missing;
     // later views are never looked up.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ImageView ivHead = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ll_count;
-      LinearLayout llCount = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCount == null) {
         break missingId;
       }
 
       id = R.id.rl_comment;
-      RelativeLayout rlComment = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlComment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlComment == null) {
         break missingId;
       }
 
       id = R.id.rl_comment_title;
-      RelativeLayout rlCommentTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlCommentTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCommentTitle == null) {
         break missingId;
       }
 
       id = R.id.rlv_child;
-      LRecyclerView rlvChild = (LRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      LRecyclerView rlvChild = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlvChild == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh;
-      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }
 
       id = R.id.title_divider;
       // Looked up as a plain View with no cast, so any view type with this id is accepted.
-      View titleDivider = ViewFinder.findChildViewById(rootView, id);
+      View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView tvComment = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_action;
-      TextView tvCommentAction = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCommentAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentAction == null) {
         break missingId;
       }
@@ -207,31 +207,31 @@ public final class LayoutNewsSingleCommetDetailBinding implements ViewBinding {
       id = R.id.tv_comment_content;
       // Cast to ShrinkTextView; a view with this id of another type throws ClassCastException
       // rather than the missing-view error.
-      ShrinkTextView tvCommentContent = (ShrinkTextView) ViewFinder.findChildViewById(rootView, id);
+      ShrinkTextView tvCommentContent = (ShrinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentContent == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_date;
-      TextView tvCommentDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCommentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentDate == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_ip;
-      TextView tvCommentIp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCommentIp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentIp == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_praise;
-      TextView tvCommentPraise = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCommentPraise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.FollowButton;
@@ -20,27 +20,27 @@ import com.dravator.basic.core.widget.FollowButton;
  * child.
  */
 public final class LayoutNewsSubscribeBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FollowButton followBtn;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSubscribeLogo;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivV;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llSubscribeInfo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSubscribeName;
 
-  private LayoutNewsSubscribeBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 FollowButton followBtn, @NonNull2 ImageView ivSubscribeLogo, @NonNull2 ImageView ivV,
-      @NonNull2 LinearLayout llSubscribeInfo, @NonNull2 TextView tvSubscribeName) {
+  private LayoutNewsSubscribeBinding(@NonNull LinearLayout rootView,
+      @NonNull FollowButton followBtn, @NonNull ImageView ivSubscribeLogo, @NonNull ImageView ivV,
+      @NonNull LinearLayout llSubscribeInfo, @NonNull TextView tvSubscribeName) {
     this.rootView = rootView;
     this.followBtn = followBtn;
     this.ivSubscribeLogo = ivSubscribeLogo;
@@ -50,19 +50,19 @@ public final class LayoutNewsSubscribeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutNewsSubscribeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutNewsSubscribeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutNewsSubscribeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutNewsSubscribeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately so bind runs on the same root either way.
     View root = inflater.inflate(R.layout.layout_news_subscribe, parent, false);
     if (attachToParent) {
@@ -72,26 +72,26 @@ public final class LayoutNewsSubscribeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutNewsSubscribeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutNewsSubscribeBinding bind(@NonNull View rootView) {
     int id;
     // On the first missing child, id keeps that child's id and the block is left for the exception
     // below.
     missingId: {
       id = R.id.follow_btn;
-      FollowButton followBtn = (FollowButton) ViewFinder.findChildViewById(rootView, id);
+      FollowButton followBtn = (FollowButton) ViewBindings.findChildViewById(rootView, id);
       if (followBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_subscribe_logo;
-      ImageView ivSubscribeLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSubscribeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubscribeLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_v;
-      ImageView ivV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class LayoutNewsSubscribeBinding implements ViewBinding {
       LinearLayout llSubscribeInfo = (LinearLayout) rootView;
 
       id = R.id.tv_subscribe_name;
-      TextView tvSubscribeName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubscribeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribeName == null) {
         break missingId;
       }

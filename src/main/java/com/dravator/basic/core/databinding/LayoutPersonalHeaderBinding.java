@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -19,31 +19,31 @@ import com.dravator.basic.core.R;
  * Holds the views of layout_personal_header; includePersonal is the root itself.
  */
 public final class LayoutPersonalHeaderBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout includePersonal;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivQuestImg;
 
-  @NonNull2
+  @NonNull
   public final TextView qaStatus;
 
-  @NonNull2
+  @NonNull
   public final TextView tvQuestName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvQuestSign;
 
-  @NonNull2
+  @NonNull
   public final TextView tvQuestTime;
 
-  private LayoutPersonalHeaderBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ConstraintLayout includePersonal, @NonNull2 ImageView ivQuestImg,
-      @NonNull2 TextView qaStatus, @NonNull2 TextView tvQuestName, @NonNull2 TextView tvQuestSign,
-      @NonNull2 TextView tvQuestTime) {
+  private LayoutPersonalHeaderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout includePersonal, @NonNull ImageView ivQuestImg,
+      @NonNull TextView qaStatus, @NonNull TextView tvQuestName, @NonNull TextView tvQuestSign,
+      @NonNull TextView tvQuestTime) {
     this.rootView = rootView;
     this.includePersonal = includePersonal;
     this.ivQuestImg = ivQuestImg;
@@ -54,19 +54,19 @@ public final class LayoutPersonalHeaderBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutPersonalHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutPersonalHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutPersonalHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutPersonalHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent supplies only layout params.
     View root = inflater.inflate(R.layout.layout_personal_header, parent, false);
     if (attachToParent) {
@@ -76,8 +76,8 @@ public final class LayoutPersonalHeaderBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutPersonalHeaderBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutPersonalHeaderBinding bind(@NonNull View rootView) {
     int id;
     // The first lookup that returns null breaks out with id set to that view's id.
     missingId: {
@@ -88,31 +88,31 @@ public final class LayoutPersonalHeaderBinding implements ViewBinding {
       // id is assigned only from here on; every break follows an assignment, so id is set when the
       // exception is built.
       id = R.id.iv_quest_img;
-      ImageView ivQuestImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivQuestImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuestImg == null) {
         break missingId;
       }
 
       id = R.id.qa_status;
-      TextView qaStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView qaStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qaStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_quest_name;
-      TextView tvQuestName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvQuestName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestName == null) {
         break missingId;
       }
 
       id = R.id.tv_quest_sign;
-      TextView tvQuestSign = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvQuestSign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestSign == null) {
         break missingId;
       }
 
       id = R.id.tv_quest_time;
-      TextView tvQuestTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvQuestTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestTime == null) {
         break missingId;
       }

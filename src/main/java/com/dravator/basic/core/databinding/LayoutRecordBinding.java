@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -19,24 +19,24 @@ import com.dravator.basic.core.R;
  * Holds the views of layout_record; llRecordParent is the root itself.
  */
 public final class LayoutRecordBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivRecordPlay;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llRecordParent;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout surfaceContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRecordDuration;
 
-  private LayoutRecordBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivRecordPlay,
-      @NonNull2 LinearLayout llRecordParent, @NonNull2 RelativeLayout surfaceContainer,
-      @NonNull2 TextView tvRecordDuration) {
+  private LayoutRecordBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivRecordPlay,
+      @NonNull LinearLayout llRecordParent, @NonNull RelativeLayout surfaceContainer,
+      @NonNull TextView tvRecordDuration) {
     this.rootView = rootView;
     this.ivRecordPlay = ivRecordPlay;
     this.llRecordParent = llRecordParent;
@@ -45,19 +45,19 @@ public final class LayoutRecordBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutRecordBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutRecordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutRecordBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the caller's flag so the view is never added twice.
     View root = inflater.inflate(R.layout.layout_record, parent, false);
     if (attachToParent) {
@@ -67,13 +67,13 @@ public final class LayoutRecordBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutRecordBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutRecordBinding bind(@NonNull View rootView) {
     int id;
     // Lookups stop at the first missing view; id then names it for the exception.
     missingId: {
       id = R.id.iv_record_play;
-      ImageView ivRecordPlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRecordPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecordPlay == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class LayoutRecordBinding implements ViewBinding {
       LinearLayout llRecordParent = (LinearLayout) rootView;
 
       id = R.id.surface_container;
-      RelativeLayout surfaceContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout surfaceContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_record_duration;
-      TextView tvRecordDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRecordDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordDuration == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,32 +18,32 @@ import com.dravator.basic.core.R;
  * Holds layout_recyclerview_indicator: a FrameLayout root with one required RecyclerView.
  */
 public final class LayoutRecyclerviewIndicatorBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private LayoutRecyclerviewIndicatorBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 RecyclerView recyclerView) {
+  private LayoutRecyclerviewIndicatorBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutRecyclerviewIndicatorBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutRecyclerviewIndicatorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutRecyclerviewIndicatorBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutRecyclerviewIndicatorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies only layout params; whether to add is decided below.
     View root = inflater.inflate(R.layout.layout_recyclerview_indicator, parent, false);
     if (attachToParent) {
@@ -53,12 +53,12 @@ public final class LayoutRecyclerviewIndicatorBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutRecyclerviewIndicatorBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutRecyclerviewIndicatorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.AppreciatesLayout;
@@ -81,19 +81,19 @@ public final class LayoutRewardBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.appreciates_layout;
-      AppreciatesLayout appreciatesLayout = ViewFinder.findChildViewById(rootView, id);
+      AppreciatesLayout appreciatesLayout = ViewBindings.findChildViewById(rootView, id);
       if (appreciatesLayout == null) {
         break missingId;
       }
 
       id = R.id.appreciates_tv;
-      TextView appreciatesTv = ViewFinder.findChildViewById(rootView, id);
+      TextView appreciatesTv = ViewBindings.findChildViewById(rootView, id);
       if (appreciatesTv == null) {
         break missingId;
       }
 
       id = R.id.base_appreciates_layout;
-      LinearLayout baseAppreciatesLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout baseAppreciatesLayout = ViewBindings.findChildViewById(rootView, id);
       if (baseAppreciatesLayout == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class LayoutRewardBinding implements ViewBinding {
       RelativeLayout rlReward = (RelativeLayout) rootView;
 
       id = R.id.tv_reward;
-      TextView tvReward = ViewFinder.findChildViewById(rootView, id);
+      TextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }

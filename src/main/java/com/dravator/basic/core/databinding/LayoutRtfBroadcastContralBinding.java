@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -100,19 +100,19 @@ public final class LayoutRtfBroadcastContralBinding implements ViewBinding {
     // the chain and is the one reported.
     missingId: {
       id = R.id.current;
-      TextView current = ViewFinder.findChildViewById(rootView, id);
+      TextView current = ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
       id = R.id.iv_fast_forward_15;
-      ImageView ivFastForward15 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFastForward15 = ViewBindings.findChildViewById(rootView, id);
       if (ivFastForward15 == null) {
         break missingId;
       }
 
       id = R.id.iv_fast_rewind_15;
-      ImageView ivFastRewind15 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFastRewind15 = ViewBindings.findChildViewById(rootView, id);
       if (ivFastRewind15 == null) {
         break missingId;
       }
@@ -120,37 +120,37 @@ public final class LayoutRtfBroadcastContralBinding implements ViewBinding {
       id = R.id.progress;
       // The cast is generic. A view with this id that is not a SeekBar fails with
       // ClassCastException at this assignment.
-      SeekBar progress = ViewFinder.findChildViewById(rootView, id);
+      SeekBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.start;
-      ImageView start = ViewFinder.findChildViewById(rootView, id);
+      ImageView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.start_next;
-      RCImageView startNext = ViewFinder.findChildViewById(rootView, id);
+      RCImageView startNext = ViewBindings.findChildViewById(rootView, id);
       if (startNext == null) {
         break missingId;
       }
 
       id = R.id.start_pre;
-      RCImageView startPre = ViewFinder.findChildViewById(rootView, id);
+      RCImageView startPre = ViewBindings.findChildViewById(rootView, id);
       if (startPre == null) {
         break missingId;
       }
 
       id = R.id.surface_container;
-      FrameLayout surfaceContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = ViewFinder.findChildViewById(rootView, id);
+      TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }

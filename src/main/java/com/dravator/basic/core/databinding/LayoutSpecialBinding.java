@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.core.R;
@@ -73,13 +73,13 @@ public final class LayoutSpecialBinding implements ViewBinding {
     // On a break, id holds the last id assigned, which is the view that was not found.
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_special;
-      LRecyclerView recyclerviewSpecial = ViewFinder.findChildViewById(rootView, id);
+      LRecyclerView recyclerviewSpecial = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewSpecial == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class LayoutSpecialBinding implements ViewBinding {
       RelativeLayout rlSpecialContent = (RelativeLayout) rootView;
 
       id = R.id.tv_special_content;
-      TextView tvSpecialContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSpecialContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialContent == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -71,19 +71,19 @@ public final class LayoutTitleBarWhetherAqBinding implements ViewBinding {
     // correct view.
     missingId: {
       id = R.id.iv_weather;
-      ImageView ivWeather = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWeather = ViewBindings.findChildViewById(rootView, id);
       if (ivWeather == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_temperature;
-      TextView tvTemperature = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTemperature = ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -64,13 +64,13 @@ public final class LayoutTitleBarWhetherQinlaiBinding implements ViewBinding {
     // If either view is missing, id names it when the block is left.
     missingId: {
       id = R.id.iv_whether_icon;
-      ImageView ivWhetherIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWhetherIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivWhetherIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_whether_temp;
-      TextView tvWhetherTemp = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWhetherTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvWhetherTemp == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -59,7 +59,7 @@ public final class LayoutTitleBarWhetherWlcbyBinding implements ViewBinding {
     // With a single lookup, the only id that can be reported is iv_weather.
     missingId: {
       id = R.id.iv_weather;
-      ImageView ivWeather = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWeather = ViewBindings.findChildViewById(rootView, id);
       if (ivWeather == null) {
         break missingId;
       }

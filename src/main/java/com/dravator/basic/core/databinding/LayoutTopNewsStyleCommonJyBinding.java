@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -59,7 +59,7 @@ public final class LayoutTopNewsStyleCommonJyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_top_news;
-      RecyclerView rvTopNews = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTopNews = ViewBindings.findChildViewById(rootView, id);
       if (rvTopNews == null) {
         break missingId;
       }

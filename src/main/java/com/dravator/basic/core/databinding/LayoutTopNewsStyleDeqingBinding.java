@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -67,13 +67,13 @@ public final class LayoutTopNewsStyleDeqingBinding implements ViewBinding {
       // Views are checked in order; the first null stops the search and id names that view in the
       // exception.
       id = R.id.iv_top_news_left;
-      ImageView ivTopNewsLeft = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTopNewsLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivTopNewsLeft == null) {
         break missingId;
       }
 
       id = R.id.rv_top_news;
-      RecyclerView rvTopNews = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTopNews = ViewBindings.findChildViewById(rootView, id);
       if (rvTopNews == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -90,19 +90,19 @@ public final class LayoutTypeLeaderDetailCardBinding implements ViewBinding {
       // Six child lookups run in field order; the first one returning null breaks out with id
       // still set to it, and later lookups are skipped.
       id = R.id.fl_more;
-      FrameLayout flMore = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMore = ViewBindings.findChildViewById(rootView, id);
       if (flMore == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.recylcer;
-      RecyclerView recylcer = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recylcer = ViewBindings.findChildViewById(rootView, id);
       if (recylcer == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class LayoutTypeLeaderDetailCardBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.tv_check_more_leader;
-      TextView tvCheckMoreLeader = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCheckMoreLeader = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckMoreLeader == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

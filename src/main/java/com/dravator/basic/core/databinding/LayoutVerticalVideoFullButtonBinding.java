@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.NullableParam;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,25 +18,25 @@ import com.dravator.basic.core.R;
  * flVerticalVideoFullContainer, so both fields hold the same view.
  */
 public final class LayoutVerticalVideoFullButtonBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final FrameLayout flVerticalVideoFullContainer;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvVerticalVideoFullScreen;
 
-  private LayoutVerticalVideoFullButtonBinding(@NonNullParam FrameLayout rootView,
-      @NonNullParam FrameLayout flVerticalVideoFullContainer,
-      @NonNullParam TextView tvVerticalVideoFullScreen) {
+  private LayoutVerticalVideoFullButtonBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout flVerticalVideoFullContainer,
+      @NonNull TextView tvVerticalVideoFullScreen) {
     this.rootView = rootView;
     this.flVerticalVideoFullContainer = flVerticalVideoFullContainer;
     this.tvVerticalVideoFullScreen = tvVerticalVideoFullScreen;
   }
 
-  @NonNullParam
-  public static LayoutVerticalVideoFullButtonBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static LayoutVerticalVideoFullButtonBinding bind(@NonNull View rootView) {
     // The container is the root itself, not a child lookup. A root that is not a FrameLayout
     // throws ClassCastException before any child is checked.
     FrameLayout flVerticalVideoFullContainer = (FrameLayout) rootView;
@@ -44,7 +44,7 @@ public final class LayoutVerticalVideoFullButtonBinding implements ViewBinding {
     int id;
     TextView tvVerticalVideoFullScreen;
     id = R.id.tv_vertical_video_full_screen;
-    tvVerticalVideoFullScreen = (TextView) ViewFinder.findChildViewById(rootView, id);
+    tvVerticalVideoFullScreen = (TextView) ViewBindings.findChildViewById(rootView, id);
     // A missing child fails fast. The message names the ID's resource, and no partial binding is
     // returned.
     if (tvVerticalVideoFullScreen == null) {
@@ -55,13 +55,13 @@ public final class LayoutVerticalVideoFullButtonBinding implements ViewBinding {
     return new LayoutVerticalVideoFullButtonBinding((FrameLayout) rootView, flVerticalVideoFullContainer, tvVerticalVideoFullScreen);
   }
 
-  @NonNullParam
-  public static LayoutVerticalVideoFullButtonBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static LayoutVerticalVideoFullButtonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static LayoutVerticalVideoFullButtonBinding inflate(@NonNullParam LayoutInflater inflater,
+  @NonNull
+  public static LayoutVerticalVideoFullButtonBinding inflate(@NonNull LayoutInflater inflater,
       @NullableParam ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to resolve the root's layout params; attaching happens separately
     // below. If attachToParent is true, parent must be non-null.
@@ -72,7 +72,7 @@ public final class LayoutVerticalVideoFullButtonBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
+  @NonNull
   @Override
   public FrameLayout getRoot() {
     return rootView;

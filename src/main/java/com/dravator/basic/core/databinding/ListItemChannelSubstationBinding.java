@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.NullableParam;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,35 +19,35 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds a channel substation list item. Its root CardView is also exposed as rcContainer.
  */
 public final class ListItemChannelSubstationBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final CardView rootView;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNullParam
+  @NonNull
   public final CardView rcContainer;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvTitle;
 
-  private ListItemChannelSubstationBinding(@NonNullParam CardView rootView,
-      @NonNullParam RCImageView ivImg, @NonNullParam CardView rcContainer,
-      @NonNullParam TextView tvTitle) {
+  private ListItemChannelSubstationBinding(@NonNull CardView rootView,
+      @NonNull RCImageView ivImg, @NonNull CardView rcContainer,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.rcContainer = rcContainer;
     this.tvTitle = tvTitle;
   }
 
-  @NonNullParam
-  public static ListItemChannelSubstationBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ListItemChannelSubstationBinding bind(@NonNull View rootView) {
     int id;
     // Each step writes its ID into id before the null check. Breaking out of this block therefore
     // reports the first missing view in lookup order.
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
@@ -57,7 +57,7 @@ public final class ListItemChannelSubstationBinding implements ViewBinding {
       CardView rcContainer = (CardView) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -68,13 +68,13 @@ public final class ListItemChannelSubstationBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNullParam
-  public static ListItemChannelSubstationBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ListItemChannelSubstationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ListItemChannelSubstationBinding inflate(@NonNullParam LayoutInflater inflater,
+  @NonNull
+  public static ListItemChannelSubstationBinding inflate(@NonNull LayoutInflater inflater,
       @NullableParam ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching keeps its layout params. When attachToParent is true,
     // parent must be non-null or addView cannot be called.
@@ -85,7 +85,7 @@ public final class ListItemChannelSubstationBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
+  @NonNull
   @Override
   public CardView getRoot() {
     return rootView;

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.NullableParam;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,27 +18,27 @@ import com.dravator.basic.core.R;
  * lookup aborts the bind.
  */
 public final class LiveShareLayoutBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivQq;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivQqZone;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivWeChat;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivWeChatZone;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivWeibo;
 
-  private LiveShareLayoutBinding(@NonNullParam LinearLayout rootView, @NonNullParam ImageView ivQq,
-      @NonNullParam ImageView ivQqZone, @NonNullParam ImageView ivWeChat,
-      @NonNullParam ImageView ivWeChatZone, @NonNullParam ImageView ivWeibo) {
+  private LiveShareLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivQq,
+      @NonNull ImageView ivQqZone, @NonNull ImageView ivWeChat,
+      @NonNull ImageView ivWeChatZone, @NonNull ImageView ivWeibo) {
     this.rootView = rootView;
     this.ivQq = ivQq;
     this.ivQqZone = ivQqZone;
@@ -47,38 +47,38 @@ public final class LiveShareLayoutBinding implements ViewBinding {
     this.ivWeibo = ivWeibo;
   }
 
-  @NonNullParam
-  public static LiveShareLayoutBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static LiveShareLayoutBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in a fixed order. If iv_qq exists but iv_qq_zone does not, id still holds
     // iv_qq_zone when the block is left, and that name is reported.
     missingId: {
       id = R.id.iv_qq;
-      ImageView ivQq = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivQq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQq == null) {
         break missingId;
       }
 
       id = R.id.iv_qq_zone;
-      ImageView ivQqZone = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivQqZone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQqZone == null) {
         break missingId;
       }
 
       id = R.id.iv_weChat;
-      ImageView ivWeChat = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWeChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWeChat == null) {
         break missingId;
       }
 
       id = R.id.iv_weChat_zone;
-      ImageView ivWeChatZone = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWeChatZone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWeChatZone == null) {
         break missingId;
       }
 
       id = R.id.iv_weibo;
-      ImageView ivWeibo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWeibo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWeibo == null) {
         break missingId;
       }
@@ -91,15 +91,15 @@ public final class LiveShareLayoutBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNullParam
-  public static LiveShareLayoutBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static LiveShareLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // This form never attaches and inflates with no parent. The root's layout_ attributes from the
     // XML are therefore not turned into layout params.
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static LiveShareLayoutBinding inflate(@NonNullParam LayoutInflater inflater,
+  @NonNull
+  public static LiveShareLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @NullableParam ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.live_share_layout, parent, false);
     // parent must be non-null here; a null parent with attachToParent true fails at addView.
@@ -109,7 +109,7 @@ public final class LiveShareLayoutBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
+  @NonNull
   @Override
   public LinearLayout getRoot() {
     return rootView;

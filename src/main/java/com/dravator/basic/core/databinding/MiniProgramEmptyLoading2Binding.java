@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.NullableParam;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -20,24 +20,24 @@ import com.dravator.basic.core.R;
  * children are required.
  */
 public final class MiniProgramEmptyLoading2Binding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivLogo;
 
-  @NonNullParam
+  @NonNull
   public final ProgressBar progressBar;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvName;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvPercent;
 
-  private MiniProgramEmptyLoading2Binding(@NonNullParam LinearLayout rootView,
-      @NonNullParam ImageView ivLogo, @NonNullParam ProgressBar progressBar,
-      @NonNullParam TextView tvName, @NonNullParam TextView tvPercent) {
+  private MiniProgramEmptyLoading2Binding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivLogo, @NonNull ProgressBar progressBar,
+      @NonNull TextView tvName, @NonNull TextView tvPercent) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
     this.progressBar = progressBar;
@@ -45,26 +45,26 @@ public final class MiniProgramEmptyLoading2Binding implements ViewBinding {
     this.tvPercent = tvPercent;
   }
 
-  @NonNullParam
-  public static MiniProgramEmptyLoading2Binding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static MiniProgramEmptyLoading2Binding bind(@NonNull View rootView) {
     int id;
     // id always holds the ID of the view being looked up. After a break, the exception names the
     // first view in this order that was not found.
     missingId: {
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class MiniProgramEmptyLoading2Binding implements ViewBinding {
       // The IDs mix naming styles (ivLogo, tv_percent). Each R.id constant must match the XML ID
       // exactly as written.
       id = R.id.tv_percent;
-      TextView tvPercent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class MiniProgramEmptyLoading2Binding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNullParam
-  public static MiniProgramEmptyLoading2Binding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static MiniProgramEmptyLoading2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static MiniProgramEmptyLoading2Binding inflate(@NonNullParam LayoutInflater inflater,
+  @NonNull
+  public static MiniProgramEmptyLoading2Binding inflate(@NonNull LayoutInflater inflater,
       @NullableParam ViewGroup parent, boolean attachToParent) {
     // When attaching, parent must be non-null. Otherwise the root is returned detached, and only
     // its layout params come from parent.
@@ -102,7 +102,7 @@ public final class MiniProgramEmptyLoading2Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
+  @NonNull
   @Override
   public LinearLayout getRoot() {
     return rootView;

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.NullableParam;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.view.SimpleViewSwitcher;
 import com.dravator.basic.core.R;
@@ -20,35 +20,35 @@ import com.dravator.basic.core.R;
  * three children are required.
  */
 public final class MiniProgramEmptyLoadingBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivLogo;
 
-  @NonNullParam
+  @NonNull
   public final SimpleViewSwitcher loadingProgress;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvName;
 
-  private MiniProgramEmptyLoadingBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam ImageView ivLogo, @NonNullParam SimpleViewSwitcher loadingProgress,
-      @NonNullParam TextView tvName) {
+  private MiniProgramEmptyLoadingBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivLogo, @NonNull SimpleViewSwitcher loadingProgress,
+      @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
     this.loadingProgress = loadingProgress;
     this.tvName = tvName;
   }
 
-  @NonNullParam
-  public static MiniProgramEmptyLoadingBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static MiniProgramEmptyLoadingBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup sets id first, so the exception after the block names the first missing view in
     // this order.
     missingId: {
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
@@ -56,13 +56,13 @@ public final class MiniProgramEmptyLoadingBinding implements ViewBinding {
       id = R.id.loadingProgress;
       // The view with this ID must be a SimpleViewSwitcher. Any other class throws
       // ClassCastException rather than reporting a missing ID.
-      SimpleViewSwitcher loadingProgress = (SimpleViewSwitcher) ViewFinder.findChildViewById(rootView, id);
+      SimpleViewSwitcher loadingProgress = (SimpleViewSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class MiniProgramEmptyLoadingBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNullParam
-  public static MiniProgramEmptyLoadingBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static MiniProgramEmptyLoadingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static MiniProgramEmptyLoadingBinding inflate(@NonNullParam LayoutInflater inflater,
+  @NonNull
+  public static MiniProgramEmptyLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @NullableParam ViewGroup parent, boolean attachToParent) {
     // A true attachToParent with a null parent fails at addView. Otherwise parent only supplies
     // layout params.
@@ -91,7 +91,7 @@ public final class MiniProgramEmptyLoadingBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
+  @NonNull
   @Override
   public LinearLayout getRoot() {
     return rootView;

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.NullableParam;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -21,42 +21,42 @@ import com.dravator.basic.core.R;
  * grouped into left and right containers plus a title.
  */
 public final class MiniProgramNavBarBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView leftBack;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout leftContainer;
 
-  @NonNullParam
+  @NonNull
   public final ImageView leftHome;
 
-  @NonNullParam
+  @NonNull
   public final View leftLine;
 
-  @NonNullParam
+  @NonNull
   public final ImageView rightClose;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout rightContainer;
 
-  @NonNullParam
+  @NonNull
   public final View rightLine;
 
-  @NonNullParam
+  @NonNull
   public final ImageView rightMore;
 
-  @NonNullParam
+  @NonNull
   public final TextView titleText;
 
-  private MiniProgramNavBarBinding(@NonNullParam ConstraintLayout rootView,
-      @NonNullParam ImageView leftBack, @NonNullParam LinearLayout leftContainer,
-      @NonNullParam ImageView leftHome, @NonNullParam View leftLine,
-      @NonNullParam ImageView rightClose, @NonNullParam LinearLayout rightContainer,
-      @NonNullParam View rightLine, @NonNullParam ImageView rightMore,
-      @NonNullParam TextView titleText) {
+  private MiniProgramNavBarBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView leftBack, @NonNull LinearLayout leftContainer,
+      @NonNull ImageView leftHome, @NonNull View leftLine,
+      @NonNull ImageView rightClose, @NonNull LinearLayout rightContainer,
+      @NonNull View rightLine, @NonNull ImageView rightMore,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.leftBack = leftBack;
     this.leftContainer = leftContainer;
@@ -69,26 +69,26 @@ public final class MiniProgramNavBarBinding implements ViewBinding {
     this.titleText = titleText;
   }
 
-  @NonNullParam
-  public static MiniProgramNavBarBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static MiniProgramNavBarBinding bind(@NonNull View rootView) {
     int id;
     // Lookups follow field order, and id is updated before each check. The thrown message
     // therefore names the first missing view, e.g. leftHome when leftBack and leftContainer exist.
     missingId: {
       id = R.id.leftBack;
-      ImageView leftBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView leftBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftBack == null) {
         break missingId;
       }
 
       id = R.id.leftContainer;
-      LinearLayout leftContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout leftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftContainer == null) {
         break missingId;
       }
 
       id = R.id.leftHome;
-      ImageView leftHome = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView leftHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftHome == null) {
         break missingId;
       }
@@ -96,38 +96,38 @@ public final class MiniProgramNavBarBinding implements ViewBinding {
       id = R.id.leftLine;
       // The divider is held as a plain View with no cast, so any view class under this ID
       // satisfies the binding. Only its absence fails.
-      View leftLine = ViewFinder.findChildViewById(rootView, id);
+      View leftLine = ViewBindings.findChildViewById(rootView, id);
       if (leftLine == null) {
         break missingId;
       }
 
       id = R.id.rightClose;
-      ImageView rightClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView rightClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightClose == null) {
         break missingId;
       }
 
       id = R.id.rightContainer;
-      LinearLayout rightContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rightContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;
       }
 
       id = R.id.rightLine;
       // Same as leftLine: no type is required, only presence.
-      View rightLine = ViewFinder.findChildViewById(rootView, id);
+      View rightLine = ViewBindings.findChildViewById(rootView, id);
       if (rightLine == null) {
         break missingId;
       }
 
       id = R.id.rightMore;
-      ImageView rightMore = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView rightMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightMore == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -140,13 +140,13 @@ public final class MiniProgramNavBarBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNullParam
-  public static MiniProgramNavBarBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static MiniProgramNavBarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static MiniProgramNavBarBinding inflate(@NonNullParam LayoutInflater inflater,
+  @NonNull
+  public static MiniProgramNavBarBinding inflate(@NonNull LayoutInflater inflater,
       @NullableParam ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. When attachToParent is true it must be non-null, because
     // addView is called on it directly.
@@ -157,7 +157,7 @@ public final class MiniProgramNavBarBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
+  @NonNull
   @Override
   public ConstraintLayout getRoot() {
     return rootView;

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.NullableParam;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.FolderTextView;
@@ -18,35 +18,35 @@ import com.dravator.basic.core.widget.FolderTextView;
  * Binds a comment row with a date, a FolderTextView body and a link. All three are required.
  */
 public final class MyShootItemCommentBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDate;
 
-  @NonNullParam
+  @NonNull
   public final FolderTextView tvEndContent;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvLink;
 
-  private MyShootItemCommentBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam TextView tvDate, @NonNullParam FolderTextView tvEndContent,
-      @NonNullParam TextView tvLink) {
+  private MyShootItemCommentBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvDate, @NonNull FolderTextView tvEndContent,
+      @NonNull TextView tvLink) {
     this.rootView = rootView;
     this.tvDate = tvDate;
     this.tvEndContent = tvEndContent;
     this.tvLink = tvLink;
   }
 
-  @NonNullParam
-  public static MyShootItemCommentBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static MyShootItemCommentBinding bind(@NonNull View rootView) {
     int id;
     // Every lookup writes its ID into id before testing it. Leaving the block early reports the
     // first missing view: date, then content, then link.
     missingId: {
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
@@ -54,13 +54,13 @@ public final class MyShootItemCommentBinding implements ViewBinding {
       id = R.id.tv_end_content;
       // The view under tv_end_content must be a FolderTextView. A plain TextView there throws
       // ClassCastException instead of the missing-ID message.
-      FolderTextView tvEndContent = (FolderTextView) ViewFinder.findChildViewById(rootView, id);
+      FolderTextView tvEndContent = (FolderTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndContent == null) {
         break missingId;
       }
 
       id = R.id.tv_link;
-      TextView tvLink = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;
       }
@@ -72,13 +72,13 @@ public final class MyShootItemCommentBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNullParam
-  public static MyShootItemCommentBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static MyShootItemCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static MyShootItemCommentBinding inflate(@NonNullParam LayoutInflater inflater,
+  @NonNull
+  public static MyShootItemCommentBinding inflate(@NonNull LayoutInflater inflater,
       @NullableParam ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true, parent must be non-null. Otherwise the view is returned
     // unattached, with params from parent when one is given.
@@ -89,7 +89,7 @@ public final class MyShootItemCommentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
+  @NonNull
   @Override
   public LinearLayout getRoot() {
     return rootView;

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.NullableParam;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,46 +18,46 @@ import com.dravator.basic.core.R;
  * Binds the news flash header: an image, a description and a title, all required.
  */
 public final class NewsFlashHeaderBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivImg;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDesc;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvTitle;
 
-  private NewsFlashHeaderBinding(@NonNullParam LinearLayout rootView, @NonNullParam ImageView ivImg,
-      @NonNullParam TextView tvDesc, @NonNullParam TextView tvTitle) {
+  private NewsFlashHeaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImg,
+      @NonNull TextView tvDesc, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvDesc = tvDesc;
     this.tvTitle = tvTitle;
   }
 
-  @NonNullParam
-  public static NewsFlashHeaderBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static NewsFlashHeaderBinding bind(@NonNull View rootView) {
     int id;
     // id tracks the current lookup, so the exception after the block names the first absent view
     // in the order image, description, title.
     missingId: {
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -69,15 +69,15 @@ public final class NewsFlashHeaderBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNullParam
-  public static NewsFlashHeaderBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static NewsFlashHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     // This form inflates without a parent and never attaches, so the root's layout_ attributes
     // from the XML are not applied.
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static NewsFlashHeaderBinding inflate(@NonNullParam LayoutInflater inflater,
+  @NonNull
+  public static NewsFlashHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @NullableParam ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.news_flash_header, parent, false);
     // parent must be non-null when attachToParent is true; addView is called on it directly.
@@ -87,7 +87,7 @@ public final class NewsFlashHeaderBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
+  @NonNull
   @Override
   public LinearLayout getRoot() {
     return rootView;

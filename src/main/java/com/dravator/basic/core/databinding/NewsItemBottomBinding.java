@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -19,82 +19,82 @@ import com.dravator.basic.core.R;
  * once in the constructor and never reassigned.
  */
 public final class NewsItemBottomBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivCalendar;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNewsClose;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPaywall;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPlayNews;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTag1;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTag2;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTag3;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llBottomContainer;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llNewsProperty;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNewsCommentNum;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNewsPrice;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNewsSource;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNewsSpecial1;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNewsSpecial2;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNewsSpecial3;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNewsTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNewsTimeFront;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPraiseCount;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRelationChannel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTop;
 
-  @NonNull2
+  @NonNull
   public final TextView tvVisit;
 
-  private NewsItemBottomBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivCalendar,
-      @NonNull2 ImageView ivNewsClose, @NonNull2 ImageView ivPaywall, @NonNull2 ImageView ivPlayNews,
-      @NonNull2 ImageView ivTag1, @NonNull2 ImageView ivTag2, @NonNull2 ImageView ivTag3,
-      @NonNull2 LinearLayout llBottomContainer, @NonNull2 LinearLayout llNewsProperty,
-      @NonNull2 TextView tvNewsCommentNum, @NonNull2 TextView tvNewsPrice,
-      @NonNull2 TextView tvNewsSource, @NonNull2 TextView tvNewsSpecial1,
-      @NonNull2 TextView tvNewsSpecial2, @NonNull2 TextView tvNewsSpecial3,
-      @NonNull2 TextView tvNewsTime, @NonNull2 TextView tvNewsTimeFront,
-      @NonNull2 TextView tvPraiseCount, @NonNull2 TextView tvRelationChannel, @NonNull2 TextView tvTop,
-      @NonNull2 TextView tvVisit) {
+  private NewsItemBottomBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCalendar,
+      @NonNull ImageView ivNewsClose, @NonNull ImageView ivPaywall, @NonNull ImageView ivPlayNews,
+      @NonNull ImageView ivTag1, @NonNull ImageView ivTag2, @NonNull ImageView ivTag3,
+      @NonNull LinearLayout llBottomContainer, @NonNull LinearLayout llNewsProperty,
+      @NonNull TextView tvNewsCommentNum, @NonNull TextView tvNewsPrice,
+      @NonNull TextView tvNewsSource, @NonNull TextView tvNewsSpecial1,
+      @NonNull TextView tvNewsSpecial2, @NonNull TextView tvNewsSpecial3,
+      @NonNull TextView tvNewsTime, @NonNull TextView tvNewsTimeFront,
+      @NonNull TextView tvPraiseCount, @NonNull TextView tvRelationChannel, @NonNull TextView tvTop,
+      @NonNull TextView tvVisit) {
     this.rootView = rootView;
     this.ivCalendar = ivCalendar;
     this.ivNewsClose = ivNewsClose;
@@ -120,19 +120,19 @@ public final class NewsItemBottomBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemBottomBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemBottomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemBottomBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation always passes false for attach so the parent only supplies layout params;
     // attaching is done separately below, once, when asked.
     View root = inflater.inflate(R.layout.news_item_bottom, parent, false);
@@ -146,8 +146,8 @@ public final class NewsItemBottomBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemBottomBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemBottomBinding bind(@NonNull View rootView) {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     // Any failed lookup breaks out of this block with id still holding the id that failed, and the

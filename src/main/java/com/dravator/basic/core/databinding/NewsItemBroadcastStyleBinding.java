@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
@@ -20,24 +20,24 @@ import com.dravator.basic.core.widget.media.XYVideoPlayer;
  * Holds the views of news_item_broadcast_style, whose root is a ConstraintLayout.
  */
 public final class NewsItemBroadcastStyleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llHead;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvChannel;
 
-  @NonNull2
+  @NonNull
   public final XYVideoPlayer videoView;
 
-  private NewsItemBroadcastStyleBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 LinearLayout llHead, @NonNull2 ConstraintLayout rlItemRoot,
-      @NonNull2 RecyclerView rvChannel, @NonNull2 XYVideoPlayer videoView) {
+  private NewsItemBroadcastStyleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout llHead, @NonNull ConstraintLayout rlItemRoot,
+      @NonNull RecyclerView rvChannel, @NonNull XYVideoPlayer videoView) {
     this.rootView = rootView;
     this.llHead = llHead;
     this.rlItemRoot = rlItemRoot;
@@ -46,19 +46,19 @@ public final class NewsItemBroadcastStyleBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemBroadcastStyleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemBroadcastStyleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemBroadcastStyleBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemBroadcastStyleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is not attached during inflation; attaching, if asked for, happens below and needs
     // a non-null parent.
     View root = inflater.inflate(R.layout.news_item_broadcast_style, parent, false);
@@ -68,8 +68,8 @@ public final class NewsItemBroadcastStyleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemBroadcastStyleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemBroadcastStyleBinding bind(@NonNull View rootView) {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     // On the first lookup that returns null, control leaves this block with id naming the view

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,32 +18,32 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds the single image view of news_item_city_post_image_list under a ConstraintLayout root.
  */
 public final class NewsItemCityPostImageListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView cityImage;
 
-  private NewsItemCityPostImageListBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView cityImage) {
+  private NewsItemCityPostImageListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView cityImage) {
     this.rootView = rootView;
     this.cityImage = cityImage;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemCityPostImageListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemCityPostImageListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemCityPostImageListBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemCityPostImageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.news_item_city_post_image_list, parent, false);
     // A true attachToParent with a null parent throws NullPointerException here.
     if (attachToParent) {
@@ -52,8 +52,8 @@ public final class NewsItemCityPostImageListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemCityPostImageListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemCityPostImageListBinding bind(@NonNull View rootView) {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     // If cityImage is absent the block is left and its id is reported by name below.

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,24 +18,24 @@ import com.dravator.basic.core.R;
  * Holds the four text views of news_item_city_post_list_bottom; all four are required.
  */
 public final class NewsItemCityPostListBottomBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView cityAddress;
 
-  @NonNull2
+  @NonNull
   public final TextView cityComment;
 
-  @NonNull2
+  @NonNull
   public final TextView cityPlate;
 
-  @NonNull2
+  @NonNull
   public final TextView cityPraise;
 
-  private NewsItemCityPostListBottomBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 TextView cityAddress, @NonNull2 TextView cityComment, @NonNull2 TextView cityPlate,
-      @NonNull2 TextView cityPraise) {
+  private NewsItemCityPostListBottomBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView cityAddress, @NonNull TextView cityComment, @NonNull TextView cityPlate,
+      @NonNull TextView cityPraise) {
     this.rootView = rootView;
     this.cityAddress = cityAddress;
     this.cityComment = cityComment;
@@ -44,19 +44,19 @@ public final class NewsItemCityPostListBottomBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemCityPostListBottomBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemCityPostListBottomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemCityPostListBottomBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemCityPostListBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.news_item_city_post_list_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -64,8 +64,8 @@ public final class NewsItemCityPostListBottomBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemCityPostListBottomBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemCityPostListBottomBinding bind(@NonNull View rootView) {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     // Lookups run in a fixed order, so when several views are missing only the first one,

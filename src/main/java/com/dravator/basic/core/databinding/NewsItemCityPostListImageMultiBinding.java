@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.core.R;
  * Holds a RecyclerView and a nested binding for the included cityTopContainer layout.
  */
 public final class NewsItemCityPostListImageMultiBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView cityImages;
 
-  @NonNull2
+  @NonNull
   public final NewsItemCityPostListTopBinding cityTopContainer;
 
-  private NewsItemCityPostListImageMultiBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RecyclerView cityImages, @NonNull2 NewsItemCityPostListTopBinding cityTopContainer) {
+  private NewsItemCityPostListImageMultiBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView cityImages, @NonNull NewsItemCityPostListTopBinding cityTopContainer) {
     this.rootView = rootView;
     this.cityImages = cityImages;
     this.cityTopContainer = cityTopContainer;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemCityPostListImageMultiBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemCityPostListImageMultiBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemCityPostListImageMultiBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemCityPostListImageMultiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.news_item_city_post_list_image_multi, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,8 +55,8 @@ public final class NewsItemCityPostListImageMultiBinding implements ViewBinding 
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemCityPostListImageMultiBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemCityPostListImageMultiBinding bind(@NonNull View rootView) {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,36 +18,36 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Same shape as the multi-image binding but with one RCImageView instead of a list.
  */
 public final class NewsItemCityPostListImageOneBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView cityImage;
 
-  @NonNull2
+  @NonNull
   public final NewsItemCityPostListTopBinding cityTopContainer;
 
-  private NewsItemCityPostListImageOneBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView cityImage, @NonNull2 NewsItemCityPostListTopBinding cityTopContainer) {
+  private NewsItemCityPostListImageOneBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView cityImage, @NonNull NewsItemCityPostListTopBinding cityTopContainer) {
     this.rootView = rootView;
     this.cityImage = cityImage;
     this.cityTopContainer = cityTopContainer;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemCityPostListImageOneBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemCityPostListImageOneBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemCityPostListImageOneBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemCityPostListImageOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.news_item_city_post_list_image_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,8 +55,8 @@ public final class NewsItemCityPostListImageOneBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemCityPostListImageOneBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemCityPostListImageOneBinding bind(@NonNull View rootView) {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {

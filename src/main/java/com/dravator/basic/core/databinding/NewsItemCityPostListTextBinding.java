@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.basic.core.R;
 
@@ -15,27 +15,27 @@ import com.dravator.basic.core.R;
  * Exposes only the LinearLayout root, because the layout has no child views with ids to bind.
  */
 public final class NewsItemCityPostListTextBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  private NewsItemCityPostListTextBinding(@NonNull2 LinearLayout rootView) {
+  private NewsItemCityPostListTextBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemCityPostListTextBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemCityPostListTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemCityPostListTextBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemCityPostListTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.news_item_city_post_list_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -43,8 +43,8 @@ public final class NewsItemCityPostListTextBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemCityPostListTextBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemCityPostListTextBinding bind(@NonNull View rootView) {
     // With no child lookups there is no id to report, so a null root is rejected by name here
     // instead.
     if (rootView == null) {

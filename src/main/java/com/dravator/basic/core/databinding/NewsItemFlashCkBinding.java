@@ -9,10 +9,10 @@ import android.widget.ViewFlipper;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -21,24 +21,24 @@ import com.dravator.basic.core.R;
  * every required child first.
  */
 public final class NewsItemFlashCkBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ViewFlipper homepageNoticeVf;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNewsPic;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMore;
 
-  private NewsItemFlashCkBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ViewFlipper homepageNoticeVf, @NonNull2 ImageView ivNewsPic,
-      @NonNull2 ConstraintLayout rlItemRoot, @NonNull2 TextView tvMore) {
+  private NewsItemFlashCkBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ViewFlipper homepageNoticeVf, @NonNull ImageView ivNewsPic,
+      @NonNull ConstraintLayout rlItemRoot, @NonNull TextView tvMore) {
     this.rootView = rootView;
     this.homepageNoticeVf = homepageNoticeVf;
     this.ivNewsPic = ivNewsPic;
@@ -47,19 +47,19 @@ public final class NewsItemFlashCkBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemFlashCkBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemFlashCkBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemFlashCkBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemFlashCkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params apply but addView below stays the
     // single attach point; attachToParent true with a null parent throws on addView.
     View root = inflater.inflate(R.layout.news_item_flash_ck, parent, false);
@@ -70,20 +70,20 @@ public final class NewsItemFlashCkBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemFlashCkBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemFlashCkBinding bind(@NonNull View rootView) {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     // Lookups run in field order, so the exception names the first missing id only.
     missingId: {
       id = R.id.homepage_notice_vf;
-      ViewFlipper homepageNoticeVf = (ViewFlipper) ViewFinder.findChildViewById(rootView, id);
+      ViewFlipper homepageNoticeVf = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (homepageNoticeVf == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      ImageView ivNewsPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class NewsItemFlashCkBinding implements ViewBinding {
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

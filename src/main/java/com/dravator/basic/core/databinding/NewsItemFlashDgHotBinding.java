@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -22,28 +22,28 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * list and more link.
  */
 public final class NewsItemFlashDgHotBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clHeader;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivHot;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMore;
 
-  private NewsItemFlashDgHotBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 ConstraintLayout clHeader, @NonNull2 RCImageView ivHot,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 FrameLayout rlItemRoot,
-      @NonNull2 TextView tvMore) {
+  private NewsItemFlashDgHotBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout clHeader, @NonNull RCImageView ivHot,
+      @NonNull RecyclerView recyclerView, @NonNull FrameLayout rlItemRoot,
+      @NonNull TextView tvMore) {
     this.rootView = rootView;
     this.clHeader = clHeader;
     this.ivHot = ivHot;
@@ -53,19 +53,19 @@ public final class NewsItemFlashDgHotBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemFlashDgHotBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemFlashDgHotBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemFlashDgHotBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemFlashDgHotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching is done below so attachToParent true
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.news_item_flash_dg_hot, parent, false);
@@ -76,27 +76,27 @@ public final class NewsItemFlashDgHotBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemFlashDgHotBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemFlashDgHotBinding bind(@NonNull View rootView) {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     // Ids are checked in order cl_header, iv_hot, recycler_view, tv_more; only the first missing
     // one is reported.
     missingId: {
       id = R.id.cl_header;
-      ConstraintLayout clHeader = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_hot;
-      RCImageView ivHot = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivHot = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class NewsItemFlashDgHotBinding implements ViewBinding {
       FrameLayout rlItemRoot = (FrameLayout) rootView;
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.core.R;
  * Binds R.layout.news_item_flash_insert_news: a FrameLayout root with one RecyclerView.
  */
 public final class NewsItemFlashInsertNewsBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rlItemRoot;
 
-  private NewsItemFlashInsertNewsBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 FrameLayout rlItemRoot) {
+  private NewsItemFlashInsertNewsBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull FrameLayout rlItemRoot) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.rlItemRoot = rlItemRoot;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemFlashInsertNewsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemFlashInsertNewsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemFlashInsertNewsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemFlashInsertNewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so only the explicit addView attaches it; attachToParent true with a null
     // parent throws.
     View root = inflater.inflate(R.layout.news_item_flash_insert_news, parent, false);
@@ -57,14 +57,14 @@ public final class NewsItemFlashInsertNewsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemFlashInsertNewsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemFlashInsertNewsBinding bind(@NonNull View rootView) {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     // recycler_view is the only lookup that can fail, so it is the only id this message can name.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.core.R;
  * Binds R.layout.news_item_flash_pics: a FrameLayout root with one RecyclerView.
  */
 public final class NewsItemFlashPicsBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rlItemRoot;
 
-  private NewsItemFlashPicsBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 FrameLayout rlItemRoot) {
+  private NewsItemFlashPicsBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull FrameLayout rlItemRoot) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.rlItemRoot = rlItemRoot;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemFlashPicsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemFlashPicsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemFlashPicsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemFlashPicsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so attaching happens once below; a null parent with attachToParent true
     // throws.
     View root = inflater.inflate(R.layout.news_item_flash_pics, parent, false);
@@ -57,14 +57,14 @@ public final class NewsItemFlashPicsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemFlashPicsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemFlashPicsBinding bind(@NonNull View rootView) {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     // Only recycler_view is looked up, so only it can be reported missing.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.core.R;
@@ -21,21 +21,21 @@ import com.dravator.basic.core.widget.carousel.ImageCarouselView;
  * and card.
  */
 public final class NewsItemFlashSpecialFocusPzhBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageCarouselView cvTopic;
 
-  @NonNull2
+  @NonNull
   public final ImageView icLogo;
 
-  @NonNull2
+  @NonNull
   public final MaterialCardView materialCardView;
 
-  private NewsItemFlashSpecialFocusPzhBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ImageCarouselView cvTopic, @NonNull2 ImageView icLogo,
-      @NonNull2 MaterialCardView materialCardView) {
+  private NewsItemFlashSpecialFocusPzhBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageCarouselView cvTopic, @NonNull ImageView icLogo,
+      @NonNull MaterialCardView materialCardView) {
     this.rootView = rootView;
     this.cvTopic = cvTopic;
     this.icLogo = icLogo;
@@ -43,19 +43,19 @@ public final class NewsItemFlashSpecialFocusPzhBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemFlashSpecialFocusPzhBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemFlashSpecialFocusPzhBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemFlashSpecialFocusPzhBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemFlashSpecialFocusPzhBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only; attaching is left to the explicit addView so a null
     // parent must not be paired with true.
     View root = inflater.inflate(R.layout.news_item_flash_special_focus_pzh, parent, false);
@@ -65,27 +65,27 @@ public final class NewsItemFlashSpecialFocusPzhBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemFlashSpecialFocusPzhBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemFlashSpecialFocusPzhBinding bind(@NonNull View rootView) {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     // Ids are checked as cvTopic, ic_logo, materialCardView; the first missing one stops the bind.
     missingId: {
       id = R.id.cvTopic;
-      ImageCarouselView cvTopic = (ImageCarouselView) ViewFinder.findChildViewById(rootView, id);
+      ImageCarouselView cvTopic = (ImageCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (cvTopic == null) {
         break missingId;
       }
 
       id = R.id.ic_logo;
-      ImageView icLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icLogo == null) {
         break missingId;
       }
 
       id = R.id.materialCardView;
       MaterialCardView materialCardView =
-          (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+          (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (materialCardView == null) {
         break missingId;
       }

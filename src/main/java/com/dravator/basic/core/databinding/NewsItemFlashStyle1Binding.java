@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,24 +19,24 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds R.layout.news_item_flash_style1: a FrameLayout root with a top frame, hot image and list.
  */
 public final class NewsItemFlashStyle1Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout frameLayoutTop;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivHot;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rlItemRoot;
 
-  private NewsItemFlashStyle1Binding(@NonNull2 FrameLayout rootView,
-      @NonNull2 FrameLayout frameLayoutTop, @NonNull2 RCImageView ivHot,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 FrameLayout rlItemRoot) {
+  private NewsItemFlashStyle1Binding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout frameLayoutTop, @NonNull RCImageView ivHot,
+      @NonNull RecyclerView recyclerView, @NonNull FrameLayout rlItemRoot) {
     this.rootView = rootView;
     this.frameLayoutTop = frameLayoutTop;
     this.ivHot = ivHot;
@@ -45,19 +45,19 @@ public final class NewsItemFlashStyle1Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemFlashStyle1Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemFlashStyle1Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemFlashStyle1Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemFlashStyle1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached with the parent only for layout params; attachToParent true needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.news_item_flash_style1, parent, false);
@@ -67,26 +67,26 @@ public final class NewsItemFlashStyle1Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemFlashStyle1Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemFlashStyle1Binding bind(@NonNull View rootView) {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     // Order frame_layout_top, iv_hot, recycler_view decides which missing id is reported first.
     missingId: {
       id = R.id.frame_layout_top;
-      FrameLayout frameLayoutTop = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayoutTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutTop == null) {
         break missingId;
       }
 
       id = R.id.iv_hot;
-      RCImageView ivHot = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivHot = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

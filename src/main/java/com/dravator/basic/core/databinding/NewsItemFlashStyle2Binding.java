@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -21,23 +21,23 @@ import com.dravator.basic.core.R;
  * constraint layout.
  */
 public final class NewsItemFlashStyle2Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNewsPic;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvFlash;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMore;
 
-  private NewsItemFlashStyle2Binding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivNewsPic,
-      @NonNull2 LinearLayout rlItemRoot, @NonNull2 RecyclerView rvFlash, @NonNull2 TextView tvMore) {
+  private NewsItemFlashStyle2Binding(@NonNull LinearLayout rootView, @NonNull ImageView ivNewsPic,
+      @NonNull LinearLayout rlItemRoot, @NonNull RecyclerView rvFlash, @NonNull TextView tvMore) {
     this.rootView = rootView;
     this.ivNewsPic = ivNewsPic;
     this.rlItemRoot = rlItemRoot;
@@ -46,19 +46,19 @@ public final class NewsItemFlashStyle2Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemFlashStyle2Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemFlashStyle2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemFlashStyle2Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemFlashStyle2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching happens once below and needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.news_item_flash_style2, parent, false);
@@ -68,14 +68,14 @@ public final class NewsItemFlashStyle2Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemFlashStyle2Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemFlashStyle2Binding bind(@NonNull View rootView) {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     // Ids are checked as iv_news_pic, rv_flash, tv_more; the first missing one is reported.
     missingId: {
       id = R.id.iv_news_pic;
-      ImageView ivNewsPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNewsPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class NewsItemFlashStyle2Binding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.rv_flash;
-      RecyclerView rvFlash = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvFlash = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFlash == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

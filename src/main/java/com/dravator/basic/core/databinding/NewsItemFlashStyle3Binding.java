@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -21,24 +21,24 @@ import com.dravator.basic.core.R;
  * link.
  */
 public final class NewsItemFlashStyle3Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivHot;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMore;
 
-  private NewsItemFlashStyle3Binding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView ivHot,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 ConstraintLayout rlItemRoot,
-      @NonNull2 TextView tvMore) {
+  private NewsItemFlashStyle3Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivHot,
+      @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout rlItemRoot,
+      @NonNull TextView tvMore) {
     this.rootView = rootView;
     this.ivHot = ivHot;
     this.recyclerView = recyclerView;
@@ -47,19 +47,19 @@ public final class NewsItemFlashStyle3Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemFlashStyle3Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemFlashStyle3Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemFlashStyle3Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemFlashStyle3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; only the explicit addView attaches, so attachToParent true needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.news_item_flash_style3, parent, false);
@@ -69,21 +69,21 @@ public final class NewsItemFlashStyle3Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemFlashStyle3Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemFlashStyle3Binding bind(@NonNull View rootView) {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     // Ids are checked as iv_hot, recycler_view, tv_more; later ones go unchecked once one is
     // missing.
     missingId: {
       id = R.id.iv_hot;
-      ImageView ivHot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class NewsItemFlashStyle3Binding implements ViewBinding {
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ViewFlipper;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -20,25 +20,25 @@ import com.dravator.basic.core.R;
  * returns.
  */
 public final class NewsItemFlashStyle4Binding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
-    @NonNull2
+    @NonNull
     public final ViewFlipper homepageNoticeVf;
-    @NonNull2
+    @NonNull
     public final ImageView ivMore;
-    @NonNull2
+    @NonNull
     public final ImageView ivNewsPic;
-    @NonNull2
+    @NonNull
     public final LinearLayout llContainer;
     /**
      * Same object as rootView: the layout root is cast and stored under both names.
      */
-    @NonNull2
+    @NonNull
     public final FrameLayout rlItemRoot;
 
-    private NewsItemFlashStyle4Binding(@NonNull2 FrameLayout rootView, @NonNull2 ViewFlipper homepageNoticeVf
-            , @NonNull2 ImageView ivMore, @NonNull2 ImageView ivNewsPic, @NonNull2 LinearLayout llContainer
-            , @NonNull2 FrameLayout rlItemRoot) {
+    private NewsItemFlashStyle4Binding(@NonNull FrameLayout rootView, @NonNull ViewFlipper homepageNoticeVf
+            , @NonNull ImageView ivMore, @NonNull ImageView ivNewsPic, @NonNull LinearLayout llContainer
+            , @NonNull FrameLayout rlItemRoot) {
         this.rootView = rootView;
         this.homepageNoticeVf = homepageNoticeVf;
         this.ivMore = ivMore;
@@ -47,21 +47,21 @@ public final class NewsItemFlashStyle4Binding implements ViewBinding {
         this.rlItemRoot = rlItemRoot;
     }
 
-    @NonNull2
-    public static NewsItemFlashStyle4Binding bind(@NonNull2 View view) {
+    @NonNull
+    public static NewsItemFlashStyle4Binding bind(@NonNull View view) {
         // Id is reassigned before each lookup so that, on failure, the exception names the first
         // child that was not found.
         int id = R.id.homepage_notice_vf;
-        ViewFlipper vf = ViewFinder.findChildViewById(view, id);
+        ViewFlipper vf = ViewBindings.findChildViewById(view, id);
         if (vf != null) {
             id = R.id.iv_more;
-            ImageView ivMore = ViewFinder.findChildViewById(view, id);
+            ImageView ivMore = ViewBindings.findChildViewById(view, id);
             if (ivMore != null) {
                 id = R.id.iv_news_pic;
-                ImageView covit = ViewFinder.findChildViewById(view, id);
+                ImageView covit = ViewBindings.findChildViewById(view, id);
                 if (covit != null) {
                     id = R.id.ll_container;
-                    LinearLayout llContainer = ViewFinder.findChildViewById(view, id);
+                    LinearLayout llContainer = ViewBindings.findChildViewById(view, id);
                     if (llContainer != null) {
                         // The root itself must be a FrameLayout, otherwise this cast throws
                         // ClassCastException instead of the missing-view exception.
@@ -77,14 +77,14 @@ public final class NewsItemFlashStyle4Binding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @NonNull2
-    public static NewsItemFlashStyle4Binding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static NewsItemFlashStyle4Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    @NonNull2
-    public static NewsItemFlashStyle4Binding inflate(@NonNull2 LayoutInflater inflater
-            , @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static NewsItemFlashStyle4Binding inflate(@NonNull LayoutInflater inflater
+            , @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated with attachToParent false so that bind gets the layout root rather than
         // the parent.
         View root = inflater.inflate(R.layout.news_item_flash_style4, parent, false);
@@ -96,7 +96,7 @@ public final class NewsItemFlashStyle4Binding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public FrameLayout getRoot() {
         return rootView;

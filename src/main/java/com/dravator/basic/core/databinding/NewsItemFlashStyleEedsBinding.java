@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -20,19 +20,19 @@ import com.dravator.basic.core.R;
  * children are found.
  */
 public final class NewsItemFlashStyleEedsBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
-    @NonNull2
+    @NonNull
     public final ViewFlipper homepageNoticeVf;
-    @NonNull2
+    @NonNull
     public final ImageView ivNewsPic;
-    @NonNull2
+    @NonNull
     public final FrameLayout rlItemRoot;
-    @NonNull2
+    @NonNull
     public final TextView tvMore;
 
-    private NewsItemFlashStyleEedsBinding(@NonNull2 FrameLayout rootView, @NonNull2 ViewFlipper homepageNoticeVf
-            , @NonNull2 ImageView ivNewsPic, @NonNull2 FrameLayout rlItemRoot, @NonNull2 TextView tvMore) {
+    private NewsItemFlashStyleEedsBinding(@NonNull FrameLayout rootView, @NonNull ViewFlipper homepageNoticeVf
+            , @NonNull ImageView ivNewsPic, @NonNull FrameLayout rlItemRoot, @NonNull TextView tvMore) {
         this.rootView = rootView;
         this.homepageNoticeVf = homepageNoticeVf;
         this.ivNewsPic = ivNewsPic;
@@ -41,21 +41,21 @@ public final class NewsItemFlashStyleEedsBinding implements ViewBinding {
         this.tvMore = tvMore;
     }
 
-    @NonNull2
-    public static NewsItemFlashStyleEedsBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static NewsItemFlashStyleEedsBinding bind(@NonNull View view) {
         // Lookups run in a fixed order and the first absent view stops binding, naming that view's
         // id in the error.
         int id = R.id.homepage_notice_vf;
-        ViewFlipper vf = ViewFinder.findChildViewById(view, id);
+        ViewFlipper vf = ViewBindings.findChildViewById(view, id);
         if (vf != null) {
             id = R.id.iv_news_pic;
-            ImageView covit = ViewFinder.findChildViewById(view, id);
+            ImageView covit = ViewBindings.findChildViewById(view, id);
             if (covit != null) {
                 // Cast happens before tv_more is checked, so a root that is not a FrameLayout
                 // fails here even if tv_more is missing.
                 FrameLayout frameLayout = (FrameLayout) view;
                 id = R.id.tv_more;
-                TextView tvMore = ViewFinder.findChildViewById(view, id);
+                TextView tvMore = ViewBindings.findChildViewById(view, id);
                 if (tvMore != null) {
                     return new NewsItemFlashStyleEedsBinding((FrameLayout) view, vf, covit, frameLayout, tvMore);
                 }
@@ -64,14 +64,14 @@ public final class NewsItemFlashStyleEedsBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @NonNull2
-    public static NewsItemFlashStyleEedsBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static NewsItemFlashStyleEedsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    @NonNull2
-    public static NewsItemFlashStyleEedsBinding inflate(@NonNull2 LayoutInflater inflater
-            , @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static NewsItemFlashStyleEedsBinding inflate(@NonNull LayoutInflater inflater
+            , @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so bind receives the layout root; a requested attach is done
         // afterwards by addView.
         View root = inflater.inflate(R.layout.news_item_flash_style_eeds, parent, false);
@@ -82,7 +82,7 @@ public final class NewsItemFlashStyleEedsBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public FrameLayout getRoot() {
         return rootView;

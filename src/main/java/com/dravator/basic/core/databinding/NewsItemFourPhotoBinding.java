@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.text.SpannableTextView;
@@ -23,48 +23,48 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * matching RCImageView, plus a title and a live-state icon.
  */
 public final class NewsItemFourPhotoBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
-    @NonNull2
+    @NonNull
     public final RelativeLayout fourpic;
-    @NonNull2
+    @NonNull
     public final ImageView ivLiveState;
-    @NonNull2
+    @NonNull
     public final ConstraintLayout ivNewsLayout1;
-    @NonNull2
+    @NonNull
     public final ConstraintLayout ivNewsLayout2;
-    @NonNull2
+    @NonNull
     public final ConstraintLayout ivNewsLayout3;
-    @NonNull2
+    @NonNull
     public final ConstraintLayout ivNewsLayout4;
-    @NonNull2
+    @NonNull
     public final RCImageView ivNewsPic1;
-    @NonNull2
+    @NonNull
     public final RCImageView ivNewsPic2;
-    @NonNull2
+    @NonNull
     public final RCImageView ivNewsPic3;
-    @NonNull2
+    @NonNull
     public final RCImageView ivNewsPic4;
-    @NonNull2
+    @NonNull
     public final LinearLayout llNewsListPic;
-    @NonNull2
+    @NonNull
     public final LinearLayout llNewsListPictop;
     /**
      * Same object as rootView; the root is passed to the constructor twice.
      */
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlItemRoot;
-    @NonNull2
+    @NonNull
     public final SpannableTextView tvNewsTitle;
 
-    private NewsItemFourPhotoBinding(@NonNull2 RelativeLayout rootView, @NonNull2 RelativeLayout fourpic
-            , @NonNull2 ImageView ivLiveState, @NonNull2 ConstraintLayout ivNewsLayout1
-            , @NonNull2 ConstraintLayout ivNewsLayout2, @NonNull2 ConstraintLayout ivNewsLayout3
-            , @NonNull2 ConstraintLayout ivNewsLayout4, @NonNull2 RCImageView ivNewsPic1
-            , @NonNull2 RCImageView ivNewsPic2, @NonNull2 RCImageView ivNewsPic3
-            , @NonNull2 RCImageView ivNewsPic4, @NonNull2 LinearLayout llNewsListPic
-            , @NonNull2 LinearLayout llNewsListPictop, @NonNull2 RelativeLayout rlItemRoot
-            , @NonNull2 SpannableTextView tvNewsTitle) {
+    private NewsItemFourPhotoBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout fourpic
+            , @NonNull ImageView ivLiveState, @NonNull ConstraintLayout ivNewsLayout1
+            , @NonNull ConstraintLayout ivNewsLayout2, @NonNull ConstraintLayout ivNewsLayout3
+            , @NonNull ConstraintLayout ivNewsLayout4, @NonNull RCImageView ivNewsPic1
+            , @NonNull RCImageView ivNewsPic2, @NonNull RCImageView ivNewsPic3
+            , @NonNull RCImageView ivNewsPic4, @NonNull LinearLayout llNewsListPic
+            , @NonNull LinearLayout llNewsListPictop, @NonNull RelativeLayout rlItemRoot
+            , @NonNull SpannableTextView tvNewsTitle) {
         this.rootView = rootView;
         this.fourpic = fourpic;
         this.ivLiveState = ivLiveState;
@@ -82,53 +82,53 @@ public final class NewsItemFourPhotoBinding implements ViewBinding {
         this.tvNewsTitle = tvNewsTitle;
     }
 
-    @NonNull2
-    public static NewsItemFourPhotoBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static NewsItemFourPhotoBinding bind(@NonNull View view) {
         // Thirteen children are looked up in a fixed order, and id always tracks the one being
         // checked. If, for example, iv_news_pic3 is absent, the exception names iv_news_pic3 and
         // the later lookups never run.
         int id = R.id.fourpic;
-        RelativeLayout fourPic = ViewFinder.findChildViewById(view, id);
+        RelativeLayout fourPic = ViewBindings.findChildViewById(view, id);
         if (fourPic != null) {
             id = R.id.iv_live_state;
-            ImageView ivLiveState = ViewFinder.findChildViewById(view, id);
+            ImageView ivLiveState = ViewBindings.findChildViewById(view, id);
             if (ivLiveState != null) {
                 id = R.id.iv_news_layout1;
-                ConstraintLayout ivNewsLayout1 = ViewFinder.findChildViewById(view, id);
+                ConstraintLayout ivNewsLayout1 = ViewBindings.findChildViewById(view, id);
                 if (ivNewsLayout1 != null) {
                     id = R.id.iv_news_layout2;
-                    ConstraintLayout ivNewsLayout2 = ViewFinder.findChildViewById(view, id);
+                    ConstraintLayout ivNewsLayout2 = ViewBindings.findChildViewById(view, id);
                     if (ivNewsLayout2 != null) {
                         id = R.id.iv_news_layout3;
-                        ConstraintLayout ivNewsLayout3 = ViewFinder.findChildViewById(view, id);
+                        ConstraintLayout ivNewsLayout3 = ViewBindings.findChildViewById(view, id);
                         if (ivNewsLayout3 != null) {
                             id = R.id.iv_news_layout4;
-                            ConstraintLayout ivNewsLayout4 = ViewFinder.findChildViewById(view, id);
+                            ConstraintLayout ivNewsLayout4 = ViewBindings.findChildViewById(view, id);
                             if (ivNewsLayout4 != null) {
                                 id = R.id.iv_news_pic1;
-                                RCImageView ivNewsPic1 = ViewFinder.findChildViewById(view, id);
+                                RCImageView ivNewsPic1 = ViewBindings.findChildViewById(view, id);
                                 if (ivNewsPic1 != null) {
                                     id = R.id.iv_news_pic2;
-                                    RCImageView ivNewsPic2 = ViewFinder.findChildViewById(view, id);
+                                    RCImageView ivNewsPic2 = ViewBindings.findChildViewById(view, id);
                                     if (ivNewsPic2 != null) {
                                         id = R.id.iv_news_pic3;
-                                        RCImageView ivNewsPic3 = ViewFinder.findChildViewById(view, id);
+                                        RCImageView ivNewsPic3 = ViewBindings.findChildViewById(view, id);
                                         if (ivNewsPic3 != null) {
                                             id = R.id.iv_news_pic4;
-                                            RCImageView ivNewsPic4 = ViewFinder.findChildViewById(view, id);
+                                            RCImageView ivNewsPic4 = ViewBindings.findChildViewById(view, id);
                                             if (ivNewsPic4 != null) {
                                                 id = R.id.ll_news_list_pic;
-                                                LinearLayout llNewsListPic = ViewFinder.findChildViewById(view, id);
+                                                LinearLayout llNewsListPic = ViewBindings.findChildViewById(view, id);
                                                 if (llNewsListPic != null) {
                                                     id = R.id.ll_news_list_pictop;
-                                                    LinearLayout llNewsListPictop = ViewFinder.findChildViewById(view, id);
+                                                    LinearLayout llNewsListPictop = ViewBindings.findChildViewById(view, id);
                                                     if (llNewsListPictop != null) {
                                                         // Cast comes before the title lookup, so a root that
                                                         // is not a RelativeLayout throws ClassCastException
                                                         // even when tv_news_title is missing.
                                                         RelativeLayout relativeLayout = (RelativeLayout) view;
                                                         id = R.id.tv_news_title;
-                                                        SpannableTextView tvNewsTitle = ViewFinder.findChildViewById(view, id);
+                                                        SpannableTextView tvNewsTitle = ViewBindings.findChildViewById(view, id);
                                                         if (tvNewsTitle != null) {
                                                             return new NewsItemFourPhotoBinding(relativeLayout, fourPic
                                                                     , ivLiveState, ivNewsLayout1, ivNewsLayout2
@@ -153,14 +153,14 @@ public final class NewsItemFourPhotoBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @NonNull2
-    public static NewsItemFourPhotoBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static NewsItemFourPhotoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    @NonNull2
-    public static NewsItemFourPhotoBinding inflate(@NonNull2 LayoutInflater inflater
-            , @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static NewsItemFourPhotoBinding inflate(@NonNull LayoutInflater inflater
+            , @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so that bind always sees this layout's root, never
         // the parent.
         View root = inflater.inflate(R.layout.news_item_four_photo, parent, false);
@@ -172,7 +172,7 @@ public final class NewsItemFourPhotoBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public RelativeLayout getRoot() {
         return rootView;

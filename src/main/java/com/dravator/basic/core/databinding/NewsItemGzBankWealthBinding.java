@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -19,25 +19,25 @@ import com.dravator.basic.core.R;
  * Holds the views of the news_item_gz_bank_wealth layout: a title row, a list and a more label.
  */
 public final class NewsItemGzBankWealthBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
-    @NonNull2
+    @NonNull
     public final TextView cssbtEleTitle;
-    @NonNull2
+    @NonNull
     public final ConstraintLayout layoutTop;
-    @NonNull2
+    @NonNull
     public final RecyclerView recyclerView;
     /**
      * Same object as rootView, because the cast root is passed for both arguments.
      */
-    @NonNull2
+    @NonNull
     public final ConstraintLayout rlItemRoot;
-    @NonNull2
+    @NonNull
     public final TextView tvMore;
 
-    private NewsItemGzBankWealthBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 TextView cssbtEleTitle
-            , @NonNull2 ConstraintLayout layoutTop, @NonNull2 RecyclerView recyclerView
-            , @NonNull2 ConstraintLayout rlItemRoot, @NonNull2 TextView tvMore) {
+    private NewsItemGzBankWealthBinding(@NonNull ConstraintLayout rootView, @NonNull TextView cssbtEleTitle
+            , @NonNull ConstraintLayout layoutTop, @NonNull RecyclerView recyclerView
+            , @NonNull ConstraintLayout rlItemRoot, @NonNull TextView tvMore) {
         this.rootView = rootView;
         this.cssbtEleTitle = cssbtEleTitle;
         this.layoutTop = layoutTop;
@@ -46,24 +46,24 @@ public final class NewsItemGzBankWealthBinding implements ViewBinding {
         this.tvMore = tvMore;
     }
 
-    @NonNull2
-    public static NewsItemGzBankWealthBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static NewsItemGzBankWealthBinding bind(@NonNull View view) {
         // Each missing child stops binding at once, and the error reports that child's id rather
         // than later ones.
         int id = R.id.cssbt_ele_title;
-        TextView cssbtEleTitle = ViewFinder.findChildViewById(view, id);
+        TextView cssbtEleTitle = ViewBindings.findChildViewById(view, id);
         if (cssbtEleTitle != null) {
             id = R.id.layout_top;
-            ConstraintLayout layoutTop = ViewFinder.findChildViewById(view, id);
+            ConstraintLayout layoutTop = ViewBindings.findChildViewById(view, id);
             if (layoutTop != null) {
                 id = R.id.recycler_view;
-                RecyclerView recyclerView = ViewFinder.findChildViewById(view, id);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     // Cast precedes the tv_more check, so a root of the wrong type fails with
                     // ClassCastException first.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     id = R.id.tv_more;
-                    TextView tvMore = ViewFinder.findChildViewById(view, id);
+                    TextView tvMore = ViewBindings.findChildViewById(view, id);
                     if (tvMore != null) {
                         return new NewsItemGzBankWealthBinding((ConstraintLayout) view, cssbtEleTitle, layoutTop
                                 , recyclerView, constraintLayout, tvMore);
@@ -74,14 +74,14 @@ public final class NewsItemGzBankWealthBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @NonNull2
-    public static NewsItemGzBankWealthBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static NewsItemGzBankWealthBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    @NonNull2
-    public static NewsItemGzBankWealthBinding inflate(@NonNull2 LayoutInflater inflater
-            , @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static NewsItemGzBankWealthBinding inflate(@NonNull LayoutInflater inflater
+            , @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the returned view is the layout root that bind needs.
         View root = inflater.inflate(R.layout.news_item_gz_bank_wealth, parent, false);
         if (attachToParent) {
@@ -91,7 +91,7 @@ public final class NewsItemGzBankWealthBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return rootView;

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -17,20 +17,20 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds the news_item_header_leader_topic layout, whose only required child is ivCover.
  */
 public final class NewsItemHeaderLeaderTopicBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final RCImageView ivCover;
 
-    private NewsItemHeaderLeaderTopicBinding(@NonNull2 LinearLayout rootView, @NonNull2 RCImageView ivCover) {
+    private NewsItemHeaderLeaderTopicBinding(@NonNull LinearLayout rootView, @NonNull RCImageView ivCover) {
         this.rootView = rootView;
         this.ivCover = ivCover;
     }
 
-    @NonNull2
-    public static NewsItemHeaderLeaderTopicBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static NewsItemHeaderLeaderTopicBinding bind(@NonNull View view) {
         int id = R.id.ivCover;
-        RCImageView ivCover = ViewFinder.findChildViewById(view, id);
+        RCImageView ivCover = ViewBindings.findChildViewById(view, id);
         if (ivCover == null) {
             // Binding fails as soon as ivCover is absent, and the message names that view's id.
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -39,14 +39,14 @@ public final class NewsItemHeaderLeaderTopicBinding implements ViewBinding {
         return new NewsItemHeaderLeaderTopicBinding((LinearLayout) view, ivCover);
     }
 
-    @NonNull2
-    public static NewsItemHeaderLeaderTopicBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static NewsItemHeaderLeaderTopicBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    @NonNull2
-    public static NewsItemHeaderLeaderTopicBinding inflate(@NonNull2 LayoutInflater inflater
-            , @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static NewsItemHeaderLeaderTopicBinding inflate(@NonNull LayoutInflater inflater
+            , @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so bind receives the inflated root; attaching happens
         // afterwards only on request.
         View root = inflater.inflate(R.layout.news_item_header_leader_topic, parent, false);
@@ -57,7 +57,7 @@ public final class NewsItemHeaderLeaderTopicBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;

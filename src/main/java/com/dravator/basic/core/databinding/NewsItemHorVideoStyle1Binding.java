@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
@@ -22,38 +22,38 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
  * fields are non-null once bind returns.
  */
 public final class NewsItemHorVideoStyle1Binding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
-    @NonNull2
+    @NonNull
     public final RCRelativeLayout container;
-    @NonNull2
+    @NonNull
     public final ImageView ivSubscribeLogo;
-    @NonNull2
+    @NonNull
     public final ImageView ivV;
-    @NonNull2
+    @NonNull
     public final LinearLayout llSubscribeInfo;
     /**
      * Declared as a TextView, so in the layout the rl_small_cover view must be a TextView or a
      * subclass of it.
      */
-    @NonNull2
+    @NonNull
     public final TextView rlSmallCover;
-    @NonNull2
+    @NonNull
     public final TextView tvNewsTitle;
-    @NonNull2
+    @NonNull
     public final TextView tvSubscribeName;
-    @NonNull2
+    @NonNull
     public final XYVideoPlayer videoView;
 
-    private NewsItemHorVideoStyle1Binding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 RCRelativeLayout container,
-            @NonNull2 ImageView ivSubscribeLogo,
-            @NonNull2 ImageView ivV,
-            @NonNull2 LinearLayout llSubscribeInfo,
-            @NonNull2 TextView rlSmallCover,
-            @NonNull2 TextView tvNewsTitle,
-            @NonNull2 TextView tvSubscribeName,
-            @NonNull2 XYVideoPlayer videoView) {
+    private NewsItemHorVideoStyle1Binding(@NonNull RelativeLayout rootView,
+            @NonNull RCRelativeLayout container,
+            @NonNull ImageView ivSubscribeLogo,
+            @NonNull ImageView ivV,
+            @NonNull LinearLayout llSubscribeInfo,
+            @NonNull TextView rlSmallCover,
+            @NonNull TextView tvNewsTitle,
+            @NonNull TextView tvSubscribeName,
+            @NonNull XYVideoPlayer videoView) {
         this.rootView = rootView;
         this.container = container;
         this.ivSubscribeLogo = ivSubscribeLogo;
@@ -65,34 +65,34 @@ public final class NewsItemHorVideoStyle1Binding implements ViewBinding {
         this.videoView = videoView;
     }
 
-    @NonNull2
-    public static NewsItemHorVideoStyle1Binding bind(@NonNull2 View view) {
+    @NonNull
+    public static NewsItemHorVideoStyle1Binding bind(@NonNull View view) {
         // Eight children are checked in constructor order, and id is updated before each lookup.
         // For example, if only video_view is missing, all seven earlier lookups succeed and the
         // error names video_view.
         int id = R.id.container;
-        RCRelativeLayout container = ViewFinder.findChildViewById(view, id);
+        RCRelativeLayout container = ViewBindings.findChildViewById(view, id);
         if (container != null) {
             id = R.id.iv_subscribe_logo;
-            ImageView ivSubscribeLogo = ViewFinder.findChildViewById(view, id);
+            ImageView ivSubscribeLogo = ViewBindings.findChildViewById(view, id);
             if (ivSubscribeLogo != null) {
                 id = R.id.iv_v;
-                ImageView ivV = ViewFinder.findChildViewById(view, id);
+                ImageView ivV = ViewBindings.findChildViewById(view, id);
                 if (ivV != null) {
                     id = R.id.ll_subscribe_info;
-                    LinearLayout llSubscribeInfo = ViewFinder.findChildViewById(view, id);
+                    LinearLayout llSubscribeInfo = ViewBindings.findChildViewById(view, id);
                     if (llSubscribeInfo != null) {
                         id = R.id.rl_small_cover;
-                        TextView rlSmallCover = ViewFinder.findChildViewById(view, id);
+                        TextView rlSmallCover = ViewBindings.findChildViewById(view, id);
                         if (rlSmallCover != null) {
                             id = R.id.tv_news_title;
-                            TextView tvNewsTitle = ViewFinder.findChildViewById(view, id);
+                            TextView tvNewsTitle = ViewBindings.findChildViewById(view, id);
                             if (tvNewsTitle != null) {
                                 id = R.id.tv_subscribe_name;
-                                TextView tvSubscribeName = ViewFinder.findChildViewById(view, id);
+                                TextView tvSubscribeName = ViewBindings.findChildViewById(view, id);
                                 if (tvSubscribeName != null) {
                                     id = R.id.video_view;
-                                    XYVideoPlayer videoView = ViewFinder.findChildViewById(view, id);
+                                    XYVideoPlayer videoView = ViewBindings.findChildViewById(view, id);
                                     if (videoView != null) {
                                         // Unlike the other bindings, the root is cast only here
                                         // and is not also stored as a separate field.
@@ -117,14 +117,14 @@ public final class NewsItemHorVideoStyle1Binding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @NonNull2
-    public static NewsItemHorVideoStyle1Binding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static NewsItemHorVideoStyle1Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    @NonNull2
-    public static NewsItemHorVideoStyle1Binding inflate(@NonNull2 LayoutInflater inflater
-            , @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static NewsItemHorVideoStyle1Binding inflate(@NonNull LayoutInflater inflater
+            , @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind operates on the layout root.
         View root = inflater.inflate(R.layout.news_item_hor_video_style_1, parent, false);
         if (attachToParent) {
@@ -134,7 +134,7 @@ public final class NewsItemHorVideoStyle1Binding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public RelativeLayout getRoot() {
         return rootView;

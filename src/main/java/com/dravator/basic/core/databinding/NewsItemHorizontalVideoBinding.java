@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -21,35 +21,35 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * constructor and never reassigned.
  */
 public final class NewsItemHorizontalVideoBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clContainerImage;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivPic;
 
   /**
    * Refers to the same object as the root, since bind casts the root view itself rather than
    * looking up a child.
    */
-  @NonNull2
+  @NonNull
   public final RelativeLayout recommendLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSource;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private NewsItemHorizontalVideoBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ConstraintLayout clContainerImage, @NonNull2 RCImageView ivPic,
-      @NonNull2 RelativeLayout recommendLayout, @NonNull2 TextView tvSource,
-      @NonNull2 TextView tvTime, @NonNull2 TextView tvTitle) {
+  private NewsItemHorizontalVideoBinding(@NonNull RelativeLayout rootView,
+      @NonNull ConstraintLayout clContainerImage, @NonNull RCImageView ivPic,
+      @NonNull RelativeLayout recommendLayout, @NonNull TextView tvSource,
+      @NonNull TextView tvTime, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.clContainerImage = clContainerImage;
     this.ivPic = ivPic;
@@ -60,21 +60,21 @@ public final class NewsItemHorizontalVideoBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemHorizontalVideoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemHorizontalVideoBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root's layout params from the layout file are not resolved
     // against any container.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemHorizontalVideoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemHorizontalVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflater only uses the parent for layout params; attaching is done below
     // so it happens just when asked.
     View root = inflater.inflate(R.layout.news_item_horizontal_video, parent, false);
@@ -85,19 +85,19 @@ public final class NewsItemHorizontalVideoBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemHorizontalVideoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemHorizontalVideoBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
       id = R.id.cl_container_image;
-      ConstraintLayout clContainerImage = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContainerImage = ViewBindings.findChildViewById(rootView, id);
       if (clContainerImage == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      RCImageView ivPic = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class NewsItemHorizontalVideoBinding implements ViewBinding {
       RelativeLayout recommendLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_source;
-      TextView tvSource = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -21,34 +21,34 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * same id set as the plain horizontal video item.
  */
 public final class NewsItemHorizontalVideoCqljBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clContainerImage;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivPic;
 
   /**
    * Same object as the root view, not a separate child.
    */
-  @NonNull2
+  @NonNull
   public final RelativeLayout recommendLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSource;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private NewsItemHorizontalVideoCqljBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ConstraintLayout clContainerImage, @NonNull2 RCImageView ivPic,
-      @NonNull2 RelativeLayout recommendLayout, @NonNull2 TextView tvSource,
-      @NonNull2 TextView tvTime, @NonNull2 TextView tvTitle) {
+  private NewsItemHorizontalVideoCqljBinding(@NonNull RelativeLayout rootView,
+      @NonNull ConstraintLayout clContainerImage, @NonNull RCImageView ivPic,
+      @NonNull RelativeLayout recommendLayout, @NonNull TextView tvSource,
+      @NonNull TextView tvTime, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.clContainerImage = clContainerImage;
     this.ivPic = ivPic;
@@ -59,21 +59,21 @@ public final class NewsItemHorizontalVideoCqljBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemHorizontalVideoCqljBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemHorizontalVideoCqljBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so layout params from the layout file are not resolved against a
     // container.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemHorizontalVideoCqljBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemHorizontalVideoCqljBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so adding to the parent is controlled only by attachToParent
     // below.
     View root = inflater.inflate(R.layout.news_item_horizontal_video_cqlj, parent, false);
@@ -84,19 +84,19 @@ public final class NewsItemHorizontalVideoCqljBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemHorizontalVideoCqljBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemHorizontalVideoCqljBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
       id = R.id.cl_container_image;
-      ConstraintLayout clContainerImage = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContainerImage = ViewBindings.findChildViewById(rootView, id);
       if (clContainerImage == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      RCImageView ivPic = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class NewsItemHorizontalVideoCqljBinding implements ViewBinding {
       RelativeLayout recommendLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_source;
-      TextView tvSource = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

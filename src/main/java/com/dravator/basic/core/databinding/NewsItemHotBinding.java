@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.CountdownTextView;
@@ -24,58 +24,58 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * throws.
  */
 public final class NewsItemHotBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CountdownTextView countdownTv;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAudio;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivJyHot;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLiveState;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivNewsPic;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rlContainerImage;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rlImgContainer;
 
   /**
    * Same object as the root view; bind casts the root instead of searching for an id.
    */
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final SpannableTextView tvNewsTitle;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout tvRadioLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView tvToCheck;
 
   /**
    * Typed as plain View, so any view class under view_voice satisfies the lookup.
    */
-  @NonNull2
+  @NonNull
   public final View viewVoice;
 
-  private NewsItemHotBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 CountdownTextView countdownTv, @NonNull2 ImageView ivAudio,
-      @NonNull2 ImageView ivJyHot, @NonNull2 ImageView ivLiveState,
-      @NonNull2 RCImageView ivNewsPic, @NonNull2 FrameLayout rlContainerImage,
-      @NonNull2 FrameLayout rlImgContainer, @NonNull2 RelativeLayout rlItemRoot,
-      @NonNull2 SpannableTextView tvNewsTitle, @NonNull2 LinearLayout tvRadioLayout,
-      @NonNull2 TextView tvToCheck, @NonNull2 View viewVoice) {
+  private NewsItemHotBinding(@NonNull RelativeLayout rootView,
+      @NonNull CountdownTextView countdownTv, @NonNull ImageView ivAudio,
+      @NonNull ImageView ivJyHot, @NonNull ImageView ivLiveState,
+      @NonNull RCImageView ivNewsPic, @NonNull FrameLayout rlContainerImage,
+      @NonNull FrameLayout rlImgContainer, @NonNull RelativeLayout rlItemRoot,
+      @NonNull SpannableTextView tvNewsTitle, @NonNull LinearLayout tvRadioLayout,
+      @NonNull TextView tvToCheck, @NonNull View viewVoice) {
     this.rootView = rootView;
     this.countdownTv = countdownTv;
     this.ivAudio = ivAudio;
@@ -92,20 +92,20 @@ public final class NewsItemHotBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemHotBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemHotBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, leaving the root's layout params unresolved against a container.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemHotBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemHotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here; the parent only supplies layout params, and attaching happens
     // below when requested.
     View root = inflater.inflate(R.layout.news_item_hot, parent, false);
@@ -116,51 +116,51 @@ public final class NewsItemHotBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemHotBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemHotBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
       // Lookups run in field order and stop at the first null, so only that id reaches the error
       // message.
       id = R.id.countdownTv;
-      CountdownTextView countdownTv = ViewFinder.findChildViewById(rootView, id);
+      CountdownTextView countdownTv = ViewBindings.findChildViewById(rootView, id);
       if (countdownTv == null) {
         break missingId;
       }
 
       id = R.id.iv_audio;
-      ImageView ivAudio = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivAudio == null) {
         break missingId;
       }
 
       id = R.id.iv_jy_hot;
-      ImageView ivJyHot = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivJyHot = ViewBindings.findChildViewById(rootView, id);
       if (ivJyHot == null) {
         break missingId;
       }
 
       id = R.id.iv_live_state;
-      ImageView ivLiveState = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLiveState = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveState == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      RCImageView ivNewsPic = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivNewsPic = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.rl_container_image;
-      FrameLayout rlContainerImage = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout rlContainerImage = ViewBindings.findChildViewById(rootView, id);
       if (rlContainerImage == null) {
         break missingId;
       }
 
       id = R.id.rl_img_container;
-      FrameLayout rlImgContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout rlImgContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlImgContainer == null) {
         break missingId;
       }
@@ -170,25 +170,25 @@ public final class NewsItemHotBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_news_title;
-      SpannableTextView tvNewsTitle = ViewFinder.findChildViewById(rootView, id);
+      SpannableTextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvRadioLayout;
-      LinearLayout tvRadioLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tvRadioLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvRadioLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_to_check;
-      TextView tvToCheck = ViewFinder.findChildViewById(rootView, id);
+      TextView tvToCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvToCheck == null) {
         break missingId;
       }
 
       id = R.id.view_voice;
-      View viewVoice = ViewFinder.findChildViewById(rootView, id);
+      View viewVoice = ViewBindings.findChildViewById(rootView, id);
       if (viewVoice == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.CountdownTextView;
@@ -23,55 +23,55 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * place of rl_img_container and tv_to_check.
  */
 public final class NewsItemHotTalkBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CountdownTextView countdownTv;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAudio;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivJyHot;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLiveState;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivNewsPic;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rlContainerImage;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlContent;
 
   /**
    * Same object as the root view, obtained by casting rather than lookup.
    */
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final SpannableTextView tvNewsTitle;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout tvRadioLayout;
 
   /**
    * Declared as plain View, so the layout may use any view class for view_voice.
    */
-  @NonNull2
+  @NonNull
   public final View viewVoice;
 
-  private NewsItemHotTalkBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 CountdownTextView countdownTv, @NonNull2 ImageView ivAudio,
-      @NonNull2 ImageView ivJyHot, @NonNull2 ImageView ivLiveState,
-      @NonNull2 RCImageView ivNewsPic, @NonNull2 FrameLayout rlContainerImage,
-      @NonNull2 RelativeLayout rlContent, @NonNull2 RelativeLayout rlItemRoot,
-      @NonNull2 SpannableTextView tvNewsTitle, @NonNull2 LinearLayout tvRadioLayout,
-      @NonNull2 View viewVoice) {
+  private NewsItemHotTalkBinding(@NonNull RelativeLayout rootView,
+      @NonNull CountdownTextView countdownTv, @NonNull ImageView ivAudio,
+      @NonNull ImageView ivJyHot, @NonNull ImageView ivLiveState,
+      @NonNull RCImageView ivNewsPic, @NonNull FrameLayout rlContainerImage,
+      @NonNull RelativeLayout rlContent, @NonNull RelativeLayout rlItemRoot,
+      @NonNull SpannableTextView tvNewsTitle, @NonNull LinearLayout tvRadioLayout,
+      @NonNull View viewVoice) {
     this.rootView = rootView;
     this.countdownTv = countdownTv;
     this.ivAudio = ivAudio;
@@ -87,21 +87,21 @@ public final class NewsItemHotTalkBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemHotTalkBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemHotTalkBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is passed, so layout params from the layout file are not resolved against a
     // container.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemHotTalkBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemHotTalkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the view is added to the parent only below and only when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.news_item_hot_talk, parent, false);
@@ -112,50 +112,50 @@ public final class NewsItemHotTalkBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemHotTalkBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemHotTalkBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
       // Each lookup reassigns id first so the break leaves the failing id behind for the message.
       id = R.id.countdownTv;
-      CountdownTextView countdownTv = ViewFinder.findChildViewById(rootView, id);
+      CountdownTextView countdownTv = ViewBindings.findChildViewById(rootView, id);
       if (countdownTv == null) {
         break missingId;
       }
 
       id = R.id.iv_audio;
-      ImageView ivAudio = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivAudio == null) {
         break missingId;
       }
 
       id = R.id.iv_jy_hot;
-      ImageView ivJyHot = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivJyHot = ViewBindings.findChildViewById(rootView, id);
       if (ivJyHot == null) {
         break missingId;
       }
 
       id = R.id.iv_live_state;
-      ImageView ivLiveState = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLiveState = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveState == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      RCImageView ivNewsPic = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivNewsPic = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.rl_container_image;
-      FrameLayout rlContainerImage = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout rlContainerImage = ViewBindings.findChildViewById(rootView, id);
       if (rlContainerImage == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
@@ -165,19 +165,19 @@ public final class NewsItemHotTalkBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_news_title;
-      SpannableTextView tvNewsTitle = ViewFinder.findChildViewById(rootView, id);
+      SpannableTextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvRadioLayout;
-      LinearLayout tvRadioLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tvRadioLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvRadioLayout == null) {
         break missingId;
       }
 
       id = R.id.view_voice;
-      View viewVoice = ViewFinder.findChildViewById(rootView, id);
+      View viewVoice = ViewBindings.findChildViewById(rootView, id);
       if (viewVoice == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -21,31 +21,31 @@ import com.dravator.basic.core.R;
  * other items.
  */
 public final class NewsItemLifeCircleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
   /**
    * Same object as the root view; bind casts the root instead of searching for it.
    */
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rlLifeCircleList;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rlUserList;
 
-  @NonNull2
+  @NonNull
   public final TextView tvIntoLifeCircle;
 
-  @NonNull2
+  @NonNull
   public final ImageView viewTop;
 
-  private NewsItemLifeCircleBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ConstraintLayout rlItemRoot, @NonNull2 RecyclerView rlLifeCircleList,
-      @NonNull2 RecyclerView rlUserList, @NonNull2 TextView tvIntoLifeCircle,
-      @NonNull2 ImageView viewTop) {
+  private NewsItemLifeCircleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout rlItemRoot, @NonNull RecyclerView rlLifeCircleList,
+      @NonNull RecyclerView rlUserList, @NonNull TextView tvIntoLifeCircle,
+      @NonNull ImageView viewTop) {
     this.rootView = rootView;
     this.rlItemRoot = rlItemRoot;
     this.rlLifeCircleList = rlLifeCircleList;
@@ -55,21 +55,21 @@ public final class NewsItemLifeCircleBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemLifeCircleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemLifeCircleBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so layout params from the layout file are not resolved against a
     // container.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemLifeCircleBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemLifeCircleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the parent is used only for layout params unless attachToParent asks
     // otherwise below.
     View root = inflater.inflate(R.layout.news_item_life_circle, parent, false);
@@ -80,8 +80,8 @@ public final class NewsItemLifeCircleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemLifeCircleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemLifeCircleBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
@@ -90,25 +90,25 @@ public final class NewsItemLifeCircleBinding implements ViewBinding {
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.rl_life_circle_list;
-      RecyclerView rlLifeCircleList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rlLifeCircleList = ViewBindings.findChildViewById(rootView, id);
       if (rlLifeCircleList == null) {
         break missingId;
       }
 
       id = R.id.rl_user_list;
-      RecyclerView rlUserList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rlUserList = ViewBindings.findChildViewById(rootView, id);
       if (rlUserList == null) {
         break missingId;
       }
 
       id = R.id.tv_into_life_circle;
-      TextView tvIntoLifeCircle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvIntoLifeCircle = ViewBindings.findChildViewById(rootView, id);
       if (tvIntoLifeCircle == null) {
         break missingId;
       }
 
       id = R.id.view_top;
-      ImageView viewTop = ViewFinder.findChildViewById(rootView, id);
+      ImageView viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }

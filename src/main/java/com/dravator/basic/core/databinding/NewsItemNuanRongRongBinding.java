@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.text.SpannableTextView;
@@ -25,70 +25,70 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * constructor, and instances come only from inflate or bind.
  */
 public final class NewsItemNuanRongRongBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flNrrLove;
 
-  @NonNull2
+  @NonNull
   public final RCImageView groupIvNewsPicMask;
 
-  @NonNull2
+  @NonNull
   public final Group groupMask;
 
-  @NonNull2
+  @NonNull
   public final TextView groupTvMaskContent;
 
-  @NonNull2
+  @NonNull
   public final TextView groupTvMaskTitle;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivCollecting;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivNewsPic;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLoveAfter;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLoveCount;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLoveFront;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNewsContent;
 
-  @NonNull2
+  @NonNull
   public final SpannableTextView tvNewsTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNrrLove;
 
-  @NonNull2
+  @NonNull
   public final TextView tvProgress;
 
   /**
    * Arguments follow the field order. rootView and rlItemRoot are the same object, because bind
    * passes the cast root for both.
    */
-  private NewsItemNuanRongRongBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 FrameLayout flNrrLove, @NonNull2 RCImageView groupIvNewsPicMask,
-      @NonNull2 Group groupMask, @NonNull2 TextView groupTvMaskContent,
-      @NonNull2 TextView groupTvMaskTitle, @NonNull2 ImageView ivCollecting,
-      @NonNull2 RCImageView ivNewsPic, @NonNull2 ProgressBar progressBar,
-      @NonNull2 ConstraintLayout rlItemRoot, @NonNull2 TextView tvLoveAfter,
-      @NonNull2 TextView tvLoveCount, @NonNull2 TextView tvLoveFront,
-      @NonNull2 TextView tvNewsContent, @NonNull2 SpannableTextView tvNewsTitle,
-      @NonNull2 TextView tvNrrLove, @NonNull2 TextView tvProgress) {
+  private NewsItemNuanRongRongBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout flNrrLove, @NonNull RCImageView groupIvNewsPicMask,
+      @NonNull Group groupMask, @NonNull TextView groupTvMaskContent,
+      @NonNull TextView groupTvMaskTitle, @NonNull ImageView ivCollecting,
+      @NonNull RCImageView ivNewsPic, @NonNull ProgressBar progressBar,
+      @NonNull ConstraintLayout rlItemRoot, @NonNull TextView tvLoveAfter,
+      @NonNull TextView tvLoveCount, @NonNull TextView tvLoveFront,
+      @NonNull TextView tvNewsContent, @NonNull SpannableTextView tvNewsTitle,
+      @NonNull TextView tvNrrLove, @NonNull TextView tvProgress) {
     this.rootView = rootView;
     this.flNrrLove = flNrrLove;
     this.groupIvNewsPicMask = groupIvNewsPicMask;
@@ -109,7 +109,7 @@ public final class NewsItemNuanRongRongBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -118,8 +118,8 @@ public final class NewsItemNuanRongRongBinding implements ViewBinding {
    * Inflates without a parent, so the root's layout params are not resolved against any container
    * until the caller attaches it.
    */
-  @NonNull2
-  public static NewsItemNuanRongRongBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemNuanRongRongBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -127,9 +127,9 @@ public final class NewsItemNuanRongRongBinding implements ViewBinding {
    * parent may be null only when attachToParent is false. With true and a null parent, the addView
    * call throws a NullPointerException.
    */
-  @NonNull2
-  public static NewsItemNuanRongRongBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemNuanRongRongBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false even when attaching, so the inflater returns the layout
     // root itself rather than the parent. bind needs that root to find the children.
     View root = inflater.inflate(R.layout.news_item_nuan_rong_rong, parent, false);
@@ -145,56 +145,56 @@ public final class NewsItemNuanRongRongBinding implements ViewBinding {
    * Looks up each required child in field order and stops at the first one missing. Views of the
    * wrong type are not checked here.
    */
-  @NonNull2
-  public static NewsItemNuanRongRongBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemNuanRongRongBinding bind(@NonNull View rootView) {
     // Every child view is required; the first one not found is reported by its ID.
     int id;
     // id always holds the last ID tried, so a break reports exactly the view that was not found.
     missingId: {
       id = R.id.fl_nrr_love;
-      FrameLayout flNrrLove = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flNrrLove = ViewBindings.findChildViewById(rootView, id);
       if (flNrrLove == null) {
         break missingId;
       }
 
       id = R.id.group_iv_news_pic_mask;
-      RCImageView groupIvNewsPicMask = ViewFinder.findChildViewById(rootView, id);
+      RCImageView groupIvNewsPicMask = ViewBindings.findChildViewById(rootView, id);
       if (groupIvNewsPicMask == null) {
         break missingId;
       }
 
       id = R.id.group_mask;
-      Group groupMask = ViewFinder.findChildViewById(rootView, id);
+      Group groupMask = ViewBindings.findChildViewById(rootView, id);
       if (groupMask == null) {
         break missingId;
       }
 
       id = R.id.group_tv_mask_content;
-      TextView groupTvMaskContent = ViewFinder.findChildViewById(rootView, id);
+      TextView groupTvMaskContent = ViewBindings.findChildViewById(rootView, id);
       if (groupTvMaskContent == null) {
         break missingId;
       }
 
       id = R.id.group_tv_mask_title;
-      TextView groupTvMaskTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView groupTvMaskTitle = ViewBindings.findChildViewById(rootView, id);
       if (groupTvMaskTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_collecting;
-      ImageView ivCollecting = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCollecting = ViewBindings.findChildViewById(rootView, id);
       if (ivCollecting == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      RCImageView ivNewsPic = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivNewsPic = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -205,43 +205,43 @@ public final class NewsItemNuanRongRongBinding implements ViewBinding {
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_love_after;
-      TextView tvLoveAfter = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLoveAfter = ViewBindings.findChildViewById(rootView, id);
       if (tvLoveAfter == null) {
         break missingId;
       }
 
       id = R.id.tv_love_count;
-      TextView tvLoveCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLoveCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLoveCount == null) {
         break missingId;
       }
 
       id = R.id.tv_love_front;
-      TextView tvLoveFront = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLoveFront = ViewBindings.findChildViewById(rootView, id);
       if (tvLoveFront == null) {
         break missingId;
       }
 
       id = R.id.tv_news_content;
-      TextView tvNewsContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNewsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsContent == null) {
         break missingId;
       }
 
       id = R.id.tv_news_title;
-      SpannableTextView tvNewsTitle = ViewFinder.findChildViewById(rootView, id);
+      SpannableTextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_nrr_love;
-      TextView tvNrrLove = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNrrLove = ViewBindings.findChildViewById(rootView, id);
       if (tvNrrLove == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = ViewFinder.findChildViewById(rootView, id);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.text.SpannableTextView;
@@ -20,24 +20,24 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * both through getRoot and as rlItemRoot.
  */
 public final class NewsItemOnePhotoBigBhTopicBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivNewsPic;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTitleContainer;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final SpannableTextView tvNewsTitle;
 
-  private NewsItemOnePhotoBigBhTopicBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RCImageView ivNewsPic, @NonNull2 LinearLayout llTitleContainer,
-      @NonNull2 RelativeLayout rlItemRoot, @NonNull2 SpannableTextView tvNewsTitle) {
+  private NewsItemOnePhotoBigBhTopicBinding(@NonNull RelativeLayout rootView,
+      @NonNull RCImageView ivNewsPic, @NonNull LinearLayout llTitleContainer,
+      @NonNull RelativeLayout rlItemRoot, @NonNull SpannableTextView tvNewsTitle) {
     this.rootView = rootView;
     this.ivNewsPic = ivNewsPic;
     this.llTitleContainer = llTitleContainer;
@@ -46,13 +46,13 @@ public final class NewsItemOnePhotoBigBhTopicBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemOnePhotoBigBhTopicBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemOnePhotoBigBhTopicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -60,9 +60,9 @@ public final class NewsItemOnePhotoBigBhTopicBinding implements ViewBinding {
    * A null parent is valid only when attachToParent is false. Otherwise addView throws a
    * NullPointerException.
    */
-  @NonNull2
-  public static NewsItemOnePhotoBigBhTopicBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemOnePhotoBigBhTopicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that root stays the layout root, which bind expects, even when the
     // caller asks for attachment.
     View root = inflater.inflate(R.layout.news_item_one_photo_big_bh_topic, parent, false);
@@ -75,19 +75,19 @@ public final class NewsItemOnePhotoBigBhTopicBinding implements ViewBinding {
   /**
    * Only three children are looked up. The fourth field is the root itself.
    */
-  @NonNull2
-  public static NewsItemOnePhotoBigBhTopicBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemOnePhotoBigBhTopicBinding bind(@NonNull View rootView) {
     // Every child view is required; the first one not found is reported by its ID.
     int id;
     missingId: {
       id = R.id.iv_news_pic;
-      RCImageView ivNewsPic = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivNewsPic = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.ll_title_container;
-      LinearLayout llTitleContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTitleContainer == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class NewsItemOnePhotoBigBhTopicBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_news_title;
-      SpannableTextView tvNewsTitle = ViewFinder.findChildViewById(rootView, id);
+      SpannableTextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.CountdownTextView;
@@ -25,69 +25,69 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * layout variant missing any one of them cannot be bound.
  */
 public final class NewsItemOnePhotoBigBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CountdownTextView countdownTv;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAtlas;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLiveState;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivNewsPic;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llAtlas;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlImg;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rlNewsPic;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlVoteTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAppointment;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAtlas;
 
-  @NonNull2
+  @NonNull
   public final SpannableTextView tvNewsTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPicTag;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout tvRadioLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView tvVoteTime;
 
-  @NonNull2
+  @NonNull
   public final View viewVoice;
 
   /**
    * rootView and rlItemRoot receive the same RelativeLayout instance.
    */
-  private NewsItemOnePhotoBigBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 CountdownTextView countdownTv, @NonNull2 ImageView ivAtlas,
-      @NonNull2 ImageView ivLiveState, @NonNull2 RCImageView ivNewsPic,
-      @NonNull2 LinearLayout llAtlas, @NonNull2 RelativeLayout rlImg,
-      @NonNull2 RelativeLayout rlItemRoot, @NonNull2 ConstraintLayout rlNewsPic,
-      @NonNull2 RelativeLayout rlVoteTime, @NonNull2 TextView tvAppointment,
-      @NonNull2 TextView tvAtlas, @NonNull2 SpannableTextView tvNewsTitle,
-      @NonNull2 TextView tvPicTag, @NonNull2 LinearLayout tvRadioLayout,
-      @NonNull2 TextView tvVoteTime, @NonNull2 View viewVoice) {
+  private NewsItemOnePhotoBigBinding(@NonNull RelativeLayout rootView,
+      @NonNull CountdownTextView countdownTv, @NonNull ImageView ivAtlas,
+      @NonNull ImageView ivLiveState, @NonNull RCImageView ivNewsPic,
+      @NonNull LinearLayout llAtlas, @NonNull RelativeLayout rlImg,
+      @NonNull RelativeLayout rlItemRoot, @NonNull ConstraintLayout rlNewsPic,
+      @NonNull RelativeLayout rlVoteTime, @NonNull TextView tvAppointment,
+      @NonNull TextView tvAtlas, @NonNull SpannableTextView tvNewsTitle,
+      @NonNull TextView tvPicTag, @NonNull LinearLayout tvRadioLayout,
+      @NonNull TextView tvVoteTime, @NonNull View viewVoice) {
     this.rootView = rootView;
     this.countdownTv = countdownTv;
     this.ivAtlas = ivAtlas;
@@ -108,13 +108,13 @@ public final class NewsItemOnePhotoBigBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemOnePhotoBigBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemOnePhotoBigBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -122,9 +122,9 @@ public final class NewsItemOnePhotoBigBinding implements ViewBinding {
    * When attachToParent is true, parent must be non-null, or addView throws a
    * NullPointerException.
    */
-  @NonNull2
-  public static NewsItemOnePhotoBigBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemOnePhotoBigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps root as the layout root. Passing true would return
     // the parent and break bind.
     View root = inflater.inflate(R.layout.news_item_one_photo_big, parent, false);
@@ -138,43 +138,43 @@ public final class NewsItemOnePhotoBigBinding implements ViewBinding {
    * Children are checked in field order. If several are missing, only the first one in that order
    * is reported.
    */
-  @NonNull2
-  public static NewsItemOnePhotoBigBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemOnePhotoBigBinding bind(@NonNull View rootView) {
     // Every child view is required; the first one not found is reported by its ID.
     int id;
     missingId: {
       id = R.id.countdownTv;
-      CountdownTextView countdownTv = ViewFinder.findChildViewById(rootView, id);
+      CountdownTextView countdownTv = ViewBindings.findChildViewById(rootView, id);
       if (countdownTv == null) {
         break missingId;
       }
 
       id = R.id.iv_atlas;
-      ImageView ivAtlas = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAtlas = ViewBindings.findChildViewById(rootView, id);
       if (ivAtlas == null) {
         break missingId;
       }
 
       id = R.id.iv_live_state;
-      ImageView ivLiveState = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLiveState = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveState == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      RCImageView ivNewsPic = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivNewsPic = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.ll_atlas;
-      LinearLayout llAtlas = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAtlas = ViewBindings.findChildViewById(rootView, id);
       if (llAtlas == null) {
         break missingId;
       }
 
       id = R.id.rl_img;
-      RelativeLayout rlImg = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
@@ -184,37 +184,37 @@ public final class NewsItemOnePhotoBigBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.rl_news_pic;
-      ConstraintLayout rlNewsPic = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rlNewsPic = ViewBindings.findChildViewById(rootView, id);
       if (rlNewsPic == null) {
         break missingId;
       }
 
       id = R.id.rl_vote_time;
-      RelativeLayout rlVoteTime = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlVoteTime = ViewBindings.findChildViewById(rootView, id);
       if (rlVoteTime == null) {
         break missingId;
       }
 
       id = R.id.tv_appointment;
-      TextView tvAppointment = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAppointment = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointment == null) {
         break missingId;
       }
 
       id = R.id.tv_atlas;
-      TextView tvAtlas = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAtlas = ViewBindings.findChildViewById(rootView, id);
       if (tvAtlas == null) {
         break missingId;
       }
 
       id = R.id.tv_news_title;
-      SpannableTextView tvNewsTitle = ViewFinder.findChildViewById(rootView, id);
+      SpannableTextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_pic_tag;
-      TextView tvPicTag = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPicTag = ViewBindings.findChildViewById(rootView, id);
       if (tvPicTag == null) {
         break missingId;
       }
@@ -222,20 +222,20 @@ public final class NewsItemOnePhotoBigBinding implements ViewBinding {
       // Despite its name, this ID must resolve to a LinearLayout. The type is not checked at
       // lookup, so a mismatch shows up only when the view is used.
       id = R.id.tvRadioLayout;
-      LinearLayout tvRadioLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tvRadioLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvRadioLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_vote_time;
-      TextView tvVoteTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVoteTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVoteTime == null) {
         break missingId;
       }
 
       // This is declared as a plain View, so any view type with this ID satisfies the binding.
       id = R.id.view_voice;
-      View viewVoice = ViewFinder.findChildViewById(rootView, id);
+      View viewVoice = ViewBindings.findChildViewById(rootView, id);
       if (viewVoice == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.core.R;
@@ -25,59 +25,59 @@ import com.dravator.basic.core.widget.media.XYVideoPlayer;
  * exposed as rlItemRoot.
  */
 public final class NewsItemOnePhotoBigNewLiveBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout cvLiveContainer;
 
-  @NonNull2
+  @NonNull
   public final MaterialCardView cvVideoContainer;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLiveState;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTvLiving;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTvTitle;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTime;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final CountdownTextView tvCountdown;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLiving;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTimeTip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTvLiveTime;
 
-  @NonNull2
+  @NonNull
   public final Marquee3TextView tvTvTitle;
 
-  @NonNull2
+  @NonNull
   public final XYVideoPlayer videoPlayer;
 
   /**
    * The parameter order must match the field list. bind passes the cast root as both rootView and
    * rlItemRoot.
    */
-  private NewsItemOnePhotoBigNewLiveBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 LinearLayout cvLiveContainer, @NonNull2 MaterialCardView cvVideoContainer,
-      @NonNull2 ImageView ivLiveState, @NonNull2 ImageView ivTvLiving, @NonNull2 ImageView ivTvTitle,
-      @NonNull2 LinearLayout llTime, @NonNull2 ConstraintLayout rlItemRoot,
-      @NonNull2 CountdownTextView tvCountdown, @NonNull2 TextView tvLiving,
-      @NonNull2 TextView tvTimeTip, @NonNull2 TextView tvTvLiveTime,
-      @NonNull2 Marquee3TextView tvTvTitle, @NonNull2 XYVideoPlayer videoPlayer) {
+  private NewsItemOnePhotoBigNewLiveBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout cvLiveContainer, @NonNull MaterialCardView cvVideoContainer,
+      @NonNull ImageView ivLiveState, @NonNull ImageView ivTvLiving, @NonNull ImageView ivTvTitle,
+      @NonNull LinearLayout llTime, @NonNull ConstraintLayout rlItemRoot,
+      @NonNull CountdownTextView tvCountdown, @NonNull TextView tvLiving,
+      @NonNull TextView tvTimeTip, @NonNull TextView tvTvLiveTime,
+      @NonNull Marquee3TextView tvTvTitle, @NonNull XYVideoPlayer videoPlayer) {
     this.rootView = rootView;
     this.cvLiveContainer = cvLiveContainer;
     this.cvVideoContainer = cvVideoContainer;
@@ -95,13 +95,13 @@ public final class NewsItemOnePhotoBigNewLiveBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemOnePhotoBigNewLiveBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemOnePhotoBigNewLiveBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -109,9 +109,9 @@ public final class NewsItemOnePhotoBigNewLiveBinding implements ViewBinding {
    * parent may be null only with attachToParent false. Otherwise the addView call throws a
    * NullPointerException.
    */
-  @NonNull2
-  public static NewsItemOnePhotoBigNewLiveBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemOnePhotoBigNewLiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that root is the layout root that bind searches, even when the
     // caller wants it attached.
     View root = inflater.inflate(R.layout.news_item_one_photo_big_new_live, parent, false);
@@ -124,45 +124,45 @@ public final class NewsItemOnePhotoBigNewLiveBinding implements ViewBinding {
   /**
    * Stops at the first missing child and reports that child's ID. Later children are not checked.
    */
-  @NonNull2
-  public static NewsItemOnePhotoBigNewLiveBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemOnePhotoBigNewLiveBinding bind(@NonNull View rootView) {
     // Every child view is required; the first one not found is reported by its ID.
     int id;
     // Each step assigns id before it searches, so a break always leaves id pointing at the view
     // that was not found.
     missingId: {
       id = R.id.cvLiveContainer;
-      LinearLayout cvLiveContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout cvLiveContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvLiveContainer == null) {
         break missingId;
       }
 
       id = R.id.cvVideoContainer;
-      MaterialCardView cvVideoContainer = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cvVideoContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvVideoContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_live_state;
-      ImageView ivLiveState = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLiveState = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveState == null) {
         break missingId;
       }
 
       id = R.id.iv_tv_living;
-      ImageView ivTvLiving = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTvLiving = ViewBindings.findChildViewById(rootView, id);
       if (ivTvLiving == null) {
         break missingId;
       }
 
       id = R.id.iv_tv_title;
-      ImageView ivTvTitle = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTvTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      LinearLayout llTime = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
@@ -172,38 +172,38 @@ public final class NewsItemOnePhotoBigNewLiveBinding implements ViewBinding {
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_countdown;
-      CountdownTextView tvCountdown = ViewFinder.findChildViewById(rootView, id);
+      CountdownTextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_living;
-      TextView tvLiving = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLiving = ViewBindings.findChildViewById(rootView, id);
       if (tvLiving == null) {
         break missingId;
       }
 
       id = R.id.tv_time_tip;
-      TextView tvTimeTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tv_live_time;
-      TextView tvTvLiveTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTvLiveTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTvLiveTime == null) {
         break missingId;
       }
 
       id = R.id.tv_tv_title;
-      Marquee3TextView tvTvTitle = ViewFinder.findChildViewById(rootView, id);
+      Marquee3TextView tvTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTvTitle == null) {
         break missingId;
       }
 
       // The player is required like every other child. A layout without it cannot be bound at all.
       id = R.id.video_player;
-      XYVideoPlayer videoPlayer = ViewFinder.findChildViewById(rootView, id);
+      XYVideoPlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.core.R;
@@ -26,61 +26,61 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * constructor and never null after a successful bind.
  */
 public final class NewsItemOnePhotoBigXaTvLiveBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final MaterialCardView cvLiveContainer;
 
-  @NonNull2
+  @NonNull
   public final MaterialCardView cvVideoContainer;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivBg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTvLiving;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTvTitle;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout llTime;
 
   /**
    * Same object as the root view, exposed under its layout id.
    */
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final CountdownTextView tvCountdown;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLiving;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTimeTip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTvLiveTime;
 
-  @NonNull2
+  @NonNull
   public final Marquee3TextView tvTvTitle;
 
-  @NonNull2
+  @NonNull
   public final CoverVideoPlayer videoPlayer;
 
   /**
    * Private so instances come only from bind, which has already checked every view.
    */
-  private NewsItemOnePhotoBigXaTvLiveBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 MaterialCardView cvLiveContainer, @NonNull2 MaterialCardView cvVideoContainer,
-      @NonNull2 RCImageView ivBg, @NonNull2 ImageView ivTvLiving, @NonNull2 ImageView ivTvTitle,
-      @NonNull2 FrameLayout llTime, @NonNull2 ConstraintLayout rlItemRoot,
-      @NonNull2 CountdownTextView tvCountdown, @NonNull2 TextView tvLiving,
-      @NonNull2 TextView tvTimeTip, @NonNull2 TextView tvTvLiveTime,
-      @NonNull2 Marquee3TextView tvTvTitle, @NonNull2 CoverVideoPlayer videoPlayer) {
+  private NewsItemOnePhotoBigXaTvLiveBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialCardView cvLiveContainer, @NonNull MaterialCardView cvVideoContainer,
+      @NonNull RCImageView ivBg, @NonNull ImageView ivTvLiving, @NonNull ImageView ivTvTitle,
+      @NonNull FrameLayout llTime, @NonNull ConstraintLayout rlItemRoot,
+      @NonNull CountdownTextView tvCountdown, @NonNull TextView tvLiving,
+      @NonNull TextView tvTimeTip, @NonNull TextView tvTvLiveTime,
+      @NonNull Marquee3TextView tvTvTitle, @NonNull CoverVideoPlayer videoPlayer) {
     this.rootView = rootView;
     this.cvLiveContainer = cvLiveContainer;
     this.cvVideoContainer = cvVideoContainer;
@@ -98,50 +98,50 @@ public final class NewsItemOnePhotoBigXaTvLiveBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemOnePhotoBigXaTvLiveBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemOnePhotoBigXaTvLiveBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id for the error message.
     int id;
     // Each lookup stores its id before searching, so on a break the id names exactly the first
     // view that was not found.
     missingId: {
       id = R.id.cvLiveContainer;
-      MaterialCardView cvLiveContainer = ViewFinder.find(rootView, id);
+      MaterialCardView cvLiveContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvLiveContainer == null) {
         break missingId;
       }
 
       id = R.id.cvVideoContainer;
-      MaterialCardView cvVideoContainer = ViewFinder.find(rootView, id);
+      MaterialCardView cvVideoContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvVideoContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      RCImageView ivBg = ViewFinder.find(rootView, id);
+      RCImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_tv_living;
-      ImageView ivTvLiving = ViewFinder.find(rootView, id);
+      ImageView ivTvLiving = ViewBindings.findChildViewById(rootView, id);
       if (ivTvLiving == null) {
         break missingId;
       }
 
       id = R.id.iv_tv_title;
-      ImageView ivTvTitle = ViewFinder.find(rootView, id);
+      ImageView ivTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTvTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      FrameLayout llTime = ViewFinder.find(rootView, id);
+      FrameLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
@@ -151,37 +151,37 @@ public final class NewsItemOnePhotoBigXaTvLiveBinding implements ViewBinding {
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_countdown;
-      CountdownTextView tvCountdown = ViewFinder.find(rootView, id);
+      CountdownTextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_living;
-      TextView tvLiving = ViewFinder.find(rootView, id);
+      TextView tvLiving = ViewBindings.findChildViewById(rootView, id);
       if (tvLiving == null) {
         break missingId;
       }
 
       id = R.id.tv_time_tip;
-      TextView tvTimeTip = ViewFinder.find(rootView, id);
+      TextView tvTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tv_live_time;
-      TextView tvTvLiveTime = ViewFinder.find(rootView, id);
+      TextView tvTvLiveTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTvLiveTime == null) {
         break missingId;
       }
 
       id = R.id.tv_tv_title;
-      Marquee3TextView tvTvTitle = ViewFinder.find(rootView, id);
+      Marquee3TextView tvTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTvTitle == null) {
         break missingId;
       }
 
       id = R.id.video_player;
-      CoverVideoPlayer videoPlayer = ViewFinder.find(rootView, id);
+      CoverVideoPlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
@@ -197,14 +197,14 @@ public final class NewsItemOnePhotoBigXaTvLiveBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static NewsItemOnePhotoBigXaTvLiveBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemOnePhotoBigXaTvLiveBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemOnePhotoBigXaTvLiveBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemOnePhotoBigXaTvLiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent still supplies layout params, then added by
     // hand below.
     View root = inflater.inflate(R.layout.news_item_one_photo_big_xa_tv_live, parent, false);

@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.marquee.Marquee3TextView;
@@ -23,31 +23,31 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * returns.
  */
 public final class NewsItemOnePhotoBigXaTvReviewBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clTvTitle;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivNewsPic;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTvTitle;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final SpannableTextView tvNewsTitle;
 
-  @NonNull2
+  @NonNull
   public final Marquee3TextView tvTvTitle;
 
-  private NewsItemOnePhotoBigXaTvReviewBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ConstraintLayout clTvTitle, @NonNull2 RCImageView ivNewsPic,
-      @NonNull2 ImageView ivTvTitle, @NonNull2 RelativeLayout rlItemRoot,
-      @NonNull2 SpannableTextView tvNewsTitle, @NonNull2 Marquee3TextView tvTvTitle) {
+  private NewsItemOnePhotoBigXaTvReviewBinding(@NonNull RelativeLayout rootView,
+      @NonNull ConstraintLayout clTvTitle, @NonNull RCImageView ivNewsPic,
+      @NonNull ImageView ivTvTitle, @NonNull RelativeLayout rlItemRoot,
+      @NonNull SpannableTextView tvNewsTitle, @NonNull Marquee3TextView tvTvTitle) {
     this.rootView = rootView;
     this.clTvTitle = clTvTitle;
     this.ivNewsPic = ivNewsPic;
@@ -58,31 +58,31 @@ public final class NewsItemOnePhotoBigXaTvReviewBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemOnePhotoBigXaTvReviewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemOnePhotoBigXaTvReviewBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id for the error message.
     int id;
     // id is updated before each lookup so the error names the first view not found.
     missingId: {
       id = R.id.cl_tv_title;
-      ConstraintLayout clTvTitle = ViewFinder.find(rootView, id);
+      ConstraintLayout clTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTvTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      RCImageView ivNewsPic = ViewFinder.find(rootView, id);
+      RCImageView ivNewsPic = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.iv_tv_title;
-      ImageView ivTvTitle = ViewFinder.find(rootView, id);
+      ImageView ivTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTvTitle == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class NewsItemOnePhotoBigXaTvReviewBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_news_title;
-      SpannableTextView tvNewsTitle = ViewFinder.find(rootView, id);
+      SpannableTextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_tv_title;
-      Marquee3TextView tvTvTitle = ViewFinder.find(rootView, id);
+      Marquee3TextView tvTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTvTitle == null) {
         break missingId;
       }
@@ -110,14 +110,14 @@ public final class NewsItemOnePhotoBigXaTvReviewBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static NewsItemOnePhotoBigXaTvReviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemOnePhotoBigXaTvReviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemOnePhotoBigXaTvReviewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemOnePhotoBigXaTvReviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here; adding happens below when requested.
     View root = inflater.inflate(R.layout.news_item_one_photo_big_xa_tv_review, parent, false);
     // A null parent with attachToParent true throws NullPointerException.

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.CountdownTextView;
@@ -23,48 +23,48 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds the views of news_item_one_photo_left, including a nested bottom bar binding.
  */
 public final class NewsItemOnePhotoLeftBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final NewsItemBottomBinding bottomBar;
 
-  @NonNull2
+  @NonNull
   public final CountdownTextView countdownTv;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAudio;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLiveState;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivNewsPic;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rlContainerImage;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final SpannableTextView tvNewsTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPlaying;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout tvRadioLayout;
 
-  @NonNull2
+  @NonNull
   public final View viewVoice;
 
-  private NewsItemOnePhotoLeftBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 NewsItemBottomBinding bottomBar, @NonNull2 CountdownTextView countdownTv,
-      @NonNull2 ImageView ivAudio, @NonNull2 ImageView ivLiveState, @NonNull2 RCImageView ivNewsPic,
-      @NonNull2 FrameLayout rlContainerImage, @NonNull2 RelativeLayout rlItemRoot,
-      @NonNull2 SpannableTextView tvNewsTitle, @NonNull2 TextView tvPlaying,
-      @NonNull2 LinearLayout tvRadioLayout, @NonNull2 View viewVoice) {
+  private NewsItemOnePhotoLeftBinding(@NonNull RelativeLayout rootView,
+      @NonNull NewsItemBottomBinding bottomBar, @NonNull CountdownTextView countdownTv,
+      @NonNull ImageView ivAudio, @NonNull ImageView ivLiveState, @NonNull RCImageView ivNewsPic,
+      @NonNull FrameLayout rlContainerImage, @NonNull RelativeLayout rlItemRoot,
+      @NonNull SpannableTextView tvNewsTitle, @NonNull TextView tvPlaying,
+      @NonNull LinearLayout tvRadioLayout, @NonNull View viewVoice) {
     this.rootView = rootView;
     this.bottomBar = bottomBar;
     this.countdownTv = countdownTv;
@@ -80,19 +80,19 @@ public final class NewsItemOnePhotoLeftBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemOnePhotoLeftBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemOnePhotoLeftBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id for the error message.
     int id;
     // The id is assigned before each lookup so a break reports the view that was missing.
     missingId: {
       id = R.id.bottom_bar;
-      View bottomBar = ViewFinder.find(rootView, id);
+      View bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class NewsItemOnePhotoLeftBinding implements ViewBinding {
       NewsItemBottomBinding binding_bottomBar = NewsItemBottomBinding.bind(bottomBar);
 
       id = R.id.countdownTv;
-      CountdownTextView countdownTv = ViewFinder.find(rootView, id);
+      CountdownTextView countdownTv = ViewBindings.findChildViewById(rootView, id);
       if (countdownTv == null) {
         break missingId;
       }
 
       id = R.id.iv_audio;
-      ImageView ivAudio = ViewFinder.find(rootView, id);
+      ImageView ivAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivAudio == null) {
         break missingId;
       }
 
       id = R.id.iv_live_state;
-      ImageView ivLiveState = ViewFinder.find(rootView, id);
+      ImageView ivLiveState = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveState == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      RCImageView ivNewsPic = ViewFinder.find(rootView, id);
+      RCImageView ivNewsPic = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.rl_container_image;
-      FrameLayout rlContainerImage = ViewFinder.find(rootView, id);
+      FrameLayout rlContainerImage = ViewBindings.findChildViewById(rootView, id);
       if (rlContainerImage == null) {
         break missingId;
       }
@@ -134,26 +134,26 @@ public final class NewsItemOnePhotoLeftBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_news_title;
-      SpannableTextView tvNewsTitle = ViewFinder.find(rootView, id);
+      SpannableTextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       // tv_playing is required here; the right-hand variant has no such view.
       id = R.id.tv_playing;
-      TextView tvPlaying = ViewFinder.find(rootView, id);
+      TextView tvPlaying = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaying == null) {
         break missingId;
       }
 
       id = R.id.tvRadioLayout;
-      LinearLayout tvRadioLayout = ViewFinder.find(rootView, id);
+      LinearLayout tvRadioLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvRadioLayout == null) {
         break missingId;
       }
 
       id = R.id.view_voice;
-      View viewVoice = ViewFinder.find(rootView, id);
+      View viewVoice = ViewBindings.findChildViewById(rootView, id);
       if (viewVoice == null) {
         break missingId;
       }
@@ -167,14 +167,14 @@ public final class NewsItemOnePhotoLeftBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static NewsItemOnePhotoLeftBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemOnePhotoLeftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemOnePhotoLeftBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemOnePhotoLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation so attaching stays under the caller's flag.
     View root = inflater.inflate(R.layout.news_item_one_photo_left, parent, false);
     // Needs a non-null parent when true, or addView throws NullPointerException.

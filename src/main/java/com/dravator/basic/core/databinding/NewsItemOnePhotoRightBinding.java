@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.CountdownTextView;
@@ -22,45 +22,45 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds news_item_one_photo_right; same views as the left variant except it has no tv_playing.
  */
 public final class NewsItemOnePhotoRightBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final NewsItemBottomBinding bottomBar;
 
-  @NonNull2
+  @NonNull
   public final CountdownTextView countdownTv;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAudio;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLiveState;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivNewsPic;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rlContainerImage;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final SpannableTextView tvNewsTitle;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout tvRadioLayout;
 
-  @NonNull2
+  @NonNull
   public final View viewVoice;
 
-  private NewsItemOnePhotoRightBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 NewsItemBottomBinding bottomBar, @NonNull2 CountdownTextView countdownTv,
-      @NonNull2 ImageView ivAudio, @NonNull2 ImageView ivLiveState, @NonNull2 RCImageView ivNewsPic,
-      @NonNull2 FrameLayout rlContainerImage, @NonNull2 RelativeLayout rlItemRoot,
-      @NonNull2 SpannableTextView tvNewsTitle, @NonNull2 LinearLayout tvRadioLayout,
-      @NonNull2 View viewVoice) {
+  private NewsItemOnePhotoRightBinding(@NonNull RelativeLayout rootView,
+      @NonNull NewsItemBottomBinding bottomBar, @NonNull CountdownTextView countdownTv,
+      @NonNull ImageView ivAudio, @NonNull ImageView ivLiveState, @NonNull RCImageView ivNewsPic,
+      @NonNull FrameLayout rlContainerImage, @NonNull RelativeLayout rlItemRoot,
+      @NonNull SpannableTextView tvNewsTitle, @NonNull LinearLayout tvRadioLayout,
+      @NonNull View viewVoice) {
     this.rootView = rootView;
     this.bottomBar = bottomBar;
     this.countdownTv = countdownTv;
@@ -75,19 +75,19 @@ public final class NewsItemOnePhotoRightBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemOnePhotoRightBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemOnePhotoRightBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id for the error message.
     int id;
     // Each id is stored before its lookup so the exception names the first absent view.
     missingId: {
       id = R.id.bottom_bar;
-      View bottomBar = ViewFinder.find(rootView, id);
+      View bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
@@ -96,31 +96,31 @@ public final class NewsItemOnePhotoRightBinding implements ViewBinding {
       NewsItemBottomBinding binding_bottomBar = NewsItemBottomBinding.bind(bottomBar);
 
       id = R.id.countdownTv;
-      CountdownTextView countdownTv = ViewFinder.find(rootView, id);
+      CountdownTextView countdownTv = ViewBindings.findChildViewById(rootView, id);
       if (countdownTv == null) {
         break missingId;
       }
 
       id = R.id.iv_audio;
-      ImageView ivAudio = ViewFinder.find(rootView, id);
+      ImageView ivAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivAudio == null) {
         break missingId;
       }
 
       id = R.id.iv_live_state;
-      ImageView ivLiveState = ViewFinder.find(rootView, id);
+      ImageView ivLiveState = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveState == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      RCImageView ivNewsPic = ViewFinder.find(rootView, id);
+      RCImageView ivNewsPic = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.rl_container_image;
-      FrameLayout rlContainerImage = ViewFinder.find(rootView, id);
+      FrameLayout rlContainerImage = ViewBindings.findChildViewById(rootView, id);
       if (rlContainerImage == null) {
         break missingId;
       }
@@ -129,19 +129,19 @@ public final class NewsItemOnePhotoRightBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_news_title;
-      SpannableTextView tvNewsTitle = ViewFinder.find(rootView, id);
+      SpannableTextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvRadioLayout;
-      LinearLayout tvRadioLayout = ViewFinder.find(rootView, id);
+      LinearLayout tvRadioLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvRadioLayout == null) {
         break missingId;
       }
 
       id = R.id.view_voice;
-      View viewVoice = ViewFinder.find(rootView, id);
+      View viewVoice = ViewBindings.findChildViewById(rootView, id);
       if (viewVoice == null) {
         break missingId;
       }
@@ -155,14 +155,14 @@ public final class NewsItemOnePhotoRightBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static NewsItemOnePhotoRightBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemOnePhotoRightBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemOnePhotoRightBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemOnePhotoRightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the parent, if given, only supplies layout params.
     View root = inflater.inflate(R.layout.news_item_one_photo_right, parent, false);
     // attachToParent true requires a non-null parent.

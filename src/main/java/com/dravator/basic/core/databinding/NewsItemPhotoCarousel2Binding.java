@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -17,32 +17,32 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds news_item_photo_carousel2, whose only required view is iv_image.
  */
 public final class NewsItemPhotoCarousel2Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImage;
 
-  private NewsItemPhotoCarousel2Binding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RCImageView ivImage) {
+  private NewsItemPhotoCarousel2Binding(@NonNull RelativeLayout rootView,
+      @NonNull RCImageView ivImage) {
     this.rootView = rootView;
     this.ivImage = ivImage;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemPhotoCarousel2Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemPhotoCarousel2Binding bind(@NonNull View rootView) {
     // A missing view breaks out with its id for the error message.
     int id;
     // A missing iv_image breaks out with its id for the error message.
     missingId: {
       id = R.id.iv_image;
-      RCImageView ivImage = ViewFinder.find(rootView, id);
+      RCImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -54,14 +54,14 @@ public final class NewsItemPhotoCarousel2Binding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static NewsItemPhotoCarousel2Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemPhotoCarousel2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemPhotoCarousel2Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemPhotoCarousel2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that attaching follows only the flag below.
     View root = inflater.inflate(R.layout.news_item_photo_carousel2, parent, false);
     // A null parent with attachToParent true throws NullPointerException.

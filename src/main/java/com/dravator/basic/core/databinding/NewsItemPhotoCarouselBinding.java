@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,32 +18,32 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds the views of news_item_photo_carousel; every field is non-null once bind returns.
  */
 public final class NewsItemPhotoCarouselBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImage;
 
-  private NewsItemPhotoCarouselBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView ivImage) {
+  private NewsItemPhotoCarouselBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivImage) {
     this.rootView = rootView;
     this.ivImage = ivImage;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemPhotoCarouselBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemPhotoCarouselBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemPhotoCarouselBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemPhotoCarouselBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false so its root keeps the parent's
     // layout params without being added; attaching is done explicitly below.
     View root = inflater.inflate(R.layout.news_item_photo_carousel, parent, false);
@@ -54,14 +54,14 @@ public final class NewsItemPhotoCarouselBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemPhotoCarouselBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemPhotoCarouselBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its id before checking, so a break leaves id naming the first view that
     // was not found.
     missingId: {
       id = R.id.iv_image;
-      RCImageView ivImage = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.core.R;
  * Binding for news_item_photo_carousel_horizontal, whose root view doubles as rlItemRoot.
  */
 public final class NewsItemPhotoCarouselHorizontalBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rlPhotoHorizontal;
 
-  private NewsItemPhotoCarouselHorizontalBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout rlItemRoot, @NonNull2 RecyclerView rlPhotoHorizontal) {
+  private NewsItemPhotoCarouselHorizontalBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout rlItemRoot, @NonNull RecyclerView rlPhotoHorizontal) {
     this.rootView = rootView;
     this.rlItemRoot = rlItemRoot;
     this.rlPhotoHorizontal = rlPhotoHorizontal;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemPhotoCarouselHorizontalBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemPhotoCarouselHorizontalBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemPhotoCarouselHorizontalBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemPhotoCarouselHorizontalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params come from parent; adding happens only when requested.
     View root = inflater.inflate(R.layout.news_item_photo_carousel_horizontal, parent, false);
     if (attachToParent) {
@@ -57,8 +57,8 @@ public final class NewsItemPhotoCarouselHorizontalBinding implements ViewBinding
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemPhotoCarouselHorizontalBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemPhotoCarouselHorizontalBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // rlItemRoot is the root itself, not a child lookup, so it can never be missing; the cast
@@ -66,7 +66,7 @@ public final class NewsItemPhotoCarouselHorizontalBinding implements ViewBinding
       LinearLayout rlItemRoot = (LinearLayout) rootView;
       id = R.id.rl_photo_horizontal;
       // A null result jumps out with id still set to this view, so the thrown message names it.
-      RecyclerView rlPhotoHorizontal = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rlPhotoHorizontal = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlPhotoHorizontal == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.carousel.OnScreenCarouselView;
@@ -18,36 +18,36 @@ import com.dravator.basic.core.widget.carousel.OnScreenCarouselView;
  * LinearLayout.
  */
 public final class NewsItemPhotoCarouselStandardBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final OnScreenCarouselView cvPhotoStandard;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlItemRoot;
 
-  private NewsItemPhotoCarouselStandardBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 OnScreenCarouselView cvPhotoStandard, @NonNull2 LinearLayout rlItemRoot) {
+  private NewsItemPhotoCarouselStandardBinding(@NonNull LinearLayout rootView,
+      @NonNull OnScreenCarouselView cvPhotoStandard, @NonNull LinearLayout rlItemRoot) {
     this.rootView = rootView;
     this.cvPhotoStandard = cvPhotoStandard;
     this.rlItemRoot = rlItemRoot;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemPhotoCarouselStandardBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemPhotoCarouselStandardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemPhotoCarouselStandardBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemPhotoCarouselStandardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach false, then added manually below when asked.
     View root = inflater.inflate(R.layout.news_item_photo_carousel_standard, parent, false);
     if (attachToParent) {
@@ -57,15 +57,15 @@ public final class NewsItemPhotoCarouselStandardBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemPhotoCarouselStandardBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemPhotoCarouselStandardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The carousel view is the only child that is looked up, so it is the only id that can
       // appear in the error.
       id = R.id.cv_photo_standard;
       OnScreenCarouselView cvPhotoStandard =
-          (OnScreenCarouselView) ViewFinder.findChildViewById(rootView, id);
+          (OnScreenCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (cvPhotoStandard == null) {
         break missingId;
       }

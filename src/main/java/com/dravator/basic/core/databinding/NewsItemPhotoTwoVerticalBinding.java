@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.core.R;
  * Binding for news_item_photo_two_vertical; its root is also exposed as rlItemRoot.
  */
 public final class NewsItemPhotoTwoVerticalBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rlPhotoTwoVertical;
 
-  private NewsItemPhotoTwoVerticalBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout rlItemRoot, @NonNull2 RecyclerView rlPhotoTwoVertical) {
+  private NewsItemPhotoTwoVerticalBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout rlItemRoot, @NonNull RecyclerView rlPhotoTwoVertical) {
     this.rootView = rootView;
     this.rlItemRoot = rlItemRoot;
     this.rlPhotoTwoVertical = rlPhotoTwoVertical;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemPhotoTwoVerticalBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemPhotoTwoVerticalBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemPhotoTwoVerticalBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemPhotoTwoVerticalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps parent-derived layout params while leaving attachment to the flag
     // below.
     View root = inflater.inflate(R.layout.news_item_photo_two_vertical, parent, false);
@@ -58,15 +58,15 @@ public final class NewsItemPhotoTwoVerticalBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemPhotoTwoVerticalBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemPhotoTwoVerticalBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root stands in for rlItemRoot, so no lookup or missing-id path applies to it.
       LinearLayout rlItemRoot = (LinearLayout) rootView;
       id = R.id.rl_photo_two_vertical;
       // If this child is absent the break leaves id set to it for the error message.
-      RecyclerView rlPhotoTwoVertical = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rlPhotoTwoVertical = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlPhotoTwoVertical == null) {
         break missingId;
       }

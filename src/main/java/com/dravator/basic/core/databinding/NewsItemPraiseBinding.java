@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -20,27 +20,27 @@ import com.dravator.basic.core.R;
  * required children.
  */
 public final class NewsItemPraiseBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPraise;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llPraise;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlPraise;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPraiseNum;
 
-  @NonNull2
+  @NonNull
   public final View vLine;
 
-  private NewsItemPraiseBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivPraise,
-      @NonNull2 LinearLayout llPraise, @NonNull2 RelativeLayout rlPraise,
-      @NonNull2 TextView tvPraiseNum, @NonNull2 View vLine) {
+  private NewsItemPraiseBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivPraise,
+      @NonNull LinearLayout llPraise, @NonNull RelativeLayout rlPraise,
+      @NonNull TextView tvPraiseNum, @NonNull View vLine) {
     this.rootView = rootView;
     this.ivPraise = ivPraise;
     this.llPraise = llPraise;
@@ -50,19 +50,19 @@ public final class NewsItemPraiseBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemPraiseBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemPraiseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemPraiseBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemPraiseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the flag decides whether it is then added to parent.
     View root = inflater.inflate(R.layout.news_item_praise, parent, false);
     if (attachToParent) {
@@ -72,20 +72,20 @@ public final class NewsItemPraiseBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemPraiseBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemPraiseBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in a fixed order and the first missing view stops the rest; id then holds that
     // view's id for the message.
     missingId: {
       id = R.id.iv_praise;
-      ImageView ivPraise = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPraise = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
       id = R.id.ll_praise;
-      LinearLayout llPraise = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPraise = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPraise == null) {
         break missingId;
       }
@@ -95,14 +95,14 @@ public final class NewsItemPraiseBinding implements ViewBinding {
       RelativeLayout rlPraise = (RelativeLayout) rootView;
 
       id = R.id.tv_praise_num;
-      TextView tvPraiseNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPraiseNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNum == null) {
         break missingId;
       }
 
       id = R.id.v_line;
       // Kept as a plain View, so any view type under this id is accepted.
-      View vLine = ViewFinder.findChildViewById(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

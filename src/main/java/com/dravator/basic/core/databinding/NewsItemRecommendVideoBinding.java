@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.refresh.CustomHorizontalRefreshLayout;
@@ -20,21 +20,21 @@ import com.dravator.basic.core.widget.refresh.CustomHorizontalRefreshLayout;
  * the root also exposed as rlItemRoot.
  */
 public final class NewsItemRecommendVideoBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final CustomHorizontalRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlItemRoot;
 
-  private NewsItemRecommendVideoBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RecyclerView recyclerView,
-      @NonNull2 CustomHorizontalRefreshLayout refreshLayout, @NonNull2 LinearLayout rlItemRoot) {
+  private NewsItemRecommendVideoBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView,
+      @NonNull CustomHorizontalRefreshLayout refreshLayout, @NonNull LinearLayout rlItemRoot) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
@@ -42,19 +42,19 @@ public final class NewsItemRecommendVideoBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemRecommendVideoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemRecommendVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemRecommendVideoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemRecommendVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated without attaching so the root receives parent's layout params.
     View root = inflater.inflate(R.layout.news_item_recommend_video, parent, false);
     if (attachToParent) {
@@ -64,21 +64,21 @@ public final class NewsItemRecommendVideoBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemRecommendVideoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemRecommendVideoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // recyclerView is checked before refreshLayout, so if both are missing the error names
       // recyclerView.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
       CustomHorizontalRefreshLayout refreshLayout =
-          (CustomHorizontalRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+          (CustomHorizontalRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -21,50 +21,50 @@ import com.dravator.basic.core.R;
  * on the first absent one.
  */
 public final class NewsItemReporterLiveVideoBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CardView cardView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAvatar;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLike;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPic;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivStatus;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCount;
 
-  @NonNull2
+  @NonNull
   public final TextView tvException;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLike;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvStatus;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private NewsItemReporterLiveVideoBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 CardView cardView, @NonNull2 ImageView ivAvatar, @NonNull2 ImageView ivLike,
-      @NonNull2 ImageView ivPic, @NonNull2 ImageView ivStatus, @NonNull2 TextView tvCount,
-      @NonNull2 TextView tvException, @NonNull2 TextView tvLike, @NonNull2 TextView tvName,
-      @NonNull2 TextView tvStatus, @NonNull2 TextView tvTime, @NonNull2 TextView tvTitle) {
+  private NewsItemReporterLiveVideoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CardView cardView, @NonNull ImageView ivAvatar, @NonNull ImageView ivLike,
+      @NonNull ImageView ivPic, @NonNull ImageView ivStatus, @NonNull TextView tvCount,
+      @NonNull TextView tvException, @NonNull TextView tvLike, @NonNull TextView tvName,
+      @NonNull TextView tvStatus, @NonNull TextView tvTime, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.ivAvatar = ivAvatar;
@@ -81,19 +81,19 @@ public final class NewsItemReporterLiveVideoBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemReporterLiveVideoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemReporterLiveVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemReporterLiveVideoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemReporterLiveVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent still supplies layout params; attaching is explicit below.
     View root = inflater.inflate(R.layout.news_item_reporter_live_video, parent, false);
     if (attachToParent) {
@@ -103,8 +103,8 @@ public final class NewsItemReporterLiveVideoBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemReporterLiveVideoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemReporterLiveVideoBinding bind(@NonNull View rootView) {
     int id;
     // Every lookup writes id before its null check, so leaving the block with break means id names
     // the first view not found, in field order from card_view to tv_title.
@@ -112,73 +112,73 @@ public final class NewsItemReporterLiveVideoBinding implements ViewBinding {
       id = R.id.card_view;
       // A view present with this id but of another type fails the cast with ClassCastException,
       // not the missing-view error.
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_status;
-      ImageView ivStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_exception;
-      TextView tvException = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvException = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvException == null) {
         break missingId;
       }
 
       id = R.id.tv_like;
-      TextView tvLike = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

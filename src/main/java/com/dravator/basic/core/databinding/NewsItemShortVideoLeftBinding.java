@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,24 +19,24 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binding for news_item_short_video_left; the root RelativeLayout is also exposed as rlItemRoot.
  */
 public final class NewsItemShortVideoLeftBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivNewsPic;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rlImg;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNewsTitle;
 
-  private NewsItemShortVideoLeftBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RCImageView ivNewsPic, @NonNull2 FrameLayout rlImg,
-      @NonNull2 RelativeLayout rlItemRoot, @NonNull2 TextView tvNewsTitle) {
+  private NewsItemShortVideoLeftBinding(@NonNull RelativeLayout rootView,
+      @NonNull RCImageView ivNewsPic, @NonNull FrameLayout rlImg,
+      @NonNull RelativeLayout rlItemRoot, @NonNull TextView tvNewsTitle) {
     this.rootView = rootView;
     this.ivNewsPic = ivNewsPic;
     this.rlImg = rlImg;
@@ -45,19 +45,19 @@ public final class NewsItemShortVideoLeftBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemShortVideoLeftBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemShortVideoLeftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemShortVideoLeftBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemShortVideoLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params still come from parent; attaching depends only on the
     // flag.
     View root = inflater.inflate(R.layout.news_item_short_video_left, parent, false);
@@ -68,19 +68,19 @@ public final class NewsItemShortVideoLeftBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemShortVideoLeftBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemShortVideoLeftBinding bind(@NonNull View rootView) {
     int id;
     // Lookups go image, container, then title, and the first one missing sets id for the error.
     missingId: {
       id = R.id.iv_news_pic;
-      RCImageView ivNewsPic = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.rl_img;
-      FrameLayout rlImg = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout rlImg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class NewsItemShortVideoLeftBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_news_title;
-      TextView tvNewsTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }

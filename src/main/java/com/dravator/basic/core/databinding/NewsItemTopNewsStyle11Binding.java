@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.marquee.Marquee2TextView;
@@ -17,33 +17,33 @@ import com.dravator.basic.core.widget.marquee.Marquee2TextView;
  * Source Layout: news_item_top_news_style_11.xml
  */
 public final class NewsItemTopNewsStyle11Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Marquee2TextView tvTopNew;
 
-  private NewsItemTopNewsStyle11Binding(@NonNull2 LinearLayout rootView,
-      @NonNull2 Marquee2TextView tvTopNew) {
+  private NewsItemTopNewsStyle11Binding(@NonNull LinearLayout rootView,
+      @NonNull Marquee2TextView tvTopNew) {
     this.rootView = rootView;
     this.tvTopNew = tvTopNew;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemTopNewsStyle11Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemTopNewsStyle11Binding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout's root layout params are not applied.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemTopNewsStyle11Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemTopNewsStyle11Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached so its own root layout params are read against
     // parent; attaching is done separately below.
     View root = inflater.inflate(R.layout.news_item_top_news_style_11, parent, false);
@@ -55,8 +55,8 @@ public final class NewsItemTopNewsStyle11Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemTopNewsStyle11Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemTopNewsStyle11Binding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block to report its ID.
     int id;
     missingId: {

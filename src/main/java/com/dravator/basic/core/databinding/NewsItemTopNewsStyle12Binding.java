@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.marquee.MarqueeTextView;
@@ -18,36 +18,36 @@ import com.dravator.basic.core.widget.marquee.MarqueeTextView;
  * Source Layout: news_item_top_news_style_12.xml
  */
 public final class NewsItemTopNewsStyle12Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTopNews;
 
-  @NonNull2
+  @NonNull
   public final MarqueeTextView tvTopNew;
 
-  private NewsItemTopNewsStyle12Binding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivTopNews, @NonNull2 MarqueeTextView tvTopNew) {
+  private NewsItemTopNewsStyle12Binding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivTopNews, @NonNull MarqueeTextView tvTopNew) {
     this.rootView = rootView;
     this.ivTopNews = ivTopNews;
     this.tvTopNew = tvTopNew;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemTopNewsStyle12Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemTopNewsStyle12Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemTopNewsStyle12Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemTopNewsStyle12Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps the root's layout params while leaving attaching to
     // the flag below.
     View root = inflater.inflate(R.layout.news_item_top_news_style_12, parent, false);
@@ -57,8 +57,8 @@ public final class NewsItemTopNewsStyle12Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemTopNewsStyle12Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemTopNewsStyle12Binding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block to report its ID.
     int id;
     missingId: {

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.marquee.MarqueeTextView;
@@ -17,32 +17,32 @@ import com.dravator.basic.core.widget.marquee.MarqueeTextView;
  * Source Layout: news_item_top_news_style_2.xml
  */
 public final class NewsItemTopNewsStyle2Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final MarqueeTextView tvTopNew;
 
-  private NewsItemTopNewsStyle2Binding(@NonNull2 LinearLayout rootView,
-      @NonNull2 MarqueeTextView tvTopNew) {
+  private NewsItemTopNewsStyle2Binding(@NonNull LinearLayout rootView,
+      @NonNull MarqueeTextView tvTopNew) {
     this.rootView = rootView;
     this.tvTopNew = tvTopNew;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemTopNewsStyle2Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemTopNewsStyle2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemTopNewsStyle2Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemTopNewsStyle2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps the root's layout params while leaving attaching to
     // the flag below.
     View root = inflater.inflate(R.layout.news_item_top_news_style_2, parent, false);
@@ -54,8 +54,8 @@ public final class NewsItemTopNewsStyle2Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemTopNewsStyle2Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemTopNewsStyle2Binding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block to report its ID.
     int id;
     missingId: {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -17,36 +17,36 @@ import com.dravator.basic.core.R;
  * Source Layout: news_item_top_news_style_3.xml
  */
 public final class NewsItemTopNewsStyle3Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNewsTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTopNew;
 
-  private NewsItemTopNewsStyle3Binding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView tvNewsTime, @NonNull2 TextView tvTopNew) {
+  private NewsItemTopNewsStyle3Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvNewsTime, @NonNull TextView tvTopNew) {
     this.rootView = rootView;
     this.tvNewsTime = tvNewsTime;
     this.tvTopNew = tvTopNew;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemTopNewsStyle3Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemTopNewsStyle3Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemTopNewsStyle3Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemTopNewsStyle3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps the root's layout params while leaving attaching to
     // the flag below.
     View root = inflater.inflate(R.layout.news_item_top_news_style_3, parent, false);
@@ -58,8 +58,8 @@ public final class NewsItemTopNewsStyle3Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemTopNewsStyle3Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemTopNewsStyle3Binding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block to report its ID.
     int id;
     missingId: {

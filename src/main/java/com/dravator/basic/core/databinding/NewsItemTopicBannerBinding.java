@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.carousel.CarouselView4;
@@ -22,34 +22,34 @@ import com.dravator.basic.core.widget.marquee.Marquee3TextView;
  * Source Layout: news_item_topic_banner.xml
  */
 public final class NewsItemTopicBannerBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CarouselView4 cvTopic;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLogo;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTopic;
 
   /**
    * This is the same object as rootView, exposed under the layout's own ID name.
    */
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvActivity;
 
-  @NonNull2
+  @NonNull
   public final Marquee3TextView tvTitle;
 
-  private NewsItemTopicBannerBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 CarouselView4 cvTopic, @NonNull2 ImageView ivLogo, @NonNull2 LinearLayout llTopic,
-      @NonNull2 ConstraintLayout rlItemRoot, @NonNull2 TextView tvActivity,
-      @NonNull2 Marquee3TextView tvTitle) {
+  private NewsItemTopicBannerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CarouselView4 cvTopic, @NonNull ImageView ivLogo, @NonNull LinearLayout llTopic,
+      @NonNull ConstraintLayout rlItemRoot, @NonNull TextView tvActivity,
+      @NonNull Marquee3TextView tvTitle) {
     this.rootView = rootView;
     this.cvTopic = cvTopic;
     this.ivLogo = ivLogo;
@@ -60,19 +60,19 @@ public final class NewsItemTopicBannerBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemTopicBannerBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemTopicBannerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemTopicBannerBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemTopicBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps the root's layout params while leaving attaching to
     // the flag below.
     View root = inflater.inflate(R.layout.news_item_topic_banner, parent, false);
@@ -84,8 +84,8 @@ public final class NewsItemTopicBannerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemTopicBannerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemTopicBannerBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block to report its ID.
     int id;
     missingId: {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.carousel.CarouselView4;
@@ -66,7 +66,7 @@ public final class NewsItemTopicBannerStyleCardBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id naming the view that was not found.
     missingId: {
       id = R.id.cvTopic;
-      CarouselView4 cvTopic = (CarouselView4) ViewFinder.find(rootView, id);
+      CarouselView4 cvTopic = (CarouselView4) ViewBindings.findChildViewById(rootView, id);
       if (cvTopic == null) {
         break missingId;
       }

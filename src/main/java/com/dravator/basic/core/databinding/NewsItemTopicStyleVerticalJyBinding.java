@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -20,21 +20,21 @@ import com.dravator.basic.core.R;
  * search by ID again.
  */
 public final class NewsItemTopicStyleVerticalJyBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView recommendMore;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rlItemRoot;
 
-  private NewsItemTopicStyleVerticalJyBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 TextView recommendMore, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 FrameLayout rlItemRoot) {
+  private NewsItemTopicStyleVerticalJyBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView recommendMore, @NonNull RecyclerView recyclerView,
+      @NonNull FrameLayout rlItemRoot) {
     this.rootView = rootView;
     this.recommendMore = recommendMore;
     this.recyclerView = recyclerView;
@@ -42,19 +42,19 @@ public final class NewsItemTopicStyleVerticalJyBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemTopicStyleVerticalJyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemTopicStyleVerticalJyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemTopicStyleVerticalJyBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemTopicStyleVerticalJyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated detached and added by hand, so the root's layout params come
     // from the parent but attaching stays optional; parent must be non-null when attachToParent is
     // true.
@@ -65,20 +65,20 @@ public final class NewsItemTopicStyleVerticalJyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemTopicStyleVerticalJyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemTopicStyleVerticalJyBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup records its ID before checking, so a break leaves the first missing ID in id for
     // the error message.
     missingId: {
       id = R.id.recommend_more;
-      TextView recommendMore = ViewFinder.findChildViewById(rootView, id);
+      TextView recommendMore = ViewBindings.findChildViewById(rootView, id);
       if (recommendMore == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.basic.core.R;
 
@@ -15,31 +15,31 @@ import com.dravator.basic.core.R;
  * The layout's root is the label view itself, so tvLabel and the root are the same object.
  */
 public final class NewsItemTopicTagBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final TextView rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLabel;
 
-  private NewsItemTopicTagBinding(@NonNull2 TextView rootView, @NonNull2 TextView tvLabel) {
+  private NewsItemTopicTagBinding(@NonNull TextView rootView, @NonNull TextView tvLabel) {
     this.rootView = rootView;
     this.tvLabel = tvLabel;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemTopicTagBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemTopicTagBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemTopicTagBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemTopicTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.news_item_topic_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,8 +47,8 @@ public final class NewsItemTopicTagBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemTopicTagBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemTopicTagBinding bind(@NonNull View rootView) {
     // No child lookup runs here, so a null root is rejected explicitly instead of failing later in
     // the cast.
     if (rootView == null) {

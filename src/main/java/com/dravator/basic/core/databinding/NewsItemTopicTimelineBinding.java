@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -19,27 +19,27 @@ import com.dravator.basic.core.R;
  * be a RelativeLayout.
  */
 public final class NewsItemTopicTimelineBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final View vDividerBottom;
 
-  @NonNull2
+  @NonNull
   public final View vDividerTop;
 
-  @NonNull2
+  @NonNull
   public final ImageView vOval;
 
-  private NewsItemTopicTimelineBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TextView tvTime, @NonNull2 TextView tvTitle, @NonNull2 View vDividerBottom,
-      @NonNull2 View vDividerTop, @NonNull2 ImageView vOval) {
+  private NewsItemTopicTimelineBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView tvTime, @NonNull TextView tvTitle, @NonNull View vDividerBottom,
+      @NonNull View vDividerTop, @NonNull ImageView vOval) {
     this.rootView = rootView;
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;
@@ -49,19 +49,19 @@ public final class NewsItemTopicTimelineBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemTopicTimelineBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemTopicTimelineBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemTopicTimelineBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemTopicTimelineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets the parent supply layout params while the caller decides
     // when to add the view; attachToParent with a null parent throws.
     View root = inflater.inflate(R.layout.news_item_topic_timeline, parent, false);
@@ -71,38 +71,38 @@ public final class NewsItemTopicTimelineBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemTopicTimelineBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemTopicTimelineBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order and stop at the first missing view, so only that ID is reported
     // even if several are absent.
     missingId: {
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_divider_bottom;
-      View vDividerBottom = ViewFinder.findChildViewById(rootView, id);
+      View vDividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (vDividerBottom == null) {
         break missingId;
       }
 
       id = R.id.v_divider_top;
-      View vDividerTop = ViewFinder.findChildViewById(rootView, id);
+      View vDividerTop = ViewBindings.findChildViewById(rootView, id);
       if (vDividerTop == null) {
         break missingId;
       }
 
       id = R.id.v_oval;
-      ImageView vOval = ViewFinder.findChildViewById(rootView, id);
+      ImageView vOval = ViewBindings.findChildViewById(rootView, id);
       if (vOval == null) {
         break missingId;
       }

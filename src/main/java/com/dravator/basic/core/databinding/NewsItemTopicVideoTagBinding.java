@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.basic.core.R;
 
@@ -16,31 +16,31 @@ import com.dravator.basic.core.R;
  * same TextView.
  */
 public final class NewsItemTopicVideoTagBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final TextView rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLabel;
 
-  private NewsItemTopicVideoTagBinding(@NonNull2 TextView rootView, @NonNull2 TextView tvLabel) {
+  private NewsItemTopicVideoTagBinding(@NonNull TextView rootView, @NonNull TextView tvLabel) {
     this.rootView = rootView;
     this.tvLabel = tvLabel;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemTopicVideoTagBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemTopicVideoTagBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemTopicVideoTagBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemTopicVideoTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.news_item_topic_video_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,8 +48,8 @@ public final class NewsItemTopicVideoTagBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemTopicVideoTagBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemTopicVideoTagBinding bind(@NonNull View rootView) {
     // Without any child lookup there is nothing else to catch a null root, so it is checked here.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.text.SpannableTextView;
@@ -24,45 +24,45 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * custom RCImageView and SpannableTextView types.
  */
 public final class NewsItemTwoPhotoBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLiveState;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout ivNewsLayout1;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout ivNewsLayout2;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivNewsPic1;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivNewsPic2;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout newsSummaryPhotoIvGroup;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final SpannableTextView tvNewsTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTwoAppointment;
 
-  @NonNull2
+  @NonNull
   public final View viewVoice;
 
-  private NewsItemTwoPhotoBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivLiveState, @NonNull2 ConstraintLayout ivNewsLayout1,
-      @NonNull2 ConstraintLayout ivNewsLayout2, @NonNull2 RCImageView ivNewsPic1,
-      @NonNull2 RCImageView ivNewsPic2, @NonNull2 LinearLayout newsSummaryPhotoIvGroup,
-      @NonNull2 RelativeLayout rlItemRoot, @NonNull2 SpannableTextView tvNewsTitle,
-      @NonNull2 TextView tvTwoAppointment, @NonNull2 View viewVoice) {
+  private NewsItemTwoPhotoBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivLiveState, @NonNull ConstraintLayout ivNewsLayout1,
+      @NonNull ConstraintLayout ivNewsLayout2, @NonNull RCImageView ivNewsPic1,
+      @NonNull RCImageView ivNewsPic2, @NonNull LinearLayout newsSummaryPhotoIvGroup,
+      @NonNull RelativeLayout rlItemRoot, @NonNull SpannableTextView tvNewsTitle,
+      @NonNull TextView tvTwoAppointment, @NonNull View viewVoice) {
     this.rootView = rootView;
     this.ivLiveState = ivLiveState;
     this.ivNewsLayout1 = ivNewsLayout1;
@@ -77,19 +77,19 @@ public final class NewsItemTwoPhotoBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemTwoPhotoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemTwoPhotoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemTwoPhotoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemTwoPhotoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params still come from parent; only then is it added if
     // requested, which needs a non-null parent.
     View root = inflater.inflate(R.layout.news_item_two_photo, parent, false);
@@ -99,44 +99,44 @@ public final class NewsItemTwoPhotoBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemTwoPhotoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemTwoPhotoBinding bind(@NonNull View rootView) {
     int id;
     // Every required view is checked in turn; the first null jumps past the constructor so a
     // binding is never built with missing views.
     missingId: {
       id = R.id.iv_live_state;
-      ImageView ivLiveState = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLiveState = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveState == null) {
         break missingId;
       }
 
       id = R.id.iv_news_layout1;
-      ConstraintLayout ivNewsLayout1 = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout ivNewsLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsLayout1 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_layout2;
-      ConstraintLayout ivNewsLayout2 = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout ivNewsLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsLayout2 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic1;
-      RCImageView ivNewsPic1 = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivNewsPic1 = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic1 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic2;
-      RCImageView ivNewsPic2 = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivNewsPic2 = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic2 == null) {
         break missingId;
       }
 
       id = R.id.news_summary_photo_iv_group;
-      LinearLayout newsSummaryPhotoIvGroup = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout newsSummaryPhotoIvGroup = ViewBindings.findChildViewById(rootView, id);
       if (newsSummaryPhotoIvGroup == null) {
         break missingId;
       }
@@ -148,19 +148,19 @@ public final class NewsItemTwoPhotoBinding implements ViewBinding {
       id = R.id.tv_news_title;
       // The generic lookup casts to the declared type, so a view with this ID of another class in
       // the layout fails here.
-      SpannableTextView tvNewsTitle = ViewFinder.findChildViewById(rootView, id);
+      SpannableTextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_two_appointment;
-      TextView tvTwoAppointment = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTwoAppointment = ViewBindings.findChildViewById(rootView, id);
       if (tvTwoAppointment == null) {
         break missingId;
       }
 
       id = R.id.view_voice;
-      View viewVoice = ViewFinder.findChildViewById(rootView, id);
+      View viewVoice = ViewBindings.findChildViewById(rootView, id);
       if (viewVoice == null) {
         break missingId;
       }

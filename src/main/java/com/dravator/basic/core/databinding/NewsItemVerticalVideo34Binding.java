@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,24 +20,24 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds news_item_vertical_video_3_4 with a ConstraintLayout root and four required children.
  */
 public final class NewsItemVerticalVideo34Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivPic;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPlay;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivTextBg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  private NewsItemVerticalVideo34Binding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView ivPic, @NonNull2 ImageView ivPlay, @NonNull2 RCImageView ivTextBg,
-      @NonNull2 TextView tvContent) {
+  private NewsItemVerticalVideo34Binding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivPic, @NonNull ImageView ivPlay, @NonNull RCImageView ivTextBg,
+      @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.ivPic = ivPic;
     this.ivPlay = ivPlay;
@@ -46,19 +46,19 @@ public final class NewsItemVerticalVideo34Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemVerticalVideo34Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemVerticalVideo34Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemVerticalVideo34Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemVerticalVideo34Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation keeps parent-based layout params while letting the caller choose whether
     // to attach; a null parent with attachToParent true throws.
     View root = inflater.inflate(R.layout.news_item_vertical_video_3_4, parent, false);
@@ -68,32 +68,32 @@ public final class NewsItemVerticalVideo34Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemVerticalVideo34Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemVerticalVideo34Binding bind(@NonNull View rootView) {
     int id;
     // A labeled block stands in for repeated throw code: any missing view breaks out with its ID
     // still in id.
     missingId: {
       id = R.id.iv_pic;
-      RCImageView ivPic = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_text_bg;
-      RCImageView ivTextBg = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivTextBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTextBg == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,28 +20,28 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * child.
  */
 public final class NewsItemVerticalVideoAqBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivPic;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivTextBg;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout recommendLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvVisit;
 
-  private NewsItemVerticalVideoAqBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView ivPic, @NonNull2 RCImageView ivTextBg,
-      @NonNull2 ConstraintLayout recommendLayout, @NonNull2 TextView tvContent,
-      @NonNull2 TextView tvVisit) {
+  private NewsItemVerticalVideoAqBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivPic, @NonNull RCImageView ivTextBg,
+      @NonNull ConstraintLayout recommendLayout, @NonNull TextView tvContent,
+      @NonNull TextView tvVisit) {
     this.rootView = rootView;
     this.ivPic = ivPic;
     this.ivTextBg = ivTextBg;
@@ -51,19 +51,19 @@ public final class NewsItemVerticalVideoAqBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NewsItemVerticalVideoAqBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemVerticalVideoAqBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static NewsItemVerticalVideoAqBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemVerticalVideoAqBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes layout params during inflation; attaching happens below and requires
     // a parent.
     View root = inflater.inflate(R.layout.news_item_vertical_video_aq, parent, false);
@@ -73,19 +73,19 @@ public final class NewsItemVerticalVideoAqBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static NewsItemVerticalVideoAqBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NewsItemVerticalVideoAqBinding bind(@NonNull View rootView) {
     int id;
     // Lookups stop at the first absent view, leaving its ID in id for the error below.
     missingId: {
       id = R.id.iv_pic;
-      RCImageView ivPic = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_text_bg;
-      RCImageView ivTextBg = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivTextBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTextBg == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class NewsItemVerticalVideoAqBinding implements ViewBinding {
       ConstraintLayout recommendLayout = (ConstraintLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_visit;
-      TextView tvVisit = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVisit = ViewBindings.findChildViewById(rootView, id);
       if (tvVisit == null) {
         break missingId;
       }

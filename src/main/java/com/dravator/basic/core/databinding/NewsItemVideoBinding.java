@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
@@ -91,19 +91,19 @@ public final class NewsItemVideoBinding implements ViewBinding {
       // Each lookup stores its id first, so leaving the block reports the first missing view, in
       // field order.
       id = R.id.base_layout;
-      RelativeLayout baseLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout baseLayout = ViewBindings.findChildViewById(rootView, id);
       if (baseLayout == null) {
         break missingId;
       }
 
       id = R.id.container;
-      RCRelativeLayout container = ViewFinder.findChildViewById(rootView, id);
+      RCRelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.container_video;
-      ConstraintLayout containerVideo = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerVideo = ViewBindings.findChildViewById(rootView, id);
       if (containerVideo == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class NewsItemVideoBinding implements ViewBinding {
       id = R.id.rl_small_cover;
       // The field is named like a layout but is typed TextView, so the view under rl_small_cover
       // must be a TextView.
-      TextView rlSmallCover = ViewFinder.findChildViewById(rootView, id);
+      TextView rlSmallCover = ViewBindings.findChildViewById(rootView, id);
       if (rlSmallCover == null) {
         break missingId;
       }
 
       id = R.id.tv_news_title;
-      TextView tvNewsTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      XYVideoPlayer videoView = ViewFinder.findChildViewById(rootView, id);
+      XYVideoPlayer videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -22,51 +22,51 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * child resolved once in bind.
  */
 public final class PzhSmallBottomPosterShareSmallBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clPoster;
 
-  @NonNull2
+  @NonNull
   public final ImageView erImg;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout itemRoot;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSlogan;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTime;
 
-  @NonNull2
+  @NonNull
   public final RCImageView posterImg;
 
-  @NonNull2
+  @NonNull
   public final TextView posterTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMonth;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final View viewBackground;
 
-  @NonNull2
+  @NonNull
   public final ImageView viewFullScreen;
 
-  private PzhSmallBottomPosterShareSmallBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ConstraintLayout clPoster, @NonNull2 ImageView erImg,
-      @NonNull2 ConstraintLayout itemRoot, @NonNull2 ImageView ivSlogan, @NonNull2 LinearLayout llTime,
-      @NonNull2 RCImageView posterImg, @NonNull2 TextView posterTitle, @NonNull2 TextView tvDay,
-      @NonNull2 TextView tvMonth, @NonNull2 TextView tvTime, @NonNull2 View viewBackground,
-      @NonNull2 ImageView viewFullScreen) {
+  private PzhSmallBottomPosterShareSmallBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clPoster, @NonNull ImageView erImg,
+      @NonNull ConstraintLayout itemRoot, @NonNull ImageView ivSlogan, @NonNull LinearLayout llTime,
+      @NonNull RCImageView posterImg, @NonNull TextView posterTitle, @NonNull TextView tvDay,
+      @NonNull TextView tvMonth, @NonNull TextView tvTime, @NonNull View viewBackground,
+      @NonNull ImageView viewFullScreen) {
     this.rootView = rootView;
     this.clPoster = clPoster;
     this.erImg = erImg;
@@ -83,19 +83,19 @@ public final class PzhSmallBottomPosterShareSmallBinding implements ViewBinding 
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PzhSmallBottomPosterShareSmallBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PzhSmallBottomPosterShareSmallBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PzhSmallBottomPosterShareSmallBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PzhSmallBottomPosterShareSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false and added by hand below, so bind
     // receives the layout's own root and not parent.
     View root = inflater.inflate(R.layout.pzh_small_bottom_poster_share_small, parent, false);
@@ -107,21 +107,21 @@ public final class PzhSmallBottomPosterShareSmallBinding implements ViewBinding 
     return bind(root);
   }
 
-  @NonNull2
-  public static PzhSmallBottomPosterShareSmallBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PzhSmallBottomPosterShareSmallBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id, so a missing view can be reported by name.
     int id;
     // Any lookup that returns null breaks out of this block; only a full set of views reaches the
     // constructor.
     missingId: {
       id = R.id.cl_poster;
-      ConstraintLayout clPoster = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView erImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
@@ -131,55 +131,55 @@ public final class PzhSmallBottomPosterShareSmallBinding implements ViewBinding 
       ConstraintLayout itemRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_slogan;
-      ImageView ivSlogan = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSlogan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSlogan == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      LinearLayout llTime = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView posterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      View viewBackground = ViewFinder.findChildViewById(rootView, id);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }
 
       id = R.id.view_full_screen;
-      ImageView viewFullScreen = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView viewFullScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewFullScreen == null) {
         break missingId;
       }

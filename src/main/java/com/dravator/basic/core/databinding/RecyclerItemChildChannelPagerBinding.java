@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -16,32 +16,32 @@ import com.dravator.basic.core.R;
  * Holds R.layout.recycler_item_child_channel_pager, whose root is itself the RecyclerView.
  */
 public final class RecyclerItemChildChannelPagerBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RecyclerView rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private RecyclerItemChildChannelPagerBinding(@NonNull2 RecyclerView rootView,
-      @NonNull2 RecyclerView recyclerView) {
+  private RecyclerItemChildChannelPagerBinding(@NonNull RecyclerView rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RecyclerView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RecyclerItemChildChannelPagerBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RecyclerItemChildChannelPagerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RecyclerItemChildChannelPagerBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RecyclerItemChildChannelPagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned view as the layout root, which bind
     // casts to RecyclerView.
     View root = inflater.inflate(R.layout.recycler_item_child_channel_pager, parent, false);
@@ -51,8 +51,8 @@ public final class RecyclerItemChildChannelPagerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RecyclerItemChildChannelPagerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RecyclerItemChildChannelPagerBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

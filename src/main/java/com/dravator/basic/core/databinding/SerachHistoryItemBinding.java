@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -19,20 +19,20 @@ import com.dravator.basic.core.R;
  * RelativeLayout root.
  */
 public final class SerachHistoryItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView del;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout readRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvItemName;
 
-  private SerachHistoryItemBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView del,
-      @NonNull2 RelativeLayout readRoot, @NonNull2 TextView tvItemName) {
+  private SerachHistoryItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView del,
+      @NonNull RelativeLayout readRoot, @NonNull TextView tvItemName) {
     this.rootView = rootView;
     this.del = del;
     this.readRoot = readRoot;
@@ -40,19 +40,19 @@ public final class SerachHistoryItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SerachHistoryItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SerachHistoryItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SerachHistoryItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SerachHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned view as the layout root; parent must
     // be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.serach_history_item, parent, false);
@@ -62,15 +62,15 @@ public final class SerachHistoryItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SerachHistoryItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SerachHistoryItemBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id, so a missing view can be reported by name.
     int id;
     // del is looked up first and tv_item_name second, so when both are absent, only del is
     // reported.
     missingId: {
       id = R.id.del;
-      ImageView del = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView del = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (del == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class SerachHistoryItemBinding implements ViewBinding {
       RelativeLayout readRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_item_name;
-      TextView tvItemName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }

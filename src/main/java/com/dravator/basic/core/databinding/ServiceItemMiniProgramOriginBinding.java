@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -21,42 +21,42 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * missing one fails bind.
  */
 public final class ServiceItemMiniProgramOriginBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout flUse;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivServiceCover;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivServiceHaveALook;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivServiceLogo;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvServiceDescription;
 
-  @NonNull2
+  @NonNull
   public final TextView tvServiceHaveALook;
 
-  @NonNull2
+  @NonNull
   public final TextView tvServiceTag;
 
-  @NonNull2
+  @NonNull
   public final TextView tvServiceTitle;
 
-  private ServiceItemMiniProgramOriginBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 LinearLayout flUse, @NonNull2 RCImageView ivServiceCover,
-      @NonNull2 ImageView ivServiceHaveALook, @NonNull2 ImageView ivServiceLogo,
-      @NonNull2 RelativeLayout rlItemRoot, @NonNull2 TextView tvServiceDescription,
-      @NonNull2 TextView tvServiceHaveALook, @NonNull2 TextView tvServiceTag,
-      @NonNull2 TextView tvServiceTitle) {
+  private ServiceItemMiniProgramOriginBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout flUse, @NonNull RCImageView ivServiceCover,
+      @NonNull ImageView ivServiceHaveALook, @NonNull ImageView ivServiceLogo,
+      @NonNull RelativeLayout rlItemRoot, @NonNull TextView tvServiceDescription,
+      @NonNull TextView tvServiceHaveALook, @NonNull TextView tvServiceTag,
+      @NonNull TextView tvServiceTitle) {
     this.rootView = rootView;
     this.flUse = flUse;
     this.ivServiceCover = ivServiceCover;
@@ -70,19 +70,19 @@ public final class ServiceItemMiniProgramOriginBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ServiceItemMiniProgramOriginBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ServiceItemMiniProgramOriginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ServiceItemMiniProgramOriginBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ServiceItemMiniProgramOriginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned view as the layout root; parent must
     // be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.service_item_mini_program_origin, parent, false);
@@ -92,33 +92,33 @@ public final class ServiceItemMiniProgramOriginBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ServiceItemMiniProgramOriginBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ServiceItemMiniProgramOriginBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id, so a missing view can be reported by name.
     int id;
     // The lookups run in a fixed order, and the first null stops the block, so the error names
     // only the first absent view.
     missingId: {
       id = R.id.fl_use;
-      LinearLayout flUse = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout flUse = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flUse == null) {
         break missingId;
       }
 
       id = R.id.iv_service_cover;
-      RCImageView ivServiceCover = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivServiceCover = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivServiceCover == null) {
         break missingId;
       }
 
       id = R.id.iv_service_have_a_look;
-      ImageView ivServiceHaveALook = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivServiceHaveALook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivServiceHaveALook == null) {
         break missingId;
       }
 
       id = R.id.iv_service_logo;
-      ImageView ivServiceLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivServiceLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivServiceLogo == null) {
         break missingId;
       }
@@ -128,25 +128,25 @@ public final class ServiceItemMiniProgramOriginBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_service_description;
-      TextView tvServiceDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvServiceDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_service_have_a_look;
-      TextView tvServiceHaveALook = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvServiceHaveALook = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceHaveALook == null) {
         break missingId;
       }
 
       id = R.id.tv_service_tag;
-      TextView tvServiceTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvServiceTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTag == null) {
         break missingId;
       }
 
       id = R.id.tv_service_title;
-      TextView tvServiceTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvServiceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTitle == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -19,27 +19,27 @@ import com.dravator.basic.core.R;
  * serviceStyleCardRoot.
  */
 public final class ServiceItemMoreBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivServiceMoreLogo;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout serviceStyleCardRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLabel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMore;
 
-  @NonNull2
+  @NonNull
   public final TextView tvServiceMoreTitle;
 
-  private ServiceItemMoreBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivServiceMoreLogo, @NonNull2 LinearLayout serviceStyleCardRoot,
-      @NonNull2 TextView tvLabel, @NonNull2 TextView tvMore, @NonNull2 TextView tvServiceMoreTitle) {
+  private ServiceItemMoreBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivServiceMoreLogo, @NonNull LinearLayout serviceStyleCardRoot,
+      @NonNull TextView tvLabel, @NonNull TextView tvMore, @NonNull TextView tvServiceMoreTitle) {
     this.rootView = rootView;
     this.ivServiceMoreLogo = ivServiceMoreLogo;
     this.serviceStyleCardRoot = serviceStyleCardRoot;
@@ -49,19 +49,19 @@ public final class ServiceItemMoreBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ServiceItemMoreBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ServiceItemMoreBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ServiceItemMoreBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ServiceItemMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned view as the layout root; parent must
     // be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.service_item_more, parent, false);
@@ -71,15 +71,15 @@ public final class ServiceItemMoreBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ServiceItemMoreBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ServiceItemMoreBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id, so a missing view can be reported by name.
     int id;
     // The first child missing from iv_service_more_logo, tv_label, tv_more and
     // tv_service_more_title ends binding with an error that names it.
     missingId: {
       id = R.id.iv_service_more_logo;
-      ImageView ivServiceMoreLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivServiceMoreLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivServiceMoreLogo == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class ServiceItemMoreBinding implements ViewBinding {
       LinearLayout serviceStyleCardRoot = (LinearLayout) rootView;
 
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_service_more_title;
-      TextView tvServiceMoreTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvServiceMoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceMoreTitle == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -19,28 +19,28 @@ import com.dravator.basic.core.R;
  * root, which is also rlItemRoot.
  */
 public final class ServiceItemNoPicBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivServiceLogo;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvServiceDescription;
 
-  @NonNull2
+  @NonNull
   public final TextView tvServiceHaveALook;
 
-  @NonNull2
+  @NonNull
   public final TextView tvServiceTitle;
 
-  private ServiceItemNoPicBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivServiceLogo, @NonNull2 RelativeLayout rlItemRoot,
-      @NonNull2 TextView tvServiceDescription, @NonNull2 TextView tvServiceHaveALook,
-      @NonNull2 TextView tvServiceTitle) {
+  private ServiceItemNoPicBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivServiceLogo, @NonNull RelativeLayout rlItemRoot,
+      @NonNull TextView tvServiceDescription, @NonNull TextView tvServiceHaveALook,
+      @NonNull TextView tvServiceTitle) {
     this.rootView = rootView;
     this.ivServiceLogo = ivServiceLogo;
     this.rlItemRoot = rlItemRoot;
@@ -50,19 +50,19 @@ public final class ServiceItemNoPicBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ServiceItemNoPicBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ServiceItemNoPicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ServiceItemNoPicBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ServiceItemNoPicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned view as the layout root; parent must
     // be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.service_item_no_pic, parent, false);
@@ -72,15 +72,15 @@ public final class ServiceItemNoPicBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ServiceItemNoPicBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ServiceItemNoPicBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id, so a missing view can be reported by name.
     int id;
     // The four child lookups each stop binding on null, so a layout that drops any of them cannot
     // be bound.
     missingId: {
       id = R.id.iv_service_logo;
-      ImageView ivServiceLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivServiceLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivServiceLogo == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class ServiceItemNoPicBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_service_description;
-      TextView tvServiceDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvServiceDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_service_have_a_look;
-      TextView tvServiceHaveALook = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvServiceHaveALook = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceHaveALook == null) {
         break missingId;
       }
 
       id = R.id.tv_service_title;
-      TextView tvServiceTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvServiceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTitle == null) {
         break missingId;
       }

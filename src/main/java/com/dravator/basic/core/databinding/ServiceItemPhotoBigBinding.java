@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,36 +18,36 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * also rlItemRoot.
  */
 public final class ServiceItemPhotoBigBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivServiceCover;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlItemRoot;
 
-  private ServiceItemPhotoBigBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RCImageView ivServiceCover, @NonNull2 LinearLayout rlItemRoot) {
+  private ServiceItemPhotoBigBinding(@NonNull LinearLayout rootView,
+      @NonNull RCImageView ivServiceCover, @NonNull LinearLayout rlItemRoot) {
     this.rootView = rootView;
     this.ivServiceCover = ivServiceCover;
     this.rlItemRoot = rlItemRoot;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ServiceItemPhotoBigBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ServiceItemPhotoBigBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ServiceItemPhotoBigBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ServiceItemPhotoBigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned view as the layout root; parent must
     // be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.service_item_photo_big, parent, false);
@@ -57,15 +57,15 @@ public final class ServiceItemPhotoBigBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ServiceItemPhotoBigBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ServiceItemPhotoBigBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id, so a missing view can be reported by name.
     int id;
     // iv_service_cover is the only child lookup, so it is the only id the missing-view error can
     // name.
     missingId: {
       id = R.id.iv_service_cover;
-      RCImageView ivServiceCover = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivServiceCover = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivServiceCover == null) {
         break missingId;
       }

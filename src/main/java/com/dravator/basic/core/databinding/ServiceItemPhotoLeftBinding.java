@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.text.SpannableTextView;
@@ -76,7 +76,7 @@ public final class ServiceItemPhotoLeftBinding implements ViewBinding {
     // Each lookup sets id first, so a break reports exactly the view that was missing.
     missingId: {
       id = R.id.iv_service_cover;
-      RCImageView ivServiceCover = ViewFinder.findChildView(rootView, id);
+      RCImageView ivServiceCover = ViewBindings.findChildViewById(rootView, id);
       if (ivServiceCover == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class ServiceItemPhotoLeftBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_service_description;
-      TextView tvServiceDescription = ViewFinder.findChildView(rootView, id);
+      TextView tvServiceDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_service_title;
-      SpannableTextView tvServiceTitle = ViewFinder.findChildView(rootView, id);
+      SpannableTextView tvServiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTitle == null) {
         break missingId;
       }

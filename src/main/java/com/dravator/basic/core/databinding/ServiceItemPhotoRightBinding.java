@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.text.SpannableTextView;
@@ -75,7 +75,7 @@ public final class ServiceItemPhotoRightBinding implements ViewBinding {
     // id is reassigned before every lookup so the break carries the first missing view's id.
     missingId: {
       id = R.id.iv_service_cover;
-      RCImageView ivServiceCover = ViewFinder.findChildView(rootView, id);
+      RCImageView ivServiceCover = ViewBindings.findChildViewById(rootView, id);
       if (ivServiceCover == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class ServiceItemPhotoRightBinding implements ViewBinding {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_service_description;
-      TextView tvServiceDescription = ViewFinder.findChildView(rootView, id);
+      TextView tvServiceDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_service_title;
-      SpannableTextView tvServiceTitle = ViewFinder.findChildView(rootView, id);
+      SpannableTextView tvServiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTitle == null) {
         break missingId;
       }

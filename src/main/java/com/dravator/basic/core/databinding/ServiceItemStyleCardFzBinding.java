@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.refresh.CustomHorizontalRefreshLayout;
@@ -72,7 +72,7 @@ public final class ServiceItemStyleCardFzBinding implements ViewBinding {
     // Lookups run in order, and the first null one breaks out with its id.
     missingId: {
       id = R.id.refreshLayout;
-      CustomHorizontalRefreshLayout refreshLayout = ViewFinder.findChildView(rootView, id);
+      CustomHorizontalRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ServiceItemStyleCardFzBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.rv_service_content;
-      RecyclerView rvServiceContent = ViewFinder.findChildView(rootView, id);
+      RecyclerView rvServiceContent = ViewBindings.findChildViewById(rootView, id);
       if (rvServiceContent == null) {
         break missingId;
       }

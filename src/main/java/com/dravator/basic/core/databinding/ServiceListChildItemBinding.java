@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.PImageView;
@@ -72,13 +72,13 @@ public final class ServiceListChildItemBinding implements ViewBinding {
 
       id = R.id.iv_livehood_pic;
       // From here each lookup sets id, so a break reports the first absent view.
-      PImageView ivLivehoodPic = ViewFinder.findChildView(rootView, id);
+      PImageView ivLivehoodPic = ViewBindings.findChildViewById(rootView, id);
       if (ivLivehoodPic == null) {
         break missingId;
       }
 
       id = R.id.tv_livehood;
-      TextView tvLivehood = ViewFinder.findChildView(rootView, id);
+      TextView tvLivehood = ViewBindings.findChildViewById(rootView, id);
       if (tvLivehood == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.core.R;
@@ -83,7 +83,7 @@ public final class ServiceListItemBinding implements ViewBinding {
     // Children are checked in a fixed order, and the first one missing is the only one reported.
     missingId: {
       id = R.id.ll_live_hood_view;
-      LinearLayout llLiveHoodView = ViewFinder.findChildView(rootView, id);
+      LinearLayout llLiveHoodView = ViewBindings.findChildViewById(rootView, id);
       if (llLiveHoodView == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class ServiceListItemBinding implements ViewBinding {
       LinearLayout readRoot = (LinearLayout) rootView;
 
       id = R.id.recyclerview_comment;
-      LRecyclerView recyclerviewComment = ViewFinder.findChildView(rootView, id);
+      LRecyclerView recyclerviewComment = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewComment == null) {
         break missingId;
       }
 
       id = R.id.tv_item_name;
-      TextView tvItemName = ViewFinder.findChildView(rootView, id);
+      TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class ServiceListItemBinding implements ViewBinding {
       // viewBottom and viewLine are typed as plain View, so any view class with these ids
       // satisfies the lookup.
       id = R.id.view_bottom;
-      View viewBottom = ViewFinder.findChildView(rootView, id);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewFinder.findChildView(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -71,19 +71,19 @@ public final class ServiceStyleCardItemBinding implements ViewBinding {
     // id.
     missingId: {
       id = R.id.iv_service_item_icon;
-      RCImageView ivServiceItemIcon = ViewFinder.findChildView(rootView, id);
+      RCImageView ivServiceItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivServiceItemIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_service_item_description;
-      TextView tvServiceItemDescription = ViewFinder.findChildView(rootView, id);
+      TextView tvServiceItemDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceItemDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_service_item_title;
-      TextView tvServiceItemTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvServiceItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceItemTitle == null) {
         break missingId;
       }

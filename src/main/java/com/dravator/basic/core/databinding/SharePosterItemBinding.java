@@ -7,28 +7,28 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
 public final class SharePosterItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout shareBtn;
 
-  @NonNull2
+  @NonNull
   public final ImageView shareIcon;
 
-  @NonNull2
+  @NonNull
   public final TextView shareName;
 
-  private SharePosterItemBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout shareBtn,
-      @NonNull2 ImageView shareIcon, @NonNull2 TextView shareName) {
+  private SharePosterItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout shareBtn,
+      @NonNull ImageView shareIcon, @NonNull TextView shareName) {
     this.rootView = rootView;
     this.shareBtn = shareBtn;
     this.shareIcon = shareIcon;
@@ -36,19 +36,19 @@ public final class SharePosterItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SharePosterItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SharePosterItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SharePosterItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SharePosterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but attachToParent false lets the parent supply layout params
     // without adding the view; the view is added only below, when requested.
     View root = inflater.inflate(R.layout.share_poster_item, parent, false);
@@ -60,21 +60,21 @@ public final class SharePosterItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SharePosterItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SharePosterItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root itself serves as shareBtn, so the root must be a LinearLayout or this cast throws
       // ClassCastException.
       LinearLayout shareBtn = (LinearLayout) rootView;
       id = R.id.share_icon;
-      ImageView shareIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = R.id.share_name;
-      TextView shareName = ViewFinder.findChildViewById(rootView, id);
+      TextView shareName = ViewBindings.findChildViewById(rootView, id);
       if (shareName == null) {
         break missingId;
       }

@@ -7,36 +7,36 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.FolderTextView;
 
 public final class ShotItemCommentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLogo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDate;
 
-  @NonNull2
+  @NonNull
   public final FolderTextView tvEndContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvReply;
 
-  @NonNull2
+  @NonNull
   public final TextView tvUser;
 
-  private ShotItemCommentBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivLogo,
-      @NonNull2 TextView tvDate, @NonNull2 FolderTextView tvEndContent,
-      @NonNull2 TextView tvReply, @NonNull2 TextView tvUser) {
+  private ShotItemCommentBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivLogo,
+      @NonNull TextView tvDate, @NonNull FolderTextView tvEndContent,
+      @NonNull TextView tvReply, @NonNull TextView tvUser) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
     this.tvDate = tvDate;
@@ -46,19 +46,19 @@ public final class ShotItemCommentBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ShotItemCommentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ShotItemCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ShotItemCommentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShotItemCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false gives the root layout params from the parent without
     // adding it; adding happens separately below.
     View root = inflater.inflate(R.layout.shot_item_comment, parent, false);
@@ -69,38 +69,38 @@ public final class ShotItemCommentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ShotItemCommentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ShotItemCommentBinding bind(@NonNull View rootView) {
     int id;
     // Children are looked up in a fixed order, and each lookup sets id first, so a failure reports
     // the first missing view.
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_end_content;
-      FolderTextView tvEndContent = ViewFinder.findChildViewById(rootView, id);
+      FolderTextView tvEndContent = ViewBindings.findChildViewById(rootView, id);
       if (tvEndContent == null) {
         break missingId;
       }
 
       id = R.id.tv_reply;
-      TextView tvReply = ViewFinder.findChildViewById(rootView, id);
+      TextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
       id = R.id.tv_user;
-      TextView tvUser = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;
       }

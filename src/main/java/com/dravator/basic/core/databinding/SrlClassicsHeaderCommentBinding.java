@@ -7,35 +7,35 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
 public final class SrlClassicsHeaderCommentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final View rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView srlClassicsArrow;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout srlClassicsCenter;
 
-  @NonNull2
+  @NonNull
   public final ImageView srlClassicsProgress;
 
-  @NonNull2
+  @NonNull
   public final TextView srlClassicsTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView srlClassicsUpdate;
 
-  private SrlClassicsHeaderCommentBinding(@NonNull2 View rootView,
-      @NonNull2 ImageView srlClassicsArrow, @NonNull2 LinearLayout srlClassicsCenter,
-      @NonNull2 ImageView srlClassicsProgress, @NonNull2 TextView srlClassicsTitle,
-      @NonNull2 TextView srlClassicsUpdate) {
+  private SrlClassicsHeaderCommentBinding(@NonNull View rootView,
+      @NonNull ImageView srlClassicsArrow, @NonNull LinearLayout srlClassicsCenter,
+      @NonNull ImageView srlClassicsProgress, @NonNull TextView srlClassicsTitle,
+      @NonNull TextView srlClassicsUpdate) {
     this.rootView = rootView;
     this.srlClassicsArrow = srlClassicsArrow;
     this.srlClassicsCenter = srlClassicsCenter;
@@ -45,14 +45,14 @@ public final class SrlClassicsHeaderCommentBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SrlClassicsHeaderCommentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @NonNull2 ViewGroup parent) {
+  @NonNull
+  public static SrlClassicsHeaderCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // The layout is inflated straight into the parent, so a parent is required; the check fails
     // fast with the parameter name.
     if (parent == null) {
@@ -66,37 +66,37 @@ public final class SrlClassicsHeaderCommentBinding implements ViewBinding {
     return bind(parent);
   }
 
-  @NonNull2
-  public static SrlClassicsHeaderCommentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SrlClassicsHeaderCommentBinding bind(@NonNull View rootView) {
     // Holds the ID being looked up, so the error below can name the first missing view.
     int id;
     missingId: {
       id = R.id.srl_classics_arrow;
-      ImageView srlClassicsArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView srlClassicsArrow = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsArrow == null) {
         break missingId;
       }
 
       id = R.id.srl_classics_center;
-      LinearLayout srlClassicsCenter = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout srlClassicsCenter = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsCenter == null) {
         break missingId;
       }
 
       id = R.id.srl_classics_progress;
-      ImageView srlClassicsProgress = ViewFinder.findChildViewById(rootView, id);
+      ImageView srlClassicsProgress = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsProgress == null) {
         break missingId;
       }
 
       id = R.id.srl_classics_title;
-      TextView srlClassicsTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView srlClassicsTitle = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsTitle == null) {
         break missingId;
       }
 
       id = R.id.srl_classics_update;
-      TextView srlClassicsUpdate = ViewFinder.findChildViewById(rootView, id);
+      TextView srlClassicsUpdate = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsUpdate == null) {
         break missingId;
       }

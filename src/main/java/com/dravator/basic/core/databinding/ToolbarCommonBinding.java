@@ -8,46 +8,46 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dravator.basic.core.R;
 
 public final class ToolbarCommonBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final AppBarLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final AppBarLayout appbarLayout;
 
-  @NonNull2
+  @NonNull
   public final ImageButton icAudio;
 
-  @NonNull2
+  @NonNull
   public final ImageButton leftBtn;
 
-  @NonNull2
+  @NonNull
   public final TextView leftTv;
 
-  @NonNull2
+  @NonNull
   public final ImageButton rightBtn;
 
-  @NonNull2
+  @NonNull
   public final TextView rightTv;
 
-  @NonNull2
+  @NonNull
   public final TextView titleTv;
 
-  @NonNull2
+  @NonNull
   public final Toolbar toolbar;
 
-  private ToolbarCommonBinding(@NonNull2 AppBarLayout rootView,
-      @NonNull2 AppBarLayout appbarLayout, @NonNull2 ImageButton icAudio,
-      @NonNull2 ImageButton leftBtn, @NonNull2 TextView leftTv, @NonNull2 ImageButton rightBtn,
-      @NonNull2 TextView rightTv, @NonNull2 TextView titleTv, @NonNull2 Toolbar toolbar) {
+  private ToolbarCommonBinding(@NonNull AppBarLayout rootView,
+      @NonNull AppBarLayout appbarLayout, @NonNull ImageButton icAudio,
+      @NonNull ImageButton leftBtn, @NonNull TextView leftTv, @NonNull ImageButton rightBtn,
+      @NonNull TextView rightTv, @NonNull TextView titleTv, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.appbarLayout = appbarLayout;
     this.icAudio = icAudio;
@@ -60,19 +60,19 @@ public final class ToolbarCommonBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public AppBarLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ToolbarCommonBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ToolbarCommonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ToolbarCommonBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ToolbarCommonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching gives the root its layout params; attaching
     // is left to the flag below.
     View root = inflater.inflate(R.layout.toolbar_common, parent, false);
@@ -83,8 +83,8 @@ public final class ToolbarCommonBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ToolbarCommonBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ToolbarCommonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root doubles as appbarLayout, so the layout root must be an AppBarLayout or this cast
@@ -94,43 +94,43 @@ public final class ToolbarCommonBinding implements ViewBinding {
       // Each lookup sets id before searching, so a failure reports exactly the missing view; all
       // seven children are required.
       id = R.id.ic_audio;
-      ImageButton icAudio = ViewFinder.findChildViewById(rootView, id);
+      ImageButton icAudio = ViewBindings.findChildViewById(rootView, id);
       if (icAudio == null) {
         break missingId;
       }
 
       id = R.id.left_btn;
-      ImageButton leftBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageButton leftBtn = ViewBindings.findChildViewById(rootView, id);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.left_tv;
-      TextView leftTv = ViewFinder.findChildViewById(rootView, id);
+      TextView leftTv = ViewBindings.findChildViewById(rootView, id);
       if (leftTv == null) {
         break missingId;
       }
 
       id = R.id.right_btn;
-      ImageButton rightBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageButton rightBtn = ViewBindings.findChildViewById(rootView, id);
       if (rightBtn == null) {
         break missingId;
       }
 
       id = R.id.right_tv;
-      TextView rightTv = ViewFinder.findChildViewById(rootView, id);
+      TextView rightTv = ViewBindings.findChildViewById(rootView, id);
       if (rightTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

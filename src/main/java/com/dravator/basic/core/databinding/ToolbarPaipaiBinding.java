@@ -8,39 +8,39 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
 public final class ToolbarPaipaiBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout appbarLayout;
 
-  @NonNull2
+  @NonNull
   public final ImageButton leftBtn;
 
-  @NonNull2
+  @NonNull
   public final ImageButton rightBtn;
 
-  @NonNull2
+  @NonNull
   public final TextView rightTv;
 
-  @NonNull2
+  @NonNull
   public final TextView titleTv;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  private ToolbarPaipaiBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ConstraintLayout appbarLayout, @NonNull2 ImageButton leftBtn,
-      @NonNull2 ImageButton rightBtn, @NonNull2 TextView rightTv, @NonNull2 TextView titleTv,
-      @NonNull2 TextView tvCancel) {
+  private ToolbarPaipaiBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout appbarLayout, @NonNull ImageButton leftBtn,
+      @NonNull ImageButton rightBtn, @NonNull TextView rightTv, @NonNull TextView titleTv,
+      @NonNull TextView tvCancel) {
     this.rootView = rootView;
     this.appbarLayout = appbarLayout;
     this.leftBtn = leftBtn;
@@ -51,19 +51,19 @@ public final class ToolbarPaipaiBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ToolbarPaipaiBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ToolbarPaipaiBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ToolbarPaipaiBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ToolbarPaipaiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false gives layout params from the parent; the view is added
     // only when the flag asks for it.
     View root = inflater.inflate(R.layout.toolbar_paipai, parent, false);
@@ -74,39 +74,39 @@ public final class ToolbarPaipaiBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ToolbarPaipaiBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ToolbarPaipaiBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The cast happens before any lookup, so a root that is not a ConstraintLayout throws
       // ClassCastException rather than the missing-view error.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
       id = R.id.left_btn;
-      ImageButton leftBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageButton leftBtn = ViewBindings.findChildViewById(rootView, id);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.right_btn;
-      ImageButton rightBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageButton rightBtn = ViewBindings.findChildViewById(rootView, id);
       if (rightBtn == null) {
         break missingId;
       }
 
       id = R.id.right_tv;
-      TextView rightTv = ViewFinder.findChildViewById(rootView, id);
+      TextView rightTv = ViewBindings.findChildViewById(rootView, id);
       if (rightTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

@@ -7,28 +7,28 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
 public final class ToolbarSearchBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText etSearch;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDelete;
 
-  private ToolbarSearchBinding(@NonNull2 LinearLayout rootView, @NonNull2 EditText etSearch,
-      @NonNull2 TextView tvCancel, @NonNull2 TextView tvDelete) {
+  private ToolbarSearchBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch,
+      @NonNull TextView tvCancel, @NonNull TextView tvDelete) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.tvCancel = tvCancel;
@@ -36,19 +36,19 @@ public final class ToolbarSearchBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ToolbarSearchBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ToolbarSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ToolbarSearchBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ToolbarSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but without attaching gives the root its layout params; attaching
     // is handled by the flag.
     View root = inflater.inflate(R.layout.toolbar_search, parent, false);
@@ -59,26 +59,26 @@ public final class ToolbarSearchBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ToolbarSearchBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ToolbarSearchBinding bind(@NonNull View rootView) {
     int id;
     // All three children are required; id is set before each lookup so the error names the first
     // one missing.
     missingId: {
       id = R.id.et_search;
-      EditText etSearch = ViewFinder.findChildViewById(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }

@@ -8,36 +8,36 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
 public final class TopicItemMoreBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTopicChannel;
 
-  @NonNull2
+  @NonNull
   public final TextView more;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private TopicItemMoreBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout llTopicChannel, @NonNull2 TextView more,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 LinearLayout rlItemRoot,
-      @NonNull2 TextView tvName) {
+  private TopicItemMoreBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llTopicChannel, @NonNull TextView more,
+      @NonNull RecyclerView recyclerView, @NonNull LinearLayout rlItemRoot,
+      @NonNull TextView tvName) {
     this.rootView = rootView;
     this.llTopicChannel = llTopicChannel;
     this.more = more;
@@ -47,19 +47,19 @@ public final class TopicItemMoreBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TopicItemMoreBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TopicItemMoreBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TopicItemMoreBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TopicItemMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but attach false gives layout params from the parent; adding
     // happens only when attachToParent is true.
     View root = inflater.inflate(R.layout.topic_item_more, parent, false);
@@ -70,24 +70,24 @@ public final class TopicItemMoreBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TopicItemMoreBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TopicItemMoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.ll_topic_channel;
-      LinearLayout llTopicChannel = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTopicChannel = ViewBindings.findChildViewById(rootView, id);
       if (llTopicChannel == null) {
         break missingId;
       }
 
       id = R.id.more;
-      TextView more = ViewFinder.findChildViewById(rootView, id);
+      TextView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class TopicItemMoreBinding implements ViewBinding {
       LinearLayout rlItemRoot = (LinearLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -10,40 +10,40 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.refresh.CustomHorizontalRefreshLayout;
 
 public final class TopicItemNewStyleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBg;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llContainer;
 
-  @NonNull2
+  @NonNull
   public final CustomHorizontalRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlContainer;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rlItemRoot;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvTopic;
 
-  private TopicItemNewStyleBinding(@NonNull2 FrameLayout rootView, @NonNull2 ImageView ivBg,
-      @NonNull2 LinearLayout llContainer, @NonNull2 CustomHorizontalRefreshLayout refreshLayout,
-      @NonNull2 RelativeLayout rlContainer, @NonNull2 FrameLayout rlItemRoot,
-      @NonNull2 RecyclerView rvTopic) {
+  private TopicItemNewStyleBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBg,
+      @NonNull LinearLayout llContainer, @NonNull CustomHorizontalRefreshLayout refreshLayout,
+      @NonNull RelativeLayout rlContainer, @NonNull FrameLayout rlItemRoot,
+      @NonNull RecyclerView rvTopic) {
     this.rootView = rootView;
     this.ivBg = ivBg;
     this.llContainer = llContainer;
@@ -54,19 +54,19 @@ public final class TopicItemNewStyleBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TopicItemNewStyleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TopicItemNewStyleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TopicItemNewStyleBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TopicItemNewStyleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but attach false gives layout params from the parent; the view is
     // added only when attachToParent is true.
     View root = inflater.inflate(R.layout.topic_item_new_style, parent, false);
@@ -77,30 +77,30 @@ public final class TopicItemNewStyleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TopicItemNewStyleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TopicItemNewStyleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      CustomHorizontalRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      CustomHorizontalRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_container;
-      RelativeLayout rlContainer = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class TopicItemNewStyleBinding implements ViewBinding {
       FrameLayout rlItemRoot = (FrameLayout) rootView;
 
       id = R.id.rv_topic;
-      RecyclerView rvTopic = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTopic = ViewBindings.findChildViewById(rootView, id);
       if (rvTopic == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -19,28 +19,28 @@ import com.dravator.basic.core.R;
  * bind returns.
  */
 public final class TopicNewStyleItemMoreBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTopicMoreLogo;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout topicStyleCardRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLabel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTopicMore;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTopicMoreTitle;
 
-  private TopicNewStyleItemMoreBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivTopicMoreLogo, @NonNull2 LinearLayout topicStyleCardRoot,
-      @NonNull2 TextView tvLabel, @NonNull2 TextView tvTopicMore,
-      @NonNull2 TextView tvTopicMoreTitle) {
+  private TopicNewStyleItemMoreBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivTopicMoreLogo, @NonNull LinearLayout topicStyleCardRoot,
+      @NonNull TextView tvLabel, @NonNull TextView tvTopicMore,
+      @NonNull TextView tvTopicMoreTitle) {
     this.rootView = rootView;
     this.ivTopicMoreLogo = ivTopicMoreLogo;
     this.topicStyleCardRoot = topicStyleCardRoot;
@@ -50,7 +50,7 @@ public final class TopicNewStyleItemMoreBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -59,15 +59,15 @@ public final class TopicNewStyleItemMoreBinding implements ViewBinding {
    * Requires every listed id to be found under rootView, and rootView itself to be a LinearLayout,
    * or the cast throws ClassCastException.
    */
-  @NonNull2
-  public static TopicNewStyleItemMoreBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TopicNewStyleItemMoreBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     // Lookups run in field order, so when several views are missing, only the first one in this
     // order is named in the exception.
     missingId: {
       id = R.id.iv_topic_more_logo;
-      ImageView ivTopicMoreLogo = ViewFinder.find(rootView, id);
+      ImageView ivTopicMoreLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicMoreLogo == null) {
         break missingId;
       }
@@ -76,19 +76,19 @@ public final class TopicNewStyleItemMoreBinding implements ViewBinding {
       LinearLayout topicStyleCardRoot = (LinearLayout) rootView;
 
       id = R.id.tv_label;
-      TextView tvLabel = ViewFinder.find(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_more;
-      TextView tvTopicMore = ViewFinder.find(rootView, id);
+      TextView tvTopicMore = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicMore == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_more_title;
-      TextView tvTopicMoreTitle = ViewFinder.find(rootView, id);
+      TextView tvTopicMoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicMoreTitle == null) {
         break missingId;
       }
@@ -101,8 +101,8 @@ public final class TopicNewStyleItemMoreBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static TopicNewStyleItemMoreBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TopicNewStyleItemMoreBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -110,9 +110,9 @@ public final class TopicNewStyleItemMoreBinding implements ViewBinding {
    * A null parent is allowed only when attachToParent is false; otherwise parent.addView throws
    * NullPointerException.
    */
-  @NonNull2
-  public static TopicNewStyleItemMoreBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TopicNewStyleItemMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the parent supply layout params without attaching yet;
     // attaching is done separately below so bind always receives the inflated root.
     View root = inflater.inflate(R.layout.topic_new_style_item_more, parent, false);

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -20,44 +20,44 @@ import com.dravator.basic.core.R;
  * non-null after bind.
  */
 public final class VerticalBottomPhtotDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout activityMain;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout isShowLayout;
 
-  @NonNull2
+  @NonNull
   public final ImageView mediaImg;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout mediaLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView mediaName;
 
-  @NonNull2
+  @NonNull
   public final TextView mediaTime;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout outerLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView textName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private VerticalBottomPhtotDetailBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout activityMain, @NonNull2 FrameLayout isShowLayout,
-      @NonNull2 ImageView mediaImg, @NonNull2 LinearLayout mediaLayout,
-      @NonNull2 TextView mediaName, @NonNull2 TextView mediaTime, @NonNull2 LinearLayout outerLayout,
-      @NonNull2 TextView textName, @NonNull2 TextView tvContent, @NonNull2 TextView tvTitle) {
+  private VerticalBottomPhtotDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout activityMain, @NonNull FrameLayout isShowLayout,
+      @NonNull ImageView mediaImg, @NonNull LinearLayout mediaLayout,
+      @NonNull TextView mediaName, @NonNull TextView mediaTime, @NonNull LinearLayout outerLayout,
+      @NonNull TextView textName, @NonNull TextView tvContent, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.activityMain = activityMain;
     this.isShowLayout = isShowLayout;
@@ -72,7 +72,7 @@ public final class VerticalBottomPhtotDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -81,8 +81,8 @@ public final class VerticalBottomPhtotDetailBinding implements ViewBinding {
    * rootView must be a LinearLayout and contain all nine looked-up ids, otherwise a
    * ClassCastException or NullPointerException is thrown.
    */
-  @NonNull2
-  public static VerticalBottomPhtotDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static VerticalBottomPhtotDetailBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     // The checks stop at the first absent view, and that view's id is the one reported, so
@@ -93,55 +93,55 @@ public final class VerticalBottomPhtotDetailBinding implements ViewBinding {
       LinearLayout activityMain = (LinearLayout) rootView;
 
       id = R.id.isShowLayout;
-      FrameLayout isShowLayout = ViewFinder.find(rootView, id);
+      FrameLayout isShowLayout = ViewBindings.findChildViewById(rootView, id);
       if (isShowLayout == null) {
         break missingId;
       }
 
       id = R.id.media_img;
-      ImageView mediaImg = ViewFinder.find(rootView, id);
+      ImageView mediaImg = ViewBindings.findChildViewById(rootView, id);
       if (mediaImg == null) {
         break missingId;
       }
 
       id = R.id.media_layout;
-      LinearLayout mediaLayout = ViewFinder.find(rootView, id);
+      LinearLayout mediaLayout = ViewBindings.findChildViewById(rootView, id);
       if (mediaLayout == null) {
         break missingId;
       }
 
       id = R.id.media_name;
-      TextView mediaName = ViewFinder.find(rootView, id);
+      TextView mediaName = ViewBindings.findChildViewById(rootView, id);
       if (mediaName == null) {
         break missingId;
       }
 
       id = R.id.media_time;
-      TextView mediaTime = ViewFinder.find(rootView, id);
+      TextView mediaTime = ViewBindings.findChildViewById(rootView, id);
       if (mediaTime == null) {
         break missingId;
       }
 
       id = R.id.outer_layout;
-      LinearLayout outerLayout = ViewFinder.find(rootView, id);
+      LinearLayout outerLayout = ViewBindings.findChildViewById(rootView, id);
       if (outerLayout == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = ViewFinder.find(rootView, id);
+      TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.find(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -156,17 +156,17 @@ public final class VerticalBottomPhtotDetailBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static VerticalBottomPhtotDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static VerticalBottomPhtotDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * When attachToParent is true, parent must be non-null because addView is called on it.
    */
-  @NonNull2
-  public static VerticalBottomPhtotDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VerticalBottomPhtotDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching, then adding manually, keeps the returned root the layout's own
     // view rather than the parent.
     View root = inflater.inflate(R.layout.vertical_bottom_phtot_detail, parent, false);

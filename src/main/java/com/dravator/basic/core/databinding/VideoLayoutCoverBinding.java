@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.video.PointSeekBar;
@@ -27,140 +27,140 @@ import moe.codeest.enviews.ENDownloadView;
  * the pay or error views, cannot be bound with this class.
  */
 public final class VideoLayoutCoverBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView back;
 
-  @NonNull2
+  @NonNull
   public final ImageView backTiny;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout baseVideoLayout;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar bottomProgressbar;
 
-  @NonNull2
+  @NonNull
   public final TextView current;
 
-  @NonNull2
+  @NonNull
   public final ImageView fullscreen;
 
-  @NonNull2
+  @NonNull
   public final ImageView iconShowSmall;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivFull;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNetState;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPlayThumb;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivVoice;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout layoutBottom;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout layoutTop;
 
-  @NonNull2
+  @NonNull
   public final ENDownloadView loading;
 
-  @NonNull2
+  @NonNull
   public final ImageView lockScreen;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout payLayout;
 
-  @NonNull2
+  @NonNull
   public final PointSeekBar progress;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlErrorBg;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlNetError;
 
-  @NonNull2
+  @NonNull
   public final ImageView shareBth;
 
-  @NonNull2
+  @NonNull
   public final ImageView smallClose;
 
-  @NonNull2
+  @NonNull
   public final ImageView start;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout surfaceContainer;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout thumb;
 
-  @NonNull2
+  @NonNull
   public final ImageView thumbImage;
 
-  @NonNull2
+  @NonNull
   public final TextView title;
 
-  @NonNull2
+  @NonNull
   public final TextView total;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCoverDuration;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCoverTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDownloadVideo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvErrorBtn;
 
-  @NonNull2
+  @NonNull
   public final TextView tvErrorMsg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNetState;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTotalTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvVideoTip;
 
-  @NonNull2
+  @NonNull
   public final Space vReplace;
 
-  @NonNull2
+  @NonNull
   public final TextView videoPayBtn;
 
   /**
    * Takes the root plus thirty-seven child references in a fixed order that must match the call in
    * bind; several arguments share a type, so a swapped order compiles but binds the wrong views.
    */
-  private VideoLayoutCoverBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView back,
-      @NonNull2 ImageView backTiny, @NonNull2 RelativeLayout baseVideoLayout,
-      @NonNull2 ProgressBar bottomProgressbar, @NonNull2 TextView current,
-      @NonNull2 ImageView fullscreen, @NonNull2 ImageView iconShowSmall, @NonNull2 ImageView ivFull,
-      @NonNull2 ImageView ivNetState, @NonNull2 ImageView ivPlayThumb, @NonNull2 ImageView ivVoice,
-      @NonNull2 LinearLayout layoutBottom, @NonNull2 LinearLayout layoutTop,
-      @NonNull2 ENDownloadView loading, @NonNull2 ImageView lockScreen,
-      @NonNull2 FrameLayout payLayout, @NonNull2 PointSeekBar progress,
-      @NonNull2 RelativeLayout rlErrorBg, @NonNull2 RelativeLayout rlNetError,
-      @NonNull2 ImageView shareBth, @NonNull2 ImageView smallClose, @NonNull2 ImageView start,
-      @NonNull2 RelativeLayout surfaceContainer, @NonNull2 RelativeLayout thumb,
-      @NonNull2 ImageView thumbImage, @NonNull2 TextView title, @NonNull2 TextView total,
-      @NonNull2 TextView tvCoverDuration, @NonNull2 TextView tvCoverTitle,
-      @NonNull2 TextView tvDownloadVideo, @NonNull2 TextView tvErrorBtn,
-      @NonNull2 TextView tvErrorMsg, @NonNull2 TextView tvNetState, @NonNull2 TextView tvTotalTime,
-      @NonNull2 TextView tvVideoTip, @NonNull2 Space vReplace, @NonNull2 TextView videoPayBtn) {
+  private VideoLayoutCoverBinding(@NonNull RelativeLayout rootView, @NonNull ImageView back,
+      @NonNull ImageView backTiny, @NonNull RelativeLayout baseVideoLayout,
+      @NonNull ProgressBar bottomProgressbar, @NonNull TextView current,
+      @NonNull ImageView fullscreen, @NonNull ImageView iconShowSmall, @NonNull ImageView ivFull,
+      @NonNull ImageView ivNetState, @NonNull ImageView ivPlayThumb, @NonNull ImageView ivVoice,
+      @NonNull LinearLayout layoutBottom, @NonNull LinearLayout layoutTop,
+      @NonNull ENDownloadView loading, @NonNull ImageView lockScreen,
+      @NonNull FrameLayout payLayout, @NonNull PointSeekBar progress,
+      @NonNull RelativeLayout rlErrorBg, @NonNull RelativeLayout rlNetError,
+      @NonNull ImageView shareBth, @NonNull ImageView smallClose, @NonNull ImageView start,
+      @NonNull RelativeLayout surfaceContainer, @NonNull RelativeLayout thumb,
+      @NonNull ImageView thumbImage, @NonNull TextView title, @NonNull TextView total,
+      @NonNull TextView tvCoverDuration, @NonNull TextView tvCoverTitle,
+      @NonNull TextView tvDownloadVideo, @NonNull TextView tvErrorBtn,
+      @NonNull TextView tvErrorMsg, @NonNull TextView tvNetState, @NonNull TextView tvTotalTime,
+      @NonNull TextView tvVideoTip, @NonNull Space vReplace, @NonNull TextView videoPayBtn) {
     this.rootView = rootView;
     this.back = back;
     this.backTiny = backTiny;
@@ -202,7 +202,7 @@ public final class VideoLayoutCoverBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -212,8 +212,8 @@ public final class VideoLayoutCoverBinding implements ViewBinding {
    * every id below. A missing view throws NullPointerException naming its resource; nothing is
    * partly bound and returned.
    */
-  @NonNull2
-  public static VideoLayoutCoverBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static VideoLayoutCoverBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     // Each lookup stores its id first so the failure path after the block can name it. Lookups
@@ -221,13 +221,13 @@ public final class VideoLayoutCoverBinding implements ViewBinding {
     // and adding a view means adding both its id assignment and its null check.
     missingId: {
       id = R.id.back;
-      ImageView back = ViewFinder.find(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.back_tiny;
-      ImageView backTiny = ViewFinder.find(rootView, id);
+      ImageView backTiny = ViewBindings.findChildViewById(rootView, id);
       if (backTiny == null) {
         break missingId;
       }
@@ -237,61 +237,61 @@ public final class VideoLayoutCoverBinding implements ViewBinding {
       RelativeLayout baseVideoLayout = (RelativeLayout) rootView;
 
       id = R.id.bottom_progressbar;
-      ProgressBar bottomProgressbar = ViewFinder.find(rootView, id);
+      ProgressBar bottomProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (bottomProgressbar == null) {
         break missingId;
       }
 
       id = R.id.current;
-      TextView current = ViewFinder.find(rootView, id);
+      TextView current = ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
       id = R.id.fullscreen;
-      ImageView fullscreen = ViewFinder.find(rootView, id);
+      ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
       id = R.id.icon_show_small;
-      ImageView iconShowSmall = ViewFinder.find(rootView, id);
+      ImageView iconShowSmall = ViewBindings.findChildViewById(rootView, id);
       if (iconShowSmall == null) {
         break missingId;
       }
 
       id = R.id.iv_full;
-      ImageView ivFull = ViewFinder.find(rootView, id);
+      ImageView ivFull = ViewBindings.findChildViewById(rootView, id);
       if (ivFull == null) {
         break missingId;
       }
 
       id = R.id.iv_net_state;
-      ImageView ivNetState = ViewFinder.find(rootView, id);
+      ImageView ivNetState = ViewBindings.findChildViewById(rootView, id);
       if (ivNetState == null) {
         break missingId;
       }
 
       id = R.id.iv_play_thumb;
-      ImageView ivPlayThumb = ViewFinder.find(rootView, id);
+      ImageView ivPlayThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayThumb == null) {
         break missingId;
       }
 
       id = R.id.iv_voice;
-      ImageView ivVoice = ViewFinder.find(rootView, id);
+      ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      LinearLayout layoutBottom = ViewFinder.find(rootView, id);
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      LinearLayout layoutTop = ViewFinder.find(rootView, id);
+      LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
@@ -300,19 +300,19 @@ public final class VideoLayoutCoverBinding implements ViewBinding {
       // The loading indicator is a view type from an outside library; the assignment to it is
       // unchecked, so a view with this id of another type would fail with ClassCastException
       // rather than being reported as missing.
-      ENDownloadView loading = ViewFinder.find(rootView, id);
+      ENDownloadView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.lock_screen;
-      ImageView lockScreen = ViewFinder.find(rootView, id);
+      ImageView lockScreen = ViewBindings.findChildViewById(rootView, id);
       if (lockScreen == null) {
         break missingId;
       }
 
       id = R.id.pay_layout;
-      FrameLayout payLayout = ViewFinder.find(rootView, id);
+      FrameLayout payLayout = ViewBindings.findChildViewById(rootView, id);
       if (payLayout == null) {
         break missingId;
       }
@@ -320,115 +320,115 @@ public final class VideoLayoutCoverBinding implements ViewBinding {
       id = R.id.progress;
       // progress is the custom seek bar; the layout must declare this id with that class, or the
       // assignment fails at runtime.
-      PointSeekBar progress = ViewFinder.find(rootView, id);
+      PointSeekBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rl_error_bg;
-      RelativeLayout rlErrorBg = ViewFinder.find(rootView, id);
+      RelativeLayout rlErrorBg = ViewBindings.findChildViewById(rootView, id);
       if (rlErrorBg == null) {
         break missingId;
       }
 
       id = R.id.rl_net_error;
-      RelativeLayout rlNetError = ViewFinder.find(rootView, id);
+      RelativeLayout rlNetError = ViewBindings.findChildViewById(rootView, id);
       if (rlNetError == null) {
         break missingId;
       }
 
       id = R.id.share_bth;
-      ImageView shareBth = ViewFinder.find(rootView, id);
+      ImageView shareBth = ViewBindings.findChildViewById(rootView, id);
       if (shareBth == null) {
         break missingId;
       }
 
       id = R.id.small_close;
-      ImageView smallClose = ViewFinder.find(rootView, id);
+      ImageView smallClose = ViewBindings.findChildViewById(rootView, id);
       if (smallClose == null) {
         break missingId;
       }
 
       id = R.id.start;
-      ImageView start = ViewFinder.find(rootView, id);
+      ImageView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.surface_container;
-      RelativeLayout surfaceContainer = ViewFinder.find(rootView, id);
+      RelativeLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R.id.thumb;
-      RelativeLayout thumb = ViewFinder.find(rootView, id);
+      RelativeLayout thumb = ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.thumbImage;
-      ImageView thumbImage = ViewFinder.find(rootView, id);
+      ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.find(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = ViewFinder.find(rootView, id);
+      TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_duration;
-      TextView tvCoverDuration = ViewFinder.find(rootView, id);
+      TextView tvCoverDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_title;
-      TextView tvCoverTitle = ViewFinder.find(rootView, id);
+      TextView tvCoverTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_download_video;
-      TextView tvDownloadVideo = ViewFinder.find(rootView, id);
+      TextView tvDownloadVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_error_btn;
-      TextView tvErrorBtn = ViewFinder.find(rootView, id);
+      TextView tvErrorBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_error_msg;
-      TextView tvErrorMsg = ViewFinder.find(rootView, id);
+      TextView tvErrorMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_net_state;
-      TextView tvNetState = ViewFinder.find(rootView, id);
+      TextView tvNetState = ViewBindings.findChildViewById(rootView, id);
       if (tvNetState == null) {
         break missingId;
       }
 
       id = R.id.tv_total_time;
-      TextView tvTotalTime = ViewFinder.find(rootView, id);
+      TextView tvTotalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTime == null) {
         break missingId;
       }
 
       id = R.id.tv_video_tip;
-      TextView tvVideoTip = ViewFinder.find(rootView, id);
+      TextView tvVideoTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTip == null) {
         break missingId;
       }
@@ -436,13 +436,13 @@ public final class VideoLayoutCoverBinding implements ViewBinding {
       id = R.id.v_replace;
       // vReplace is only a Space, yet it is still required, so removing it from the layout breaks
       // binding just like removing a visible control.
-      Space vReplace = ViewFinder.find(rootView, id);
+      Space vReplace = ViewBindings.findChildViewById(rootView, id);
       if (vReplace == null) {
         break missingId;
       }
 
       id = R.id.video_pay_btn;
-      TextView videoPayBtn = ViewFinder.find(rootView, id);
+      TextView videoPayBtn = ViewBindings.findChildViewById(rootView, id);
       if (videoPayBtn == null) {
         break missingId;
       }
@@ -461,17 +461,17 @@ public final class VideoLayoutCoverBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static VideoLayoutCoverBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static VideoLayoutCoverBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * parent may be null only if attachToParent is false, because addView is called on it otherwise.
    */
-  @NonNull2
-  public static VideoLayoutCoverBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VideoLayoutCoverBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false and adding manually means bind always receives the cover
     // layout's own root.
     View root = inflater.inflate(R.layout.video_layout_cover, parent, false);

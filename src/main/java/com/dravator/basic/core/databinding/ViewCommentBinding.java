@@ -7,10 +7,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,20 +18,20 @@ import com.dravator.basic.core.R;
  * Typed holder for the views of the view_comment layout: the input field and its two actions.
  */
 public final class ViewCommentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText etComment;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvReply;
 
-  private ViewCommentBinding(@NonNull2 LinearLayout rootView, @NonNull2 EditText etComment,
-      @NonNull2 TextView tvCancel, @NonNull2 TextView tvReply) {
+  private ViewCommentBinding(@NonNull LinearLayout rootView, @NonNull EditText etComment,
+      @NonNull TextView tvCancel, @NonNull TextView tvReply) {
     this.rootView = rootView;
     this.etComment = etComment;
     this.tvCancel = tvCancel;
@@ -39,7 +39,7 @@ public final class ViewCommentBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -48,26 +48,26 @@ public final class ViewCommentBinding implements ViewBinding {
    * rootView must be a LinearLayout holding all three ids; a missing one throws
    * NullPointerException with its resource name.
    */
-  @NonNull2
-  public static ViewCommentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewCommentBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     // Checks run in field order, so the first missing view is the one named.
     missingId: {
       id = R.id.et_comment;
-      EditText etComment = ViewFinder.find(rootView, id);
+      EditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewFinder.find(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_reply;
-      TextView tvReply = ViewFinder.find(rootView, id);
+      TextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
@@ -79,17 +79,17 @@ public final class ViewCommentBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static ViewCommentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * parent must be non-null when attachToParent is true, since addView is called on it.
    */
-  @NonNull2
-  public static ViewCommentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so it can be bound whether or not it is added to parent.
     View root = inflater.inflate(R.layout.view_comment, parent, false);
     if (attachToParent) {

@@ -7,10 +7,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.core.R;
  * Binds the views of view_gift_input_count; both child views must exist or bind throws.
  */
 public final class ViewGiftInputCountBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btnSend;
 
-  @NonNull2
+  @NonNull
   public final EditText etComment;
 
-  private ViewGiftInputCountBinding(@NonNull2 RelativeLayout rootView, @NonNull2 Button btnSend,
-      @NonNull2 EditText etComment) {
+  private ViewGiftInputCountBinding(@NonNull RelativeLayout rootView, @NonNull Button btnSend,
+      @NonNull EditText etComment) {
     this.rootView = rootView;
     this.btnSend = btnSend;
     this.etComment = etComment;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ViewGiftInputCountBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewGiftInputCountBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewGiftInputCountBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewGiftInputCountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root's layout params come from parent; attaching here is
     // done by addView below. A true attachToParent with a null parent throws.
     View root = inflater.inflate(R.layout.view_gift_input_count, parent, false);
@@ -57,8 +57,8 @@ public final class ViewGiftInputCountBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ViewGiftInputCountBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewGiftInputCountBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     // Each lookup sets id first so the labeled break reports the exact missing view.

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,21 +18,21 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds view_media_info_bottom, whose root LinearLayout doubles as llMediaInfoBottom.
  */
 public final class ViewMediaInfoBottomBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivMediaHeadBottom;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llMediaInfoBottom;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMediaNameBottom;
 
-  private ViewMediaInfoBottomBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RCImageView ivMediaHeadBottom, @NonNull2 LinearLayout llMediaInfoBottom,
-      @NonNull2 TextView tvMediaNameBottom) {
+  private ViewMediaInfoBottomBinding(@NonNull LinearLayout rootView,
+      @NonNull RCImageView ivMediaHeadBottom, @NonNull LinearLayout llMediaInfoBottom,
+      @NonNull TextView tvMediaNameBottom) {
     this.rootView = rootView;
     this.ivMediaHeadBottom = ivMediaHeadBottom;
     this.llMediaInfoBottom = llMediaInfoBottom;
@@ -40,19 +40,19 @@ public final class ViewMediaInfoBottomBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ViewMediaInfoBottomBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewMediaInfoBottomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewMediaInfoBottomBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewMediaInfoBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent, but attaching is left to addView so bind sees the detached
     // root.
     View root = inflater.inflate(R.layout.view_media_info_bottom, parent, false);
@@ -62,8 +62,8 @@ public final class ViewMediaInfoBottomBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ViewMediaInfoBottomBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewMediaInfoBottomBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     // On the first null lookup, id still holds that view's id for the error message.

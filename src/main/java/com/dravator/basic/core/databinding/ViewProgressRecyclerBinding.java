@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.basic.core.R;
 
@@ -16,32 +16,32 @@ import com.dravator.basic.core.R;
  * Binds view_progress_recycler, whose root is the only view, so nothing can be missing.
  */
 public final class ViewProgressRecyclerBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RecyclerView rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView progressRecyclerView;
 
-  private ViewProgressRecyclerBinding(@NonNull2 RecyclerView rootView,
-      @NonNull2 RecyclerView progressRecyclerView) {
+  private ViewProgressRecyclerBinding(@NonNull RecyclerView rootView,
+      @NonNull RecyclerView progressRecyclerView) {
     this.rootView = rootView;
     this.progressRecyclerView = progressRecyclerView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RecyclerView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ViewProgressRecyclerBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewProgressRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewProgressRecyclerBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewProgressRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attachToParent with a null parent throws at addView.
     View root = inflater.inflate(R.layout.view_progress_recycler, parent, false);
     if (attachToParent) {
@@ -50,8 +50,8 @@ public final class ViewProgressRecyclerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ViewProgressRecyclerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewProgressRecyclerBinding bind(@NonNull View rootView) {
     // A null root is reported by name rather than failing at the cast.
     if (rootView == null) {
       throw new NullPointerException("rootView");

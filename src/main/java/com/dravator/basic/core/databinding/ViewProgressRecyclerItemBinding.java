@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.carousel.SmoothProgressBar;
@@ -15,32 +15,32 @@ import com.dravator.basic.core.widget.carousel.SmoothProgressBar;
  * Binds view_progress_recycler_item, whose root SmoothProgressBar is the only bound view.
  */
 public final class ViewProgressRecyclerItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final SmoothProgressBar rootView;
 
-  @NonNull2
+  @NonNull
   public final SmoothProgressBar progressBar;
 
-  private ViewProgressRecyclerItemBinding(@NonNull2 SmoothProgressBar rootView,
-      @NonNull2 SmoothProgressBar progressBar) {
+  private ViewProgressRecyclerItemBinding(@NonNull SmoothProgressBar rootView,
+      @NonNull SmoothProgressBar progressBar) {
     this.rootView = rootView;
     this.progressBar = progressBar;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public SmoothProgressBar getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ViewProgressRecyclerItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewProgressRecyclerItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewProgressRecyclerItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewProgressRecyclerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand only when attachToParent is true; parent must then be
     // non-null.
     View root = inflater.inflate(R.layout.view_progress_recycler_item, parent, false);
@@ -50,8 +50,8 @@ public final class ViewProgressRecyclerItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ViewProgressRecyclerItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewProgressRecyclerItemBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.basic.core.R;
 
@@ -15,32 +15,32 @@ import com.dravator.basic.core.R;
  * Binds xa_view_progress_recycler_item, whose root ProgressBar is the only bound view.
  */
 public final class XaViewProgressRecyclerItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ProgressBar rootView;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar progressBar;
 
-  private XaViewProgressRecyclerItemBinding(@NonNull2 ProgressBar rootView,
-      @NonNull2 ProgressBar progressBar) {
+  private XaViewProgressRecyclerItemBinding(@NonNull ProgressBar rootView,
+      @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.progressBar = progressBar;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ProgressBar getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static XaViewProgressRecyclerItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static XaViewProgressRecyclerItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static XaViewProgressRecyclerItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static XaViewProgressRecyclerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attaching happens below when requested.
     View root = inflater.inflate(R.layout.xa_view_progress_recycler_item, parent, false);
     if (attachToParent) {
@@ -49,8 +49,8 @@ public final class XaViewProgressRecyclerItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static XaViewProgressRecyclerItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static XaViewProgressRecyclerItemBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.eltetor.CarouselPageAdapter;
 import cn.eltetor.DensityUtils;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.RouteNavigator;
 
 import com.dravator.basic.core.R;
@@ -107,7 +107,7 @@ public class CarouselWindowStyleCardHolder extends BaseAdapterHolder<NewsListAda
         }
 
         @Override
-        public void transformPage(@NonNull2 View page, float position) {
+        public void transformPage(@NonNull View page, float position) {
             View rlContainer = page.findViewById(R.id.rl_container);
             View flContainer = page.findViewById(R.id.fl_container);
             View ivMore = page.findViewById(R.id.iv_more);

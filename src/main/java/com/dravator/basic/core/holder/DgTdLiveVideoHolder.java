@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import cn.eltetor.ImageHelper;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.RouteNavigator;
 
 import com.dravator.basic.core.R;
@@ -31,7 +31,7 @@ public class DgTdLiveVideoHolder extends BaseAdapterHolder<ShortVideoDetailAdapt
     /**
      * Null until the first bind.
      */
-    @Nullable2
+    @Nullable
     public XYVerticalPlayer getVideoPlayer() {
         return videoPlayer;
     }

@@ -15,8 +15,8 @@ import cn.eltetor.CommentDialogFragment;
 import cn.eltetor.ContentParamUtils;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.Logger2;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.SimpleVideoCallback;
 
 import com.bumptech.glide.request.target.CustomViewTarget;
@@ -94,15 +94,15 @@ public class MediaVerticalVideoHolder extends BaseAdapterHolder<ShortVideoDetail
                 holder.setVisibility(com.dravator.basic.core.R.id.other_app_name, View.VISIBLE);
                 ImageLoader4.load(Bitmap.class, 1, holder.getContext(), result.getLogo(), new CustomViewTarget<ImageView, Bitmap>(otherAppLogo) {
                     @Override
-                    public void onResourceCleared(@Nullable2 Drawable placeholder) {
+                    public void onResourceCleared(@Nullable Drawable placeholder) {
                     }
 
                     @Override
-                    public void onLoadFailed(@Nullable2 Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull2 Bitmap resource, @Nullable2 Transition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The overlay built from the download URL replaces the logo only when a
                         // bitmap is returned. On null the view keeps its current content.
                         Bitmap resultMap = BitmapUtils.applyOverlay(holder.getContext(), result.getDownloadUrl(), resource);
@@ -421,7 +421,7 @@ public class MediaVerticalVideoHolder extends BaseAdapterHolder<ShortVideoDetail
      */
     private XYVerticalPlayer videoPlayer;
 
-    @Nullable2
+    @Nullable
     public XYVerticalPlayer getVideoPlayer() {
         return videoPlayer;
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.AudioPlayerManager;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.SimpleVideoCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -46,7 +46,7 @@ public class MultiTvChannelStyleHolder extends BaseAdapterHolder<NewsListAdapter
         }
 
         @Override
-        public void H(@NonNull2 XYBaseViewHolder holder, MultiTvChannelBean item) {
+        public void H(@NonNull XYBaseViewHolder holder, MultiTvChannelBean item) {
             TextView textView = holder.getView(R.id.tv_channel_name);
             textView.setText(item.getChannelInfo().getTitle());
             // The position is captured at bind time, so the click handler reports the index from

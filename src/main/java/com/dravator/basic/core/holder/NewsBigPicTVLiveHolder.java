@@ -13,8 +13,8 @@ import cn.eltetor.VideoOptionBuilder;
 import cn.eltetor.SimpleVideoCallback;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DateUtils3;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import cn.eltetor.CoverBlurTransformation;
 
 import com.bumptech.glide.Glide;
@@ -202,13 +202,13 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
                     .placeholder(R.drawable.vc_default_image_16_9)
                     .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull2 Bitmap resource, @Nullable2 Transition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             blur(holder.itemView.getContext(), coverUrl, resource, holder.getImageView(R.id.iv_bg));
                             player.getThumbImage().setImageBitmap(resource);
                         }
 
                         @Override
-                        public void onLoadCleared(@Nullable2 Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                             // When Glide clears the request, the thumbnail falls back to the
                             // placeholder so it does not keep a recycled bitmap.
                             player.getThumbImage().setImageDrawable(placeholder);

@@ -14,7 +14,7 @@ import cn.eltetor.ChannelFlags;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.FlashHotNewsAdapter;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.RouteNavigator;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -40,7 +40,7 @@ public class NewsFlashHotHolder
      * Created only once per RecyclerView; the click handler captures the first holder it is bound
      * with.
      */
-    @NonNull2
+    @NonNull
     private FlashHotNewsAdapter getFlashHotNewsAdapter(XYBaseViewHolder holder) {
         FlashHotNewsAdapter flashHotNewsAdapter = new FlashHotNewsAdapter();
         flashHotNewsAdapter.setOnItemClickListener((adapter, view1, position) -> {

@@ -11,7 +11,7 @@ import cn.eltetor.AppConstants;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.LifeCircleTopicAdapter;
 import cn.eltetor.LifeCircleUserAdapter;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.RefreshLoadMoreListener;
 import cn.eltetor.RouteNavigator;
 
@@ -51,7 +51,7 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
     }
 
     @Override
-    public void onItemClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view,
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
                             int position) {
         // Adapter item lookup by position; anything other than a user or topic is ignored.
         final Object item = adapter.j0(position);

@@ -8,7 +8,7 @@ import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.Logger2;
 import cn.eltetor.NewsCommentDialog;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.SimpleVideoCallback;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -479,7 +479,7 @@ public class NormalVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDe
         }
     }
 
-    @Nullable2
+    @Nullable
     public XYVerticalPlayer getVideoPlayer() {
         return videoPlayer;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.eltetor.SimpleVideoCallback;
 import cn.eltetor.Logger2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.CommentDialog;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.ContentParamUtils;
@@ -436,7 +436,7 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
     /**
      * Returns null until bindData has run.
      */
-    @Nullable2
+    @Nullable
     public XYVerticalPlayer getVideoPlayer() {
         return videoPlayer;
     }

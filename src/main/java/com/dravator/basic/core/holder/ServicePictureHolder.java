@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import cn.eltetor.TitleTextUtils;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -36,7 +36,7 @@ public class ServicePictureHolder extends NewsCardViewHolder {
             holder.handleNewsTitleLines(titleView);
             ImageLoader4.loadAsBitmap(Bitmap.class, 1, holder.getContext(), serviceBean.getIcon(), new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull2 Bitmap bitmap, @Nullable2 Transition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     float textSize = titleView.getTextSize();
                     // The icon is scaled to the text height while keeping its aspect ratio. For
                     // example, a 60x30 bitmap with 40px text becomes 80x40.

@@ -17,7 +17,7 @@ import cn.eltetor.AppConfig;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.Function1;
 import cn.eltetor.Unit;
-import cn.eltetor.Nullable;
+import androidx.annotation.Nullable;
 import cn.eltetor.NetworkUtils;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.ClickFilter;

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import cn.eltetor.Nullable;
+import androidx.annotation.Nullable;
 
 import com.dravator.basic.core.R;
 

@@ -15,7 +15,7 @@ import cn.eltetor.ImageLoader4;
 import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.MediaApi;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.UserInfoManager;
 
@@ -57,7 +57,7 @@ public class SearchDgMediaHeadView extends RelativeLayout {
         adapter.C1((adapter, view, position) -> onItemClick(adapter, view, position));
         adapter.y1(new AutoPlayCallback() {
             @Override
-            public void onItemChildClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 SubscribeBean subscribeBean = (SubscribeBean) adapter.j0(position);
                 // Only the follow button is handled; other child views registered on the adapter
                 // are ignored, and a null item at the position does nothing.
@@ -187,7 +187,7 @@ public class SearchDgMediaHeadView extends RelativeLayout {
         }
 
         @Override
-        public void H(@NonNull2 BaseViewHolder holder, SubscribeBean item) {//刷新全部
+        public void H(@NonNull BaseViewHolder holder, SubscribeBean item) {//刷新全部
             TextView tvName = holder.getView(R.id.tv_name);
             tvName.setText(item.getName());
             ImageLoader4.loadImage(3, Q(), holder.getView(R.id.iv_img), item.getLogo(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
@@ -200,7 +200,7 @@ public class SearchDgMediaHeadView extends RelativeLayout {
             followBtn.setVisibility(isOwnMedia ? View.GONE : View.VISIBLE);
         }
         @Override
-        public void I(@NonNull2 BaseViewHolder holder, SubscribeBean item, @NonNull2 List<?> payloads) {//局部刷新（只传播需要改变的内容进行局部刷新）
+        public void I(@NonNull BaseViewHolder holder, SubscribeBean item, @NonNull List<?> payloads) {//局部刷新（只传播需要改变的内容进行局部刷新）
             // The super call runs before the payloads are checked so the base adapter can do a
             // full bind when the list is empty.
             super.I(holder, item, payloads);

@@ -16,7 +16,7 @@ import cn.eltetor.LivePwdDaoImpl;
 import cn.eltetor.MediaFollowDao;
 import cn.eltetor.MediaFollowDaoImpl;
 import cn.eltetor.Migration;
-import cn.eltetor.NonNull;
+import androidx.annotation.NonNull;
 import cn.eltetor.NrrPraiseDao;
 import cn.eltetor.NrrPraiseDaoImpl;
 import cn.eltetor.PraiseDao;

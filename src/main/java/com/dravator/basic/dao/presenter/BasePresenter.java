@@ -23,7 +23,7 @@ import cn.eltetor.UserInfoManager;
 import cn.eltetor.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.Disposable;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.Observable;
 import cn.eltetor.BaseResult;
 import cn.eltetor.ServiceUtils;
@@ -152,12 +152,12 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
             Observable.create((ObservableEmitter<Bundle> emitter) -> emitter.onNext(bundle))
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Bundle>() {
                 @Override
-                public void onSubscribe(@NonNull2 Disposable d) {
+                public void onSubscribe(@NonNull Disposable d) {
 
                 }
 
                 @Override
-                public void onNext(@NonNull2 Bundle bundle1) {
+                public void onNext(@NonNull Bundle bundle1) {
                     // The presenter may have been collected between the binder call and this
                     // main-thread delivery; the reply is then silently dropped.
                     final BasePresenter presenter = presenterRef.get();

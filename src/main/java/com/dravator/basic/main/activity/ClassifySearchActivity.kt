@@ -24,7 +24,7 @@ import cn.eltetor.HotSearchAdapter
 import cn.eltetor.IoScheduler
 import cn.eltetor.LifecycleTransformers
 import cn.eltetor.NewsResponseParser
-import cn.eltetor.NonNull2
+import androidx.annotation.NonNull
 import cn.eltetor.NumberFormatUtils
 import cn.eltetor.PageInfoHelper
 import cn.eltetor.RefreshLoadMoreListener
@@ -426,8 +426,8 @@ class ClassifySearchActivity : BaseActivity(), SearchSuggestFragment.OnAuxiliary
 
         recordAdapter.setOnItemClickListener(object : RefreshLoadMoreListener {
             override fun onItemClick(
-                @NonNull2 adapter: BaseQuickAdapter<*, *>,
-                @NonNull2 view: View,
+                @NonNull adapter: BaseQuickAdapter<*, *>,
+                @NonNull view: View,
                 position: Int
             ) {
                 searchKey = adapter.j0(position) as String

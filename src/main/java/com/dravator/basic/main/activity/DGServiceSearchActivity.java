@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.ClickFilter;
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ServiceItem;
 import cn.eltetor.StatusBarHelper;

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.eltetor.DateUtils;
 import cn.eltetor.InstitutionListAdapter;
-import cn.eltetor.NonNull;
+import androidx.annotation.NonNull;
 import cn.eltetor.NotNull;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.OnRefreshLoadMoreListener;

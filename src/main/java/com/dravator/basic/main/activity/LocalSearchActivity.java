@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.StatusBarHelper2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import cn.eltetor.ClickFilter;
 import cn.eltetor.SearchItem;
 import cn.eltetor.RouteNavigator;
@@ -120,7 +120,7 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
     /**
      * Items get 8dp of spacing in a three-column grid.
      */
-    @Nullable2
+    @Nullable
     @Override
     public RecyclerView.ItemDecoration createItemDecoration() {
         return new SpaceItemDecoration((int) DeviceUtils.dp2px(this, 8));
@@ -142,7 +142,7 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
      * under "channel".
      */
     @Override
-    public void onItemClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         super.onItemClick(adapter, view, position);
         if (ClickFilter.isFastClick()) return;
         Object obj = adapter.j0(position);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.NrrPraiseDao;
 import cn.eltetor.ServiceAdapter;
 import cn.eltetor.ServiceHeadAdapter;
@@ -165,7 +165,7 @@ public class ServiceManageActivity extends BaseRecyclerViewActivity<ActivityBase
         headerAdapter.setOnItemClickListener(this::onHeaderItemRemoved);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
-            public int getMovementFlags(@NonNull2 RecyclerView recyclerView, @NonNull2 RecyclerView.ViewHolder viewHolder) {
+            public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 int dragFlag = 0;
                 // Grid and flex layouts drag in all four directions; a linear list only
@@ -182,7 +182,7 @@ public class ServiceManageActivity extends BaseRecyclerViewActivity<ActivityBase
             }
 
             @Override
-            public boolean onMove(@NonNull2 RecyclerView recyclerView, @NonNull2 RecyclerView.ViewHolder viewHolder, @NonNull2 RecyclerView.ViewHolder target) {
+            public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
                 int fromPosition = viewHolder.getAdapterPosition();
                 int toPosition = target.getAdapterPosition();
                 // Moves the item in the list before notifying the adapter so the data matches the
@@ -194,7 +194,7 @@ public class ServiceManageActivity extends BaseRecyclerViewActivity<ActivityBase
                 return true;
             }
             @Override
-            public void onSwiped(@NonNull2 RecyclerView.ViewHolder viewHolder, int direction) {
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
             }
         });
         RecyclerView headerRecyclerView = view.findViewById(R.id.recyclerview_comment);

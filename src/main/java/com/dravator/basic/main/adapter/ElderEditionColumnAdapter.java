@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ImageLoader5;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
@@ -33,7 +33,7 @@ public class ElderEditionColumnAdapter extends BaseQuickAdapter<String, XYBaseVi
     }
 
     @Override
-    public void convert(@NonNull2 XYBaseViewHolder helper, String info) {
+    public void convert(@NonNull XYBaseViewHolder helper, String info) {
         helper.itemView.setContentDescription(info);
         ImageView imageView = helper.getView(R.id.iv_cover);
         // The cover is found by the item's position in the data. Duplicate names all map to the

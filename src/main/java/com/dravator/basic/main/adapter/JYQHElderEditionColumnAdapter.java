@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import cn.eltetor.ImageLoader5;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,7 +24,7 @@ public class JYQHElderEditionColumnAdapter extends BaseQuickAdapter<String, Base
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder helper, String info) {
+    public void convert(@NonNull BaseViewHolder helper, String info) {
         ImageView imageView = helper.getView(R.id.iv_cover);
         // The cover index is the first occurrence of the name in the data, so the data must not be
         // longer than the cover array.

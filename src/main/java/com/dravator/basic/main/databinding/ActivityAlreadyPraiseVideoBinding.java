@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -18,29 +18,29 @@ import com.dravator.basic.main.R;
  * single child fragmentContainer must be present.
  */
 public final class ActivityAlreadyPraiseVideoBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final FrameLayout fragmentContainer;
 
-    private ActivityAlreadyPraiseVideoBinding(@NonNull2 LinearLayout rootView, @NonNull2 FrameLayout fragmentContainer) {
+    private ActivityAlreadyPraiseVideoBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout fragmentContainer) {
         this.rootView = rootView;
         this.fragmentContainer = fragmentContainer;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityAlreadyPraiseVideoBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAlreadyPraiseVideoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityAlreadyPraiseVideoBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityAlreadyPraiseVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the root's layout params come from parent while the add is
         // left to the caller's flag.
         View root = inflater.inflate(R.layout.activity_already_praise_video, parent, false);
@@ -51,14 +51,14 @@ public final class ActivityAlreadyPraiseVideoBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityAlreadyPraiseVideoBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityAlreadyPraiseVideoBinding bind(@NonNull View rootView) {
         int id;
         // Breaking out of this block leaves id holding the lookup that failed, which the error
         // message names.
         missingId: {
             id = R.id.fragmentContainer;
-            FrameLayout fragmentContainer = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }

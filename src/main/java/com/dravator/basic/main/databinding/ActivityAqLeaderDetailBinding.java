@@ -11,10 +11,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -26,48 +26,48 @@ import com.dravator.basic.main.R;
  * unless all sixteen child ids are found under a FrameLayout root.
  */
 public final class ActivityAqLeaderDetailBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
-    @NonNull2
+    @NonNull
     public final AppBarLayout appbar;
-    @NonNull2
+    @NonNull
     public final MaterialCardView cardViewImg;
-    @NonNull2
+    @NonNull
     public final ConstraintLayout clContainer;
-    @NonNull2
+    @NonNull
     public final CollapsingToolbarLayout collapsingLayout;
-    @NonNull2
+    @NonNull
     public final FragmentContainerView flContainer;
-    @NonNull2
+    @NonNull
     public final ImageView ivBack;
-    @NonNull2
+    @NonNull
     public final ImageView ivBg;
-    @NonNull2
+    @NonNull
     public final ImageView ivImg;
-    @NonNull2
+    @NonNull
     public final ImageView ivTitleBg;
-    @NonNull2
+    @NonNull
     public final Toolbar toolbar;
-    @NonNull2
+    @NonNull
     public final TextView tvJobIntro;
-    @NonNull2
+    @NonNull
     public final TextView tvName;
-    @NonNull2
+    @NonNull
     public final TextView tvPost;
-    @NonNull2
+    @NonNull
     public final TextView tvSign;
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
-    @NonNull2
+    @NonNull
     public final View vDivider;
 
-    private ActivityAqLeaderDetailBinding(@NonNull2 FrameLayout rootView, @NonNull2 AppBarLayout appbar,
-            @NonNull2 MaterialCardView cardViewImg, @NonNull2 ConstraintLayout clContainer,
-            @NonNull2 CollapsingToolbarLayout collapsingLayout, @NonNull2 FragmentContainerView flContainer,
-            @NonNull2 ImageView ivBack, @NonNull2 ImageView ivBg, @NonNull2 ImageView ivImg,
-            @NonNull2 ImageView ivTitleBg, @NonNull2 Toolbar toolbar, @NonNull2 TextView tvJobIntro,
-            @NonNull2 TextView tvName, @NonNull2 TextView tvPost, @NonNull2 TextView tvSign,
-            @NonNull2 TextView tvTitle, @NonNull2 View vDivider) {
+    private ActivityAqLeaderDetailBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appbar,
+            @NonNull MaterialCardView cardViewImg, @NonNull ConstraintLayout clContainer,
+            @NonNull CollapsingToolbarLayout collapsingLayout, @NonNull FragmentContainerView flContainer,
+            @NonNull ImageView ivBack, @NonNull ImageView ivBg, @NonNull ImageView ivImg,
+            @NonNull ImageView ivTitleBg, @NonNull Toolbar toolbar, @NonNull TextView tvJobIntro,
+            @NonNull TextView tvName, @NonNull TextView tvPost, @NonNull TextView tvSign,
+            @NonNull TextView tvTitle, @NonNull View vDivider) {
         this.rootView = rootView;
         this.appbar = appbar;
         this.cardViewImg = cardViewImg;
@@ -88,19 +88,19 @@ public final class ActivityAqLeaderDetailBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityAqLeaderDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAqLeaderDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityAqLeaderDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityAqLeaderDetailBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with false lets inflation use parent's layout params without adding the
         // view yet; attaching happens below only when asked.
         View root = inflater.inflate(R.layout.activity_aq_leader_detail, parent, false);
@@ -111,62 +111,62 @@ public final class ActivityAqLeaderDetailBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityAqLeaderDetailBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityAqLeaderDetailBinding bind(@NonNull View rootView) {
         int id;
         // Each lookup sets id before searching, so on any miss the labelled break carries out the
         // id of the first absent view, in field order.
         missingId: {
             id = R.id.appbar;
-            AppBarLayout appbar = ViewFinder.findChildViewById(rootView, id);
+            AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
 
             id = R.id.card_view_img;
-            MaterialCardView cardViewImg = ViewFinder.findChildViewById(rootView, id);
+            MaterialCardView cardViewImg = ViewBindings.findChildViewById(rootView, id);
             if (cardViewImg == null) {
                 break missingId;
             }
 
             id = R.id.cl_container;
-            ConstraintLayout clContainer = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
             if (clContainer == null) {
                 break missingId;
             }
 
             id = R.id.collapsing_layout;
-            CollapsingToolbarLayout collapsingLayout = ViewFinder.findChildViewById(rootView, id);
+            CollapsingToolbarLayout collapsingLayout = ViewBindings.findChildViewById(rootView, id);
             if (collapsingLayout == null) {
                 break missingId;
             }
 
             id = R.id.fl_container;
-            FragmentContainerView flContainer = ViewFinder.findChildViewById(rootView, id);
+            FragmentContainerView flContainer = ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg;
-            ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_img;
-            ImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.iv_title_bg;
-            ImageView ivTitleBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
             if (ivTitleBg == null) {
                 break missingId;
             }
@@ -174,44 +174,44 @@ public final class ActivityAqLeaderDetailBinding implements ViewBinding {
             // This is the androidx Toolbar; a layout using a different Toolbar class at this id
             // would fail the assignment with ClassCastException.
             id = R.id.toolbar;
-            Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tv_job_intro;
-            TextView tvJobIntro = ViewFinder.findChildViewById(rootView, id);
+            TextView tvJobIntro = ViewBindings.findChildViewById(rootView, id);
             if (tvJobIntro == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = ViewFinder.findChildViewById(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_post;
-            TextView tvPost = ViewFinder.findChildViewById(rootView, id);
+            TextView tvPost = ViewBindings.findChildViewById(rootView, id);
             if (tvPost == null) {
                 break missingId;
             }
 
             id = R.id.tv_sign;
-            TextView tvSign = ViewFinder.findChildViewById(rootView, id);
+            TextView tvSign = ViewBindings.findChildViewById(rootView, id);
             if (tvSign == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.v_divider;
             // vDivider is typed as plain View, so any widget with this id satisfies it.
-            View vDivider = ViewFinder.findChildViewById(rootView, id);
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }

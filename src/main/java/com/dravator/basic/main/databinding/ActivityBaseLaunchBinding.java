@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -17,17 +17,17 @@ import com.dravator.basic.main.R;
  * the layout's top element carries the id root.
  */
 public final class ActivityBaseLaunchBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
-    @NonNull2
+    @NonNull
     public final FrameLayout contentContainer;
-    @NonNull2
+    @NonNull
     public final FrameLayout launchContainer;
-    @NonNull2
+    @NonNull
     public final FrameLayout root;
 
-    private ActivityBaseLaunchBinding(@NonNull2 FrameLayout rootView, @NonNull2 FrameLayout contentContainer,
-            @NonNull2 FrameLayout launchContainer, @NonNull2 FrameLayout root) {
+    private ActivityBaseLaunchBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout contentContainer,
+            @NonNull FrameLayout launchContainer, @NonNull FrameLayout root) {
         this.rootView = rootView;
         this.contentContainer = contentContainer;
         this.launchContainer = launchContainer;
@@ -35,19 +35,19 @@ public final class ActivityBaseLaunchBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityBaseLaunchBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityBaseLaunchBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityBaseLaunchBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityBaseLaunchBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so layout params still come from parent; attaching is driven by the
         // flag below.
         View root = inflater.inflate(R.layout.activity_base_launch, parent, false);
@@ -58,18 +58,18 @@ public final class ActivityBaseLaunchBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityBaseLaunchBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityBaseLaunchBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.content_container;
-            FrameLayout contentContainer = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.launch_container;
-            FrameLayout launchContainer = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout launchContainer = ViewBindings.findChildViewById(rootView, id);
             if (launchContainer == null) {
                 break missingId;
             }

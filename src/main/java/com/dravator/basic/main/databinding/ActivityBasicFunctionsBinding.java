@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -20,19 +20,19 @@ import com.dravator.basic.main.R;
  * looked up in declaration order.
  */
 public final class ActivityBasicFunctionsBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final FrameLayout frameLayout;
-    @NonNull2
+    @NonNull
     public final ImageView ivExit;
-    @NonNull2
+    @NonNull
     public final LinearLayout llExit;
-    @NonNull2
+    @NonNull
     public final TextView tvExit;
 
-    private ActivityBasicFunctionsBinding(@NonNull2 LinearLayout rootView, @NonNull2 FrameLayout frameLayout,
-            @NonNull2 ImageView ivExit, @NonNull2 LinearLayout llExit, @NonNull2 TextView tvExit) {
+    private ActivityBasicFunctionsBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frameLayout,
+            @NonNull ImageView ivExit, @NonNull LinearLayout llExit, @NonNull TextView tvExit) {
         this.rootView = rootView;
         this.frameLayout = frameLayout;
         this.ivExit = ivExit;
@@ -41,19 +41,19 @@ public final class ActivityBasicFunctionsBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityBasicFunctionsBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityBasicFunctionsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityBasicFunctionsBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityBasicFunctionsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false at inflation so the add below happens only under the caller's
         // flag, with parent still supplying layout params.
         View root = inflater.inflate(R.layout.activity_basic_functions, parent, false);
@@ -64,32 +64,32 @@ public final class ActivityBasicFunctionsBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityBasicFunctionsBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityBasicFunctionsBinding bind(@NonNull View rootView) {
         int id;
         // On a miss, id keeps the value assigned just before the failing lookup and is used for
         // the error text.
         missingId: {
             id = R.id.frame_layout;
-            FrameLayout frameLayout = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_exit;
-            ImageView ivExit = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivExit = ViewBindings.findChildViewById(rootView, id);
             if (ivExit == null) {
                 break missingId;
             }
 
             id = R.id.ll_exit;
-            LinearLayout llExit = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llExit = ViewBindings.findChildViewById(rootView, id);
             if (llExit == null) {
                 break missingId;
             }
 
             id = R.id.tv_exit;
-            TextView tvExit = ViewFinder.findChildViewById(rootView, id);
+            TextView tvExit = ViewBindings.findChildViewById(rootView, id);
             if (tvExit == null) {
                 break missingId;
             }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.widget.CpnViewPager;
@@ -22,24 +22,24 @@ import com.dravator.basic.main.widget.MagicIndicator2;
  * vpContent are project widgets, and each of the six children must exist.
  */
 public final class ActivityChannelInnermodule46Binding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
-    @NonNull2
+    @NonNull
     public final View empty;
-    @NonNull2
+    @NonNull
     public final ImageView ivAvatar;
-    @NonNull2
+    @NonNull
     public final ImageView ivBack;
-    @NonNull2
+    @NonNull
     public final LinearLayout llTitle;
-    @NonNull2
+    @NonNull
     public final MagicIndicator2 magicIndicator;
-    @NonNull2
+    @NonNull
     public final CpnViewPager vpContent;
 
-    private ActivityChannelInnermodule46Binding(@NonNull2 ConstraintLayout rootView, @NonNull2 View empty,
-            @NonNull2 ImageView ivAvatar, @NonNull2 ImageView ivBack, @NonNull2 LinearLayout llTitle,
-            @NonNull2 MagicIndicator2 magicIndicator, @NonNull2 CpnViewPager vpContent) {
+    private ActivityChannelInnermodule46Binding(@NonNull ConstraintLayout rootView, @NonNull View empty,
+            @NonNull ImageView ivAvatar, @NonNull ImageView ivBack, @NonNull LinearLayout llTitle,
+            @NonNull MagicIndicator2 magicIndicator, @NonNull CpnViewPager vpContent) {
         this.rootView = rootView;
         this.empty = empty;
         this.ivAvatar = ivAvatar;
@@ -50,19 +50,19 @@ public final class ActivityChannelInnermodule46Binding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityChannelInnermodule46Binding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityChannelInnermodule46Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityChannelInnermodule46Binding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityChannelInnermodule46Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; parent only contributes layout params unless attachToParent adds
         // the view afterwards.
         View root = inflater.inflate(R.layout.activity_channel_innermodule_46, parent, false);
@@ -73,33 +73,33 @@ public final class ActivityChannelInnermodule46Binding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityChannelInnermodule46Binding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityChannelInnermodule46Binding bind(@NonNull View rootView) {
         int id;
         // The lookups run in field order, so when several ids are missing only the first is
         // reported.
         missingId: {
             id = R.id.empty;
             // Typed as View, so whatever widget has this id is accepted.
-            View empty = ViewFinder.findChildViewById(rootView, id);
+            View empty = ViewBindings.findChildViewById(rootView, id);
             if (empty == null) {
                 break missingId;
             }
 
             id = R.id.ivAvatar;
-            ImageView ivAvatar = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.llTitle;
-            LinearLayout llTitle = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
@@ -107,13 +107,13 @@ public final class ActivityChannelInnermodule46Binding implements ViewBinding {
             id = R.id.magicIndicator;
             // The found view must be a MagicIndicator2; another class at this id fails with
             // ClassCastException rather than the missing-id path.
-            MagicIndicator2 magicIndicator = ViewFinder.findChildViewById(rootView, id);
+            MagicIndicator2 magicIndicator = ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator == null) {
                 break missingId;
             }
 
             id = R.id.vpContent;
-            CpnViewPager vpContent = ViewFinder.findChildViewById(rootView, id);
+            CpnViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
             if (vpContent == null) {
                 break missingId;
             }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.EmptyLayout;
@@ -23,22 +23,22 @@ import com.dravator.xinhuasdk.widget.EmptyLayout;
  * widget package, and all five children are required.
  */
 public final class ActivityDgServiceSearchBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
-    @NonNull2
+    @NonNull
     public final EmptyLayout emptyLayout;
-    @NonNull2
+    @NonNull
     public final EditText etSearch;
-    @NonNull2
+    @NonNull
     public final ImageView ivBack;
-    @NonNull2
+    @NonNull
     public final RecyclerView recyclerView;
-    @NonNull2
+    @NonNull
     public final TextView tvSearch;
 
-    private ActivityDgServiceSearchBinding(@NonNull2 RelativeLayout rootView, @NonNull2 EmptyLayout emptyLayout,
-            @NonNull2 EditText etSearch, @NonNull2 ImageView ivBack, @NonNull2 RecyclerView recyclerView,
-            @NonNull2 TextView tvSearch) {
+    private ActivityDgServiceSearchBinding(@NonNull RelativeLayout rootView, @NonNull EmptyLayout emptyLayout,
+            @NonNull EditText etSearch, @NonNull ImageView ivBack, @NonNull RecyclerView recyclerView,
+            @NonNull TextView tvSearch) {
         this.rootView = rootView;
         this.emptyLayout = emptyLayout;
         this.etSearch = etSearch;
@@ -48,19 +48,19 @@ public final class ActivityDgServiceSearchBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityDgServiceSearchBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityDgServiceSearchBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityDgServiceSearchBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityDgServiceSearchBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is deferred so the flag alone decides it, while parent still shapes the layout
         // params.
         View root = inflater.inflate(R.layout.activity_dg_service_search, parent, false);
@@ -71,39 +71,39 @@ public final class ActivityDgServiceSearchBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityDgServiceSearchBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityDgServiceSearchBinding bind(@NonNull View rootView) {
         int id;
         // Each step records its id first so a failed lookup can name itself after the break.
         missingId: {
             id = R.id.emptyLayout;
             // The view at this id must be an EmptyLayout; a mismatched class throws
             // ClassCastException before any null check.
-            EmptyLayout emptyLayout = ViewFinder.findChildViewById(rootView, id);
+            EmptyLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.etSearch;
-            EditText etSearch = ViewFinder.findChildViewById(rootView, id);
+            EditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_search;
-            TextView tvSearch = ViewFinder.findChildViewById(rootView, id);
+            TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;
             }

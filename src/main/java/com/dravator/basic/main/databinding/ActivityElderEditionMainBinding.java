@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -21,28 +21,28 @@ import com.dravator.basic.main.R;
  * other six children can be missing.
  */
 public final class ActivityElderEditionMainBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
-    @NonNull2
+    @NonNull
     public final View bottomBackground;
-    @NonNull2
+    @NonNull
     public final TextView btEnter;
-    @NonNull2
+    @NonNull
     public final ConstraintLayout clRootView;
-    @NonNull2
+    @NonNull
     public final ImageView ivElderEdition;
-    @NonNull2
+    @NonNull
     public final ImageView ivJyqhBg;
-    @NonNull2
+    @NonNull
     public final ImageView ivSearchBar;
-    @NonNull2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    private ActivityElderEditionMainBinding(@NonNull2 ConstraintLayout rootView,
-            @NonNull2 View bottomBackground, @NonNull2 TextView btEnter,
-            @NonNull2 ConstraintLayout clRootView, @NonNull2 ImageView ivElderEdition,
-            @NonNull2 ImageView ivJyqhBg, @NonNull2 ImageView ivSearchBar,
-            @NonNull2 RecyclerView recyclerView) {
+    private ActivityElderEditionMainBinding(@NonNull ConstraintLayout rootView,
+            @NonNull View bottomBackground, @NonNull TextView btEnter,
+            @NonNull ConstraintLayout clRootView, @NonNull ImageView ivElderEdition,
+            @NonNull ImageView ivJyqhBg, @NonNull ImageView ivSearchBar,
+            @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.bottomBackground = bottomBackground;
         this.btEnter = btEnter;
@@ -54,19 +54,19 @@ public final class ActivityElderEditionMainBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityElderEditionMainBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityElderEditionMainBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityElderEditionMainBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityElderEditionMainBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; the optional add below depends on attachToParent, with parent used
         // for layout params.
         View root = inflater.inflate(R.layout.activity_elder_edition_main, parent, false);
@@ -77,21 +77,21 @@ public final class ActivityElderEditionMainBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityElderEditionMainBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityElderEditionMainBinding bind(@NonNull View rootView) {
         int id;
         // id is left at the first lookup that returned null, in field order, for the message
         // below.
         missingId: {
             id = R.id.bottom_background;
             // Typed as plain View, so any widget with this id is accepted.
-            View bottomBackground = ViewFinder.findChildViewById(rootView, id);
+            View bottomBackground = ViewBindings.findChildViewById(rootView, id);
             if (bottomBackground == null) {
                 break missingId;
             }
 
             id = R.id.bt_enter;
-            TextView btEnter = ViewFinder.findChildViewById(rootView, id);
+            TextView btEnter = ViewBindings.findChildViewById(rootView, id);
             if (btEnter == null) {
                 break missingId;
             }
@@ -101,19 +101,19 @@ public final class ActivityElderEditionMainBinding implements ViewBinding {
             ConstraintLayout clRootView = (ConstraintLayout) rootView;
 
             id = R.id.iv_elder_edition;
-            ImageView ivElderEdition = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivElderEdition = ViewBindings.findChildViewById(rootView, id);
             if (ivElderEdition == null) {
                 break missingId;
             }
 
             id = R.id.iv_jyqh_bg;
-            ImageView ivJyqhBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivJyqhBg = ViewBindings.findChildViewById(rootView, id);
             if (ivJyqhBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_search_bar;
-            ImageView ivSearchBar = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSearchBar = ViewBindings.findChildViewById(rootView, id);
             if (ivSearchBar == null) {
                 break missingId;
             }
@@ -121,7 +121,7 @@ public final class ActivityElderEditionMainBinding implements ViewBinding {
             id = R.id.recyclerView;
             // Shares the recyclerView id name with other layouts; the lookup is scoped to this
             // root, so only a view inside this tree counts.
-            RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

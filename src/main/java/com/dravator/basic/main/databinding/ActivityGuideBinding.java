@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -19,36 +19,36 @@ import com.dravator.basic.main.R;
  * the same FrameLayout.
  */
 public final class ActivityGuideBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout container;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
-  private ActivityGuideBinding(@NonNull2 FrameLayout rootView, @NonNull2 FrameLayout container,
-      @NonNull2 ViewPager viewPager) {
+  private ActivityGuideBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.container = container;
     this.viewPager = viewPager;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityGuideBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityGuideBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params while attachment is
     // done explicitly below.
     View root = inflater.inflate(R.layout.activity_guide, parent, false);
@@ -59,8 +59,8 @@ public final class ActivityGuideBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityGuideBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityGuideBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root itself is the container; a root that is not a FrameLayout fails with

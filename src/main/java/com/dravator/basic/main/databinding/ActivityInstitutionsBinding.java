@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -21,28 +21,28 @@ import com.dravator.basic.main.R;
  * recycler list plus an empty view.
  */
 public final class ActivityInstitutionsBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerViewLeft;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerViewRight;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayoutLeft;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayoutRight;
 
-  private ActivityInstitutionsBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 RecyclerView recyclerViewLeft,
-      @NonNull2 RecyclerView recyclerViewRight, @NonNull2 SmartRefreshLayout refreshLayoutLeft,
-      @NonNull2 SmartRefreshLayout refreshLayoutRight) {
+  private ActivityInstitutionsBinding(@NonNull LinearLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull RecyclerView recyclerViewLeft,
+      @NonNull RecyclerView recyclerViewRight, @NonNull SmartRefreshLayout refreshLayoutLeft,
+      @NonNull SmartRefreshLayout refreshLayoutRight) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.recyclerViewLeft = recyclerViewLeft;
@@ -52,19 +52,19 @@ public final class ActivityInstitutionsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityInstitutionsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityInstitutionsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityInstitutionsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityInstitutionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while attaching false keeps its layout params without adding the view twice.
     View root = inflater.inflate(R.layout.activity_institutions, parent, false);
     if (attachToParent) {
@@ -74,8 +74,8 @@ public final class ActivityInstitutionsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityInstitutionsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityInstitutionsBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its id before searching, so breaking out reports exactly the view that
     // failed; lookups run in field order and stop at the first miss.

@@ -12,10 +12,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -29,61 +29,61 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * optional, so removing any id from the layout makes bind throw.
  */
 public final class ActivityLeaderDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final AppBarLayout appbar;
 
-  @NonNull2
+  @NonNull
   public final MaterialCardView cardViewImg;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clContainer;
 
-  @NonNull2
+  @NonNull
   public final CollapsingToolbarLayout collapsingLayout;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTitleBg;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llLeaderDetail;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @NonNull2
+  @NonNull
   public final Toolbar toolbar;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPost;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final View vDivider;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
-  private ActivityLeaderDetailBinding(@NonNull2 FrameLayout rootView, @NonNull2 AppBarLayout appbar,
-      @NonNull2 MaterialCardView cardViewImg, @NonNull2 ConstraintLayout clContainer,
-      @NonNull2 CollapsingToolbarLayout collapsingLayout, @NonNull2 ImageView ivBack,
-      @NonNull2 ImageView ivImg, @NonNull2 ImageView ivTitleBg,
-      @NonNull2 LinearLayout llLeaderDetail, @NonNull2 MagicIndicator magicIndicator,
-      @NonNull2 Toolbar toolbar, @NonNull2 TextView tvName, @NonNull2 TextView tvPost,
-      @NonNull2 TextView tvTitle, @NonNull2 View vDivider, @NonNull2 ViewPager viewPager) {
+  private ActivityLeaderDetailBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appbar,
+      @NonNull MaterialCardView cardViewImg, @NonNull ConstraintLayout clContainer,
+      @NonNull CollapsingToolbarLayout collapsingLayout, @NonNull ImageView ivBack,
+      @NonNull ImageView ivImg, @NonNull ImageView ivTitleBg,
+      @NonNull LinearLayout llLeaderDetail, @NonNull MagicIndicator magicIndicator,
+      @NonNull Toolbar toolbar, @NonNull TextView tvName, @NonNull TextView tvPost,
+      @NonNull TextView tvTitle, @NonNull View vDivider, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.cardViewImg = cardViewImg;
@@ -103,19 +103,19 @@ public final class ActivityLeaderDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityLeaderDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLeaderDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityLeaderDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLeaderDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is handled separately so the inflater only uses parent for layout params.
     View root = inflater.inflate(R.layout.activity_leader_detail, parent, false);
     if (attachToParent) {
@@ -125,8 +125,8 @@ public final class ActivityLeaderDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityLeaderDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityLeaderDetailBinding bind(@NonNull View rootView) {
     int id;
     // Ids are assigned just before each lookup so the failure path can name the one that was
     // absent; lookups stop at the first missing view, in declaration order.

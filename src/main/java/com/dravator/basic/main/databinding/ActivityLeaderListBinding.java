@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.basic.main.R;
 
@@ -15,31 +15,31 @@ import com.dravator.basic.main.R;
  * Binding for R.layout.activity_leader_list whose only field is the root itself.
  */
 public final class ActivityLeaderListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flRoot;
 
-  private ActivityLeaderListBinding(@NonNull2 FrameLayout rootView, @NonNull2 FrameLayout flRoot) {
+  private ActivityLeaderListBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flRoot) {
     this.rootView = rootView;
     this.flRoot = flRoot;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityLeaderListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLeaderListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityLeaderListBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLeaderListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater sees parent only for layout params; attaching happens below.
     View root = inflater.inflate(R.layout.activity_leader_list, parent, false);
     if (attachToParent) {
@@ -49,8 +49,8 @@ public final class ActivityLeaderListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityLeaderListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityLeaderListBinding bind(@NonNull View rootView) {
     // No child lookup happens, so this explicit check is the only null guard on the argument.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.EmptyLayout;
@@ -23,28 +23,28 @@ import com.dravator.xinhuasdk.widget.EmptyLayout;
  * package, not the common widget one used elsewhere.
  */
 public final class ActivityLocalSearchBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyLayout;
 
-  @NonNull2
+  @NonNull
   public final EditText etSearch;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivClearSearchText;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSearch;
 
-  private ActivityLocalSearchBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 EmptyLayout emptyLayout, @NonNull2 EditText etSearch,
-      @NonNull2 ImageView ivClearSearchText, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 TextView tvSearch) {
+  private ActivityLocalSearchBinding(@NonNull RelativeLayout rootView,
+      @NonNull EmptyLayout emptyLayout, @NonNull EditText etSearch,
+      @NonNull ImageView ivClearSearchText, @NonNull RecyclerView recyclerView,
+      @NonNull TextView tvSearch) {
     this.rootView = rootView;
     this.emptyLayout = emptyLayout;
     this.etSearch = etSearch;
@@ -54,19 +54,19 @@ public final class ActivityLocalSearchBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityLocalSearchBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLocalSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityLocalSearchBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLocalSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation keeps parent's layout params while leaving attachment to the explicit step.
     View root = inflater.inflate(R.layout.activity_local_search, parent, false);
     if (attachToParent) {
@@ -76,8 +76,8 @@ public final class ActivityLocalSearchBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityLocalSearchBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityLocalSearchBinding bind(@NonNull View rootView) {
     int id;
     // Each required view is looked up in turn, recording its id first so a miss can be reported by
     // name; the first null ends the search.

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.NoScrollViewPager;
 import com.dravator.basic.main.R;
@@ -23,41 +23,41 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * same object.
  */
 public final class ActivityMainBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final DrawerLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final DrawerLayout drawerLayout;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flFastHome;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator magicIndicatorMain;
 
-  @NonNull2
+  @NonNull
   public final View tabGradientDivider;
 
-  @NonNull2
+  @NonNull
   public final ImageView viewAcr;
 
-  @NonNull2
+  @NonNull
   public final ImageView viewAcrEerduosi;
 
-  @NonNull2
+  @NonNull
   public final View viewAcrShadow;
 
-  @NonNull2
+  @NonNull
   public final View viewAcrShadowEerduosi;
 
-  @NonNull2
+  @NonNull
   public final NoScrollViewPager viewPagerMain;
 
-  private ActivityMainBinding(@NonNull2 DrawerLayout rootView, @NonNull2 DrawerLayout drawerLayout,
-      @NonNull2 FrameLayout flFastHome, @NonNull2 MagicIndicator magicIndicatorMain,
-      @NonNull2 View tabGradientDivider, @NonNull2 ImageView viewAcr,
-      @NonNull2 ImageView viewAcrEerduosi, @NonNull2 View viewAcrShadow,
-      @NonNull2 View viewAcrShadowEerduosi, @NonNull2 NoScrollViewPager viewPagerMain) {
+  private ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout,
+      @NonNull FrameLayout flFastHome, @NonNull MagicIndicator magicIndicatorMain,
+      @NonNull View tabGradientDivider, @NonNull ImageView viewAcr,
+      @NonNull ImageView viewAcrEerduosi, @NonNull View viewAcrShadow,
+      @NonNull View viewAcrShadowEerduosi, @NonNull NoScrollViewPager viewPagerMain) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
     this.flFastHome = flFastHome;
@@ -71,19 +71,19 @@ public final class ActivityMainBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public DrawerLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityMainBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityMainBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so that attachment stays under this method's control.
     View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
@@ -93,8 +93,8 @@ public final class ActivityMainBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityMainBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityMainBinding bind(@NonNull View rootView) {
     int id;
     // Ids are set before each lookup so the failure path names the first missing view; every one
     // of these views is required.

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -18,32 +18,32 @@ import com.dravator.basic.main.R;
  * FrameLayout child.
  */
 public final class ActivityMoreLeaderBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flContent;
 
-  private ActivityMoreLeaderBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FrameLayout flContent) {
+  private ActivityMoreLeaderBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout flContent) {
     this.rootView = rootView;
     this.flContent = flContent;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityMoreLeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMoreLeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityMoreLeaderBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMoreLeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only provides layout params during inflation; the view is added below if requested.
     View root = inflater.inflate(R.layout.activity_more_leader, parent, false);
     if (attachToParent) {
@@ -53,8 +53,8 @@ public final class ActivityMoreLeaderBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityMoreLeaderBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityMoreLeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The id is stored first so that a failed lookup reports this resource name.

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.main.R;
@@ -21,24 +21,24 @@ import com.dravator.basic.main.R;
  * once in the constructor and never reassigned.
  */
 public final class ActivitySelectedReadNewsPaperBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageButton btnClose;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView recRead;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivitySelectedReadNewsPaperBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageButton btnClose, @NonNull2 ImageView ivBack, @NonNull2 LRecyclerView recRead,
-      @NonNull2 TextView tvTitle) {
+  private ActivitySelectedReadNewsPaperBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageButton btnClose, @NonNull ImageView ivBack, @NonNull LRecyclerView recRead,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.ivBack = ivBack;
@@ -47,13 +47,13 @@ public final class ActivitySelectedReadNewsPaperBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivitySelectedReadNewsPaperBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySelectedReadNewsPaperBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -61,9 +61,9 @@ public final class ActivitySelectedReadNewsPaperBinding implements ViewBinding {
    * The inflater is always told not to attach. The root is added by hand only when attachToParent
    * is true, so passing true with a null parent throws a NullPointerException from parent.addView.
    */
-  @NonNull2
-  public static ActivitySelectedReadNewsPaperBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySelectedReadNewsPaperBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_selected_read_news_paper, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -71,32 +71,32 @@ public final class ActivitySelectedReadNewsPaperBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivitySelectedReadNewsPaperBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivitySelectedReadNewsPaperBinding bind(@NonNull View rootView) {
     // id always holds the last ID tried, so the exception below names the first required view that
     // was not found.
     int id;
     missingId: {
       id = R.id.btn_close;
-      ImageButton btnClose = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rec_read;
-      LRecyclerView recRead = (LRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      LRecyclerView recRead = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recRead == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -20,24 +20,24 @@ import com.dravator.basic.main.R;
  * fixed after construction.
  */
 public final class ActivityServiceBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flContent;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTitleContainer;
 
-  @NonNull2
+  @NonNull
   public final ImageButton rightBtn;
 
-  @NonNull2
+  @NonNull
   public final TextView titleTv;
 
-  private ActivityServiceBinding(@NonNull2 LinearLayout rootView, @NonNull2 FrameLayout flContent,
-      @NonNull2 LinearLayout llTitleContainer, @NonNull2 ImageButton rightBtn,
-      @NonNull2 TextView titleTv) {
+  private ActivityServiceBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flContent,
+      @NonNull LinearLayout llTitleContainer, @NonNull ImageButton rightBtn,
+      @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.flContent = flContent;
     this.llTitleContainer = llTitleContainer;
@@ -46,19 +46,19 @@ public final class ActivityServiceBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityServiceBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityServiceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityServiceBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityServiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is never left to the inflater. The root is added afterwards only when asked, so
     // true with a null parent throws a NullPointerException.
     View root = inflater.inflate(R.layout.activity_service, parent, false);
@@ -68,32 +68,32 @@ public final class ActivityServiceBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityServiceBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityServiceBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in this order and stop at the first null. id is then left on that view, and the
     // error reports it.
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.ll_title_container;
-      LinearLayout llTitleContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.right_btn;
-      ImageButton rightBtn = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton rightBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rightBtn == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.main.R;
@@ -24,31 +24,31 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * required, and none is optional.
  */
 public final class ActivityShortVideoChannelHomeBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView channelLogoIv;
 
-  @NonNull2
+  @NonNull
   public final AppCompatTextView channelNameTv;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView closePageIv;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout headerLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private ActivityShortVideoChannelHomeBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RCImageView channelLogoIv, @NonNull2 AppCompatTextView channelNameTv,
-      @NonNull2 AppCompatImageView closePageIv, @NonNull2 RelativeLayout headerLayout,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 SmartRefreshLayout refreshLayout) {
+  private ActivityShortVideoChannelHomeBinding(@NonNull LinearLayout rootView,
+      @NonNull RCImageView channelLogoIv, @NonNull AppCompatTextView channelNameTv,
+      @NonNull AppCompatImageView closePageIv, @NonNull RelativeLayout headerLayout,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.channelLogoIv = channelLogoIv;
     this.channelNameTv = channelNameTv;
@@ -59,19 +59,19 @@ public final class ActivityShortVideoChannelHomeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityShortVideoChannelHomeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityShortVideoChannelHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityShortVideoChannelHomeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityShortVideoChannelHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached and only then added to parent when attachToParent is true. A
     // null parent with true therefore throws a NullPointerException instead of quietly skipping
     // the attach.
@@ -82,8 +82,8 @@ public final class ActivityShortVideoChannelHomeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityShortVideoChannelHomeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityShortVideoChannelHomeBinding bind(@NonNull View rootView) {
     // id is assigned before every lookup. When a lookup returns null and the block is left, the
     // exception can name exactly that view. With six checks, only the first missing one is ever
     // reported, because later ones are not looked up.
@@ -92,40 +92,40 @@ public final class ActivityShortVideoChannelHomeBinding implements ViewBinding {
       id = R.id.channelLogoIv;
       // The cast applies to whatever the lookup returns. A view of another type under this ID
       // throws ClassCastException instead of the missing-view error.
-      RCImageView channelLogoIv = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView channelLogoIv = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (channelLogoIv == null) {
         break missingId;
       }
 
       id = R.id.channelNameTv;
       AppCompatTextView channelNameTv =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (channelNameTv == null) {
         break missingId;
       }
 
       id = R.id.closePageIv;
       AppCompatImageView closePageIv =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closePageIv == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
-      RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout =
-          (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+          (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

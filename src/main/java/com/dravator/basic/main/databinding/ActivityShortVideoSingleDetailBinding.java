@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.widget.media.XYVerticalPlayer;
 import com.dravator.basic.main.R;
@@ -17,36 +17,36 @@ import com.dravator.basic.main.R;
  * Typed handles for activity_short_video_single_detail. rlParent and the root are the same view.
  */
 public final class ActivityShortVideoSingleDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlParent;
 
-  @NonNull2
+  @NonNull
   public final XYVerticalPlayer videoView;
 
-  private ActivityShortVideoSingleDetailBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout rlParent, @NonNull2 XYVerticalPlayer videoView) {
+  private ActivityShortVideoSingleDetailBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout rlParent, @NonNull XYVerticalPlayer videoView) {
     this.rootView = rootView;
     this.rlParent = rlParent;
     this.videoView = videoView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityShortVideoSingleDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityShortVideoSingleDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityShortVideoSingleDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityShortVideoSingleDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_short_video_single_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,8 +54,8 @@ public final class ActivityShortVideoSingleDetailBinding implements ViewBinding 
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityShortVideoSingleDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityShortVideoSingleDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // rlParent is the root view itself, not a child found by ID, so it can never be the missing
@@ -64,7 +64,7 @@ public final class ActivityShortVideoSingleDetailBinding implements ViewBinding 
       RelativeLayout rlParent = (RelativeLayout) rootView;
 
       id = R.id.video_view;
-      XYVerticalPlayer videoView = (XYVerticalPlayer) ViewFinder.findChildViewById(rootView, id);
+      XYVerticalPlayer videoView = (XYVerticalPlayer) ViewBindings.findChildViewById(rootView, id);
       // Only video_view can be missing, so the error can only name that ID.
       if (videoView == null) {
         break missingId;

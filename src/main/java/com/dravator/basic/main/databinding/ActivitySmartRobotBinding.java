@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -21,21 +21,21 @@ import com.dravator.basic.main.R;
  * required.
  */
 public final class ActivitySmartRobotBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flContainer;
 
-  @NonNull2
+  @NonNull
   public final AppCompatEditText inputEdt;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView voiceIv;
 
-  private ActivitySmartRobotBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 FrameLayout flContainer, @NonNull2 AppCompatEditText inputEdt,
-      @NonNull2 AppCompatImageView voiceIv) {
+  private ActivitySmartRobotBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout flContainer, @NonNull AppCompatEditText inputEdt,
+      @NonNull AppCompatImageView voiceIv) {
     this.rootView = rootView;
     this.flContainer = flContainer;
     this.inputEdt = inputEdt;
@@ -43,19 +43,19 @@ public final class ActivitySmartRobotBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivitySmartRobotBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySmartRobotBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivitySmartRobotBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySmartRobotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching. It joins parent only when attachToParent is true,
     // and that case needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_smart_robot, parent, false);
@@ -65,26 +65,26 @@ public final class ActivitySmartRobotBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivitySmartRobotBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivitySmartRobotBinding bind(@NonNull View rootView) {
     int id;
     // The first null lookup leaves the block with id still set to that view, and the
     // NullPointerException names it by resource name. Views after it are not checked.
     missingId: {
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.inputEdt;
-      AppCompatEditText inputEdt = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText inputEdt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdt == null) {
         break missingId;
       }
 
       id = R.id.voiceIv;
-      AppCompatImageView voiceIv = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView voiceIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (voiceIv == null) {
         break missingId;
       }

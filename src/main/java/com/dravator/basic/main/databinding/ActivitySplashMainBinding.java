@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.NoScrollViewPager;
 import com.dravator.basic.main.R;
@@ -21,38 +21,38 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * passed twice to the constructor.
  */
 public final class ActivitySplashMainBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator magicIndicatorMain;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @NonNull2
+  @NonNull
   public final View tabGradientDivider;
 
-  @NonNull2
+  @NonNull
   public final ImageView viewAcr;
 
-  @NonNull2
+  @NonNull
   public final ImageView viewAcrEerduosi;
 
-  @NonNull2
+  @NonNull
   public final View viewAcrShadow;
 
-  @NonNull2
+  @NonNull
   public final View viewAcrShadowEerduosi;
 
-  @NonNull2
+  @NonNull
   public final NoScrollViewPager viewPagerMain;
 
-  private ActivitySplashMainBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 MagicIndicator magicIndicatorMain, @NonNull2 RelativeLayout rootLayout,
-      @NonNull2 View tabGradientDivider, @NonNull2 ImageView viewAcr,
-      @NonNull2 ImageView viewAcrEerduosi, @NonNull2 View viewAcrShadow,
-      @NonNull2 View viewAcrShadowEerduosi, @NonNull2 NoScrollViewPager viewPagerMain) {
+  private ActivitySplashMainBinding(@NonNull RelativeLayout rootView,
+      @NonNull MagicIndicator magicIndicatorMain, @NonNull RelativeLayout rootLayout,
+      @NonNull View tabGradientDivider, @NonNull ImageView viewAcr,
+      @NonNull ImageView viewAcrEerduosi, @NonNull View viewAcrShadow,
+      @NonNull View viewAcrShadowEerduosi, @NonNull NoScrollViewPager viewPagerMain) {
     this.rootView = rootView;
     this.magicIndicatorMain = magicIndicatorMain;
     this.rootLayout = rootLayout;
@@ -65,19 +65,19 @@ public final class ActivitySplashMainBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivitySplashMainBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySplashMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivitySplashMainBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySplashMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached and added to parent only when attachToParent is true, which
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_splash_main, parent, false);
@@ -87,15 +87,15 @@ public final class ActivitySplashMainBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivitySplashMainBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivitySplashMainBinding bind(@NonNull View rootView) {
     // id tracks the lookup in progress, so the NullPointerException below names the first missing
     // view. Views are looked up in field order.
     int id;
     missingId: {
       id = R.id.magic_indicator_main;
       MagicIndicator magicIndicatorMain =
-          (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
+          (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicatorMain == null) {
         break missingId;
       }
@@ -107,38 +107,38 @@ public final class ActivitySplashMainBinding implements ViewBinding {
 
       id = R.id.tab_gradient_divider;
       // There is no cast here, so any View type is accepted for this ID, as for both shadow views.
-      View tabGradientDivider = ViewFinder.findChildViewById(rootView, id);
+      View tabGradientDivider = ViewBindings.findChildViewById(rootView, id);
       if (tabGradientDivider == null) {
         break missingId;
       }
 
       id = R.id.view_acr;
-      ImageView viewAcr = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView viewAcr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewAcr == null) {
         break missingId;
       }
 
       id = R.id.view_acr_eerduosi;
-      ImageView viewAcrEerduosi = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView viewAcrEerduosi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewAcrEerduosi == null) {
         break missingId;
       }
 
       id = R.id.view_acr_shadow;
-      View viewAcrShadow = ViewFinder.findChildViewById(rootView, id);
+      View viewAcrShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewAcrShadow == null) {
         break missingId;
       }
 
       id = R.id.view_acr_shadow_eerduosi;
-      View viewAcrShadowEerduosi = ViewFinder.findChildViewById(rootView, id);
+      View viewAcrShadowEerduosi = ViewBindings.findChildViewById(rootView, id);
       if (viewAcrShadowEerduosi == null) {
         break missingId;
       }
 
       id = R.id.view_pager_main;
       NoScrollViewPager viewPagerMain =
-          (NoScrollViewPager) ViewFinder.findChildViewById(rootView, id);
+          (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerMain == null) {
         break missingId;
       }

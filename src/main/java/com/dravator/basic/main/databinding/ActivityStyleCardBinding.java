@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -17,32 +17,32 @@ import com.dravator.basic.main.R;
  * Binding for activity_style_card, with one required child, fl_body_search.
  */
 public final class ActivityStyleCardBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flBodySearch;
 
-  private ActivityStyleCardBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FrameLayout flBodySearch) {
+  private ActivityStyleCardBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout flBodySearch) {
     this.rootView = rootView;
     this.flBodySearch = flBodySearch;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityStyleCardBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityStyleCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityStyleCardBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityStyleCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated detached. Attaching happens by hand only when attachToParent
     // is true, so a null parent with true throws a NullPointerException.
     View root = inflater.inflate(R.layout.activity_style_card, parent, false);
@@ -52,12 +52,12 @@ public final class ActivityStyleCardBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityStyleCardBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityStyleCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.fl_body_search;
-      FrameLayout flBodySearch = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBodySearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBodySearch == null) {
         break missingId;
       }

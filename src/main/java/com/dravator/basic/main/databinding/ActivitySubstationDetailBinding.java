@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -24,34 +24,34 @@ import com.dravator.basic.main.R;
  * null, because bind throws instead of building a partial binding.
  */
 public final class ActivitySubstationDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final AppBarLayout appBar;
 
-  @NonNull2
+  @NonNull
   public final CommonCarouselView carouselView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final SlidingTabLayout slidingTab;
 
-  @NonNull2
+  @NonNull
   public final View vDivider;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
-  private ActivitySubstationDetailBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 AppBarLayout appBar, @NonNull2 CommonCarouselView carouselView,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 SmartRefreshLayout refreshLayout,
-      @NonNull2 SlidingTabLayout slidingTab, @NonNull2 View vDivider, @NonNull2 ViewPager viewPager) {
+  private ActivitySubstationDetailBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppBarLayout appBar, @NonNull CommonCarouselView carouselView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull SlidingTabLayout slidingTab, @NonNull View vDivider, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.carouselView = carouselView;
@@ -63,19 +63,19 @@ public final class ActivitySubstationDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivitySubstationDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySubstationDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivitySubstationDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySubstationDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false and attaches by hand below, so the same root view is handed to bind whichever
     // way the caller attaches.
     View root = inflater.inflate(R.layout.activity_substation_detail, parent, false);
@@ -86,49 +86,49 @@ public final class ActivitySubstationDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivitySubstationDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivitySubstationDetailBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup sets id before it runs, so leaving the block reports the ID that failed.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.carousel_view;
-      CommonCarouselView carouselView = (CommonCarouselView) ViewFinder.findChildViewById(rootView, id);
+      CommonCarouselView carouselView = (CommonCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (carouselView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sliding_tab;
-      SlidingTabLayout slidingTab = (SlidingTabLayout) ViewFinder.findChildViewById(rootView, id);
+      SlidingTabLayout slidingTab = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (slidingTab == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewFinder.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

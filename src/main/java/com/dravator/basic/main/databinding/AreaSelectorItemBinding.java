@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -17,36 +17,36 @@ import com.dravator.basic.main.R;
  * Holds the views of area_selector_item. The root LinearLayout is the container itself.
  */
 public final class AreaSelectorItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvArea;
 
-  private AreaSelectorItemBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout llContainer, @NonNull2 TextView tvArea) {
+  private AreaSelectorItemBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llContainer, @NonNull TextView tvArea) {
     this.rootView = rootView;
     this.llContainer = llContainer;
     this.tvArea = tvArea;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static AreaSelectorItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AreaSelectorItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static AreaSelectorItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AreaSelectorItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below, so bind always gets the inflated root, not the parent.
     View root = inflater.inflate(R.layout.area_selector_item, parent, false);
     if (attachToParent) {
@@ -55,8 +55,8 @@ public final class AreaSelectorItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static AreaSelectorItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AreaSelectorItemBinding bind(@NonNull View rootView) {
     // llContainer and rootView are the same object, so changes through either field affect the
     // same view.
     LinearLayout llContainer = (LinearLayout) rootView;
@@ -64,7 +64,7 @@ public final class AreaSelectorItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_area;
-      TextView tvArea = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -19,24 +19,24 @@ import com.dravator.basic.main.R;
  * Holds the views of dialog_gnh_qu_xian. All fields are non-null once bind returns.
  */
 public final class DialogGnhQuXianBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAddToDesk;
 
-  @NonNull2
+  @NonNull
   public final TextView tvConfirm;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private DialogGnhQuXianBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 TextView tvAddToDesk,
-      @NonNull2 TextView tvConfirm, @NonNull2 TextView tvTitle) {
+  private DialogGnhQuXianBinding(@NonNull RelativeLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull TextView tvAddToDesk,
+      @NonNull TextView tvConfirm, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.tvAddToDesk = tvAddToDesk;
@@ -45,19 +45,19 @@ public final class DialogGnhQuXianBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DialogGnhQuXianBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogGnhQuXianBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DialogGnhQuXianBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogGnhQuXianBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the returned root is the layout itself. Attaching, if asked,
     // happens next.
     View root = inflater.inflate(R.layout.dialog_gnh_qu_xian, parent, false);
@@ -68,32 +68,32 @@ public final class DialogGnhQuXianBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static DialogGnhQuXianBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DialogGnhQuXianBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // This layout uses recycler_view, while other layouts here use recyclerView. Keep each ID
       // matched to its own layout.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_add_to_desk;
-      TextView tvAddToDesk = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAddToDesk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddToDesk == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -22,45 +22,45 @@ import com.dravator.basic.main.R;
  * fields are non-null once bind returns.
  */
 public final class DialogMainCkxxBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView groupCkIvMainHeader;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout groupCkRlMainHeader;
 
-  @NonNull2
+  @NonNull
   public final Group groupFirst;
 
-  @NonNull2
+  @NonNull
   public final ImageView groupIvKnow;
 
-  @NonNull2
+  @NonNull
   public final ImageView groupIvLine;
 
-  @NonNull2
+  @NonNull
   public final ImageView groupIvLine2;
 
-  @NonNull2
+  @NonNull
   public final ImageView groupIvNewspaper;
 
-  @NonNull2
+  @NonNull
   public final ImageView groupIvNext;
 
-  @NonNull2
+  @NonNull
   public final Group groupSecond;
 
-  @NonNull2
+  @NonNull
   public final TextView groupTvIgnore;
 
-  private DialogMainCkxxBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ImageView groupCkIvMainHeader, @NonNull2 RelativeLayout groupCkRlMainHeader,
-      @NonNull2 Group groupFirst, @NonNull2 ImageView groupIvKnow, @NonNull2 ImageView groupIvLine,
-      @NonNull2 ImageView groupIvLine2, @NonNull2 ImageView groupIvNewspaper,
-      @NonNull2 ImageView groupIvNext, @NonNull2 Group groupSecond,
-      @NonNull2 TextView groupTvIgnore) {
+  private DialogMainCkxxBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView groupCkIvMainHeader, @NonNull RelativeLayout groupCkRlMainHeader,
+      @NonNull Group groupFirst, @NonNull ImageView groupIvKnow, @NonNull ImageView groupIvLine,
+      @NonNull ImageView groupIvLine2, @NonNull ImageView groupIvNewspaper,
+      @NonNull ImageView groupIvNext, @NonNull Group groupSecond,
+      @NonNull TextView groupTvIgnore) {
     this.rootView = rootView;
     this.groupCkIvMainHeader = groupCkIvMainHeader;
     this.groupCkRlMainHeader = groupCkRlMainHeader;
@@ -75,19 +75,19 @@ public final class DialogMainCkxxBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DialogMainCkxxBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogMainCkxxBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DialogMainCkxxBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogMainCkxxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so bind receives the ConstraintLayout root and never the parent.
     View root = inflater.inflate(R.layout.dialog_main_ckxx, parent, false);
     // When attachToParent is true, parent must be non-null.
@@ -97,18 +97,18 @@ public final class DialogMainCkxxBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static DialogMainCkxxBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DialogMainCkxxBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.group_ck_iv_main_header;
-      ImageView groupCkIvMainHeader = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView groupCkIvMainHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupCkIvMainHeader == null) {
         break missingId;
       }
 
       id = R.id.group_ck_rl_main_header;
-      RelativeLayout groupCkRlMainHeader = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout groupCkRlMainHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupCkRlMainHeader == null) {
         break missingId;
       }
@@ -116,37 +116,37 @@ public final class DialogMainCkxxBinding implements ViewBinding {
       // Group is found by ID like any other view. If it is missing from the layout, bind throws
       // here.
       id = R.id.group_first;
-      Group groupFirst = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupFirst = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupFirst == null) {
         break missingId;
       }
 
       id = R.id.group_iv_know;
-      ImageView groupIvKnow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView groupIvKnow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIvKnow == null) {
         break missingId;
       }
 
       id = R.id.group_iv_line;
-      ImageView groupIvLine = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView groupIvLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIvLine == null) {
         break missingId;
       }
 
       id = R.id.group_iv_line2;
-      ImageView groupIvLine2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView groupIvLine2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIvLine2 == null) {
         break missingId;
       }
 
       id = R.id.group_iv_newspaper;
-      ImageView groupIvNewspaper = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView groupIvNewspaper = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIvNewspaper == null) {
         break missingId;
       }
 
       id = R.id.group_iv_next;
-      ImageView groupIvNext = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView groupIvNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIvNext == null) {
         break missingId;
       }
@@ -154,13 +154,13 @@ public final class DialogMainCkxxBinding implements ViewBinding {
       // The second Group is required as well. Both groups must stay in the layout, or every bind
       // fails.
       id = R.id.group_second;
-      Group groupSecond = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupSecond = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupSecond == null) {
         break missingId;
       }
 
       id = R.id.group_tv_ignore;
-      TextView groupTvIgnore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView groupTvIgnore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTvIgnore == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.main.R;
@@ -21,24 +21,24 @@ import com.dravator.basic.main.R;
  */
 public final class DialogWakeupBinding implements ViewBinding {
   /** 根布局 */
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
   /** 标题卡片视图 */
-  @NonNull2
+  @NonNull
   public final MaterialCardView cvTitle;
 
   /** 关闭按钮 */
-  @NonNull2
+  @NonNull
   public final ImageView ivClose;
 
   /** 内容列表 */
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private DialogWakeupBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 MaterialCardView cvTitle, @NonNull2 ImageView ivClose,
-      @NonNull2 RecyclerView recyclerView) {
+  private DialogWakeupBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialCardView cvTitle, @NonNull ImageView ivClose,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.cvTitle = cvTitle;
     this.ivClose = ivClose;
@@ -46,19 +46,19 @@ public final class DialogWakeupBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DialogWakeupBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogWakeupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DialogWakeupBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogWakeupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached. Manual attaching below keeps the returned root the layout itself.
     View root = inflater.inflate(R.layout.dialog_wakeup, parent, false);
     // A null parent with attachToParent set to true throws a NullPointerException.
@@ -68,24 +68,24 @@ public final class DialogWakeupBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static DialogWakeupBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DialogWakeupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.cvTitle;
-      MaterialCardView cvTitle = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cvTitle = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvTitle == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

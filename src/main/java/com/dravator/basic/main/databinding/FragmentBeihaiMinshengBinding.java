@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
@@ -20,24 +20,24 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the views of fragment_beihai_minsheng. All fields are non-null once bind returns.
  */
 public final class FragmentBeihaiMinshengBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flTabContainer;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @NonNull2
+  @NonNull
   public final HuiZhouHomeViewPager viewPager;
 
-  private FragmentBeihaiMinshengBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 FrameLayout flTabContainer,
-      @NonNull2 MagicIndicator magicIndicator, @NonNull2 HuiZhouHomeViewPager viewPager) {
+  private FragmentBeihaiMinshengBinding(@NonNull FrameLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull FrameLayout flTabContainer,
+      @NonNull MagicIndicator magicIndicator, @NonNull HuiZhouHomeViewPager viewPager) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.flTabContainer = flTabContainer;
@@ -46,19 +46,19 @@ public final class FragmentBeihaiMinshengBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentBeihaiMinshengBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentBeihaiMinshengBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentBeihaiMinshengBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentBeihaiMinshengBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, so the FrameLayout root goes to bind whether or not the caller attaches.
     View root = inflater.inflate(R.layout.fragment_beihai_minsheng, parent, false);
     // parent must be non-null when attachToParent is true.
@@ -68,24 +68,24 @@ public final class FragmentBeihaiMinshengBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentBeihaiMinshengBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentBeihaiMinshengBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fl_tab_container;
-      FrameLayout flTabContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTabContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTabContainer == null) {
         break missingId;
       }
 
       id = R.id.magicIndicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class FragmentBeihaiMinshengBinding implements ViewBinding {
       id = R.id.view_pager;
       // The view under view_pager must be a HuiZhouHomeViewPager. A plain ViewPager with this ID
       // fails the cast with ClassCastException, not the missing-view error.
-      HuiZhouHomeViewPager viewPager = (HuiZhouHomeViewPager) ViewFinder.findChildViewById(rootView, id);
+      HuiZhouHomeViewPager viewPager = (HuiZhouHomeViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

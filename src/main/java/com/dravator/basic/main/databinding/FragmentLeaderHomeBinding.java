@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.FragmentBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 
@@ -20,27 +20,27 @@ import com.dravator.basic.main.R;
  * constructor and is never null after bind returns.
  */
 public final class FragmentLeaderHomeBinding implements FragmentBinding {
-  @NonNullParam
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final FrameLayout container;
 
-  @NonNullParam
+  @NonNull
   public final FrameLayout flLeaderFragmentContainer;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivBgTop;
 
-  @NonNullParam
+  @NonNull
   public final RecyclerView rvTopNews;
 
   /**
    * Private so instances come only from bind, which has already checked every required view.
    */
-  private FragmentLeaderHomeBinding(@NonNullParam FrameLayout rootView,
-      @NonNullParam FrameLayout container, @NonNullParam FrameLayout flLeaderFragmentContainer,
-      @NonNullParam ImageView ivBgTop, @NonNullParam RecyclerView rvTopNews) {
+  private FragmentLeaderHomeBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout container, @NonNull FrameLayout flLeaderFragmentContainer,
+      @NonNull ImageView ivBgTop, @NonNull RecyclerView rvTopNews) {
     this.rootView = rootView;
     this.container = container;
     this.flLeaderFragmentContainer = flLeaderFragmentContainer;
@@ -49,21 +49,21 @@ public final class FragmentLeaderHomeBinding implements FragmentBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static FragmentLeaderHomeBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static FragmentLeaderHomeBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root gets no parent layout params until the caller adds it
     // somewhere.
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static FragmentLeaderHomeBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentLeaderHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false and adds the view by hand below, so bind sees the layout
     // root, not the parent.
     View root = inflater.inflate(R.layout.fragment_leader_home, parent, false);
@@ -74,8 +74,8 @@ public final class FragmentLeaderHomeBinding implements FragmentBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static FragmentLeaderHomeBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static FragmentLeaderHomeBinding bind(@NonNull View rootView) {
     // id holds the first required view that could not be found, for the error message.
     int id;
     missingId: {
@@ -84,19 +84,19 @@ public final class FragmentLeaderHomeBinding implements FragmentBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.fl_leader_fragment_container;
-      FrameLayout flLeaderFragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLeaderFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLeaderFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_top;
-      ImageView ivBgTop = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBgTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgTop == null) {
         break missingId;
       }
 
       id = R.id.rv_top_news;
-      RecyclerView rvTopNews = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopNews == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import cn.eltetor.FragmentBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 
@@ -17,37 +17,37 @@ import com.dravator.basic.main.R;
  * the fragment container.
  */
 public final class FragmentLeaderHomeNthhBinding implements FragmentBinding {
-  @NonNullParam
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final FrameLayout container;
 
-  @NonNullParam
+  @NonNull
   public final FrameLayout flLeaderFragmentContainer;
 
-  private FragmentLeaderHomeNthhBinding(@NonNullParam FrameLayout rootView,
-      @NonNullParam FrameLayout container,
-      @NonNullParam FrameLayout flLeaderFragmentContainer) {
+  private FragmentLeaderHomeNthhBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout container,
+      @NonNull FrameLayout flLeaderFragmentContainer) {
     this.rootView = rootView;
     this.container = container;
     this.flLeaderFragmentContainer = flLeaderFragmentContainer;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static FragmentLeaderHomeNthhBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static FragmentLeaderHomeNthhBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static FragmentLeaderHomeNthhBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentLeaderHomeNthhBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the returned root is the layout's own root; attaching is done
     // by hand afterwards.
     View root = inflater.inflate(R.layout.fragment_leader_home_nthh, parent, false);
@@ -57,8 +57,8 @@ public final class FragmentLeaderHomeNthhBinding implements FragmentBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static FragmentLeaderHomeNthhBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static FragmentLeaderHomeNthhBinding bind(@NonNull View rootView) {
     // id holds the first required view that could not be found, for the error message.
     int id;
     missingId: {
@@ -67,7 +67,7 @@ public final class FragmentLeaderHomeNthhBinding implements FragmentBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.fl_leader_fragment_container;
-      FrameLayout flLeaderFragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLeaderFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLeaderFragmentContainer == null) {
         break missingId;
       }

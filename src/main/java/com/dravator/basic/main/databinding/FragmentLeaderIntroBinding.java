@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.core.widget.NestedScrollView;
 
 import cn.eltetor.FragmentBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.widget.web.X5WebView;
 import com.dravator.basic.main.R;
@@ -19,32 +19,32 @@ import com.dravator.basic.main.R;
  * wrapping the web view.
  */
 public final class FragmentLeaderIntroBinding implements FragmentBinding {
-  @NonNullParam
+  @NonNull
   private final NestedScrollView rootView;
 
-  @NonNullParam
+  @NonNull
   public final X5WebView webView;
 
-  private FragmentLeaderIntroBinding(@NonNullParam NestedScrollView rootView,
-      @NonNullParam X5WebView webView) {
+  private FragmentLeaderIntroBinding(@NonNull NestedScrollView rootView,
+      @NonNull X5WebView webView) {
     this.rootView = rootView;
     this.webView = webView;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static FragmentLeaderIntroBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static FragmentLeaderIntroBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static FragmentLeaderIntroBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentLeaderIntroBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view by hand below, so bind sees the layout root,
     // not the parent.
     View root = inflater.inflate(R.layout.fragment_leader_intro, parent, false);
@@ -54,13 +54,13 @@ public final class FragmentLeaderIntroBinding implements FragmentBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static FragmentLeaderIntroBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static FragmentLeaderIntroBinding bind(@NonNull View rootView) {
     // id holds the first required view that could not be found, for the error message.
     int id;
     missingId: {
       id = R.id.webView;
-      X5WebView webView = (X5WebView) ViewFinder.findChildViewById(rootView, id);
+      X5WebView webView = (X5WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

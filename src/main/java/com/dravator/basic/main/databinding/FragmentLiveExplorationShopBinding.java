@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.FragmentBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.main.R;
@@ -21,28 +21,28 @@ import com.dravator.basic.main.R;
  * SmartRefreshLayout, also exposed as refreshLayout.
  */
 public final class FragmentLiveExplorationShopBinding implements FragmentBinding {
-  @NonNullParam
+  @NonNull
   private final SmartRefreshLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final FragmentContainerView fcVideo;
 
-  @NonNullParam
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNullParam
+  @NonNull
   public final RecyclerView rlLive;
 
-  @NonNullParam
+  @NonNull
   public final View touchView;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvSlideUpToView;
 
-  private FragmentLiveExplorationShopBinding(@NonNullParam SmartRefreshLayout rootView,
-      @NonNullParam FragmentContainerView fcVideo, @NonNullParam SmartRefreshLayout refreshLayout,
-      @NonNullParam RecyclerView rlLive, @NonNullParam View touchView,
-      @NonNullParam TextView tvSlideUpToView) {
+  private FragmentLiveExplorationShopBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull FragmentContainerView fcVideo, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView rlLive, @NonNull View touchView,
+      @NonNull TextView tvSlideUpToView) {
     this.rootView = rootView;
     this.fcVideo = fcVideo;
     this.refreshLayout = refreshLayout;
@@ -52,19 +52,19 @@ public final class FragmentLiveExplorationShopBinding implements FragmentBinding
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static FragmentLiveExplorationShopBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static FragmentLiveExplorationShopBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static FragmentLiveExplorationShopBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentLiveExplorationShopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view by hand below, so bind sees the layout root,
     // not the parent.
     View root = inflater.inflate(R.layout.fragment_live_exploration_shop, parent, false);
@@ -74,13 +74,13 @@ public final class FragmentLiveExplorationShopBinding implements FragmentBinding
     return bind(root);
   }
 
-  @NonNullParam
-  public static FragmentLiveExplorationShopBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static FragmentLiveExplorationShopBinding bind(@NonNull View rootView) {
     // id holds the first required view that could not be found, for the error message.
     int id;
     missingId: {
       id = R.id.fc_video;
-      FragmentContainerView fcVideo = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView fcVideo = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fcVideo == null) {
         break missingId;
       }
@@ -90,20 +90,20 @@ public final class FragmentLiveExplorationShopBinding implements FragmentBinding
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.rl_live;
-      RecyclerView rlLive = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rlLive = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlLive == null) {
         break missingId;
       }
 
       id = R.id.touch_view;
       // touchView is kept as a plain View with no cast, so any view type with this id passes.
-      View touchView = ViewFinder.findChildViewById(rootView, id);
+      View touchView = ViewBindings.findChildViewById(rootView, id);
       if (touchView == null) {
         break missingId;
       }
 
       id = R.id.tv_slide_up_to_view;
-      TextView tvSlideUpToView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSlideUpToView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSlideUpToView == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import cn.eltetor.FragmentBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
@@ -23,38 +23,38 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * looked up by id.
  */
 public final class FragmentMainBeihaiBinding implements FragmentBinding {
-  @NonNullParam
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivEarnSeashell;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivScan;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivSearch;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout layoutHomeHeader;
 
-  @NonNullParam
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @NonNullParam
+  @NonNull
   public final HuiZhouHomeViewPager viewPager;
 
   /**
    * Private so instances come only from bind, which has already checked every required view.
    */
-  private FragmentMainBeihaiBinding(@NonNullParam FrameLayout rootView,
-      @NonNullParam EmptyLayout emptyView, @NonNullParam ImageView ivEarnSeashell,
-      @NonNullParam ImageView ivScan, @NonNullParam ImageView ivSearch,
-      @NonNullParam LinearLayout layoutHomeHeader, @NonNullParam MagicIndicator magicIndicator,
-      @NonNullParam HuiZhouHomeViewPager viewPager) {
+  private FragmentMainBeihaiBinding(@NonNull FrameLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull ImageView ivEarnSeashell,
+      @NonNull ImageView ivScan, @NonNull ImageView ivSearch,
+      @NonNull LinearLayout layoutHomeHeader, @NonNull MagicIndicator magicIndicator,
+      @NonNull HuiZhouHomeViewPager viewPager) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.ivEarnSeashell = ivEarnSeashell;
@@ -66,19 +66,19 @@ public final class FragmentMainBeihaiBinding implements FragmentBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static FragmentMainBeihaiBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMainBeihaiBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static FragmentMainBeihaiBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMainBeihaiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view by hand below, so bind sees the layout root,
     // not the parent.
     View root = inflater.inflate(R.layout.fragment_main_beihai, parent, false);
@@ -88,45 +88,45 @@ public final class FragmentMainBeihaiBinding implements FragmentBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static FragmentMainBeihaiBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static FragmentMainBeihaiBinding bind(@NonNull View rootView) {
     // id holds the first required view that could not be found, for the error message.
     int id;
     missingId: {
       // Lookups run in field name order, so when several views are missing, the error names
       // empty_view before the others.
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_earn_seashell;
-      ImageView ivEarnSeashell = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEarnSeashell = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEarnSeashell == null) {
         break missingId;
       }
 
       id = R.id.iv_scan;
-      ImageView ivScan = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.layout_home_header;
-      LinearLayout layoutHomeHeader = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutHomeHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeHeader == null) {
         break missingId;
       }
 
       id = R.id.magicIndicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class FragmentMainBeihaiBinding implements FragmentBinding {
       id = R.id.view_pager;
       // The cast fails with ClassCastException, not the missing-view message, if the layout uses a
       // different pager class for this id.
-      HuiZhouHomeViewPager viewPager = (HuiZhouHomeViewPager) ViewFinder.findChildViewById(rootView, id);
+      HuiZhouHomeViewPager viewPager = (HuiZhouHomeViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import cn.eltetor.FragmentBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
@@ -21,28 +21,28 @@ import com.dravator.basic.main.widget.CustomTitleBar;
  * mainFragmentRoot.
  */
 public final class FragmentMainBinding implements FragmentBinding {
-  @NonNullParam
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final CustomTitleBar customTitleBar;
 
-  @NonNullParam
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivBg;
 
-  @NonNullParam
+  @NonNull
   public final RelativeLayout mainFragmentRoot;
 
-  @NonNullParam
+  @NonNull
   public final CpnViewPager viewPager;
 
-  private FragmentMainBinding(@NonNullParam RelativeLayout rootView,
-      @NonNullParam CustomTitleBar customTitleBar, @NonNullParam EmptyLayout emptyView,
-      @NonNullParam ImageView ivBg, @NonNullParam RelativeLayout mainFragmentRoot,
-      @NonNullParam CpnViewPager viewPager) {
+  private FragmentMainBinding(@NonNull RelativeLayout rootView,
+      @NonNull CustomTitleBar customTitleBar, @NonNull EmptyLayout emptyView,
+      @NonNull ImageView ivBg, @NonNull RelativeLayout mainFragmentRoot,
+      @NonNull CpnViewPager viewPager) {
     this.rootView = rootView;
     this.customTitleBar = customTitleBar;
     this.emptyView = emptyView;
@@ -52,19 +52,19 @@ public final class FragmentMainBinding implements FragmentBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static FragmentMainBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static FragmentMainBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view by hand below, so bind sees the layout root,
     // not the parent.
     View root = inflater.inflate(R.layout.fragment_main, parent, false);
@@ -74,25 +74,25 @@ public final class FragmentMainBinding implements FragmentBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static FragmentMainBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static FragmentMainBinding bind(@NonNull View rootView) {
     // id holds the first required view that could not be found, for the error message.
     int id;
     missingId: {
       id = R.id.custom_title_bar;
-      CustomTitleBar customTitleBar = (CustomTitleBar) ViewFinder.findChildViewById(rootView, id);
+      CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class FragmentMainBinding implements FragmentBinding {
       RelativeLayout mainFragmentRoot = (RelativeLayout) rootView;
 
       id = R.id.view_pager;
-      CpnViewPager viewPager = (CpnViewPager) ViewFinder.findChildViewById(rootView, id);
+      CpnViewPager viewPager = (CpnViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentContainerView;
 
 import cn.eltetor.FragmentBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNullParam;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
@@ -28,59 +28,59 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * exposed as rlLayout, and the other thirteen fields are required children.
  */
 public final class FragmentMainBsgcBinding implements FragmentBinding {
-  @NonNullParam
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final MagicIndicator channelIndicator;
 
-  @NonNullParam
+  @NonNull
   public final ConstraintLayout clHeader;
 
-  @NonNullParam
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNullParam
+  @NonNull
   public final FragmentContainerView fragmentContainer;
 
-  @NonNullParam
+  @NonNull
   public final Guideline guideLine;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView headImg;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivAddChannel;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView ivBaoshan;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView ivPerson;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout llTabContent;
 
-  @NonNullParam
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @NonNullParam
+  @NonNull
   public final RelativeLayout rlLayout;
 
-  @NonNullParam
+  @NonNull
   public final ScrollableViewPager viewPager;
 
   /**
    * Private so instances come only from bind, which has already checked every required view.
    */
-  private FragmentMainBsgcBinding(@NonNullParam RelativeLayout rootView,
-      @NonNullParam MagicIndicator channelIndicator, @NonNullParam ConstraintLayout clHeader,
-      @NonNullParam EmptyLayout emptyView, @NonNullParam FragmentContainerView fragmentContainer,
-      @NonNullParam Guideline guideLine, @NonNullParam RCImageView headImg,
-      @NonNullParam ImageView ivAddChannel, @NonNullParam RCImageView ivBaoshan,
-      @NonNullParam RCImageView ivPerson, @NonNullParam LinearLayout llTabContent,
-      @NonNullParam MagicIndicator magicIndicator, @NonNullParam RelativeLayout rlLayout,
-      @NonNullParam ScrollableViewPager viewPager) {
+  private FragmentMainBsgcBinding(@NonNull RelativeLayout rootView,
+      @NonNull MagicIndicator channelIndicator, @NonNull ConstraintLayout clHeader,
+      @NonNull EmptyLayout emptyView, @NonNull FragmentContainerView fragmentContainer,
+      @NonNull Guideline guideLine, @NonNull RCImageView headImg,
+      @NonNull ImageView ivAddChannel, @NonNull RCImageView ivBaoshan,
+      @NonNull RCImageView ivPerson, @NonNull LinearLayout llTabContent,
+      @NonNull MagicIndicator magicIndicator, @NonNull RelativeLayout rlLayout,
+      @NonNull ScrollableViewPager viewPager) {
     this.rootView = rootView;
     this.channelIndicator = channelIndicator;
     this.clHeader = clHeader;
@@ -98,19 +98,19 @@ public final class FragmentMainBsgcBinding implements FragmentBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static FragmentMainBsgcBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMainBsgcBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static FragmentMainBsgcBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMainBsgcBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view by hand below, so bind sees the layout root,
     // not the parent.
     View root = inflater.inflate(R.layout.fragment_main_bsgc, parent, false);
@@ -120,33 +120,33 @@ public final class FragmentMainBsgcBinding implements FragmentBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static FragmentMainBsgcBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static FragmentMainBsgcBinding bind(@NonNull View rootView) {
     // id holds the first required view that could not be found, for the error message.
     int id;
     missingId: {
       // The checks run in field name order and stop at the first miss, so one failure hides any
       // other missing ids.
       id = R.id.channel_indicator;
-      MagicIndicator channelIndicator = (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator channelIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (channelIndicator == null) {
         break missingId;
       }
 
       id = R.id.cl_header;
-      ConstraintLayout clHeader = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class FragmentMainBsgcBinding implements FragmentBinding {
       id = R.id.guide_line;
       // A Guideline is still a view in the hierarchy, so it is found by id and is required like
       // the rest.
-      Guideline guideLine = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
@@ -162,37 +162,37 @@ public final class FragmentMainBsgcBinding implements FragmentBinding {
       id = R.id.head_img;
       // head_img, iv_baoshan and iv_person must all be RCImageView; a plain ImageView under one of
       // these ids fails the cast.
-      RCImageView headImg = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView headImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
       id = R.id.iv_add_channel;
-      ImageView ivAddChannel = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAddChannel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddChannel == null) {
         break missingId;
       }
 
       id = R.id.iv_baoshan;
-      RCImageView ivBaoshan = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivBaoshan = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBaoshan == null) {
         break missingId;
       }
 
       id = R.id.iv_person;
-      RCImageView ivPerson = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivPerson = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPerson == null) {
         break missingId;
       }
 
       id = R.id.ll_tab_content;
-      LinearLayout llTabContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTabContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTabContent == null) {
         break missingId;
       }
 
       id = R.id.magicIndicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
@@ -202,7 +202,7 @@ public final class FragmentMainBsgcBinding implements FragmentBinding {
       RelativeLayout rlLayout = (RelativeLayout) rootView;
 
       id = R.id.view_pager;
-      ScrollableViewPager viewPager = (ScrollableViewPager) ViewFinder.findChildViewById(rootView, id);
+      ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

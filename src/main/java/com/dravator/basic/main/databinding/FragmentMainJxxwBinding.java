@@ -11,10 +11,10 @@ import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -31,79 +31,79 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * because bind() throws instead of building a partial binding.
  */
 public final class FragmentMainJxxwBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final AppBarLayout appbarLayout;
 
-  @NonNull2
+  @NonNull
   public final CommonCarouselView bottomCarousel;
 
-  @NonNull2
+  @NonNull
   public final CustomTitleBar customTitleBar;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final CommonCarouselView headCarousel;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator indicator;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAdd;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNewsPic;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTopNews;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannelContainer;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlContainer;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvCommonService;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvService;
 
-  @NonNull2
+  @NonNull
   public final CollapsingToolbarLayout toolbarLayout;
 
-  @NonNull2
+  @NonNull
   public final ViewFlipper topVf;
 
-  @NonNull2
+  @NonNull
   public final View vTabBg;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
   /**
    * Private so that instances only come from bind(), which has already checked every child.
    */
-  private FragmentMainJxxwBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 AppBarLayout appbarLayout, @NonNull2 CommonCarouselView bottomCarousel,
-      @NonNull2 CustomTitleBar customTitleBar, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 CommonCarouselView headCarousel, @NonNull2 MagicIndicator indicator,
-      @NonNull2 ImageView ivAdd, @NonNull2 ImageView ivBg, @NonNull2 ImageView ivNewsPic,
-      @NonNull2 LinearLayout llTopNews, @NonNull2 SmartRefreshLayout refreshLayout,
-      @NonNull2 RelativeLayout rlChannelContainer, @NonNull2 RelativeLayout rlContainer,
-      @NonNull2 RecyclerView rvCommonService, @NonNull2 RecyclerView rvService,
-      @NonNull2 CollapsingToolbarLayout toolbarLayout, @NonNull2 ViewFlipper topVf,
-      @NonNull2 View vTabBg, @NonNull2 ViewPager viewPager) {
+  private FragmentMainJxxwBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppBarLayout appbarLayout, @NonNull CommonCarouselView bottomCarousel,
+      @NonNull CustomTitleBar customTitleBar, @NonNull EmptyLayout emptyView,
+      @NonNull CommonCarouselView headCarousel, @NonNull MagicIndicator indicator,
+      @NonNull ImageView ivAdd, @NonNull ImageView ivBg, @NonNull ImageView ivNewsPic,
+      @NonNull LinearLayout llTopNews, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RelativeLayout rlChannelContainer, @NonNull RelativeLayout rlContainer,
+      @NonNull RecyclerView rvCommonService, @NonNull RecyclerView rvService,
+      @NonNull CollapsingToolbarLayout toolbarLayout, @NonNull ViewFlipper topVf,
+      @NonNull View vTabBg, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.appbarLayout = appbarLayout;
     this.bottomCarousel = bottomCarousel;
@@ -127,7 +127,7 @@ public final class FragmentMainJxxwBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -136,14 +136,14 @@ public final class FragmentMainJxxwBinding implements ViewBinding {
    * Inflates without a parent, so the root's layout params from the XML are not applied until it
    * is added somewhere.
    */
-  @NonNull2
-  public static FragmentMainJxxwBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMainJxxwBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentMainJxxwBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMainJxxwBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false and adds the view by hand, so the inflated root,
     // not the parent, is what bind() receives.
     View root = inflater.inflate(R.layout.fragment_main_jxxw, parent, false);
@@ -158,8 +158,8 @@ public final class FragmentMainJxxwBinding implements ViewBinding {
    * Looks up each required child in a fixed order and fails on the first one absent; rootView must
    * be a RelativeLayout or the final cast throws ClassCastException.
    */
-  @NonNull2
-  public static FragmentMainJxxwBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentMainJxxwBinding bind(@NonNull View rootView) {
     // A missing child leaves the block with its id kept for the error message.
     int id;
     missingId: {

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
@@ -22,31 +22,31 @@ import com.dravator.basic.main.widget.MagicIndicator2;
  * Holds the views of fragment_main_news; all fields are non-null once bind() returns.
  */
 public final class FragmentMainNewsBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView addChannelIv;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator2 magicIndicatorSearch;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFilter;
 
-  @NonNull2
+  @NonNull
   public final View viewDivider;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
-  private FragmentMainNewsBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView addChannelIv, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 MagicIndicator2 magicIndicatorSearch, @NonNull2 TextView tvFilter,
-      @NonNull2 View viewDivider, @NonNull2 ViewPager viewPager) {
+  private FragmentMainNewsBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView addChannelIv, @NonNull EmptyLayout emptyView,
+      @NonNull MagicIndicator2 magicIndicatorSearch, @NonNull TextView tvFilter,
+      @NonNull View viewDivider, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.addChannelIv = addChannelIv;
     this.emptyView = emptyView;
@@ -57,13 +57,13 @@ public final class FragmentMainNewsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentMainNewsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMainNewsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -71,9 +71,9 @@ public final class FragmentMainNewsBinding implements ViewBinding {
    * The view is always inflated detached and added by hand; passing true with a null parent
    * throws.
    */
-  @NonNull2
-  public static FragmentMainNewsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMainNewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_main_news, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -85,8 +85,8 @@ public final class FragmentMainNewsBinding implements ViewBinding {
    * Checks the six children in order and reports the first absent one; the root must be a
    * LinearLayout for the cast in the constructor call.
    */
-  @NonNull2
-  public static FragmentMainNewsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentMainNewsBinding bind(@NonNull View rootView) {
     // A missing child leaves the block with its id kept for the error message.
     int id;
     missingId: {

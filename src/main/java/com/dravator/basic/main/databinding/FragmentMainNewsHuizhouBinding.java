@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -24,41 +24,41 @@ import com.dravator.carousel.ScrollableViewPager;
  * Holds the views of fragment_main_news_huizhou; all fields are non-null once built.
  */
 public final class FragmentMainNewsHuizhouBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final AppBarLayout appBar;
 
-  @NonNull2
+  @NonNull
   public final CollapsingToolbarLayout ctl;
 
-  @NonNull2
+  @NonNull
   public final CustomTitleBar customTitleBar;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout ivHuizhouBgHomeTop;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout mainFragmentRoot;
 
-  @NonNull2
+  @NonNull
   public final CoordinatorLayout viewCoordinatorlayout;
 
-  @NonNull2
+  @NonNull
   public final ScrollableViewPager viewPager;
 
   /**
    * mainFragmentRoot is passed the same object as rootView.
    */
-  private FragmentMainNewsHuizhouBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 AppBarLayout appBar, @NonNull2 CollapsingToolbarLayout ctl,
-      @NonNull2 CustomTitleBar customTitleBar, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 FrameLayout ivHuizhouBgHomeTop, @NonNull2 RelativeLayout mainFragmentRoot,
-      @NonNull2 CoordinatorLayout viewCoordinatorlayout, @NonNull2 ScrollableViewPager viewPager) {
+  private FragmentMainNewsHuizhouBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppBarLayout appBar, @NonNull CollapsingToolbarLayout ctl,
+      @NonNull CustomTitleBar customTitleBar, @NonNull EmptyLayout emptyView,
+      @NonNull FrameLayout ivHuizhouBgHomeTop, @NonNull RelativeLayout mainFragmentRoot,
+      @NonNull CoordinatorLayout viewCoordinatorlayout, @NonNull ScrollableViewPager viewPager) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.ctl = ctl;
@@ -71,13 +71,13 @@ public final class FragmentMainNewsHuizhouBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentMainNewsHuizhouBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMainNewsHuizhouBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -85,9 +85,9 @@ public final class FragmentMainNewsHuizhouBinding implements ViewBinding {
    * Inflates detached, then adds to parent only when asked; attachToParent true with a null parent
    * throws.
    */
-  @NonNull2
-  public static FragmentMainNewsHuizhouBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMainNewsHuizhouBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_main_news_huizhou, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -99,8 +99,8 @@ public final class FragmentMainNewsHuizhouBinding implements ViewBinding {
    * Looks up the seven searched children in order and stops at the first missing one; rootView
    * must be a RelativeLayout.
    */
-  @NonNull2
-  public static FragmentMainNewsHuizhouBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentMainNewsHuizhouBinding bind(@NonNull View rootView) {
     // A missing child leaves the block with its id kept for the error message.
     int id;
     missingId: {

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
@@ -21,28 +21,28 @@ import com.dravator.carousel.ScrollableViewPager;
  * Holds the views of fragment_main_news_qinlai; every field is non-null after bind().
  */
 public final class FragmentMainNewsQinlaiBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout container;
 
-  @NonNull2
+  @NonNull
   public final CustomTitleBar customTitleBar;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivHuizhouBgHomeTop;
 
-  @NonNull2
+  @NonNull
   public final ScrollableViewPager viewPager;
 
-  private FragmentMainNewsQinlaiBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 LinearLayout container, @NonNull2 CustomTitleBar customTitleBar,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 ImageView ivHuizhouBgHomeTop,
-      @NonNull2 ScrollableViewPager viewPager) {
+  private FragmentMainNewsQinlaiBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout container, @NonNull CustomTitleBar customTitleBar,
+      @NonNull EmptyLayout emptyView, @NonNull ImageView ivHuizhouBgHomeTop,
+      @NonNull ScrollableViewPager viewPager) {
     this.rootView = rootView;
     this.container = container;
     this.customTitleBar = customTitleBar;
@@ -52,13 +52,13 @@ public final class FragmentMainNewsQinlaiBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentMainNewsQinlaiBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMainNewsQinlaiBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -66,9 +66,9 @@ public final class FragmentMainNewsQinlaiBinding implements ViewBinding {
    * The root is added to parent only when attachToParent is true, and parent must then be
    * non-null.
    */
-  @NonNull2
-  public static FragmentMainNewsQinlaiBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMainNewsQinlaiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_main_news_qinlai, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -79,8 +79,8 @@ public final class FragmentMainNewsQinlaiBinding implements ViewBinding {
   /**
    * Checks each child in order and throws on the first absent one; rootView must be a FrameLayout.
    */
-  @NonNull2
-  public static FragmentMainNewsQinlaiBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentMainNewsQinlaiBinding bind(@NonNull View rootView) {
     // A missing child leaves the block with its id kept for the error message.
     int id;
     missingId: {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
@@ -21,28 +21,28 @@ import com.dravator.basic.main.widget.CustomTitleBar;
  * set once in bind and is never null afterwards.
  */
 public final class FragmentMainPzhBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CustomTitleBar customTitleBar;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBg;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout mainFragmentRoot;
 
-  @NonNull2
+  @NonNull
   public final CpnViewPager viewPager;
 
-  private FragmentMainPzhBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 CustomTitleBar customTitleBar, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 ImageView ivBg, @NonNull2 RelativeLayout mainFragmentRoot,
-      @NonNull2 CpnViewPager viewPager) {
+  private FragmentMainPzhBinding(@NonNull RelativeLayout rootView,
+      @NonNull CustomTitleBar customTitleBar, @NonNull EmptyLayout emptyView,
+      @NonNull ImageView ivBg, @NonNull RelativeLayout mainFragmentRoot,
+      @NonNull CpnViewPager viewPager) {
     this.rootView = rootView;
     this.customTitleBar = customTitleBar;
     this.emptyView = emptyView;
@@ -52,19 +52,19 @@ public final class FragmentMainPzhBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentMainPzhBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMainPzhBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentMainPzhBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMainPzhBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach false so layout params come from it, while the view is only
     // added below when asked. Passing attachToParent as true with a null parent throws on addView.
     View root = inflater.inflate(R.layout.fragment_main_pzh, parent, false);
@@ -74,27 +74,27 @@ public final class FragmentMainPzhBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentMainPzhBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentMainPzhBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id, used for the error message.
     int id;
     // Views are looked up in layout order, and the first one missing decides which id is named in
     // the exception.
     missingId: {
       id = R.id.custom_title_bar;
-      CustomTitleBar customTitleBar = ViewFinder.findChildViewById(rootView, id);
+      CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class FragmentMainPzhBinding implements ViewBinding {
       RelativeLayout mainFragmentRoot = (RelativeLayout) rootView;
 
       id = R.id.view_pager;
-      CpnViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      CpnViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

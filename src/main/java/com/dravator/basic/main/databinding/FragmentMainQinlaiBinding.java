@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
@@ -20,21 +20,21 @@ import com.dravator.basic.main.widget.HuiZhouHomeViewPager;
  * are only assigned after every lookup has succeeded.
  */
 public final class FragmentMainQinlaiBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CustomTitleBar customTitleBar;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final HuiZhouHomeViewPager viewPager;
 
-  private FragmentMainQinlaiBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 CustomTitleBar customTitleBar, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 HuiZhouHomeViewPager viewPager) {
+  private FragmentMainQinlaiBinding(@NonNull FrameLayout rootView,
+      @NonNull CustomTitleBar customTitleBar, @NonNull EmptyLayout emptyView,
+      @NonNull HuiZhouHomeViewPager viewPager) {
     this.rootView = rootView;
     this.customTitleBar = customTitleBar;
     this.emptyView = emptyView;
@@ -42,19 +42,19 @@ public final class FragmentMainQinlaiBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentMainQinlaiBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMainQinlaiBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentMainQinlaiBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMainQinlaiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params but is not attached to here, so the view is never added
     // twice when attachToParent is true. A true flag with a null parent throws.
     View root = inflater.inflate(R.layout.fragment_main_qinlai, parent, false);
@@ -64,27 +64,27 @@ public final class FragmentMainQinlaiBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentMainQinlaiBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentMainQinlaiBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id, used for the error message.
     int id;
     // Each failed lookup breaks out with id left pointing at the missing view. A layout without
     // one of these ids cannot be bound at all.
     missingId: {
       id = R.id.custom_title_bar;
-      CustomTitleBar customTitleBar = ViewFinder.findChildViewById(rootView, id);
+      CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      HuiZhouHomeViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      HuiZhouHomeViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

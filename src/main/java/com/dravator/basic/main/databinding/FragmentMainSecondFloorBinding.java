@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.header.TwoLevelHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -28,74 +28,74 @@ import com.dravator.basic.main.widget.CustomTitleBar;
  * leaving a null field.
  */
 public final class FragmentMainSecondFloorBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TwoLevelRefreshHeaderViewEmpty classicsHeader;
 
-  @NonNull2
+  @NonNull
   public final CustomTitleBar customTitleBar;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivDropTwoLevel;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLogo;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivRefresh;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSecondBg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSecondBottomBg;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llRefresh;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTwoLevel;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTopBg;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout secondFloorContent;
 
-  @NonNull2
+  @NonNull
   public final TwoLevelHeader srlHeader;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRefreshLabel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTwoLabel;
 
-  @NonNull2
+  @NonNull
   public final CpnViewPager viewPager;
 
   /**
    * Parameter order matches field order. Two views of the same type, such as the five ImageViews,
    * can be swapped here with no compile error, so keep this list aligned with the call in bind.
    */
-  private FragmentMainSecondFloorBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TwoLevelRefreshHeaderViewEmpty classicsHeader,
-      @NonNull2 CustomTitleBar customTitleBar, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 ImageView ivDropTwoLevel, @NonNull2 ImageView ivLogo, @NonNull2 ImageView ivRefresh,
-      @NonNull2 ImageView ivSecondBg, @NonNull2 ImageView ivSecondBottomBg,
-      @NonNull2 LinearLayout llRefresh, @NonNull2 LinearLayout llTwoLevel,
-      @NonNull2 SmartRefreshLayout refreshLayout, @NonNull2 RelativeLayout rlTopBg,
-      @NonNull2 FrameLayout secondFloorContent, @NonNull2 TwoLevelHeader srlHeader,
-      @NonNull2 TextView tvRefreshLabel, @NonNull2 TextView tvTwoLabel,
-      @NonNull2 CpnViewPager viewPager) {
+  private FragmentMainSecondFloorBinding(@NonNull RelativeLayout rootView,
+      @NonNull TwoLevelRefreshHeaderViewEmpty classicsHeader,
+      @NonNull CustomTitleBar customTitleBar, @NonNull EmptyLayout emptyView,
+      @NonNull ImageView ivDropTwoLevel, @NonNull ImageView ivLogo, @NonNull ImageView ivRefresh,
+      @NonNull ImageView ivSecondBg, @NonNull ImageView ivSecondBottomBg,
+      @NonNull LinearLayout llRefresh, @NonNull LinearLayout llTwoLevel,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RelativeLayout rlTopBg,
+      @NonNull FrameLayout secondFloorContent, @NonNull TwoLevelHeader srlHeader,
+      @NonNull TextView tvRefreshLabel, @NonNull TextView tvTwoLabel,
+      @NonNull CpnViewPager viewPager) {
     this.rootView = rootView;
     this.classicsHeader = classicsHeader;
     this.customTitleBar = customTitleBar;
@@ -117,19 +117,19 @@ public final class FragmentMainSecondFloorBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentMainSecondFloorBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMainSecondFloorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentMainSecondFloorBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMainSecondFloorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with the parent for layout params only and added explicitly, so addView
     // runs at most once. attachToParent set to true needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_main_second_floor, parent, false);
@@ -139,69 +139,69 @@ public final class FragmentMainSecondFloorBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentMainSecondFloorBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentMainSecondFloorBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id, used for the error message.
     int id;
     // Lookups run in a fixed order, and id is updated before each one. The exception therefore
     // names the first missing view, even if later ones are also missing.
     missingId: {
       id = R.id.classics_header;
-      TwoLevelRefreshHeaderViewEmpty classicsHeader = ViewFinder.findChildViewById(rootView, id);
+      TwoLevelRefreshHeaderViewEmpty classicsHeader = ViewBindings.findChildViewById(rootView, id);
       if (classicsHeader == null) {
         break missingId;
       }
 
       id = R.id.custom_title_bar;
-      CustomTitleBar customTitleBar = ViewFinder.findChildViewById(rootView, id);
+      CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_drop_two_level;
-      ImageView ivDropTwoLevel = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDropTwoLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivDropTwoLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_refresh;
-      ImageView ivRefresh = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
       id = R.id.iv_second_bg;
-      ImageView ivSecondBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSecondBg = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondBg == null) {
         break missingId;
       }
 
       id = R.id.iv_second_bottom_bg;
-      ImageView ivSecondBottomBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSecondBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondBottomBg == null) {
         break missingId;
       }
 
       id = R.id.ll_refresh;
-      LinearLayout llRefresh = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRefresh = ViewBindings.findChildViewById(rootView, id);
       if (llRefresh == null) {
         break missingId;
       }
 
       id = R.id.ll_two_level;
-      LinearLayout llTwoLevel = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTwoLevel = ViewBindings.findChildViewById(rootView, id);
       if (llTwoLevel == null) {
         break missingId;
       }
@@ -209,43 +209,43 @@ public final class FragmentMainSecondFloorBinding implements ViewBinding {
       // This id is camelCase, unlike the other snake_case ids, and must match the layout exactly
       // for the lookup to succeed.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_top_bg;
-      RelativeLayout rlTopBg = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTopBg = ViewBindings.findChildViewById(rootView, id);
       if (rlTopBg == null) {
         break missingId;
       }
 
       id = R.id.second_floor_content;
-      FrameLayout secondFloorContent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout secondFloorContent = ViewBindings.findChildViewById(rootView, id);
       if (secondFloorContent == null) {
         break missingId;
       }
 
       id = R.id.srl_header;
-      TwoLevelHeader srlHeader = ViewFinder.findChildViewById(rootView, id);
+      TwoLevelHeader srlHeader = ViewBindings.findChildViewById(rootView, id);
       if (srlHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_refresh_label;
-      TextView tvRefreshLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRefreshLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_two_label;
-      TextView tvTwoLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTwoLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTwoLabel == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      CpnViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      CpnViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,10 +14,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.core.widget.carousel.CommonCarouselView;
@@ -30,117 +30,117 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * instance.
  */
 public final class FragmentMainSgy3Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clContainer;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clSearchBar;
 
-  @NonNull2
+  @NonNull
   public final FragmentContainerView flContainer;
 
-  @NonNull2
+  @NonNull
   public final RCImageView headImg;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivAi;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivArrow;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivCarouselTitle;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLocation;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMore;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNewsMore;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNewsPic;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivWeather;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llCarouselService;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llCommonService;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llHotNews;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llLocation;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llMyService;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llService;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlContainer;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvCommonService;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvService;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvTopService;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @NonNull2
+  @NonNull
   public final CommonCarouselView topCarousel;
 
-  @NonNull2
+  @NonNull
   public final ViewFlipper topVf;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLocation;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSearch;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTemperature;
 
-  @NonNull2
+  @NonNull
   public final View viewBg;
 
   /**
    * Private so that instances come only from bind(), which checks every view before calling it.
    */
-  private FragmentMainSgy3Binding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ConstraintLayout clContainer, @NonNull2 ConstraintLayout clSearchBar,
-      @NonNull2 FragmentContainerView flContainer, @NonNull2 RCImageView headImg,
-      @NonNull2 RCImageView ivAi, @NonNull2 ImageView ivArrow, @NonNull2 ImageView ivCarouselTitle,
-      @NonNull2 ImageView ivLocation, @NonNull2 ImageView ivMore, @NonNull2 ImageView ivNewsMore,
-      @NonNull2 ImageView ivNewsPic, @NonNull2 ImageView ivWeather,
-      @NonNull2 LinearLayout llCarouselService, @NonNull2 LinearLayout llCommonService,
-      @NonNull2 LinearLayout llHotNews, @NonNull2 LinearLayout llLocation,
-      @NonNull2 LinearLayout llMyService, @NonNull2 LinearLayout llService,
-      @NonNull2 SmartRefreshLayout refreshLayout, @NonNull2 RelativeLayout rlContainer,
-      @NonNull2 RecyclerView rvCommonService, @NonNull2 RecyclerView rvService,
-      @NonNull2 RecyclerView rvTopService, @NonNull2 NestedScrollView scrollView,
-      @NonNull2 CommonCarouselView topCarousel, @NonNull2 ViewFlipper topVf,
-      @NonNull2 TextView tvLocation, @NonNull2 TextView tvSearch, @NonNull2 TextView tvTemperature,
-      @NonNull2 View viewBg) {
+  private FragmentMainSgy3Binding(@NonNull RelativeLayout rootView,
+      @NonNull ConstraintLayout clContainer, @NonNull ConstraintLayout clSearchBar,
+      @NonNull FragmentContainerView flContainer, @NonNull RCImageView headImg,
+      @NonNull RCImageView ivAi, @NonNull ImageView ivArrow, @NonNull ImageView ivCarouselTitle,
+      @NonNull ImageView ivLocation, @NonNull ImageView ivMore, @NonNull ImageView ivNewsMore,
+      @NonNull ImageView ivNewsPic, @NonNull ImageView ivWeather,
+      @NonNull LinearLayout llCarouselService, @NonNull LinearLayout llCommonService,
+      @NonNull LinearLayout llHotNews, @NonNull LinearLayout llLocation,
+      @NonNull LinearLayout llMyService, @NonNull LinearLayout llService,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RelativeLayout rlContainer,
+      @NonNull RecyclerView rvCommonService, @NonNull RecyclerView rvService,
+      @NonNull RecyclerView rvTopService, @NonNull NestedScrollView scrollView,
+      @NonNull CommonCarouselView topCarousel, @NonNull ViewFlipper topVf,
+      @NonNull TextView tvLocation, @NonNull TextView tvSearch, @NonNull TextView tvTemperature,
+      @NonNull View viewBg) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.clSearchBar = clSearchBar;
@@ -179,7 +179,7 @@ public final class FragmentMainSgy3Binding implements ViewBinding {
    * view for both.
    */
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -188,17 +188,17 @@ public final class FragmentMainSgy3Binding implements ViewBinding {
    * With a null parent, the inflater has no parent to build layout params from, so the root's
    * layout_* attributes are not applied until some later addView supplies them.
    */
-  @NonNull2
-  public static FragmentMainSgy3Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMainSgy3Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * Passing true for attachToParent with a null parent throws NullPointerException at addView.
    */
-  @NonNull2
-  public static FragmentMainSgy3Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMainSgy3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so that inflate() returns the layout's own root
     // rather than the parent. The parent is still used to build the root's layout params, and the
     // root is attached separately below.
@@ -214,117 +214,117 @@ public final class FragmentMainSgy3Binding implements ViewBinding {
    * Only that first id is named in the message, so the order of the lookups decides which id is
    * reported when several are missing.
    */
-  @NonNull2
-  public static FragmentMainSgy3Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentMainSgy3Binding bind(@NonNull View rootView) {
     // On the first missing view, leave the block and report its id.
     int id;
     // Every path that finds all views returns from inside this block. Falling out of it only
     // happens through a break, and id then holds the id that was not found.
     missingId: {
       id = R.id.cl_container;
-      ConstraintLayout clContainer = ViewFinder.find(rootView, id);
+      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_search_bar;
-      ConstraintLayout clSearchBar = ViewFinder.find(rootView, id);
+      ConstraintLayout clSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (clSearchBar == null) {
         break missingId;
       }
 
       id = R.id.fl_container;
-      FragmentContainerView flContainer = ViewFinder.find(rootView, id);
+      FragmentContainerView flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.head_img;
-      RCImageView headImg = ViewFinder.find(rootView, id);
+      RCImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
       id = R.id.iv_ai;
-      RCImageView ivAi = ViewFinder.find(rootView, id);
+      RCImageView ivAi = ViewBindings.findChildViewById(rootView, id);
       if (ivAi == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = ViewFinder.find(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivCarouselTitle;
-      ImageView ivCarouselTitle = ViewFinder.find(rootView, id);
+      ImageView ivCarouselTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivCarouselTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_location;
-      ImageView ivLocation = ViewFinder.find(rootView, id);
+      ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = ViewFinder.find(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_news_more;
-      ImageView ivNewsMore = ViewFinder.find(rootView, id);
+      ImageView ivNewsMore = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsMore == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      ImageView ivNewsPic = ViewFinder.find(rootView, id);
+      ImageView ivNewsPic = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.iv_weather;
-      ImageView ivWeather = ViewFinder.find(rootView, id);
+      ImageView ivWeather = ViewBindings.findChildViewById(rootView, id);
       if (ivWeather == null) {
         break missingId;
       }
 
       id = R.id.ll_carousel_service;
-      LinearLayout llCarouselService = ViewFinder.find(rootView, id);
+      LinearLayout llCarouselService = ViewBindings.findChildViewById(rootView, id);
       if (llCarouselService == null) {
         break missingId;
       }
 
       id = R.id.ll_common_service;
-      LinearLayout llCommonService = ViewFinder.find(rootView, id);
+      LinearLayout llCommonService = ViewBindings.findChildViewById(rootView, id);
       if (llCommonService == null) {
         break missingId;
       }
 
       id = R.id.ll_hot_news;
-      LinearLayout llHotNews = ViewFinder.find(rootView, id);
+      LinearLayout llHotNews = ViewBindings.findChildViewById(rootView, id);
       if (llHotNews == null) {
         break missingId;
       }
 
       id = R.id.ll_location;
-      LinearLayout llLocation = ViewFinder.find(rootView, id);
+      LinearLayout llLocation = ViewBindings.findChildViewById(rootView, id);
       if (llLocation == null) {
         break missingId;
       }
 
       id = R.id.ll_my_service;
-      LinearLayout llMyService = ViewFinder.find(rootView, id);
+      LinearLayout llMyService = ViewBindings.findChildViewById(rootView, id);
       if (llMyService == null) {
         break missingId;
       }
 
       id = R.id.ll_service;
-      LinearLayout llService = ViewFinder.find(rootView, id);
+      LinearLayout llService = ViewBindings.findChildViewById(rootView, id);
       if (llService == null) {
         break missingId;
       }
@@ -332,7 +332,7 @@ public final class FragmentMainSgy3Binding implements ViewBinding {
       // The lookups before and after the root cast have no ordering dependency between them; the
       // order affects only which missing id is reported.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.find(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -343,61 +343,61 @@ public final class FragmentMainSgy3Binding implements ViewBinding {
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
       id = R.id.rv_common_service;
-      RecyclerView rvCommonService = ViewFinder.find(rootView, id);
+      RecyclerView rvCommonService = ViewBindings.findChildViewById(rootView, id);
       if (rvCommonService == null) {
         break missingId;
       }
 
       id = R.id.rv_service;
-      RecyclerView rvService = ViewFinder.find(rootView, id);
+      RecyclerView rvService = ViewBindings.findChildViewById(rootView, id);
       if (rvService == null) {
         break missingId;
       }
 
       id = R.id.rv_top_service;
-      RecyclerView rvTopService = ViewFinder.find(rootView, id);
+      RecyclerView rvTopService = ViewBindings.findChildViewById(rootView, id);
       if (rvTopService == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewFinder.find(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.top_carousel;
-      CommonCarouselView topCarousel = ViewFinder.find(rootView, id);
+      CommonCarouselView topCarousel = ViewBindings.findChildViewById(rootView, id);
       if (topCarousel == null) {
         break missingId;
       }
 
       id = R.id.top_vf;
-      ViewFlipper topVf = ViewFinder.find(rootView, id);
+      ViewFlipper topVf = ViewBindings.findChildViewById(rootView, id);
       if (topVf == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = ViewFinder.find(rootView, id);
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = ViewFinder.find(rootView, id);
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_temperature;
-      TextView tvTemperature = ViewFinder.find(rootView, id);
+      TextView tvTemperature = ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
-      View viewBg = ViewFinder.find(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

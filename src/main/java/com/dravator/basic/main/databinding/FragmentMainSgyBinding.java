@@ -14,10 +14,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.core.databinding.ItemPoliticalStyleBinding;
@@ -33,103 +33,103 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * nested layouts rather than views, and each is bound from its own container view.
  */
 public final class FragmentMainSgyBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CommonCarouselView bottomCarousel;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clSearchBar;
 
-  @NonNull2
+  @NonNull
   public final FragmentContainerView fcvServiceCard;
 
-  @NonNull2
+  @NonNull
   public final NewsItemFlashStyle2Binding flashContainer;
 
-  @NonNull2
+  @NonNull
   public final CommonCarouselView headCarousel;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivLifeCircle;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNewsMore;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNewsPic;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSearch;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivWeather;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llContainer;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTopNews;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llWeather;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView nestedScrollView;
 
-  @NonNull2
+  @NonNull
   public final ItemPoliticalStyleBinding politicContainer;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlContainer;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvCommonService;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvService;
 
-  @NonNull2
+  @NonNull
   public final ItemSixShuangStyleBinding shuangContainer;
 
-  @NonNull2
+  @NonNull
   public final ViewFlipper topVf;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSearch;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTemperature;
 
-  @NonNull2
+  @NonNull
   public final View viewBg;
 
-  @NonNull2
+  @NonNull
   public final ItemXwmStyleBinding xwmContainer;
 
   /**
    * Private so that instances come only from bind(). Its parameter order must match the argument
    * list at the end of bind().
    */
-  private FragmentMainSgyBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 CommonCarouselView bottomCarousel, @NonNull2 ConstraintLayout clSearchBar,
-      @NonNull2 FragmentContainerView fcvServiceCard,
-      @NonNull2 NewsItemFlashStyle2Binding flashContainer,
-      @NonNull2 CommonCarouselView headCarousel, @NonNull2 RCImageView ivLifeCircle,
-      @NonNull2 ImageView ivNewsMore, @NonNull2 ImageView ivNewsPic, @NonNull2 ImageView ivSearch,
-      @NonNull2 ImageView ivWeather, @NonNull2 LinearLayout llContainer,
-      @NonNull2 LinearLayout llTopNews, @NonNull2 LinearLayout llWeather,
-      @NonNull2 NestedScrollView nestedScrollView,
-      @NonNull2 ItemPoliticalStyleBinding politicContainer,
-      @NonNull2 SmartRefreshLayout refreshLayout, @NonNull2 RelativeLayout rlContainer,
-      @NonNull2 RecyclerView rvCommonService, @NonNull2 RecyclerView rvService,
-      @NonNull2 ItemSixShuangStyleBinding shuangContainer, @NonNull2 ViewFlipper topVf,
-      @NonNull2 TextView tvSearch, @NonNull2 TextView tvTemperature, @NonNull2 View viewBg,
-      @NonNull2 ItemXwmStyleBinding xwmContainer) {
+  private FragmentMainSgyBinding(@NonNull RelativeLayout rootView,
+      @NonNull CommonCarouselView bottomCarousel, @NonNull ConstraintLayout clSearchBar,
+      @NonNull FragmentContainerView fcvServiceCard,
+      @NonNull NewsItemFlashStyle2Binding flashContainer,
+      @NonNull CommonCarouselView headCarousel, @NonNull RCImageView ivLifeCircle,
+      @NonNull ImageView ivNewsMore, @NonNull ImageView ivNewsPic, @NonNull ImageView ivSearch,
+      @NonNull ImageView ivWeather, @NonNull LinearLayout llContainer,
+      @NonNull LinearLayout llTopNews, @NonNull LinearLayout llWeather,
+      @NonNull NestedScrollView nestedScrollView,
+      @NonNull ItemPoliticalStyleBinding politicContainer,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RelativeLayout rlContainer,
+      @NonNull RecyclerView rvCommonService, @NonNull RecyclerView rvService,
+      @NonNull ItemSixShuangStyleBinding shuangContainer, @NonNull ViewFlipper topVf,
+      @NonNull TextView tvSearch, @NonNull TextView tvTemperature, @NonNull View viewBg,
+      @NonNull ItemXwmStyleBinding xwmContainer) {
     this.rootView = rootView;
     this.bottomCarousel = bottomCarousel;
     this.clSearchBar = clSearchBar;
@@ -162,7 +162,7 @@ public final class FragmentMainSgyBinding implements ViewBinding {
    * This is the same object as rlContainer.
    */
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -170,17 +170,17 @@ public final class FragmentMainSgyBinding implements ViewBinding {
   /**
    * With a null parent, the layout_* attributes of the root are not applied at inflation time.
    */
-  @NonNull2
-  public static FragmentMainSgyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMainSgyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * attachToParent true with a null parent throws NullPointerException at addView.
    */
-  @NonNull2
-  public static FragmentMainSgyBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMainSgyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies the root's layout params, but the root is attached separately so that
     // the method always has the root in hand for bind().
     View root = inflater.inflate(R.layout.fragment_main_sgy, parent, false);
@@ -196,34 +196,34 @@ public final class FragmentMainSgyBinding implements ViewBinding {
    * inside one of those calls is thrown from that nested bind, and the remaining lookups here are
    * skipped.
    */
-  @NonNull2
-  public static FragmentMainSgyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentMainSgyBinding bind(@NonNull View rootView) {
     // On the first missing view, leave the block and report its id.
     int id;
     // Reaching the code after this block means a break happened, and id is the id that was not
     // found.
     missingId: {
       id = R.id.bottom_carousel;
-      CommonCarouselView bottomCarousel = ViewFinder.find(rootView, id);
+      CommonCarouselView bottomCarousel = ViewBindings.findChildViewById(rootView, id);
       if (bottomCarousel == null) {
         break missingId;
       }
 
       id = R.id.cl_search_bar;
-      ConstraintLayout clSearchBar = ViewFinder.find(rootView, id);
+      ConstraintLayout clSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (clSearchBar == null) {
         break missingId;
       }
 
       id = R.id.fcvServiceCard;
-      FragmentContainerView fcvServiceCard = ViewFinder.find(rootView, id);
+      FragmentContainerView fcvServiceCard = ViewBindings.findChildViewById(rootView, id);
       if (fcvServiceCard == null) {
         break missingId;
       }
 
       id = R.id.flash_container;
       // Typed only as View because the nested binding, not this class, checks its children.
-      View flashContainer = ViewFinder.find(rootView, id);
+      View flashContainer = ViewBindings.findChildViewById(rootView, id);
       if (flashContainer == null) {
         break missingId;
       }
@@ -232,67 +232,67 @@ public final class FragmentMainSgyBinding implements ViewBinding {
       NewsItemFlashStyle2Binding binding_flashContainer = NewsItemFlashStyle2Binding.bind(flashContainer);
 
       id = R.id.head_carousel;
-      CommonCarouselView headCarousel = ViewFinder.find(rootView, id);
+      CommonCarouselView headCarousel = ViewBindings.findChildViewById(rootView, id);
       if (headCarousel == null) {
         break missingId;
       }
 
       id = R.id.iv_life_circle;
-      RCImageView ivLifeCircle = ViewFinder.find(rootView, id);
+      RCImageView ivLifeCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivLifeCircle == null) {
         break missingId;
       }
 
       id = R.id.iv_news_more;
-      ImageView ivNewsMore = ViewFinder.find(rootView, id);
+      ImageView ivNewsMore = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsMore == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic;
-      ImageView ivNewsPic = ViewFinder.find(rootView, id);
+      ImageView ivNewsPic = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = ViewFinder.find(rootView, id);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_weather;
-      ImageView ivWeather = ViewFinder.find(rootView, id);
+      ImageView ivWeather = ViewBindings.findChildViewById(rootView, id);
       if (ivWeather == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = ViewFinder.find(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_top_news;
-      LinearLayout llTopNews = ViewFinder.find(rootView, id);
+      LinearLayout llTopNews = ViewBindings.findChildViewById(rootView, id);
       if (llTopNews == null) {
         break missingId;
       }
 
       id = R.id.ll_weather;
-      LinearLayout llWeather = ViewFinder.find(rootView, id);
+      LinearLayout llWeather = ViewBindings.findChildViewById(rootView, id);
       if (llWeather == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = ViewFinder.find(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.politic_container;
-      View politicContainer = ViewFinder.find(rootView, id);
+      View politicContainer = ViewBindings.findChildViewById(rootView, id);
       if (politicContainer == null) {
         break missingId;
       }
@@ -300,7 +300,7 @@ public final class FragmentMainSgyBinding implements ViewBinding {
       ItemPoliticalStyleBinding binding_politicContainer = ItemPoliticalStyleBinding.bind(politicContainer);
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.find(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -310,19 +310,19 @@ public final class FragmentMainSgyBinding implements ViewBinding {
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
       id = R.id.rv_common_service;
-      RecyclerView rvCommonService = ViewFinder.find(rootView, id);
+      RecyclerView rvCommonService = ViewBindings.findChildViewById(rootView, id);
       if (rvCommonService == null) {
         break missingId;
       }
 
       id = R.id.rv_service;
-      RecyclerView rvService = ViewFinder.find(rootView, id);
+      RecyclerView rvService = ViewBindings.findChildViewById(rootView, id);
       if (rvService == null) {
         break missingId;
       }
 
       id = R.id.shuang_container;
-      View shuangContainer = ViewFinder.find(rootView, id);
+      View shuangContainer = ViewBindings.findChildViewById(rootView, id);
       if (shuangContainer == null) {
         break missingId;
       }
@@ -331,31 +331,31 @@ public final class FragmentMainSgyBinding implements ViewBinding {
       ItemSixShuangStyleBinding binding_shuangContainer = ItemSixShuangStyleBinding.bind(shuangContainer);
 
       id = R.id.top_vf;
-      ViewFlipper topVf = ViewFinder.find(rootView, id);
+      ViewFlipper topVf = ViewBindings.findChildViewById(rootView, id);
       if (topVf == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = ViewFinder.find(rootView, id);
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_temperature;
-      TextView tvTemperature = ViewFinder.find(rootView, id);
+      TextView tvTemperature = ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
-      View viewBg = ViewFinder.find(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = R.id.xwm_container;
-      View xwmContainer = ViewFinder.find(rootView, id);
+      View xwmContainer = ViewBindings.findChildViewById(rootView, id);
       if (xwmContainer == null) {
         break missingId;
       }

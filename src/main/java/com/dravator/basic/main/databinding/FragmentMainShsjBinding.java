@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -29,55 +29,55 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * runs.
  */
 public final class FragmentMainShsjBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final AppBarLayout appbarLayout;
 
-  @NonNull2
+  @NonNull
   public final CustomTitleBar customTitleBar;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final CommonCarouselView headCarousel;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator indicator;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAdd;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBg;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannelContainer;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlContainer;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvBelowCarousel;
 
-  @NonNull2
+  @NonNull
   public final View vTabBg;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
-  private FragmentMainShsjBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 AppBarLayout appbarLayout, @NonNull2 CustomTitleBar customTitleBar,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 CommonCarouselView headCarousel,
-      @NonNull2 MagicIndicator indicator, @NonNull2 ImageView ivAdd, @NonNull2 ImageView ivBg,
-      @NonNull2 SmartRefreshLayout refreshLayout, @NonNull2 RelativeLayout rlChannelContainer,
-      @NonNull2 RelativeLayout rlContainer, @NonNull2 RecyclerView rvBelowCarousel,
-      @NonNull2 View vTabBg, @NonNull2 ViewPager viewPager) {
+  private FragmentMainShsjBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppBarLayout appbarLayout, @NonNull CustomTitleBar customTitleBar,
+      @NonNull EmptyLayout emptyView, @NonNull CommonCarouselView headCarousel,
+      @NonNull MagicIndicator indicator, @NonNull ImageView ivAdd, @NonNull ImageView ivBg,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RelativeLayout rlChannelContainer,
+      @NonNull RelativeLayout rlContainer, @NonNull RecyclerView rvBelowCarousel,
+      @NonNull View vTabBg, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.appbarLayout = appbarLayout;
     this.customTitleBar = customTitleBar;
@@ -95,21 +95,21 @@ public final class FragmentMainShsjBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentMainShsjBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMainShsjBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root's layout params come from no container and nothing is
     // attached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentMainShsjBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMainShsjBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so the root itself is returned; attaching is done
     // by hand below, which keeps root as the inflated view rather than the parent.
     View root = inflater.inflate(R.layout.fragment_main_shsj, parent, false);
@@ -121,63 +121,63 @@ public final class FragmentMainShsjBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentMainShsjBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentMainShsjBinding bind(@NonNull View rootView) {
     // On a missing child view, id holds its ID when leaving the block.
     int id;
     // Each lookup sets id before searching, so breaking out leaves the ID of the first missing
     // view; the checks stop at the first failure in this order.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.custom_title_bar;
-      CustomTitleBar customTitleBar = ViewFinder.findChildViewById(rootView, id);
+      CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.head_carousel;
-      CommonCarouselView headCarousel = ViewFinder.findChildViewById(rootView, id);
+      CommonCarouselView headCarousel = ViewBindings.findChildViewById(rootView, id);
       if (headCarousel == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      MagicIndicator indicator = ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView ivAdd = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rlChannelContainer;
-      RelativeLayout rlChannelContainer = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlChannelContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlChannelContainer == null) {
         break missingId;
       }
@@ -187,19 +187,19 @@ public final class FragmentMainShsjBinding implements ViewBinding {
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
       id = R.id.rv_below_carousel;
-      RecyclerView rvBelowCarousel = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvBelowCarousel = ViewBindings.findChildViewById(rootView, id);
       if (rvBelowCarousel == null) {
         break missingId;
       }
 
       id = R.id.v_tab_bg;
-      View vTabBg = ViewFinder.findChildViewById(rootView, id);
+      View vTabBg = ViewBindings.findChildViewById(rootView, id);
       if (vTabBg == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
@@ -20,28 +20,28 @@ import com.dravator.basic.main.widget.CustomTitleBar;
  * customTitleBarNormal, each bound to its own ID and both required.
  */
 public final class FragmentMainWaxcBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CustomTitleBar customTitleBar;
 
-  @NonNull2
+  @NonNull
   public final CustomTitleBar customTitleBarNormal;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final View titleBarBg;
 
-  @NonNull2
+  @NonNull
   public final CpnViewPager viewPager;
 
-  private FragmentMainWaxcBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 CustomTitleBar customTitleBar, @NonNull2 CustomTitleBar customTitleBarNormal,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 View titleBarBg,
-      @NonNull2 CpnViewPager viewPager) {
+  private FragmentMainWaxcBinding(@NonNull RelativeLayout rootView,
+      @NonNull CustomTitleBar customTitleBar, @NonNull CustomTitleBar customTitleBarNormal,
+      @NonNull EmptyLayout emptyView, @NonNull View titleBarBg,
+      @NonNull CpnViewPager viewPager) {
     this.rootView = rootView;
     this.customTitleBar = customTitleBar;
     this.customTitleBarNormal = customTitleBarNormal;
@@ -51,19 +51,19 @@ public final class FragmentMainWaxcBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentMainWaxcBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMainWaxcBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentMainWaxcBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMainWaxcBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned view is the layout root; attaching is done separately
     // below.
     View root = inflater.inflate(R.layout.fragment_main_waxc, parent, false);
@@ -74,39 +74,39 @@ public final class FragmentMainWaxcBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentMainWaxcBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentMainWaxcBinding bind(@NonNull View rootView) {
     // On a missing child view, id holds its ID when leaving the block.
     int id;
     // id is updated before each lookup, so leaving this block reports only the first missing view
     // in this order.
     missingId: {
       id = R.id.custom_title_bar;
-      CustomTitleBar customTitleBar = ViewFinder.findChildViewById(rootView, id);
+      CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
       id = R.id.custom_title_bar_normal;
-      CustomTitleBar customTitleBarNormal = ViewFinder.findChildViewById(rootView, id);
+      CustomTitleBar customTitleBarNormal = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBarNormal == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.title_bar_bg;
-      View titleBarBg = ViewFinder.findChildViewById(rootView, id);
+      View titleBarBg = ViewBindings.findChildViewById(rootView, id);
       if (titleBarBg == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      CpnViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      CpnViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
@@ -20,24 +20,24 @@ import com.dravator.basic.main.widget.CustomTitleBar;
  * throws rather than returning a partial binding.
  */
 public final class FragmentMainWhiteBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CustomTitleBar customTitleBar;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final View titleBarBg;
 
-  @NonNull2
+  @NonNull
   public final CpnViewPager viewPager;
 
-  private FragmentMainWhiteBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 CustomTitleBar customTitleBar, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 View titleBarBg, @NonNull2 CpnViewPager viewPager) {
+  private FragmentMainWhiteBinding(@NonNull RelativeLayout rootView,
+      @NonNull CustomTitleBar customTitleBar, @NonNull EmptyLayout emptyView,
+      @NonNull View titleBarBg, @NonNull CpnViewPager viewPager) {
     this.rootView = rootView;
     this.customTitleBar = customTitleBar;
     this.emptyView = emptyView;
@@ -46,19 +46,19 @@ public final class FragmentMainWhiteBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentMainWhiteBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMainWhiteBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentMainWhiteBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMainWhiteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so root is the layout's own root view, then attaches manually if asked.
     View root = inflater.inflate(R.layout.fragment_main_white, parent, false);
     // Requires a non-null parent when attachToParent is true.
@@ -68,33 +68,33 @@ public final class FragmentMainWhiteBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentMainWhiteBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentMainWhiteBinding bind(@NonNull View rootView) {
     // On a missing child view, id holds its ID when leaving the block.
     int id;
     // id always names the view currently being looked up, so the first missing one is what gets
     // reported.
     missingId: {
       id = R.id.custom_title_bar;
-      CustomTitleBar customTitleBar = ViewFinder.findChildViewById(rootView, id);
+      CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.title_bar_bg;
-      View titleBarBg = ViewFinder.findChildViewById(rootView, id);
+      View titleBarBg = ViewBindings.findChildViewById(rootView, id);
       if (titleBarBg == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      CpnViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      CpnViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

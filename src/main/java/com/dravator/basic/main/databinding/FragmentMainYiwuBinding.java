@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
@@ -22,31 +22,31 @@ import com.dravator.basic.main.widget.CustomTitleBar;
  * RelativeLayout.
  */
 public final class FragmentMainYiwuBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CustomTitleBar customTitleBar;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flTopBg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBg;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout mainFragmentRoot;
 
-  @NonNull2
+  @NonNull
   public final CpnViewPager viewPager;
 
-  private FragmentMainYiwuBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 CustomTitleBar customTitleBar, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 FrameLayout flTopBg, @NonNull2 ImageView ivBg,
-      @NonNull2 RelativeLayout mainFragmentRoot, @NonNull2 CpnViewPager viewPager) {
+  private FragmentMainYiwuBinding(@NonNull RelativeLayout rootView,
+      @NonNull CustomTitleBar customTitleBar, @NonNull EmptyLayout emptyView,
+      @NonNull FrameLayout flTopBg, @NonNull ImageView ivBg,
+      @NonNull RelativeLayout mainFragmentRoot, @NonNull CpnViewPager viewPager) {
     this.rootView = rootView;
     this.customTitleBar = customTitleBar;
     this.emptyView = emptyView;
@@ -57,19 +57,19 @@ public final class FragmentMainYiwuBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentMainYiwuBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMainYiwuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentMainYiwuBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMainYiwuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned view is the layout root; attaching happens separately
     // below.
     View root = inflater.inflate(R.layout.fragment_main_yiwu, parent, false);
@@ -80,33 +80,33 @@ public final class FragmentMainYiwuBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentMainYiwuBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentMainYiwuBinding bind(@NonNull View rootView) {
     // On a missing child view, id holds its ID when leaving the block.
     int id;
     // id is set ahead of each lookup, so a break reports the first missing view; the order of
     // checks decides which one is named.
     missingId: {
       id = R.id.custom_title_bar;
-      CustomTitleBar customTitleBar = ViewFinder.findChildViewById(rootView, id);
+      CustomTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fl_top_bg;
-      FrameLayout flTopBg = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTopBg = ViewBindings.findChildViewById(rootView, id);
       if (flTopBg == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class FragmentMainYiwuBinding implements ViewBinding {
       RelativeLayout mainFragmentRoot = (RelativeLayout) rootView;
 
       id = R.id.view_pager;
-      CpnViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      CpnViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -30,72 +30,72 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * once an instance exists; a layout lacking any of them makes bind() throw instead.
  */
 public final class FragmentMainZwBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final AppBarLayout appbarLayout;
 
-  @NonNull2
+  @NonNull
   public final CommonCarouselView bottomCarousel;
 
-  @NonNull2
+  @NonNull
   public final CustomTitleBar customTitleBar;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final CommonCarouselView headCarousel;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator indicator;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAdd;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivFlashNews;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llFlashNews;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout mainFragmentRoot;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannelContainer;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvFunction;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvMidService;
 
-  @NonNull2
+  @NonNull
   public final View vTabBg;
 
-  @NonNull2
+  @NonNull
   public final ViewFlipper vfFlashNews;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
-  private FragmentMainZwBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 AppBarLayout appbarLayout, @NonNull2 CommonCarouselView bottomCarousel,
-      @NonNull2 CustomTitleBar customTitleBar, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 CommonCarouselView headCarousel, @NonNull2 MagicIndicator indicator,
-      @NonNull2 ImageView ivAdd, @NonNull2 ImageView ivBg, @NonNull2 ImageView ivFlashNews,
-      @NonNull2 LinearLayout llFlashNews, @NonNull2 RelativeLayout mainFragmentRoot,
-      @NonNull2 SmartRefreshLayout refreshLayout, @NonNull2 RelativeLayout rlChannelContainer,
-      @NonNull2 RecyclerView rvFunction, @NonNull2 RecyclerView rvMidService,
-      @NonNull2 View vTabBg, @NonNull2 ViewFlipper vfFlashNews, @NonNull2 ViewPager viewPager) {
+  private FragmentMainZwBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppBarLayout appbarLayout, @NonNull CommonCarouselView bottomCarousel,
+      @NonNull CustomTitleBar customTitleBar, @NonNull EmptyLayout emptyView,
+      @NonNull CommonCarouselView headCarousel, @NonNull MagicIndicator indicator,
+      @NonNull ImageView ivAdd, @NonNull ImageView ivBg, @NonNull ImageView ivFlashNews,
+      @NonNull LinearLayout llFlashNews, @NonNull RelativeLayout mainFragmentRoot,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RelativeLayout rlChannelContainer,
+      @NonNull RecyclerView rvFunction, @NonNull RecyclerView rvMidService,
+      @NonNull View vTabBg, @NonNull ViewFlipper vfFlashNews, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.appbarLayout = appbarLayout;
     this.bottomCarousel = bottomCarousel;
@@ -118,19 +118,19 @@ public final class FragmentMainZwBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentMainZwBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMainZwBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentMainZwBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMainZwBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so that the returned view is the layout root itself,
     // which bind() casts to RelativeLayout; attaching here would return the parent instead.
     View root = inflater.inflate(R.layout.fragment_main_zw, parent, false);
@@ -141,8 +141,8 @@ public final class FragmentMainZwBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentMainZwBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentMainZwBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Lookups run in field order and stop at the first miss, so only that one id is reported even

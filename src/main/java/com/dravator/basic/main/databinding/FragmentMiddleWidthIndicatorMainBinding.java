@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
@@ -23,38 +23,38 @@ import com.dravator.basic.main.widget.ElasticIndicator;
  * so every public field is non-null.
  */
 public final class FragmentMiddleWidthIndicatorMainBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CustomTitleBar customTitleBar;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final ElasticIndicator indicator;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBg;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout layoutIndicator;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout mainFragmentRoot;
 
-  @NonNull2
+  @NonNull
   public final ImageView titleBarMask;
 
-  @NonNull2
+  @NonNull
   public final CpnViewPager viewPager;
 
-  private FragmentMiddleWidthIndicatorMainBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 CustomTitleBar customTitleBar, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 ElasticIndicator indicator, @NonNull2 ImageView ivBg,
-      @NonNull2 FrameLayout layoutIndicator, @NonNull2 RelativeLayout mainFragmentRoot,
-      @NonNull2 ImageView titleBarMask, @NonNull2 CpnViewPager viewPager) {
+  private FragmentMiddleWidthIndicatorMainBinding(@NonNull RelativeLayout rootView,
+      @NonNull CustomTitleBar customTitleBar, @NonNull EmptyLayout emptyView,
+      @NonNull ElasticIndicator indicator, @NonNull ImageView ivBg,
+      @NonNull FrameLayout layoutIndicator, @NonNull RelativeLayout mainFragmentRoot,
+      @NonNull ImageView titleBarMask, @NonNull CpnViewPager viewPager) {
     this.rootView = rootView;
     this.customTitleBar = customTitleBar;
     this.emptyView = emptyView;
@@ -67,19 +67,19 @@ public final class FragmentMiddleWidthIndicatorMainBinding implements ViewBindin
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentMiddleWidthIndicatorMainBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMiddleWidthIndicatorMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentMiddleWidthIndicatorMainBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMiddleWidthIndicatorMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params; the view is attached below, so bind() always
     // receives the inflated root.
     View root = inflater.inflate(R.layout.fragment_middle_width_indicator_main, parent, false);
@@ -90,8 +90,8 @@ public final class FragmentMiddleWidthIndicatorMainBinding implements ViewBindin
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentMiddleWidthIndicatorMainBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentMiddleWidthIndicatorMainBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Checked in field order; the first absent id ends the search and is the one named in the

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.widget.CountdownRing;
@@ -22,45 +22,45 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds fragment_qinlai_navigation, with every field required and non-null after bind().
  */
 public final class FragmentQinlaiNavigationBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout container;
 
-  @NonNull2
+  @NonNull
   public final CountdownRing countdown;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivBottom;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivBottomBg;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivHeadBg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTopRight;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivWeather;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTempTxt;
 
-  private FragmentQinlaiNavigationBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout container, @NonNull2 CountdownRing countdown,
-      @NonNull2 RCImageView ivBottom, @NonNull2 RCImageView ivBottomBg,
-      @NonNull2 RCImageView ivHeadBg, @NonNull2 ImageView ivTopRight,
-      @NonNull2 ImageView ivWeather, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 RelativeLayout rlContent, @NonNull2 TextView tvTempTxt) {
+  private FragmentQinlaiNavigationBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout container, @NonNull CountdownRing countdown,
+      @NonNull RCImageView ivBottom, @NonNull RCImageView ivBottomBg,
+      @NonNull RCImageView ivHeadBg, @NonNull ImageView ivTopRight,
+      @NonNull ImageView ivWeather, @NonNull RecyclerView recyclerView,
+      @NonNull RelativeLayout rlContent, @NonNull TextView tvTempTxt) {
     this.rootView = rootView;
     this.container = container;
     this.countdown = countdown;
@@ -75,19 +75,19 @@ public final class FragmentQinlaiNavigationBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentQinlaiNavigationBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentQinlaiNavigationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentQinlaiNavigationBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentQinlaiNavigationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the inflated root rather than the parent, which is what bind() expects and casts.
     View root = inflater.inflate(R.layout.fragment_qinlai_navigation, parent, false);
     // Adding after inflation keeps the returned view the layout root; a null parent here throws.
@@ -97,8 +97,8 @@ public final class FragmentQinlaiNavigationBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentQinlaiNavigationBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentQinlaiNavigationBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -23,40 +23,40 @@ import com.dravator.basic.main.R;
  * leaving a null field.
  */
 public final class FragmentReadNewsBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivReadPic;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivShare;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llChange;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView recRead;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlHead;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  @NonNull2
+  @NonNull
   public final X5WebView webView;
 
-  private FragmentReadNewsBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 ImageView ivBack, @NonNull2 ImageView ivReadPic,
-      @NonNull2 ImageView ivShare, @NonNull2 LinearLayout llChange, @NonNull2 LRecyclerView recRead,
-      @NonNull2 RelativeLayout rlHead, @NonNull2 TextView tvName, @NonNull2 X5WebView webView) {
+  private FragmentReadNewsBinding(@NonNull RelativeLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull ImageView ivBack, @NonNull ImageView ivReadPic,
+      @NonNull ImageView ivShare, @NonNull LinearLayout llChange, @NonNull LRecyclerView recRead,
+      @NonNull RelativeLayout rlHead, @NonNull TextView tvName, @NonNull X5WebView webView) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.ivBack = ivBack;
@@ -70,19 +70,19 @@ public final class FragmentReadNewsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentReadNewsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentReadNewsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentReadNewsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentReadNewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the result is the layout root, which bind() casts to
     // RelativeLayout.
     View root = inflater.inflate(R.layout.fragment_read_news, parent, false);
@@ -93,8 +93,8 @@ public final class FragmentReadNewsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentReadNewsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentReadNewsBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Lookups follow field order and stop at the first absent id, which alone is reported.

@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.main.R;
@@ -24,58 +24,58 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * reach them without repeated id lookups.
  */
 public final class FragmentSearchEntryBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final NestedScrollView rootView;
 
-  @NonNull2
+  @NonNull
   public final CardView cvEntry;
 
-  @NonNull2
+  @NonNull
   public final CardView cvRelatedTerm;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llEntryContainer;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChange;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDesc;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMore;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRelatedTerm;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSub1;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSub2;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSub3;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private FragmentSearchEntryBinding(@NonNull2 NestedScrollView rootView,
-      @NonNull2 CardView cvEntry, @NonNull2 CardView cvRelatedTerm, @NonNull2 RCImageView ivImg,
-      @NonNull2 LinearLayout llEntryContainer, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 SmartRefreshLayout refreshLayout, @NonNull2 TextView tvChange,
-      @NonNull2 TextView tvDesc, @NonNull2 TextView tvMore, @NonNull2 TextView tvRelatedTerm,
-      @NonNull2 TextView tvSub1, @NonNull2 TextView tvSub2, @NonNull2 TextView tvSub3,
-      @NonNull2 TextView tvTitle) {
+  private FragmentSearchEntryBinding(@NonNull NestedScrollView rootView,
+      @NonNull CardView cvEntry, @NonNull CardView cvRelatedTerm, @NonNull RCImageView ivImg,
+      @NonNull LinearLayout llEntryContainer, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView tvChange,
+      @NonNull TextView tvDesc, @NonNull TextView tvMore, @NonNull TextView tvRelatedTerm,
+      @NonNull TextView tvSub1, @NonNull TextView tvSub2, @NonNull TextView tvSub3,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.cvEntry = cvEntry;
     this.cvRelatedTerm = cvRelatedTerm;
@@ -94,19 +94,19 @@ public final class FragmentSearchEntryBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentSearchEntryBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSearchEntryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentSearchEntryBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSearchEntryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so the returned root is the layout's own root view; with
     // attachToParent true inflate would return the parent instead.
     View root = inflater.inflate(R.layout.fragment_search_entry, parent, false);
@@ -118,8 +118,8 @@ public final class FragmentSearchEntryBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentSearchEntryBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentSearchEntryBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by resource name.
     int id;
     // Every branch that finds a null child breaks out to the lookup below, with id still holding

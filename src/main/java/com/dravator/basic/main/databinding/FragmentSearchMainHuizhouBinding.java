@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.widget.MagicIndicator2;
@@ -20,36 +20,36 @@ import com.dravator.basic.main.widget.MagicIndicator2;
  * bind().
  */
 public final class FragmentSearchMainHuizhouBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator2 magicIndicatorSearch;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
-  private FragmentSearchMainHuizhouBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 MagicIndicator2 magicIndicatorSearch, @NonNull2 ViewPager viewPager) {
+  private FragmentSearchMainHuizhouBinding(@NonNull LinearLayout rootView,
+      @NonNull MagicIndicator2 magicIndicatorSearch, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.magicIndicatorSearch = magicIndicatorSearch;
     this.viewPager = viewPager;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentSearchMainHuizhouBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSearchMainHuizhouBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentSearchMainHuizhouBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSearchMainHuizhouBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view itself, so the value passed to bind() is the
     // layout root, not the parent.
     View root = inflater.inflate(R.layout.fragment_search_main_huizhou, parent, false);
@@ -59,8 +59,8 @@ public final class FragmentSearchMainHuizhouBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentSearchMainHuizhouBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentSearchMainHuizhouBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by resource name.
     int id;
     // The first child not found leaves this block with id set to that child's resource.

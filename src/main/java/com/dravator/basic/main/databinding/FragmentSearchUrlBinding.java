@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
@@ -23,35 +23,35 @@ import com.dravator.basic.main.R;
  * found once by bind().
  */
 public final class FragmentSearchUrlBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clContainer;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final FragmentContainerView flUrlContainer;
 
-  @NonNull2
+  @NonNull
   public final FragmentContainerView flUrlContainer2;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvNewsList;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMore;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNews;
 
-  private FragmentSearchUrlBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 ConstraintLayout clContainer, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 FragmentContainerView flUrlContainer,
-      @NonNull2 FragmentContainerView flUrlContainer2, @NonNull2 RecyclerView rvNewsList,
-      @NonNull2 TextView tvMore, @NonNull2 TextView tvNews) {
+  private FragmentSearchUrlBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout clContainer, @NonNull EmptyLayout emptyView,
+      @NonNull FragmentContainerView flUrlContainer,
+      @NonNull FragmentContainerView flUrlContainer2, @NonNull RecyclerView rvNewsList,
+      @NonNull TextView tvMore, @NonNull TextView tvNews) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.emptyView = emptyView;
@@ -63,19 +63,19 @@ public final class FragmentSearchUrlBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentSearchUrlBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSearchUrlBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentSearchUrlBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSearchUrlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the layout root as the bound view even when a parent is given.
     View root = inflater.inflate(R.layout.fragment_search_url, parent, false);
     if (attachToParent) {
@@ -85,8 +85,8 @@ public final class FragmentSearchUrlBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentSearchUrlBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentSearchUrlBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by resource name.
     int id;
     // Lookups run in field order and stop at the first null; id then names that child.

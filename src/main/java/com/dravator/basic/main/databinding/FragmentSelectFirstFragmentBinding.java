@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -22,30 +22,30 @@ import com.dravator.basic.main.R;
  * once by bind().
  */
 public final class FragmentSelectFirstFragmentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlHead;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvSelect;
 
-  @NonNull2
+  @NonNull
   public final TextView tvConfirm;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSubText;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private FragmentSelectFirstFragmentBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ImageView ivBack, @NonNull2 RelativeLayout rlHead, @NonNull2 RecyclerView rvSelect,
-      @NonNull2 TextView tvConfirm, @NonNull2 TextView tvSubText, @NonNull2 TextView tvTitle) {
+  private FragmentSelectFirstFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivBack, @NonNull RelativeLayout rlHead, @NonNull RecyclerView rvSelect,
+      @NonNull TextView tvConfirm, @NonNull TextView tvSubText, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.rlHead = rlHead;
@@ -56,19 +56,19 @@ public final class FragmentSelectFirstFragmentBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentSelectFirstFragmentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSelectFirstFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentSelectFirstFragmentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSelectFirstFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, so bind() receives the layout root and the optional add happens
     // separately.
     View root = inflater.inflate(R.layout.fragment_select_first_fragment, parent, false);
@@ -79,8 +79,8 @@ public final class FragmentSelectFirstFragmentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentSelectFirstFragmentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentSelectFirstFragmentBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by resource name.
     int id;
     // On the first missing child control leaves this block and the error names that id.

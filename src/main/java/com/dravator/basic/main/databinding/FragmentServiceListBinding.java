@@ -13,10 +13,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -30,59 +30,59 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * two tab indicators, found once by bind().
  */
 public final class FragmentServiceListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final CoordinatorLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivTitleBg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTitleBgText;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llScan;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlNormalTitle;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView scroll;
 
-  @NonNull2
+  @NonNull
   public final AppBarLayout serviceAppBar;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator serviceMagicIndicator;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator serviceMagicIndicatorNormal;
 
-  @NonNull2
+  @NonNull
   public final Toolbar serviceToolbar;
 
-  @NonNull2
+  @NonNull
   public final ViewPager serviceViewpager;
 
-  @NonNull2
+  @NonNull
   public final TextView tvBottomLine;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitleCenter;
 
-  @NonNull2
+  @NonNull
   public final View vTitleBgWhite;
 
-  private FragmentServiceListBinding(@NonNull2 CoordinatorLayout rootView,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 RCImageView ivTitleBg,
-      @NonNull2 ImageView ivTitleBgText, @NonNull2 LinearLayout llScan,
-      @NonNull2 RelativeLayout rlNormalTitle, @NonNull2 NestedScrollView scroll,
-      @NonNull2 AppBarLayout serviceAppBar, @NonNull2 MagicIndicator serviceMagicIndicator,
-      @NonNull2 MagicIndicator serviceMagicIndicatorNormal, @NonNull2 Toolbar serviceToolbar,
-      @NonNull2 ViewPager serviceViewpager, @NonNull2 TextView tvBottomLine,
-      @NonNull2 TextView tvTitleCenter, @NonNull2 View vTitleBgWhite) {
+  private FragmentServiceListBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull RCImageView ivTitleBg,
+      @NonNull ImageView ivTitleBgText, @NonNull LinearLayout llScan,
+      @NonNull RelativeLayout rlNormalTitle, @NonNull NestedScrollView scroll,
+      @NonNull AppBarLayout serviceAppBar, @NonNull MagicIndicator serviceMagicIndicator,
+      @NonNull MagicIndicator serviceMagicIndicatorNormal, @NonNull Toolbar serviceToolbar,
+      @NonNull ViewPager serviceViewpager, @NonNull TextView tvBottomLine,
+      @NonNull TextView tvTitleCenter, @NonNull View vTitleBgWhite) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.ivTitleBg = ivTitleBg;
@@ -101,19 +101,19 @@ public final class FragmentServiceListBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentServiceListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentServiceListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentServiceListBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentServiceListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is the layout's root rather than the parent.
     View root = inflater.inflate(R.layout.fragment_service_list, parent, false);
     if (attachToParent) {
@@ -123,8 +123,8 @@ public final class FragmentServiceListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentServiceListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentServiceListBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by resource name.
     int id;
     // Fourteen lookups run in order; the first that returns null breaks out with id naming that

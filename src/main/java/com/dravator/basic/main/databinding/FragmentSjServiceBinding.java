@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import cn.eltetor.FragmentBinding;
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
@@ -25,35 +25,35 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * found, so none of them is null once the object exists.
  */
 public final class FragmentSjServiceBinding implements FragmentBinding {
-  @NonNullParam
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNullParam
+  @NonNull
   public final FrameLayout flContainerFragment;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView ivHeadBg;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivSearch;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout llToolBar;
 
-  @NonNullParam
+  @NonNull
   public final NestedScrollView nestScrollView;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvTitle;
 
-  private FragmentSjServiceBinding(@NonNullParam RelativeLayout rootView,
-      @NonNullParam EmptyLayout emptyView, @NonNullParam FrameLayout flContainerFragment,
-      @NonNullParam RCImageView ivHeadBg, @NonNullParam ImageView ivSearch,
-      @NonNullParam LinearLayout llToolBar, @NonNullParam NestedScrollView nestScrollView,
-      @NonNullParam TextView tvTitle) {
+  private FragmentSjServiceBinding(@NonNull RelativeLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull FrameLayout flContainerFragment,
+      @NonNull RCImageView ivHeadBg, @NonNull ImageView ivSearch,
+      @NonNull LinearLayout llToolBar, @NonNull NestedScrollView nestScrollView,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.flContainerFragment = flContainerFragment;
@@ -65,19 +65,19 @@ public final class FragmentSjServiceBinding implements FragmentBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static FragmentSjServiceBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSjServiceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static FragmentSjServiceBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSjServiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach, so the root comes back as the inflated view itself
     // rather than the parent; attaching is done by hand below.
     View root = inflater.inflate(R.layout.fragment_sj_service, parent, false);
@@ -89,51 +89,51 @@ public final class FragmentSjServiceBinding implements FragmentBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static FragmentSjServiceBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static FragmentSjServiceBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     // Lookups run in field order and stop at the first missing id, so the error names only the
     // first absent view even if several are missing.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fl_container_fragment;
-      FrameLayout flContainerFragment = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flContainerFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainerFragment == null) {
         break missingId;
       }
 
       id = R.id.iv_head_bg;
-      RCImageView ivHeadBg = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivHeadBg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadBg == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_tool_bar;
-      LinearLayout llToolBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llToolBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llToolBar == null) {
         break missingId;
       }
 
       id = R.id.nest_scroll_view;
-      NestedScrollView nestScrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestScrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.FragmentBinding;
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.widget.SplashSkipTextView;
@@ -21,21 +21,21 @@ import com.dravator.carousel.ScrollableViewPager;
  * always non-null after bind().
  */
 public final class FragmentSplashAdvertBinding implements FragmentBinding {
-  @NonNullParam
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNullParam
+  @NonNull
   public final SplashSkipTextView tvSkip;
 
-  @NonNullParam
+  @NonNull
   public final ScrollableViewPager viewPager;
 
-  private FragmentSplashAdvertBinding(@NonNullParam FrameLayout rootView,
-      @NonNullParam RecyclerView recyclerView, @NonNullParam SplashSkipTextView tvSkip,
-      @NonNullParam ScrollableViewPager viewPager) {
+  private FragmentSplashAdvertBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SplashSkipTextView tvSkip,
+      @NonNull ScrollableViewPager viewPager) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.tvSkip = tvSkip;
@@ -43,19 +43,19 @@ public final class FragmentSplashAdvertBinding implements FragmentBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static FragmentSplashAdvertBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSplashAdvertBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static FragmentSplashAdvertBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSplashAdvertBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps root pointing at the layout's own top view, which bind()
     // needs.
     View root = inflater.inflate(R.layout.fragment_splash_advert, parent, false);
@@ -66,27 +66,27 @@ public final class FragmentSplashAdvertBinding implements FragmentBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static FragmentSplashAdvertBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static FragmentSplashAdvertBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     // The first null lookup wins: with recycler_view and tv_skip both absent, only recycler_view
     // is reported.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_skip;
-      SplashSkipTextView tvSkip = (SplashSkipTextView) ViewFinder.findChildViewById(rootView, id);
+      SplashSkipTextView tvSkip = (SplashSkipTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ScrollableViewPager viewPager = (ScrollableViewPager) ViewFinder.findChildViewById(rootView, id);
+      ScrollableViewPager viewPager = (ScrollableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.eltetor.FragmentBinding;
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.dravator.basic.main.R;
@@ -23,31 +23,31 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * not the common widget one used by the other bindings.
  */
 public final class FragmentSubstationBinding implements FragmentBinding {
-  @NonNullParam
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final EmptyLayout emptyLayout;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView ivMainColumnBg;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivSearch;
 
-  @NonNullParam
+  @NonNull
   public final SlidingTabLayout slidingTab;
 
-  @NonNullParam
+  @NonNull
   public final ViewPager viewPager;
 
-  private FragmentSubstationBinding(@NonNullParam RelativeLayout rootView,
-      @NonNullParam EmptyLayout emptyLayout, @NonNullParam ImageView ivBack,
-      @NonNullParam RCImageView ivMainColumnBg, @NonNullParam ImageView ivSearch,
-      @NonNullParam SlidingTabLayout slidingTab, @NonNullParam ViewPager viewPager) {
+  private FragmentSubstationBinding(@NonNull RelativeLayout rootView,
+      @NonNull EmptyLayout emptyLayout, @NonNull ImageView ivBack,
+      @NonNull RCImageView ivMainColumnBg, @NonNull ImageView ivSearch,
+      @NonNull SlidingTabLayout slidingTab, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.emptyLayout = emptyLayout;
     this.ivBack = ivBack;
@@ -58,19 +58,19 @@ public final class FragmentSubstationBinding implements FragmentBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static FragmentSubstationBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSubstationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static FragmentSubstationBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSubstationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so the returned view is the layout root rather than parent, and
     // the attach step below stays explicit.
     View root = inflater.inflate(R.layout.fragment_substation, parent, false);
@@ -81,8 +81,8 @@ public final class FragmentSubstationBinding implements FragmentBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static FragmentSubstationBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static FragmentSubstationBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     // Each required id is checked in turn; the label block is left at the first id whose view is
@@ -91,37 +91,37 @@ public final class FragmentSubstationBinding implements FragmentBinding {
       // This id is emptyLayout in camel case, unlike empty_view in the other layouts, so renaming
       // it in the XML must match.
       id = R.id.emptyLayout;
-      EmptyLayout emptyLayout = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyLayout = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_main_column_bg;
-      RCImageView ivMainColumnBg = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivMainColumnBg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainColumnBg == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.sliding_tab;
-      SlidingTabLayout slidingTab = (SlidingTabLayout) ViewFinder.findChildViewById(rootView, id);
+      SlidingTabLayout slidingTab = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (slidingTab == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

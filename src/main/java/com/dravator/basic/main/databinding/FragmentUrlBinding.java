@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.eltetor.FragmentBinding;
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.widget.web.X5WebView;
@@ -25,70 +25,70 @@ import com.dravator.basic.main.R;
  * all other fields are children found by bind().
  */
 public final class FragmentUrlBinding implements FragmentBinding {
-  @NonNullParam
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final RelativeLayout container;
 
-  @NonNullParam
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNullParam
+  @NonNull
   public final FrameLayout flVideo;
 
-  @NonNullParam
+  @NonNull
   public final ImageButton leftBtn;
 
-  @NonNullParam
+  @NonNull
   public final FrameLayout llTopTitle;
 
-  @NonNullParam
+  @NonNull
   public final ProgressBar progressBar;
 
-  @NonNullParam
+  @NonNull
   public final ImageButton rightBtn;
 
-  @NonNullParam
+  @NonNull
   public final ImageView rightBtnCapsule;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout rightLayout;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout rightLayoutCapsule;
 
-  @NonNullParam
+  @NonNull
   public final View rightLineCapsule;
 
-  @NonNullParam
+  @NonNull
   public final TextView rightTv;
 
-  @NonNullParam
+  @NonNull
   public final ImageButton shareBtn;
 
-  @NonNullParam
+  @NonNull
   public final ImageView shareBtnCapsule;
 
-  @NonNullParam
+  @NonNull
   public final TextView titleTv;
 
-  @NonNullParam
+  @NonNull
   public final X5WebView webView;
 
   /**
    * rootView and container receive the same object from bind(), so getRoot() and container always
    * refer to one view.
    */
-  private FragmentUrlBinding(@NonNullParam RelativeLayout rootView,
-      @NonNullParam RelativeLayout container, @NonNullParam EmptyLayout emptyView,
-      @NonNullParam FrameLayout flVideo, @NonNullParam ImageButton leftBtn,
-      @NonNullParam FrameLayout llTopTitle, @NonNullParam ProgressBar progressBar,
-      @NonNullParam ImageButton rightBtn, @NonNullParam ImageView rightBtnCapsule,
-      @NonNullParam LinearLayout rightLayout, @NonNullParam LinearLayout rightLayoutCapsule,
-      @NonNullParam View rightLineCapsule, @NonNullParam TextView rightTv,
-      @NonNullParam ImageButton shareBtn, @NonNullParam ImageView shareBtnCapsule,
-      @NonNullParam TextView titleTv, @NonNullParam X5WebView webView) {
+  private FragmentUrlBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout container, @NonNull EmptyLayout emptyView,
+      @NonNull FrameLayout flVideo, @NonNull ImageButton leftBtn,
+      @NonNull FrameLayout llTopTitle, @NonNull ProgressBar progressBar,
+      @NonNull ImageButton rightBtn, @NonNull ImageView rightBtnCapsule,
+      @NonNull LinearLayout rightLayout, @NonNull LinearLayout rightLayoutCapsule,
+      @NonNull View rightLineCapsule, @NonNull TextView rightTv,
+      @NonNull ImageButton shareBtn, @NonNull ImageView shareBtnCapsule,
+      @NonNull TextView titleTv, @NonNull X5WebView webView) {
     this.rootView = rootView;
     this.container = container;
     this.emptyView = emptyView;
@@ -109,19 +109,19 @@ public final class FragmentUrlBinding implements FragmentBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static FragmentUrlBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static FragmentUrlBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static FragmentUrlBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentUrlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the inflated root, not the parent, which bind()
     // relies on.
     View root = inflater.inflate(R.layout.fragment_url, parent, false);
@@ -132,8 +132,8 @@ public final class FragmentUrlBinding implements FragmentBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static FragmentUrlBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static FragmentUrlBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     // Fifteen children are looked up in order; the first absent one ends the block and its id is
@@ -143,86 +143,86 @@ public final class FragmentUrlBinding implements FragmentBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fl_video;
-      FrameLayout flVideo = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flVideo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
       }
 
       id = R.id.left_btn;
-      ImageButton leftBtn = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton leftBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_top_title;
-      FrameLayout llTopTitle = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout llTopTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopTitle == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.right_btn;
-      ImageButton rightBtn = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton rightBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rightBtn == null) {
         break missingId;
       }
 
       id = R.id.right_btn_capsule;
-      ImageView rightBtnCapsule = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView rightBtnCapsule = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightBtnCapsule == null) {
         break missingId;
       }
 
       id = R.id.right_layout;
-      LinearLayout rightLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = R.id.right_layout_capsule;
-      LinearLayout rightLayoutCapsule = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rightLayoutCapsule = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayoutCapsule == null) {
         break missingId;
       }
 
       id = R.id.right_line_capsule;
       // Kept as a plain View with no cast, so any view type carrying this id is accepted.
-      View rightLineCapsule = ViewFinder.findChildViewById(rootView, id);
+      View rightLineCapsule = ViewBindings.findChildViewById(rootView, id);
       if (rightLineCapsule == null) {
         break missingId;
       }
 
       id = R.id.right_tv;
-      TextView rightTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rightTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightTv == null) {
         break missingId;
       }
 
       id = R.id.share_btn;
-      ImageButton shareBtn = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton shareBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
       id = R.id.share_btn_capsule;
-      ImageView shareBtnCapsule = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView shareBtnCapsule = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareBtnCapsule == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
@@ -230,7 +230,7 @@ public final class FragmentUrlBinding implements FragmentBinding {
       // This id is camel case webView while the others use underscores; the layout XML must use
       // the same spelling.
       id = R.id.webView;
-      X5WebView webView = (X5WebView) ViewFinder.findChildViewById(rootView, id);
+      X5WebView webView = (X5WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.FragmentBinding;
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -21,21 +21,21 @@ import com.dravator.basic.main.R;
  * returns.
  */
 public final class FragmentVerticalShortvideoBinding implements FragmentBinding {
-  @NonNullParam
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNullParam
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNullParam
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private FragmentVerticalShortvideoBinding(@NonNullParam FrameLayout rootView,
-      @NonNullParam EmptyLayout emptyView, @NonNullParam RecyclerView recyclerView,
-      @NonNullParam SmartRefreshLayout refreshLayout) {
+  private FragmentVerticalShortvideoBinding(@NonNull FrameLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
@@ -43,19 +43,19 @@ public final class FragmentVerticalShortvideoBinding implements FragmentBinding 
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static FragmentVerticalShortvideoBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static FragmentVerticalShortvideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static FragmentVerticalShortvideoBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentVerticalShortvideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached by the inflater, so the view returned is the layout's own root and not
     // parent.
     View root = inflater.inflate(R.layout.fragment_vertical_shortvideo, parent, false);
@@ -66,20 +66,20 @@ public final class FragmentVerticalShortvideoBinding implements FragmentBinding 
     return bind(root);
   }
 
-  @NonNullParam
-  public static FragmentVerticalShortvideoBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static FragmentVerticalShortvideoBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     // Views are checked in field order; only the first one missing is named in the exception.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class FragmentVerticalShortvideoBinding implements FragmentBinding 
       // refreshLayout is camel case in the resource while its neighbours use underscores; the XML
       // id must match exactly.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

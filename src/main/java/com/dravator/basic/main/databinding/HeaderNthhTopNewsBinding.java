@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.FragmentBinding;
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -19,36 +19,36 @@ import com.dravator.basic.main.R;
  * a shadow view.
  */
 public final class HeaderNthhTopNewsBinding implements FragmentBinding {
-  @NonNullParam
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final RecyclerView rvTopNews;
 
-  @NonNullParam
+  @NonNull
   public final View vWhiteShadow;
 
-  private HeaderNthhTopNewsBinding(@NonNullParam ConstraintLayout rootView,
-      @NonNullParam RecyclerView rvTopNews, @NonNullParam View vWhiteShadow) {
+  private HeaderNthhTopNewsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rvTopNews, @NonNull View vWhiteShadow) {
     this.rootView = rootView;
     this.rvTopNews = rvTopNews;
     this.vWhiteShadow = vWhiteShadow;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static HeaderNthhTopNewsBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static HeaderNthhTopNewsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static HeaderNthhTopNewsBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HeaderNthhTopNewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach, so root is the inflated ConstraintLayout that bind() casts.
     View root = inflater.inflate(R.layout.header_nthh_top_news, parent, false);
     if (attachToParent) {
@@ -58,22 +58,22 @@ public final class HeaderNthhTopNewsBinding implements FragmentBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static HeaderNthhTopNewsBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static HeaderNthhTopNewsBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     // If rv_top_news is absent, v_white_shadow is never checked; only the first missing id is
     // reported.
     missingId: {
       id = R.id.rv_top_news;
-      RecyclerView rvTopNews = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTopNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopNews == null) {
         break missingId;
       }
 
       id = R.id.v_white_shadow;
       // No cast here, so any view type with this id is accepted.
-      View vWhiteShadow = ViewFinder.findChildViewById(rootView, id);
+      View vWhiteShadow = ViewBindings.findChildViewById(rootView, id);
       if (vWhiteShadow == null) {
         break missingId;
       }

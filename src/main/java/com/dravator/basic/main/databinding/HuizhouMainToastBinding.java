@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import cn.eltetor.FragmentBinding;
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.main.R;
  * View binding for huizhou_main_toast, whose root is a CardView holding two text views.
  */
 public final class HuizhouMainToastBinding implements FragmentBinding {
-  @NonNullParam
+  @NonNull
   private final CardView rootView;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvContent;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvNoRemind;
 
-  private HuizhouMainToastBinding(@NonNullParam CardView rootView, @NonNullParam TextView tvContent,
-      @NonNullParam TextView tvNoRemind) {
+  private HuizhouMainToastBinding(@NonNull CardView rootView, @NonNull TextView tvContent,
+      @NonNull TextView tvNoRemind) {
     this.rootView = rootView;
     this.tvContent = tvContent;
     this.tvNoRemind = tvNoRemind;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static HuizhouMainToastBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static HuizhouMainToastBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static HuizhouMainToastBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HuizhouMainToastBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so root is the CardView itself; attachment is done by hand only when
     // requested.
     View root = inflater.inflate(R.layout.huizhou_main_toast, parent, false);
@@ -58,20 +58,20 @@ public final class HuizhouMainToastBinding implements FragmentBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static HuizhouMainToastBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static HuizhouMainToastBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     // tv_content is checked before tv_no_remind, so with both absent only tv_content is named.
     missingId: {
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_no_remind;
-      TextView tvNoRemind = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoRemind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoRemind == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 
@@ -18,31 +18,31 @@ import com.dravator.basic.main.R;
  * present below it.
  */
 public final class ItemAuxiliarySearchBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ItemAuxiliarySearchBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView tvName) {
+  private ItemAuxiliarySearchBinding(@NonNull FrameLayout rootView, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.tvName = tvName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemAuxiliarySearchBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemAuxiliarySearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemAuxiliarySearchBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemAuxiliarySearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but attachToParent false lets the parent's layout params apply without
     // attaching; attaching is done below.
     View root = inflater.inflate(R.layout.item_auxiliary_search, parent, false);
@@ -53,14 +53,14 @@ public final class ItemAuxiliarySearchBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemAuxiliarySearchBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemAuxiliarySearchBinding bind(@NonNull View rootView) {
     // On a missing view, id holds its resource id for the error message.
     int id;
     // Each failed lookup breaks out here, so the exception reports the first missing id.
     missingId: {
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.find(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

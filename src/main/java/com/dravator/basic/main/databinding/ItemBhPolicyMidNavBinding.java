@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,32 +18,32 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * iv_image.
  */
 public final class ItemBhPolicyMidNavBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImage;
 
-  private ItemBhPolicyMidNavBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 RCImageView ivImage) {
+  private ItemBhPolicyMidNavBinding(@NonNull FrameLayout rootView,
+      @NonNull RCImageView ivImage) {
     this.rootView = rootView;
     this.ivImage = ivImage;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemBhPolicyMidNavBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBhPolicyMidNavBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemBhPolicyMidNavBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBhPolicyMidNavBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to resolve layout params; adding it to the parent happens below,
     // only on request.
     View root = inflater.inflate(R.layout.item_bh_policy_mid_nav, parent, false);
@@ -53,14 +53,14 @@ public final class ItemBhPolicyMidNavBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemBhPolicyMidNavBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemBhPolicyMidNavBinding bind(@NonNull View rootView) {
     // On a missing view, id holds its resource id for the error message.
     int id;
     // A missing iv_image leaves this block, and its resource name goes into the exception message.
     missingId: {
       id = R.id.iv_image;
-      RCImageView ivImage = ViewFinder.find(rootView, id);
+      RCImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 
@@ -19,20 +19,20 @@ import com.dravator.basic.main.R;
  * fields refer to one view.
  */
 public final class ItemChannelAqBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView channelName;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLogo;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout llContainer;
 
-  private ItemChannelAqBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView channelName,
-      @NonNull2 ImageView ivLogo, @NonNull2 FrameLayout llContainer) {
+  private ItemChannelAqBinding(@NonNull FrameLayout rootView, @NonNull TextView channelName,
+      @NonNull ImageView ivLogo, @NonNull FrameLayout llContainer) {
     this.rootView = rootView;
     this.channelName = channelName;
     this.ivLogo = ivLogo;
@@ -40,19 +40,19 @@ public final class ItemChannelAqBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemChannelAqBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemChannelAqBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemChannelAqBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemChannelAqBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attachToParent false keeps its layout params without adding the view
     // twice.
     View root = inflater.inflate(R.layout.item_channel_aq, parent, false);
@@ -63,21 +63,21 @@ public final class ItemChannelAqBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemChannelAqBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemChannelAqBinding bind(@NonNull View rootView) {
     // On a missing view, id holds its resource id for the error message.
     int id;
     // Views are looked up in order; the first missing one sets id for the error and the rest are
     // skipped.
     missingId: {
       id = R.id.channelName;
-      TextView channelName = ViewFinder.find(rootView, id);
+      TextView channelName = ViewBindings.findChildViewById(rootView, id);
       if (channelName == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.find(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 
@@ -17,36 +17,36 @@ import com.dravator.basic.main.R;
  * Binding for item_channel; llContainer and the root are the same LinearLayout instance.
  */
 public final class ItemChannelBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView channelName;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llContainer;
 
-  private ItemChannelBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView channelName,
-      @NonNull2 LinearLayout llContainer) {
+  private ItemChannelBinding(@NonNull LinearLayout rootView, @NonNull TextView channelName,
+      @NonNull LinearLayout llContainer) {
     this.rootView = rootView;
     this.channelName = channelName;
     this.llContainer = llContainer;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemChannelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent, but the view is only added to it below when requested.
     View root = inflater.inflate(R.layout.item_channel, parent, false);
     if (attachToParent) {
@@ -56,14 +56,14 @@ public final class ItemChannelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemChannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemChannelBinding bind(@NonNull View rootView) {
     // On a missing view, id holds its resource id for the error message.
     int id;
     // A missing channelName exits here and the exception names its resource.
     missingId: {
       id = R.id.channelName;
-      TextView channelName = ViewFinder.find(rootView, id);
+      TextView channelName = ViewBindings.findChildViewById(rootView, id);
       if (channelName == null) {
         break missingId;
       }

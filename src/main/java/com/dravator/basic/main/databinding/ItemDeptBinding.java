@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 
@@ -17,31 +17,31 @@ import com.dravator.basic.main.R;
  * Binding for item_dept; a FrameLayout root with a required tv_name child.
  */
 public final class ItemDeptBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ItemDeptBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView tvName) {
+  private ItemDeptBinding(@NonNull FrameLayout rootView, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.tvName = tvName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemDeptBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemDeptBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemDeptBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDeptBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is left to the check below.
     View root = inflater.inflate(R.layout.item_dept, parent, false);
     if (attachToParent) {
@@ -50,14 +50,14 @@ public final class ItemDeptBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemDeptBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemDeptBinding bind(@NonNull View rootView) {
     // On a missing view, id holds its resource id for the error message.
     int id;
     // If tv_name is absent, control leaves this block and id names it in the exception.
     missingId: {
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.find(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,36 +18,36 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binding for item_dq_home_mid_nav; a LinearLayout root with an image and a title, both required.
  */
 public final class ItemDqHomeMidNavBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImage;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemDqHomeMidNavBinding(@NonNull2 LinearLayout rootView, @NonNull2 RCImageView ivImage,
-      @NonNull2 TextView tvTitle) {
+  private ItemDqHomeMidNavBinding(@NonNull LinearLayout rootView, @NonNull RCImageView ivImage,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemDqHomeMidNavBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemDqHomeMidNavBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemDqHomeMidNavBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDqHomeMidNavBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so a caller can request it separately; the parent still supplies
     // layout params.
     View root = inflater.inflate(R.layout.item_dq_home_mid_nav, parent, false);
@@ -58,20 +58,20 @@ public final class ItemDqHomeMidNavBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemDqHomeMidNavBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemDqHomeMidNavBinding bind(@NonNull View rootView) {
     // On a missing view, id holds its resource id for the error message.
     int id;
     // iv_image is checked before tv_title, so if both are missing the error names iv_image.
     missingId: {
       id = R.id.iv_image;
-      RCImageView ivImage = ViewFinder.find(rootView, id);
+      RCImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

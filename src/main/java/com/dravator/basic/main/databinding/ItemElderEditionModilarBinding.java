@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,32 +18,32 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * a RelativeLayout root.
  */
 public final class ItemElderEditionModilarBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivCover;
 
-  private ItemElderEditionModilarBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RCImageView ivCover) {
+  private ItemElderEditionModilarBinding(@NonNull RelativeLayout rootView,
+      @NonNull RCImageView ivCover) {
     this.rootView = rootView;
     this.ivCover = ivCover;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemElderEditionModilarBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemElderEditionModilarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemElderEditionModilarBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemElderEditionModilarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here even when a parent is given; the parent only shapes layout params.
     View root = inflater.inflate(R.layout.item_elder_edition_modilar, parent, false);
     if (attachToParent) {
@@ -53,14 +53,14 @@ public final class ItemElderEditionModilarBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemElderEditionModilarBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemElderEditionModilarBinding bind(@NonNull View rootView) {
     // On a missing view, id holds its resource id for the error message.
     int id;
     // A missing iv_cover breaks out and its resource name is put in the exception.
     missingId: {
       id = R.id.iv_cover;
-      RCImageView ivCover = ViewFinder.find(rootView, id);
+      RCImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }

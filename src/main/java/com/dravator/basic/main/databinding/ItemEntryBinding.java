@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 
@@ -17,31 +17,31 @@ import com.dravator.basic.main.R;
  * Binding for item_entry; a FrameLayout root with a required tv_name.
  */
 public final class ItemEntryBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ItemEntryBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView tvName) {
+  private ItemEntryBinding(@NonNull FrameLayout rootView, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.tvName = tvName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemEntryBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemEntryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemEntryBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemEntryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; it is added to the parent below only if asked.
     View root = inflater.inflate(R.layout.item_entry, parent, false);
     if (attachToParent) {
@@ -51,14 +51,14 @@ public final class ItemEntryBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemEntryBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemEntryBinding bind(@NonNull View rootView) {
     // On a missing view, id holds its resource id for the error message.
     int id;
     // If tv_name is not found, the block exits and the exception names that id.
     missingId: {
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.find(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.lihang.ShadowLayout;
 import com.dravator.basic.main.R;
@@ -20,34 +20,34 @@ import com.dravator.basic.main.R;
  * required.
  */
 public final class ItemFlycardArticleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ShadowLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivCover;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivUpSlideGuidance;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTxtContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDesc;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDetail;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemFlycardArticleBinding(@NonNull2 ShadowLayout rootView, @NonNull2 ImageView ivCover,
-      @NonNull2 ImageView ivUpSlideGuidance, @NonNull2 LinearLayout llTxtContainer,
-      @NonNull2 TextView tvDesc, @NonNull2 TextView tvDetail, @NonNull2 TextView tvTip,
-      @NonNull2 TextView tvTitle) {
+  private ItemFlycardArticleBinding(@NonNull ShadowLayout rootView, @NonNull ImageView ivCover,
+      @NonNull ImageView ivUpSlideGuidance, @NonNull LinearLayout llTxtContainer,
+      @NonNull TextView tvDesc, @NonNull TextView tvDetail, @NonNull TextView tvTip,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivCover = ivCover;
     this.ivUpSlideGuidance = ivUpSlideGuidance;
@@ -59,19 +59,19 @@ public final class ItemFlycardArticleBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ShadowLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemFlycardArticleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemFlycardArticleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemFlycardArticleBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemFlycardArticleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching keeps its layout params; attaching is done
     // only on request.
     View root = inflater.inflate(R.layout.item_flycard_article, parent, false);
@@ -82,8 +82,8 @@ public final class ItemFlycardArticleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemFlycardArticleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemFlycardArticleBinding bind(@NonNull View rootView) {
     // On a missing view, id holds its resource id for the error message.
     int id;
     // Lookups run in field order; the first one that is absent stops the chain, and only its id is
@@ -92,43 +92,43 @@ public final class ItemFlycardArticleBinding implements ViewBinding {
       // This id and the tv ids below are camelCase in the layout, unlike iv_up_slide_guidance and
       // ll_txt_container; renaming either form breaks this lookup.
       id = R.id.ivCover;
-      ImageView ivCover = ViewFinder.find(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_up_slide_guidance;
-      ImageView ivUpSlideGuidance = ViewFinder.find(rootView, id);
+      ImageView ivUpSlideGuidance = ViewBindings.findChildViewById(rootView, id);
       if (ivUpSlideGuidance == null) {
         break missingId;
       }
 
       id = R.id.ll_txt_container;
-      LinearLayout llTxtContainer = ViewFinder.find(rootView, id);
+      LinearLayout llTxtContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTxtContainer == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = ViewFinder.find(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvDetail;
-      TextView tvDetail = ViewFinder.find(rootView, id);
+      TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = ViewFinder.find(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,24 +19,24 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * both required.
  */
 public final class ItemFlycardIndicatorBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImgCover;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemFlycardIndicatorBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RCImageView ivImg, @NonNull2 RCImageView ivImgCover,
-      @NonNull2 RelativeLayout rlContainer, @NonNull2 TextView tvTitle) {
+  private ItemFlycardIndicatorBinding(@NonNull RelativeLayout rootView,
+      @NonNull RCImageView ivImg, @NonNull RCImageView ivImgCover,
+      @NonNull RelativeLayout rlContainer, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.ivImgCover = ivImgCover;
@@ -45,19 +45,19 @@ public final class ItemFlycardIndicatorBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemFlycardIndicatorBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemFlycardIndicatorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemFlycardIndicatorBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemFlycardIndicatorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; the parent, if given, only resolves layout params.
     View root = inflater.inflate(R.layout.item_flycard_indicator, parent, false);
     if (attachToParent) {
@@ -67,21 +67,21 @@ public final class ItemFlycardIndicatorBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemFlycardIndicatorBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemFlycardIndicatorBinding bind(@NonNull View rootView) {
     // On a missing view, id holds its resource id for the error message.
     int id;
     // Checked in order: iv_img, iv_img_cover, rl_container, tv_title; the first missing one is
     // named in the exception.
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = ViewFinder.find(rootView, id);
+      RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_img_cover;
-      RCImageView ivImgCover = ViewFinder.find(rootView, id);
+      RCImageView ivImgCover = ViewBindings.findChildViewById(rootView, id);
       if (ivImgCover == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ItemFlycardIndicatorBinding implements ViewBinding {
       // rl_container is a looked-up child, unlike the bindings whose container is the root itself,
       // so it can be reported missing.
       id = R.id.rl_container;
-      RelativeLayout rlContainer = ViewFinder.find(rootView, id);
+      RelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

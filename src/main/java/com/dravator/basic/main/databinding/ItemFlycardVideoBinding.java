@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lihang.ShadowLayout;
 import com.dravator.basic.core.widget.media.SwitchVideo;
@@ -23,38 +23,38 @@ import com.dravator.basic.main.R;
  * child through a final field instead of repeated lookups.
  */
 public final class ItemFlycardVideoBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final ShadowLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivUpSlideGuidance;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout llTxtContainer;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDesc;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDetail;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvTip;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNullParam
+  @NonNull
   public final ConstraintLayout videoContainer;
 
-  @NonNullParam
+  @NonNull
   public final SwitchVideo videoPlayer;
 
-  private ItemFlycardVideoBinding(@NonNullParam ShadowLayout rootView,
-      @NonNullParam ImageView ivUpSlideGuidance, @NonNullParam LinearLayout llTxtContainer,
-      @NonNullParam TextView tvDesc, @NonNullParam TextView tvDetail, @NonNullParam TextView tvTip,
-      @NonNullParam TextView tvTitle, @NonNullParam ConstraintLayout videoContainer,
-      @NonNullParam SwitchVideo videoPlayer) {
+  private ItemFlycardVideoBinding(@NonNull ShadowLayout rootView,
+      @NonNull ImageView ivUpSlideGuidance, @NonNull LinearLayout llTxtContainer,
+      @NonNull TextView tvDesc, @NonNull TextView tvDetail, @NonNull TextView tvTip,
+      @NonNull TextView tvTitle, @NonNull ConstraintLayout videoContainer,
+      @NonNull SwitchVideo videoPlayer) {
     this.rootView = rootView;
     this.ivUpSlideGuidance = ivUpSlideGuidance;
     this.llTxtContainer = llTxtContainer;
@@ -67,19 +67,19 @@ public final class ItemFlycardVideoBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public ShadowLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemFlycardVideoBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemFlycardVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemFlycardVideoBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemFlycardVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still uses parent for layout params, and the view is
     // then added by hand only when asked.
     View root = inflater.inflate(R.layout.item_flycard_video, parent, false);
@@ -90,56 +90,56 @@ public final class ItemFlycardVideoBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemFlycardVideoBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemFlycardVideoBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its id before the check, so a break leaves id naming the first view that
     // was missing.
     missingId: {
       id = R.id.iv_up_slide_guidance;
-      ImageView ivUpSlideGuidance = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivUpSlideGuidance = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUpSlideGuidance == null) {
         break missingId;
       }
 
       id = R.id.ll_txt_container;
-      LinearLayout llTxtContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llTxtContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTxtContainer == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvDetail;
-      TextView tvDetail = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.videoContainer;
-      ConstraintLayout videoContainer = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout videoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
       id = R.id.videoPlayer;
-      SwitchVideo videoPlayer = (SwitchVideo) ViewFinder.findView(rootView, id);
+      SwitchVideo videoPlayer = (SwitchVideo) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.main.R;
  * Holds the icon and name views of the item_foot_acr_nav layout, whose root is a LinearLayout.
  */
 public final class ItemFootAcrNavBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivFootIcon;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvFootName;
 
-  private ItemFootAcrNavBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam ImageView ivFootIcon, @NonNullParam TextView tvFootName) {
+  private ItemFootAcrNavBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivFootIcon, @NonNull TextView tvFootName) {
     this.rootView = rootView;
     this.ivFootIcon = ivFootIcon;
     this.tvFootName = tvFootName;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemFootAcrNavBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemFootAcrNavBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemFootAcrNavBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemFootAcrNavBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens below so bind always gets the
     // inflated root itself.
     View root = inflater.inflate(R.layout.item_foot_acr_nav, parent, false);
@@ -57,20 +57,20 @@ public final class ItemFootAcrNavBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemFootAcrNavBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemFootAcrNavBinding bind(@NonNull View rootView) {
     int id;
     // Views are checked in order and the first missing one stops the search, so id always holds
     // that view's id at the throw.
     missingId: {
       id = R.id.iv_foot_icon;
-      ImageView ivFootIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivFootIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFootIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_foot_name;
-      TextView tvFootName = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvFootName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFootName == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -20,21 +20,21 @@ import com.dravator.basic.main.R;
  * ConstraintLayout.
  */
 public final class ItemFootNavBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivFootIcon;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvFootName;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvFootNum;
 
-  private ItemFootNavBinding(@NonNullParam ConstraintLayout rootView,
-      @NonNullParam ImageView ivFootIcon, @NonNullParam TextView tvFootName,
-      @NonNullParam TextView tvFootNum) {
+  private ItemFootNavBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivFootIcon, @NonNull TextView tvFootName,
+      @NonNull TextView tvFootNum) {
     this.rootView = rootView;
     this.ivFootIcon = ivFootIcon;
     this.tvFootName = tvFootName;
@@ -42,19 +42,19 @@ public final class ItemFootNavBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemFootNavBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemFootNavBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemFootNavBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemFootNavBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind receives the layout root rather than the parent.
     View root = inflater.inflate(R.layout.item_foot_nav, parent, false);
     if (attachToParent) {
@@ -64,25 +64,25 @@ public final class ItemFootNavBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemFootNavBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemFootNavBinding bind(@NonNull View rootView) {
     int id;
     // Any missing view breaks out with id still set to that view, and no binding is built.
     missingId: {
       id = R.id.iv_foot_icon;
-      ImageView ivFootIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivFootIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFootIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_foot_name;
-      TextView tvFootName = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvFootName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFootName == null) {
         break missingId;
       }
 
       id = R.id.tv_foot_num;
-      TextView tvFootNum = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvFootNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFootNum == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -19,21 +19,21 @@ import com.dravator.basic.main.R;
  * LinearLayout.
  */
 public final class ItemFootNavDqBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivFootIcon;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout llTabBg;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvFootName;
 
-  private ItemFootNavDqBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam ImageView ivFootIcon, @NonNullParam LinearLayout llTabBg,
-      @NonNullParam TextView tvFootName) {
+  private ItemFootNavDqBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivFootIcon, @NonNull LinearLayout llTabBg,
+      @NonNull TextView tvFootName) {
     this.rootView = rootView;
     this.ivFootIcon = ivFootIcon;
     this.llTabBg = llTabBg;
@@ -41,19 +41,19 @@ public final class ItemFootNavDqBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemFootNavDqBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemFootNavDqBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemFootNavDqBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemFootNavDqBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind receives the layout root rather than the parent.
     View root = inflater.inflate(R.layout.item_foot_nav_dq, parent, false);
     if (attachToParent) {
@@ -63,26 +63,26 @@ public final class ItemFootNavDqBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemFootNavDqBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemFootNavDqBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run icon, tab background, name; the first null one ends the search and leaves its id
     // for the error.
     missingId: {
       id = R.id.iv_foot_icon;
-      ImageView ivFootIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivFootIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFootIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_tab_bg;
-      LinearLayout llTabBg = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llTabBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTabBg == null) {
         break missingId;
       }
 
       id = R.id.tv_foot_name;
-      TextView tvFootName = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvFootName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFootName == null) {
         break missingId;
       }

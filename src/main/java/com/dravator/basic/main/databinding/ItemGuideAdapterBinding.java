@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -17,31 +17,31 @@ import com.dravator.basic.main.R;
  * Holds the single image view of the item_guide_adapter layout, whose root is a RelativeLayout.
  */
 public final class ItemGuideAdapterBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView image;
 
-  private ItemGuideAdapterBinding(@NonNullParam RelativeLayout rootView, @NonNullParam ImageView image) {
+  private ItemGuideAdapterBinding(@NonNull RelativeLayout rootView, @NonNull ImageView image) {
     this.rootView = rootView;
     this.image = image;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemGuideAdapterBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemGuideAdapterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemGuideAdapterBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemGuideAdapterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind receives the layout root rather than the parent;
     // parent must be non-null if attachToParent is true.
     View root = inflater.inflate(R.layout.item_guide_adapter, parent, false);
@@ -51,13 +51,13 @@ public final class ItemGuideAdapterBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemGuideAdapterBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemGuideAdapterBinding bind(@NonNull View rootView) {
     int id;
     // Only one view is required, so a missing image is the sole way to reach the throw below.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -17,32 +17,32 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds the single RCImageView of the item_guide_channel layout, whose root is a FrameLayout.
  */
 public final class ItemGuideChannelBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView ivImg;
 
-  private ItemGuideChannelBinding(@NonNullParam FrameLayout rootView,
-      @NonNullParam RCImageView ivImg) {
+  private ItemGuideChannelBinding(@NonNull FrameLayout rootView,
+      @NonNull RCImageView ivImg) {
     this.rootView = rootView;
     this.ivImg = ivImg;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemGuideChannelBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemGuideChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemGuideChannelBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemGuideChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind receives the layout root rather than the parent;
     // parent must be non-null if attachToParent is true.
     View root = inflater.inflate(R.layout.item_guide_channel, parent, false);
@@ -52,13 +52,13 @@ public final class ItemGuideChannelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemGuideChannelBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemGuideChannelBinding bind(@NonNull View rootView) {
     int id;
     // Only one view is required, so a missing iv_img is the sole way to reach the throw below.
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewFinder.findView(rootView, id);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

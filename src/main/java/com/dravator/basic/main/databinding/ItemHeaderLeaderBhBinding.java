@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,34 +20,34 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * field is looked up once in bind and is never null afterwards.
  */
 public final class ItemHeaderLeaderBhBinding implements ViewBinding {
-	@NonNull2
+	@NonNull
 	private final LinearLayout rootView;
 
-	@NonNull2
+	@NonNull
 	public final RCImageView image1;
 
-	@NonNull2
+	@NonNull
 	public final RCImageView image2;
 
-	@NonNull2
+	@NonNull
 	public final LinearLayout llContainer;
 
-	@NonNull2
+	@NonNull
 	public final LinearLayout llMore;
 
-	@NonNull2
+	@NonNull
 	public final LinearLayout llPolicyLive;
 
-	@NonNull2
+	@NonNull
 	public final RecyclerView rvMiddleNav;
 
-	@NonNull2
+	@NonNull
 	public final RecyclerView rvPolicyLive;
 
-	private ItemHeaderLeaderBhBinding(@NonNull2 LinearLayout rootView, @NonNull2 RCImageView image1,
-			@NonNull2 RCImageView image2, @NonNull2 LinearLayout llContainer, @NonNull2 LinearLayout llMore,
-			@NonNull2 LinearLayout llPolicyLive, @NonNull2 RecyclerView rvMiddleNav,
-			@NonNull2 RecyclerView rvPolicyLive) {
+	private ItemHeaderLeaderBhBinding(@NonNull LinearLayout rootView, @NonNull RCImageView image1,
+			@NonNull RCImageView image2, @NonNull LinearLayout llContainer, @NonNull LinearLayout llMore,
+			@NonNull LinearLayout llPolicyLive, @NonNull RecyclerView rvMiddleNav,
+			@NonNull RecyclerView rvPolicyLive) {
 		this.rootView = rootView;
 		this.image1 = image1;
 		this.image2 = image2;
@@ -59,21 +59,21 @@ public final class ItemHeaderLeaderBhBinding implements ViewBinding {
 	}
 
 	@Override
-	@NonNull2
+	@NonNull
 	public LinearLayout getRoot() {
 		return this.rootView;
 	}
 
-	@NonNull2
-	public static ItemHeaderLeaderBhBinding inflate(@NonNull2 LayoutInflater inflater) {
+	@NonNull
+	public static ItemHeaderLeaderBhBinding inflate(@NonNull LayoutInflater inflater) {
 		// Inflates with no parent, so the root gets no layout params from a parent and is not
 		// attached anywhere.
 		return inflate(inflater, null, false);
 	}
 
-	@NonNull2
-	public static ItemHeaderLeaderBhBinding inflate(@NonNull2 LayoutInflater inflater,
-			@Nullable2 ViewGroup parent, boolean attachToParent) {
+	@NonNull
+	public static ItemHeaderLeaderBhBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// The root is always inflated detached and only added afterwards. Passing true here would
 		// make inflate return the parent instead of the layout root, and bind would then search
 		// the wrong view.
@@ -86,50 +86,50 @@ public final class ItemHeaderLeaderBhBinding implements ViewBinding {
 		return bind(root);
 	}
 
-	@NonNull2
-	public static ItemHeaderLeaderBhBinding bind(@NonNull2 View rootView) {
+	@NonNull
+	public static ItemHeaderLeaderBhBinding bind(@NonNull View rootView) {
 		int id;
 		// Each lookup records its id before testing the result, so on a break the id still names
 		// the first view that was not found. Lookups stop at the first missing view.
 		missingId: {
 			id = R.id.image1;
-			RCImageView image1 = ViewFinder.findChildViewById(rootView, id);
+			RCImageView image1 = ViewBindings.findChildViewById(rootView, id);
 			if (image1 == null) {
 				break missingId;
 			}
 
 			id = R.id.image2;
-			RCImageView image2 = ViewFinder.findChildViewById(rootView, id);
+			RCImageView image2 = ViewBindings.findChildViewById(rootView, id);
 			if (image2 == null) {
 				break missingId;
 			}
 
 			id = R.id.ll_container;
-			LinearLayout llContainer = ViewFinder.findChildViewById(rootView, id);
+			LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
 			if (llContainer == null) {
 				break missingId;
 			}
 
 			id = R.id.ll_more;
-			LinearLayout llMore = ViewFinder.findChildViewById(rootView, id);
+			LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
 			if (llMore == null) {
 				break missingId;
 			}
 
 			id = R.id.ll_policy_live;
-			LinearLayout llPolicyLive = ViewFinder.findChildViewById(rootView, id);
+			LinearLayout llPolicyLive = ViewBindings.findChildViewById(rootView, id);
 			if (llPolicyLive == null) {
 				break missingId;
 			}
 
 			id = R.id.rv_middle_nav;
-			RecyclerView rvMiddleNav = ViewFinder.findChildViewById(rootView, id);
+			RecyclerView rvMiddleNav = ViewBindings.findChildViewById(rootView, id);
 			if (rvMiddleNav == null) {
 				break missingId;
 			}
 
 			id = R.id.rv_policy_live;
-			RecyclerView rvPolicyLive = ViewFinder.findChildViewById(rootView, id);
+			RecyclerView rvPolicyLive = ViewBindings.findChildViewById(rootView, id);
 			if (rvPolicyLive == null) {
 				break missingId;
 			}

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -21,30 +21,30 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * several ids with the Bh variant but has tvChannelName where that one has the policy live views.
  */
 public final class ItemHeaderLeaderBinding implements ViewBinding {
-	@NonNull2
+	@NonNull
 	private final LinearLayout rootView;
 
-	@NonNull2
+	@NonNull
 	public final RCImageView image1;
 
-	@NonNull2
+	@NonNull
 	public final RCImageView image2;
 
-	@NonNull2
+	@NonNull
 	public final LinearLayout llContainer;
 
-	@NonNull2
+	@NonNull
 	public final LinearLayout llMore;
 
-	@NonNull2
+	@NonNull
 	public final RecyclerView rvMiddleNav;
 
-	@NonNull2
+	@NonNull
 	public final TextView tvChannelName;
 
-	private ItemHeaderLeaderBinding(@NonNull2 LinearLayout rootView, @NonNull2 RCImageView image1,
-			@NonNull2 RCImageView image2, @NonNull2 LinearLayout llContainer, @NonNull2 LinearLayout llMore,
-			@NonNull2 RecyclerView rvMiddleNav, @NonNull2 TextView tvChannelName) {
+	private ItemHeaderLeaderBinding(@NonNull LinearLayout rootView, @NonNull RCImageView image1,
+			@NonNull RCImageView image2, @NonNull LinearLayout llContainer, @NonNull LinearLayout llMore,
+			@NonNull RecyclerView rvMiddleNav, @NonNull TextView tvChannelName) {
 		this.rootView = rootView;
 		this.image1 = image1;
 		this.image2 = image2;
@@ -55,19 +55,19 @@ public final class ItemHeaderLeaderBinding implements ViewBinding {
 	}
 
 	@Override
-	@NonNull2
+	@NonNull
 	public LinearLayout getRoot() {
 		return this.rootView;
 	}
 
-	@NonNull2
-	public static ItemHeaderLeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+	@NonNull
+	public static ItemHeaderLeaderBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
-	@NonNull2
-	public static ItemHeaderLeaderBinding inflate(@NonNull2 LayoutInflater inflater,
-			@Nullable2 ViewGroup parent, boolean attachToParent) {
+	@NonNull
+	public static ItemHeaderLeaderBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflates detached so the returned root is the layout itself. Attaching happens below,
 		// only on request.
 		View root = inflater.inflate(R.layout.item_header_leader, parent, false);
@@ -78,44 +78,44 @@ public final class ItemHeaderLeaderBinding implements ViewBinding {
 		return bind(root);
 	}
 
-	@NonNull2
-	public static ItemHeaderLeaderBinding bind(@NonNull2 View rootView) {
+	@NonNull
+	public static ItemHeaderLeaderBinding bind(@NonNull View rootView) {
 		int id;
 		// The shared id variable always holds the id of the latest lookup. A break therefore
 		// reports exactly the view that was missing.
 		missingId: {
 			id = R.id.image1;
-			RCImageView image1 = ViewFinder.findChildViewById(rootView, id);
+			RCImageView image1 = ViewBindings.findChildViewById(rootView, id);
 			if (image1 == null) {
 				break missingId;
 			}
 
 			id = R.id.image2;
-			RCImageView image2 = ViewFinder.findChildViewById(rootView, id);
+			RCImageView image2 = ViewBindings.findChildViewById(rootView, id);
 			if (image2 == null) {
 				break missingId;
 			}
 
 			id = R.id.ll_container;
-			LinearLayout llContainer = ViewFinder.findChildViewById(rootView, id);
+			LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
 			if (llContainer == null) {
 				break missingId;
 			}
 
 			id = R.id.ll_more;
-			LinearLayout llMore = ViewFinder.findChildViewById(rootView, id);
+			LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
 			if (llMore == null) {
 				break missingId;
 			}
 
 			id = R.id.rv_middle_nav;
-			RecyclerView rvMiddleNav = ViewFinder.findChildViewById(rootView, id);
+			RecyclerView rvMiddleNav = ViewBindings.findChildViewById(rootView, id);
 			if (rvMiddleNav == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_channel_name;
-			TextView tvChannelName = ViewFinder.findChildViewById(rootView, id);
+			TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
 			if (tvChannelName == null) {
 				break missingId;
 			}

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -18,31 +18,31 @@ import com.dravator.basic.main.R;
  * iv_service_icon.
  */
 public final class ItemHomeServiceBinding implements ViewBinding {
-	@NonNull2
+	@NonNull
 	private final FrameLayout rootView;
 
-	@NonNull2
+	@NonNull
 	public final ImageView ivServiceIcon;
 
-	private ItemHomeServiceBinding(@NonNull2 FrameLayout rootView, @NonNull2 ImageView ivServiceIcon) {
+	private ItemHomeServiceBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivServiceIcon) {
 		this.rootView = rootView;
 		this.ivServiceIcon = ivServiceIcon;
 	}
 
 	@Override
-	@NonNull2
+	@NonNull
 	public FrameLayout getRoot() {
 		return this.rootView;
 	}
 
-	@NonNull2
-	public static ItemHomeServiceBinding inflate(@NonNull2 LayoutInflater inflater) {
+	@NonNull
+	public static ItemHomeServiceBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
-	@NonNull2
-	public static ItemHomeServiceBinding inflate(@NonNull2 LayoutInflater inflater,
-			@Nullable2 ViewGroup parent, boolean attachToParent) {
+	@NonNull
+	public static ItemHomeServiceBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// The layout is inflated without attaching, even when a parent is given. The parent only
 		// supplies layout params.
 		View root = inflater.inflate(R.layout.item_home_service, parent, false);
@@ -53,14 +53,14 @@ public final class ItemHomeServiceBinding implements ViewBinding {
 		return bind(root);
 	}
 
-	@NonNull2
-	public static ItemHomeServiceBinding bind(@NonNull2 View rootView) {
+	@NonNull
+	public static ItemHomeServiceBinding bind(@NonNull View rootView) {
 		int id;
 		// There is a single required view here. If it is missing, the method throws with its
 		// resource name and does not return a partial binding.
 		missingId: {
 			id = R.id.iv_service_icon;
-			ImageView ivServiceIcon = ViewFinder.findChildViewById(rootView, id);
+			ImageView ivServiceIcon = ViewBindings.findChildViewById(rootView, id);
 			if (ivServiceIcon == null) {
 				break missingId;
 			}

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,27 +19,27 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds R.layout.item_imagecard, whose root is a FrameLayout. All five child views are required.
  */
 public final class ItemImagecardBinding implements ViewBinding {
-	@NonNull2
+	@NonNull
 	private final FrameLayout rootView;
 
-	@NonNull2
+	@NonNull
 	public final RCImageView icCover;
 
-	@NonNull2
+	@NonNull
 	public final ImageView ivBackground;
 
-	@NonNull2
+	@NonNull
 	public final TextView tvClose;
 
-	@NonNull2
+	@NonNull
 	public final TextView tvContent;
 
-	@NonNull2
+	@NonNull
 	public final TextView tvTitle;
 
-	private ItemImagecardBinding(@NonNull2 FrameLayout rootView, @NonNull2 RCImageView icCover,
-			@NonNull2 ImageView ivBackground, @NonNull2 TextView tvClose, @NonNull2 TextView tvContent,
-			@NonNull2 TextView tvTitle) {
+	private ItemImagecardBinding(@NonNull FrameLayout rootView, @NonNull RCImageView icCover,
+			@NonNull ImageView ivBackground, @NonNull TextView tvClose, @NonNull TextView tvContent,
+			@NonNull TextView tvTitle) {
 		this.rootView = rootView;
 		this.icCover = icCover;
 		this.ivBackground = ivBackground;
@@ -49,19 +49,19 @@ public final class ItemImagecardBinding implements ViewBinding {
 	}
 
 	@Override
-	@NonNull2
+	@NonNull
 	public FrameLayout getRoot() {
 		return this.rootView;
 	}
 
-	@NonNull2
-	public static ItemImagecardBinding inflate(@NonNull2 LayoutInflater inflater) {
+	@NonNull
+	public static ItemImagecardBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
-	@NonNull2
-	public static ItemImagecardBinding inflate(@NonNull2 LayoutInflater inflater,
-			@Nullable2 ViewGroup parent, boolean attachToParent) {
+	@NonNull
+	public static ItemImagecardBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflating with attach set to false keeps the returned view equal to the layout root. The
 		// binding needs that, because it casts that view to FrameLayout.
 		View root = inflater.inflate(R.layout.item_imagecard, parent, false);
@@ -72,38 +72,38 @@ public final class ItemImagecardBinding implements ViewBinding {
 		return bind(root);
 	}
 
-	@NonNull2
-	public static ItemImagecardBinding bind(@NonNull2 View rootView) {
+	@NonNull
+	public static ItemImagecardBinding bind(@NonNull View rootView) {
 		int id;
 		// Views are checked in field order: ic_cover, iv_background, tv_close, tv_content,
 		// tv_title. If several are missing, only the first is reported.
 		missingId: {
 			id = R.id.ic_cover;
-			RCImageView icCover = ViewFinder.findChildViewById(rootView, id);
+			RCImageView icCover = ViewBindings.findChildViewById(rootView, id);
 			if (icCover == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_background;
-			ImageView ivBackground = ViewFinder.findChildViewById(rootView, id);
+			ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
 			if (ivBackground == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_close;
-			TextView tvClose = ViewFinder.findChildViewById(rootView, id);
+			TextView tvClose = ViewBindings.findChildViewById(rootView, id);
 			if (tvClose == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_content;
-			TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+			TextView tvContent = ViewBindings.findChildViewById(rootView, id);
 			if (tvContent == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_title;
-			TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+			TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
 			if (tvTitle == null) {
 				break missingId;
 			}

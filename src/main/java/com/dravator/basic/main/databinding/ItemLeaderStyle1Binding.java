@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,23 +20,23 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * separate child.
  */
 public final class ItemLeaderStyle1Binding implements ViewBinding {
-	@NonNull2
+	@NonNull
 	private final ConstraintLayout rootView;
 
-	@NonNull2
+	@NonNull
 	public final RCImageView ivLeader;
 
-	@NonNull2
+	@NonNull
 	public final ConstraintLayout llContainer;
 
-	@NonNull2
+	@NonNull
 	public final TextView tvJob;
 
-	@NonNull2
+	@NonNull
 	public final TextView tvName;
 
-	private ItemLeaderStyle1Binding(@NonNull2 ConstraintLayout rootView, @NonNull2 RCImageView ivLeader,
-			@NonNull2 ConstraintLayout llContainer, @NonNull2 TextView tvJob, @NonNull2 TextView tvName) {
+	private ItemLeaderStyle1Binding(@NonNull ConstraintLayout rootView, @NonNull RCImageView ivLeader,
+			@NonNull ConstraintLayout llContainer, @NonNull TextView tvJob, @NonNull TextView tvName) {
 		this.rootView = rootView;
 		this.ivLeader = ivLeader;
 		this.llContainer = llContainer;
@@ -45,19 +45,19 @@ public final class ItemLeaderStyle1Binding implements ViewBinding {
 	}
 
 	@Override
-	@NonNull2
+	@NonNull
 	public ConstraintLayout getRoot() {
 		return this.rootView;
 	}
 
-	@NonNull2
-	public static ItemLeaderStyle1Binding inflate(@NonNull2 LayoutInflater inflater) {
+	@NonNull
+	public static ItemLeaderStyle1Binding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
-	@NonNull2
-	public static ItemLeaderStyle1Binding inflate(@NonNull2 LayoutInflater inflater,
-			@Nullable2 ViewGroup parent, boolean attachToParent) {
+	@NonNull
+	public static ItemLeaderStyle1Binding inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// The root is inflated detached and attached manually, so bind always receives the layout
 		// root.
 		View root = inflater.inflate(R.layout.item_leader_style1, parent, false);
@@ -68,12 +68,12 @@ public final class ItemLeaderStyle1Binding implements ViewBinding {
 		return bind(root);
 	}
 
-	@NonNull2
-	public static ItemLeaderStyle1Binding bind(@NonNull2 View rootView) {
+	@NonNull
+	public static ItemLeaderStyle1Binding bind(@NonNull View rootView) {
 		int id;
 		missingId: {
 			id = R.id.iv_leader;
-			RCImageView ivLeader = ViewFinder.findChildViewById(rootView, id);
+			RCImageView ivLeader = ViewBindings.findChildViewById(rootView, id);
 			if (ivLeader == null) {
 				break missingId;
 			}
@@ -85,13 +85,13 @@ public final class ItemLeaderStyle1Binding implements ViewBinding {
 			// The id is only reassigned for views that are actually looked up. A failure is
 			// therefore never blamed on the root.
 			id = R.id.tv_job;
-			TextView tvJob = ViewFinder.findChildViewById(rootView, id);
+			TextView tvJob = ViewBindings.findChildViewById(rootView, id);
 			if (tvJob == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_name;
-			TextView tvName = ViewFinder.findChildViewById(rootView, id);
+			TextView tvName = ViewBindings.findChildViewById(rootView, id);
 			if (tvName == null) {
 				break missingId;
 			}

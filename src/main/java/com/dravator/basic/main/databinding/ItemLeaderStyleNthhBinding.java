@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,27 +20,27 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * llContainer is again the root view itself.
  */
 public final class ItemLeaderStyleNthhBinding implements ViewBinding {
-	@NonNull2
+	@NonNull
 	private final ConstraintLayout rootView;
 
-	@NonNull2
+	@NonNull
 	public final RCImageView ivLeader;
 
-	@NonNull2
+	@NonNull
 	public final ConstraintLayout llContainer;
 
-	@NonNull2
+	@NonNull
 	public final TextView tvJob;
 
-	@NonNull2
+	@NonNull
 	public final TextView tvLoadMore;
 
-	@NonNull2
+	@NonNull
 	public final TextView tvName;
 
-	private ItemLeaderStyleNthhBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 RCImageView ivLeader,
-			@NonNull2 ConstraintLayout llContainer, @NonNull2 TextView tvJob, @NonNull2 TextView tvLoadMore,
-			@NonNull2 TextView tvName) {
+	private ItemLeaderStyleNthhBinding(@NonNull ConstraintLayout rootView, @NonNull RCImageView ivLeader,
+			@NonNull ConstraintLayout llContainer, @NonNull TextView tvJob, @NonNull TextView tvLoadMore,
+			@NonNull TextView tvName) {
 		this.rootView = rootView;
 		this.ivLeader = ivLeader;
 		this.llContainer = llContainer;
@@ -50,19 +50,19 @@ public final class ItemLeaderStyleNthhBinding implements ViewBinding {
 	}
 
 	@Override
-	@NonNull2
+	@NonNull
 	public ConstraintLayout getRoot() {
 		return this.rootView;
 	}
 
-	@NonNull2
-	public static ItemLeaderStyleNthhBinding inflate(@NonNull2 LayoutInflater inflater) {
+	@NonNull
+	public static ItemLeaderStyleNthhBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
-	@NonNull2
-	public static ItemLeaderStyleNthhBinding inflate(@NonNull2 LayoutInflater inflater,
-			@Nullable2 ViewGroup parent, boolean attachToParent) {
+	@NonNull
+	public static ItemLeaderStyleNthhBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflation never attaches the view itself. The step below decides that, so the return
 		// value stays the layout root.
 		View root = inflater.inflate(R.layout.item_leader_style_nthh, parent, false);
@@ -73,12 +73,12 @@ public final class ItemLeaderStyleNthhBinding implements ViewBinding {
 		return bind(root);
 	}
 
-	@NonNull2
-	public static ItemLeaderStyleNthhBinding bind(@NonNull2 View rootView) {
+	@NonNull
+	public static ItemLeaderStyleNthhBinding bind(@NonNull View rootView) {
 		int id;
 		missingId: {
 			id = R.id.iv_leader;
-			RCImageView ivLeader = ViewFinder.findChildViewById(rootView, id);
+			RCImageView ivLeader = ViewBindings.findChildViewById(rootView, id);
 			if (ivLeader == null) {
 				break missingId;
 			}
@@ -88,7 +88,7 @@ public final class ItemLeaderStyleNthhBinding implements ViewBinding {
 			ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
 			id = R.id.tv_job;
-			TextView tvJob = ViewFinder.findChildViewById(rootView, id);
+			TextView tvJob = ViewBindings.findChildViewById(rootView, id);
 			if (tvJob == null) {
 				break missingId;
 			}
@@ -96,13 +96,13 @@ public final class ItemLeaderStyleNthhBinding implements ViewBinding {
 			// tv_load_more is required just like the other children. A layout without it makes
 			// bind throw.
 			id = R.id.tv_load_more;
-			TextView tvLoadMore = ViewFinder.findChildViewById(rootView, id);
+			TextView tvLoadMore = ViewBindings.findChildViewById(rootView, id);
 			if (tvLoadMore == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_name;
-			TextView tvName = ViewFinder.findChildViewById(rootView, id);
+			TextView tvName = ViewBindings.findChildViewById(rootView, id);
 			if (tvName == null) {
 				break missingId;
 			}

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,20 +20,20 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * label and a title.
  */
 public final class ItemLiveBhPolicyBinding implements ViewBinding {
-	@NonNull2
+	@NonNull
 	private final ConstraintLayout rootView;
 
-	@NonNull2
+	@NonNull
 	public final RCImageView ivImage;
 
-	@NonNull2
+	@NonNull
 	public final TextView tvState;
 
-	@NonNull2
+	@NonNull
 	public final TextView tvTitle;
 
-	private ItemLiveBhPolicyBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 RCImageView ivImage,
-			@NonNull2 TextView tvState, @NonNull2 TextView tvTitle) {
+	private ItemLiveBhPolicyBinding(@NonNull ConstraintLayout rootView, @NonNull RCImageView ivImage,
+			@NonNull TextView tvState, @NonNull TextView tvTitle) {
 		this.rootView = rootView;
 		this.ivImage = ivImage;
 		this.tvState = tvState;
@@ -41,19 +41,19 @@ public final class ItemLiveBhPolicyBinding implements ViewBinding {
 	}
 
 	@Override
-	@NonNull2
+	@NonNull
 	public ConstraintLayout getRoot() {
 		return this.rootView;
 	}
 
-	@NonNull2
-	public static ItemLiveBhPolicyBinding inflate(@NonNull2 LayoutInflater inflater) {
+	@NonNull
+	public static ItemLiveBhPolicyBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
-	@NonNull2
-	public static ItemLiveBhPolicyBinding inflate(@NonNull2 LayoutInflater inflater,
-			@Nullable2 ViewGroup parent, boolean attachToParent) {
+	@NonNull
+	public static ItemLiveBhPolicyBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// The view is inflated without attaching so that bind gets the layout root and not the
 		// parent.
 		View root = inflater.inflate(R.layout.item_live_bh_policy, parent, false);
@@ -64,26 +64,26 @@ public final class ItemLiveBhPolicyBinding implements ViewBinding {
 		return bind(root);
 	}
 
-	@NonNull2
-	public static ItemLiveBhPolicyBinding bind(@NonNull2 View rootView) {
+	@NonNull
+	public static ItemLiveBhPolicyBinding bind(@NonNull View rootView) {
 		int id;
 		// The lookups run in the order iv_image, tv_state, tv_title. The first null result ends
 		// the block, and id names that view.
 		missingId: {
 			id = R.id.iv_image;
-			RCImageView ivImage = ViewFinder.findChildViewById(rootView, id);
+			RCImageView ivImage = ViewBindings.findChildViewById(rootView, id);
 			if (ivImage == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_state;
-			TextView tvState = ViewFinder.findChildViewById(rootView, id);
+			TextView tvState = ViewBindings.findChildViewById(rootView, id);
 			if (tvState == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_title;
-			TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+			TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
 			if (tvTitle == null) {
 				break missingId;
 			}

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,20 +20,20 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * RCImageView while ivState is a plain ImageView.
  */
 public final class ItemLiveExplorationShopBinding implements ViewBinding {
-	@NonNull2
+	@NonNull
 	private final RelativeLayout rootView;
 
-	@NonNull2
+	@NonNull
 	public final RCImageView ivPic;
 
-	@NonNull2
+	@NonNull
 	public final ImageView ivState;
 
-	@NonNull2
+	@NonNull
 	public final TextView tvTitle;
 
-	private ItemLiveExplorationShopBinding(@NonNull2 RelativeLayout rootView, @NonNull2 RCImageView ivPic,
-			@NonNull2 ImageView ivState, @NonNull2 TextView tvTitle) {
+	private ItemLiveExplorationShopBinding(@NonNull RelativeLayout rootView, @NonNull RCImageView ivPic,
+			@NonNull ImageView ivState, @NonNull TextView tvTitle) {
 		this.rootView = rootView;
 		this.ivPic = ivPic;
 		this.ivState = ivState;
@@ -41,19 +41,19 @@ public final class ItemLiveExplorationShopBinding implements ViewBinding {
 	}
 
 	@Override
-	@NonNull2
+	@NonNull
 	public RelativeLayout getRoot() {
 		return this.rootView;
 	}
 
-	@NonNull2
-	public static ItemLiveExplorationShopBinding inflate(@NonNull2 LayoutInflater inflater) {
+	@NonNull
+	public static ItemLiveExplorationShopBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
-	@NonNull2
-	public static ItemLiveExplorationShopBinding inflate(@NonNull2 LayoutInflater inflater,
-			@Nullable2 ViewGroup parent, boolean attachToParent) {
+	@NonNull
+	public static ItemLiveExplorationShopBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// The layout is inflated detached. Passing true would return the parent, and the
 		// RelativeLayout cast in bind would then apply to the wrong view.
 		View root = inflater.inflate(R.layout.item_live_exploration_shop, parent, false);
@@ -64,26 +64,26 @@ public final class ItemLiveExplorationShopBinding implements ViewBinding {
 		return bind(root);
 	}
 
-	@NonNull2
-	public static ItemLiveExplorationShopBinding bind(@NonNull2 View rootView) {
+	@NonNull
+	public static ItemLiveExplorationShopBinding bind(@NonNull View rootView) {
 		int id;
 		// The id is set before each lookup so that the error after the block can name the first
 		// missing child.
 		missingId: {
 			id = R.id.iv_pic;
-			RCImageView ivPic = ViewFinder.findChildViewById(rootView, id);
+			RCImageView ivPic = ViewBindings.findChildViewById(rootView, id);
 			if (ivPic == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_state;
-			ImageView ivState = ViewFinder.findChildViewById(rootView, id);
+			ImageView ivState = ViewBindings.findChildViewById(rootView, id);
 			if (ivState == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_title;
-			TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+			TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
 			if (tvTitle == null) {
 				break missingId;
 			}

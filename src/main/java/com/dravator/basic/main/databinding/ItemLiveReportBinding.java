@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 
@@ -19,36 +19,36 @@ import com.dravator.basic.main.R;
  * exists only when every listed child was found.
  */
 public final class ItemLiveReportBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivCheck;
 
-  @NonNull2
+  @NonNull
   public final TextView tvReason;
 
-  private ItemLiveReportBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivCheck,
-      @NonNull2 TextView tvReason) {
+  private ItemLiveReportBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCheck,
+      @NonNull TextView tvReason) {
     this.rootView = rootView;
     this.ivCheck = ivCheck;
     this.tvReason = tvReason;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLiveReportBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLiveReportBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLiveReportBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLiveReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false so the inflater never attaches; attaching is done below only on request,
     // keeping one path for both cases.
     View root = inflater.inflate(R.layout.item_live_report, parent, false);
@@ -59,8 +59,8 @@ public final class ItemLiveReportBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLiveReportBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLiveReportBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view, reported below.
     int id;
     missingId: {

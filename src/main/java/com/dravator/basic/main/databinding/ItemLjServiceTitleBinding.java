@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 
@@ -19,36 +19,36 @@ import com.dravator.basic.main.R;
  * non-null once constructed.
  */
 public final class ItemLjServiceTitleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout flBg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvServiceTitle;
 
-  private ItemLjServiceTitleBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 RelativeLayout flBg, @NonNull2 TextView tvServiceTitle) {
+  private ItemLjServiceTitleBinding(@NonNull FrameLayout rootView,
+      @NonNull RelativeLayout flBg, @NonNull TextView tvServiceTitle) {
     this.rootView = rootView;
     this.flBg = flBg;
     this.tvServiceTitle = tvServiceTitle;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLjServiceTitleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLjServiceTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLjServiceTitleBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLjServiceTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so addView below is the only attach, and only when asked.
     View root = inflater.inflate(R.layout.item_lj_service_title, parent, false);
     if (attachToParent) {
@@ -58,8 +58,8 @@ public final class ItemLjServiceTitleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLjServiceTitleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLjServiceTitleBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view, reported below.
     int id;
     missingId: {

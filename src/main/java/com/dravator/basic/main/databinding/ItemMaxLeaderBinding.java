@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,23 +20,23 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * or bind throws.
  */
 public final class ItemMaxLeaderBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivLeader;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvJob;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ItemMaxLeaderBinding(@NonNull2 FrameLayout rootView, @NonNull2 RCImageView ivLeader,
-      @NonNull2 LinearLayout llContainer, @NonNull2 TextView tvJob, @NonNull2 TextView tvName) {
+  private ItemMaxLeaderBinding(@NonNull FrameLayout rootView, @NonNull RCImageView ivLeader,
+      @NonNull LinearLayout llContainer, @NonNull TextView tvJob, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivLeader = ivLeader;
     this.llContainer = llContainer;
@@ -45,19 +45,19 @@ public final class ItemMaxLeaderBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemMaxLeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMaxLeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemMaxLeaderBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMaxLeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; attaching happens below only when attachToParent is true.
     View root = inflater.inflate(R.layout.item_max_leader, parent, false);
     if (attachToParent) {
@@ -67,8 +67,8 @@ public final class ItemMaxLeaderBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemMaxLeaderBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemMaxLeaderBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view, reported below.
     int id;
     missingId: {

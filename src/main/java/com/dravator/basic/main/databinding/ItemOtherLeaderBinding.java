@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.main.R;
@@ -20,24 +20,24 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * required.
  */
 public final class ItemOtherLeaderBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final MaterialCardView rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivLeader;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvJob;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ItemOtherLeaderBinding(@NonNull2 MaterialCardView rootView,
-      @NonNull2 RCImageView ivLeader, @NonNull2 LinearLayout llContainer,
-      @NonNull2 TextView tvJob, @NonNull2 TextView tvName) {
+  private ItemOtherLeaderBinding(@NonNull MaterialCardView rootView,
+      @NonNull RCImageView ivLeader, @NonNull LinearLayout llContainer,
+      @NonNull TextView tvJob, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivLeader = ivLeader;
     this.llContainer = llContainer;
@@ -46,19 +46,19 @@ public final class ItemOtherLeaderBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public MaterialCardView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemOtherLeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemOtherLeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemOtherLeaderBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemOtherLeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; attaching happens below only when attachToParent is true.
     View root = inflater.inflate(R.layout.item_other_leader, parent, false);
     if (attachToParent) {
@@ -68,8 +68,8 @@ public final class ItemOtherLeaderBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemOtherLeaderBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemOtherLeaderBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view, reported below.
     int id;
     missingId: {

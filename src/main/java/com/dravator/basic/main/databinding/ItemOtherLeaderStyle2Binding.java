@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,20 +20,20 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * it has no ll_container.
  */
 public final class ItemOtherLeaderStyle2Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final CardView rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivLeader;
 
-  @NonNull2
+  @NonNull
   public final TextView tvJob;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ItemOtherLeaderStyle2Binding(@NonNull2 CardView rootView,
-      @NonNull2 RCImageView ivLeader, @NonNull2 TextView tvJob, @NonNull2 TextView tvName) {
+  private ItemOtherLeaderStyle2Binding(@NonNull CardView rootView,
+      @NonNull RCImageView ivLeader, @NonNull TextView tvJob, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivLeader = ivLeader;
     this.tvJob = tvJob;
@@ -41,19 +41,19 @@ public final class ItemOtherLeaderStyle2Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemOtherLeaderStyle2Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemOtherLeaderStyle2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemOtherLeaderStyle2Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemOtherLeaderStyle2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; attaching happens below only when attachToParent is true.
     View root = inflater.inflate(R.layout.item_other_leader_style2, parent, false);
     if (attachToParent) {
@@ -63,8 +63,8 @@ public final class ItemOtherLeaderStyle2Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemOtherLeaderStyle2Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemOtherLeaderStyle2Binding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view, reported below.
     int id;
     missingId: {

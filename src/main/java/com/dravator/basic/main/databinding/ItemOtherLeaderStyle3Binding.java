@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,20 +19,20 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * bound.
  */
 public final class ItemOtherLeaderStyle3Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivLeader;
 
-  @NonNull2
+  @NonNull
   public final TextView tvJob;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ItemOtherLeaderStyle3Binding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RCImageView ivLeader, @NonNull2 TextView tvJob, @NonNull2 TextView tvName) {
+  private ItemOtherLeaderStyle3Binding(@NonNull LinearLayout rootView,
+      @NonNull RCImageView ivLeader, @NonNull TextView tvJob, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivLeader = ivLeader;
     this.tvJob = tvJob;
@@ -40,19 +40,19 @@ public final class ItemOtherLeaderStyle3Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemOtherLeaderStyle3Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemOtherLeaderStyle3Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemOtherLeaderStyle3Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemOtherLeaderStyle3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; attaching happens below only when attachToParent is true.
     View root = inflater.inflate(R.layout.item_other_leader_style3, parent, false);
     if (attachToParent) {
@@ -62,8 +62,8 @@ public final class ItemOtherLeaderStyle3Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemOtherLeaderStyle3Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemOtherLeaderStyle3Binding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view, reported below.
     int id;
     missingId: {

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 
@@ -20,36 +20,36 @@ import com.dravator.basic.main.R;
  * required.
  */
 public final class ItemPoliticChannelBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ItemPoliticChannelBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ImageView ivImg, @NonNull2 TextView tvName) {
+  private ItemPoliticChannelBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivImg, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvName = tvName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemPoliticChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemPoliticChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemPoliticChannelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemPoliticChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; attaching happens below only when attachToParent is true.
     View root = inflater.inflate(R.layout.item_politic_channel, parent, false);
     if (attachToParent) {
@@ -59,8 +59,8 @@ public final class ItemPoliticChannelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemPoliticChannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemPoliticChannelBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view, reported below.
     int id;
     missingId: {

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -18,20 +18,20 @@ import com.dravator.basic.main.R;
  * Holds the views of item_report_img. Every field is non-null once bind returns.
  */
 public final class ItemReportImgBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView fiv;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivDel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDuration;
 
-  private ItemReportImgBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView fiv,
-      @NonNull2 ImageView ivDel, @NonNull2 TextView tvDuration) {
+  private ItemReportImgBinding(@NonNull RelativeLayout rootView, @NonNull ImageView fiv,
+      @NonNull ImageView ivDel, @NonNull TextView tvDuration) {
     this.rootView = rootView;
     this.fiv = fiv;
     this.ivDel = ivDel;
@@ -39,19 +39,19 @@ public final class ItemReportImgBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemReportImgBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemReportImgBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemReportImgBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemReportImgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only so the layout params resolve against it. Attaching is done separately
     // below.
     View root = inflater.inflate(R.layout.item_report_img, parent, false);
@@ -62,8 +62,8 @@ public final class ItemReportImgBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemReportImgBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemReportImgBinding bind(@NonNull View rootView) {
     // id keeps the last lookup tried, so after a break it names the missing view in the exception.
     int id;
     missingId: {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,20 +19,20 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * child.
  */
 public final class ItemSearchProgramBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemSearchProgramBinding(@NonNull2 RelativeLayout rootView, @NonNull2 RCImageView ivImg,
-      @NonNull2 TextView tvTime, @NonNull2 TextView tvTitle) {
+  private ItemSearchProgramBinding(@NonNull RelativeLayout rootView, @NonNull RCImageView ivImg,
+      @NonNull TextView tvTime, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvTime = tvTime;
@@ -40,19 +40,19 @@ public final class ItemSearchProgramBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemSearchProgramBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSearchProgramBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemSearchProgramBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSearchProgramBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies the layout params. The false flag keeps inflate from attaching, because that
     // step depends on the check below.
     View root = inflater.inflate(R.layout.item_search_program, parent, false);
@@ -63,8 +63,8 @@ public final class ItemSearchProgramBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemSearchProgramBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemSearchProgramBinding bind(@NonNull View rootView) {
     int id;
     // Views are checked in field order and the first null ends the block, which leaves id set to
     // that view's ID for the message.

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -19,28 +19,28 @@ import com.dravator.basic.main.R;
  * Binding for item_search_vod_header. flRoot and getRoot() refer to the same LinearLayout.
  */
 public final class ItemSearchVodHeaderBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout flRoot;
 
-  @NonNull2
+  @NonNull
   public final View line;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView programRecyclerview;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMore;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemSearchVodHeaderBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout flRoot, @NonNull2 View line,
-      @NonNull2 RecyclerView programRecyclerview, @NonNull2 TextView tvMore,
-      @NonNull2 TextView tvTitle) {
+  private ItemSearchVodHeaderBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout flRoot, @NonNull View line,
+      @NonNull RecyclerView programRecyclerview, @NonNull TextView tvMore,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.flRoot = flRoot;
     this.line = line;
@@ -50,19 +50,19 @@ public final class ItemSearchVodHeaderBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemSearchVodHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSearchVodHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemSearchVodHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSearchVodHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching applies the parent's layout params and leaves attachment to the
     // caller.
     View root = inflater.inflate(R.layout.item_search_vod_header, parent, false);
@@ -74,8 +74,8 @@ public final class ItemSearchVodHeaderBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemSearchVodHeaderBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemSearchVodHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root itself is flRoot, so it needs no lookup and cannot be missing. The cast throws

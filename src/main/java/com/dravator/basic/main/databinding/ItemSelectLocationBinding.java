@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.main.R;
  * Binding for item_select_location, with two required children under a RelativeLayout root.
  */
 public final class ItemSelectLocationBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSelect;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAreaName;
 
-  private ItemSelectLocationBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivSelect, @NonNull2 TextView tvAreaName) {
+  private ItemSelectLocationBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivSelect, @NonNull TextView tvAreaName) {
     this.rootView = rootView;
     this.ivSelect = ivSelect;
     this.tvAreaName = tvAreaName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemSelectLocationBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSelectLocationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemSelectLocationBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSelectLocationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is only used for layout params here. Attaching happens in the next step.
     View root = inflater.inflate(R.layout.item_select_location, parent, false);
     // attachToParent with a null parent throws NullPointerException.
@@ -57,8 +57,8 @@ public final class ItemSelectLocationBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemSelectLocationBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemSelectLocationBinding bind(@NonNull View rootView) {
     int id;
     // Each failed lookup breaks out with id still set, so the message below names exactly that
     // view. Lookups stop at the first miss.

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -20,31 +20,31 @@ import com.dravator.basic.main.R;
  * same object.
  */
 public final class ItemServiceFirstBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llContainer;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llHeaderView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerviewComment;
 
-  @NonNull2
+  @NonNull
   public final TextView tvItemName;
 
-  @NonNull2
+  @NonNull
   public final View viewBottom;
 
-  @NonNull2
+  @NonNull
   public final View viewLine;
 
-  private ItemServiceFirstBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout llContainer, @NonNull2 LinearLayout llHeaderView,
-      @NonNull2 RecyclerView recyclerviewComment, @NonNull2 TextView tvItemName,
-      @NonNull2 View viewBottom, @NonNull2 View viewLine) {
+  private ItemServiceFirstBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llContainer, @NonNull LinearLayout llHeaderView,
+      @NonNull RecyclerView recyclerviewComment, @NonNull TextView tvItemName,
+      @NonNull View viewBottom, @NonNull View viewLine) {
     this.rootView = rootView;
     this.llContainer = llContainer;
     this.llHeaderView = llHeaderView;
@@ -55,19 +55,19 @@ public final class ItemServiceFirstBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemServiceFirstBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemServiceFirstBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemServiceFirstBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemServiceFirstBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching applies its layout params while the caller still decides on
     // attachment.
     View root = inflater.inflate(R.layout.item_service_first, parent, false);
@@ -78,8 +78,8 @@ public final class ItemServiceFirstBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemServiceFirstBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemServiceFirstBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root doubles as llContainer, so it needs no lookup or null check. A root that is not a

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -21,28 +21,28 @@ import com.dravator.basic.main.R;
  * bind.
  */
 public final class ItemServiceHeadViewBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivManager;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerviewComment;
 
-  @NonNull2
+  @NonNull
   public final TextView tvManager;
 
-  @NonNull2
+  @NonNull
   public final TextView tvServiceGroup;
 
-  @NonNull2
+  @NonNull
   public final View viewBottom;
 
-  private ItemServiceHeadViewBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivManager, @NonNull2 RecyclerView recyclerviewComment,
-      @NonNull2 TextView tvManager, @NonNull2 TextView tvServiceGroup,
-      @NonNull2 View viewBottom) {
+  private ItemServiceHeadViewBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivManager, @NonNull RecyclerView recyclerviewComment,
+      @NonNull TextView tvManager, @NonNull TextView tvServiceGroup,
+      @NonNull View viewBottom) {
     this.rootView = rootView;
     this.ivManager = ivManager;
     this.recyclerviewComment = recyclerviewComment;
@@ -52,19 +52,19 @@ public final class ItemServiceHeadViewBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemServiceHeadViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemServiceHeadViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemServiceHeadViewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemServiceHeadViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The false flag stops inflate from attaching, and the attach below runs at most once, so the
     // view is added only once.
     View root = inflater.inflate(R.layout.item_service_head_view, parent, false);
@@ -75,8 +75,8 @@ public final class ItemServiceHeadViewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemServiceHeadViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemServiceHeadViewBinding bind(@NonNull View rootView) {
     int id;
     // id is reassigned before each lookup, so a break leaves it pointing at the view that was
     // missing.

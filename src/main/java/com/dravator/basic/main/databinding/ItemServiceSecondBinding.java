@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -21,24 +21,24 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * getRoot() returns.
  */
 public final class ItemServiceSecondBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout itemLive;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAddImg;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ItemServiceSecondBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ConstraintLayout itemLive, @NonNull2 ImageView ivAddImg,
-      @NonNull2 RCImageView ivImg, @NonNull2 TextView tvName) {
+  private ItemServiceSecondBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout itemLive, @NonNull ImageView ivAddImg,
+      @NonNull RCImageView ivImg, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.itemLive = itemLive;
     this.ivAddImg = ivAddImg;
@@ -47,19 +47,19 @@ public final class ItemServiceSecondBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemServiceSecondBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemServiceSecondBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemServiceSecondBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemServiceSecondBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with the parent's layout params but leaves the view unattached. The optional attach
     // follows.
     View root = inflater.inflate(R.layout.item_service_second, parent, false);
@@ -70,8 +70,8 @@ public final class ItemServiceSecondBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemServiceSecondBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemServiceSecondBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root is used as itemLive without a lookup. A root of another type throws

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,36 +18,36 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binding for item_service_theme_four: an RCImageView and a title under a LinearLayout root.
  */
 public final class ItemServiceThemeFourBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemServiceThemeFourBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RCImageView ivImg, @NonNull2 TextView tvTitle) {
+  private ItemServiceThemeFourBinding(@NonNull LinearLayout rootView,
+      @NonNull RCImageView ivImg, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemServiceThemeFourBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemServiceThemeFourBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemServiceThemeFourBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemServiceThemeFourBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent provides layout params only. Attaching is left to the check below.
     View root = inflater.inflate(R.layout.item_service_theme_four, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
@@ -57,8 +57,8 @@ public final class ItemServiceThemeFourBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemServiceThemeFourBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemServiceThemeFourBinding bind(@NonNull View rootView) {
     int id;
     // Breaking out leaves id on the lookup that failed, so the exception names that view rather
     // than the last one in the list.

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -17,32 +17,32 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binding for item_service_theme_header, whose only required child is ivImg.
  */
 public final class ItemServiceThemeHeaderBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  private ItemServiceThemeHeaderBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RCImageView ivImg) {
+  private ItemServiceThemeHeaderBinding(@NonNull LinearLayout rootView,
+      @NonNull RCImageView ivImg) {
     this.rootView = rootView;
     this.ivImg = ivImg;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemServiceThemeHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemServiceThemeHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemServiceThemeHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemServiceThemeHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent. The view is attached below only on request.
     View root = inflater.inflate(R.layout.item_service_theme_header, parent, false);
     // Requires a non-null parent when attachToParent is true.
@@ -52,8 +52,8 @@ public final class ItemServiceThemeHeaderBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemServiceThemeHeaderBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemServiceThemeHeaderBinding bind(@NonNull View rootView) {
     // With a single required view the check is inline, and the message still names the missing ID.
     int id = R.id.iv_img;
     RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 
@@ -20,36 +20,36 @@ import com.dravator.basic.main.R;
  * once constructed.
  */
 public final class ItemXwmChannelBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivImg;
 
-    @NonNull2
+    @NonNull
     public final TextView tvName;
 
-    private ItemXwmChannelBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView ivImg,
-                                  @NonNull2 TextView tvName) {
+    private ItemXwmChannelBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivImg,
+                                  @NonNull TextView tvName) {
         this.rootView = rootView;
         this.ivImg = ivImg;
         this.tvName = tvName;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemXwmChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemXwmChannelBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemXwmChannelBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemXwmChannelBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so that parent only supplies layout params. Attaching
         // is done separately below, which keeps the inflated root as the returned view.
         View root = inflater.inflate(R.layout.item_xwm_channel, parent, false);
@@ -61,8 +61,8 @@ public final class ItemXwmChannelBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemXwmChannelBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemXwmChannelBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {

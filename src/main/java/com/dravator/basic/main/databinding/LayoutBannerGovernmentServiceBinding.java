@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,38 +20,38 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * construction only happens after all lookups succeed.
  */
 public final class LayoutBannerGovernmentServiceBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout clContainer;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivImgLeft;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivImgRightBottom;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivImgRightTop;
 
-    @NonNull2
+    @NonNull
     public final TextView tvLeft;
 
-    @NonNull2
+    @NonNull
     public final TextView tvRightBottom;
 
-    @NonNull2
+    @NonNull
     public final TextView tvRightTop;
 
-    private LayoutBannerGovernmentServiceBinding(@NonNull2 ConstraintLayout rootView,
-                                                 @NonNull2 ConstraintLayout clContainer,
-                                                 @NonNull2 RCImageView ivImgLeft,
-                                                 @NonNull2 RCImageView ivImgRightBottom,
-                                                 @NonNull2 RCImageView ivImgRightTop,
-                                                 @NonNull2 TextView tvLeft,
-                                                 @NonNull2 TextView tvRightBottom,
-                                                 @NonNull2 TextView tvRightTop) {
+    private LayoutBannerGovernmentServiceBinding(@NonNull ConstraintLayout rootView,
+                                                 @NonNull ConstraintLayout clContainer,
+                                                 @NonNull RCImageView ivImgLeft,
+                                                 @NonNull RCImageView ivImgRightBottom,
+                                                 @NonNull RCImageView ivImgRightTop,
+                                                 @NonNull TextView tvLeft,
+                                                 @NonNull TextView tvRightBottom,
+                                                 @NonNull TextView tvRightTop) {
         this.rootView = rootView;
         this.clContainer = clContainer;
         this.ivImgLeft = ivImgLeft;
@@ -63,19 +63,19 @@ public final class LayoutBannerGovernmentServiceBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutBannerGovernmentServiceBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutBannerGovernmentServiceBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutBannerGovernmentServiceBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                               @Nullable2 ViewGroup parent,
+    @NonNull
+    public static LayoutBannerGovernmentServiceBinding inflate(@NonNull LayoutInflater inflater,
+                                                               @Nullable ViewGroup parent,
                                                                boolean attachToParent) {
         // Passing parent with false still applies the parent's layout params to the root without
         // adding it. The explicit addView below attaches it when requested.
@@ -87,8 +87,8 @@ public final class LayoutBannerGovernmentServiceBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutBannerGovernmentServiceBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutBannerGovernmentServiceBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {

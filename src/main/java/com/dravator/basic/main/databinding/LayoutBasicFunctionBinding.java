@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 import com.dravator.basic.main.R;
@@ -19,24 +19,24 @@ import com.dravator.basic.main.R;
  * must exist, or bind throws.
  */
 public final class LayoutBasicFunctionBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final MaterialButton btnOk;
 
-    @NonNull2
+    @NonNull
     public final TextView tvCancel;
 
-    @NonNull2
+    @NonNull
     public final TextView tvContent;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    private LayoutBasicFunctionBinding(@NonNull2 LinearLayout rootView,
-                                       @NonNull2 MaterialButton btnOk, @NonNull2 TextView tvCancel,
-                                       @NonNull2 TextView tvContent, @NonNull2 TextView tvTitle) {
+    private LayoutBasicFunctionBinding(@NonNull LinearLayout rootView,
+                                       @NonNull MaterialButton btnOk, @NonNull TextView tvCancel,
+                                       @NonNull TextView tvContent, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.btnOk = btnOk;
         this.tvCancel = tvCancel;
@@ -45,19 +45,19 @@ public final class LayoutBasicFunctionBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutBasicFunctionBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutBasicFunctionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutBasicFunctionBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                     @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutBasicFunctionBinding inflate(@NonNull LayoutInflater inflater,
+                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached, so the view returned by inflate is the layout root
         // rather than the parent.
         View root = inflater.inflate(R.layout.layout_basic_function, parent, false);
@@ -68,8 +68,8 @@ public final class LayoutBasicFunctionBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutBasicFunctionBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutBasicFunctionBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {

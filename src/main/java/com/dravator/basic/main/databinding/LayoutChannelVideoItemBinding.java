@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 
@@ -21,26 +21,26 @@ import com.dravator.basic.main.R;
  * children are required.
  */
 public final class LayoutChannelVideoItemBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView coverIv;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView likeIv;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout likeLayout;
 
-    @NonNull2
+    @NonNull
     public final AppCompatTextView likeNumTv;
 
-    private LayoutChannelVideoItemBinding(@NonNull2 RelativeLayout rootView,
-                                          @NonNull2 AppCompatImageView coverIv,
-                                          @NonNull2 AppCompatImageView likeIv,
-                                          @NonNull2 LinearLayout likeLayout,
-                                          @NonNull2 AppCompatTextView likeNumTv) {
+    private LayoutChannelVideoItemBinding(@NonNull RelativeLayout rootView,
+                                          @NonNull AppCompatImageView coverIv,
+                                          @NonNull AppCompatImageView likeIv,
+                                          @NonNull LinearLayout likeLayout,
+                                          @NonNull AppCompatTextView likeNumTv) {
         this.rootView = rootView;
         this.coverIv = coverIv;
         this.likeIv = likeIv;
@@ -49,19 +49,19 @@ public final class LayoutChannelVideoItemBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutChannelVideoItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutChannelVideoItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutChannelVideoItemBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                        @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutChannelVideoItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with false and then adding manually means the root gets parent layout params
         // but is attached only on request.
         View root = inflater.inflate(R.layout.layout_channel_video_item, parent, false);
@@ -73,8 +73,8 @@ public final class LayoutChannelVideoItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutChannelVideoItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutChannelVideoItemBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,36 +19,36 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * RelativeLayout root.
  */
 public final class LayoutDialogOlderEntranceBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivClose;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivImg;
 
-    private LayoutDialogOlderEntranceBinding(@NonNull2 RelativeLayout rootView,
-                                             @NonNull2 ImageView ivClose, @NonNull2 RCImageView ivImg) {
+    private LayoutDialogOlderEntranceBinding(@NonNull RelativeLayout rootView,
+                                             @NonNull ImageView ivClose, @NonNull RCImageView ivImg) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.ivImg = ivImg;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutDialogOlderEntranceBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutDialogOlderEntranceBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutDialogOlderEntranceBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                           @Nullable2 ViewGroup parent,
+    @NonNull
+    public static LayoutDialogOlderEntranceBinding inflate(@NonNull LayoutInflater inflater,
+                                                           @Nullable ViewGroup parent,
                                                            boolean attachToParent) {
         // The root is inflated without attaching; addView below attaches it only when asked.
         View root = inflater.inflate(R.layout.layout_dialog_older_entrance, parent, false);
@@ -59,8 +59,8 @@ public final class LayoutDialogOlderEntranceBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutDialogOlderEntranceBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutDialogOlderEntranceBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {

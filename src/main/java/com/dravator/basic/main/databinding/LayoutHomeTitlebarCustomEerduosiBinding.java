@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 
@@ -18,22 +18,22 @@ import com.dravator.basic.main.R;
  * required under a LinearLayout root.
  */
 public final class LayoutHomeTitlebarCustomEerduosiBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivEerduosiRight1;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivEerduosiRight2;
 
-    @NonNull2
+    @NonNull
     public final View vEerduosiRightDivider;
 
-    private LayoutHomeTitlebarCustomEerduosiBinding(@NonNull2 LinearLayout rootView,
-                                                    @NonNull2 ImageView ivEerduosiRight1,
-                                                    @NonNull2 ImageView ivEerduosiRight2,
-                                                    @NonNull2 View vEerduosiRightDivider) {
+    private LayoutHomeTitlebarCustomEerduosiBinding(@NonNull LinearLayout rootView,
+                                                    @NonNull ImageView ivEerduosiRight1,
+                                                    @NonNull ImageView ivEerduosiRight2,
+                                                    @NonNull View vEerduosiRightDivider) {
         this.rootView = rootView;
         this.ivEerduosiRight1 = ivEerduosiRight1;
         this.ivEerduosiRight2 = ivEerduosiRight2;
@@ -41,19 +41,19 @@ public final class LayoutHomeTitlebarCustomEerduosiBinding implements ViewBindin
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutHomeTitlebarCustomEerduosiBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutHomeTitlebarCustomEerduosiBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutHomeTitlebarCustomEerduosiBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                                  @Nullable2 ViewGroup parent,
+    @NonNull
+    public static LayoutHomeTitlebarCustomEerduosiBinding inflate(@NonNull LayoutInflater inflater,
+                                                                  @Nullable ViewGroup parent,
                                                                   boolean attachToParent) {
         // The root is inflated detached so that the binding always wraps the layout root, whatever
         // parent is passed.
@@ -65,8 +65,8 @@ public final class LayoutHomeTitlebarCustomEerduosiBinding implements ViewBindin
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutHomeTitlebarCustomEerduosiBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutHomeTitlebarCustomEerduosiBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {

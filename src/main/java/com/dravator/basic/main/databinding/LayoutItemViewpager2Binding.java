@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 
@@ -19,32 +19,32 @@ import com.dravator.basic.main.R;
  * LinearLayout root.
  */
 public final class LayoutItemViewpager2Binding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ViewPager2 viewPager2Channel;
 
-    private LayoutItemViewpager2Binding(@NonNull2 LinearLayout rootView,
-                                        @NonNull2 ViewPager2 viewPager2Channel) {
+    private LayoutItemViewpager2Binding(@NonNull LinearLayout rootView,
+                                        @NonNull ViewPager2 viewPager2Channel) {
         this.rootView = rootView;
         this.viewPager2Channel = viewPager2Channel;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutItemViewpager2Binding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutItemViewpager2Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutItemViewpager2Binding inflate(@NonNull2 LayoutInflater inflater,
-                                                      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutItemViewpager2Binding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached; attaching happens below only on request.
         View root = inflater.inflate(R.layout.layout_item_viewpager2, parent, false);
         // The parent must be non-null when attachToParent is true.
@@ -54,8 +54,8 @@ public final class LayoutItemViewpager2Binding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutItemViewpager2Binding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutItemViewpager2Binding bind(@NonNull View rootView) {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.widget.MaxHeightRecyclerView;
 import com.dravator.basic.main.R;
@@ -18,37 +18,37 @@ import com.dravator.basic.main.R;
  * recyclerView is looked up.
  */
 public final class LayoutJxxwHomeToolbarBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llContainer;
 
-    @NonNull2
+    @NonNull
     public final MaxHeightRecyclerView recyclerView;
 
-    private LayoutJxxwHomeToolbarBinding(@NonNull2 LinearLayout rootView,
-                                         @NonNull2 LinearLayout llContainer,
-                                         @NonNull2 MaxHeightRecyclerView recyclerView) {
+    private LayoutJxxwHomeToolbarBinding(@NonNull LinearLayout rootView,
+                                         @NonNull LinearLayout llContainer,
+                                         @NonNull MaxHeightRecyclerView recyclerView) {
         this.rootView = rootView;
         this.llContainer = llContainer;
         this.recyclerView = recyclerView;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutJxxwHomeToolbarBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutJxxwHomeToolbarBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutJxxwHomeToolbarBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                       @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutJxxwHomeToolbarBinding inflate(@NonNull LayoutInflater inflater,
+                                                       @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached so that the returned binding wraps this layout's root.
         View root = inflater.inflate(R.layout.layout_jxxw_home_toolbar, parent, false);
         // attachToParent true with a null parent throws NullPointerException.
@@ -58,8 +58,8 @@ public final class LayoutJxxwHomeToolbarBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutJxxwHomeToolbarBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutJxxwHomeToolbarBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {

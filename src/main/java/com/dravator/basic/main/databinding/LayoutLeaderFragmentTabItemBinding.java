@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.main.R;
 
@@ -19,32 +19,32 @@ import com.dravator.basic.main.R;
  * title_view is required.
  */
 public final class LayoutLeaderFragmentTabItemBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView titleView;
 
-    private LayoutLeaderFragmentTabItemBinding(@NonNull2 ConstraintLayout rootView,
-                                               @NonNull2 TextView titleView) {
+    private LayoutLeaderFragmentTabItemBinding(@NonNull ConstraintLayout rootView,
+                                               @NonNull TextView titleView) {
         this.rootView = rootView;
         this.titleView = titleView;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutLeaderFragmentTabItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutLeaderFragmentTabItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutLeaderFragmentTabItemBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                             @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutLeaderFragmentTabItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated without attaching; addView below attaches it only when asked.
         View root = inflater.inflate(R.layout.layout_leader_fragment_tab_item, parent, false);
         // The parent may be null only if attachToParent is false.
@@ -54,8 +54,8 @@ public final class LayoutLeaderFragmentTabItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutLeaderFragmentTabItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutLeaderFragmentTabItemBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {

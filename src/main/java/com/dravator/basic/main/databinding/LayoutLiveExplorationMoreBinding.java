@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -69,7 +69,7 @@ public final class LayoutLiveExplorationMoreBinding implements ViewBinding {
       ConstraintLayout llLiveCount = (ConstraintLayout) rootView;
 
       id = R.id.tv_live_count;
-      TextView tvLiveCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLiveCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveCount == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.widget.ItemViewPage2;
@@ -72,13 +72,13 @@ public final class LayoutMiddleNavViewpagerBinding implements ViewBinding {
       // Lookups run in field order and stop at the first absent view, so only that view is
       // reported even if several are missing.
       id = R.id.indicator;
-      MagicIndicator indicator = ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.item_viewpage2;
-      ItemViewPage2 itemViewpage2 = ViewFinder.findChildViewById(rootView, id);
+      ItemViewPage2 itemViewpage2 = ViewBindings.findChildViewById(rootView, id);
       if (itemViewpage2 == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.widget.MagicIndicator2;
@@ -97,25 +97,25 @@ public final class LayoutNavTopBinding implements ViewBinding {
       // Each id is set before its lookup so that, on a break, the message names the first view in
       // this order that is missing.
       id = R.id.evenChannelRV;
-      RecyclerView evenChannelRV = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView evenChannelRV = ViewBindings.findChildViewById(rootView, id);
       if (evenChannelRV == null) {
         break missingId;
       }
 
       id = R.id.flCustomContainer;
-      FrameLayout flCustomContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCustomContainer = ViewBindings.findChildViewById(rootView, id);
       if (flCustomContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_add_channel;
-      ImageView ivAddChannel = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAddChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivAddChannel == null) {
         break missingId;
       }
 
       id = R.id.ll_double_channel;
-      LinearLayout llDoubleChannel = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDoubleChannel = ViewBindings.findChildViewById(rootView, id);
       if (llDoubleChannel == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class LayoutNavTopBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.ll_tab_content;
-      LinearLayout llTabContent = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTabContent = ViewBindings.findChildViewById(rootView, id);
       if (llTabContent == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator_content;
-      MagicIndicator2 magicIndicatorContent = ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator2 magicIndicatorContent = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicatorContent == null) {
         break missingId;
       }
 
       id = R.id.oddChannelRV;
-      RecyclerView oddChannelRV = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView oddChannelRV = ViewBindings.findChildViewById(rootView, id);
       if (oddChannelRV == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import android.widget.ViewFlipper;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -153,13 +153,13 @@ public final class LayoutNavTopConstrainlayoutBinding implements ViewBinding {
       // The lookups run in a fixed order and the first null ends the block, so with several views
       // missing, only the earliest in this sequence is named.
       id = R.id.iv_nav_top_1;
-      ImageView ivNavTop1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNavTop1 = ViewBindings.findChildViewById(rootView, id);
       if (ivNavTop1 == null) {
         break missingId;
       }
 
       id = R.id.iv_nav_top_2;
-      ImageView ivNavTop2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNavTop2 = ViewBindings.findChildViewById(rootView, id);
       if (ivNavTop2 == null) {
         break missingId;
       }
@@ -167,97 +167,97 @@ public final class LayoutNavTopConstrainlayoutBinding implements ViewBinding {
       id = R.id.iv_nav_top_indicator;
       // Declared as RelativeLayout despite its iv name; the layout must give this id a
       // RelativeLayout or the assignment fails with ClassCastException.
-      RelativeLayout ivNavTopIndicator = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout ivNavTopIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivNavTopIndicator == null) {
         break missingId;
       }
 
       id = R.id.iv_nav_top_middle;
-      ImageView ivNavTopMiddle = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNavTopMiddle = ViewBindings.findChildViewById(rootView, id);
       if (ivNavTopMiddle == null) {
         break missingId;
       }
 
       id = R.id.iv_nav_top_right_1;
-      ImageView ivNavTopRight1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNavTopRight1 = ViewBindings.findChildViewById(rootView, id);
       if (ivNavTopRight1 == null) {
         break missingId;
       }
 
       id = R.id.iv_nav_top_right_2;
-      ImageView ivNavTopRight2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNavTopRight2 = ViewBindings.findChildViewById(rootView, id);
       if (ivNavTopRight2 == null) {
         break missingId;
       }
 
       id = R.id.iv_search_box;
-      ImageView ivSearchBox = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSearchBox = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchBox == null) {
         break missingId;
       }
 
       id = R.id.lly_nav_top_middle;
-      LinearLayout llyNavTopMiddle = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llyNavTopMiddle = ViewBindings.findChildViewById(rootView, id);
       if (llyNavTopMiddle == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator_nav_top_middle;
-      MagicIndicator magicIndicatorNavTopMiddle = ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator magicIndicatorNavTopMiddle = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicatorNavTopMiddle == null) {
         break missingId;
       }
 
       id = R.id.rly_nav_top_1;
-      RelativeLayout rlyNavTop1 = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlyNavTop1 = ViewBindings.findChildViewById(rootView, id);
       if (rlyNavTop1 == null) {
         break missingId;
       }
 
       id = R.id.rly_nav_top_2;
-      RelativeLayout rlyNavTop2 = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlyNavTop2 = ViewBindings.findChildViewById(rootView, id);
       if (rlyNavTop2 == null) {
         break missingId;
       }
 
       id = R.id.rly_nav_top_4;
-      RelativeLayout rlyNavTop4 = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlyNavTop4 = ViewBindings.findChildViewById(rootView, id);
       if (rlyNavTop4 == null) {
         break missingId;
       }
 
       id = R.id.rly_nav_top_5;
-      RelativeLayout rlyNavTop5 = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlyNavTop5 = ViewBindings.findChildViewById(rootView, id);
       if (rlyNavTop5 == null) {
         break missingId;
       }
 
       id = R.id.rly_nav_top_middle;
-      RelativeLayout rlyNavTopMiddle = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlyNavTopMiddle = ViewBindings.findChildViewById(rootView, id);
       if (rlyNavTopMiddle == null) {
         break missingId;
       }
 
       id = R.id.search_nav_top_middle;
-      TextView searchNavTopMiddle = ViewFinder.findChildViewById(rootView, id);
+      TextView searchNavTopMiddle = ViewBindings.findChildViewById(rootView, id);
       if (searchNavTopMiddle == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_nav_top_middle;
-      TextView tvChannelNavTopMiddle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvChannelNavTopMiddle = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelNavTopMiddle == null) {
         break missingId;
       }
 
       id = R.id.tv_nav_top_middle;
-      TextView tvNavTopMiddle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNavTopMiddle = ViewBindings.findChildViewById(rootView, id);
       if (tvNavTopMiddle == null) {
         break missingId;
       }
 
       id = R.id.vf_hot_words;
-      ViewFlipper vfHotWords = ViewFinder.findChildViewById(rootView, id);
+      ViewFlipper vfHotWords = ViewBindings.findChildViewById(rootView, id);
       if (vfHotWords == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -73,14 +73,14 @@ public final class LayoutNewsAdvertBinding implements ViewBinding {
       ConstraintLayout clAdvert = (ConstraintLayout) rootView;
 
       id = R.id.iv_news;
-      ImageView ivNews = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNews = ViewBindings.findChildViewById(rootView, id);
       if (ivNews == null) {
         break missingId;
       }
 
       // If both images are missing, only iv_news is reported because its check runs first.
       id = R.id.iv_news_close;
-      ImageView ivNewsClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNewsClose = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsClose == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -67,7 +67,7 @@ public final class LayoutNewsAdvertZwBinding implements ViewBinding {
       FrameLayout clAdvert = (FrameLayout) rootView;
 
       id = R.id.iv_news;
-      ImageView ivNews = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNews = ViewBindings.findChildViewById(rootView, id);
       if (ivNews == null) {
         break missingId;
       }

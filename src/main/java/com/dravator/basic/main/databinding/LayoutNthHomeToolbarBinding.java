@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -19,33 +19,33 @@ import com.dravator.basic.main.R;
  * point at the same LinearLayout.
  */
 public final class LayoutNthHomeToolbarBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
-  @NonNull2
+  @NonNull
   public final LinearLayout llContainer;
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
-  private LayoutNthHomeToolbarBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout llContainer, @NonNull2 RecyclerView recyclerView) {
+  private LayoutNthHomeToolbarBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llContainer, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.llContainer = llContainer;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutNthHomeToolbarBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutNthHomeToolbarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutNthHomeToolbarBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutNthHomeToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false even when a parent is given, so the parent only supplies layout
     // params; attaching happens below. Passing attachToParent true with a null parent throws a
     // NullPointerException.
@@ -56,8 +56,8 @@ public final class LayoutNthHomeToolbarBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutNthHomeToolbarBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutNthHomeToolbarBinding bind(@NonNull View rootView) {
 
     // The root must be a LinearLayout or this cast throws ClassCastException.
     LinearLayout llContainer = (LinearLayout) rootView;

@@ -7,10 +7,10 @@ import android.view.ViewStub;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.main.R;
@@ -19,19 +19,19 @@ import com.dravator.basic.main.R;
  * Holds the views of layout_privacy_view; privacyRoot and rootView are the same MotionLayout.
  */
 public final class LayoutPrivacyViewBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final MotionLayout rootView;
-  @NonNull2
+  @NonNull
   public final MaterialCardView privacyContent;
-  @NonNull2
+  @NonNull
   public final View privacyMask;
-  @NonNull2
+  @NonNull
   public final MotionLayout privacyRoot;
-  @NonNull2
+  @NonNull
   public final ViewStub privacyStub;
-  private LayoutPrivacyViewBinding(@NonNull2 MotionLayout rootView,
-      @NonNull2 MaterialCardView privacyContent, @NonNull2 View privacyMask,
-      @NonNull2 MotionLayout privacyRoot, @NonNull2 ViewStub privacyStub) {
+  private LayoutPrivacyViewBinding(@NonNull MotionLayout rootView,
+      @NonNull MaterialCardView privacyContent, @NonNull View privacyMask,
+      @NonNull MotionLayout privacyRoot, @NonNull ViewStub privacyStub) {
     this.rootView = rootView;
     this.privacyContent = privacyContent;
     this.privacyMask = privacyMask;
@@ -40,19 +40,19 @@ public final class LayoutPrivacyViewBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public MotionLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutPrivacyViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutPrivacyViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutPrivacyViewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutPrivacyViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; adding to it happens separately so a null
     // parent works when attachToParent is false.
     View root = inflater.inflate(R.layout.layout_privacy_view, parent, false);
@@ -62,8 +62,8 @@ public final class LayoutPrivacyViewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutPrivacyViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutPrivacyViewBinding bind(@NonNull View rootView) {
 
     // Each required child is checked in turn, and the first one missing stops binding with a
     // NullPointerException naming its resource, so later IDs are never reached.

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -17,33 +17,33 @@ import com.dravator.basic.main.R;
  * Holds the two search type labels of layout_search_types under a LinearLayout root.
  */
 public final class LayoutSearchTypesBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
-  @NonNull2
+  @NonNull
   public final TextView tvFullTextSearch;
-  @NonNull2
+  @NonNull
   public final TextView tvTitleSearch;
-  private LayoutSearchTypesBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView tvFullTextSearch, @NonNull2 TextView tvTitleSearch) {
+  private LayoutSearchTypesBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvFullTextSearch, @NonNull TextView tvTitleSearch) {
     this.rootView = rootView;
     this.tvFullTextSearch = tvFullTextSearch;
     this.tvTitleSearch = tvTitleSearch;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutSearchTypesBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutSearchTypesBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutSearchTypesBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutSearchTypesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the parent's layout params while letting the caller choose
     // whether to add the view; a true flag with a null parent throws.
     View root = inflater.inflate(R.layout.layout_search_types, parent, false);
@@ -53,8 +53,8 @@ public final class LayoutSearchTypesBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutSearchTypesBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutSearchTypesBinding bind(@NonNull View rootView) {
 
     // A missing tv_full_text_search or tv_title_search throws a NullPointerException carrying the
     // full resource name, so the layout must keep both IDs.

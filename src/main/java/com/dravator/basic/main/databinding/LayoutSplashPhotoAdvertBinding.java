@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.carousel.ScrollableViewPager;
@@ -22,19 +22,19 @@ import com.dravator.carousel.ScrollableViewPager;
  * ScrollableViewPager under a FrameLayout root.
  */
 public final class LayoutSplashPhotoAdvertBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
-  @NonNull2
+  @NonNull
   public final ImageView ivImg;
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
-  @NonNull2
+  @NonNull
   public final TextView tvSkip;
-  @NonNull2
+  @NonNull
   public final ScrollableViewPager viewPager;
-  private LayoutSplashPhotoAdvertBinding(@NonNull2 FrameLayout rootView, @NonNull2 ImageView ivImg,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 TextView tvSkip,
-      @NonNull2 ScrollableViewPager viewPager) {
+  private LayoutSplashPhotoAdvertBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivImg,
+      @NonNull RecyclerView recyclerView, @NonNull TextView tvSkip,
+      @NonNull ScrollableViewPager viewPager) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.recyclerView = recyclerView;
@@ -43,19 +43,19 @@ public final class LayoutSplashPhotoAdvertBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutSplashPhotoAdvertBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutSplashPhotoAdvertBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutSplashPhotoAdvertBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutSplashPhotoAdvertBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attach is false so the explicit addView below
     // is the single place the view joins the parent.
     View root = inflater.inflate(R.layout.layout_splash_photo_advert, parent, false);
@@ -65,8 +65,8 @@ public final class LayoutSplashPhotoAdvertBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutSplashPhotoAdvertBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutSplashPhotoAdvertBinding bind(@NonNull View rootView) {
 
     // Children are required in the order iv_img, recycler_view, tv_skip, view_pager; the first one
     // missing aborts binding with its resource name.

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.widget.SplashSkipTextView;
@@ -21,17 +21,17 @@ import com.dravator.carousel.ScrollableViewPager;
  * SplashSkipTextView for the skip control.
  */
 public final class LayoutSplashPzhAdvertBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
-  @NonNull2
+  @NonNull
   public final SplashSkipTextView tvSkip;
-  @NonNull2
+  @NonNull
   public final ScrollableViewPager viewPager;
-  private LayoutSplashPzhAdvertBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 SplashSkipTextView tvSkip,
-      @NonNull2 ScrollableViewPager viewPager) {
+  private LayoutSplashPzhAdvertBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SplashSkipTextView tvSkip,
+      @NonNull ScrollableViewPager viewPager) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.tvSkip = tvSkip;
@@ -39,19 +39,19 @@ public final class LayoutSplashPzhAdvertBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutSplashPzhAdvertBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutSplashPzhAdvertBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutSplashPzhAdvertBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutSplashPzhAdvertBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false during inflation; the parent, if given, is added to afterwards only when
     // attachToParent is true, and a null parent then throws.
     View root = inflater.inflate(R.layout.layout_splash_pzh_advert, parent, false);
@@ -61,8 +61,8 @@ public final class LayoutSplashPzhAdvertBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutSplashPzhAdvertBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutSplashPzhAdvertBinding bind(@NonNull View rootView) {
 
     // All three children are required; the first missing ID stops binding with a
     // NullPointerException naming that resource.

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.basic.main.R;
 
@@ -16,27 +16,27 @@ import com.dravator.basic.main.R;
  * references.
  */
 public final class LayoutSplashScreenBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ImageView rootView;
 
-  private LayoutSplashScreenBinding(@NonNull2 ImageView rootView) {
+  private LayoutSplashScreenBinding(@NonNull ImageView rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ImageView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutSplashScreenBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutSplashScreenBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutSplashScreenBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutSplashScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; adding is done separately when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.layout_splash_screen, parent, false);
@@ -46,8 +46,8 @@ public final class LayoutSplashScreenBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutSplashScreenBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutSplashScreenBinding bind(@NonNull View rootView) {
     // With no child lookup to fail first, a null root is rejected explicitly here.
     if (rootView == null) {
       throw new NullPointerException("rootView");

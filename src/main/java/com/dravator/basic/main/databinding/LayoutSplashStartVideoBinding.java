@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.VideoView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.basic.main.R;
 
@@ -15,29 +15,29 @@ import com.dravator.basic.main.R;
  * Binding for layout_splash_start_video; player and rootView are the same VideoView.
  */
 public final class LayoutSplashStartVideoBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final VideoView rootView;
-  @NonNull2
+  @NonNull
   public final VideoView player;
-  private LayoutSplashStartVideoBinding(@NonNull2 VideoView rootView, @NonNull2 VideoView player) {
+  private LayoutSplashStartVideoBinding(@NonNull VideoView rootView, @NonNull VideoView player) {
     this.rootView = rootView;
     this.player = player;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public VideoView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutSplashStartVideoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutSplashStartVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutSplashStartVideoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutSplashStartVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the parent's layout params; attachToParent true with a
     // null parent throws on addView.
     View root = inflater.inflate(R.layout.layout_splash_start_video, parent, false);
@@ -47,8 +47,8 @@ public final class LayoutSplashStartVideoBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutSplashStartVideoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutSplashStartVideoBinding bind(@NonNull View rootView) {
     // A null root is rejected here since no child lookup would catch it.
     if (rootView == null) {
       throw new NullPointerException("rootView");

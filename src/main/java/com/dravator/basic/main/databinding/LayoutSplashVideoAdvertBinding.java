@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -21,19 +21,19 @@ import com.dravator.basic.main.R;
  * label and a voice toggle under a FrameLayout root.
  */
 public final class LayoutSplashVideoAdvertBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
-  @NonNull2
+  @NonNull
   public final VideoView player;
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlVideoBg;
-  @NonNull2
+  @NonNull
   public final TextView tvSkip;
-  @NonNull2
+  @NonNull
   public final ImageView voiceControl;
-  private LayoutSplashVideoAdvertBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 VideoView player, @NonNull2 RelativeLayout rlVideoBg, @NonNull2 TextView tvSkip,
-      @NonNull2 ImageView voiceControl) {
+  private LayoutSplashVideoAdvertBinding(@NonNull FrameLayout rootView,
+      @NonNull VideoView player, @NonNull RelativeLayout rlVideoBg, @NonNull TextView tvSkip,
+      @NonNull ImageView voiceControl) {
     this.rootView = rootView;
     this.player = player;
     this.rlVideoBg = rlVideoBg;
@@ -42,19 +42,19 @@ public final class LayoutSplashVideoAdvertBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutSplashVideoAdvertBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutSplashVideoAdvertBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutSplashVideoAdvertBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutSplashVideoAdvertBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params during inflation; the explicit addView below does any
     // attaching.
     View root = inflater.inflate(R.layout.layout_splash_video_advert, parent, false);
@@ -64,8 +64,8 @@ public final class LayoutSplashVideoAdvertBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutSplashVideoAdvertBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutSplashVideoAdvertBinding bind(@NonNull View rootView) {
 
     // Required children are looked up in order player, rl_video_bg, tv_skip, voice_control; the
     // first missing one stops binding with its resource name.

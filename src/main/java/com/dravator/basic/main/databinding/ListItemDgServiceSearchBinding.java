@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -19,33 +19,33 @@ import com.dravator.basic.main.R;
  * root.
  */
 public final class ListItemDgServiceSearchBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
-  @NonNull2
+  @NonNull
   public final ImageView ivImg;
-  @NonNull2
+  @NonNull
   public final TextView tvName;
-  private ListItemDgServiceSearchBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivImg, @NonNull2 TextView tvName) {
+  private ListItemDgServiceSearchBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivImg, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvName = tvName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ListItemDgServiceSearchBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ListItemDgServiceSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ListItemDgServiceSearchBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ListItemDgServiceSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Row views are inflated against the parent for layout params but not attached, which suits
     // list adapters that add rows themselves.
     View root = inflater.inflate(R.layout.list_item_dg_service_search, parent, false);
@@ -55,8 +55,8 @@ public final class ListItemDgServiceSearchBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ListItemDgServiceSearchBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ListItemDgServiceSearchBinding bind(@NonNull View rootView) {
 
     // Both iv_img and tv_name are required; the first missing one throws a NullPointerException
     // naming the resource.

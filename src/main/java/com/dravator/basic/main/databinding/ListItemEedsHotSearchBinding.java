@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -18,33 +18,33 @@ import com.dravator.basic.main.R;
  * Holds the cancel icon and title of one list_item_eeds_hot_search row under a LinearLayout root.
  */
 public final class ListItemEedsHotSearchBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
-  @NonNull2
+  @NonNull
   public final ImageView ivCancel;
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
-  private ListItemEedsHotSearchBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView ivCancel, @NonNull2 TextView tvTitle) {
+  private ListItemEedsHotSearchBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivCancel, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivCancel = ivCancel;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ListItemEedsHotSearchBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ListItemEedsHotSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ListItemEedsHotSearchBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ListItemEedsHotSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The row is inflated without attaching so an adapter can add it; passing attachToParent true
     // requires a non-null parent.
     View root = inflater.inflate(R.layout.list_item_eeds_hot_search, parent, false);
@@ -54,8 +54,8 @@ public final class ListItemEedsHotSearchBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ListItemEedsHotSearchBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ListItemEedsHotSearchBinding bind(@NonNull View rootView) {
 
     // Both iv_cancel and tv_title are required; the first missing one stops binding with its
     // resource name.

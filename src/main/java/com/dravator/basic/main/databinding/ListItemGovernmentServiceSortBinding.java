@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -82,31 +82,31 @@ public final class ListItemGovernmentServiceSortBinding implements ViewBinding {
     // message names the first one missing, and later ones are not checked.
     missingId: {
       id = R.id.iv_expand_or_collapse;
-      ImageView ivExpandOrCollapse = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivExpandOrCollapse = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpandOrCollapse == null) {
         break missingId;
       }
 
       id = R.id.iv_service_icon;
-      ImageView ivServiceIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivServiceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivServiceIcon == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_expand_or_collapse;
-      TextView tvExpandOrCollapse = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExpandOrCollapse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpandOrCollapse == null) {
         break missingId;
       }
 
       id = R.id.tv_service_category_name;
-      TextView tvServiceCategoryName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvServiceCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceCategoryName == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -65,13 +65,13 @@ public final class ListItemLjHotSearchBinding implements ViewBinding {
     // id is assigned before each lookup, so a break leaves it naming the first missing view.
     missingId: {
       id = R.id.iv_heat;
-      ImageView ivHeat = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHeat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeat == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -69,7 +69,7 @@ public final class ListItemRecommendSubstationBinding implements ViewBinding {
     // id is updated before each lookup so the exception names the first missing child.
     missingId: {
       id = R.id.ivItemIcon;
-      RCImageView ivItemIcon = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivItemIcon = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItemIcon == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ListItemRecommendSubstationBinding implements ViewBinding {
       RelativeLayout llMain = (RelativeLayout) rootView;
 
       id = R.id.tvItemTitle;
-      TextView tvItemTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -18,23 +18,23 @@ import com.dravator.basic.main.R;
  * exists, since bind throws instead of returning a partial binding.
  */
 public final class PopBasicFunctionsBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOk;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private PopBasicFunctionsBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView tvCancel,
-      @NonNull2 TextView tvContent, @NonNull2 TextView tvOk, @NonNull2 TextView tvTitle) {
+  private PopBasicFunctionsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
+      @NonNull TextView tvContent, @NonNull TextView tvOk, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvCancel = tvCancel;
     this.tvContent = tvContent;
@@ -43,19 +43,19 @@ public final class PopBasicFunctionsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopBasicFunctionsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopBasicFunctionsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopBasicFunctionsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopBasicFunctionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params; the view is added explicitly below.
     View root = inflater.inflate(R.layout.pop_basic_functions, parent, false);
@@ -66,8 +66,8 @@ public final class PopBasicFunctionsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopBasicFunctionsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopBasicFunctionsBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup records its id before checking, so the break leaves id naming the first missing
     // view for the error message.

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -18,20 +18,20 @@ import com.dravator.basic.main.R;
  * return the same FrameLayout.
  */
 public final class PopCreateShortcutBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView ivAddShortcut;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout layoutRoot;
 
-  @NonNull2
+  @NonNull
   public final View vBack;
 
-  private PopCreateShortcutBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView ivAddShortcut,
-      @NonNull2 FrameLayout layoutRoot, @NonNull2 View vBack) {
+  private PopCreateShortcutBinding(@NonNull FrameLayout rootView, @NonNull TextView ivAddShortcut,
+      @NonNull FrameLayout layoutRoot, @NonNull View vBack) {
     this.rootView = rootView;
     this.ivAddShortcut = ivAddShortcut;
     this.layoutRoot = layoutRoot;
@@ -39,19 +39,19 @@ public final class PopCreateShortcutBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopCreateShortcutBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopCreateShortcutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopCreateShortcutBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopCreateShortcutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens below so bind always sees the
     // detached root.
     View root = inflater.inflate(R.layout.pop_create_shortcut, parent, false);
@@ -61,8 +61,8 @@ public final class PopCreateShortcutBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopCreateShortcutBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopCreateShortcutBinding bind(@NonNull View rootView) {
     int id;
     // id is updated before each lookup so the message after the block names the view that was not
     // found.

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -18,23 +18,23 @@ import com.dravator.basic.main.R;
  * must exist or bind throws.
  */
 public final class PopPrivacyAqBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView btnOk;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private PopPrivacyAqBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView btnOk,
-      @NonNull2 TextView tvCancel, @NonNull2 TextView tvContent, @NonNull2 TextView tvTitle) {
+  private PopPrivacyAqBinding(@NonNull LinearLayout rootView, @NonNull TextView btnOk,
+      @NonNull TextView tvCancel, @NonNull TextView tvContent, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnOk = btnOk;
     this.tvCancel = tvCancel;
@@ -43,19 +43,19 @@ public final class PopPrivacyAqBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopPrivacyAqBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopPrivacyAqBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopPrivacyAqBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopPrivacyAqBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching; the optional addView below does it, leaving
     // one code path for bind.
     View root = inflater.inflate(R.layout.pop_privacy_aq, parent, false);
@@ -65,8 +65,8 @@ public final class PopPrivacyAqBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopPrivacyAqBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopPrivacyAqBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order; the first null breaks out with id still set, and later views are
     // not searched.

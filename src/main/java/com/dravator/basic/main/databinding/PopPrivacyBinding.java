@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.dravator.basic.main.R;
@@ -19,23 +19,23 @@ import com.dravator.basic.main.R;
  * of another type under that id will not bind.
  */
 public final class PopPrivacyBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final MaterialButton btnOk;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private PopPrivacyBinding(@NonNull2 LinearLayout rootView, @NonNull2 MaterialButton btnOk,
-      @NonNull2 TextView tvCancel, @NonNull2 TextView tvContent, @NonNull2 TextView tvTitle) {
+  private PopPrivacyBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnOk,
+      @NonNull TextView tvCancel, @NonNull TextView tvContent, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnOk = btnOk;
     this.tvCancel = tvCancel;
@@ -44,19 +44,19 @@ public final class PopPrivacyBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopPrivacyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopPrivacyBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopPrivacyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches afterwards, so a null parent is fine unless attachToParent is
     // true.
     View root = inflater.inflate(R.layout.pop_privacy, parent, false);
@@ -66,8 +66,8 @@ public final class PopPrivacyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopPrivacyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopPrivacyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // id is set before each lookup so that the resource name reported after a failed lookup is

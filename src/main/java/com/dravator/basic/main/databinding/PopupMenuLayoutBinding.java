@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.main.R;
  * looked up.
  */
 public final class PopupMenuLayoutBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout locationItem;
 
-  @NonNull2
+  @NonNull
   public final ListView locationList;
 
-  private PopupMenuLayoutBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout locationItem, @NonNull2 ListView locationList) {
+  private PopupMenuLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout locationItem, @NonNull ListView locationList) {
     this.rootView = rootView;
     this.locationItem = locationItem;
     this.locationList = locationList;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PopupMenuLayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopupMenuLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopupMenuLayoutBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopupMenuLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done manually below; the inflater only uses parent for layout params.
     View root = inflater.inflate(R.layout.popup_menu_layout, parent, false);
     if (attachToParent) {
@@ -56,8 +56,8 @@ public final class PopupMenuLayoutBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopupMenuLayoutBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopupMenuLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root doubles as locationItem, so no lookup or break happens here and id stays

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
@@ -17,31 +17,31 @@ import com.dravator.basic.main.R;
  * Binds pzh_item_channel_pop: a RelativeLayout root holding one required ImageView, iv_img.
  */
 public final class PzhItemChannelPopBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivImg;
 
-  private PzhItemChannelPopBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivImg) {
+  private PzhItemChannelPopBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivImg) {
     this.rootView = rootView;
     this.ivImg = ivImg;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PzhItemChannelPopBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PzhItemChannelPopBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PzhItemChannelPopBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PzhItemChannelPopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent is allowed when attachToParent is false; with true it fails at addView.
     View root = inflater.inflate(R.layout.pzh_item_channel_pop, parent, false);
     if (attachToParent) {
@@ -50,8 +50,8 @@ public final class PzhItemChannelPopBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static PzhItemChannelPopBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PzhItemChannelPopBinding bind(@NonNull View rootView) {
     int id;
     // Only iv_img can be missing; the break leaves id pointing at it for the error below.
     missingId: {

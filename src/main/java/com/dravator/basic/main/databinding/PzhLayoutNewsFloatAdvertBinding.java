@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.widget.DragConstraintLayout;
 import com.dravator.basic.main.R;
@@ -19,21 +19,21 @@ import com.dravator.basic.main.widget.floatbanner.SafeCarouselView;
  * and close icon as required children.
  */
 public final class PzhLayoutNewsFloatAdvertBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final DragConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final DragConstraintLayout clMidNews;
 
-  @NonNull2
+  @NonNull
   public final SafeCarouselView cvPop;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNewsClose;
 
-  private PzhLayoutNewsFloatAdvertBinding(@NonNull2 DragConstraintLayout rootView,
-      @NonNull2 DragConstraintLayout clMidNews, @NonNull2 SafeCarouselView cvPop,
-      @NonNull2 ImageView ivNewsClose) {
+  private PzhLayoutNewsFloatAdvertBinding(@NonNull DragConstraintLayout rootView,
+      @NonNull DragConstraintLayout clMidNews, @NonNull SafeCarouselView cvPop,
+      @NonNull ImageView ivNewsClose) {
     this.rootView = rootView;
     this.clMidNews = clMidNews;
     this.cvPop = cvPop;
@@ -41,19 +41,19 @@ public final class PzhLayoutNewsFloatAdvertBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public DragConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PzhLayoutNewsFloatAdvertBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PzhLayoutNewsFloatAdvertBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PzhLayoutNewsFloatAdvertBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PzhLayoutNewsFloatAdvertBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; adding to it is done explicitly so bind runs on the
     // same detached tree in both cases.
     View root = inflater.inflate(R.layout.pzh_layout_news_float_advert, parent, false);
@@ -63,8 +63,8 @@ public final class PzhLayoutNewsFloatAdvertBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static PzhLayoutNewsFloatAdvertBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PzhLayoutNewsFloatAdvertBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root stands in for clMidNews, so the layout must have a DragConstraintLayout at its

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.basic.main.R;
 
@@ -16,32 +16,32 @@ import com.dravator.basic.main.R;
  * tvLocation are one object.
  */
 public final class RecyclerItemQnhQuXianBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final TextView rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLocation;
 
-  private RecyclerItemQnhQuXianBinding(@NonNull2 TextView rootView,
-      @NonNull2 TextView tvLocation) {
+  private RecyclerItemQnhQuXianBinding(@NonNull TextView rootView,
+      @NonNull TextView tvLocation) {
     this.rootView = rootView;
     this.tvLocation = tvLocation;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RecyclerItemQnhQuXianBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RecyclerItemQnhQuXianBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RecyclerItemQnhQuXianBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RecyclerItemQnhQuXianBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached below if requested; attachToParent with a null parent throws.
     View root = inflater.inflate(R.layout.recycler_item_qnh_qu_xian, parent, false);
     if (attachToParent) {
@@ -50,8 +50,8 @@ public final class RecyclerItemQnhQuXianBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RecyclerItemQnhQuXianBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RecyclerItemQnhQuXianBinding bind(@NonNull View rootView) {
     // With no child lookups, the explicit null check is the only failure besides a root that is
     // not a TextView.
     if (rootView == null) {

@@ -27,7 +27,7 @@ import cn.eltetor.IoScheduler;
 import cn.eltetor.LiveNewsAdapter;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.NewsPropertiesLoader;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.QueryStringParser;
 import cn.eltetor.RefreshLoadMoreListener;
 import cn.eltetor.RouteNavigator;
@@ -223,7 +223,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
             liveAdapter = new LiveNewsAdapter();
             liveAdapter.setOnItemClickListener(new RefreshLoadMoreListener() {
                 @Override
-                public void onItemClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     LiveNewBean item = (LiveNewBean) adapter.j0(position);
                     RouteNavigator.shareLiveNews(context, item);
                 }
@@ -241,7 +241,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
     }
 
     @Override
-    public void onItemClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         NewsItemBean item = (NewsItemBean) adapter.R().get(position);
         RouteNavigator.openNewsItem(context, item);
     }

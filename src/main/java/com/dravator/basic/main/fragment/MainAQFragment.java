@@ -24,11 +24,11 @@ import cn.eltetor.FastClickUtils;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.Subscribe;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.IdCompare;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
@@ -359,7 +359,7 @@ public class MainAQFragment extends MainFragment {
         }
 
         @Override
-        public void convert(@NonNull2 BaseViewHolderKt helper, ChannelBean item) {
+        public void convert(@NonNull BaseViewHolderKt helper, ChannelBean item) {
             // The selection is compared by the item's position in the adapter data, so a duplicate
             // item would resolve to its first position.
             int position = l0(item);
@@ -394,7 +394,7 @@ public class MainAQFragment extends MainFragment {
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             channelName.setVisibility(View.VISIBLE);
                             imageView.setVisibility(View.GONE);
                             imageView.setImageResource(0);
@@ -403,7 +403,7 @@ public class MainAQFragment extends MainFragment {
                         }
                     }).into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@NonNull2 Drawable resource, @Nullable2 Transition<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
                         }
                     });

@@ -25,7 +25,7 @@ import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.BaseCarouselAdapter;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.Subscribe;
 
@@ -282,7 +282,7 @@ public class MainGNHFragment extends MiddleWidthIndicatorMainFragment {
         CarouselView3 carouselView = float_news.findViewById(R.id.cv_pop);
         BaseCarouselAdapter<PopDataBean> adapter = new BaseCarouselAdapter<PopDataBean>(R.layout.pzh_item_channel_pop, popDataBeanList) {
             @Override
-            public void convert(@NonNull2 AdapterViewHolder holder, PopDataBean item) {
+            public void convert(@NonNull AdapterViewHolder holder, PopDataBean item) {
                 ImageView ivImg = holder.itemView.findViewById(R.id.iv_img);
                 ImageLoader4.loadImage(1, MainGNHFragment.this.context, ivImg, item.getFloatUrl(), R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
             }

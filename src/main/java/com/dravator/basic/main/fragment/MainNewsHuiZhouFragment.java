@@ -24,7 +24,7 @@ import cn.eltetor.TypeResolver;
 import cn.eltetor.Subscribe;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.AnalyticsTracker;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.ImageLoader5;
 import cn.eltetor.ActionLogManager;
 import cn.eltetor.DensityUtils3;
@@ -157,7 +157,7 @@ public class MainNewsHuiZhouFragment extends MainFragment {
 
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // "channel" may be absent, leaving channel null; the logging methods check for that.
         channel = getArguments().getParcelable("channel");

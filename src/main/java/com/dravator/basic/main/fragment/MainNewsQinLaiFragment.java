@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import cn.eltetor.StatusBarHelper2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils2;
@@ -71,7 +71,7 @@ public class MainNewsQinLaiFragment extends MainFragment {
                             }
 
                             @Override
-                            public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 ImageLoader5.setAssetImage(imageView, "icon_qhd_festive_bg_home_top.png");
                                 // Returning true means the asset set just above is not replaced by
                                 // Glide's failure handling.

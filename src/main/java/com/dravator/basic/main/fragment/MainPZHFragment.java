@@ -46,9 +46,9 @@ import cn.eltetor.LifecycleBinder;
 import cn.eltetor.MainThreadSchedulers;
 import cn.eltetor.NetworkUtils2;
 import cn.eltetor.NewsLogBean;
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.NrrHelper;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.PagerIndicator;
 import cn.eltetor.PagerTitleView;
 import cn.eltetor.PrefsStore;
@@ -537,7 +537,7 @@ public class MainPZHFragment extends MainFragment {
         ActionLogManager.getInstance().trackView(tf);
     }
 
-    @NonNullParam
+    @NonNull
     public final NewsLogBean buildTrackBean(NewsItemBean newsItemBean) {
         NewsLogBean tf = new NewsLogBean();
         tf.setId(newsItemBean.getId());
@@ -676,7 +676,7 @@ public class MainPZHFragment extends MainFragment {
                 }
                 wakeupDialog.bindData(newsList, hashCode(), new RefreshLoadMoreListener() {
                     @Override
-                    public void onItemClick(@NonNullParam BaseQuickAdapter<?, ?> adapter, @NonNullParam View view, int position) {
+                    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         playAudioAt(position);
                     }
                 });
@@ -962,7 +962,7 @@ public class MainPZHFragment extends MainFragment {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         ImageLoader5.loadAsset(backgroundImage, "icon_home_festive_bg.png");
                         return true;
                     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.eltetor.DensityUtils;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.ResourceUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -407,7 +407,7 @@ public class MainWAXCFragment extends MainWhiteFragment {
         RecyclerView.OnScrollListener[] scrollListener = new RecyclerView.OnScrollListener[2];
         scrollListener[0] = new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@NonNull2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 oddChannelRV.I1(scrollListener[1]);
                 // Only horizontal movement is mirrored; a dx of 0 is ignored.
@@ -419,7 +419,7 @@ public class MainWAXCFragment extends MainWhiteFragment {
         };
         scrollListener[1] = new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@NonNull2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 evenChannelRV.I1(scrollListener[0]);
                 if (dx != 0) {
@@ -478,7 +478,7 @@ public class MainWAXCFragment extends MainWhiteFragment {
         }
 
         @Override
-        public void convert(@NonNull2 BaseViewHolder holder, ChannelBean item) {
+        public void convert(@NonNull BaseViewHolder holder, ChannelBean item) {
             // Selection is matched by the item's index in the data list, so if the same item
             // appears twice, both copies get the highlight of its first occurrence.
             int index = R().indexOf(item);

@@ -20,7 +20,7 @@ import cn.eltetor.DeviceState;
 import cn.eltetor.DimensionUtils;
 import cn.eltetor.ImageLoader5;
 import cn.eltetor.NetworkUtils2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.PagePresenter;
 import cn.eltetor.PagerIndicator;
 import cn.eltetor.PagerTitleView;
@@ -419,7 +419,7 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
                 .load(bgUrl)
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable2 GlideException e, Object o, Target<Drawable> target, boolean b) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                         loadLogo(defaultBackgroundName);
                         return !TextUtils.isEmpty(defaultBackgroundName);
                     }

@@ -21,7 +21,7 @@ import cn.eltetor.ChannelUtil;
 import cn.eltetor.Unit;
 import cn.eltetor.NavigationChannelAdapter;
 import cn.eltetor.DensityUtils;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.WeatherIcons;
 import cn.eltetor.RouteNavigator;
 
@@ -140,7 +140,7 @@ public class QinLaiNavigationFragment extends BaseFragment {
                     NavigationChannelAdapter adapter = new NavigationChannelAdapter();
                     adapter.C1(new RefreshLoadMoreListener() {
                         @Override
-                        public void onItemClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+                        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                             openChannel((ChannelBean) adapter.j0(position));
                         }
                     });
@@ -239,7 +239,7 @@ public class QinLaiNavigationFragment extends BaseFragment {
     }
 
     @Override
-    public void onConfigurationChanged(@NonNull2 Configuration newConfig) {
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Recomputes the content width because the smallest width can change, for example in
         // multi-window mode.

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import cn.eltetor.BaseNewsListFragment;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.Logger2;
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.RefreshHeader;
 import cn.eltetor.RefreshLayout;
 import cn.eltetor.RefreshStateListener;
@@ -145,7 +145,7 @@ public abstract class SecondFloorFragment extends MainFragment {
         dropTwoLevelIcon.setImageResource(R.drawable.ic_dg_arrow_down);
         refreshLayout.f(new RefreshStateListener() {
             @Override
-            public void onStateChanged(@NonNullParam RefreshLayout refreshLayout, @NonNullParam RefreshState oldState, @NonNullParam RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                 if (newState == RefreshState.PullDownToRefresh) {
                     refreshContainer.setVisibility(View.VISIBLE);
                     twoLevelContainer.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public abstract class SecondFloorFragment extends MainFragment {
             }
 
             @Override
-            public void onRefresh(@NonNullParam RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Bounds check so a stale pager position after a change to the fragments list
                 // cannot index out of range.
                 if (viewPager.getCurrentItem() >= 0 && viewPager.getCurrentItem() < fragments.size()) {

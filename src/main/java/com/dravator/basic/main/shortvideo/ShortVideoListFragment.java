@@ -22,7 +22,7 @@ import cn.eltetor.EventBusHelper;
 import cn.eltetor.Subscribe;
 import cn.eltetor.ItemClickListener2;
 import cn.eltetor.PageInfoHelper;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.DensityUtils;
@@ -31,7 +31,7 @@ import cn.eltetor.ShareManager;
 import cn.eltetor.DownloadUtil;
 import cn.eltetor.ActionLogManager;
 import cn.eltetor.NewsLogBean;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.RefreshLayout;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.RouteNavigator;
@@ -736,7 +736,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         return new NewsItemBean();
     }
 
-    @Nullable2
+    @Nullable
     public XYVerticalPlayer getVideoPlayer(ViewPager2 pager, int position, int playerId) {
         // ViewPager2's first child is taken to be its internal RecyclerView. The player is looked
         // up in the bound view at that adapter position. The method returns null when the page is
@@ -1093,7 +1093,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
     }
 
     @Override
-    public void onLoadMore(@NonNull2 RefreshLayout layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         noMoreData(false);
         refreshing = false;
         // pageNum is advanced before the request is sent and is not rolled back on error. A failed
@@ -1103,7 +1103,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
     }
 
     @Override
-    public void onRefresh(@NonNull2 RefreshLayout layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         noMoreData(false);
         refreshing = true;
         // A refresh drops both caches, so every item's details and bind data are fetched again

@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Locale;
 

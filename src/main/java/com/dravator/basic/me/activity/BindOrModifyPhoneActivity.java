@@ -22,7 +22,7 @@ import cn.eltetor.CommonDialog;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.FastClickUtils;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.RouteNavigator;
@@ -401,7 +401,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
      * the user may have edited since tapping send.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10002 && resultCode == Activity.RESULT_OK && data != null) {
             String captchaId = data.getStringExtra("slidingVerifyId");

@@ -14,7 +14,7 @@ import cn.eltetor.ToastUtil2;
 import cn.eltetor.StatusBarHelper2;
 import cn.eltetor.jid;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -203,7 +203,7 @@ public class ExaminationActivity extends BaseActivity<ExamDetailPresenter> imple
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Views are bound only after super.onCreate, because contentView must exist by then. The
         // presenter call below relies on bindViews having run, since results write into these

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.PushMessageAdapter;
 import cn.eltetor.RefreshContainer;
 import cn.eltetor.RouteNavigator;
@@ -67,7 +67,7 @@ public class PushListActivity extends BaseRecyclerViewActivity<ActivityMyMsgBind
         presenter.getPushList(pageIndex);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public RecyclerView.o createItemDecoration() {
         return new HorizontalDividerItemDecoration.Builder(PushListActivity.this)

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.NumberFormatUtils;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.SendCodeCountDownTimer;
 import cn.eltetor.ToastUtils2;
@@ -274,7 +274,7 @@ public class SetPassActivity extends BaseActivity<SetPassPresenter> implements T
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10002 && resultCode == Activity.RESULT_OK) {
             // A missing Intent drops the request silently; a missing "slidingVerifyId" still sends

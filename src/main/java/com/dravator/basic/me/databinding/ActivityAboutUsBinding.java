@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -18,28 +18,28 @@ import com.dravator.basic.me.R;
  * Holds the views of activity_about_us after one bind; every field is set once and never null.
  */
 public final class ActivityAboutUsBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView description;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLogo;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAudioProvider;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTechProvider;
 
-  @NonNull2
+  @NonNull
   public final TextView tvVersion;
 
-  private ActivityAboutUsBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TextView description, @NonNull2 ImageView ivLogo,
-      @NonNull2 TextView tvAudioProvider, @NonNull2 TextView tvTechProvider,
-      @NonNull2 TextView tvVersion) {
+  private ActivityAboutUsBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView description, @NonNull ImageView ivLogo,
+      @NonNull TextView tvAudioProvider, @NonNull TextView tvTechProvider,
+      @NonNull TextView tvVersion) {
     this.rootView = rootView;
     this.description = description;
     this.ivLogo = ivLogo;
@@ -49,20 +49,20 @@ public final class ActivityAboutUsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityAboutUsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root takes no layout params from any container.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityAboutUsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so that parent's layout params apply but adding the view
     // stays a separate step.
     View root = inflater.inflate(R.layout.activity_about_us, parent, false);
@@ -73,38 +73,38 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityAboutUsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityAboutUsBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     // Each lookup leaves the block with the id of the first missing view.
     missingId: {
       id = R.id.description;
-      TextView description = ViewFinder.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_audioProvider;
-      TextView tvAudioProvider = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAudioProvider = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioProvider == null) {
         break missingId;
       }
 
       id = R.id.tv_techProvider;
-      TextView tvTechProvider = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTechProvider = ViewBindings.findChildViewById(rootView, id);
       if (tvTechProvider == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -18,31 +18,31 @@ import com.dravator.basic.me.R;
  * Holds the single ViewPager of activity_answer, bound once and never null.
  */
 public final class ActivityAnswerBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewpager;
 
-  private ActivityAnswerBinding(@NonNull2 LinearLayout rootView, @NonNull2 ViewPager viewpager) {
+  private ActivityAnswerBinding(@NonNull LinearLayout rootView, @NonNull ViewPager viewpager) {
     this.rootView = rootView;
     this.viewpager = viewpager;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityAnswerBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityAnswerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityAnswerBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityAnswerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; the root is added to parent below only when asked.
     View root = inflater.inflate(R.layout.activity_answer, parent, false);
     if (attachToParent) {
@@ -51,13 +51,13 @@ public final class ActivityAnswerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityAnswerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityAnswerBinding bind(@NonNull View rootView) {
     int id;
     // Leaves the block with the missing view's id when the lookup fails.
     missingId: {
       id = R.id.viewpager;
-      ViewPager viewpager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

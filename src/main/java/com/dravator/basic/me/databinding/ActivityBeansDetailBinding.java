@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.databinding.ToolbarCommonBinding;
 import com.dravator.basic.me.R;
@@ -24,62 +24,62 @@ import com.dravator.basic.me.R;
  * layout, not a plain view.
  */
 public final class ActivityBeansDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView background;
 
-  @NonNull2
+  @NonNull
   public final CardView balanceBackground;
 
-  @NonNull2
+  @NonNull
   public final ToolbarCommonBinding commonToolbar;
 
-  @NonNull2
+  @NonNull
   public final CardView detailBackground;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout fragmentContainer;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivArrowTime;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivArrowType;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTime;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llType;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAccountDetail;
 
-  @NonNull2
+  @NonNull
   public final TextView tvBalance;
 
-  @NonNull2
+  @NonNull
   public final TextView tvBeansPrompt;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMonth;
 
-  @NonNull2
+  @NonNull
   public final TextView tvType;
 
-  @NonNull2
+  @NonNull
   public final TextView tvYour;
 
-  private ActivityBeansDetailBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ImageView background, @NonNull2 CardView balanceBackground,
-      @NonNull2 ToolbarCommonBinding commonToolbar, @NonNull2 CardView detailBackground,
-      @NonNull2 FrameLayout fragmentContainer, @NonNull2 ImageView ivArrowTime,
-      @NonNull2 ImageView ivArrowType, @NonNull2 LinearLayout llTime, @NonNull2 LinearLayout llType,
-      @NonNull2 TextView tvAccountDetail, @NonNull2 TextView tvBalance,
-      @NonNull2 TextView tvBeansPrompt, @NonNull2 TextView tvMonth, @NonNull2 TextView tvType,
-      @NonNull2 TextView tvYour) {
+  private ActivityBeansDetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView background, @NonNull CardView balanceBackground,
+      @NonNull ToolbarCommonBinding commonToolbar, @NonNull CardView detailBackground,
+      @NonNull FrameLayout fragmentContainer, @NonNull ImageView ivArrowTime,
+      @NonNull ImageView ivArrowType, @NonNull LinearLayout llTime, @NonNull LinearLayout llType,
+      @NonNull TextView tvAccountDetail, @NonNull TextView tvBalance,
+      @NonNull TextView tvBeansPrompt, @NonNull TextView tvMonth, @NonNull TextView tvType,
+      @NonNull TextView tvYour) {
     this.rootView = rootView;
     this.background = background;
     this.balanceBackground = balanceBackground;
@@ -99,19 +99,19 @@ public final class ActivityBeansDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityBeansDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBeansDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityBeansDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBeansDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; with attachToParent true, parent must be non-null.
     View root = inflater.inflate(R.layout.activity_beans_detail, parent, false);
     if (attachToParent) {
@@ -120,26 +120,26 @@ public final class ActivityBeansDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityBeansDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityBeansDetailBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     // Lookups run in field order, so the thrown message names the first missing id in this order.
     missingId: {
       id = R.id.background;
-      ImageView background = ViewFinder.findChildViewById(rootView, id);
+      ImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.balance_background;
-      CardView balanceBackground = ViewFinder.findChildViewById(rootView, id);
+      CardView balanceBackground = ViewBindings.findChildViewById(rootView, id);
       if (balanceBackground == null) {
         break missingId;
       }
 
       id = R.id.common_toolbar;
-      View commonToolbar = ViewFinder.findChildViewById(rootView, id);
+      View commonToolbar = ViewBindings.findChildViewById(rootView, id);
       if (commonToolbar == null) {
         break missingId;
       }
@@ -148,73 +148,73 @@ public final class ActivityBeansDetailBinding implements ViewBinding {
       ToolbarCommonBinding binding_commonToolbar = ToolbarCommonBinding.bind(commonToolbar);
 
       id = R.id.detail_background;
-      CardView detailBackground = ViewFinder.findChildViewById(rootView, id);
+      CardView detailBackground = ViewBindings.findChildViewById(rootView, id);
       if (detailBackground == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_time;
-      ImageView ivArrowTime = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrowTime = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowTime == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_type;
-      ImageView ivArrowType = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrowType = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowType == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      LinearLayout llTime = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
       id = R.id.ll_type;
-      LinearLayout llType = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
       }
 
       id = R.id.tv_account_detail;
-      TextView tvAccountDetail = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAccountDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_balance;
-      TextView tvBalance = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_beans_prompt;
-      TextView tvBeansPrompt = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBeansPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvBeansPrompt == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = ViewFinder.findChildViewById(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tv_your;
-      TextView tvYour = ViewFinder.findChildViewById(rootView, id);
+      TextView tvYour = ViewBindings.findChildViewById(rootView, id);
       if (tvYour == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.ClearableEditText;
 import com.dravator.basic.me.R;
@@ -21,45 +21,45 @@ import com.dravator.basic.me.R;
  * must use that widget for those ids.
  */
 public final class ActivityBindPhoneBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btnRegister;
 
-  @NonNull2
+  @NonNull
   public final ClearableEditText etPassword;
 
-  @NonNull2
+  @NonNull
   public final ClearableEditText etUserCode;
 
-  @NonNull2
+  @NonNull
   public final ClearableEditText etUserPhone;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llPassword;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llPhone;
 
-  @NonNull2
+  @NonNull
   public final TextView tvForgotPassword;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPassport;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSendCode;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivityBindPhoneBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 Button btnRegister, @NonNull2 ClearableEditText etPassword,
-      @NonNull2 ClearableEditText etUserCode, @NonNull2 ClearableEditText etUserPhone,
-      @NonNull2 LinearLayout llPassword, @NonNull2 LinearLayout llPhone,
-      @NonNull2 TextView tvForgotPassword, @NonNull2 TextView tvPassport,
-      @NonNull2 TextView tvSendCode, @NonNull2 TextView tvTitle) {
+  private ActivityBindPhoneBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button btnRegister, @NonNull ClearableEditText etPassword,
+      @NonNull ClearableEditText etUserCode, @NonNull ClearableEditText etUserPhone,
+      @NonNull LinearLayout llPassword, @NonNull LinearLayout llPhone,
+      @NonNull TextView tvForgotPassword, @NonNull TextView tvPassport,
+      @NonNull TextView tvSendCode, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnRegister = btnRegister;
     this.etPassword = etPassword;
@@ -74,19 +74,19 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityBindPhoneBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityBindPhoneBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; with attachToParent true, parent must be non-null.
     View root = inflater.inflate(R.layout.activity_bind_phone, parent, false);
     if (attachToParent) {
@@ -95,68 +95,68 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityBindPhoneBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityBindPhoneBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.btn_register;
-      Button btnRegister = ViewFinder.findChildViewById(rootView, id);
+      Button btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
       id = R.id.et_password;
       // A view with this id but of another class fails when it is assigned, not by a null check.
-      ClearableEditText etPassword = ViewFinder.findChildViewById(rootView, id);
+      ClearableEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_user_code;
-      ClearableEditText etUserCode = ViewFinder.findChildViewById(rootView, id);
+      ClearableEditText etUserCode = ViewBindings.findChildViewById(rootView, id);
       if (etUserCode == null) {
         break missingId;
       }
 
       id = R.id.et_user_phone;
-      ClearableEditText etUserPhone = ViewFinder.findChildViewById(rootView, id);
+      ClearableEditText etUserPhone = ViewBindings.findChildViewById(rootView, id);
       if (etUserPhone == null) {
         break missingId;
       }
 
       id = R.id.ll_password;
-      LinearLayout llPassword = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPassword = ViewBindings.findChildViewById(rootView, id);
       if (llPassword == null) {
         break missingId;
       }
 
       id = R.id.ll_phone;
-      LinearLayout llPhone = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_forgot_password;
-      TextView tvForgotPassword = ViewFinder.findChildViewById(rootView, id);
+      TextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_passport;
-      TextView tvPassport = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPassport = ViewBindings.findChildViewById(rootView, id);
       if (tvPassport == null) {
         break missingId;
       }
 
       id = R.id.tv_send_code;
-      TextView tvSendCode = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSendCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSendCode == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

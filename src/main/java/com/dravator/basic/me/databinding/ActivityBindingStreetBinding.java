@@ -7,10 +7,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.me.R;
  * Holds the search box and list of activity_binding_street, both bound once and never null.
  */
 public final class ActivityBindingStreetBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText etSearch;
 
-  @NonNull2
+  @NonNull
   public final ListView listView;
 
-  private ActivityBindingStreetBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 EditText etSearch, @NonNull2 ListView listView) {
+  private ActivityBindingStreetBinding(@NonNull RelativeLayout rootView,
+      @NonNull EditText etSearch, @NonNull ListView listView) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.listView = listView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityBindingStreetBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBindingStreetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityBindingStreetBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBindingStreetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; the root is added to parent below only when asked.
     View root = inflater.inflate(R.layout.activity_binding_street, parent, false);
     if (attachToParent) {
@@ -56,20 +56,20 @@ public final class ActivityBindingStreetBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityBindingStreetBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityBindingStreetBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     // Each lookup leaves the block with the id of the first missing view.
     missingId: {
       id = R.id.et_search;
-      EditText etSearch = ViewFinder.findChildViewById(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      ListView listView = ViewFinder.findChildViewById(rootView, id);
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.RangeBar;
 import com.dravator.basic.me.R;
@@ -20,21 +20,21 @@ import com.dravator.basic.me.R;
  * common module.
  */
 public final class ActivityBroadcastSettingBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTvSize;
 
-  @NonNull2
+  @NonNull
   public final RangeBar rangeBar;
 
-  @NonNull2
+  @NonNull
   public final TextView tvVoiceSpeed;
 
-  private ActivityBroadcastSettingBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 LinearLayout llTvSize, @NonNull2 RangeBar rangeBar,
-      @NonNull2 TextView tvVoiceSpeed) {
+  private ActivityBroadcastSettingBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout llTvSize, @NonNull RangeBar rangeBar,
+      @NonNull TextView tvVoiceSpeed) {
     this.rootView = rootView;
     this.llTvSize = llTvSize;
     this.rangeBar = rangeBar;
@@ -42,19 +42,19 @@ public final class ActivityBroadcastSettingBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityBroadcastSettingBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBroadcastSettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityBroadcastSettingBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBroadcastSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; with attachToParent true, parent must be non-null.
     View root = inflater.inflate(R.layout.activity_broadcast_setting, parent, false);
     if (attachToParent) {
@@ -63,26 +63,26 @@ public final class ActivityBroadcastSettingBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityBroadcastSettingBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityBroadcastSettingBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.ll_tv_size;
-      LinearLayout llTvSize = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTvSize = ViewBindings.findChildViewById(rootView, id);
       if (llTvSize == null) {
         break missingId;
       }
 
       id = R.id.rangeBar;
       // A view with this id but of another class fails when it is assigned, not by a null check.
-      RangeBar rangeBar = ViewFinder.findChildViewById(rootView, id);
+      RangeBar rangeBar = ViewBindings.findChildViewById(rootView, id);
       if (rangeBar == null) {
         break missingId;
       }
 
       id = R.id.tv_voice_speed;
-      TextView tvVoiceSpeed = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVoiceSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceSpeed == null) {
         break missingId;
       }

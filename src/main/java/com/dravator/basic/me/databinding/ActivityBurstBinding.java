@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -17,31 +17,31 @@ import com.dravator.basic.me.R;
  * Holds the FrameLayout with id fragment in activity_burst, bound once and never null.
  */
 public final class ActivityBurstBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout fragment;
 
-  private ActivityBurstBinding(@NonNull2 LinearLayout rootView, @NonNull2 FrameLayout fragment) {
+  private ActivityBurstBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout fragment) {
     this.rootView = rootView;
     this.fragment = fragment;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityBurstBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBurstBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityBurstBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBurstBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; with attachToParent true, parent must be non-null.
     View root = inflater.inflate(R.layout.activity_burst, parent, false);
     if (attachToParent) {
@@ -50,13 +50,13 @@ public final class ActivityBurstBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityBurstBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityBurstBinding bind(@NonNull View rootView) {
     int id;
     // Leaves the block with the missing view's id when the lookup fails.
     missingId: {
       id = R.id.fragment;
-      FrameLayout fragment = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -23,79 +23,79 @@ import com.dravator.basic.me.R;
  * never null, because bind() refuses to build an instance while any looked-up child is absent.
  */
 public final class ActivityBurstSubmitBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView btnImg;
 
-  @NonNull2
+  @NonNull
   public final TextView btnVideo;
 
-  @NonNull2
+  @NonNull
   public final ImageView clearPhone;
 
-  @NonNull2
+  @NonNull
   public final ImageView clearTitle;
 
-  @NonNull2
+  @NonNull
   public final EditText etContent;
 
-  @NonNull2
+  @NonNull
   public final EditText etLocation;
 
-  @NonNull2
+  @NonNull
   public final EditText etPhone;
 
-  @NonNull2
+  @NonNull
   public final EditText etTitle;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivDelVideo;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPlayVideo;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivVideo;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlContent;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlPhone;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTitle;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlVideoLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAddressTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLength;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPhoneTitle;
 
   /**
    * Private so that instances come only from bind(), which has already checked every view for
    * null.
    */
-  private ActivityBurstSubmitBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView btnImg,
-      @NonNull2 TextView btnVideo, @NonNull2 ImageView clearPhone, @NonNull2 ImageView clearTitle,
-      @NonNull2 EditText etContent, @NonNull2 EditText etLocation, @NonNull2 EditText etPhone,
-      @NonNull2 EditText etTitle, @NonNull2 ImageView ivDelVideo, @NonNull2 ImageView ivPlayVideo,
-      @NonNull2 ImageView ivVideo, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 LinearLayout rlContent, @NonNull2 RelativeLayout rlPhone,
-      @NonNull2 RelativeLayout rlTitle, @NonNull2 RelativeLayout rlVideoLayout,
-      @NonNull2 TextView tvAddressTitle, @NonNull2 TextView tvLength,
-      @NonNull2 TextView tvPhoneTitle) {
+  private ActivityBurstSubmitBinding(@NonNull LinearLayout rootView, @NonNull TextView btnImg,
+      @NonNull TextView btnVideo, @NonNull ImageView clearPhone, @NonNull ImageView clearTitle,
+      @NonNull EditText etContent, @NonNull EditText etLocation, @NonNull EditText etPhone,
+      @NonNull EditText etTitle, @NonNull ImageView ivDelVideo, @NonNull ImageView ivPlayVideo,
+      @NonNull ImageView ivVideo, @NonNull RecyclerView recyclerView,
+      @NonNull LinearLayout rlContent, @NonNull RelativeLayout rlPhone,
+      @NonNull RelativeLayout rlTitle, @NonNull RelativeLayout rlVideoLayout,
+      @NonNull TextView tvAddressTitle, @NonNull TextView tvLength,
+      @NonNull TextView tvPhoneTitle) {
     this.rootView = rootView;
     this.btnImg = btnImg;
     this.btnVideo = btnVideo;
@@ -119,19 +119,19 @@ public final class ActivityBurstSubmitBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityBurstSubmitBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBurstSubmitBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityBurstSubmitBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBurstSubmitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view by hand afterwards. The parent
     // is still passed so that layout params can be generated from it. Passing true here would let
     // the inflater attach the view itself.
@@ -144,122 +144,122 @@ public final class ActivityBurstSubmitBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityBurstSubmitBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityBurstSubmitBinding bind(@NonNull View rootView) {
     int id;
     // Each break jumps past the return to the throw below, while id still holds the id that
     // failed. Reordering these lookups changes which id is reported when several are missing.
     missingId: {
       id = R.id.btn_img;
-      TextView btnImg = ViewFinder.findChildView(rootView, id);
+      TextView btnImg = ViewBindings.findChildViewById(rootView, id);
       if (btnImg == null) {
         break missingId;
       }
 
       id = R.id.btn_video;
-      TextView btnVideo = ViewFinder.findChildView(rootView, id);
+      TextView btnVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnVideo == null) {
         break missingId;
       }
 
       id = R.id.clear_phone;
-      ImageView clearPhone = ViewFinder.findChildView(rootView, id);
+      ImageView clearPhone = ViewBindings.findChildViewById(rootView, id);
       if (clearPhone == null) {
         break missingId;
       }
 
       id = R.id.clear_title;
-      ImageView clearTitle = ViewFinder.findChildView(rootView, id);
+      ImageView clearTitle = ViewBindings.findChildViewById(rootView, id);
       if (clearTitle == null) {
         break missingId;
       }
 
       id = R.id.et_content;
-      EditText etContent = ViewFinder.findChildView(rootView, id);
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.et_location;
-      EditText etLocation = ViewFinder.findChildView(rootView, id);
+      EditText etLocation = ViewBindings.findChildViewById(rootView, id);
       if (etLocation == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = ViewFinder.findChildView(rootView, id);
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.et_title;
-      EditText etTitle = ViewFinder.findChildView(rootView, id);
+      EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_del_video;
-      ImageView ivDelVideo = ViewFinder.findChildView(rootView, id);
+      ImageView ivDelVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivDelVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_play_video;
-      ImageView ivPlayVideo = ViewFinder.findChildView(rootView, id);
+      ImageView ivPlayVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_video;
-      ImageView ivVideo = ViewFinder.findChildView(rootView, id);
+      ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      LinearLayout rlContent = ViewFinder.findChildView(rootView, id);
+      LinearLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rl_phone;
-      RelativeLayout rlPhone = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlPhone = ViewBindings.findChildViewById(rootView, id);
       if (rlPhone == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_video_layout;
-      RelativeLayout rlVideoLayout = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlVideoLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlVideoLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_address_title;
-      TextView tvAddressTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_length;
-      TextView tvLength = ViewFinder.findChildView(rootView, id);
+      TextView tvLength = ViewBindings.findChildViewById(rootView, id);
       if (tvLength == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_title;
-      TextView tvPhoneTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvPhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneTitle == null) {
         break missingId;
       }

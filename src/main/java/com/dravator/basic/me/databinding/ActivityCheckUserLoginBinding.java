@@ -7,10 +7,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.ClearableEditText;
 import com.dravator.basic.me.R;
@@ -21,34 +21,34 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * holds a non-null view once the binding is built.
  */
 public final class ActivityCheckUserLoginBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btnLogin;
 
-  @NonNull2
+  @NonNull
   public final ClearableEditText etUserPwd;
 
-  @NonNull2
+  @NonNull
   public final TextView findPwd;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivUserHead;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llPwd;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPhone;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivityCheckUserLoginBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btnLogin,
-      @NonNull2 ClearableEditText etUserPwd, @NonNull2 TextView findPwd,
-      @NonNull2 RCImageView ivUserHead, @NonNull2 LinearLayout llPwd, @NonNull2 TextView tvPhone,
-      @NonNull2 TextView tvTitle) {
+  private ActivityCheckUserLoginBinding(@NonNull LinearLayout rootView, @NonNull Button btnLogin,
+      @NonNull ClearableEditText etUserPwd, @NonNull TextView findPwd,
+      @NonNull RCImageView ivUserHead, @NonNull LinearLayout llPwd, @NonNull TextView tvPhone,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnLogin = btnLogin;
     this.etUserPwd = etUserPwd;
@@ -60,19 +60,19 @@ public final class ActivityCheckUserLoginBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityCheckUserLoginBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCheckUserLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityCheckUserLoginBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCheckUserLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching is done manually below, so parent
     // must be non-null whenever attachToParent is true.
     View root = inflater.inflate(R.layout.activity_check_user_login, parent, false);
@@ -82,48 +82,48 @@ public final class ActivityCheckUserLoginBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityCheckUserLoginBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityCheckUserLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btn_login;
-      Button btnLogin = ViewFinder.findChildView(rootView, id);
+      Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.et_user_pwd;
-      ClearableEditText etUserPwd = ViewFinder.findChildView(rootView, id);
+      ClearableEditText etUserPwd = ViewBindings.findChildViewById(rootView, id);
       if (etUserPwd == null) {
         break missingId;
       }
 
       id = R.id.find_pwd;
-      TextView findPwd = ViewFinder.findChildView(rootView, id);
+      TextView findPwd = ViewBindings.findChildViewById(rootView, id);
       if (findPwd == null) {
         break missingId;
       }
 
       id = R.id.iv_user_head;
-      RCImageView ivUserHead = ViewFinder.findChildView(rootView, id);
+      RCImageView ivUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHead == null) {
         break missingId;
       }
 
       id = R.id.ll_pwd;
-      LinearLayout llPwd = ViewFinder.findChildView(rootView, id);
+      LinearLayout llPwd = ViewBindings.findChildViewById(rootView, id);
       if (llPwd == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = ViewFinder.findChildView(rootView, id);
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -19,31 +19,31 @@ import com.dravator.basic.me.R;
  * LinearLayout root.
  */
 public final class ActivityCollectionBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewpager;
 
-  private ActivityCollectionBinding(@NonNull2 LinearLayout rootView, @NonNull2 ViewPager viewpager) {
+  private ActivityCollectionBinding(@NonNull LinearLayout rootView, @NonNull ViewPager viewpager) {
     this.rootView = rootView;
     this.viewpager = viewpager;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityCollectionBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCollectionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityCollectionBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCollectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so that parent only supplies layout params. A true attachToParent
     // with a null parent throws in addView.
     View root = inflater.inflate(R.layout.activity_collection, parent, false);
@@ -53,12 +53,12 @@ public final class ActivityCollectionBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityCollectionBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityCollectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.viewpager;
-      ViewPager viewpager = ViewFinder.findChildView(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

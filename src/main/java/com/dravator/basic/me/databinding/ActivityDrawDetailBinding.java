@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.RootedBinding;
 import cn.eltetor.ViewLookup;
 
@@ -23,55 +23,55 @@ import com.dravator.basic.me.R;
  * none is null once an instance exists.
  */
 public final class ActivityDrawDetailBinding implements RootedBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final CardView cardSubmit;
 
-  @NonNullParam
+  @NonNull
   public final ClearableEditText etCount;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivIcon;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDrawAccount;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDrawAll;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDrawCount;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDrawError;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDrawRadio;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDrawTarget;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDrawTx;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvMoneySample;
 
-  @NonNullParam
+  @NonNull
   public final View vLine;
 
   /**
    * Private so that instances come only from bind, which has already checked every view.
    */
-  private ActivityDrawDetailBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam CardView cardSubmit, @NonNullParam ClearableEditText etCount,
-      @NonNullParam ImageView ivIcon, @NonNullParam TextView tvDrawAccount,
-      @NonNullParam TextView tvDrawAll, @NonNullParam TextView tvDrawCount,
-      @NonNullParam TextView tvDrawError, @NonNullParam TextView tvDrawRadio,
-      @NonNullParam TextView tvDrawTarget, @NonNullParam TextView tvDrawTx,
-      @NonNullParam TextView tvMoneySample, @NonNullParam View vLine) {
+  private ActivityDrawDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull CardView cardSubmit, @NonNull ClearableEditText etCount,
+      @NonNull ImageView ivIcon, @NonNull TextView tvDrawAccount,
+      @NonNull TextView tvDrawAll, @NonNull TextView tvDrawCount,
+      @NonNull TextView tvDrawError, @NonNull TextView tvDrawRadio,
+      @NonNull TextView tvDrawTarget, @NonNull TextView tvDrawTx,
+      @NonNull TextView tvMoneySample, @NonNull View vLine) {
     this.rootView = rootView;
     this.cardSubmit = cardSubmit;
     this.etCount = etCount;
@@ -91,7 +91,7 @@ public final class ActivityDrawDetailBinding implements RootedBinding {
    * Returns the layout's own root, not any parent it was added to.
    */
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -100,14 +100,14 @@ public final class ActivityDrawDetailBinding implements RootedBinding {
    * Same as passing a null parent with no attaching, so the root gets no layout params from a
    * container.
    */
-  @NonNullParam
-  public static ActivityDrawDetailBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDrawDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ActivityDrawDetailBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDrawDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached and attached by addView below; the parent still supplies layout
     // params. parent must not be null when attachToParent is true, or addView throws.
     View root = inflater.inflate(R.layout.activity_draw_detail, parent, false);
@@ -121,8 +121,8 @@ public final class ActivityDrawDetailBinding implements RootedBinding {
    * rootView must be the LinearLayout root of activity_draw_detail; another root type fails the
    * cast at the end with a ClassCastException.
    */
-  @NonNullParam
-  public static ActivityDrawDetailBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ActivityDrawDetailBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     // Lookups run in a fixed order, so when several views are absent the error names the first one

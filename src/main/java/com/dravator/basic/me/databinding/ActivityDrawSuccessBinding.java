@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.RootedBinding;
 import cn.eltetor.ViewLookup;
 
@@ -21,48 +21,48 @@ import com.dravator.basic.me.R;
  * binding. Fields are set only through bind, after every lookup has succeeded.
  */
 public final class ActivityDrawSuccessBinding implements RootedBinding {
-  @NonNullParam
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivSuccess;
 
-  @NonNullParam
+  @NonNull
   public final ToolbarCommonBinding toolbar;
 
-  @NonNullParam
+  @NonNull
   public final TextView tv1;
 
-  @NonNullParam
+  @NonNull
   public final TextView tv2;
 
-  @NonNullParam
+  @NonNull
   public final TextView tv3;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvPayAccount;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvPayCash;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvPayCount;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvPayType;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvTxCount;
 
-  @NonNullParam
+  @NonNull
   public final View vLine;
 
-  private ActivityDrawSuccessBinding(@NonNullParam ConstraintLayout rootView,
-      @NonNullParam ImageView ivSuccess, @NonNullParam ToolbarCommonBinding toolbar,
-      @NonNullParam TextView tv1, @NonNullParam TextView tv2, @NonNullParam TextView tv3,
-      @NonNullParam TextView tvPayAccount, @NonNullParam TextView tvPayCash,
-      @NonNullParam TextView tvPayCount, @NonNullParam TextView tvPayType,
-      @NonNullParam TextView tvTxCount, @NonNullParam View vLine) {
+  private ActivityDrawSuccessBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivSuccess, @NonNull ToolbarCommonBinding toolbar,
+      @NonNull TextView tv1, @NonNull TextView tv2, @NonNull TextView tv3,
+      @NonNull TextView tvPayAccount, @NonNull TextView tvPayCash,
+      @NonNull TextView tvPayCount, @NonNull TextView tvPayType,
+      @NonNull TextView tvTxCount, @NonNull View vLine) {
     this.rootView = rootView;
     this.ivSuccess = ivSuccess;
     this.toolbar = toolbar;
@@ -78,20 +78,20 @@ public final class ActivityDrawSuccessBinding implements RootedBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ActivityDrawSuccessBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDrawSuccessBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as a null parent with no attaching; the returned root is detached.
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ActivityDrawSuccessBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDrawSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached even when attachToParent is true; addView below does the attaching and
     // needs a non-null parent in that case.
     View root = inflater.inflate(R.layout.activity_draw_success, parent, false);
@@ -105,8 +105,8 @@ public final class ActivityDrawSuccessBinding implements RootedBinding {
    * rootView must be the ConstraintLayout root of activity_draw_success, or the cast at the end
    * throws ClassCastException.
    */
-  @NonNullParam
-  public static ActivityDrawSuccessBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ActivityDrawSuccessBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.RootedBinding;
 import cn.eltetor.ViewLookup;
 
@@ -18,24 +18,24 @@ import com.dravator.basic.me.R;
  * every lookup has found its view.
  */
 public final class ActivityDrawTypeBinding implements RootedBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout llDrawAlipay;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout llDrawWechat;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvCountAlipay;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvCountWechat;
 
-  private ActivityDrawTypeBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam LinearLayout llDrawAlipay, @NonNullParam LinearLayout llDrawWechat,
-      @NonNullParam TextView tvCountAlipay, @NonNullParam TextView tvCountWechat) {
+  private ActivityDrawTypeBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llDrawAlipay, @NonNull LinearLayout llDrawWechat,
+      @NonNull TextView tvCountAlipay, @NonNull TextView tvCountWechat) {
     this.rootView = rootView;
     this.llDrawAlipay = llDrawAlipay;
     this.llDrawWechat = llDrawWechat;
@@ -44,19 +44,19 @@ public final class ActivityDrawTypeBinding implements RootedBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ActivityDrawTypeBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDrawTypeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ActivityDrawTypeBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDrawTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is applied by addView below, not by the inflater; a true flag with a null
     // parent throws there.
     View root = inflater.inflate(R.layout.activity_draw_type, parent, false);
@@ -70,8 +70,8 @@ public final class ActivityDrawTypeBinding implements RootedBinding {
    * rootView must be the LinearLayout root of activity_draw_type; another root type fails the cast
    * at the end.
    */
-  @NonNullParam
-  public static ActivityDrawTypeBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ActivityDrawTypeBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {

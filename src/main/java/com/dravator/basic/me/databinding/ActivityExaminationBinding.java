@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.RootedBinding;
 import cn.eltetor.ViewLookup;
 
@@ -22,82 +22,82 @@ import com.dravator.basic.me.R;
  * while removing a listed id from the layout makes bind throw.
  */
 public final class ActivityExaminationBinding implements RootedBinding {
-  @NonNullParam
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final CardView cardBottom;
 
-  @NonNullParam
+  @NonNull
   public final CardView cardInfo;
 
-  @NonNullParam
+  @NonNull
   public final CardView cardList;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivBac;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivBottom;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivFirst;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivSecond;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivThird;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivUserLogo;
 
-  @NonNullParam
+  @NonNull
   public final View line1;
 
-  @NonNullParam
+  @NonNull
   public final View line2;
 
-  @NonNullParam
+  @NonNull
   public final TextView tv1;
 
-  @NonNullParam
+  @NonNull
   public final TextView tv2;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvAnswerTimes;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvBottomDescription;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvBottomTitle;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvFirstDescription;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvFirstTitle;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvScore;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvScoreCount;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvSecondDescription;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvSecondTitle;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvThirdDescription;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvThirdTitle;
 
   /**
@@ -105,19 +105,19 @@ public final class ActivityExaminationBinding implements RootedBinding {
    * of bind: many parameters share the TextView or ImageView type, and a swap would still compile
    * but put views in the wrong fields.
    */
-  private ActivityExaminationBinding(@NonNullParam ConstraintLayout rootView,
-      @NonNullParam CardView cardBottom, @NonNullParam CardView cardInfo,
-      @NonNullParam CardView cardList, @NonNullParam ImageView ivBac,
-      @NonNullParam ImageView ivBack, @NonNullParam ImageView ivBottom,
-      @NonNullParam ImageView ivFirst, @NonNullParam ImageView ivSecond,
-      @NonNullParam ImageView ivThird, @NonNullParam ImageView ivUserLogo,
-      @NonNullParam View line1, @NonNullParam View line2, @NonNullParam TextView tv1,
-      @NonNullParam TextView tv2, @NonNullParam TextView tvAnswerTimes,
-      @NonNullParam TextView tvBottomDescription, @NonNullParam TextView tvBottomTitle,
-      @NonNullParam TextView tvFirstDescription, @NonNullParam TextView tvFirstTitle,
-      @NonNullParam TextView tvScore, @NonNullParam TextView tvScoreCount,
-      @NonNullParam TextView tvSecondDescription, @NonNullParam TextView tvSecondTitle,
-      @NonNullParam TextView tvThirdDescription, @NonNullParam TextView tvThirdTitle) {
+  private ActivityExaminationBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CardView cardBottom, @NonNull CardView cardInfo,
+      @NonNull CardView cardList, @NonNull ImageView ivBac,
+      @NonNull ImageView ivBack, @NonNull ImageView ivBottom,
+      @NonNull ImageView ivFirst, @NonNull ImageView ivSecond,
+      @NonNull ImageView ivThird, @NonNull ImageView ivUserLogo,
+      @NonNull View line1, @NonNull View line2, @NonNull TextView tv1,
+      @NonNull TextView tv2, @NonNull TextView tvAnswerTimes,
+      @NonNull TextView tvBottomDescription, @NonNull TextView tvBottomTitle,
+      @NonNull TextView tvFirstDescription, @NonNull TextView tvFirstTitle,
+      @NonNull TextView tvScore, @NonNull TextView tvScoreCount,
+      @NonNull TextView tvSecondDescription, @NonNull TextView tvSecondTitle,
+      @NonNull TextView tvThirdDescription, @NonNull TextView tvThirdTitle) {
     this.rootView = rootView;
     this.cardBottom = cardBottom;
     this.cardInfo = cardInfo;
@@ -147,7 +147,7 @@ public final class ActivityExaminationBinding implements RootedBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -156,14 +156,14 @@ public final class ActivityExaminationBinding implements RootedBinding {
    * Same as inflating with a null parent and no attaching; the root is returned detached and
    * without layout params from a container.
    */
-  @NonNullParam
-  public static ActivityExaminationBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ActivityExaminationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ActivityExaminationBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityExaminationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached even when attachToParent is true, then added below. The parent still
     // supplies layout params and must be non-null whenever attachToParent is true, or addView
     // throws.
@@ -179,8 +179,8 @@ public final class ActivityExaminationBinding implements RootedBinding {
    * rootView, so a view from another layout fails on the first id it lacks, and a different root
    * type fails the cast at the end.
    */
-  @NonNullParam
-  public static ActivityExaminationBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ActivityExaminationBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     // Checked in this order, from card_bottom to tv_third_title. The error names only the first

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -22,37 +22,37 @@ import com.dravator.basic.me.R;
  * it, after every lookup returned non-null, so no field is ever null.
  */
 public final class ActivityFeedbackBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText etFeedback;
 
-  @NonNull2
+  @NonNull
   public final ImageButton ibBack;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvComplaint;
 
-  @NonNull2
+  @NonNull
   public final TextView tvConfirm;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFeedback;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFeedbackLength;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFormalism;
 
-  private ActivityFeedbackBinding(@NonNull2 LinearLayout rootView, @NonNull2 EditText etFeedback,
-      @NonNull2 ImageButton ibBack, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 TextView tvComplaint, @NonNull2 TextView tvConfirm, @NonNull2 TextView tvFeedback,
-      @NonNull2 TextView tvFeedbackLength, @NonNull2 TextView tvFormalism) {
+  private ActivityFeedbackBinding(@NonNull LinearLayout rootView, @NonNull EditText etFeedback,
+      @NonNull ImageButton ibBack, @NonNull RecyclerView recyclerView,
+      @NonNull TextView tvComplaint, @NonNull TextView tvConfirm, @NonNull TextView tvFeedback,
+      @NonNull TextView tvFeedbackLength, @NonNull TextView tvFormalism) {
     this.rootView = rootView;
     this.etFeedback = etFeedback;
     this.ibBack = ibBack;
@@ -65,20 +65,20 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityFeedbackBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and leaves the root detached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityFeedbackBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, is passed only so the root gets layout params. Attaching is left to
     // the explicit addView below, so the root is added at most once.
     View root = inflater.inflate(R.layout.activity_feedback, parent, false);
@@ -89,55 +89,55 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityFeedbackBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityFeedbackBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.et_feedback;
-      EditText etFeedback = ViewFinder.findChildView(rootView, id);
+      EditText etFeedback = ViewBindings.findChildViewById(rootView, id);
       if (etFeedback == null) {
         break missingId;
       }
 
       id = R.id.ib_back;
-      ImageButton ibBack = ViewFinder.findChildView(rootView, id);
+      ImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_complaint;
-      TextView tvComplaint = ViewFinder.findChildView(rootView, id);
+      TextView tvComplaint = ViewBindings.findChildViewById(rootView, id);
       if (tvComplaint == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = ViewFinder.findChildView(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback;
-      TextView tvFeedback = ViewFinder.findChildView(rootView, id);
+      TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback_length;
-      TextView tvFeedbackLength = ViewFinder.findChildView(rootView, id);
+      TextView tvFeedbackLength = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackLength == null) {
         break missingId;
       }
 
       id = R.id.tv_formalism;
-      TextView tvFormalism = ViewFinder.findChildView(rootView, id);
+      TextView tvFormalism = ViewBindings.findChildViewById(rootView, id);
       if (tvFormalism == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -22,45 +22,45 @@ import com.dravator.basic.me.R;
  * view.
  */
 public final class ActivityFeedbackDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final NestedScrollView rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNoReply;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerViewImage;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNoReply;
 
-  @NonNull2
+  @NonNull
   public final TextView tvReply;
 
-  @NonNull2
+  @NonNull
   public final TextView tvReplyContain;
 
-  @NonNull2
+  @NonNull
   public final TextView tvStatus;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
   /**
    * Typed as plain View, so any widget under view_comment_divider satisfies the lookup and no
    * narrower type is assumed.
    */
-  @NonNull2
+  @NonNull
   public final View viewCommentDivider;
 
-  private ActivityFeedbackDetailBinding(@NonNull2 NestedScrollView rootView,
-      @NonNull2 ImageView ivNoReply, @NonNull2 RecyclerView recyclerViewImage,
-      @NonNull2 TextView tvNoReply, @NonNull2 TextView tvReply, @NonNull2 TextView tvReplyContain,
-      @NonNull2 TextView tvStatus, @NonNull2 TextView tvTime, @NonNull2 TextView tvTitle,
-      @NonNull2 View viewCommentDivider) {
+  private ActivityFeedbackDetailBinding(@NonNull NestedScrollView rootView,
+      @NonNull ImageView ivNoReply, @NonNull RecyclerView recyclerViewImage,
+      @NonNull TextView tvNoReply, @NonNull TextView tvReply, @NonNull TextView tvReplyContain,
+      @NonNull TextView tvStatus, @NonNull TextView tvTime, @NonNull TextView tvTitle,
+      @NonNull View viewCommentDivider) {
     this.rootView = rootView;
     this.ivNoReply = ivNoReply;
     this.recyclerViewImage = recyclerViewImage;
@@ -74,21 +74,21 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityFeedbackDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityFeedbackDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent and no attach, the root is returned detached and gets no parent layout
     // params.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityFeedbackDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityFeedbackDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here and calling addView separately means the returned root is always the
     // inflated layout root, not the parent.
     View root = inflater.inflate(R.layout.activity_feedback_detail, parent, false);
@@ -99,63 +99,63 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityFeedbackDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityFeedbackDetailBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     // Lookups run in declaration order, so when several views are missing only the earliest is
     // reported, iv_no_reply before recyclerView_image and so on.
     missingId: {
       id = R.id.iv_no_reply;
-      ImageView ivNoReply = ViewFinder.findChildView(rootView, id);
+      ImageView ivNoReply = ViewBindings.findChildViewById(rootView, id);
       if (ivNoReply == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_image;
-      RecyclerView recyclerViewImage = ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerViewImage = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewImage == null) {
         break missingId;
       }
 
       id = R.id.tv_no_reply;
-      TextView tvNoReply = ViewFinder.findChildView(rootView, id);
+      TextView tvNoReply = ViewBindings.findChildViewById(rootView, id);
       if (tvNoReply == null) {
         break missingId;
       }
 
       id = R.id.tv_reply;
-      TextView tvReply = ViewFinder.findChildView(rootView, id);
+      TextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
       id = R.id.tv_reply_contain;
-      TextView tvReplyContain = ViewFinder.findChildView(rootView, id);
+      TextView tvReplyContain = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyContain == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewFinder.findChildView(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildView(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_comment_divider;
-      View viewCommentDivider = ViewFinder.findChildView(rootView, id);
+      View viewCommentDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewCommentDivider == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.me.R;
@@ -20,24 +20,24 @@ import com.dravator.basic.me.R;
  * as its own binding.
  */
 public final class ActivityFeedbackListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
   /**
    * This is a nested binding, not a view; its views are reached through it.
    */
-  @NonNull2
+  @NonNull
   public final LayoutFeedbackAnnouncementBinding clFeedbackAnnouncement;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private ActivityFeedbackListBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LayoutFeedbackAnnouncementBinding clFeedbackAnnouncement,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 SmartRefreshLayout refreshLayout) {
+  private ActivityFeedbackListBinding(@NonNull LinearLayout rootView,
+      @NonNull LayoutFeedbackAnnouncementBinding clFeedbackAnnouncement,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.clFeedbackAnnouncement = clFeedbackAnnouncement;
     this.recyclerView = recyclerView;
@@ -45,19 +45,19 @@ public final class ActivityFeedbackListBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityFeedbackListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityFeedbackListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityFeedbackListBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityFeedbackListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is attached only by the addView below, never by the inflater.
     View root = inflater.inflate(R.layout.activity_feedback_list, parent, false);
     if (attachToParent) {
@@ -66,13 +66,13 @@ public final class ActivityFeedbackListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityFeedbackListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityFeedbackListBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.cl_feedback_announcement;
-      View clFeedbackAnnouncement = ViewFinder.findChildView(rootView, id);
+      View clFeedbackAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (clFeedbackAnnouncement == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class ActivityFeedbackListBinding implements ViewBinding {
       LayoutFeedbackAnnouncementBinding binding_clFeedbackAnnouncement = LayoutFeedbackAnnouncementBinding.bind(clFeedbackAnnouncement);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildView(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.ClearableEditText;
 import com.dravator.basic.me.R;
@@ -22,34 +22,34 @@ import com.dravator.basic.me.R;
  * lookup succeeded.
  */
 public final class ActivityFindPwdBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btnRegist;
 
-  @NonNull2
+  @NonNull
   public final ClearableEditText etUserCode;
 
-  @NonNull2
+  @NonNull
   public final ClearableEditText etUserPhone;
 
-  @NonNull2
+  @NonNull
   public final ClearableEditText etUserPwd;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llPhone;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSendCode;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivityFindPwdBinding(@NonNull2 RelativeLayout rootView, @NonNull2 Button btnRegist,
-      @NonNull2 ClearableEditText etUserCode, @NonNull2 ClearableEditText etUserPhone,
-      @NonNull2 ClearableEditText etUserPwd, @NonNull2 LinearLayout llPhone,
-      @NonNull2 TextView tvSendCode, @NonNull2 TextView tvTitle) {
+  private ActivityFindPwdBinding(@NonNull RelativeLayout rootView, @NonNull Button btnRegist,
+      @NonNull ClearableEditText etUserCode, @NonNull ClearableEditText etUserPhone,
+      @NonNull ClearableEditText etUserPwd, @NonNull LinearLayout llPhone,
+      @NonNull TextView tvSendCode, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnRegist = btnRegist;
     this.etUserCode = etUserCode;
@@ -61,19 +61,19 @@ public final class ActivityFindPwdBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityFindPwdBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityFindPwdBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityFindPwdBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityFindPwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only; addView below is the sole place the root is
     // attached.
     View root = inflater.inflate(R.layout.activity_find_pwd, parent, false);
@@ -84,13 +84,13 @@ public final class ActivityFindPwdBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityFindPwdBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityFindPwdBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.btn_regist;
-      Button btnRegist = ViewFinder.findChildView(rootView, id);
+      Button btnRegist = ViewBindings.findChildViewById(rootView, id);
       if (btnRegist == null) {
         break missingId;
       }
@@ -98,38 +98,38 @@ public final class ActivityFindPwdBinding implements ViewBinding {
       // Assigned to ClearableEditText, so the view under et_user_code has to be that widget or a
       // subclass; the same holds for the two inputs after it.
       id = R.id.et_user_code;
-      ClearableEditText etUserCode = ViewFinder.findChildView(rootView, id);
+      ClearableEditText etUserCode = ViewBindings.findChildViewById(rootView, id);
       if (etUserCode == null) {
         break missingId;
       }
 
       id = R.id.et_user_phone;
-      ClearableEditText etUserPhone = ViewFinder.findChildView(rootView, id);
+      ClearableEditText etUserPhone = ViewBindings.findChildViewById(rootView, id);
       if (etUserPhone == null) {
         break missingId;
       }
 
       id = R.id.et_user_pwd;
-      ClearableEditText etUserPwd = ViewFinder.findChildView(rootView, id);
+      ClearableEditText etUserPwd = ViewBindings.findChildViewById(rootView, id);
       if (etUserPwd == null) {
         break missingId;
       }
 
       id = R.id.ll_phone;
-      LinearLayout llPhone = ViewFinder.findChildView(rootView, id);
+      LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_send_code;
-      TextView tvSendCode = ViewFinder.findChildView(rootView, id);
+      TextView tvSendCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSendCode == null) {
         break missingId;
       }
 
       // tv_title is looked up last, so it is reported only when all six earlier views were found.
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -19,37 +19,37 @@ import com.dravator.basic.me.R;
  * bind.
  */
 public final class ActivityHistoryBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView recyclerView;
 
-  private ActivityHistoryBinding(@NonNull2 LinearLayout rootView, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 LRecyclerView recyclerView) {
+  private ActivityHistoryBinding(@NonNull LinearLayout rootView, @NonNull EmptyLayout emptyView,
+      @NonNull LRecyclerView recyclerView) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityHistoryBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     // Returns a detached root with no parent layout params.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityHistoryBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_history, parent, false);
     if (attachToParent) {
       // Requires parent to be non-null when attachToParent is true.
@@ -58,13 +58,13 @@ public final class ActivityHistoryBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityHistoryBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityHistoryBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewFinder.findChildView(rootView, id);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
       // This layout uses the id recycler_view, not the recyclerView id used by the other layouts
       // here.
       id = R.id.recycler_view;
-      LRecyclerView recyclerView = ViewFinder.findChildView(rootView, id);
+      LRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

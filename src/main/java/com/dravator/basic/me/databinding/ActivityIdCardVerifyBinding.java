@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.widget.IdCardLastFourView;
@@ -20,27 +20,27 @@ import com.dravator.basic.me.widget.IdCardLastFourView;
  * constructor is reached only from bind after every view was found, so no field is null.
  */
 public final class ActivityIdCardVerifyBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLogo;
 
-  @NonNull2
+  @NonNull
   public final IdCardLastFourView lastFourView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvInputTip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvVerify;
 
-  private ActivityIdCardVerifyBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivLogo, @NonNull2 IdCardLastFourView lastFourView,
-      @NonNull2 TextView tvInputTip, @NonNull2 TextView tvTip, @NonNull2 TextView tvVerify) {
+  private ActivityIdCardVerifyBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivLogo, @NonNull IdCardLastFourView lastFourView,
+      @NonNull TextView tvInputTip, @NonNull TextView tvTip, @NonNull TextView tvVerify) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
     this.lastFourView = lastFourView;
@@ -50,19 +50,19 @@ public final class ActivityIdCardVerifyBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityIdCardVerifyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityIdCardVerifyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityIdCardVerifyBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityIdCardVerifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens solely through the addView below.
     View root = inflater.inflate(R.layout.activity_id_card_verify, parent, false);
     if (attachToParent) {
@@ -72,13 +72,13 @@ public final class ActivityIdCardVerifyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityIdCardVerifyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityIdCardVerifyBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildView(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class ActivityIdCardVerifyBinding implements ViewBinding {
       id = R.id.lastFourView;
       // Assigned to IdCardLastFourView, so the view under lastFourView has to be that widget or a
       // subclass.
-      IdCardLastFourView lastFourView = ViewFinder.findChildView(rootView, id);
+      IdCardLastFourView lastFourView = ViewBindings.findChildViewById(rootView, id);
       if (lastFourView == null) {
         break missingId;
       }
 
       id = R.id.tv_input_tip;
-      TextView tvInputTip = ViewFinder.findChildView(rootView, id);
+      TextView tvInputTip = ViewBindings.findChildViewById(rootView, id);
       if (tvInputTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = ViewFinder.findChildView(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_verify;
-      TextView tvVerify = ViewFinder.findChildView(rootView, id);
+      TextView tvVerify = ViewBindings.findChildViewById(rootView, id);
       if (tvVerify == null) {
         break missingId;
       }

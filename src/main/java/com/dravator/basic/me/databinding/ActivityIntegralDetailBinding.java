@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.me.R;
@@ -24,45 +24,45 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * views up by ID themselves.
  */
 public final class ActivityIntegralDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final TextView integral;
 
-  @NonNull2
+  @NonNull
   public final TextView integralRule;
 
-  @NonNull2
+  @NonNull
   public final TextView integralTitle;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlBindPhone;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTop;
 
-  @NonNull2
+  @NonNull
   public final TextView tvBindPhone;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLevel;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
-  private ActivityIntegralDetailBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 TextView integral,
-      @NonNull2 TextView integralRule, @NonNull2 TextView integralTitle,
-      @NonNull2 MagicIndicator magicIndicator, @NonNull2 RelativeLayout rlBindPhone,
-      @NonNull2 RelativeLayout rlTop, @NonNull2 TextView tvBindPhone, @NonNull2 TextView tvLevel,
-      @NonNull2 ViewPager viewPager) {
+  private ActivityIntegralDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull TextView integral,
+      @NonNull TextView integralRule, @NonNull TextView integralTitle,
+      @NonNull MagicIndicator magicIndicator, @NonNull RelativeLayout rlBindPhone,
+      @NonNull RelativeLayout rlTop, @NonNull TextView tvBindPhone, @NonNull TextView tvLevel,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.integral = integral;
@@ -77,20 +77,20 @@ public final class ActivityIntegralDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityIntegralDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityIntegralDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Builds a detached root with no parent layout params.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityIntegralDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityIntegralDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the inflater only uses parent for layout params;
     // attaching is done separately below.
     View root = inflater.inflate(R.layout.activity_integral_detail, parent, false);
@@ -106,8 +106,8 @@ public final class ActivityIntegralDetailBinding implements ViewBinding {
    * Looks up every required view under rootView; a binding is only returned when all ten are
    * present.
    */
-  @NonNull2
-  public static ActivityIntegralDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityIntegralDetailBinding bind(@NonNull View rootView) {
     int id;
     // Each failed lookup breaks out of this block with id still holding the missing view's ID,
     // which is what the error message reports.

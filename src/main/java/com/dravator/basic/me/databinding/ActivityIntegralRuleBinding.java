@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.me.R;
@@ -18,20 +18,20 @@ import com.dravator.basic.me.R;
  * Typed view references for the integral rule layout, whose root is a RelativeLayout.
  */
 public final class ActivityIntegralRuleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final View topLine;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  private ActivityIntegralRuleBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 View topLine, @NonNull2 TextView tvContent) {
+  private ActivityIntegralRuleBinding(@NonNull RelativeLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull View topLine, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.topLine = topLine;
@@ -39,19 +39,19 @@ public final class ActivityIntegralRuleBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityIntegralRuleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityIntegralRuleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityIntegralRuleBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityIntegralRuleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred so the root is added at most once, and only when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.activity_integral_rule, parent, false);
@@ -65,8 +65,8 @@ public final class ActivityIntegralRuleBinding implements ViewBinding {
    * Fails fast with a NullPointerException naming the first of the three required views that is
    * absent.
    */
-  @NonNull2
-  public static ActivityIntegralRuleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityIntegralRuleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.empty_view;

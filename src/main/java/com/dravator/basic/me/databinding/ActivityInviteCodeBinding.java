@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -19,37 +19,37 @@ import com.dravator.basic.me.R;
  * Typed view references for the invite code layout, rooted at a ConstraintLayout.
  */
 public final class ActivityInviteCodeBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView btnCommit;
 
-  @NonNull2
+  @NonNull
   public final TextView btnInviteToRegister;
 
-  @NonNull2
+  @NonNull
   public final EditText etInviteCode;
 
-  @NonNull2
+  @NonNull
   public final View line;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCompleteTips;
 
-  @NonNull2
+  @NonNull
   public final TextView tvInviteCode;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTips;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivityInviteCodeBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 TextView btnCommit, @NonNull2 TextView btnInviteToRegister,
-      @NonNull2 EditText etInviteCode, @NonNull2 View line, @NonNull2 TextView tvCompleteTips,
-      @NonNull2 TextView tvInviteCode, @NonNull2 TextView tvTips, @NonNull2 TextView tvTitle) {
+  private ActivityInviteCodeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView btnCommit, @NonNull TextView btnInviteToRegister,
+      @NonNull EditText etInviteCode, @NonNull View line, @NonNull TextView tvCompleteTips,
+      @NonNull TextView tvInviteCode, @NonNull TextView tvTips, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnCommit = btnCommit;
     this.btnInviteToRegister = btnInviteToRegister;
@@ -62,19 +62,19 @@ public final class ActivityInviteCodeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityInviteCodeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityInviteCodeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityInviteCodeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityInviteCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; a null parent yields a root without them.
     View root = inflater.inflate(R.layout.activity_invite_code, parent, false);
     // A true attachToParent with a null parent throws from addView.
@@ -88,8 +88,8 @@ public final class ActivityInviteCodeBinding implements ViewBinding {
    * Checks the eight required views in order, so an error always names the first missing one
    * rather than all of them.
    */
-  @NonNull2
-  public static ActivityInviteCodeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityInviteCodeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btn_commit;

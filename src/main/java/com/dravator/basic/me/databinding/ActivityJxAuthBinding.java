@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -22,43 +22,43 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * library.
  */
 public final class ActivityJxAuthBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btnJxAccept;
 
-  @NonNull2
+  @NonNull
   public final Button btnReject;
 
-  @NonNull2
+  @NonNull
   public final CircleImageView ivAvatar;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLogo;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvClose;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMsg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSex;
 
-  @NonNull2
+  @NonNull
   public final TextView tvUserName;
 
-  private ActivityJxAuthBinding(@NonNull2 RelativeLayout rootView, @NonNull2 Button btnJxAccept,
-      @NonNull2 Button btnReject, @NonNull2 CircleImageView ivAvatar, @NonNull2 ImageView ivLogo,
-      @NonNull2 RelativeLayout rlContent, @NonNull2 TextView tvClose, @NonNull2 TextView tvMsg,
-      @NonNull2 TextView tvName, @NonNull2 TextView tvSex, @NonNull2 TextView tvUserName) {
+  private ActivityJxAuthBinding(@NonNull RelativeLayout rootView, @NonNull Button btnJxAccept,
+      @NonNull Button btnReject, @NonNull CircleImageView ivAvatar, @NonNull ImageView ivLogo,
+      @NonNull RelativeLayout rlContent, @NonNull TextView tvClose, @NonNull TextView tvMsg,
+      @NonNull TextView tvName, @NonNull TextView tvSex, @NonNull TextView tvUserName) {
     this.rootView = rootView;
     this.btnJxAccept = btnJxAccept;
     this.btnReject = btnReject;
@@ -73,19 +73,19 @@ public final class ActivityJxAuthBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityJxAuthBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityJxAuthBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityJxAuthBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityJxAuthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so addView below is the only place the root can join parent.
     View root = inflater.inflate(R.layout.activity_jx_auth, parent, false);
     if (attachToParent) {
@@ -97,8 +97,8 @@ public final class ActivityJxAuthBinding implements ViewBinding {
   /**
    * All ten views must exist; the first absent one aborts binding with its resource name.
    */
-  @NonNull2
-  public static ActivityJxAuthBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityJxAuthBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btn_jx_accept;

@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.ClearableEditText;
 import com.dravator.basic.me.R;
@@ -22,58 +22,58 @@ import com.dravator.basic.me.R;
  * Typed view references for the jx login layout, rooted at a ScrollView.
  */
 public final class ActivityJxLoginBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ScrollView rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btnLogin;
 
-  @NonNull2
+  @NonNull
   public final ClearableEditText etUserPhone;
 
-  @NonNull2
+  @NonNull
   public final ClearableEditText etUserPwd;
 
-  @NonNull2
+  @NonNull
   public final TextView findPwd;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLoginQq;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLoginWechat;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLoginWeibo;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llLoginMode;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llPwd;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOneLogin;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRegister;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final View vRegisterDivider;
 
-  private ActivityJxLoginBinding(@NonNull2 ScrollView rootView, @NonNull2 Button btnLogin,
-      @NonNull2 ClearableEditText etUserPhone, @NonNull2 ClearableEditText etUserPwd,
-      @NonNull2 TextView findPwd, @NonNull2 ImageView ivLoginQq, @NonNull2 ImageView ivLoginWechat,
-      @NonNull2 ImageView ivLoginWeibo, @NonNull2 LinearLayout llLoginMode,
-      @NonNull2 LinearLayout llPwd, @NonNull2 RelativeLayout rlContainer,
-      @NonNull2 TextView tvOneLogin, @NonNull2 TextView tvRegister, @NonNull2 TextView tvTitle,
-      @NonNull2 View vRegisterDivider) {
+  private ActivityJxLoginBinding(@NonNull ScrollView rootView, @NonNull Button btnLogin,
+      @NonNull ClearableEditText etUserPhone, @NonNull ClearableEditText etUserPwd,
+      @NonNull TextView findPwd, @NonNull ImageView ivLoginQq, @NonNull ImageView ivLoginWechat,
+      @NonNull ImageView ivLoginWeibo, @NonNull LinearLayout llLoginMode,
+      @NonNull LinearLayout llPwd, @NonNull RelativeLayout rlContainer,
+      @NonNull TextView tvOneLogin, @NonNull TextView tvRegister, @NonNull TextView tvTitle,
+      @NonNull View vRegisterDivider) {
     this.rootView = rootView;
     this.btnLogin = btnLogin;
     this.etUserPhone = etUserPhone;
@@ -92,19 +92,19 @@ public final class ActivityJxLoginBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityJxLoginBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityJxLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityJxLoginBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityJxLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching happens below when requested.
     View root = inflater.inflate(R.layout.activity_jx_login, parent, false);
     // parent must be non-null whenever attachToParent is true.
@@ -118,8 +118,8 @@ public final class ActivityJxLoginBinding implements ViewBinding {
    * Binds fourteen required views; any missing one, including the hidden or optional-looking
    * social login icons, aborts the whole binding.
    */
-  @NonNull2
-  public static ActivityJxLoginBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityJxLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btn_login;

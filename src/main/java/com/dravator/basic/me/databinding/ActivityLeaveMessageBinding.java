@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -18,32 +18,32 @@ import com.dravator.basic.me.R;
  * besides the root.
  */
 public final class ActivityLeaveMessageBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout fragmentContainer;
 
-  private ActivityLeaveMessageBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 FrameLayout fragmentContainer) {
+  private ActivityLeaveMessageBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout fragmentContainer) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityLeaveMessageBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLeaveMessageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityLeaveMessageBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLeaveMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the same path serves both detached and attached use.
     View root = inflater.inflate(R.layout.activity_leave_message, parent, false);
     // attachToParent true with a null parent throws from addView.
@@ -57,8 +57,8 @@ public final class ActivityLeaveMessageBinding implements ViewBinding {
    * Returns a binding only when fragment_container exists under rootView, else throws naming that
    * ID.
    */
-  @NonNull2
-  public static ActivityLeaveMessageBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityLeaveMessageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.fragment_container;

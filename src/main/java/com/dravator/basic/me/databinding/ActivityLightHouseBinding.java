@@ -8,10 +8,10 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -20,24 +20,24 @@ import com.dravator.basic.me.R;
  * ever null once an instance exists.
  */
 public final class ActivityLightHouseBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageButton leftBtn;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout lightHouseContent;
 
-  @NonNull2
+  @NonNull
   public final ImageButton rightBtn;
 
-  @NonNull2
+  @NonNull
   public final TextView titleTv;
 
-  private ActivityLightHouseBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageButton leftBtn, @NonNull2 FrameLayout lightHouseContent,
-      @NonNull2 ImageButton rightBtn, @NonNull2 TextView titleTv) {
+  private ActivityLightHouseBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageButton leftBtn, @NonNull FrameLayout lightHouseContent,
+      @NonNull ImageButton rightBtn, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.leftBtn = leftBtn;
     this.lightHouseContent = lightHouseContent;
@@ -46,19 +46,19 @@ public final class ActivityLightHouseBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityLightHouseBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLightHouseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityLightHouseBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLightHouseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so the new root comes back itself, not the parent.
     // Attaching is done by hand below, which needs a non-null parent whenever attachToParent is
     // true.
@@ -69,32 +69,32 @@ public final class ActivityLightHouseBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityLightHouseBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityLightHouseBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its ID in id before searching, so a break leaves id pointing at the first
     // view that was not found.
     missingId: {
       id = R.id.left_btn;
-      ImageButton leftBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageButton leftBtn = ViewBindings.findChildViewById(rootView, id);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.light_house_content;
-      FrameLayout lightHouseContent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout lightHouseContent = ViewBindings.findChildViewById(rootView, id);
       if (lightHouseContent == null) {
         break missingId;
       }
 
       id = R.id.right_btn;
-      ImageButton rightBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageButton rightBtn = ViewBindings.findChildViewById(rootView, id);
       if (rightBtn == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

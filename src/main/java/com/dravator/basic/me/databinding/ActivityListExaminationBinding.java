@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -22,24 +22,24 @@ import com.dravator.basic.me.R;
  * null on a constructed instance.
  */
 public final class ActivityListExaminationBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clHead;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flContent;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivityListExaminationBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ConstraintLayout clHead, @NonNull2 FrameLayout flContent, @NonNull2 ImageView ivBack,
-      @NonNull2 TextView tvTitle) {
+  private ActivityListExaminationBinding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout clHead, @NonNull FrameLayout flContent, @NonNull ImageView ivBack,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.clHead = clHead;
     this.flContent = flContent;
@@ -48,19 +48,19 @@ public final class ActivityListExaminationBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityListExaminationBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityListExaminationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityListExaminationBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityListExaminationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params. Attaching is deferred to addView, and parent
     // must not be null when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_list_examination, parent, false);
@@ -70,32 +70,32 @@ public final class ActivityListExaminationBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityListExaminationBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityListExaminationBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the ID of the lookup in progress, so after a break it names the first absent
     // view.
     missingId: {
       id = R.id.cl_head;
-      ConstraintLayout clHead = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clHead = ViewBindings.findChildViewById(rootView, id);
       if (clHead == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      FrameLayout flContent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.dravator.basic.me.R;
@@ -20,36 +20,36 @@ import com.dravator.basic.me.R;
  * together in bind() and are never null.
  */
 public final class ActivityLiveAppointmentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final SlidingTabLayout tabLayout;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
-  private ActivityLiveAppointmentBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 SlidingTabLayout tabLayout, @NonNull2 ViewPager viewPager) {
+  private ActivityLiveAppointmentBinding(@NonNull LinearLayout rootView,
+      @NonNull SlidingTabLayout tabLayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityLiveAppointmentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLiveAppointmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityLiveAppointmentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLiveAppointmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so it is returned directly. When attachToParent is true,
     // parent must be non-null for addView.
     View root = inflater.inflate(R.layout.activity_live_appointment, parent, false);
@@ -59,20 +59,20 @@ public final class ActivityLiveAppointmentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityLiveAppointmentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityLiveAppointmentBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order, and id is updated before each one so the error names the first
     // view not found.
     missingId: {
       id = R.id.tab_layout;
-      SlidingTabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -18,32 +18,32 @@ import com.dravator.basic.me.R;
  * FrameLayout.
  */
 public final class ActivityMeBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flBodySearch;
 
-  private ActivityMeBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FrameLayout flBodySearch) {
+  private ActivityMeBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout flBodySearch) {
     this.rootView = rootView;
     this.flBodySearch = flBodySearch;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityMeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityMeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and returned, then attached manually. parent must be
     // non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_me, parent, false);
@@ -53,13 +53,13 @@ public final class ActivityMeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityMeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityMeBinding bind(@NonNull View rootView) {
     int id;
     // With only one lookup, a break here always means fl_body_search is absent.
     missingId: {
       id = R.id.fl_body_search;
-      FrameLayout flBodySearch = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBodySearch = ViewBindings.findChildViewById(rootView, id);
       if (flBodySearch == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.common.widget.ClearableEditText;
 import com.dravator.basic.me.R;
@@ -21,44 +21,44 @@ import com.dravator.basic.me.R;
  * constructs an instance, and only once every view has been found.
  */
 public final class ActivityModifyPwdBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btnRegist;
 
-  @NonNull2
+  @NonNull
   public final ClearableEditText confirmNewPwd;
 
-  @NonNull2
+  @NonNull
   public final ClearableEditText etUserPwd;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivOldPassControl;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPassControl;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPassControlAgain;
 
-  @NonNull2
+  @NonNull
   public final ClearableEditText newPwd;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSendCode;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final View vDivider;
 
-  private ActivityModifyPwdBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btnRegist,
-      @NonNull2 ClearableEditText confirmNewPwd, @NonNull2 ClearableEditText etUserPwd,
-      @NonNull2 ImageView ivOldPassControl, @NonNull2 ImageView ivPassControl,
-      @NonNull2 ImageView ivPassControlAgain, @NonNull2 ClearableEditText newPwd,
-      @NonNull2 TextView tvSendCode, @NonNull2 TextView tvTitle, @NonNull2 View vDivider) {
+  private ActivityModifyPwdBinding(@NonNull LinearLayout rootView, @NonNull Button btnRegist,
+      @NonNull ClearableEditText confirmNewPwd, @NonNull ClearableEditText etUserPwd,
+      @NonNull ImageView ivOldPassControl, @NonNull ImageView ivPassControl,
+      @NonNull ImageView ivPassControlAgain, @NonNull ClearableEditText newPwd,
+      @NonNull TextView tvSendCode, @NonNull TextView tvTitle, @NonNull View vDivider) {
     this.rootView = rootView;
     this.btnRegist = btnRegist;
     this.confirmNewPwd = confirmNewPwd;
@@ -73,19 +73,19 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityModifyPwdBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityModifyPwdBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityModifyPwdBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityModifyPwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false here so the inflated root, not the parent, is returned. The parent is
     // still used for the root's LayoutParams.
     View root = inflater.inflate(R.layout.activity_modify_pwd, parent, false);
@@ -100,43 +100,43 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
    * rootView must be this layout's root. The cast to LinearLayout throws ClassCastException for
    * another root type.
    */
-  @NonNull2
-  public static ActivityModifyPwdBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityModifyPwdBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; on a miss, id holds the missing view's id.
     int id;
     missingId: {
       id = R.id.btn_regist;
-      Button btnRegist = ViewFinder.findChildViewById(rootView, id);
+      Button btnRegist = ViewBindings.findChildViewById(rootView, id);
       if (btnRegist == null) {
         break missingId;
       }
 
       id = R.id.confirm_new_pwd;
-      ClearableEditText confirmNewPwd = ViewFinder.findChildViewById(rootView, id);
+      ClearableEditText confirmNewPwd = ViewBindings.findChildViewById(rootView, id);
       if (confirmNewPwd == null) {
         break missingId;
       }
 
       id = R.id.et_user_pwd;
-      ClearableEditText etUserPwd = ViewFinder.findChildViewById(rootView, id);
+      ClearableEditText etUserPwd = ViewBindings.findChildViewById(rootView, id);
       if (etUserPwd == null) {
         break missingId;
       }
 
       id = R.id.iv_old_pass_control;
-      ImageView ivOldPassControl = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOldPassControl = ViewBindings.findChildViewById(rootView, id);
       if (ivOldPassControl == null) {
         break missingId;
       }
 
       id = R.id.iv_pass_control;
-      ImageView ivPassControl = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPassControl = ViewBindings.findChildViewById(rootView, id);
       if (ivPassControl == null) {
         break missingId;
       }
 
       id = R.id.iv_pass_control_again;
-      ImageView ivPassControlAgain = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPassControlAgain = ViewBindings.findChildViewById(rootView, id);
       if (ivPassControlAgain == null) {
         break missingId;
       }
@@ -144,26 +144,26 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
       // A lookup that finds a view of another class under this id fails at the assignment with
       // ClassCastException rather than reaching the null check.
       id = R.id.new_pwd;
-      ClearableEditText newPwd = ViewFinder.findChildViewById(rootView, id);
+      ClearableEditText newPwd = ViewBindings.findChildViewById(rootView, id);
       if (newPwd == null) {
         break missingId;
       }
 
       id = R.id.tv_send_code;
-      TextView tvSendCode = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSendCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSendCode == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // Declared as a plain View, so any view type with this id satisfies the lookup.
       id = R.id.v_divider;
-      View vDivider = ViewFinder.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.me.R;
 
@@ -21,36 +21,36 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * field is ever null.
  */
 public final class ActivityMyCkxxMsgBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator msgMagicIndicator;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPageMsg;
 
-  private ActivityMyCkxxMsgBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 MagicIndicator msgMagicIndicator, @NonNull2 ViewPager viewPageMsg) {
+  private ActivityMyCkxxMsgBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MagicIndicator msgMagicIndicator, @NonNull ViewPager viewPageMsg) {
     this.rootView = rootView;
     this.msgMagicIndicator = msgMagicIndicator;
     this.viewPageMsg = viewPageMsg;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityMyCkxxMsgBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMyCkxxMsgBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityMyCkxxMsgBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMyCkxxMsgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Kept unattached so the layout's own root is returned; the parent is used only for its
     // LayoutParams.
     View root = inflater.inflate(R.layout.activity_my_ckxx_msg, parent, false);
@@ -64,19 +64,19 @@ public final class ActivityMyCkxxMsgBinding implements ViewBinding {
   /**
    * rootView must be this layout's root, because it is cast to ConstraintLayout.
    */
-  @NonNull2
-  public static ActivityMyCkxxMsgBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityMyCkxxMsgBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; on a miss, id holds the missing view's id.
     int id;
     missingId: {
       id = R.id.msg_magic_indicator;
-      MagicIndicator msgMagicIndicator = ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator msgMagicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (msgMagicIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_page_msg;
-      ViewPager viewPageMsg = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPageMsg = ViewBindings.findChildViewById(rootView, id);
       if (viewPageMsg == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.me.R;
 
@@ -19,24 +19,24 @@ import com.dravator.basic.me.R;
  * instance only when all four are found, so none of the fields is null.
  */
 public final class ActivityMyCkxxMsgDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCheck;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivityMyCkxxMsgDetailBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 TextView tvCheck, @NonNull2 TextView tvContent, @NonNull2 TextView tvTime,
-      @NonNull2 TextView tvTitle) {
+  private ActivityMyCkxxMsgDetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvCheck, @NonNull TextView tvContent, @NonNull TextView tvTime,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvCheck = tvCheck;
     this.tvContent = tvContent;
@@ -45,19 +45,19 @@ public final class ActivityMyCkxxMsgDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityMyCkxxMsgDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMyCkxxMsgDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityMyCkxxMsgDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMyCkxxMsgDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot true the inflater would return the parent. Keeping it false returns the
     // layout root that bind expects.
     View root = inflater.inflate(R.layout.activity_my_ckxx_msg_detail, parent, false);
@@ -72,31 +72,31 @@ public final class ActivityMyCkxxMsgDetailBinding implements ViewBinding {
    * rootView must be this layout's root; any non-ConstraintLayout root throws ClassCastException
    * at the cast.
    */
-  @NonNull2
-  public static ActivityMyCkxxMsgDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityMyCkxxMsgDetailBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; on a miss, id holds the missing view's id.
     int id;
     missingId: {
       id = R.id.tv_check;
-      TextView tvCheck = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -20,20 +20,20 @@ import com.dravator.basic.me.R;
  * are all required, so every field is non-null.
  */
 public final class ActivityMyCollectBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flCommentContainer;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView recyclerView;
 
-  private ActivityMyCollectBinding(@NonNull2 RelativeLayout rootView, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 FrameLayout flCommentContainer, @NonNull2 LRecyclerView recyclerView) {
+  private ActivityMyCollectBinding(@NonNull RelativeLayout rootView, @NonNull EmptyLayout emptyView,
+      @NonNull FrameLayout flCommentContainer, @NonNull LRecyclerView recyclerView) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.flCommentContainer = flCommentContainer;
@@ -41,19 +41,19 @@ public final class ActivityMyCollectBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityMyCollectBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMyCollectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityMyCollectBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMyCollectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added manually, so the binding always wraps the layout
     // root and never the parent.
     View root = inflater.inflate(R.layout.activity_my_collect, parent, false);
@@ -67,25 +67,25 @@ public final class ActivityMyCollectBinding implements ViewBinding {
   /**
    * rootView must be this layout's root, since it is cast to RelativeLayout.
    */
-  @NonNull2
-  public static ActivityMyCollectBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityMyCollectBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; on a miss, id holds the missing view's id.
     int id;
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fl_comment_container;
-      FrameLayout flCommentContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCommentContainer = ViewBindings.findChildViewById(rootView, id);
       if (flCommentContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      LRecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      LRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

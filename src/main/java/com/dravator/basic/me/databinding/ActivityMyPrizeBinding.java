@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.databinding.ToolbarCommonBinding;
 import com.dravator.basic.me.R;
@@ -21,21 +21,21 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
  * once in bind.
  */
 public final class ActivityMyPrizeBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView background;
 
-  @NonNull2
+  @NonNull
   public final ToolbarCommonBinding commonToolbar;
 
-  @NonNull2
+  @NonNull
   public final RCRelativeLayout fragmentContainer;
 
-  private ActivityMyPrizeBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView background,
-      @NonNull2 ToolbarCommonBinding commonToolbar,
-      @NonNull2 RCRelativeLayout fragmentContainer) {
+  private ActivityMyPrizeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView background,
+      @NonNull ToolbarCommonBinding commonToolbar,
+      @NonNull RCRelativeLayout fragmentContainer) {
     this.rootView = rootView;
     this.background = background;
     this.commonToolbar = commonToolbar;
@@ -43,19 +43,19 @@ public final class ActivityMyPrizeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityMyPrizeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMyPrizeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityMyPrizeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMyPrizeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached, so attaching stays a separate step; a null parent
     // with attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.activity_my_prize, parent, false);
@@ -65,19 +65,19 @@ public final class ActivityMyPrizeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityMyPrizeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityMyPrizeBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
       id = R.id.background;
-      ImageView background = ViewFinder.findChildViewById(rootView, id);
+      ImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.common_toolbar;
-      View commonToolbar = ViewFinder.findChildViewById(rootView, id);
+      View commonToolbar = ViewBindings.findChildViewById(rootView, id);
       if (commonToolbar == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ActivityMyPrizeBinding implements ViewBinding {
       ToolbarCommonBinding binding_commonToolbar = ToolbarCommonBinding.bind(commonToolbar);
 
       id = R.id.fragment_container;
-      RCRelativeLayout fragmentContainer = ViewFinder.findChildViewById(rootView, id);
+      RCRelativeLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

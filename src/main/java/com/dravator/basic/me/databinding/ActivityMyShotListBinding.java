@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -17,32 +17,32 @@ import com.dravator.basic.me.R;
  * Holds the root of the activity_my_shot_list layout and its single required content frame.
  */
 public final class ActivityMyShotListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flContent;
 
-  private ActivityMyShotListBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 FrameLayout flContent) {
+  private ActivityMyShotListBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout flContent) {
     this.rootView = rootView;
     this.flContent = flContent;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityMyShotListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMyShotListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityMyShotListBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMyShotListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params apply; attachToParent true with a null
     // parent fails at addView.
     View root = inflater.inflate(R.layout.activity_my_shot_list, parent, false);
@@ -52,13 +52,13 @@ public final class ActivityMyShotListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityMyShotListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityMyShotListBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }

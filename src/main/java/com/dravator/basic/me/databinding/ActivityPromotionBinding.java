@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -20,61 +20,61 @@ import com.dravator.basic.me.R;
  * in declaration order.
  */
 public final class ActivityPromotionBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout contentView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivInviteCodeText;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivQrCode;
 
-  @NonNull2
+  @NonNull
   public final TextView tvEarnPoints;
 
-  @NonNull2
+  @NonNull
   public final TextView tvInviteCode;
 
-  @NonNull2
+  @NonNull
   public final TextView tvInviteCodeTip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvInviteNow;
 
-  @NonNull2
+  @NonNull
   public final TextView tvInviteNum;
 
-  @NonNull2
+  @NonNull
   public final TextView tvQrcodeTip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final View vDivider;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout viewWhite;
 
-  @NonNull2
+  @NonNull
   public final TextView yourInviteCode;
 
   /**
    * contentView and rootView are passed separately but bind sets both to the same root object.
    */
-  private ActivityPromotionBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ConstraintLayout contentView, @NonNull2 ImageView ivBack,
-      @NonNull2 ImageView ivInviteCodeText, @NonNull2 ImageView ivQrCode,
-      @NonNull2 TextView tvEarnPoints, @NonNull2 TextView tvInviteCode,
-      @NonNull2 TextView tvInviteCodeTip, @NonNull2 TextView tvInviteNow,
-      @NonNull2 TextView tvInviteNum, @NonNull2 TextView tvQrcodeTip, @NonNull2 TextView tvTitle,
-      @NonNull2 View vDivider, @NonNull2 ConstraintLayout viewWhite, @NonNull2 TextView yourInviteCode) {
+  private ActivityPromotionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout contentView, @NonNull ImageView ivBack,
+      @NonNull ImageView ivInviteCodeText, @NonNull ImageView ivQrCode,
+      @NonNull TextView tvEarnPoints, @NonNull TextView tvInviteCode,
+      @NonNull TextView tvInviteCodeTip, @NonNull TextView tvInviteNow,
+      @NonNull TextView tvInviteNum, @NonNull TextView tvQrcodeTip, @NonNull TextView tvTitle,
+      @NonNull View vDivider, @NonNull ConstraintLayout viewWhite, @NonNull TextView yourInviteCode) {
     this.rootView = rootView;
     this.contentView = contentView;
     this.ivBack = ivBack;
@@ -93,19 +93,19 @@ public final class ActivityPromotionBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityPromotionBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPromotionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityPromotionBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPromotionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind runs on the bare tree; attachToParent true with a null parent
     // fails at addView.
     View root = inflater.inflate(R.layout.activity_promotion, parent, false);
@@ -115,8 +115,8 @@ public final class ActivityPromotionBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityPromotionBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityPromotionBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
@@ -126,67 +126,67 @@ public final class ActivityPromotionBinding implements ViewBinding {
       // Lookups run in a fixed order and stop at the first absent view, so the error names only
       // the earliest missing id even if several are gone.
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_invite_code_text;
-      ImageView ivInviteCodeText = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivInviteCodeText = ViewBindings.findChildViewById(rootView, id);
       if (ivInviteCodeText == null) {
         break missingId;
       }
 
       id = R.id.iv_qr_code;
-      ImageView ivQrCode = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
       id = R.id.tv_earn_points;
-      TextView tvEarnPoints = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEarnPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvEarnPoints == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_code;
-      TextView tvInviteCode = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteCode == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_code_tip;
-      TextView tvInviteCodeTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInviteCodeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteCodeTip == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_now;
-      TextView tvInviteNow = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInviteNow = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteNow == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_num;
-      TextView tvInviteNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInviteNum = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteNum == null) {
         break missingId;
       }
 
       id = R.id.tv_qrcode_tip;
-      TextView tvQrcodeTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvQrcodeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvQrcodeTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewFinder.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
@@ -194,13 +194,13 @@ public final class ActivityPromotionBinding implements ViewBinding {
       id = R.id.view_white;
       // view_white must be a ConstraintLayout in the layout; a different type makes the lookup's
       // cast fail instead of reporting it missing.
-      ConstraintLayout viewWhite = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout viewWhite = ViewBindings.findChildViewById(rootView, id);
       if (viewWhite == null) {
         break missingId;
       }
 
       id = R.id.your_invite_code;
-      TextView yourInviteCode = ViewFinder.findChildViewById(rootView, id);
+      TextView yourInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (yourInviteCode == null) {
         break missingId;
       }

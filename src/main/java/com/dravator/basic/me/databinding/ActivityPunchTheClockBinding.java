@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dravator.basic.me.R;
@@ -21,20 +21,20 @@ import com.dravator.basic.me.R;
  * ViewPager2 page area.
  */
 public final class ActivityPunchTheClockBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TabLayout tabLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTip;
 
-  @NonNull2
+  @NonNull
   public final ViewPager2 viewPager;
 
-  private ActivityPunchTheClockBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TabLayout tabLayout, @NonNull2 TextView tvTip, @NonNull2 ViewPager2 viewPager) {
+  private ActivityPunchTheClockBinding(@NonNull LinearLayout rootView,
+      @NonNull TabLayout tabLayout, @NonNull TextView tvTip, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.tvTip = tvTip;
@@ -42,19 +42,19 @@ public final class ActivityPunchTheClockBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityPunchTheClockBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPunchTheClockBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityPunchTheClockBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPunchTheClockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so attaching is done explicitly; attachToParent true with a null parent
     // fails at addView.
     View root = inflater.inflate(R.layout.activity_punch_the_clock, parent, false);
@@ -64,27 +64,27 @@ public final class ActivityPunchTheClockBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityPunchTheClockBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityPunchTheClockBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
       // Each lookup stops bind at the first missing view, so only the earliest absent id is
       // reported.
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -19,27 +19,27 @@ import com.dravator.basic.me.R;
  * detail texts.
  */
 public final class ActivityPushDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageButton ibBack;
 
-  @NonNull2
+  @NonNull
   public final TextView tvConfirm;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDetail;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivityPushDetailBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageButton ibBack,
-      @NonNull2 TextView tvConfirm, @NonNull2 TextView tvDetail, @NonNull2 TextView tvTime,
-      @NonNull2 TextView tvTitle) {
+  private ActivityPushDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageButton ibBack,
+      @NonNull TextView tvConfirm, @NonNull TextView tvDetail, @NonNull TextView tvTime,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ibBack = ibBack;
     this.tvConfirm = tvConfirm;
@@ -49,19 +49,19 @@ public final class ActivityPushDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityPushDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPushDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityPushDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPushDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so attaching stays explicit; attachToParent true with a null parent
     // fails at addView.
     View root = inflater.inflate(R.layout.activity_push_detail, parent, false);
@@ -71,8 +71,8 @@ public final class ActivityPushDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityPushDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityPushDetailBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
@@ -81,31 +81,31 @@ public final class ActivityPushDetailBinding implements ViewBinding {
       id = R.id.ib_back;
       // ib_back must be an ImageButton in the layout; another view type fails the cast rather than
       // being reported missing.
-      ImageButton ibBack = ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = ViewFinder.findChildViewById(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      TextView tvDetail = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -20,43 +20,43 @@ import com.dravator.basic.me.R;
  * labels, three divider lines and two more texts.
  */
 public final class ActivityRealNameAuthenticationBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText etIdentify;
 
-  @NonNull2
+  @NonNull
   public final EditText etName;
 
-  @NonNull2
+  @NonNull
   public final View lineBottom;
 
-  @NonNull2
+  @NonNull
   public final View lineIdentify;
 
-  @NonNull2
+  @NonNull
   public final View lineName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvIdentify;
 
-  @NonNull2
+  @NonNull
   public final TextView tvIdentifyTip;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvToIdentify;
 
   /**
    * The three line views are typed as plain View, so any widget type with those ids binds.
    */
-  private ActivityRealNameAuthenticationBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 EditText etIdentify, @NonNull2 EditText etName, @NonNull2 View lineBottom,
-      @NonNull2 View lineIdentify, @NonNull2 View lineName, @NonNull2 TextView tvIdentify,
-      @NonNull2 TextView tvIdentifyTip, @NonNull2 TextView tvName, @NonNull2 TextView tvToIdentify) {
+  private ActivityRealNameAuthenticationBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText etIdentify, @NonNull EditText etName, @NonNull View lineBottom,
+      @NonNull View lineIdentify, @NonNull View lineName, @NonNull TextView tvIdentify,
+      @NonNull TextView tvIdentifyTip, @NonNull TextView tvName, @NonNull TextView tvToIdentify) {
     this.rootView = rootView;
     this.etIdentify = etIdentify;
     this.etName = etName;
@@ -70,19 +70,19 @@ public final class ActivityRealNameAuthenticationBinding implements ViewBinding 
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityRealNameAuthenticationBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityRealNameAuthenticationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityRealNameAuthenticationBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityRealNameAuthenticationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so attaching stays explicit; attachToParent true with a null parent
     // fails at addView.
     View root = inflater.inflate(R.layout.activity_real_name_authentication, parent, false);
@@ -92,8 +92,8 @@ public final class ActivityRealNameAuthenticationBinding implements ViewBinding 
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityRealNameAuthenticationBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityRealNameAuthenticationBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
@@ -102,55 +102,55 @@ public final class ActivityRealNameAuthenticationBinding implements ViewBinding 
       id = R.id.et_identify;
       // et_identify must be an EditText in the layout; another widget type fails the cast rather
       // than being reported missing.
-      EditText etIdentify = ViewFinder.findChildViewById(rootView, id);
+      EditText etIdentify = ViewBindings.findChildViewById(rootView, id);
       if (etIdentify == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = ViewFinder.findChildViewById(rootView, id);
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.line_bottom;
-      View lineBottom = ViewFinder.findChildViewById(rootView, id);
+      View lineBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineBottom == null) {
         break missingId;
       }
 
       id = R.id.line_identify;
-      View lineIdentify = ViewFinder.findChildViewById(rootView, id);
+      View lineIdentify = ViewBindings.findChildViewById(rootView, id);
       if (lineIdentify == null) {
         break missingId;
       }
 
       id = R.id.line_name;
-      View lineName = ViewFinder.findChildViewById(rootView, id);
+      View lineName = ViewBindings.findChildViewById(rootView, id);
       if (lineName == null) {
         break missingId;
       }
 
       id = R.id.tv_identify;
-      TextView tvIdentify = ViewFinder.findChildViewById(rootView, id);
+      TextView tvIdentify = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentify == null) {
         break missingId;
       }
 
       id = R.id.tv_identify_tip;
-      TextView tvIdentifyTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvIdentifyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentifyTip == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_to_identify;
-      TextView tvToIdentify = ViewFinder.findChildViewById(rootView, id);
+      TextView tvToIdentify = ViewBindings.findChildViewById(rootView, id);
       if (tvToIdentify == null) {
         break missingId;
       }

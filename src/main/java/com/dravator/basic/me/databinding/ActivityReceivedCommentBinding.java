@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -19,36 +19,36 @@ import com.dravator.basic.me.R;
  * LRecyclerView list.
  */
 public final class ActivityReceivedCommentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView recyclerView;
 
-  private ActivityReceivedCommentBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 LRecyclerView recyclerView) {
+  private ActivityReceivedCommentBinding(@NonNull RelativeLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull LRecyclerView recyclerView) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityReceivedCommentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityReceivedCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityReceivedCommentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityReceivedCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so attaching stays explicit; attachToParent true with a null parent
     // fails at addView.
     View root = inflater.inflate(R.layout.activity_received_comment, parent, false);
@@ -58,21 +58,21 @@ public final class ActivityReceivedCommentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityReceivedCommentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityReceivedCommentBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
       // empty_view is checked before recycler_view, so if both are absent only empty_view is
       // reported.
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      LRecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      LRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

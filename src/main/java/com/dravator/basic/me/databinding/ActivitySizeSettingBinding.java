@@ -7,10 +7,10 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.RangeBar;
 import com.dravator.basic.me.R;
@@ -20,44 +20,44 @@ import com.dravator.basic.me.R;
  * despite its prefix.
  */
 public final class ActivitySizeSettingBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView fontA;
 
-  @NonNull2
+  @NonNull
   public final TextView fontABig;
 
-  @NonNull2
+  @NonNull
   public final ImageButton ibBack;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTvSize;
 
-  @NonNull2
+  @NonNull
   public final RangeBar rangeBar;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout tvChangeFont;
 
-  @NonNull2
+  @NonNull
   public final TextView tvConfirm;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDetail;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivitySizeSettingBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView fontA,
-      @NonNull2 TextView fontABig, @NonNull2 ImageButton ibBack, @NonNull2 LinearLayout llTvSize,
-      @NonNull2 RangeBar rangeBar, @NonNull2 LinearLayout tvChangeFont,
-      @NonNull2 TextView tvConfirm, @NonNull2 TextView tvDetail, @NonNull2 TextView tvTime,
-      @NonNull2 TextView tvTitle) {
+  private ActivitySizeSettingBinding(@NonNull LinearLayout rootView, @NonNull TextView fontA,
+      @NonNull TextView fontABig, @NonNull ImageButton ibBack, @NonNull LinearLayout llTvSize,
+      @NonNull RangeBar rangeBar, @NonNull LinearLayout tvChangeFont,
+      @NonNull TextView tvConfirm, @NonNull TextView tvDetail, @NonNull TextView tvTime,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.fontA = fontA;
     this.fontABig = fontABig;
@@ -72,19 +72,19 @@ public final class ActivitySizeSettingBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivitySizeSettingBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySizeSettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivitySizeSettingBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySizeSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives this layout's own root; attaching needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.activity_size_setting, parent, false);
@@ -94,38 +94,38 @@ public final class ActivitySizeSettingBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivitySizeSettingBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivitySizeSettingBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // Lookups stop at the first missing view, so only that id appears in the exception.
     missingId: {
       id = R.id.font_a;
-      TextView fontA = ViewFinder.find(rootView, id);
+      TextView fontA = ViewBindings.findChildViewById(rootView, id);
       if (fontA == null) {
         break missingId;
       }
 
       id = R.id.font_a_big;
-      TextView fontABig = ViewFinder.find(rootView, id);
+      TextView fontABig = ViewBindings.findChildViewById(rootView, id);
       if (fontABig == null) {
         break missingId;
       }
 
       id = R.id.ib_back;
-      ImageButton ibBack = ViewFinder.find(rootView, id);
+      ImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.ll_tv_size;
-      LinearLayout llTvSize = ViewFinder.find(rootView, id);
+      LinearLayout llTvSize = ViewBindings.findChildViewById(rootView, id);
       if (llTvSize == null) {
         break missingId;
       }
 
       id = R.id.rangeBar;
-      RangeBar rangeBar = ViewFinder.find(rootView, id);
+      RangeBar rangeBar = ViewBindings.findChildViewById(rootView, id);
       if (rangeBar == null) {
         break missingId;
       }
@@ -133,31 +133,31 @@ public final class ActivitySizeSettingBinding implements ViewBinding {
       id = R.id.tv_change_font;
       // Looked up as a LinearLayout; a different view type under this id in the layout would fail
       // the assignment at runtime.
-      LinearLayout tvChangeFont = ViewFinder.find(rootView, id);
+      LinearLayout tvChangeFont = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeFont == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = ViewFinder.find(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      TextView tvDetail = ViewFinder.find(rootView, id);
+      TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.find(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

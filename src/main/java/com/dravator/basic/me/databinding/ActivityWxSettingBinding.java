@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -17,32 +17,32 @@ import com.dravator.basic.me.R;
  * Holds the single container frame of this layout, found once by id.
  */
 public final class ActivityWxSettingBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout container;
 
-  private ActivityWxSettingBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 FrameLayout container) {
+  private ActivityWxSettingBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout container) {
     this.rootView = rootView;
     this.container = container;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityWxSettingBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityWxSettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityWxSettingBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityWxSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind gets the layout root; parent must not be null when attaching.
     View root = inflater.inflate(R.layout.activity_wx_setting, parent, false);
     if (attachToParent) {
@@ -51,14 +51,14 @@ public final class ActivityWxSettingBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityWxSettingBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityWxSettingBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // A missing container is the only way to leave this block without returning.
     missingId: {
       id = R.id.container;
-      FrameLayout container = ViewFinder.find(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -18,35 +18,35 @@ import com.dravator.basic.me.R;
  * Holds the input fields and labels of this layout, found once by id.
  */
 public final class ActivityZfbSettingBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout codeLayout;
 
-  @NonNull2
+  @NonNull
   public final EditText payAccountEt;
 
-  @NonNull2
+  @NonNull
   public final TextView payBindTv;
 
-  @NonNull2
+  @NonNull
   public final EditText payCodeEt;
 
-  @NonNull2
+  @NonNull
   public final EditText payCollectionEt;
 
-  @NonNull2
+  @NonNull
   public final TextView payPhoneTv;
 
-  @NonNull2
+  @NonNull
   public final TextView sendCode;
 
-  private ActivityZfbSettingBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout codeLayout, @NonNull2 EditText payAccountEt,
-      @NonNull2 TextView payBindTv, @NonNull2 EditText payCodeEt,
-      @NonNull2 EditText payCollectionEt, @NonNull2 TextView payPhoneTv,
-      @NonNull2 TextView sendCode) {
+  private ActivityZfbSettingBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout codeLayout, @NonNull EditText payAccountEt,
+      @NonNull TextView payBindTv, @NonNull EditText payCodeEt,
+      @NonNull EditText payCollectionEt, @NonNull TextView payPhoneTv,
+      @NonNull TextView sendCode) {
     this.rootView = rootView;
     this.codeLayout = codeLayout;
     this.payAccountEt = payAccountEt;
@@ -58,19 +58,19 @@ public final class ActivityZfbSettingBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityZfbSettingBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityZfbSettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityZfbSettingBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityZfbSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind gets the layout root; parent must not be null when attaching.
     View root = inflater.inflate(R.layout.activity_zfb_setting, parent, false);
     if (attachToParent) {
@@ -79,51 +79,51 @@ public final class ActivityZfbSettingBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityZfbSettingBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityZfbSettingBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // The seven views are checked in order and the first missing one ends the search, so later
     // gaps go unreported.
     missingId: {
       id = R.id.code_layout;
-      LinearLayout codeLayout = ViewFinder.find(rootView, id);
+      LinearLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
       id = R.id.pay_account_et;
-      EditText payAccountEt = ViewFinder.find(rootView, id);
+      EditText payAccountEt = ViewBindings.findChildViewById(rootView, id);
       if (payAccountEt == null) {
         break missingId;
       }
 
       id = R.id.pay_bind_tv;
-      TextView payBindTv = ViewFinder.find(rootView, id);
+      TextView payBindTv = ViewBindings.findChildViewById(rootView, id);
       if (payBindTv == null) {
         break missingId;
       }
 
       id = R.id.pay_code_et;
-      EditText payCodeEt = ViewFinder.find(rootView, id);
+      EditText payCodeEt = ViewBindings.findChildViewById(rootView, id);
       if (payCodeEt == null) {
         break missingId;
       }
 
       id = R.id.pay_collection_et;
-      EditText payCollectionEt = ViewFinder.find(rootView, id);
+      EditText payCollectionEt = ViewBindings.findChildViewById(rootView, id);
       if (payCollectionEt == null) {
         break missingId;
       }
 
       id = R.id.pay_phone_tv;
-      TextView payPhoneTv = ViewFinder.find(rootView, id);
+      TextView payPhoneTv = ViewBindings.findChildViewById(rootView, id);
       if (payPhoneTv == null) {
         break missingId;
       }
 
       id = R.id.send_code;
-      TextView sendCode = ViewFinder.find(rootView, id);
+      TextView sendCode = ViewBindings.findChildViewById(rootView, id);
       if (sendCode == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -73,13 +73,13 @@ public final class BottomDeleteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.delete_icon;
-      ImageView deleteIcon = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = R.id.delete_name;
-      TextView deleteName = (TextView) ViewFinder.findChild(rootView, id);
+      TextView deleteName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteName == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class BottomDeleteBinding implements ViewBinding {
       LinearLayout shareBtn = (LinearLayout) rootView;
 
       id = R.id.share_cancel;
-      TextView shareCancel = (TextView) ViewFinder.findChild(rootView, id);
+      TextView shareCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareCancel == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.widget.NineGridView;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
@@ -118,80 +118,80 @@ public final class FragmentBurstDetailBinding implements ViewBinding {
       id = R.id.constrain_layout;
       // Each cast assumes the layout declares that id with a matching view type; otherwise
       // ClassCastException is thrown, not the missing-view error.
-      RelativeLayout constrainLayout = (RelativeLayout) ViewFinder.findChild(rootView, id);
+      RelativeLayout constrainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (constrainLayout == null) {
         break missingId;
       }
 
       id = R.id.img_burst;
-      NineGridView imgBurst = (NineGridView) ViewFinder.findChild(rootView, id);
+      NineGridView imgBurst = (NineGridView) ViewBindings.findChildViewById(rootView, id);
       if (imgBurst == null) {
         break missingId;
       }
 
       id = R.id.rl_file;
-      RelativeLayout rlFile = (RelativeLayout) ViewFinder.findChild(rootView, id);
+      RelativeLayout rlFile = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFile == null) {
         break missingId;
       }
 
       id = R.id.tv_check_explain;
-      TextView tvCheckExplain = (TextView) ViewFinder.findChild(rootView, id);
+      TextView tvCheckExplain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckExplain == null) {
         break missingId;
       }
 
       id = R.id.tv_check_time;
-      TextView tvCheckTime = (TextView) ViewFinder.findChild(rootView, id);
+      TextView tvCheckTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckTime == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChild(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChild(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_relay_status;
-      TextView tvRelayStatus = (TextView) ViewFinder.findChild(rootView, id);
+      TextView tvRelayStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelayStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewFinder.findChild(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChild(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewFinder.findChild(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.videoplayer;
-      XYVideoPlayer videoplayer = (XYVideoPlayer) ViewFinder.findChild(rootView, id);
+      XYVideoPlayer videoplayer = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoplayer == null) {
         break missingId;
       }
 
       id = R.id.view;
       // This lookup is not cast, so any view type with this id is accepted.
-      View view = ViewFinder.findChild(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

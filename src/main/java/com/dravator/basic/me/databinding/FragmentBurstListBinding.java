@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -57,7 +57,7 @@ public final class FragmentBurstListBinding implements ViewBinding {
     // If btn_burst is absent, binding fails instead of returning a null field.
     missingId: {
       id = R.id.btn_burst;
-      Button btnBurst = (Button) ViewFinder.findChild(rootView, id);
+      Button btnBurst = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBurst == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -75,26 +75,26 @@ public final class FragmentExamListBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view ends the binding.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChild(rootView, id);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
       // The list must be an LRecyclerView, not a plain RecyclerView, or the cast fails.
-      LRecyclerView recyclerview = (LRecyclerView) ViewFinder.findChild(rootView, id);
+      LRecyclerView recyclerview = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.tv_score_desc;
-      TextView tvScoreDesc = (TextView) ViewFinder.findChild(rootView, id);
+      TextView tvScoreDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScoreDesc == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.widget.PImageView;
 import com.dravator.basic.me.R;
@@ -75,25 +75,25 @@ public final class FragmentHomeShotListBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_add;
       // The cast requires a PImageView; a plain ImageView with this id throws ClassCastException.
-      PImageView ivAdd = (PImageView) ViewFinder.findChild(rootView, id);
+      PImageView ivAdd = (PImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_camera;
-      PImageView ivCamera = (PImageView) ViewFinder.findChild(rootView, id);
+      PImageView ivCamera = (PImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
       id = R.id.iv_my_light_house;
-      PImageView ivMyLightHouse = (PImageView) ViewFinder.findChild(rootView, id);
+      PImageView ivMyLightHouse = (PImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyLightHouse == null) {
         break missingId;
       }
 
       id = R.id.tv_page_title;
-      TextView tvPageTitle = (TextView) ViewFinder.findChild(rootView, id);
+      TextView tvPageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPageTitle == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -24,49 +24,49 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * through fields instead of repeated lookups.
  */
 public final class FragmentMeBsgcBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ConstraintLayout meClHeader;
 
-  @NonNullParam
+  @NonNull
   public final ImageView meIvBack;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView meIvEdit;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView meIvHead;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView meIvPerson;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout meLlCollect;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout meLlComment;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout meLlMidContent;
 
-  @NonNullParam
+  @NonNull
   public final RelativeLayout meRlHead;
 
-  @NonNullParam
+  @NonNull
   public final RecyclerView meRvOtherFunction;
 
-  @NonNullParam
+  @NonNull
   public final TextView meTvName;
 
-  private FragmentMeBsgcBinding(@NonNullParam RelativeLayout rootView,
-      @NonNullParam ConstraintLayout meClHeader, @NonNullParam ImageView meIvBack,
-      @NonNullParam RCImageView meIvEdit, @NonNullParam RCImageView meIvHead,
-      @NonNullParam RCImageView meIvPerson, @NonNullParam LinearLayout meLlCollect,
-      @NonNullParam LinearLayout meLlComment, @NonNullParam LinearLayout meLlMidContent,
-      @NonNullParam RelativeLayout meRlHead, @NonNullParam RecyclerView meRvOtherFunction,
-      @NonNullParam TextView meTvName) {
+  private FragmentMeBsgcBinding(@NonNull RelativeLayout rootView,
+      @NonNull ConstraintLayout meClHeader, @NonNull ImageView meIvBack,
+      @NonNull RCImageView meIvEdit, @NonNull RCImageView meIvHead,
+      @NonNull RCImageView meIvPerson, @NonNull LinearLayout meLlCollect,
+      @NonNull LinearLayout meLlComment, @NonNull LinearLayout meLlMidContent,
+      @NonNull RelativeLayout meRlHead, @NonNull RecyclerView meRvOtherFunction,
+      @NonNull TextView meTvName) {
     this.rootView = rootView;
     this.meClHeader = meClHeader;
     this.meIvBack = meIvBack;
@@ -82,19 +82,19 @@ public final class FragmentMeBsgcBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static FragmentMeBsgcBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMeBsgcBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static FragmentMeBsgcBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMeBsgcBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params here; attaching happens separately below.
     View root = inflater.inflate(R.layout.fragment_me_bsgc, parent, false);
@@ -106,75 +106,75 @@ public final class FragmentMeBsgcBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static FragmentMeBsgcBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static FragmentMeBsgcBinding bind(@NonNull View rootView) {
     // Looks up every required child view; the first missing one is reported by its ID.
     int id;
     // Each lookup records its ID before searching, so on a break the ID still names the view that
     // was missing.
     missingId: {
       id = R.id.me_cl_header;
-      ConstraintLayout meClHeader = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout meClHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (meClHeader == null) {
         break missingId;
       }
 
       id = R.id.me_iv_back;
-      ImageView meIvBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView meIvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (meIvBack == null) {
         break missingId;
       }
 
       id = R.id.me_iv_edit;
-      RCImageView meIvEdit = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView meIvEdit = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (meIvEdit == null) {
         break missingId;
       }
 
       id = R.id.me_iv_head;
-      RCImageView meIvHead = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView meIvHead = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (meIvHead == null) {
         break missingId;
       }
 
       id = R.id.me_iv_person;
-      RCImageView meIvPerson = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView meIvPerson = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (meIvPerson == null) {
         break missingId;
       }
 
       id = R.id.me_ll_collect;
-      LinearLayout meLlCollect = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout meLlCollect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (meLlCollect == null) {
         break missingId;
       }
 
       id = R.id.me_ll_comment;
-      LinearLayout meLlComment = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout meLlComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (meLlComment == null) {
         break missingId;
       }
 
       id = R.id.me_ll_mid_content;
-      LinearLayout meLlMidContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout meLlMidContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (meLlMidContent == null) {
         break missingId;
       }
 
       id = R.id.me_rl_head;
-      RelativeLayout meRlHead = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout meRlHead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (meRlHead == null) {
         break missingId;
       }
 
       id = R.id.me_rv_other_function;
-      RecyclerView meRvOtherFunction = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView meRvOtherFunction = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (meRvOtherFunction == null) {
         break missingId;
       }
 
       id = R.id.me_tv_name;
-      TextView meTvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView meTvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (meTvName == null) {
         break missingId;
       }

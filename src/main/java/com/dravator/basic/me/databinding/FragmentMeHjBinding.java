@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -24,76 +24,76 @@ import com.dravator.basic.me.R;
  * sixteen views are present.
  */
 public final class FragmentMeHjBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final NestedScrollView rootView;
 
   /**
    * Typed by the code as a TextView despite its name, so the layout element with this ID must be a
    * TextView or the cast in bind fails.
    */
-  @NonNullParam
+  @NonNull
   public final TextView barrierLlCollect;
 
-  @NonNullParam
+  @NonNull
   public final ConstraintLayout clHead;
 
-  @NonNullParam
+  @NonNull
   public final ImageButton ivBack;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivScan;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivUserLogo;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivUserLogoWarning;
 
   /**
    * Declared as a TextView, not a LinearLayout, although its name begins with ll.
    */
-  @NonNullParam
+  @NonNull
   public final TextView llComment;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout llCommon;
 
   /**
    * Also a TextView despite the ll prefix in its name.
    */
-  @NonNullParam
+  @NonNull
   public final TextView llSubscribe;
 
-  @NonNullParam
+  @NonNull
   public final RecyclerView meRecycleOtherFunction;
 
-  @NonNullParam
+  @NonNull
   public final ImageView systemSettings;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvModifyInfo;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvReadHistory;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvUsername;
 
   /**
    * Kept as a plain View, so any view type under this ID satisfies bind without a cast.
    */
-  @NonNullParam
+  @NonNull
   public final View vHeadBg;
 
-  private FragmentMeHjBinding(@NonNullParam NestedScrollView rootView,
-      @NonNullParam TextView barrierLlCollect, @NonNullParam ConstraintLayout clHead,
-      @NonNullParam ImageButton ivBack, @NonNullParam ImageView ivScan,
-      @NonNullParam ImageView ivUserLogo, @NonNullParam ImageView ivUserLogoWarning,
-      @NonNullParam TextView llComment, @NonNullParam LinearLayout llCommon,
-      @NonNullParam TextView llSubscribe, @NonNullParam RecyclerView meRecycleOtherFunction,
-      @NonNullParam ImageView systemSettings, @NonNullParam TextView tvModifyInfo,
-      @NonNullParam TextView tvReadHistory, @NonNullParam TextView tvUsername,
-      @NonNullParam View vHeadBg) {
+  private FragmentMeHjBinding(@NonNull NestedScrollView rootView,
+      @NonNull TextView barrierLlCollect, @NonNull ConstraintLayout clHead,
+      @NonNull ImageButton ivBack, @NonNull ImageView ivScan,
+      @NonNull ImageView ivUserLogo, @NonNull ImageView ivUserLogoWarning,
+      @NonNull TextView llComment, @NonNull LinearLayout llCommon,
+      @NonNull TextView llSubscribe, @NonNull RecyclerView meRecycleOtherFunction,
+      @NonNull ImageView systemSettings, @NonNull TextView tvModifyInfo,
+      @NonNull TextView tvReadHistory, @NonNull TextView tvUsername,
+      @NonNull View vHeadBg) {
     this.rootView = rootView;
     this.barrierLlCollect = barrierLlCollect;
     this.clHead = clHead;
@@ -113,19 +113,19 @@ public final class FragmentMeHjBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static FragmentMeHjBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMeHjBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static FragmentMeHjBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMeHjBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false for attaching so the parent is used only for layout params; a true
     // attachToParent attaches afterwards.
     View root = inflater.inflate(R.layout.fragment_me_hj, parent, false);
@@ -136,8 +136,8 @@ public final class FragmentMeHjBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static FragmentMeHjBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static FragmentMeHjBinding bind(@NonNull View rootView) {
     // Looks up every required child view; the first missing one is reported by its ID.
     int id;
     // The ID is assigned before each lookup so that, after any break, it identifies the first view
@@ -146,92 +146,92 @@ public final class FragmentMeHjBinding implements ViewBinding {
       // The lookups run in field order; when several views are missing, only the first in this
       // order is reported.
       id = R.id.barrier_ll_collect;
-      TextView barrierLlCollect = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView barrierLlCollect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barrierLlCollect == null) {
         break missingId;
       }
 
       id = R.id.cl_head;
-      ConstraintLayout clHead = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clHead = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHead == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageButton ivBack = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ivBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_scan;
-      ImageView ivScan = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
       id = R.id.iv_user_logo;
-      ImageView ivUserLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUserLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_user_logo_warning;
-      ImageView ivUserLogoWarning = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUserLogoWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserLogoWarning == null) {
         break missingId;
       }
 
       id = R.id.ll_comment;
-      TextView llComment = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView llComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
       id = R.id.ll_common;
-      LinearLayout llCommon = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCommon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCommon == null) {
         break missingId;
       }
 
       id = R.id.ll_subscribe;
-      TextView llSubscribe = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView llSubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llSubscribe == null) {
         break missingId;
       }
 
       id = R.id.me_recycle_other_function;
-      RecyclerView meRecycleOtherFunction = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView meRecycleOtherFunction = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (meRecycleOtherFunction == null) {
         break missingId;
       }
 
       id = R.id.system_settings;
-      ImageView systemSettings = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView systemSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (systemSettings == null) {
         break missingId;
       }
 
       id = R.id.tv_modify_info;
-      TextView tvModifyInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvModifyInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModifyInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_read_history;
-      TextView tvReadHistory = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvReadHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReadHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
       id = R.id.v_head_bg;
       // No cast here because the field is a plain View.
-      View vHeadBg = ViewFinder.findChildViewById(rootView, id);
+      View vHeadBg = ViewBindings.findChildViewById(rootView, id);
       if (vHeadBg == null) {
         break missingId;
       }

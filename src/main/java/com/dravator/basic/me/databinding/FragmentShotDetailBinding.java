@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.core.widget.NineGridView;
@@ -23,68 +23,68 @@ import com.dravator.basic.me.R;
  * repeated lookups. The root is a LinearLayout, and bind casts to it unchecked.
  */
 public final class FragmentShotDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView emotionSend;
 
-  @NonNull2
+  @NonNull
   public final NineGridView imgShot;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llFeedback;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rlComment;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout shotContentView;
 
-  @NonNull2
+  @NonNull
   public final View titleLine;
 
-  @NonNull2
+  @NonNull
   public final TextView tvBottomComment;
 
-  @NonNull2
+  @NonNull
   public final TextView tvBrowserCount;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDate;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFeedbackContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFeedbackTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvShotNumber;
 
-  @NonNull2
+  @NonNull
   public final TextView tvStatus;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final XYVideoPlayer videoplayer;
 
-  private FragmentShotDetailBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView emotionSend,
-      @NonNull2 NineGridView imgShot, @NonNull2 LinearLayout llFeedback,
-      @NonNull2 SmartRefreshLayout refreshLayout, @NonNull2 LinearLayout rlComment,
-      @NonNull2 ConstraintLayout shotContentView, @NonNull2 View titleLine,
-      @NonNull2 TextView tvBottomComment, @NonNull2 TextView tvBrowserCount,
-      @NonNull2 TextView tvContent, @NonNull2 TextView tvDate, @NonNull2 TextView tvFeedbackContent,
-      @NonNull2 TextView tvFeedbackTime, @NonNull2 TextView tvShotNumber, @NonNull2 TextView tvStatus,
-      @NonNull2 TextView tvTitle, @NonNull2 XYVideoPlayer videoplayer) {
+  private FragmentShotDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView emotionSend,
+      @NonNull NineGridView imgShot, @NonNull LinearLayout llFeedback,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull LinearLayout rlComment,
+      @NonNull ConstraintLayout shotContentView, @NonNull View titleLine,
+      @NonNull TextView tvBottomComment, @NonNull TextView tvBrowserCount,
+      @NonNull TextView tvContent, @NonNull TextView tvDate, @NonNull TextView tvFeedbackContent,
+      @NonNull TextView tvFeedbackTime, @NonNull TextView tvShotNumber, @NonNull TextView tvStatus,
+      @NonNull TextView tvTitle, @NonNull XYVideoPlayer videoplayer) {
     this.rootView = rootView;
     this.emotionSend = emotionSend;
     this.imgShot = imgShot;
@@ -106,13 +106,13 @@ public final class FragmentShotDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentShotDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentShotDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -120,9 +120,9 @@ public final class FragmentShotDetailBinding implements ViewBinding {
    * Inflates without attaching so the parent still supplies layout params, then adds the view by
    * hand if asked. When attachToParent is true, parent must not be null, or addView throws.
    */
-  @NonNull2
-  public static FragmentShotDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentShotDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_shot_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -130,8 +130,8 @@ public final class FragmentShotDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentShotDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentShotDetailBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Each lookup writes its ID to id before searching, so a break leaves id naming the first

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -20,33 +20,33 @@ import com.dravator.basic.me.R;
  * ID.
  */
 public final class ItemAccountChildBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llRoot;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout root;
 
-  @NonNull2
+  @NonNull
   public final TextView tvBack;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCoinCount;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDate;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDescription;
 
-  @NonNull2
+  @NonNull
   public final View vDivider;
 
-  private ItemAccountChildBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout llRoot,
-      @NonNull2 ConstraintLayout root, @NonNull2 TextView tvBack, @NonNull2 TextView tvCoinCount,
-      @NonNull2 TextView tvDate, @NonNull2 TextView tvDescription, @NonNull2 View vDivider) {
+  private ItemAccountChildBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llRoot,
+      @NonNull ConstraintLayout root, @NonNull TextView tvBack, @NonNull TextView tvCoinCount,
+      @NonNull TextView tvDate, @NonNull TextView tvDescription, @NonNull View vDivider) {
     this.rootView = rootView;
     this.llRoot = llRoot;
     this.root = root;
@@ -58,19 +58,19 @@ public final class ItemAccountChildBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemAccountChildBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemAccountChildBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemAccountChildBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemAccountChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and attached by hand only when asked, so a null parent is fine
     // unless attachToParent is true.
     View root = inflater.inflate(R.layout.item_account_child, parent, false);
@@ -80,8 +80,8 @@ public final class ItemAccountChildBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemAccountChildBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemAccountChildBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.widget.media.XYRecordPlayer;
 import com.dravator.basic.me.R;
@@ -20,27 +20,27 @@ import com.dravator.basic.me.R;
  * Binding for item_answer, with a LinearLayout root and five child views that all must exist.
  */
 public final class ItemAnswerBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView dateTv;
 
-  @NonNull2
+  @NonNull
   public final ImageView readStateIv;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTitle;
 
-  @NonNull2
+  @NonNull
   public final XYRecordPlayer rpvTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView titleTv;
 
-  private ItemAnswerBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView dateTv,
-      @NonNull2 ImageView readStateIv, @NonNull2 RelativeLayout rlTitle,
-      @NonNull2 XYRecordPlayer rpvTitle, @NonNull2 TextView titleTv) {
+  private ItemAnswerBinding(@NonNull LinearLayout rootView, @NonNull TextView dateTv,
+      @NonNull ImageView readStateIv, @NonNull RelativeLayout rlTitle,
+      @NonNull XYRecordPlayer rpvTitle, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.dateTv = dateTv;
     this.readStateIv = readStateIv;
@@ -50,13 +50,13 @@ public final class ItemAnswerBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemAnswerBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemAnswerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -64,9 +64,9 @@ public final class ItemAnswerBinding implements ViewBinding {
    * Passing attachToParent true with a null parent throws from addView. Inflation itself never
    * attaches.
    */
-  @NonNull2
-  public static ItemAnswerBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemAnswerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_answer, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -74,8 +74,8 @@ public final class ItemAnswerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemAnswerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemAnswerBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     // id is set before each search so the error names the first view that is absent. The layout ID

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -19,30 +19,30 @@ import com.dravator.basic.me.R;
  * Binding for item_aq_slide, whose root is a ConstraintLayout holding an image and a title.
  */
 public final class ItemAqSlideBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivImage;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemAqSlideBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView ivImage,
-      @NonNull2 TextView tvTitle) {
+  private ItemAqSlideBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivImage,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemAqSlideBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemAqSlideBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -50,9 +50,9 @@ public final class ItemAqSlideBinding implements ViewBinding {
    * Inflation is always detached first. The view is added to parent only on request, and then
    * parent must be non-null.
    */
-  @NonNull2
-  public static ItemAqSlideBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemAqSlideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_aq_slide, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,8 +60,8 @@ public final class ItemAqSlideBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemAqSlideBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemAqSlideBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Both children are required. The first null lookup breaks out with id still naming that view.

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -17,20 +17,20 @@ import com.dravator.basic.me.R;
  * Binding for item_burst_bean, with a RelativeLayout root and three TextViews.
  */
 public final class ItemBurstBeanBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDateArea;
 
-  @NonNull2
+  @NonNull
   public final TextView tvStatus;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemBurstBeanBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView tvDateArea,
-      @NonNull2 TextView tvStatus, @NonNull2 TextView tvTitle) {
+  private ItemBurstBeanBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvDateArea,
+      @NonNull TextView tvStatus, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvDateArea = tvDateArea;
     this.tvStatus = tvStatus;
@@ -38,13 +38,13 @@ public final class ItemBurstBeanBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemBurstBeanBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBurstBeanBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -52,9 +52,9 @@ public final class ItemBurstBeanBinding implements ViewBinding {
    * A null parent is allowed only when attachToParent is false, because otherwise addView is
    * called on it.
    */
-  @NonNull2
-  public static ItemBurstBeanBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBurstBeanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_burst_bean, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,8 +62,8 @@ public final class ItemBurstBeanBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemBurstBeanBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemBurstBeanBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Lookups run in a fixed order. A break on any null leaves id set to that view's ID for the

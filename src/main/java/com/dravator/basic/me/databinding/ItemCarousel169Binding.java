@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -17,25 +17,25 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binding for item_carousel_16_9, a FrameLayout root holding one RCImageView.
  */
 public final class ItemCarousel169Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  private ItemCarousel169Binding(@NonNull2 FrameLayout rootView, @NonNull2 RCImageView ivImg) {
+  private ItemCarousel169Binding(@NonNull FrameLayout rootView, @NonNull RCImageView ivImg) {
     this.rootView = rootView;
     this.ivImg = ivImg;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemCarousel169Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCarousel169Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -43,9 +43,9 @@ public final class ItemCarousel169Binding implements ViewBinding {
    * The view is inflated detached and added by hand only when asked. A null parent is fine only if
    * attachToParent is false.
    */
-  @NonNull2
-  public static ItemCarousel169Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCarousel169Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_carousel_16_9, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -53,8 +53,8 @@ public final class ItemCarousel169Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemCarousel169Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemCarousel169Binding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     // The label block has just one lookup, so id can only be the image's ID when the error is

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -19,24 +19,24 @@ import com.dravator.basic.me.R;
  * Binding for item_change_choice_content. Its llParent field is the root ConstraintLayout itself.
  */
 public final class ItemChangeChoiceContentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivChecked;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout llParent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChoiceName;
 
-  @NonNull2
+  @NonNull
   public final View vLine;
 
-  private ItemChangeChoiceContentBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ImageView ivChecked, @NonNull2 ConstraintLayout llParent,
-      @NonNull2 TextView tvChoiceName, @NonNull2 View vLine) {
+  private ItemChangeChoiceContentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivChecked, @NonNull ConstraintLayout llParent,
+      @NonNull TextView tvChoiceName, @NonNull View vLine) {
     this.rootView = rootView;
     this.ivChecked = ivChecked;
     this.llParent = llParent;
@@ -45,22 +45,22 @@ public final class ItemChangeChoiceContentBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemChangeChoiceContentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemChangeChoiceContentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * When attachToParent is true, parent must not be null, since addView is called on it directly.
    */
-  @NonNull2
-  public static ItemChangeChoiceContentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemChangeChoiceContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_change_choice_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -68,8 +68,8 @@ public final class ItemChangeChoiceContentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemChangeChoiceContentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemChangeChoiceContentBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {

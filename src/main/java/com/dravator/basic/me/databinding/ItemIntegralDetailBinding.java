@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.me.R;
 
@@ -18,20 +18,20 @@ import com.dravator.basic.me.R;
  * only from inflate or bind.
  */
 public final class ItemIntegralDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDate;
 
-  @NonNull2
+  @NonNull
   public final TextView tvIntegral;
 
-  @NonNull2
+  @NonNull
   public final TextView tvIntegralTitle;
 
-  private ItemIntegralDetailBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView tvDate,
-      @NonNull2 TextView tvIntegral, @NonNull2 TextView tvIntegralTitle) {
+  private ItemIntegralDetailBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvDate,
+      @NonNull TextView tvIntegral, @NonNull TextView tvIntegralTitle) {
     this.rootView = rootView;
     this.tvDate = tvDate;
     this.tvIntegral = tvIntegral;
@@ -39,19 +39,19 @@ public final class ItemIntegralDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemIntegralDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemIntegralDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemIntegralDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemIntegralDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets parent supply layout params without adding the view
     // twice when it is added below.
     View root = inflater.inflate(R.layout.item_integral_detail, parent, false);
@@ -62,25 +62,25 @@ public final class ItemIntegralDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemIntegralDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemIntegralDetailBinding bind(@NonNull View rootView) {
     // Look up each required child; the first missing one is reported by its ID.
     int id;
     missingId: {
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_integral;
-      TextView tvIntegral = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvIntegral = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntegral == null) {
         break missingId;
       }
 
       id = R.id.tv_integral_title;
-      TextView tvIntegralTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvIntegralTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntegralTitle == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.me.R;
 
@@ -18,20 +18,20 @@ import com.dravator.basic.me.R;
  * be built.
  */
 public final class ItemIntegralTaskBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvStatus;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTask;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTaskCompletion;
 
-  private ItemIntegralTaskBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView tvStatus,
-      @NonNull2 TextView tvTask, @NonNull2 TextView tvTaskCompletion) {
+  private ItemIntegralTaskBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvStatus,
+      @NonNull TextView tvTask, @NonNull TextView tvTaskCompletion) {
     this.rootView = rootView;
     this.tvStatus = tvStatus;
     this.tvTask = tvTask;
@@ -39,19 +39,19 @@ public final class ItemIntegralTaskBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemIntegralTaskBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemIntegralTaskBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemIntegralTaskBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemIntegralTaskBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here and calling addView afterwards keeps parent's layout params without a
     // double attach.
     View root = inflater.inflate(R.layout.item_integral_task, parent, false);
@@ -62,25 +62,25 @@ public final class ItemIntegralTaskBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemIntegralTaskBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemIntegralTaskBinding bind(@NonNull View rootView) {
     // Look up each required child; the first missing one is reported by its ID.
     int id;
     missingId: {
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_task;
-      TextView tvTask = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTask = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTask == null) {
         break missingId;
       }
 
       id = R.id.tv_task_completion;
-      TextView tvTaskCompletion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTaskCompletion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskCompletion == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.me.R;
 
@@ -19,20 +19,20 @@ import com.dravator.basic.me.R;
  * marker is an ImageView.
  */
 public final class ItemLeaveMessageBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView dateTv;
 
-  @NonNull2
+  @NonNull
   public final ImageView readStateIv;
 
-  @NonNull2
+  @NonNull
   public final TextView titleTv;
 
-  private ItemLeaveMessageBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView dateTv,
-      @NonNull2 ImageView readStateIv, @NonNull2 TextView titleTv) {
+  private ItemLeaveMessageBinding(@NonNull LinearLayout rootView, @NonNull TextView dateTv,
+      @NonNull ImageView readStateIv, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.dateTv = dateTv;
     this.readStateIv = readStateIv;
@@ -40,19 +40,19 @@ public final class ItemLeaveMessageBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLeaveMessageBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLeaveMessageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLeaveMessageBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLeaveMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets parent supply layout params; the view is
     // attached below only on request.
     View root = inflater.inflate(R.layout.item_leave_message, parent, false);
@@ -63,25 +63,25 @@ public final class ItemLeaveMessageBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLeaveMessageBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLeaveMessageBinding bind(@NonNull View rootView) {
     // Look up each required child; the first missing one is reported by its ID.
     int id;
     missingId: {
       id = R.id.date_tv;
-      TextView dateTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.readState_iv;
-      ImageView readStateIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView readStateIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (readStateIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.me.R;
 
@@ -17,39 +17,39 @@ import com.dravator.basic.me.R;
  * Binding for R.layout.item_list_header, with one required child, tv_date_header.
  */
 public final class ItemListHeaderBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
   /**
    * The same object as rootView, exposed as a public field.
    */
-  @NonNull2
+  @NonNull
   public final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDateHeader;
 
-  private ItemListHeaderBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout root,
-      @NonNull2 TextView tvDateHeader) {
+  private ItemListHeaderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout root,
+      @NonNull TextView tvDateHeader) {
     this.rootView = rootView;
     this.root = root;
     this.tvDateHeader = tvDateHeader;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemListHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemListHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemListHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemListHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps parent's layout params; a null parent with
     // attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.item_list_header, parent, false);
@@ -59,14 +59,14 @@ public final class ItemListHeaderBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemListHeaderBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemListHeaderBinding bind(@NonNull View rootView) {
     // The cast runs before the child lookup, so a root that is not a LinearLayout fails with
     // ClassCastException even when the child is present.
     LinearLayout root = (LinearLayout) rootView;
 
     int id = R.id.tv_date_header;
-    TextView tvDateHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView tvDateHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
     // There is only one lookup, so the check is inline rather than inside a labelled block.
     if (tvDateHeader == null) {
       String missingId = rootView.getResources().getResourceName(id);

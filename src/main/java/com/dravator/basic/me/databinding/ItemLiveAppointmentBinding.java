@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.widget.CountdownTextView;
 import com.dravator.basic.me.R;
@@ -22,40 +22,40 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * RCImageView pair and a CountdownTextView.
  */
 public final class ItemLiveAppointmentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivBackground;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivOperate;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivState;
 
-  @NonNull2
+  @NonNull
   public final CountdownTextView tvCountDown;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
   /**
    * Typed as plain View, so the layout may use any view class for view_circle.
    */
-  @NonNull2
+  @NonNull
   public final View viewCircle;
 
-  private ItemLiveAppointmentBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView ivBackground, @NonNull2 RCImageView ivImage, @NonNull2 ImageView ivOperate,
-      @NonNull2 ImageView ivState, @NonNull2 CountdownTextView tvCountDown,
-      @NonNull2 TextView tvTime, @NonNull2 TextView tvTitle, @NonNull2 View viewCircle) {
+  private ItemLiveAppointmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivBackground, @NonNull RCImageView ivImage, @NonNull ImageView ivOperate,
+      @NonNull ImageView ivState, @NonNull CountdownTextView tvCountDown,
+      @NonNull TextView tvTime, @NonNull TextView tvTitle, @NonNull View viewCircle) {
     this.rootView = rootView;
     this.ivBackground = ivBackground;
     this.ivImage = ivImage;
@@ -68,19 +68,19 @@ public final class ItemLiveAppointmentBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLiveAppointmentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLiveAppointmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLiveAppointmentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLiveAppointmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false and adding the view afterwards keeps parent's layout
     // params without attaching twice.
     View root = inflater.inflate(R.layout.item_live_appointment, parent, false);
@@ -91,59 +91,59 @@ public final class ItemLiveAppointmentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLiveAppointmentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLiveAppointmentBinding bind(@NonNull View rootView) {
     // Look up each required child; the first missing one is reported by its ID.
     int id;
     missingId: {
       id = R.id.iv_background;
       // If the view under this ID is not an RCImageView, the cast throws ClassCastException rather
       // than reporting a missing ID.
-      RCImageView ivBackground = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivBackground = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      RCImageView ivImage = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_operate;
-      ImageView ivOperate = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOperate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOperate == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
-      ImageView ivState = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.tv_count_down;
       // The layout must use CountdownTextView here; a plain TextView would fail this cast.
-      CountdownTextView tvCountDown = (CountdownTextView) ViewFinder.findChildViewById(rootView, id);
+      CountdownTextView tvCountDown = (CountdownTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_circle;
       // No cast is needed because the field is a plain View.
-      View viewCircle = ViewFinder.findChildViewById(rootView, id);
+      View viewCircle = ViewBindings.findChildViewById(rootView, id);
       if (viewCircle == null) {
         break missingId;
       }

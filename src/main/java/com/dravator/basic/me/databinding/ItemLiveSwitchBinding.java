@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.me.R;
 
@@ -19,20 +19,20 @@ import com.dravator.basic.me.R;
  * required.
  */
 public final class ItemLiveSwitchBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPlay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDuration;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemLiveSwitchBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivPlay,
-      @NonNull2 TextView tvDuration, @NonNull2 TextView tvTitle) {
+  private ItemLiveSwitchBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivPlay,
+      @NonNull TextView tvDuration, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivPlay = ivPlay;
     this.tvDuration = tvDuration;
@@ -40,19 +40,19 @@ public final class ItemLiveSwitchBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLiveSwitchBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLiveSwitchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLiveSwitchBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLiveSwitchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent false lets parent supply layout params; the explicit addView below does the
     // attach when asked.
     View root = inflater.inflate(R.layout.item_live_switch, parent, false);
@@ -63,25 +63,25 @@ public final class ItemLiveSwitchBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLiveSwitchBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLiveSwitchBinding bind(@NonNull View rootView) {
     // Look up each required child; the first missing one is reported by its ID.
     int id;
     missingId: {
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.me.R;
 
@@ -18,20 +18,20 @@ import com.dravator.basic.me.R;
  * Holds the views of R.layout.item_me; the icon, red dot and text are all required.
  */
 public final class ItemMeBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMe;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivRedDot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  private ItemMeBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivMe,
-      @NonNull2 ImageView ivRedDot, @NonNull2 TextView tvContent) {
+  private ItemMeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivMe,
+      @NonNull ImageView ivRedDot, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.ivMe = ivMe;
     this.ivRedDot = ivRedDot;
@@ -39,18 +39,18 @@ public final class ItemMeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemMeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemMeBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  @NonNull
+  public static ItemMeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflating with attachToParent false keeps parent's layout params and avoids a double attach
     // from the addView below.
@@ -62,25 +62,25 @@ public final class ItemMeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemMeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemMeBinding bind(@NonNull View rootView) {
     // Look up each required child; the first missing one is reported by its ID.
     int id;
     missingId: {
       id = R.id.iv_me;
-      ImageView ivMe = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMe == null) {
         break missingId;
       }
 
       id = R.id.iv_red_dot;
-      ImageView ivRedDot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.me.R;
 
@@ -18,23 +18,23 @@ import com.dravator.basic.me.R;
  * Like ItemMeBinding but for R.layout.item_me_jxxw, which adds a required iv_verify image.
  */
 public final class ItemMeJxxwBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMe;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivRedDot;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivVerify;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  private ItemMeJxxwBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivMe,
-      @NonNull2 ImageView ivRedDot, @NonNull2 ImageView ivVerify, @NonNull2 TextView tvContent) {
+  private ItemMeJxxwBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivMe,
+      @NonNull ImageView ivRedDot, @NonNull ImageView ivVerify, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.ivMe = ivMe;
     this.ivRedDot = ivRedDot;
@@ -43,19 +43,19 @@ public final class ItemMeJxxwBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemMeJxxwBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMeJxxwBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemMeJxxwBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMeJxxwBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and attaching afterwards keeps parent's layout params without adding the view
     // twice.
     View root = inflater.inflate(R.layout.item_me_jxxw, parent, false);
@@ -66,19 +66,19 @@ public final class ItemMeJxxwBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemMeJxxwBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemMeJxxwBinding bind(@NonNull View rootView) {
     // Look up each required child; the first missing one is reported by its ID.
     int id;
     missingId: {
       id = R.id.iv_me;
-      ImageView ivMe = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMe == null) {
         break missingId;
       }
 
       id = R.id.iv_red_dot;
-      ImageView ivRedDot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class ItemMeJxxwBinding implements ViewBinding {
       // iv_verify is required, so reusing a layout without it, such as item_me, makes bind throw
       // here.
       id = R.id.iv_verify;
-      ImageView ivVerify = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVerify = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVerify == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.widget.FolderTextView;
 import com.dravator.basic.me.R;
@@ -20,49 +20,49 @@ import com.dravator.basic.me.R;
  * {@link ViewBinding} for {@code item_mine_comment.xml}.
  */
 public final class ItemMineCommentBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout detailLl;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout expandLl;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout infoLayout;
 
-    @NonNull2
+    @NonNull
     public final TextView originalTitleTv;
 
-    @NonNull2
+    @NonNull
     public final ImageView receivedImg;
 
-    @NonNull2
+    @NonNull
     public final TextView receivedName;
 
-    @NonNull2
+    @NonNull
     public final TextView timeTv;
 
-    @NonNull2
+    @NonNull
     public final FolderTextView titleTv;
 
-    @NonNull2
+    @NonNull
     public final TextView tvCommentIp;
 
-    @NonNull2
+    @NonNull
     public final TextView tvFlod;
 
     /**
      * Only bind() calls this, after every child lookup has returned non-null, so no field is ever
      * null.
      */
-    private ItemMineCommentBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 LinearLayout detailLl, @NonNull2 LinearLayout expandLl,
-            @NonNull2 LinearLayout infoLayout, @NonNull2 TextView originalTitleTv,
-            @NonNull2 ImageView receivedImg, @NonNull2 TextView receivedName,
-            @NonNull2 TextView timeTv, @NonNull2 FolderTextView titleTv,
-            @NonNull2 TextView tvCommentIp, @NonNull2 TextView tvFlod) {
+    private ItemMineCommentBinding(@NonNull RelativeLayout rootView,
+            @NonNull LinearLayout detailLl, @NonNull LinearLayout expandLl,
+            @NonNull LinearLayout infoLayout, @NonNull TextView originalTitleTv,
+            @NonNull ImageView receivedImg, @NonNull TextView receivedName,
+            @NonNull TextView timeTv, @NonNull FolderTextView titleTv,
+            @NonNull TextView tvCommentIp, @NonNull TextView tvFlod) {
         this.rootView = rootView;
         this.detailLl = detailLl;
         this.expandLl = expandLl;
@@ -77,19 +77,19 @@ public final class ItemMineCommentBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemMineCommentBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemMineCommentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemMineCommentBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemMineCommentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToRoot false even when a parent is given, so the parent still
         // supplies layout params without the view being added twice.
         View root = inflater.inflate(R.layout.item_mine_comment, parent, false);
@@ -105,68 +105,68 @@ public final class ItemMineCommentBinding implements ViewBinding {
      * Lookups run in field order, and the first missing ID ends the labeled block, so only that
      * one ID is reported even if later ones are also absent.
      */
-    @NonNull2
-    public static ItemMineCommentBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemMineCommentBinding bind(@NonNull View rootView) {
         int id;
         // Each step sets id before looking up, so after a break it names the view that was not
         // found.
         missingId: {
             id = R.id.detail_ll;
-            LinearLayout detailLl = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout detailLl = ViewBindings.findChildViewById(rootView, id);
             if (detailLl == null) {
                 break missingId;
             }
 
             id = R.id.expand_ll;
-            LinearLayout expandLl = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout expandLl = ViewBindings.findChildViewById(rootView, id);
             if (expandLl == null) {
                 break missingId;
             }
 
             id = R.id.info_layout;
-            LinearLayout infoLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
             id = R.id.originalTitle_tv;
-            TextView originalTitleTv = ViewFinder.findChildViewById(rootView, id);
+            TextView originalTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (originalTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.received_img;
-            ImageView receivedImg = ViewFinder.findChildViewById(rootView, id);
+            ImageView receivedImg = ViewBindings.findChildViewById(rootView, id);
             if (receivedImg == null) {
                 break missingId;
             }
 
             id = R.id.received_name;
-            TextView receivedName = ViewFinder.findChildViewById(rootView, id);
+            TextView receivedName = ViewBindings.findChildViewById(rootView, id);
             if (receivedName == null) {
                 break missingId;
             }
 
             id = R.id.time_tv;
-            TextView timeTv = ViewFinder.findChildViewById(rootView, id);
+            TextView timeTv = ViewBindings.findChildViewById(rootView, id);
             if (timeTv == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            FolderTextView titleTv = ViewFinder.findChildViewById(rootView, id);
+            FolderTextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
 
             id = R.id.tv_comment_ip;
-            TextView tvCommentIp = ViewFinder.findChildViewById(rootView, id);
+            TextView tvCommentIp = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentIp == null) {
                 break missingId;
             }
 
             id = R.id.tv_flod;
-            TextView tvFlod = ViewFinder.findChildViewById(rootView, id);
+            TextView tvFlod = ViewBindings.findChildViewById(rootView, id);
             if (tvFlod == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.widget.NineGridView;
 import com.dravator.basic.me.R;
@@ -19,34 +19,34 @@ import com.dravator.basic.me.R;
  * {@link ViewBinding} for {@code item_shot_video.xml}.
  */
 public final class ItemShotVideoBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout itemContentImgLayout;
 
-    @NonNull2
+    @NonNull
     public final NineGridView nineGridView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvBrowseCount;
 
-    @NonNull2
+    @NonNull
     public final TextView tvState;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTime;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
     /**
      * Only bind() calls this, once every required child has been found.
      */
-    private ItemShotVideoBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 FrameLayout itemContentImgLayout, @NonNull2 NineGridView nineGridView,
-            @NonNull2 TextView tvBrowseCount, @NonNull2 TextView tvState,
-            @NonNull2 TextView tvTime, @NonNull2 TextView tvTitle) {
+    private ItemShotVideoBinding(@NonNull LinearLayout rootView,
+            @NonNull FrameLayout itemContentImgLayout, @NonNull NineGridView nineGridView,
+            @NonNull TextView tvBrowseCount, @NonNull TextView tvState,
+            @NonNull TextView tvTime, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.itemContentImgLayout = itemContentImgLayout;
         this.nineGridView = nineGridView;
@@ -57,19 +57,19 @@ public final class ItemShotVideoBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemShotVideoBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemShotVideoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemShotVideoBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemShotVideoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only to resolve layout params; adding the view happens separately and
         // only on request, so it is never added twice.
         View root = inflater.inflate(R.layout.item_shot_video, parent, false);
@@ -82,43 +82,43 @@ public final class ItemShotVideoBinding implements ViewBinding {
     /**
      * Any one of the six IDs missing fails the whole bind, since no field is optional.
      */
-    @NonNull2
-    public static ItemShotVideoBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemShotVideoBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             // id always holds the ID being searched for, so the error after the block can name it.
             id = R.id.item_content_img_layout;
-            FrameLayout itemContentImgLayout = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout itemContentImgLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemContentImgLayout == null) {
                 break missingId;
             }
 
             id = R.id.nineGridView;
-            NineGridView nineGridView = ViewFinder.findChildViewById(rootView, id);
+            NineGridView nineGridView = ViewBindings.findChildViewById(rootView, id);
             if (nineGridView == null) {
                 break missingId;
             }
 
             id = R.id.tv_browse_count;
-            TextView tvBrowseCount = ViewFinder.findChildViewById(rootView, id);
+            TextView tvBrowseCount = ViewBindings.findChildViewById(rootView, id);
             if (tvBrowseCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_state;
-            TextView tvState = ViewFinder.findChildViewById(rootView, id);
+            TextView tvState = ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

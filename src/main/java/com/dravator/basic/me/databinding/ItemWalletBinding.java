@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -19,24 +19,24 @@ import com.dravator.basic.me.R;
  * {@link ViewBinding} for {@code item_wallet.xml}.
  */
 public final class ItemWalletBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout flMoney;
 
-    @NonNull2
+    @NonNull
     public final TextView tvContent;
 
-    @NonNull2
+    @NonNull
     public final TextView tvMoney;
 
     /**
      * All three fields come from bind(), each one checked for null first.
      */
-    private ItemWalletBinding(@NonNull2 ConstraintLayout rootView,
-            @NonNull2 FrameLayout flMoney, @NonNull2 TextView tvContent,
-            @NonNull2 TextView tvMoney) {
+    private ItemWalletBinding(@NonNull ConstraintLayout rootView,
+            @NonNull FrameLayout flMoney, @NonNull TextView tvContent,
+            @NonNull TextView tvMoney) {
         this.rootView = rootView;
         this.flMoney = flMoney;
         this.tvContent = tvContent;
@@ -44,19 +44,19 @@ public final class ItemWalletBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemWalletBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemWalletBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemWalletBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemWalletBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // With a null parent no layout params are generated, and the root's own layout_width and
         // layout_height are ignored.
         View root = inflater.inflate(R.layout.item_wallet, parent, false);
@@ -69,24 +69,24 @@ public final class ItemWalletBinding implements ViewBinding {
     /**
      * The order of the lookups only decides which ID is reported when several are missing.
      */
-    @NonNull2
-    public static ItemWalletBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemWalletBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.fl_money;
-            FrameLayout flMoney = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flMoney = ViewBindings.findChildViewById(rootView, id);
             if (flMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_money;
-            TextView tvMoney = ViewFinder.findChildViewById(rootView, id);
+            TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvMoney == null) {
                 break missingId;
             }

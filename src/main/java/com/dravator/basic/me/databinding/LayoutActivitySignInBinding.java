@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -20,31 +20,31 @@ import com.dravator.basic.me.R;
  * {@link ViewBinding} for {@code layout_activity_sign_in.xml}.
  */
 public final class LayoutActivitySignInBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout flMoreSignInActivity;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlContainer;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView rvActivitySignIn;
 
-    @NonNull2
+    @NonNull
     public final TextView tvSignIn;
 
-    @NonNull2
+    @NonNull
     public final TextView tvSignInSituation;
 
-    @NonNull2
+    @NonNull
     public final View vDivider;
 
-    private LayoutActivitySignInBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 FrameLayout flMoreSignInActivity, @NonNull2 RelativeLayout rlContainer,
-            @NonNull2 RecyclerView rvActivitySignIn, @NonNull2 TextView tvSignIn,
-            @NonNull2 TextView tvSignInSituation, @NonNull2 View vDivider) {
+    private LayoutActivitySignInBinding(@NonNull RelativeLayout rootView,
+            @NonNull FrameLayout flMoreSignInActivity, @NonNull RelativeLayout rlContainer,
+            @NonNull RecyclerView rvActivitySignIn, @NonNull TextView tvSignIn,
+            @NonNull TextView tvSignInSituation, @NonNull View vDivider) {
         this.rootView = rootView;
         this.flMoreSignInActivity = flMoreSignInActivity;
         this.rlContainer = rlContainer;
@@ -55,19 +55,19 @@ public final class LayoutActivitySignInBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutActivitySignInBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutActivitySignInBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutActivitySignInBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutActivitySignInBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_activity_sign_in, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -79,13 +79,13 @@ public final class LayoutActivitySignInBinding implements ViewBinding {
      * rlContainer needs no lookup, because it is the root itself, so it can never be reported as
      * missing.
      */
-    @NonNull2
-    public static LayoutActivitySignInBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutActivitySignInBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             // Set before the search, so a failed lookup leaves the right ID for the error message.
             id = R.id.fl_more_sign_in_activity;
-            FrameLayout flMoreSignInActivity = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flMoreSignInActivity = ViewBindings.findChildViewById(rootView, id);
             if (flMoreSignInActivity == null) {
                 break missingId;
             }
@@ -94,25 +94,25 @@ public final class LayoutActivitySignInBinding implements ViewBinding {
             RelativeLayout rlContainer = (RelativeLayout) rootView;
 
             id = R.id.rv_activity_sign_in;
-            RecyclerView rvActivitySignIn = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvActivitySignIn = ViewBindings.findChildViewById(rootView, id);
             if (rvActivitySignIn == null) {
                 break missingId;
             }
 
             id = R.id.tv_sign_in;
-            TextView tvSignIn = ViewFinder.findChildViewById(rootView, id);
+            TextView tvSignIn = ViewBindings.findChildViewById(rootView, id);
             if (tvSignIn == null) {
                 break missingId;
             }
 
             id = R.id.tv_sign_in_situation;
-            TextView tvSignInSituation = ViewFinder.findChildViewById(rootView, id);
+            TextView tvSignInSituation = ViewBindings.findChildViewById(rootView, id);
             if (tvSignInSituation == null) {
                 break missingId;
             }
 
             id = R.id.v_divider;
-            View vDivider = ViewFinder.findChildViewById(rootView, id);
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }

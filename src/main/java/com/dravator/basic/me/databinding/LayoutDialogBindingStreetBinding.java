@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -17,33 +17,33 @@ import com.dravator.basic.me.R;
  * {@link ViewBinding} for {@code layout_dialog_binding_street.xml}.
  */
 public final class LayoutDialogBindingStreetBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvCancel;
 
-    @NonNull2
+    @NonNull
     public final TextView tvDept;
 
-    @NonNull2
+    @NonNull
     public final TextView tvStreet;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    @NonNull2
+    @NonNull
     public final View vCenter;
 
-    @NonNull2
+    @NonNull
     public final View vDivider;
 
     /**
      * Built only by bind(), after all six children have been found.
      */
-    private LayoutDialogBindingStreetBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 TextView tvCancel, @NonNull2 TextView tvDept, @NonNull2 TextView tvStreet,
-            @NonNull2 TextView tvTitle, @NonNull2 View vCenter, @NonNull2 View vDivider) {
+    private LayoutDialogBindingStreetBinding(@NonNull RelativeLayout rootView,
+            @NonNull TextView tvCancel, @NonNull TextView tvDept, @NonNull TextView tvStreet,
+            @NonNull TextView tvTitle, @NonNull View vCenter, @NonNull View vDivider) {
         this.rootView = rootView;
         this.tvCancel = tvCancel;
         this.tvDept = tvDept;
@@ -54,19 +54,19 @@ public final class LayoutDialogBindingStreetBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutDialogBindingStreetBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutDialogBindingStreetBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutDialogBindingStreetBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutDialogBindingStreetBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false, and the view is added to the parent below only when
         // attachToParent is true.
         View root = inflater.inflate(R.layout.layout_dialog_binding_street, parent, false);
@@ -79,44 +79,44 @@ public final class LayoutDialogBindingStreetBinding implements ViewBinding {
     /**
      * vCenter and vDivider are plain Views, so any widget type with those IDs passes the lookup.
      */
-    @NonNull2
-    public static LayoutDialogBindingStreetBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutDialogBindingStreetBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             // id is set before each lookup, so the error after the block names the one that
             // failed.
             id = R.id.tv_cancel;
-            TextView tvCancel = ViewFinder.findChildViewById(rootView, id);
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_dept;
-            TextView tvDept = ViewFinder.findChildViewById(rootView, id);
+            TextView tvDept = ViewBindings.findChildViewById(rootView, id);
             if (tvDept == null) {
                 break missingId;
             }
 
             id = R.id.tv_street;
-            TextView tvStreet = ViewFinder.findChildViewById(rootView, id);
+            TextView tvStreet = ViewBindings.findChildViewById(rootView, id);
             if (tvStreet == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.v_center;
-            View vCenter = ViewFinder.findChildViewById(rootView, id);
+            View vCenter = ViewBindings.findChildViewById(rootView, id);
             if (vCenter == null) {
                 break missingId;
             }
 
             id = R.id.v_divider;
-            View vDivider = ViewFinder.findChildViewById(rootView, id);
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.basic.me.R;
 
@@ -15,32 +15,32 @@ import com.dravator.basic.me.R;
  * {@link ViewBinding} for {@code layout_dialog_sliding_verify.xml}.
  */
 public final class LayoutDialogSlidingVerifyBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout flContent;
 
-    private LayoutDialogSlidingVerifyBinding(@NonNull2 FrameLayout rootView,
-            @NonNull2 FrameLayout flContent) {
+    private LayoutDialogSlidingVerifyBinding(@NonNull FrameLayout rootView,
+            @NonNull FrameLayout flContent) {
         this.rootView = rootView;
         this.flContent = flContent;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutDialogSlidingVerifyBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutDialogSlidingVerifyBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutDialogSlidingVerifyBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutDialogSlidingVerifyBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_dialog_sliding_verify, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -52,8 +52,8 @@ public final class LayoutDialogSlidingVerifyBinding implements ViewBinding {
      * No child is looked up by ID, so the only ways this can fail are a null root or a root that
      * is not a FrameLayout.
      */
-    @NonNull2
-    public static LayoutDialogSlidingVerifyBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutDialogSlidingVerifyBinding bind(@NonNull View rootView) {
         // Fails at once with a clear message instead of at the cast below.
         if (rootView == null) {
             throw new NullPointerException("rootView");

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -19,27 +19,27 @@ import com.dravator.basic.me.R;
  * {@link ViewBinding} for {@code layout_draw_list_header.xml}.
  */
 public final class LayoutDrawListHeaderBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final CardView cardDraw;
 
-    @NonNull2
+    @NonNull
     public final TextView tvDescription;
 
-    @NonNull2
+    @NonNull
     public final TextView tvDrawCount;
 
-    @NonNull2
+    @NonNull
     public final TextView tvDrawTotal;
 
     /**
      * Only bind() creates this, after all four children have been found.
      */
-    private LayoutDrawListHeaderBinding(@NonNull2 ConstraintLayout rootView,
-            @NonNull2 CardView cardDraw, @NonNull2 TextView tvDescription,
-            @NonNull2 TextView tvDrawCount, @NonNull2 TextView tvDrawTotal) {
+    private LayoutDrawListHeaderBinding(@NonNull ConstraintLayout rootView,
+            @NonNull CardView cardDraw, @NonNull TextView tvDescription,
+            @NonNull TextView tvDrawCount, @NonNull TextView tvDrawTotal) {
         this.rootView = rootView;
         this.cardDraw = cardDraw;
         this.tvDescription = tvDescription;
@@ -48,19 +48,19 @@ public final class LayoutDrawListHeaderBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutDrawListHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutDrawListHeaderBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutDrawListHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutDrawListHeaderBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent with false keeps its layout params without adding the view; a true
         // attachToParent with a null parent fails below.
         View root = inflater.inflate(R.layout.layout_draw_list_header, parent, false);
@@ -74,31 +74,31 @@ public final class LayoutDrawListHeaderBinding implements ViewBinding {
      * Any ID missing from the inflated layout makes this throw instead of returning a partly bound
      * instance.
      */
-    @NonNull2
-    public static LayoutDrawListHeaderBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutDrawListHeaderBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             // id tracks the lookup in progress, so the error message can name it.
             id = R.id.card_draw;
-            CardView cardDraw = ViewFinder.findChildViewById(rootView, id);
+            CardView cardDraw = ViewBindings.findChildViewById(rootView, id);
             if (cardDraw == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            TextView tvDescription = ViewFinder.findChildViewById(rootView, id);
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_draw_count;
-            TextView tvDrawCount = ViewFinder.findChildViewById(rootView, id);
+            TextView tvDrawCount = ViewBindings.findChildViewById(rootView, id);
             if (tvDrawCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_draw_total;
-            TextView tvDrawTotal = ViewFinder.findChildViewById(rootView, id);
+            TextView tvDrawTotal = ViewBindings.findChildViewById(rootView, id);
             if (tvDrawTotal == null) {
                 break missingId;
             }

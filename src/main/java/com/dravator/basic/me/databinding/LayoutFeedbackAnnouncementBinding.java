@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -18,24 +18,24 @@ import com.dravator.basic.me.R;
  * {@link ViewBinding} for {@code layout_feedback_announcement.xml}.
  */
 public final class LayoutFeedbackAnnouncementBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvAnnouncement;
 
-    @NonNull2
+    @NonNull
     public final TextView tvDept;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
     /**
      * Built only by bind(), once all three text views have been found.
      */
-    private LayoutFeedbackAnnouncementBinding(@NonNull2 ConstraintLayout rootView,
-            @NonNull2 TextView tvAnnouncement, @NonNull2 TextView tvDept,
-            @NonNull2 TextView tvTitle) {
+    private LayoutFeedbackAnnouncementBinding(@NonNull ConstraintLayout rootView,
+            @NonNull TextView tvAnnouncement, @NonNull TextView tvDept,
+            @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.tvAnnouncement = tvAnnouncement;
         this.tvDept = tvDept;
@@ -43,19 +43,19 @@ public final class LayoutFeedbackAnnouncementBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutFeedbackAnnouncementBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutFeedbackAnnouncementBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutFeedbackAnnouncementBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutFeedbackAnnouncementBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is added only on request, so it never ends up with two parents.
         View root = inflater.inflate(R.layout.layout_feedback_announcement, parent, false);
         if (attachToParent) {
@@ -68,24 +68,24 @@ public final class LayoutFeedbackAnnouncementBinding implements ViewBinding {
      * Lookups run in field order; the first one missing ends the search and is the only one
      * reported.
      */
-    @NonNull2
-    public static LayoutFeedbackAnnouncementBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutFeedbackAnnouncementBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.tv_announcement;
-            TextView tvAnnouncement = ViewFinder.findChildViewById(rootView, id);
+            TextView tvAnnouncement = ViewBindings.findChildViewById(rootView, id);
             if (tvAnnouncement == null) {
                 break missingId;
             }
 
             id = R.id.tv_dept;
-            TextView tvDept = ViewFinder.findChildViewById(rootView, id);
+            TextView tvDept = ViewBindings.findChildViewById(rootView, id);
             if (tvDept == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

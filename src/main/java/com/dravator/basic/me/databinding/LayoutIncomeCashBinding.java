@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -24,27 +24,27 @@ public final class LayoutIncomeCashBinding implements ViewBinding {
   /**
    * The root view.
    */
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
   /**
    * The view for {@code tv_count}.
    */
-  @NonNull2
+  @NonNull
   public final TextView tvCount;
 
   /**
    * The view for {@code tv_description}.
    */
-  @NonNull2
+  @NonNull
   public final TextView tvDescription;
 
   /**
    * Only bind calls this constructor, so each field holds a view that was found non-null. The
    * fields are final and never reassigned.
    */
-  private LayoutIncomeCashBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView tvCount,
-      @NonNull2 TextView tvDescription) {
+  private LayoutIncomeCashBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCount,
+      @NonNull TextView tvDescription) {
     this.rootView = rootView;
     this.tvCount = tvCount;
     this.tvDescription = tvDescription;
@@ -55,7 +55,7 @@ public final class LayoutIncomeCashBinding implements ViewBinding {
    * @return the root view as {@code LinearLayout}
    */
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -66,8 +66,8 @@ public final class LayoutIncomeCashBinding implements ViewBinding {
    * @param inflater The {@link LayoutInflater} to inflate layout
    * @return the corresponding {@link LayoutIncomeCashBinding}
    */
-  @NonNull2
-  public static LayoutIncomeCashBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutIncomeCashBinding inflate(@NonNull LayoutInflater inflater) {
         // A null parent means the inflated root gets no layout params from a parent, and nothing
         // is attached.
         return inflate(inflater, null, false);
@@ -86,9 +86,9 @@ public final class LayoutIncomeCashBinding implements ViewBinding {
             attached to the parent view after the inflation.
    * @return the corresponding {@link LayoutIncomeCashBinding}
    */
-  @NonNull2
-  public static LayoutIncomeCashBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutIncomeCashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false because with true, inflate returns the parent rather than the
         // new view, and bind would then search the wrong tree. The parent here only supplies
         // layout params.
@@ -109,20 +109,20 @@ public final class LayoutIncomeCashBinding implements ViewBinding {
    *      Or, throw {@link NullPointerException} if it missing required view with ID:
    *      {@link NullPointerException#getMessage()} to get the view ID.
    */
-  @NonNull2
-  public static LayoutIncomeCashBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutIncomeCashBinding bind(@NonNull View rootView) {
         // Holds the ID currently being looked up. A failed lookup breaks out with it still set, so
         // the exception below names the first missing view in lookup order.
         int id;
         missingId: {
             id = R.id.tv_count;
-            TextView tvCount = ViewFinder.findChildViewById(rootView, id);
+            TextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            TextView tvDescription = ViewFinder.findChildViewById(rootView, id);
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }

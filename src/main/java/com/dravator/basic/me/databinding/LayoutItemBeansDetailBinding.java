@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -24,33 +24,33 @@ public final class LayoutItemBeansDetailBinding implements ViewBinding {
   /**
    * The root view.
    */
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
   /**
    * The view for {@code tv_count}.
    */
-  @NonNull2
+  @NonNull
   public final TextView tvCount;
 
   /**
    * The view for {@code tv_intro}.
    */
-  @NonNull2
+  @NonNull
   public final TextView tvIntro;
 
   /**
    * The view for {@code tv_time}.
    */
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
   /**
    * Only bind calls this constructor, so tvCount, tvIntro and tvTime are always non-null views
    * found under rootView. No field changes after construction.
    */
-  private LayoutItemBeansDetailBinding(@NonNull2 RelativeLayout rootView, @NonNull2 TextView tvCount,
-      @NonNull2 TextView tvIntro, @NonNull2 TextView tvTime) {
+  private LayoutItemBeansDetailBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvCount,
+      @NonNull TextView tvIntro, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.tvCount = tvCount;
     this.tvIntro = tvIntro;
@@ -62,7 +62,7 @@ public final class LayoutItemBeansDetailBinding implements ViewBinding {
    * @return the root view as {@code RelativeLayout}
    */
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -73,8 +73,8 @@ public final class LayoutItemBeansDetailBinding implements ViewBinding {
    * @param inflater The {@link LayoutInflater} to inflate layout
    * @return the corresponding {@link LayoutItemBeansDetailBinding}
    */
-  @NonNull2
-  public static LayoutItemBeansDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutItemBeansDetailBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, the root gets no parent-derived layout params and is not attached
         // anywhere.
         return inflate(inflater, null, false);
@@ -93,9 +93,9 @@ public final class LayoutItemBeansDetailBinding implements ViewBinding {
             attached to the parent view after the inflation.
    * @return the corresponding {@link LayoutItemBeansDetailBinding}
    */
-  @NonNull2
-  public static LayoutItemBeansDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutItemBeansDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
         // inflate is called with false so that it returns the new view itself; with true, it would
         // return parent and bind would look in the wrong tree. Attaching is done separately below.
         View root = inflater.inflate(R.layout.layout_item_beans_detail, parent, false);
@@ -115,27 +115,27 @@ public final class LayoutItemBeansDetailBinding implements ViewBinding {
    *      Or, throw {@link NullPointerException} if it missing required view with ID:
    *      {@link NullPointerException#getMessage()} to get the view ID.
    */
-  @NonNull2
-  public static LayoutItemBeansDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutItemBeansDetailBinding bind(@NonNull View rootView) {
         // Lookups run in a fixed order, and each runs only after the earlier ones succeed. id
         // keeps the last ID tried, so if several views are missing, only the first of them is
         // reported.
         int id;
         missingId: {
             id = R.id.tv_count;
-            TextView tvCount = ViewFinder.findChildViewById(rootView, id);
+            TextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_intro;
-            TextView tvIntro = ViewFinder.findChildViewById(rootView, id);
+            TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
             if (tvIntro == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }

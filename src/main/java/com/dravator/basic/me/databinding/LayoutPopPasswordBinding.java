@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.widget.PasswordEditText;
@@ -27,59 +27,59 @@ public final class LayoutPopPasswordBinding implements ViewBinding {
   /**
    * The root view.
    */
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
   /**
    * The view for {@code cl_parent}.
    */
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clParent;
 
   /**
    * The view for {@code cl_root}.
    */
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clRoot;
 
   /**
    * The view for {@code iv_close}.
    */
-  @NonNull2
+  @NonNull
   public final ImageView ivClose;
 
   /**
    * The view for {@code pay_modify_et}.
    */
-  @NonNull2
+  @NonNull
   public final PasswordEditText payModifyEt;
 
   /**
    * The view for {@code tv_count}.
    */
-  @NonNull2
+  @NonNull
   public final TextView tvCount;
 
   /**
    * The view for {@code tv_error}.
    */
-  @NonNull2
+  @NonNull
   public final TextView tvError;
 
   /**
    * The view for {@code tv_tx_password}.
    */
-  @NonNull2
+  @NonNull
   public final TextView tvTxPassword;
 
   /**
    * Only bind calls this constructor. clRoot and rootView are the same object, and every other
    * view was found non-null under it.
    */
-  private LayoutPopPasswordBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ConstraintLayout clParent, @NonNull2 ConstraintLayout clRoot,
-      @NonNull2 ImageView ivClose, @NonNull2 PasswordEditText payModifyEt,
-      @NonNull2 TextView tvCount, @NonNull2 TextView tvError, @NonNull2 TextView tvTxPassword) {
+  private LayoutPopPasswordBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clParent, @NonNull ConstraintLayout clRoot,
+      @NonNull ImageView ivClose, @NonNull PasswordEditText payModifyEt,
+      @NonNull TextView tvCount, @NonNull TextView tvError, @NonNull TextView tvTxPassword) {
     this.rootView = rootView;
     this.clParent = clParent;
     this.clRoot = clRoot;
@@ -94,7 +94,7 @@ public final class LayoutPopPasswordBinding implements ViewBinding {
    * Returns the same view as clRoot.
    */
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -105,8 +105,8 @@ public final class LayoutPopPasswordBinding implements ViewBinding {
    * @param inflater The {@link LayoutInflater} to inflate layout
    * @return the corresponding {@link LayoutPopPasswordBinding}
    */
-  @NonNull2
-  public static LayoutPopPasswordBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutPopPasswordBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
       }
 
@@ -123,9 +123,9 @@ public final class LayoutPopPasswordBinding implements ViewBinding {
             attached to the parent view after the inflation.
    * @return the corresponding {@link LayoutPopPasswordBinding}
    */
-  @NonNull2
-  public static LayoutPopPasswordBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutPopPasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the return value as the inflated view; with true, inflate would return
         // parent instead. parent is used only for layout params, and attachment is done
         // separately.
@@ -146,14 +146,14 @@ public final class LayoutPopPasswordBinding implements ViewBinding {
    *      Or, throw {@link NullPointerException} if it missing required view with ID:
    *      {@link NullPointerException#getMessage()} to get the view ID.
    */
-  @NonNull2
-  public static LayoutPopPasswordBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutPopPasswordBinding bind(@NonNull View rootView) {
         // Holds the ID of the lookup in progress. A break leaves it set to the view that was not
         // found, so the message names the first missing one in the order below.
         int id;
         missingId: {
             id = R.id.cl_parent;
-            ConstraintLayout clParent = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clParent = ViewBindings.findChildViewById(rootView, id);
             if (clParent == null) {
                 break missingId;
             }
@@ -164,31 +164,31 @@ public final class LayoutPopPasswordBinding implements ViewBinding {
             ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
             id = R.id.iv_close;
-            ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.pay_modify_et;
-            PasswordEditText payModifyEt = ViewFinder.findChildViewById(rootView, id);
+            PasswordEditText payModifyEt = ViewBindings.findChildViewById(rootView, id);
             if (payModifyEt == null) {
                 break missingId;
             }
 
             id = R.id.tv_count;
-            TextView tvCount = ViewFinder.findChildViewById(rootView, id);
+            TextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_error;
-            TextView tvError = ViewFinder.findChildViewById(rootView, id);
+            TextView tvError = ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
             id = R.id.tv_tx_password;
-            TextView tvTxPassword = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTxPassword = ViewBindings.findChildViewById(rootView, id);
             if (tvTxPassword == null) {
                 break missingId;
             }

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -28,66 +28,66 @@ public final class LayoutWalletBeihaiBinding implements ViewBinding {
   /**
    * The root view.
    */
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
   /**
    * The view for {@code guideline_end}.
    */
-  @NonNull2
+  @NonNull
   public final Guideline guidelineEnd;
 
   /**
    * The view for {@code guideline_start}.
    */
-  @NonNull2
+  @NonNull
   public final Guideline guidelineStart;
 
   /**
    * The view for {@code guidelinet_horizontal}.
    */
-  @NonNull2
+  @NonNull
   public final Guideline guidelinetHorizontal;
 
   /**
    * The view for {@code ll_layout_wallet}.
    */
-  @NonNull2
+  @NonNull
   public final ConstraintLayout llLayoutWallet;
 
   /**
    * The view for {@code rc_bg}.
    */
-  @NonNull2
+  @NonNull
   public final RCImageView rcBg;
 
   /**
    * The view for {@code rv_wallet}.
    */
-  @NonNull2
+  @NonNull
   public final RecyclerView rvWallet;
 
   /**
    * The view for {@code tv_wallet_more}.
    */
-  @NonNull2
+  @NonNull
   public final TextView tvWalletMore;
 
   /**
    * The view for {@code tv_wallet_title}.
    */
-  @NonNull2
+  @NonNull
   public final TextView tvWalletTitle;
 
   /**
    * Only bind calls this constructor. llLayoutWallet and rootView are the same object, and the
    * other views were each found non-null under it.
    */
-  private LayoutWalletBeihaiBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 Guideline guidelineEnd, @NonNull2 Guideline guidelineStart,
-      @NonNull2 Guideline guidelinetHorizontal, @NonNull2 ConstraintLayout llLayoutWallet,
-      @NonNull2 RCImageView rcBg, @NonNull2 RecyclerView rvWallet, @NonNull2 TextView tvWalletMore,
-      @NonNull2 TextView tvWalletTitle) {
+  private LayoutWalletBeihaiBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Guideline guidelineEnd, @NonNull Guideline guidelineStart,
+      @NonNull Guideline guidelinetHorizontal, @NonNull ConstraintLayout llLayoutWallet,
+      @NonNull RCImageView rcBg, @NonNull RecyclerView rvWallet, @NonNull TextView tvWalletMore,
+      @NonNull TextView tvWalletTitle) {
     this.rootView = rootView;
     this.guidelineEnd = guidelineEnd;
     this.guidelineStart = guidelineStart;
@@ -103,7 +103,7 @@ public final class LayoutWalletBeihaiBinding implements ViewBinding {
    * Returns the same view as llLayoutWallet.
    */
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -114,8 +114,8 @@ public final class LayoutWalletBeihaiBinding implements ViewBinding {
    * @param inflater The {@link LayoutInflater} to inflate layout
    * @return the corresponding {@link LayoutWalletBeihaiBinding}
    */
-  @NonNull2
-  public static LayoutWalletBeihaiBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutWalletBeihaiBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
       }
 
@@ -132,9 +132,9 @@ public final class LayoutWalletBeihaiBinding implements ViewBinding {
             attached to the parent view after the inflation.
    * @return the corresponding {@link LayoutWalletBeihaiBinding}
    */
-  @NonNull2
-  public static LayoutWalletBeihaiBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutWalletBeihaiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToRoot true, inflate would return parent rather than the new view, and bind
         // would then search the parent's tree. So false is passed, and parent only lends its
         // layout params.
@@ -154,27 +154,27 @@ public final class LayoutWalletBeihaiBinding implements ViewBinding {
    *      Or, throw {@link NullPointerException} if it missing required view with ID:
    *      {@link NullPointerException#getMessage()} to get the view ID.
    */
-  @NonNull2
-  public static LayoutWalletBeihaiBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutWalletBeihaiBinding bind(@NonNull View rootView) {
         // id is updated before each lookup and left as is on a break. The exception therefore
         // names the first view in this order that was not found, even if later ones are missing
         // too.
         int id;
         missingId: {
             id = R.id.guideline_end;
-            Guideline guidelineEnd = ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
             id = R.id.guideline_start;
-            Guideline guidelineStart = ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
             }
 
             id = R.id.guidelinet_horizontal;
-            Guideline guidelinetHorizontal = ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelinetHorizontal = ViewBindings.findChildViewById(rootView, id);
             if (guidelinetHorizontal == null) {
                 break missingId;
             }
@@ -185,25 +185,25 @@ public final class LayoutWalletBeihaiBinding implements ViewBinding {
             ConstraintLayout llLayoutWallet = (ConstraintLayout) rootView;
 
             id = R.id.rc_bg;
-            RCImageView rcBg = ViewFinder.findChildViewById(rootView, id);
+            RCImageView rcBg = ViewBindings.findChildViewById(rootView, id);
             if (rcBg == null) {
                 break missingId;
             }
 
             id = R.id.rv_wallet;
-            RecyclerView rvWallet = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvWallet = ViewBindings.findChildViewById(rootView, id);
             if (rvWallet == null) {
                 break missingId;
             }
 
             id = R.id.tv_wallet_more;
-            TextView tvWalletMore = ViewFinder.findChildViewById(rootView, id);
+            TextView tvWalletMore = ViewBindings.findChildViewById(rootView, id);
             if (tvWalletMore == null) {
                 break missingId;
             }
 
             id = R.id.tv_wallet_title;
-            TextView tvWalletTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvWalletTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvWalletTitle == null) {
                 break missingId;
             }

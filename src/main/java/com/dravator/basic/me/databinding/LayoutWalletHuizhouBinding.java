@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -29,66 +29,66 @@ public final class LayoutWalletHuizhouBinding implements ViewBinding {
   /**
    * The root view.
    */
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
   /**
    * The view for {@code guideline_end}.
    */
-  @NonNull2
+  @NonNull
   public final Guideline guidelineEnd;
 
   /**
    * The view for {@code guideline_start}.
    */
-  @NonNull2
+  @NonNull
   public final Guideline guidelineStart;
 
   /**
    * The view for {@code guidelinet_horizontal}.
    */
-  @NonNull2
+  @NonNull
   public final Guideline guidelinetHorizontal;
 
   /**
    * The view for {@code ll_layout_wallet}.
    */
-  @NonNull2
+  @NonNull
   public final ConstraintLayout llLayoutWallet;
 
   /**
    * The view for {@code ll_wallet_more}.
    */
-  @NonNull2
+  @NonNull
   public final LinearLayout llWalletMore;
 
   /**
    * The view for {@code rc_bg}.
    */
-  @NonNull2
+  @NonNull
   public final RCImageView rcBg;
 
   /**
    * The view for {@code rv_wallet}.
    */
-  @NonNull2
+  @NonNull
   public final RecyclerView rvWallet;
 
   /**
    * The view for {@code tv_wallet_title}.
    */
-  @NonNull2
+  @NonNull
   public final TextView tvWalletTitle;
 
   /**
    * Only bind calls this constructor. llLayoutWallet is the root itself, and every other view was
    * found non-null under it.
    */
-  private LayoutWalletHuizhouBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 Guideline guidelineEnd, @NonNull2 Guideline guidelineStart,
-      @NonNull2 Guideline guidelinetHorizontal, @NonNull2 ConstraintLayout llLayoutWallet,
-      @NonNull2 LinearLayout llWalletMore, @NonNull2 RCImageView rcBg,
-      @NonNull2 RecyclerView rvWallet, @NonNull2 TextView tvWalletTitle) {
+  private LayoutWalletHuizhouBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Guideline guidelineEnd, @NonNull Guideline guidelineStart,
+      @NonNull Guideline guidelinetHorizontal, @NonNull ConstraintLayout llLayoutWallet,
+      @NonNull LinearLayout llWalletMore, @NonNull RCImageView rcBg,
+      @NonNull RecyclerView rvWallet, @NonNull TextView tvWalletTitle) {
     this.rootView = rootView;
     this.guidelineEnd = guidelineEnd;
     this.guidelineStart = guidelineStart;
@@ -104,7 +104,7 @@ public final class LayoutWalletHuizhouBinding implements ViewBinding {
    * Returns the same view as llLayoutWallet.
    */
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -115,8 +115,8 @@ public final class LayoutWalletHuizhouBinding implements ViewBinding {
    * @param inflater The {@link LayoutInflater} to inflate layout
    * @return the corresponding {@link LayoutWalletHuizhouBinding}
    */
-  @NonNull2
-  public static LayoutWalletHuizhouBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutWalletHuizhouBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
       }
 
@@ -133,9 +133,9 @@ public final class LayoutWalletHuizhouBinding implements ViewBinding {
             attached to the parent view after the inflation.
    * @return the corresponding {@link LayoutWalletHuizhouBinding}
    */
-  @NonNull2
-  public static LayoutWalletHuizhouBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutWalletHuizhouBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
         // false makes inflate return the new view; true would return parent, and bind would search
         // the parent's tree instead. parent only provides layout params, and attaching happens
         // below.
@@ -155,26 +155,26 @@ public final class LayoutWalletHuizhouBinding implements ViewBinding {
    *      Or, throw {@link NullPointerException} if it missing required view with ID:
    *      {@link NullPointerException#getMessage()} to get the view ID.
    */
-  @NonNull2
-  public static LayoutWalletHuizhouBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutWalletHuizhouBinding bind(@NonNull View rootView) {
         // Each lookup runs only if all earlier ones found their view. On a break, id still names
         // the view just tried, so the message reports the first missing view in this order.
         int id;
         missingId: {
             id = R.id.guideline_end;
-            Guideline guidelineEnd = ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
             id = R.id.guideline_start;
-            Guideline guidelineStart = ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
             }
 
             id = R.id.guidelinet_horizontal;
-            Guideline guidelinetHorizontal = ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelinetHorizontal = ViewBindings.findChildViewById(rootView, id);
             if (guidelinetHorizontal == null) {
                 break missingId;
             }
@@ -185,25 +185,25 @@ public final class LayoutWalletHuizhouBinding implements ViewBinding {
             ConstraintLayout llLayoutWallet = (ConstraintLayout) rootView;
 
             id = R.id.ll_wallet_more;
-            LinearLayout llWalletMore = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llWalletMore = ViewBindings.findChildViewById(rootView, id);
             if (llWalletMore == null) {
                 break missingId;
             }
 
             id = R.id.rc_bg;
-            RCImageView rcBg = ViewFinder.findChildViewById(rootView, id);
+            RCImageView rcBg = ViewBindings.findChildViewById(rootView, id);
             if (rcBg == null) {
                 break missingId;
             }
 
             id = R.id.rv_wallet;
-            RecyclerView rvWallet = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvWallet = ViewBindings.findChildViewById(rootView, id);
             if (rvWallet == null) {
                 break missingId;
             }
 
             id = R.id.tv_wallet_title;
-            TextView tvWalletTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvWalletTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvWalletTitle == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -27,40 +27,40 @@ public final class ListItemFutureUnsignedBinding implements ViewBinding {
   /**
    * The root view.
    */
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
   /**
    * The view for {@code iv_img}.
    */
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
   /**
    * The view for {@code tv_date}.
    */
-  @NonNull2
+  @NonNull
   public final TextView tvDate;
 
   /**
    * The view for {@code tv_multiple_rewards}.
    */
-  @NonNull2
+  @NonNull
   public final AdjustTextView tvMultipleRewards;
 
   /**
    * The view for {@code tv_sign_in_title}.
    */
-  @NonNull2
+  @NonNull
   public final AdjustTextView tvSignInTitle;
 
   /**
    * Only bind calls this constructor, so all four child views are non-null and found under
    * rootView. The fields are final.
    */
-  private ListItemFutureUnsignedBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView ivImg, @NonNull2 TextView tvDate,
-      @NonNull2 AdjustTextView tvMultipleRewards, @NonNull2 AdjustTextView tvSignInTitle) {
+  private ListItemFutureUnsignedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivImg, @NonNull TextView tvDate,
+      @NonNull AdjustTextView tvMultipleRewards, @NonNull AdjustTextView tvSignInTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvDate = tvDate;
@@ -69,7 +69,7 @@ public final class ListItemFutureUnsignedBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -80,8 +80,8 @@ public final class ListItemFutureUnsignedBinding implements ViewBinding {
    * @param inflater The {@link LayoutInflater} to inflate layout
    * @return the corresponding {@link ListItemFutureUnsignedBinding}
    */
-  @NonNull2
-  public static ListItemFutureUnsignedBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ListItemFutureUnsignedBinding inflate(@NonNull LayoutInflater inflater) {
         // A null parent gives the root no parent-derived layout params and leaves it unattached.
         return inflate(inflater, null, false);
       }
@@ -99,9 +99,9 @@ public final class ListItemFutureUnsignedBinding implements ViewBinding {
             attached to the parent view after the inflation.
    * @return the corresponding {@link ListItemFutureUnsignedBinding}
    */
-  @NonNull2
-  public static ListItemFutureUnsignedBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ListItemFutureUnsignedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the return value as the inflated item view; with true, inflate would return
         // parent. parent serves only for layout params, and attaching is done separately.
         View root = inflater.inflate(R.layout.list_item_future_unsigned, parent, false);
@@ -121,32 +121,32 @@ public final class ListItemFutureUnsignedBinding implements ViewBinding {
    *      Or, throw {@link NullPointerException} if it missing required view with ID:
    *      {@link NullPointerException#getMessage()} to get the view ID.
    */
-  @NonNull2
-  public static ListItemFutureUnsignedBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ListItemFutureUnsignedBinding bind(@NonNull View rootView) {
         // Set before each lookup and unchanged by a break. If several views are missing, the
         // exception names only the first one in this order.
         int id;
         missingId: {
             id = R.id.iv_img;
-            RCImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+            RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            TextView tvDate = ViewFinder.findChildViewById(rootView, id);
+            TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_multiple_rewards;
-            AdjustTextView tvMultipleRewards = ViewFinder.findChildViewById(rootView, id);
+            AdjustTextView tvMultipleRewards = ViewBindings.findChildViewById(rootView, id);
             if (tvMultipleRewards == null) {
                 break missingId;
             }
 
             id = R.id.tv_sign_in_title;
-            AdjustTextView tvSignInTitle = ViewFinder.findChildViewById(rootView, id);
+            AdjustTextView tvSignInTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSignInTitle == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -25,46 +25,46 @@ public final class ListItemPunchTheClockBinding implements ViewBinding {
   /**
    * The root view.
    */
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
   /**
    * The view for {@code tv_comment_rate}.
    */
-  @NonNull2
+  @NonNull
   public final TextView tvCommentRate;
 
   /**
    * The view for {@code tv_praise_rate}.
    */
-  @NonNull2
+  @NonNull
   public final TextView tvPraiseRate;
 
   /**
    * The view for {@code tv_read_rate}.
    */
-  @NonNull2
+  @NonNull
   public final TextView tvReadRate;
 
   /**
    * The view for {@code tv_share_rate}.
    */
-  @NonNull2
+  @NonNull
   public final TextView tvShareRate;
 
   /**
    * The view for {@code tv_title}.
    */
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
   /**
    * Only bind calls this constructor, so each of the five text views is a non-null child found
    * under rootView. No field is reassigned.
    */
-  private ListItemPunchTheClockBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 TextView tvCommentRate, @NonNull2 TextView tvPraiseRate,
-      @NonNull2 TextView tvReadRate, @NonNull2 TextView tvShareRate, @NonNull2 TextView tvTitle) {
+  private ListItemPunchTheClockBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvCommentRate, @NonNull TextView tvPraiseRate,
+      @NonNull TextView tvReadRate, @NonNull TextView tvShareRate, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvCommentRate = tvCommentRate;
     this.tvPraiseRate = tvPraiseRate;
@@ -74,7 +74,7 @@ public final class ListItemPunchTheClockBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -85,8 +85,8 @@ public final class ListItemPunchTheClockBinding implements ViewBinding {
    * @param inflater The {@link LayoutInflater} to inflate layout
    * @return the corresponding {@link ListItemPunchTheClockBinding}
    */
-  @NonNull2
-  public static ListItemPunchTheClockBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ListItemPunchTheClockBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root gets no parent-derived layout params and is not attached.
         return inflate(inflater, null, false);
       }
@@ -104,9 +104,9 @@ public final class ListItemPunchTheClockBinding implements ViewBinding {
             attached to the parent view after the inflation.
    * @return the corresponding {@link ListItemPunchTheClockBinding}
    */
-  @NonNull2
-  public static ListItemPunchTheClockBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ListItemPunchTheClockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
         // inflate is called with false so it returns the new item view; true would return parent,
         // and bind would search the wrong tree. parent only supplies layout params, and attachment
         // is done below.
@@ -127,39 +127,39 @@ public final class ListItemPunchTheClockBinding implements ViewBinding {
    *      Or, throw {@link NullPointerException} if it missing required view with ID:
    *      {@link NullPointerException#getMessage()} to get the view ID.
    */
-  @NonNull2
-  public static ListItemPunchTheClockBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ListItemPunchTheClockBinding bind(@NonNull View rootView) {
         // Lookups stop at the first view not found, and id is left holding its ID. The message
         // therefore follows this order: with both tv_read_rate and tv_title missing, only
         // tv_read_rate is reported.
         int id;
         missingId: {
             id = R.id.tv_comment_rate;
-            TextView tvCommentRate = ViewFinder.findChildViewById(rootView, id);
+            TextView tvCommentRate = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentRate == null) {
                 break missingId;
             }
 
             id = R.id.tv_praise_rate;
-            TextView tvPraiseRate = ViewFinder.findChildViewById(rootView, id);
+            TextView tvPraiseRate = ViewBindings.findChildViewById(rootView, id);
             if (tvPraiseRate == null) {
                 break missingId;
             }
 
             id = R.id.tv_read_rate;
-            TextView tvReadRate = ViewFinder.findChildViewById(rootView, id);
+            TextView tvReadRate = ViewBindings.findChildViewById(rootView, id);
             if (tvReadRate == null) {
                 break missingId;
             }
 
             id = R.id.tv_share_rate;
-            TextView tvShareRate = ViewFinder.findChildViewById(rootView, id);
+            TextView tvShareRate = ViewBindings.findChildViewById(rootView, id);
             if (tvShareRate == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

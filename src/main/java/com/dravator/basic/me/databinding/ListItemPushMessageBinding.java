@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -18,21 +18,21 @@ import com.dravator.basic.me.R;
  * them is ever null on a built instance.
  */
 public final class ListItemPushMessageBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvPushMsg;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvPushMsgTime;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvPushTitle;
 
-  private ListItemPushMessageBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam TextView tvPushMsg, @NonNullParam TextView tvPushMsgTime,
-      @NonNullParam TextView tvPushTitle) {
+  private ListItemPushMessageBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvPushMsg, @NonNull TextView tvPushMsgTime,
+      @NonNull TextView tvPushTitle) {
     this.rootView = rootView;
     this.tvPushMsg = tvPushMsg;
     this.tvPushMsgTime = tvPushMsgTime;
@@ -40,21 +40,21 @@ public final class ListItemPushMessageBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ListItemPushMessageBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ListItemPushMessageBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root gets no layout params from a container and is not attached
     // anywhere.
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ListItemPushMessageBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ListItemPushMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate from attaching, so parent only supplies layout params. Attaching happens
     // below, and a null parent with attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.list_item_push_message, parent, false);
@@ -64,8 +64,8 @@ public final class ListItemPushMessageBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ListItemPushMessageBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ListItemPushMessageBinding bind(@NonNull View rootView) {
     // On a missing view, breaks out with its id for the error message.
     int id;
     // Ids are checked in this order, and when several are missing only the first one is named.

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,36 +18,36 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds the views of list_item_sign_in_not_started. bind either fills every field or throws.
  */
 public final class ListItemSignInNotStartedBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDate;
 
-  private ListItemSignInNotStartedBinding(@NonNullParam RelativeLayout rootView,
-      @NonNullParam RCImageView ivImg, @NonNullParam TextView tvDate) {
+  private ListItemSignInNotStartedBinding(@NonNull RelativeLayout rootView,
+      @NonNull RCImageView ivImg, @NonNull TextView tvDate) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvDate = tvDate;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ListItemSignInNotStartedBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ListItemSignInNotStartedBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ListItemSignInNotStartedBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ListItemSignInNotStartedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the step below so parent only lends layout params here. That step needs
     // a non-null parent.
     View root = inflater.inflate(R.layout.list_item_sign_in_not_started, parent, false);
@@ -57,8 +57,8 @@ public final class ListItemSignInNotStartedBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ListItemSignInNotStartedBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ListItemSignInNotStartedBinding bind(@NonNull View rootView) {
     // On a missing view, breaks out with its id for the error message.
     int id;
     // If both views are missing, the error names iv_img, since it is looked up first.

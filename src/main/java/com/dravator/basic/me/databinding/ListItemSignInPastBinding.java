@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,36 +19,36 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * filled instance or throws.
  */
 public final class ListItemSignInPastBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDate;
 
-  private ListItemSignInPastBinding(@NonNullParam RelativeLayout rootView,
-      @NonNullParam RCImageView ivImg, @NonNullParam TextView tvDate) {
+  private ListItemSignInPastBinding(@NonNull RelativeLayout rootView,
+      @NonNull RCImageView ivImg, @NonNull TextView tvDate) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvDate = tvDate;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ListItemSignInPastBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ListItemSignInPastBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ListItemSignInPastBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ListItemSignInPastBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate never attaches, and parent is used only for layout params. With attachToParent true,
     // parent must be non-null for addView.
     View root = inflater.inflate(R.layout.list_item_sign_in_past, parent, false);
@@ -58,8 +58,8 @@ public final class ListItemSignInPastBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ListItemSignInPastBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ListItemSignInPastBinding bind(@NonNull View rootView) {
     // On a missing view, breaks out with its id for the error message.
     int id;
     // Lookup order decides the reported id: iv_img first, then tv_date.

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -21,24 +21,24 @@ import com.dravator.xinhuasdk.widget.text.AdjustTextView;
  * TextViews under those ids would make bind throw ClassCastException.
  */
 public final class ListItemTodaySignInBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDate;
 
-  @NonNullParam
+  @NonNull
   public final AdjustTextView tvMultipleRewards;
 
-  @NonNullParam
+  @NonNull
   public final AdjustTextView tvSignInTitle;
 
-  private ListItemTodaySignInBinding(@NonNullParam ConstraintLayout rootView,
-      @NonNullParam RCImageView ivImg, @NonNullParam TextView tvDate,
-      @NonNullParam AdjustTextView tvMultipleRewards, @NonNullParam AdjustTextView tvSignInTitle) {
+  private ListItemTodaySignInBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivImg, @NonNull TextView tvDate,
+      @NonNull AdjustTextView tvMultipleRewards, @NonNull AdjustTextView tvSignInTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvDate = tvDate;
@@ -47,20 +47,20 @@ public final class ListItemTodaySignInBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ListItemTodaySignInBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ListItemTodaySignInBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached and with no parent layout params.
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ListItemTodaySignInBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ListItemTodaySignInBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done separately below so inflate only borrows parent's layout params. A null
     // parent with attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.list_item_today_sign_in, parent, false);
@@ -70,8 +70,8 @@ public final class ListItemTodaySignInBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ListItemTodaySignInBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ListItemTodaySignInBinding bind(@NonNull View rootView) {
     // On a missing view, breaks out with its id for the error message.
     int id;
     // Checked in the order iv_img, tv_date, tv_multiple_rewards, tv_sign_in_title. When several

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -21,21 +21,21 @@ import com.dravator.basic.me.R;
  * under that id makes bind throw ClassCastException.
  */
 public final class ListItemTreeNodeBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final AppCompatCheckBox checkbox;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivSwitch;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvName;
 
-  private ListItemTreeNodeBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam AppCompatCheckBox checkbox, @NonNullParam ImageView ivSwitch,
-      @NonNullParam TextView tvName) {
+  private ListItemTreeNodeBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatCheckBox checkbox, @NonNull ImageView ivSwitch,
+      @NonNull TextView tvName) {
     this.rootView = rootView;
     this.checkbox = checkbox;
     this.ivSwitch = ivSwitch;
@@ -43,20 +43,20 @@ public final class ListItemTreeNodeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ListItemTreeNodeBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ListItemTreeNodeBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so no container layout params apply.
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ListItemTreeNodeBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ListItemTreeNodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate is told not to attach. The view is added below, and only when attachToParent is
     // true, which then needs a non-null parent.
     View root = inflater.inflate(R.layout.list_item_tree_node, parent, false);
@@ -66,8 +66,8 @@ public final class ListItemTreeNodeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ListItemTreeNodeBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ListItemTreeNodeBinding bind(@NonNull View rootView) {
     // On a missing view, breaks out with its id for the error message.
     int id;
     // With more than one view missing, the error names the first in the order checkbox, iv_switch,

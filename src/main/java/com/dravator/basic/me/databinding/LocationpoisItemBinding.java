@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -19,25 +19,25 @@ import com.dravator.basic.me.R;
  * and kept apart from the root, which getRoot returns instead.
  */
 public final class LocationpoisItemBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivGps;
 
-  @NonNullParam
+  @NonNull
   public final TextView locationpoisAddress;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout locationpoisLinearlayout;
 
-  @NonNullParam
+  @NonNull
   public final TextView locationpoisName;
 
-  private LocationpoisItemBinding(@NonNullParam LinearLayout rootView, @NonNullParam ImageView ivGps,
-      @NonNullParam TextView locationpoisAddress,
-      @NonNullParam LinearLayout locationpoisLinearlayout,
-      @NonNullParam TextView locationpoisName) {
+  private LocationpoisItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivGps,
+      @NonNull TextView locationpoisAddress,
+      @NonNull LinearLayout locationpoisLinearlayout,
+      @NonNull TextView locationpoisName) {
     this.rootView = rootView;
     this.ivGps = ivGps;
     this.locationpoisAddress = locationpoisAddress;
@@ -46,20 +46,20 @@ public final class LocationpoisItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static LocationpoisItemBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static LocationpoisItemBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent: the root is neither attached nor given container layout params.
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static LocationpoisItemBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LocationpoisItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false stops inflate from attaching. Attaching is done below and requires a non-null parent
     // when attachToParent is true.
     View root = inflater.inflate(R.layout.locationpois_item, parent, false);
@@ -69,8 +69,8 @@ public final class LocationpoisItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static LocationpoisItemBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static LocationpoisItemBinding bind(@NonNull View rootView) {
     // On a missing view, breaks out with its id for the error message.
     int id;
     // Order of checks is iv_gps, locationpois_address, locationpois_linearlayout,

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -18,21 +18,21 @@ import com.dravator.basic.me.R;
  * returns rootView_.
  */
 public final class PopCommonBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final RelativeLayout rootView_;
 
-  @NonNullParam
+  @NonNull
   public final RelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvOk;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvTitle;
 
-  private PopCommonBinding(@NonNullParam RelativeLayout rootView_,
-      @NonNullParam RelativeLayout rootView, @NonNullParam TextView tvOk,
-      @NonNullParam TextView tvTitle) {
+  private PopCommonBinding(@NonNull RelativeLayout rootView_,
+      @NonNull RelativeLayout rootView, @NonNull TextView tvOk,
+      @NonNull TextView tvTitle) {
     this.rootView_ = rootView_;
     this.rootView = rootView;
     this.tvOk = tvOk;
@@ -40,19 +40,19 @@ public final class PopCommonBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView_;
   }
 
-  @NonNullParam
-  public static PopCommonBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static PopCommonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static PopCommonBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopCommonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate does not attach. parent gives only layout params, and must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.pop_common, parent, false);
@@ -62,8 +62,8 @@ public final class PopCommonBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static PopCommonBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static PopCommonBinding bind(@NonNull View rootView) {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {

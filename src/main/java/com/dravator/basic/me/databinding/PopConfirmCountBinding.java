@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -17,36 +17,36 @@ import com.dravator.basic.me.R;
  * Holds the views of pop_confirm_count. bind fills both fields or throws.
  */
 public final class PopConfirmCountBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvContent;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvLeft;
 
-  private PopConfirmCountBinding(@NonNullParam RelativeLayout rootView,
-      @NonNullParam TextView tvContent, @NonNullParam TextView tvLeft) {
+  private PopConfirmCountBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView tvContent, @NonNull TextView tvLeft) {
     this.rootView = rootView;
     this.tvContent = tvContent;
     this.tvLeft = tvLeft;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static PopConfirmCountBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static PopConfirmCountBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static PopConfirmCountBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopConfirmCountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent while attaching is deferred to the step below. That step
     // needs parent to be non-null.
     View root = inflater.inflate(R.layout.pop_confirm_count, parent, false);
@@ -56,8 +56,8 @@ public final class PopConfirmCountBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static PopConfirmCountBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static PopConfirmCountBinding bind(@NonNull View rootView) {
     // On a missing view, breaks out with its id for the error message.
     int id;
     // tv_content is checked before tv_left, so it is the one named when both are missing.

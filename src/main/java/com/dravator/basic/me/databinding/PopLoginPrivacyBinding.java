@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.dravator.basic.me.R;
@@ -21,28 +21,28 @@ import com.dravator.basic.me.R;
  * under btn_ok makes bind throw ClassCastException.
  */
 public final class PopLoginPrivacyBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final MaterialButton btnOk;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivClose;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvContent;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvTitle;
 
-  private PopLoginPrivacyBinding(@NonNullParam ConstraintLayout rootView,
-      @NonNullParam MaterialButton btnOk, @NonNullParam ImageView ivClose,
-      @NonNullParam TextView tvCancel, @NonNullParam TextView tvContent,
-      @NonNullParam TextView tvTitle) {
+  private PopLoginPrivacyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton btnOk, @NonNull ImageView ivClose,
+      @NonNull TextView tvCancel, @NonNull TextView tvContent,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnOk = btnOk;
     this.ivClose = ivClose;
@@ -52,20 +52,20 @@ public final class PopLoginPrivacyBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static PopLoginPrivacyBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static PopLoginPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached and without parent layout params.
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static PopLoginPrivacyBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopLoginPrivacyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate is kept from attaching so parent only supplies layout params. With attachToParent
     // true, a null parent fails at addView.
     View root = inflater.inflate(R.layout.pop_login_privacy, parent, false);
@@ -75,8 +75,8 @@ public final class PopLoginPrivacyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static PopLoginPrivacyBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static PopLoginPrivacyBinding bind(@NonNull View rootView) {
     // On a missing view, breaks out with its id for the error message.
     int id;
     // Views are checked in the order btn_ok, iv_close, tv_cancel, tv_content, tv_title. When

@@ -14,8 +14,8 @@ import cn.eltetor.EventBusHelper;
 import cn.eltetor.ImageHelper;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.MediaFragmentBase;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.jid;
 import cn.eltetor.ToastUtils2;
 
@@ -317,7 +317,7 @@ public class BurstDetailFragment extends MediaFragmentBase implements BurstDetai
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         loadDetail();
     }

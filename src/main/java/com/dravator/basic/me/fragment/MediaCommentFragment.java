@@ -9,7 +9,7 @@ import cn.eltetor.ConfirmDialog;
 import cn.eltetor.IoScheduler;
 import cn.eltetor.ItemLongClickListener;
 import cn.eltetor.LifecycleTransformers;
-import cn.eltetor.NonNull;
+import androidx.annotation.NonNull;
 import cn.eltetor.Observer;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ToastUtils2;

@@ -27,7 +27,7 @@ import cn.eltetor.ClickFilter;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.LoadingDialog;
 import cn.eltetor.MediaAdapter;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.PermissionHelper;
 import cn.eltetor.ToastUtils2;
 
@@ -637,7 +637,7 @@ public class CreateShotActivity extends BaseActivity<UploadShotPresenter> implem
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull2 String[] permissions, @NonNull2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
 

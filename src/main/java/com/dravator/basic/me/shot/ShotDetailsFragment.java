@@ -18,8 +18,8 @@ import cn.eltetor.DateUtils3;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.LoadMoreAdapterWrapper;
 import cn.eltetor.MediaFragmentBase;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.OnLoadMoreListener;
 import cn.eltetor.RefreshLayout;
 import cn.eltetor.RouteNavigator;
@@ -447,7 +447,7 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
     }
 
     @Override
-    public void onLoadMore(@NonNull2 RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNum++;
         requestCommentList();
     }
@@ -462,7 +462,7 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         requestShotDetail();
     }

@@ -12,7 +12,7 @@ import cn.eltetor.DateUtils3;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.RouteNavigator;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -60,7 +60,7 @@ public class LiveRoomAdapter extends BaseMultiItemQuickAdapter<LiveReportBean, B
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, LiveReportBean item) {
+    public void convert(@NonNull BaseViewHolder holder, LiveReportBean item) {
         bindCommon(holder, item);
         // bindCommon runs first for every type, and the type-specific binding is added on top.
         switch (item.getItemType()) {

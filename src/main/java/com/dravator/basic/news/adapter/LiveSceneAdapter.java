@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import cn.eltetor.DensityUtils;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -36,7 +36,7 @@ public class LiveSceneAdapter extends BaseQuickAdapter<LiveReportBean, BaseViewH
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, LiveReportBean item) {
+    public void convert(@NonNull BaseViewHolder holder, LiveReportBean item) {
         ConstraintLayout colContainer = holder.getView(R.id.cl_container);
         ViewGroup.LayoutParams lp = colContainer.getLayoutParams();
         // Set on every bind, because recycled views may come with a different width.

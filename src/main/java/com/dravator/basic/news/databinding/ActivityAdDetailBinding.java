@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.basic.news.R;
 
@@ -16,32 +16,32 @@ import com.dravator.basic.news.R;
  * the same FrameLayout.
  */
 public final class ActivityAdDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flContainer;
 
-  private ActivityAdDetailBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 FrameLayout flContainer) {
+  private ActivityAdDetailBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout flContainer) {
     this.rootView = rootView;
     this.flContainer = flContainer;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityAdDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityAdDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityAdDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityAdDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation always passes false so the parent only supplies layout params; attaching is done
     // separately below.
     View root = inflater.inflate(R.layout.activity_ad_detail, parent, false);
@@ -52,8 +52,8 @@ public final class ActivityAdDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityAdDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityAdDetailBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.news.R;
@@ -18,36 +18,36 @@ import com.dravator.basic.news.R;
  * id.
  */
 public final class ActivityAudioDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout rootContainer;
 
-  private ActivityAudioDetailBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 FrameLayout rootContainer) {
+  private ActivityAudioDetailBinding(@NonNull FrameLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull FrameLayout rootContainer) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.rootContainer = rootContainer;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityAudioDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityAudioDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityAudioDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityAudioDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the parent's layout params without attaching; attaching happens only
     // when asked.
     View root = inflater.inflate(R.layout.activity_audio_detail, parent, false);
@@ -58,8 +58,8 @@ public final class ActivityAudioDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityAudioDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityAudioDetailBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id still set.
     int id;
     // Breaking out of this block skips the return, so control only reaches the throw below when a

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -23,48 +23,48 @@ import com.dravator.basic.news.R;
  * first one absent from the tree.
  */
 public final class ActivityCityPickerBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText etSearch;
 
-  @NonNull2
+  @NonNull
   public final ImageButton iBtnSearchDelete;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llCurrent;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llHistory;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTreeContainer;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView nestedScrollView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rcyHistory;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rcySerachResult;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCityTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCurrentCity;
 
-  @NonNull2
+  @NonNull
   public final TextView tvHistory;
 
-  private ActivityCityPickerBinding(@NonNull2 LinearLayout rootView, @NonNull2 EditText etSearch,
-      @NonNull2 ImageButton iBtnSearchDelete, @NonNull2 LinearLayout llCurrent,
-      @NonNull2 LinearLayout llHistory, @NonNull2 LinearLayout llTreeContainer,
-      @NonNull2 NestedScrollView nestedScrollView, @NonNull2 RecyclerView rcyHistory,
-      @NonNull2 RecyclerView rcySerachResult, @NonNull2 TextView tvCityTitle,
-      @NonNull2 TextView tvCurrentCity, @NonNull2 TextView tvHistory) {
+  private ActivityCityPickerBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch,
+      @NonNull ImageButton iBtnSearchDelete, @NonNull LinearLayout llCurrent,
+      @NonNull LinearLayout llHistory, @NonNull LinearLayout llTreeContainer,
+      @NonNull NestedScrollView nestedScrollView, @NonNull RecyclerView rcyHistory,
+      @NonNull RecyclerView rcySerachResult, @NonNull TextView tvCityTitle,
+      @NonNull TextView tvCurrentCity, @NonNull TextView tvHistory) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.iBtnSearchDelete = iBtnSearchDelete;
@@ -80,19 +80,19 @@ public final class ActivityCityPickerBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityCityPickerBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCityPickerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityCityPickerBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCityPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; attaching is decided by attachToParent
     // below.
     View root = inflater.inflate(R.layout.activity_city_picker, parent, false);
@@ -103,8 +103,8 @@ public final class ActivityCityPickerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityCityPickerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityCityPickerBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id still set.
     int id;
     // Lookups run in this fixed order and stop at the first missing view, so only that one is

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.basic.news.R;
 
@@ -15,31 +15,31 @@ import com.dravator.basic.news.R;
  * Binding whose root FrameLayout is also its only field, flRoot; bind looks up no child views.
  */
 public final class ActivityCqljPolicyBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flRoot;
 
-  private ActivityCqljPolicyBinding(@NonNull2 FrameLayout rootView, @NonNull2 FrameLayout flRoot) {
+  private ActivityCqljPolicyBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flRoot) {
     this.rootView = rootView;
     this.flRoot = flRoot;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityCqljPolicyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCqljPolicyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityCqljPolicyBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCqljPolicyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only contributes layout params.
     View root = inflater.inflate(R.layout.activity_cqlj_policy, parent, false);
     if (attachToParent) {
@@ -49,8 +49,8 @@ public final class ActivityCqljPolicyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityCqljPolicyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityCqljPolicyBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

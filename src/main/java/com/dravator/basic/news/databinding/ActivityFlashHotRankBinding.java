@@ -8,10 +8,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -20,24 +20,24 @@ import com.dravator.basic.news.R;
  * first one missing.
  */
 public final class ActivityFlashHotRankBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flFragmentContainer;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivText;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTop;
 
-  private ActivityFlashHotRankBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 FrameLayout flFragmentContainer, @NonNull2 ImageView ivBack,
-      @NonNull2 ImageView ivText, @NonNull2 ImageView ivTop) {
+  private ActivityFlashHotRankBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout flFragmentContainer, @NonNull ImageView ivBack,
+      @NonNull ImageView ivText, @NonNull ImageView ivTop) {
     this.rootView = rootView;
     this.flFragmentContainer = flFragmentContainer;
     this.ivBack = ivBack;
@@ -46,19 +46,19 @@ public final class ActivityFlashHotRankBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityFlashHotRankBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityFlashHotRankBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityFlashHotRankBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityFlashHotRankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params; attachment follows only if
     // requested.
     View root = inflater.inflate(R.layout.activity_flash_hot_rank, parent, false);
@@ -69,8 +69,8 @@ public final class ActivityFlashHotRankBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityFlashHotRankBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityFlashHotRankBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id still set.
     int id;
     // Lookups stop at the first absent view; the throw after the block is reached only that way.

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -22,31 +22,31 @@ import com.dravator.basic.news.R;
  * aborts bind with a NullPointerException naming it.
  */
 public final class ActivityJiaXiuGuiYangHotDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivText;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivTop;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private ActivityJiaXiuGuiYangHotDetailBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 ImageView ivBack, @NonNull2 ImageView ivText,
-      @NonNull2 ImageView ivTop, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 SmartRefreshLayout refreshLayout) {
+  private ActivityJiaXiuGuiYangHotDetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull ImageView ivBack, @NonNull ImageView ivText,
+      @NonNull ImageView ivTop, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.ivBack = ivBack;
@@ -57,19 +57,19 @@ public final class ActivityJiaXiuGuiYangHotDetailBinding implements ViewBinding 
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityJiaXiuGuiYangHotDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityJiaXiuGuiYangHotDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityJiaXiuGuiYangHotDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityJiaXiuGuiYangHotDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params here; attachment is done separately when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.activity_jia_xiu_gui_yang_hot_detail, parent, false);
@@ -80,8 +80,8 @@ public final class ActivityJiaXiuGuiYangHotDetailBinding implements ViewBinding 
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityJiaXiuGuiYangHotDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityJiaXiuGuiYangHotDetailBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id still set.
     int id;
     // Each lookup sets id first, so breaking out leaves id on the view that was not found; later

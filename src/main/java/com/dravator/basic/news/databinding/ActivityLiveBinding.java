@@ -14,10 +14,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -41,169 +41,169 @@ public final class ActivityLiveBinding implements ViewBinding {
      * Binding for the live layout: one final field per view with an ID, all looked up once in
      * bind() and never reassigned, so each field keeps pointing at the view found at bind time.
      */
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final View bannerTop;
 
 
-    @NonNull2
+    @NonNull
     public final CarouselView2 carousel;
 
-    @NonNull2
+    @NonNull
     public final CoordinatorLayout clContainer;
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout clMagicIndicator;
 
 
-    @NonNull2
+    @NonNull
     public final FrameLayout contentFrame;
 
-    @NonNull2
+    @NonNull
     public final EmptyLayout emptyView;
 
 
-    @NonNull2
+    @NonNull
     public final HeartLayout heartLayout;
 
 
-    @NonNull2
+    @NonNull
     public final ImageView ivBack;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivBusiness;
 
 
-    @NonNull2
+    @NonNull
     public final ImageView ivCollect;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivGift;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivHeart;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivImg;
 
 
-    @NonNull2
+    @NonNull
     public final ImageView ivReportType;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivShare;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivVideoShare;
 
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout layoutTopLive;
 
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llCommentHeart;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llDescription;
 
 
-    @NonNull2
+    @NonNull
     public final LottieAnimationView lottieView;
 
-    @NonNull2
+    @NonNull
     public final MagicIndicator magicIndicator;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView recyclerScene;
 
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlHead;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout rlLiveStartTime;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlTextLive;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rlVideoImg;
 
 
-    @NonNull2
+    @NonNull
     public final TextView tvActivity;
 
-    @NonNull2
+    @NonNull
     public final TextView tvAd;
 
-    @NonNull2
+    @NonNull
     public final TextView tvAppointment;
 
-    @NonNull2
+    @NonNull
     public final TextView tvClose;
 
-    @NonNull2
+    @NonNull
     public final TextView tvComment;
 
-    @NonNull2
+    @NonNull
     public final TextView tvContent;
 
-    @NonNull2
+    @NonNull
     public final ExpandableTextView tvDescription;
 
-    @NonNull2
+    @NonNull
     public final TextView tvLiveTimeBottom;
 
-    @NonNull2
+    @NonNull
     public final TextView tvLiveTitle;
 
-    @NonNull2
+    @NonNull
     public final TextView tvShare;
 
-    @NonNull2
+    @NonNull
     public final TextView tvVideoTitle;
 
-    @NonNull2
+    @NonNull
     public final TextView tvWatchNum;
 
 
-    @NonNull2
+    @NonNull
     public final XYVideoPlayer videoView;
 
-    @NonNull2
+    @NonNull
     public final View viewDividerScene;
 
-    @NonNull2
+    @NonNull
     public final View viewLineTop;
 
-    @NonNull2
+    @NonNull
     public final ViewPager viewPager;
 
     /**
      * Private so that instances only come from bind(), which has already checked that every
      * argument is non-null before calling this.
      */
-    private ActivityLiveBinding(@NonNull2 RelativeLayout rootView, @NonNull2 View bannerTop,
-                                 @NonNull2 CarouselView2 carousel, @NonNull2 CoordinatorLayout clContainer,
-                                 @NonNull2 ConstraintLayout clMagicIndicator, @NonNull2 FrameLayout contentFrame,
-                                 @NonNull2 EmptyLayout emptyView, @NonNull2 HeartLayout heartLayout, @NonNull2 ImageView ivBack,
-                                 @NonNull2 RCImageView ivBusiness, @NonNull2 ImageView ivCollect, @NonNull2 ImageView ivGift,
-                                 @NonNull2 ImageView ivHeart, @NonNull2 ImageView ivImg, @NonNull2 ImageView ivReportType,
-                                 @NonNull2 ImageView ivShare, @NonNull2 ImageView ivVideoShare,
-                                 @NonNull2 RelativeLayout layoutTopLive, @NonNull2 LinearLayout llCommentHeart,
-                                 @NonNull2 LinearLayout llDescription, @NonNull2 LottieAnimationView lottieView,
-                                 @NonNull2 MagicIndicator magicIndicator, @NonNull2 RecyclerView recyclerScene,
-                                 @NonNull2 RelativeLayout rlHead, @NonNull2 LinearLayout rlLiveStartTime,
-                                 @NonNull2 RelativeLayout rlTextLive, @NonNull2 RelativeLayout rlVideoImg,
-                                 @NonNull2 TextView tvActivity, @NonNull2 TextView tvAd, @NonNull2 TextView tvAppointment,
-                                 @NonNull2 TextView tvClose, @NonNull2 TextView tvComment, @NonNull2 TextView tvContent,
-                                 @NonNull2 ExpandableTextView tvDescription, @NonNull2 TextView tvLiveTimeBottom,
-                                 @NonNull2 TextView tvLiveTitle, @NonNull2 TextView tvShare, @NonNull2 TextView tvVideoTitle,
-                                 @NonNull2 TextView tvWatchNum, @NonNull2 XYVideoPlayer videoView, @NonNull2 View viewDividerScene,
-                                 @NonNull2 View viewLineTop, @NonNull2 ViewPager viewPager) {
+    private ActivityLiveBinding(@NonNull RelativeLayout rootView, @NonNull View bannerTop,
+                                 @NonNull CarouselView2 carousel, @NonNull CoordinatorLayout clContainer,
+                                 @NonNull ConstraintLayout clMagicIndicator, @NonNull FrameLayout contentFrame,
+                                 @NonNull EmptyLayout emptyView, @NonNull HeartLayout heartLayout, @NonNull ImageView ivBack,
+                                 @NonNull RCImageView ivBusiness, @NonNull ImageView ivCollect, @NonNull ImageView ivGift,
+                                 @NonNull ImageView ivHeart, @NonNull ImageView ivImg, @NonNull ImageView ivReportType,
+                                 @NonNull ImageView ivShare, @NonNull ImageView ivVideoShare,
+                                 @NonNull RelativeLayout layoutTopLive, @NonNull LinearLayout llCommentHeart,
+                                 @NonNull LinearLayout llDescription, @NonNull LottieAnimationView lottieView,
+                                 @NonNull MagicIndicator magicIndicator, @NonNull RecyclerView recyclerScene,
+                                 @NonNull RelativeLayout rlHead, @NonNull LinearLayout rlLiveStartTime,
+                                 @NonNull RelativeLayout rlTextLive, @NonNull RelativeLayout rlVideoImg,
+                                 @NonNull TextView tvActivity, @NonNull TextView tvAd, @NonNull TextView tvAppointment,
+                                 @NonNull TextView tvClose, @NonNull TextView tvComment, @NonNull TextView tvContent,
+                                 @NonNull ExpandableTextView tvDescription, @NonNull TextView tvLiveTimeBottom,
+                                 @NonNull TextView tvLiveTitle, @NonNull TextView tvShare, @NonNull TextView tvVideoTitle,
+                                 @NonNull TextView tvWatchNum, @NonNull XYVideoPlayer videoView, @NonNull View viewDividerScene,
+                                 @NonNull View viewLineTop, @NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.bannerTop = bannerTop;
         this.carousel = carousel;
@@ -250,7 +250,7 @@ public final class ActivityLiveBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -259,8 +259,8 @@ public final class ActivityLiveBinding implements ViewBinding {
      * Inflates without a parent, so the root gets no layout params from a container and is not
      * attached anywhere; the caller must add getRoot() to a window or parent itself.
      */
-    @NonNull2
-    public static ActivityLiveBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityLiveBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -268,9 +268,9 @@ public final class ActivityLiveBinding implements ViewBinding {
      * A parent may be null only when attachToParent is false; with true and a null parent, addView
      * below throws a NullPointerException.
      */
-    @NonNull2
-    public static ActivityLiveBinding inflate(@NonNull2 LayoutInflater inflater,
-                                               @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityLiveBinding inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToRoot false even when attaching, so the parent is used only to
         // build the root's layout params; attaching is done separately so the inflated root, not
         // the parent, is what bind() receives.
@@ -286,8 +286,8 @@ public final class ActivityLiveBinding implements ViewBinding {
      * holds a null field. The root must be a RelativeLayout, or the cast at construction throws
      * ClassCastException.
      */
-    @NonNull2
-    public static ActivityLiveBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityLiveBinding bind(@NonNull View rootView) {
         // Holds the ID of the lookup in progress, so after a break it names exactly the first view
         // that was not found.
         int id;
@@ -297,7 +297,7 @@ public final class ActivityLiveBinding implements ViewBinding {
             id = R.id.banner_top;
             // Lookups go in the order of the fields. If several views are missing, only the first
             // one in this order is reported.
-            View bannerTop = ViewFinder.findChildViewById(rootView, id);
+            View bannerTop = ViewBindings.findChildViewById(rootView, id);
             if (bannerTop == null) {
                 break missingId;
             }
@@ -305,43 +305,43 @@ public final class ActivityLiveBinding implements ViewBinding {
             id = R.id.carousel;
             // Each cast assumes the layout declares this ID with a compatible view class; a
             // mismatch throws ClassCastException here rather than the missing-view error.
-            CarouselView2 carousel = (CarouselView2) ViewFinder.findChildViewById(rootView, id);
+            CarouselView2 carousel = (CarouselView2) ViewBindings.findChildViewById(rootView, id);
             if (carousel == null) {
                 break missingId;
             }
 
             id = R.id.cl_container;
-            CoordinatorLayout clContainer = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+            CoordinatorLayout clContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContainer == null) {
                 break missingId;
             }
 
             id = R.id.cl_magic_indicator;
-            ConstraintLayout clMagicIndicator = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clMagicIndicator = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMagicIndicator == null) {
                 break missingId;
             }
 
             id = R.id.contentFrame;
-            FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.heart_layout;
-            HeartLayout heartLayout = (HeartLayout) ViewFinder.findChildViewById(rootView, id);
+            HeartLayout heartLayout = (HeartLayout) ViewBindings.findChildViewById(rootView, id);
             if (heartLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
@@ -349,91 +349,91 @@ public final class ActivityLiveBinding implements ViewBinding {
             id = R.id.ivBusiness;
             // Uses a camel-case ID, unlike most of its neighbours; the R.id name must match the
             // layout exactly or the lookup returns null.
-            RCImageView ivBusiness = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+            RCImageView ivBusiness = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBusiness == null) {
                 break missingId;
             }
 
             id = R.id.iv_collect;
-            ImageView ivCollect = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCollect == null) {
                 break missingId;
             }
 
             id = R.id.iv_gift;
-            ImageView ivGift = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGift == null) {
                 break missingId;
             }
 
             id = R.id.iv_heart;
-            ImageView ivHeart = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivHeart = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHeart == null) {
                 break missingId;
             }
 
             id = R.id.iv_img;
-            ImageView ivImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.iv_report_type;
-            ImageView ivReportType = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivReportType = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReportType == null) {
                 break missingId;
             }
 
             id = R.id.iv_share;
-            ImageView ivShare = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
             id = R.id.iv_video_share;
-            ImageView ivVideoShare = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivVideoShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVideoShare == null) {
                 break missingId;
             }
 
             id = R.id.layout_top_live;
-            RelativeLayout layoutTopLive = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout layoutTopLive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTopLive == null) {
                 break missingId;
             }
 
             id = R.id.ll_comment_heart;
-            LinearLayout llCommentHeart = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llCommentHeart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCommentHeart == null) {
                 break missingId;
             }
 
             id = R.id.ll_description;
-            LinearLayout llDescription = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llDescription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDescription == null) {
                 break missingId;
             }
 
             id = R.id.lottie_view;
-            LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieView == null) {
                 break missingId;
             }
 
             id = R.id.magic_indicator;
-            MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
+            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator == null) {
                 break missingId;
             }
 
             id = R.id.recycler_scene;
-            RecyclerView recyclerScene = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerScene = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerScene == null) {
                 break missingId;
             }
 
             id = R.id.rl_head;
-            RelativeLayout rlHead = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlHead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlHead == null) {
                 break missingId;
             }
@@ -441,55 +441,55 @@ public final class ActivityLiveBinding implements ViewBinding {
             id = R.id.rl_live_start_time;
             // Declared as a LinearLayout despite the rl prefix; the field type follows the layout
             // element, so the cast must match what the layout really uses.
-            LinearLayout rlLiveStartTime = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rlLiveStartTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlLiveStartTime == null) {
                 break missingId;
             }
 
             id = R.id.rl_text_live;
-            RelativeLayout rlTextLive = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlTextLive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTextLive == null) {
                 break missingId;
             }
 
             id = R.id.rl_video_img;
-            RelativeLayout rlVideoImg = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlVideoImg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlVideoImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_activity;
-            TextView tvActivity = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvActivity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvActivity == null) {
                 break missingId;
             }
 
             id = R.id.tv_ad;
-            TextView tvAd = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAd == null) {
                 break missingId;
             }
 
             id = R.id.tv_appointment;
-            TextView tvAppointment = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAppointment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAppointment == null) {
                 break missingId;
             }
 
             id = R.id.tv_close;
-            TextView tvClose = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClose == null) {
                 break missingId;
             }
 
             id = R.id.tv_comment;
-            TextView tvComment = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComment == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
@@ -497,63 +497,63 @@ public final class ActivityLiveBinding implements ViewBinding {
             id = R.id.tv_description;
             // The layout must declare this view as ExpandableTextView, not a plain TextView, or
             // this cast fails.
-            ExpandableTextView tvDescription = (ExpandableTextView) ViewFinder.findChildViewById(rootView, id);
+            ExpandableTextView tvDescription = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_live_time_bottom;
-            TextView tvLiveTimeBottom = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvLiveTimeBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLiveTimeBottom == null) {
                 break missingId;
             }
 
             id = R.id.tv_live_title;
-            TextView tvLiveTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvLiveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLiveTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_share;
-            TextView tvShare = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShare == null) {
                 break missingId;
             }
 
             id = R.id.tvVideoTitle;
-            TextView tvVideoTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvVideoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVideoTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_watch_num;
-            TextView tvWatchNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvWatchNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWatchNum == null) {
                 break missingId;
             }
 
             id = R.id.video_view;
             // Must be the XYVideoPlayer class itself or a subclass, or this cast fails.
-            XYVideoPlayer videoView = (XYVideoPlayer) ViewFinder.findChildViewById(rootView, id);
+            XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }
 
             id = R.id.view_divider_scene;
             // Kept as a plain View, so any view class with this ID is accepted without a cast.
-            View viewDividerScene = ViewFinder.findChildViewById(rootView, id);
+            View viewDividerScene = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerScene == null) {
                 break missingId;
             }
 
             id = R.id.view_line_top;
-            View viewLineTop = ViewFinder.findChildViewById(rootView, id);
+            View viewLineTop = ViewBindings.findChildViewById(rootView, id);
             if (viewLineTop == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

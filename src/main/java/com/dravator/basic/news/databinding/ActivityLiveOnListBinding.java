@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -18,29 +18,29 @@ import com.dravator.basic.news.R;
  * fragment container.
  */
 public final class ActivityLiveOnListBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout fragmentContainer;
 
     /**
      * Private; instances only come from bind(), after the container has been found.
      */
-    private ActivityLiveOnListBinding(@NonNull2 LinearLayout rootView,
-                                       @NonNull2 FrameLayout fragmentContainer) {
+    private ActivityLiveOnListBinding(@NonNull LinearLayout rootView,
+                                       @NonNull FrameLayout fragmentContainer) {
         this.rootView = rootView;
         this.fragmentContainer = fragmentContainer;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityLiveOnListBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityLiveOnListBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent, so the root is neither attached nor given parent layout params.
         return inflate(inflater, null, false);
     }
@@ -49,9 +49,9 @@ public final class ActivityLiveOnListBinding implements ViewBinding {
      * attachToParent true requires a non-null parent; otherwise addView throws a
      * NullPointerException.
      */
-    @NonNull2
-    public static ActivityLiveOnListBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                     @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityLiveOnListBinding inflate(@NonNull LayoutInflater inflater,
+                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_live_on_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -59,13 +59,13 @@ public final class ActivityLiveOnListBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityLiveOnListBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityLiveOnListBinding bind(@NonNull View rootView) {
         int id;
         // A null lookup breaks here so the throw below can report the ID held in id.
         missingId: {
             id = R.id.fragmentContainer;
-            FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.basic.news.R;
 
@@ -16,25 +16,25 @@ import com.dravator.basic.news.R;
  * refer to the same FrameLayout object.
  */
 public final class ActivityLivePreviewBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout fragmentContainer;
 
-    private ActivityLivePreviewBinding(@NonNull2 FrameLayout rootView, @NonNull2 FrameLayout fragmentContainer) {
+    private ActivityLivePreviewBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout fragmentContainer) {
         this.rootView = rootView;
         this.fragmentContainer = fragmentContainer;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityLivePreviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityLivePreviewBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent, so the caller must attach getRoot() itself.
         return inflate(inflater, null, false);
     }
@@ -42,9 +42,9 @@ public final class ActivityLivePreviewBinding implements ViewBinding {
     /**
      * Passing attachToParent true with a null parent makes addView throw.
      */
-    @NonNull2
-    public static ActivityLivePreviewBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityLivePreviewBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_live_preview, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -52,8 +52,8 @@ public final class ActivityLivePreviewBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityLivePreviewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityLivePreviewBinding bind(@NonNull View rootView) {
         // Explicit check, because this bind makes no child lookup that would otherwise report a
         // missing root by name.
         if (rootView == null) {

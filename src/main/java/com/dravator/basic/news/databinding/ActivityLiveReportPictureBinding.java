@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -22,34 +22,34 @@ import com.dravator.basic.news.R;
  * count labels, and download and share buttons.
  */
 public final class ActivityLiveReportPictureBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivDownload;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivShare;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvCount;
 
-    @NonNull2
+    @NonNull
     public final TextView tvIndex;
 
-    @NonNull2
+    @NonNull
     public final ViewPager2 viewPager;
 
     /**
      * Private; only bind() creates instances, after every view has been found non-null.
      */
-    private ActivityLiveReportPictureBinding(@NonNull2 ConstraintLayout rootView,
-                                              @NonNull2 ImageView ivDownload, @NonNull2 ImageView ivShare,
-                                              @NonNull2 RecyclerView recyclerView, @NonNull2 TextView tvCount,
-                                              @NonNull2 TextView tvIndex, @NonNull2 ViewPager2 viewPager) {
+    private ActivityLiveReportPictureBinding(@NonNull ConstraintLayout rootView,
+                                              @NonNull ImageView ivDownload, @NonNull ImageView ivShare,
+                                              @NonNull RecyclerView recyclerView, @NonNull TextView tvCount,
+                                              @NonNull TextView tvIndex, @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
         this.ivDownload = ivDownload;
         this.ivShare = ivShare;
@@ -60,13 +60,13 @@ public final class ActivityLiveReportPictureBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityLiveReportPictureBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityLiveReportPictureBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent, so the root gets no layout params from a container and stays unattached.
         return inflate(inflater, null, false);
     }
@@ -74,9 +74,9 @@ public final class ActivityLiveReportPictureBinding implements ViewBinding {
     /**
      * attachToParent true needs a non-null parent, or addView throws.
      */
-    @NonNull2
-    public static ActivityLiveReportPictureBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityLiveReportPictureBinding inflate(@NonNull LayoutInflater inflater,
+                                                            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind() gets the layout root; the parent only supplies layout
         // params.
         View root = inflater.inflate(R.layout.activity_live_report_picture, parent, false);
@@ -86,39 +86,39 @@ public final class ActivityLiveReportPictureBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityLiveReportPictureBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityLiveReportPictureBinding bind(@NonNull View rootView) {
         int id;
         // Any failed lookup breaks out of this block, and id then names the first missing view,
         // checked in field order.
         missingId: {
             id = R.id.iv_download;
-            ImageView ivDownload = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDownload == null) {
                 break missingId;
             }
 
             id = R.id.iv_share;
-            ImageView ivShare = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
             // Uses a camel-case ID; it must match the layout's ID exactly.
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_count;
-            TextView tvCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_index;
-            TextView tvIndex = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIndex == null) {
                 break missingId;
             }
@@ -126,7 +126,7 @@ public final class ActivityLiveReportPictureBinding implements ViewBinding {
             id = R.id.view_pager;
             // This layout uses ViewPager2, not ViewPager, under the same view_pager ID name; the
             // cast must match the element in this layout.
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -19,38 +19,38 @@ import com.dravator.basic.news.R;
  * of them or throws.
  */
 public final class ActivityNewsChannelBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout contentView;
 
-  @NonNull2
+  @NonNull
   public final ImageView toolbar;
 
-  private ActivityNewsChannelBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 FrameLayout contentView, @NonNull2 ImageView toolbar) {
+  private ActivityNewsChannelBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout contentView, @NonNull ImageView toolbar) {
     this.rootView = rootView;
     this.contentView = contentView;
     this.toolbar = toolbar;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityNewsChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityNewsChannelBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root's layout params from the XML are not resolved against
     // any container.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityNewsChannelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityNewsChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; attaching is done just below so bind always receives the
     // layout's own root.
     View root = inflater.inflate(R.layout.activity_news_channel, parent, false);
@@ -61,19 +61,19 @@ public final class ActivityNewsChannelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityNewsChannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityNewsChannelBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
       id = R.id.content_view;
-      FrameLayout contentView = ViewBindings.find(rootView, id);
+      FrameLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ImageView toolbar = ViewBindings.find(rootView, id);
+      ImageView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

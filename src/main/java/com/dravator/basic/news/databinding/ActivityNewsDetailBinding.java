@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -25,52 +25,52 @@ import com.dravator.basic.news.R;
  * in lookup order, is the one reported.
  */
 public final class ActivityNewsDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final BottomBar bbBottom;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout contentView;
 
-  @NonNull2
+  @NonNull
   public final View divider;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout frameLayout;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout linkFrameLayout;
 
-  @NonNull2
+  @NonNull
   public final LottieAnimationView lottieView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final IntegralRewardCountDownRing rewardRing;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlNewsContainer;
 
-  @NonNull2
+  @NonNull
   public final CustomerScrollView scrollView;
 
-  @NonNull2
+  @NonNull
   public final View viewDividerBottom;
 
-  private ActivityNewsDetailBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 BottomBar bbBottom, @NonNull2 LinearLayout contentView, @NonNull2 View divider,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 FrameLayout frameLayout,
-      @NonNull2 FrameLayout linkFrameLayout, @NonNull2 LottieAnimationView lottieView,
-      @NonNull2 SmartRefreshLayout refreshLayout, @NonNull2 IntegralRewardCountDownRing rewardRing,
-      @NonNull2 RelativeLayout rlNewsContainer, @NonNull2 CustomerScrollView scrollView,
-      @NonNull2 View viewDividerBottom) {
+  private ActivityNewsDetailBinding(@NonNull RelativeLayout rootView,
+      @NonNull BottomBar bbBottom, @NonNull LinearLayout contentView, @NonNull View divider,
+      @NonNull EmptyLayout emptyView, @NonNull FrameLayout frameLayout,
+      @NonNull FrameLayout linkFrameLayout, @NonNull LottieAnimationView lottieView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull IntegralRewardCountDownRing rewardRing,
+      @NonNull RelativeLayout rlNewsContainer, @NonNull CustomerScrollView scrollView,
+      @NonNull View viewDividerBottom) {
     this.rootView = rootView;
     this.bbBottom = bbBottom;
     this.contentView = contentView;
@@ -87,19 +87,19 @@ public final class ActivityNewsDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityNewsDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityNewsDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityNewsDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityNewsDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; a null parent with attachToParent true fails on addView
     // below.
     View root = inflater.inflate(R.layout.activity_news_detail, parent, false);
@@ -109,61 +109,61 @@ public final class ActivityNewsDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityNewsDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityNewsDetailBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
       id = R.id.bb_bottom;
-      BottomBar bbBottom = ViewBindings.find(rootView, id);
+      BottomBar bbBottom = ViewBindings.findChildViewById(rootView, id);
       if (bbBottom == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      LinearLayout contentView = ViewBindings.find(rootView, id);
+      LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.find(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewBindings.find(rootView, id);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.frame_layout;
-      FrameLayout frameLayout = ViewBindings.find(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.link_frame_layout;
-      FrameLayout linkFrameLayout = ViewBindings.find(rootView, id);
+      FrameLayout linkFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (linkFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.lottie_view;
-      LottieAnimationView lottieView = ViewBindings.find(rootView, id);
+      LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.find(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.reward_ring;
-      IntegralRewardCountDownRing rewardRing = ViewBindings.find(rootView, id);
+      IntegralRewardCountDownRing rewardRing = ViewBindings.findChildViewById(rootView, id);
       if (rewardRing == null) {
         break missingId;
       }
@@ -175,13 +175,13 @@ public final class ActivityNewsDetailBinding implements ViewBinding {
       // Lookups continue after the root alias, so id still names the last view searched if this
       // one is missing.
       id = R.id.scrollView;
-      CustomerScrollView scrollView = ViewBindings.find(rootView, id);
+      CustomerScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.view_divider_bottom;
-      View viewDividerBottom = ViewBindings.find(rootView, id);
+      View viewDividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerBottom == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -25,38 +25,38 @@ import com.dravator.basic.news.R;
  * root, or bind throws and names the first absent id.
  */
 public final class ActivityNewsFlashMoreBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final CoordinatorLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final AppBarLayout appBar;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final ImageButton leftBtn;
 
-  @NonNull2
+  @NonNull
   public final ImageButton leftBtnNormal;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView recyclerview;
 
-  @NonNull2
+  @NonNull
   public final ImageView titleBg;
 
-  @NonNull2
+  @NonNull
   public final TextView titleTv;
 
-  @NonNull2
+  @NonNull
   public final Toolbar toolbar;
 
-  private ActivityNewsFlashMoreBinding(@NonNull2 CoordinatorLayout rootView,
-      @NonNull2 AppBarLayout appBar, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 ImageButton leftBtn, @NonNull2 ImageButton leftBtnNormal,
-      @NonNull2 LRecyclerView recyclerview, @NonNull2 ImageView titleBg,
-      @NonNull2 TextView titleTv, @NonNull2 Toolbar toolbar) {
+  private ActivityNewsFlashMoreBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appBar, @NonNull EmptyLayout emptyView,
+      @NonNull ImageButton leftBtn, @NonNull ImageButton leftBtnNormal,
+      @NonNull LRecyclerView recyclerview, @NonNull ImageView titleBg,
+      @NonNull TextView titleTv, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.emptyView = emptyView;
@@ -69,21 +69,21 @@ public final class ActivityNewsFlashMoreBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityNewsFlashMoreBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityNewsFlashMoreBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as inflating with a null parent, so the root's layout params are not resolved against
     // any container.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityNewsFlashMoreBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityNewsFlashMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; attaching afterward lets bind run on the layout root rather
     // than on the parent.
     View root = inflater.inflate(R.layout.activity_news_flash_more, parent, false);
@@ -94,49 +94,49 @@ public final class ActivityNewsFlashMoreBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityNewsFlashMoreBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityNewsFlashMoreBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.find(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewBindings.find(rootView, id);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.left_btn;
-      ImageButton leftBtn = ViewBindings.find(rootView, id);
+      ImageButton leftBtn = ViewBindings.findChildViewById(rootView, id);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.left_btn_normal;
-      ImageButton leftBtnNormal = ViewBindings.find(rootView, id);
+      ImageButton leftBtnNormal = ViewBindings.findChildViewById(rootView, id);
       if (leftBtnNormal == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      LRecyclerView recyclerview = ViewBindings.find(rootView, id);
+      LRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.title_bg;
-      ImageView titleBg = ViewBindings.find(rootView, id);
+      ImageView titleBg = ViewBindings.findChildViewById(rootView, id);
       if (titleBg == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewBindings.find(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class ActivityNewsFlashMoreBinding implements ViewBinding {
       // R.id.toolbar is shared with other layouts; the find is scoped to this root, so only this
       // layout's Toolbar matches.
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.find(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

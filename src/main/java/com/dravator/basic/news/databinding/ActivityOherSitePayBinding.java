@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.basic.news.R;
 
@@ -16,32 +16,32 @@ import com.dravator.basic.news.R;
  * lookups can fail.
  */
 public final class ActivityOherSitePayBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout payFrameLayout;
 
-  private ActivityOherSitePayBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 FrameLayout payFrameLayout) {
+  private ActivityOherSitePayBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout payFrameLayout) {
     this.rootView = rootView;
     this.payFrameLayout = payFrameLayout;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityOherSitePayBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityOherSitePayBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityOherSitePayBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityOherSitePayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_oher_site_pay, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -49,8 +49,8 @@ public final class ActivityOherSitePayBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityOherSitePayBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityOherSitePayBinding bind(@NonNull View rootView) {
     // With no child lookups, this explicit check is the only guard against a null root.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravator.basic.core.widget.BottomBar;
@@ -24,45 +24,45 @@ import com.dravator.basic.news.widget.ViewPagerFixed;
  * field order, so the first missing one is reported.
  */
 public final class ActivityPhotoDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final BottomBar bbBottom;
 
-  @NonNull2
+  @NonNull
   public final PhotoBottomLayout bottomContainer;
 
-  @NonNull2
+  @NonNull
   public final ImageButton leftBtn;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout llDetailComment;
 
-  @NonNull2
+  @NonNull
   public final LottieAnimationView lottieView;
 
-  @NonNull2
+  @NonNull
   public final ImageView rightBtn;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout topLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNum;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSave;
 
-  @NonNull2
+  @NonNull
   public final ViewPagerFixed viewpager;
 
-  private ActivityPhotoDetailBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 BottomBar bbBottom, @NonNull2 PhotoBottomLayout bottomContainer,
-      @NonNull2 ImageButton leftBtn, @NonNull2 RelativeLayout llDetailComment,
-      @NonNull2 LottieAnimationView lottieView, @NonNull2 ImageView rightBtn,
-      @NonNull2 RelativeLayout topLayout, @NonNull2 TextView tvNum, @NonNull2 TextView tvSave,
-      @NonNull2 ViewPagerFixed viewpager) {
+  private ActivityPhotoDetailBinding(@NonNull RelativeLayout rootView,
+      @NonNull BottomBar bbBottom, @NonNull PhotoBottomLayout bottomContainer,
+      @NonNull ImageButton leftBtn, @NonNull RelativeLayout llDetailComment,
+      @NonNull LottieAnimationView lottieView, @NonNull ImageView rightBtn,
+      @NonNull RelativeLayout topLayout, @NonNull TextView tvNum, @NonNull TextView tvSave,
+      @NonNull ViewPagerFixed viewpager) {
     this.rootView = rootView;
     this.bbBottom = bbBottom;
     this.bottomContainer = bottomContainer;
@@ -77,19 +77,19 @@ public final class ActivityPhotoDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityPhotoDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPhotoDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityPhotoDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPhotoDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; attaching happens afterward so bind gets the layout root.
     View root = inflater.inflate(R.layout.activity_photo_detail, parent, false);
     if (attachToParent) {
@@ -99,37 +99,37 @@ public final class ActivityPhotoDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivityPhotoDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityPhotoDetailBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
       id = R.id.bb_bottom;
-      BottomBar bbBottom = ViewBindings.find(rootView, id);
+      BottomBar bbBottom = ViewBindings.findChildViewById(rootView, id);
       if (bbBottom == null) {
         break missingId;
       }
 
       id = R.id.bottom_container;
-      PhotoBottomLayout bottomContainer = ViewBindings.find(rootView, id);
+      PhotoBottomLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.left_btn;
-      ImageButton leftBtn = ViewBindings.find(rootView, id);
+      ImageButton leftBtn = ViewBindings.findChildViewById(rootView, id);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_detail_comment;
-      RelativeLayout llDetailComment = ViewBindings.find(rootView, id);
+      RelativeLayout llDetailComment = ViewBindings.findChildViewById(rootView, id);
       if (llDetailComment == null) {
         break missingId;
       }
 
       id = R.id.lottie_view;
-      LottieAnimationView lottieView = ViewBindings.find(rootView, id);
+      LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
@@ -137,31 +137,31 @@ public final class ActivityPhotoDetailBinding implements ViewBinding {
       // rightBtn is typed as ImageView while leftBtn is an ImageButton; the find result is cast to
       // the declared type, so the XML must match.
       id = R.id.right_btn;
-      ImageView rightBtn = ViewBindings.find(rootView, id);
+      ImageView rightBtn = ViewBindings.findChildViewById(rootView, id);
       if (rightBtn == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      RelativeLayout topLayout = ViewBindings.find(rootView, id);
+      RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = ViewBindings.find(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = ViewBindings.find(rootView, id);
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPagerFixed viewpager = ViewBindings.find(rootView, id);
+      ViewPagerFixed viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

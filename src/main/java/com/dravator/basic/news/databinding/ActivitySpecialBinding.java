@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.google.android.material.tabs.TabLayout;
@@ -20,24 +20,24 @@ import com.dravator.basic.news.R;
  * with its resource name.
  */
 public final class ActivitySpecialBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CustomerScrollView activityFeature;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llFeaturesHead;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView recyclerview;
 
-  @NonNull2
+  @NonNull
   public final TabLayout tlTabLayout;
 
-  private ActivitySpecialBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 CustomerScrollView activityFeature, @NonNull2 LinearLayout llFeaturesHead,
-      @NonNull2 LRecyclerView recyclerview, @NonNull2 TabLayout tlTabLayout) {
+  private ActivitySpecialBinding(@NonNull LinearLayout rootView,
+      @NonNull CustomerScrollView activityFeature, @NonNull LinearLayout llFeaturesHead,
+      @NonNull LRecyclerView recyclerview, @NonNull TabLayout tlTabLayout) {
     this.rootView = rootView;
     this.activityFeature = activityFeature;
     this.llFeaturesHead = llFeaturesHead;
@@ -46,19 +46,19 @@ public final class ActivitySpecialBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivitySpecialBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySpecialBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivitySpecialBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySpecialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; attaching happens afterward so bind gets the layout root.
     View root = inflater.inflate(R.layout.activity_special, parent, false);
     if (attachToParent) {
@@ -68,31 +68,31 @@ public final class ActivitySpecialBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ActivitySpecialBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivitySpecialBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
       id = R.id.activity_feature;
-      CustomerScrollView activityFeature = ViewBindings.find(rootView, id);
+      CustomerScrollView activityFeature = ViewBindings.findChildViewById(rootView, id);
       if (activityFeature == null) {
         break missingId;
       }
 
       id = R.id.ll_features_head;
-      LinearLayout llFeaturesHead = ViewBindings.find(rootView, id);
+      LinearLayout llFeaturesHead = ViewBindings.findChildViewById(rootView, id);
       if (llFeaturesHead == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      LRecyclerView recyclerview = ViewBindings.find(rootView, id);
+      LRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.tl_tabLayout;
-      TabLayout tlTabLayout = ViewBindings.find(rootView, id);
+      TabLayout tlTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tlTabLayout == null) {
         break missingId;
       }

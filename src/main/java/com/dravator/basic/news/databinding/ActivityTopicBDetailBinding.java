@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -26,48 +26,48 @@ import com.dravator.xinhuasdk.widget.titlebar.TitleBar;
  * bind, so every public field is non-null for the life of the binding.
  */
 public final class ActivityTopicBDetailBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final AppBarLayout appbarLayout;
 
-    @NonNull2
+    @NonNull
     public final CommonCarouselView carouselViewThemeDetail;
 
-    @NonNull2
+    @NonNull
     public final EmptyLayout emptyView;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout flFragment;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivTop;
 
-    @NonNull2
+    @NonNull
     public final TitleBar titleBar;
 
-    @NonNull2
+    @NonNull
     public final Toolbar tlFix;
 
-    @NonNull2
+    @NonNull
     public final EndTextView tvContent;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    @NonNull2
+    @NonNull
     public final View vDivider;
 
-    @NonNull2
+    @NonNull
     public final View vTitleBarBg;
 
-    private ActivityTopicBDetailBinding(@NonNull2 FrameLayout rootView,
-            @NonNull2 AppBarLayout appbarLayout, @NonNull2 CommonCarouselView carouselViewThemeDetail,
-            @NonNull2 EmptyLayout emptyView, @NonNull2 FrameLayout flFragment,
-            @NonNull2 RCImageView ivTop, @NonNull2 TitleBar titleBar, @NonNull2 Toolbar tlFix,
-            @NonNull2 EndTextView tvContent, @NonNull2 TextView tvTitle, @NonNull2 View vDivider,
-            @NonNull2 View vTitleBarBg) {
+    private ActivityTopicBDetailBinding(@NonNull FrameLayout rootView,
+            @NonNull AppBarLayout appbarLayout, @NonNull CommonCarouselView carouselViewThemeDetail,
+            @NonNull EmptyLayout emptyView, @NonNull FrameLayout flFragment,
+            @NonNull RCImageView ivTop, @NonNull TitleBar titleBar, @NonNull Toolbar tlFix,
+            @NonNull EndTextView tvContent, @NonNull TextView tvTitle, @NonNull View vDivider,
+            @NonNull View vTitleBarBg) {
         this.rootView = rootView;
         this.appbarLayout = appbarLayout;
         this.carouselViewThemeDetail = carouselViewThemeDetail;
@@ -83,19 +83,19 @@ public final class ActivityTopicBDetailBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityTopicBDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityTopicBDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityTopicBDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityTopicBDetailBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated with attachToParent false even when a parent is given, so the
         // parent only supplies layout params; attaching is done by hand below.
         View root = inflater.inflate(R.layout.activity_topic_b_detail, parent, false);
@@ -111,8 +111,8 @@ public final class ActivityTopicBDetailBinding implements ViewBinding {
      * Binds an already inflated tree; rootView must be the FrameLayout root of
      * activity_topic_b_detail or the final cast throws ClassCastException.
      */
-    @NonNull2
-    public static ActivityTopicBDetailBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityTopicBDetailBinding bind(@NonNull View rootView) {
         // Tracks the id of the lookup in progress so the error after the block can name the first
         // view that was not found.
         int id;
@@ -120,55 +120,55 @@ public final class ActivityTopicBDetailBinding implements ViewBinding {
         // control reach the return, so no partial binding is ever built.
         missingId: {
             id = R.id.appbar_layout;
-            AppBarLayout appbarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+            AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.carousel_view_theme_detail;
-            CommonCarouselView carouselViewThemeDetail = (CommonCarouselView) ViewFinder.findChildViewById(rootView, id);
+            CommonCarouselView carouselViewThemeDetail = (CommonCarouselView) ViewBindings.findChildViewById(rootView, id);
             if (carouselViewThemeDetail == null) {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.fl_fragment;
-            FrameLayout flFragment = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flFragment == null) {
                 break missingId;
             }
 
             id = R.id.iv_top;
-            RCImageView ivTop = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+            RCImageView ivTop = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTop == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tl_fix;
-            Toolbar tlFix = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+            Toolbar tlFix = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (tlFix == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            EndTextView tvContent = (EndTextView) ViewFinder.findChildViewById(rootView, id);
+            EndTextView tvContent = (EndTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -176,13 +176,13 @@ public final class ActivityTopicBDetailBinding implements ViewBinding {
             id = R.id.v_divider;
             // No cast is needed here because only a plain View is required, so any view type with
             // this id is accepted.
-            View vDivider = ViewFinder.findChildViewById(rootView, id);
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }
 
             id = R.id.v_title_bar_bg;
-            View vTitleBarBg = ViewFinder.findChildViewById(rootView, id);
+            View vTitleBarBg = ViewBindings.findChildViewById(rootView, id);
             if (vTitleBarBg == null) {
                 break missingId;
             }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -22,31 +22,31 @@ import com.dravator.basic.news.R;
  * non-null once bind returns.
  */
 public final class ActivityTopicCTimeDetailBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final AppBarLayout appbarLayout;
 
-    @NonNull2
+    @NonNull
     public final CommonCarouselView banner;
 
-    @NonNull2
+    @NonNull
     public final EmptyLayout emptyView;
 
-    @NonNull2
+    @NonNull
     public final EndTextView endTvDesc;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout flFragment;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivTop;
 
-    private ActivityTopicCTimeDetailBinding(@NonNull2 FrameLayout rootView,
-            @NonNull2 AppBarLayout appbarLayout, @NonNull2 CommonCarouselView banner,
-            @NonNull2 EmptyLayout emptyView, @NonNull2 EndTextView endTvDesc,
-            @NonNull2 FrameLayout flFragment, @NonNull2 ImageView ivTop) {
+    private ActivityTopicCTimeDetailBinding(@NonNull FrameLayout rootView,
+            @NonNull AppBarLayout appbarLayout, @NonNull CommonCarouselView banner,
+            @NonNull EmptyLayout emptyView, @NonNull EndTextView endTvDesc,
+            @NonNull FrameLayout flFragment, @NonNull ImageView ivTop) {
         this.rootView = rootView;
         this.appbarLayout = appbarLayout;
         this.banner = banner;
@@ -57,19 +57,19 @@ public final class ActivityTopicCTimeDetailBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityTopicCTimeDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityTopicCTimeDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityTopicCTimeDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityTopicCTimeDetailBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the parent only provides layout params; attaching happens
         // in the next step when requested.
         View root = inflater.inflate(R.layout.activity_topic_c_time_detail, parent, false);
@@ -84,44 +84,44 @@ public final class ActivityTopicCTimeDetailBinding implements ViewBinding {
      * rootView must be the FrameLayout root of activity_topic_c_time_detail, otherwise the cast at
      * the return fails.
      */
-    @NonNull2
-    public static ActivityTopicCTimeDetailBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityTopicCTimeDetailBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in field order and stop at the first missing view; id then holds that view's
         // id for the error message.
         missingId: {
             id = R.id.appbar_layout;
-            AppBarLayout appbarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+            AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.banner;
-            CommonCarouselView banner = (CommonCarouselView) ViewFinder.findChildViewById(rootView, id);
+            CommonCarouselView banner = (CommonCarouselView) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.end_tv_desc;
-            EndTextView endTvDesc = (EndTextView) ViewFinder.findChildViewById(rootView, id);
+            EndTextView endTvDesc = (EndTextView) ViewBindings.findChildViewById(rootView, id);
             if (endTvDesc == null) {
                 break missingId;
             }
 
             id = R.id.fl_fragment;
-            FrameLayout flFragment = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flFragment == null) {
                 break missingId;
             }
 
             id = R.id.iv_top;
-            ImageView ivTop = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTop == null) {
                 break missingId;
             }

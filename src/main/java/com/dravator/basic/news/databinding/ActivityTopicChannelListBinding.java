@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.basic.news.R;
 
@@ -15,27 +15,27 @@ import com.dravator.basic.news.R;
  * The layout exposes no child views with ids, so this binding holds only the RelativeLayout root.
  */
 public final class ActivityTopicChannelListBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    private ActivityTopicChannelListBinding(@NonNull2 RelativeLayout rootView) {
+    private ActivityTopicChannelListBinding(@NonNull RelativeLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityTopicChannelListBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityTopicChannelListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityTopicChannelListBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityTopicChannelListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached during inflation; the optional attach below needs a non-null parent.
         View root = inflater.inflate(R.layout.activity_topic_channel_list, parent, false);
         if (attachToParent) {
@@ -44,8 +44,8 @@ public final class ActivityTopicChannelListBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ActivityTopicChannelListBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityTopicChannelListBinding bind(@NonNull View rootView) {
         // With no child lookups to fail, this explicit check is the only guard against a null
         // root.
         if (rootView == null) {

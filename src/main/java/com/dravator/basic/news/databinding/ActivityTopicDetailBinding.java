@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.databinding.ToolbarCommonBinding;
@@ -20,21 +20,21 @@ import com.dravator.basic.news.R;
  * nested binding rather than as a view.
  */
 public final class ActivityTopicDetailBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final EmptyLayout emptyView;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout flContent;
 
-    @NonNull2
+    @NonNull
     public final ToolbarCommonBinding titleBar;
 
-    private ActivityTopicDetailBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 EmptyLayout emptyView, @NonNull2 FrameLayout flContent,
-            @NonNull2 ToolbarCommonBinding titleBar) {
+    private ActivityTopicDetailBinding(@NonNull LinearLayout rootView,
+            @NonNull EmptyLayout emptyView, @NonNull FrameLayout flContent,
+            @NonNull ToolbarCommonBinding titleBar) {
         this.rootView = rootView;
         this.emptyView = emptyView;
         this.flContent = flContent;
@@ -42,19 +42,19 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityTopicDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityTopicDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityTopicDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityTopicDetailBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the parent only supplies layout params; attach with a null
         // parent throws.
         View root = inflater.inflate(R.layout.activity_topic_detail, parent, false);
@@ -68,19 +68,19 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
      * rootView must be the LinearLayout root of activity_topic_detail for the final cast to
      * succeed.
      */
-    @NonNull2
-    public static ActivityTopicDetailBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityTopicDetailBinding bind(@NonNull View rootView) {
         int id;
         // The first missing view breaks out with id set to its id, so the message names that view.
         missingId: {
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.fl_content;
-            FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
             id = R.id.title_bar;
             // Fetched as a plain View because the included layout's root is handed to the nested
             // binding instead of being kept directly.
-            View titleBar = ViewFinder.findChildViewById(rootView, id);
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -18,36 +18,36 @@ import com.dravator.basic.news.R;
  * Binds activity_topic_list, exposing the empty-state view and the list, both non-null after bind.
  */
 public final class ActivityTopicListBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final EmptyLayout emptyView;
 
-    @NonNull2
+    @NonNull
     public final LRecyclerView recyclerview;
 
-    private ActivityTopicListBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 EmptyLayout emptyView, @NonNull2 LRecyclerView recyclerview) {
+    private ActivityTopicListBinding(@NonNull RelativeLayout rootView,
+            @NonNull EmptyLayout emptyView, @NonNull LRecyclerView recyclerview) {
         this.rootView = rootView;
         this.emptyView = emptyView;
         this.recyclerview = recyclerview;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityTopicListBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityTopicListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityTopicListBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityTopicListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached during inflation; passing true requires a non-null parent.
         View root = inflater.inflate(R.layout.activity_topic_list, parent, false);
         if (attachToParent) {
@@ -60,19 +60,19 @@ public final class ActivityTopicListBinding implements ViewBinding {
      * rootView must be the RelativeLayout root of this layout, otherwise the cast at the return
      * fails.
      */
-    @NonNull2
-    public static ActivityTopicListBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityTopicListBinding bind(@NonNull View rootView) {
         int id;
         // The empty view is looked up first; if both are missing, the error names empty_view.
         missingId: {
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerview;
-            LRecyclerView recyclerview = (LRecyclerView) ViewFinder.findChildViewById(rootView, id);
+            LRecyclerView recyclerview = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerview == null) {
                 break missingId;
             }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -17,32 +17,32 @@ import com.dravator.basic.news.R;
  * Binds activity_topic_style_card, whose only required child is the content container.
  */
 public final class ActivityTopicStyleCardBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout flContent;
 
-    private ActivityTopicStyleCardBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 FrameLayout flContent) {
+    private ActivityTopicStyleCardBinding(@NonNull LinearLayout rootView,
+            @NonNull FrameLayout flContent) {
         this.rootView = rootView;
         this.flContent = flContent;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ActivityTopicStyleCardBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityTopicStyleCardBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ActivityTopicStyleCardBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityTopicStyleCardBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached during inflation; a true flag needs a non-null parent for addView.
         View root = inflater.inflate(R.layout.activity_topic_style_card, parent, false);
         if (attachToParent) {
@@ -54,13 +54,13 @@ public final class ActivityTopicStyleCardBinding implements ViewBinding {
     /**
      * rootView must be the LinearLayout root of this layout for the cast at the return.
      */
-    @NonNull2
-    public static ActivityTopicStyleCardBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ActivityTopicStyleCardBinding bind(@NonNull View rootView) {
         int id;
         // With a single lookup, any break means fl_content is missing, and the message names it.
         missingId: {
             id = R.id.fl_content;
-            FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }

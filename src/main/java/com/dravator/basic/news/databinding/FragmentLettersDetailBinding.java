@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 import com.dravator.carousel.CarouselView;
@@ -21,47 +21,47 @@ import com.dravator.carousel.CarouselView;
  * afterwards.
  */
 public final class FragmentLettersDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CarouselView carouselView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAutoPlay;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivGif;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMore;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNum;
 
-  @NonNull2
+  @NonNull
   public final TextView tvNumAll;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTimeMd;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTimeY;
 
-  @NonNull2
+  @NonNull
   public final View vLine;
 
-  private FragmentLettersDetailBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 CarouselView carouselView, @NonNull2 ImageView ivAutoPlay,
-      @NonNull2 ImageView ivBack, @NonNull2 ImageView ivBg, @NonNull2 ImageView ivGif,
-      @NonNull2 ImageView ivMore, @NonNull2 TextView tvNum, @NonNull2 TextView tvNumAll,
-      @NonNull2 TextView tvTimeMd, @NonNull2 TextView tvTimeY, @NonNull2 View vLine) {
+  private FragmentLettersDetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CarouselView carouselView, @NonNull ImageView ivAutoPlay,
+      @NonNull ImageView ivBack, @NonNull ImageView ivBg, @NonNull ImageView ivGif,
+      @NonNull ImageView ivMore, @NonNull TextView tvNum, @NonNull TextView tvNumAll,
+      @NonNull TextView tvTimeMd, @NonNull TextView tvTimeY, @NonNull View vLine) {
     this.rootView = rootView;
     this.carouselView = carouselView;
     this.ivAutoPlay = ivAutoPlay;
@@ -77,19 +77,19 @@ public final class FragmentLettersDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentLettersDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentLettersDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentLettersDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentLettersDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; parent is passed only so the root gets layout params from it,
     // and attaching is done separately below.
     View root = inflater.inflate(R.layout.fragment_letters_detail, parent, false);
@@ -105,8 +105,8 @@ public final class FragmentLettersDetailBinding implements ViewBinding {
    * Views are looked up in field order, and the first id not found is the one reported in the
    * exception.
    */
-  @NonNull2
-  public static FragmentLettersDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentLettersDetailBinding bind(@NonNull View rootView) {
     int id;
     // Each failed lookup breaks out with id still holding the missing view's id, so the code after
     // the block can name it.

@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.news.R;
@@ -21,27 +21,27 @@ import com.dravator.basic.news.R;
  * present.
  */
 public final class FragmentLiveRoomBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivChangeAse;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivShowMore;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerGrid;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private FragmentLiveRoomBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivChangeAse,
-      @NonNull2 ImageView ivShowMore, @NonNull2 RecyclerView recyclerGrid,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 SmartRefreshLayout refreshLayout) {
+  private FragmentLiveRoomBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivChangeAse,
+      @NonNull ImageView ivShowMore, @NonNull RecyclerView recyclerGrid,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.ivChangeAse = ivChangeAse;
     this.ivShowMore = ivShowMore;
@@ -51,19 +51,19 @@ public final class FragmentLiveRoomBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentLiveRoomBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentLiveRoomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentLiveRoomBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentLiveRoomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is never done by the inflater; parent only supplies layout params, and a null
     // parent is allowed when not attaching.
     View root = inflater.inflate(R.layout.fragment_live_room, parent, false);
@@ -73,8 +73,8 @@ public final class FragmentLiveRoomBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentLiveRoomBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentLiveRoomBinding bind(@NonNull View rootView) {
     int id;
     // The labelled block keeps the id of the first missing view for the error below; later lookups
     // are skipped.

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -24,38 +24,38 @@ import com.dravator.basic.news.R;
  * baseRoot.
  */
 public final class FragmentLjFocusNewsBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout baseRoot;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clMidNews;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNews;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivNewsClose;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView nestedScrollView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerview;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout smartRefresh;
 
-  private FragmentLjFocusNewsBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout baseRoot, @NonNull2 ConstraintLayout clMidNews,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 ImageView ivNews, @NonNull2 ImageView ivNewsClose,
-      @NonNull2 NestedScrollView nestedScrollView, @NonNull2 RecyclerView recyclerview,
-      @NonNull2 SmartRefreshLayout smartRefresh) {
+  private FragmentLjFocusNewsBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout baseRoot, @NonNull ConstraintLayout clMidNews,
+      @NonNull EmptyLayout emptyView, @NonNull ImageView ivNews, @NonNull ImageView ivNewsClose,
+      @NonNull NestedScrollView nestedScrollView, @NonNull RecyclerView recyclerview,
+      @NonNull SmartRefreshLayout smartRefresh) {
     this.rootView = rootView;
     this.baseRoot = baseRoot;
     this.clMidNews = clMidNews;
@@ -68,19 +68,19 @@ public final class FragmentLjFocusNewsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentLjFocusNewsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentLjFocusNewsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentLjFocusNewsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentLjFocusNewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added below only when requested, so a null parent is
     // valid with attachToParent false.
     View root = inflater.inflate(R.layout.fragment_lj_focus_news, parent, false);
@@ -91,8 +91,8 @@ public final class FragmentLjFocusNewsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentLjFocusNewsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentLjFocusNewsBinding bind(@NonNull View rootView) {
     // The root view doubles as the baseRoot field.
     RelativeLayout baseRoot = (RelativeLayout) rootView;
 

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.widget.web.X5WebView;
 import com.dravator.basic.news.R;
@@ -18,20 +18,20 @@ import com.dravator.basic.news.R;
  * Holds the views of fragment_news_detail; baseLayout and the root are the same view.
  */
 public final class FragmentNewsDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout baseLayout;
 
-  @NonNull2
+  @NonNull
   public final ImageView btnFloat;
 
-  @NonNull2
+  @NonNull
   public final X5WebView webView;
 
-  private FragmentNewsDetailBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout baseLayout, @NonNull2 ImageView btnFloat, @NonNull2 X5WebView webView) {
+  private FragmentNewsDetailBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout baseLayout, @NonNull ImageView btnFloat, @NonNull X5WebView webView) {
     this.rootView = rootView;
     this.baseLayout = baseLayout;
     this.btnFloat = btnFloat;
@@ -39,19 +39,19 @@ public final class FragmentNewsDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentNewsDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentNewsDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentNewsDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentNewsDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so a null parent is fine unless attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_news_detail, parent, false);
     if (attachToParent) {
@@ -60,8 +60,8 @@ public final class FragmentNewsDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentNewsDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentNewsDetailBinding bind(@NonNull View rootView) {
     // The root view doubles as the baseLayout field.
     RelativeLayout baseLayout = (RelativeLayout) rootView;
 

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.news.R;
@@ -18,36 +18,36 @@ import com.dravator.basic.news.R;
  * Holds the views of fragment_news_live_activity; the root must be a LinearLayout.
  */
 public final class FragmentNewsLiveActivityBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  private FragmentNewsLiveActivityBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LRecyclerView recyclerView, @NonNull2 TextView tvCancel) {
+  private FragmentNewsLiveActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull LRecyclerView recyclerView, @NonNull TextView tvCancel) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.tvCancel = tvCancel;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentNewsLiveActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentNewsLiveActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentNewsLiveActivityBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentNewsLiveActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment happens only through addView below, so parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_news_live_activity, parent, false);
@@ -57,8 +57,8 @@ public final class FragmentNewsLiveActivityBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentNewsLiveActivityBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentNewsLiveActivityBinding bind(@NonNull View rootView) {
     int id;
     // recycler_view is checked first, so it is reported when both views are missing.
     missingId: {

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import cn.bluemobi.dylan.photoview.library.PhotoView;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.news.R;
  * Holds the views of fragment_news_photo_detail; the root must be a FrameLayout.
  */
 public final class FragmentNewsPhotoDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final PhotoView photoView;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar progressBar;
 
-  private FragmentNewsPhotoDetailBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 PhotoView photoView, @NonNull2 ProgressBar progressBar) {
+  private FragmentNewsPhotoDetailBinding(@NonNull FrameLayout rootView,
+      @NonNull PhotoView photoView, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.photoView = photoView;
     this.progressBar = progressBar;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentNewsPhotoDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentNewsPhotoDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentNewsPhotoDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentNewsPhotoDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; parent only supplies layout params and may be null when not
     // attaching.
     View root = inflater.inflate(R.layout.fragment_news_photo_detail, parent, false);
@@ -57,8 +57,8 @@ public final class FragmentNewsPhotoDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentNewsPhotoDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentNewsPhotoDetailBinding bind(@NonNull View rootView) {
     int id;
     // photo_view is checked before progress_bar, so it is the one reported when both are absent.
     missingId: {

@@ -8,10 +8,10 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.news.R;
@@ -21,38 +21,38 @@ import com.dravator.basic.news.R;
  * view from the root.
  */
 public final class FragmentNonPublicBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout baseLayout;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flActionBar;
 
-  @NonNull2
+  @NonNull
   public final ImageView icOtherClose;
 
-  @NonNull2
+  @NonNull
   public final ImageButton leftBtn;
 
-  @NonNull2
+  @NonNull
   public final ImageView otherAppLogo;
 
-  @NonNull2
+  @NonNull
   public final TextView otherAppName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  private FragmentNonPublicBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 FrameLayout baseLayout, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 FrameLayout flActionBar, @NonNull2 ImageView icOtherClose,
-      @NonNull2 ImageButton leftBtn, @NonNull2 ImageView otherAppLogo,
-      @NonNull2 TextView otherAppName, @NonNull2 TextView tvContent) {
+  private FragmentNonPublicBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout baseLayout, @NonNull EmptyLayout emptyView,
+      @NonNull FrameLayout flActionBar, @NonNull ImageView icOtherClose,
+      @NonNull ImageButton leftBtn, @NonNull ImageView otherAppLogo,
+      @NonNull TextView otherAppName, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.baseLayout = baseLayout;
     this.emptyView = emptyView;
@@ -65,19 +65,19 @@ public final class FragmentNonPublicBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentNonPublicBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentNonPublicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentNonPublicBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentNonPublicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent only below, so a null parent is valid when not attaching.
     View root = inflater.inflate(R.layout.fragment_non_public, parent, false);
     if (attachToParent) {
@@ -87,8 +87,8 @@ public final class FragmentNonPublicBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentNonPublicBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentNonPublicBinding bind(@NonNull View rootView) {
     int id;
     // The eight lookups run in field order, and id keeps the first one not found.
     missingId: {

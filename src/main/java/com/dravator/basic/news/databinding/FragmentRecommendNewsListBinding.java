@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.widget.recommend.RecommendSmartRefreshLayout;
@@ -22,28 +22,28 @@ import com.dravator.basic.news.R;
  * reassigned.
  */
 public final class FragmentRecommendNewsListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout baseRoot;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView nestedScrollView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final RecommendSmartRefreshLayout refreshLayout;
 
-  private FragmentRecommendNewsListBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout baseRoot, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 NestedScrollView nestedScrollView, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 RecommendSmartRefreshLayout refreshLayout) {
+  private FragmentRecommendNewsListBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout baseRoot, @NonNull EmptyLayout emptyView,
+      @NonNull NestedScrollView nestedScrollView, @NonNull RecyclerView recyclerView,
+      @NonNull RecommendSmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.baseRoot = baseRoot;
     this.emptyView = emptyView;
@@ -53,19 +53,19 @@ public final class FragmentRecommendNewsListBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentRecommendNewsListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentRecommendNewsListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentRecommendNewsListBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentRecommendNewsListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so parent only supplies layout params; attaching happens
     // below, once.
     View root = inflater.inflate(R.layout.fragment_recommend_news_list, parent, false);
@@ -80,8 +80,8 @@ public final class FragmentRecommendNewsListBinding implements ViewBinding {
    * Throws NullPointerException naming the first missing id, checked in the order below; rootView
    * must be a RelativeLayout or the cast fails.
    */
-  @NonNull2
-  public static FragmentRecommendNewsListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentRecommendNewsListBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -20,36 +20,36 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the views of fragment_topic_b_channel; both children must exist for a binding to be built.
  */
 public final class FragmentTopicBChannelBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
-  private FragmentTopicBChannelBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 MagicIndicator magicIndicator, @NonNull2 ViewPager viewPager) {
+  private FragmentTopicBChannelBinding(@NonNull LinearLayout rootView,
+      @NonNull MagicIndicator magicIndicator, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.magicIndicator = magicIndicator;
     this.viewPager = viewPager;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentTopicBChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentTopicBChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentTopicBChannelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentTopicBChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here; adding it to parent is left to the check below.
     View root = inflater.inflate(R.layout.fragment_topic_b_channel, parent, false);
     // A null parent with attachToParent true fails in addView.
@@ -63,8 +63,8 @@ public final class FragmentTopicBChannelBinding implements ViewBinding {
    * Looks up magic_indicator and then view_pager; the first one missing is named in the thrown
    * exception.
    */
-  @NonNull2
-  public static FragmentTopicBChannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentTopicBChannelBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -18,36 +18,36 @@ import com.dravator.basic.news.R;
  * Holds the views of fragment_topic_channel_list; emptyView and recyclerview are both required.
  */
 public final class FragmentTopicChannelListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView recyclerview;
 
-  private FragmentTopicChannelListBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 LRecyclerView recyclerview) {
+  private FragmentTopicChannelListBinding(@NonNull RelativeLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull LRecyclerView recyclerview) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.recyclerview = recyclerview;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentTopicChannelListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentTopicChannelListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentTopicChannelListBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentTopicChannelListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root is added to parent at most once, below.
     View root = inflater.inflate(R.layout.fragment_topic_channel_list, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
@@ -60,8 +60,8 @@ public final class FragmentTopicChannelListBinding implements ViewBinding {
   /**
    * Checks empty_view before recyclerview, so with both missing only empty_view is reported.
    */
-  @NonNull2
-  public static FragmentTopicChannelListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentTopicChannelListBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {

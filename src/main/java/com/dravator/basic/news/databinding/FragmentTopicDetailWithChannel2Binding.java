@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.common.widget.CustomScrollView;
@@ -22,28 +22,28 @@ import com.dravator.basic.news.R;
  * Holds the views of fragment_topic_detail_with_channel_2; all five children are required.
  */
 public final class FragmentTopicDetailWithChannel2Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout container;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvChildChannel;
 
-  @NonNull2
+  @NonNull
   public final CustomScrollView scrollView;
 
-  private FragmentTopicDetailWithChannel2Binding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 LinearLayout container, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 SmartRefreshLayout refreshLayout, @NonNull2 RecyclerView rvChildChannel,
-      @NonNull2 CustomScrollView scrollView) {
+  private FragmentTopicDetailWithChannel2Binding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout container, @NonNull EmptyLayout emptyView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvChildChannel,
+      @NonNull CustomScrollView scrollView) {
     this.rootView = rootView;
     this.container = container;
     this.emptyView = emptyView;
@@ -53,19 +53,19 @@ public final class FragmentTopicDetailWithChannel2Binding implements ViewBinding
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentTopicDetailWithChannel2Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentTopicDetailWithChannel2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentTopicDetailWithChannel2Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentTopicDetailWithChannel2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the root detached; parent only provides layout params until the explicit
     // add below.
     View root = inflater.inflate(R.layout.fragment_topic_detail_with_channel_2, parent, false);
@@ -80,8 +80,8 @@ public final class FragmentTopicDetailWithChannel2Binding implements ViewBinding
    * Lookup order is container, empty_view, refreshLayout, rvChildChannel, scrollView; the first
    * missing one is reported.
    */
-  @NonNull2
-  public static FragmentTopicDetailWithChannel2Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentTopicDetailWithChannel2Binding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {

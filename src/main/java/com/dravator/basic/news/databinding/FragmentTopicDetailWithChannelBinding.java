@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.common.widget.CustomScrollView;
@@ -23,28 +23,28 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * magicIndicatorTopic in place of rvChildChannel.
  */
 public final class FragmentTopicDetailWithChannelBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout container;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator magicIndicatorTopic;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final CustomScrollView scrollView;
 
-  private FragmentTopicDetailWithChannelBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 LinearLayout container, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 MagicIndicator magicIndicatorTopic, @NonNull2 SmartRefreshLayout refreshLayout,
-      @NonNull2 CustomScrollView scrollView) {
+  private FragmentTopicDetailWithChannelBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout container, @NonNull EmptyLayout emptyView,
+      @NonNull MagicIndicator magicIndicatorTopic, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull CustomScrollView scrollView) {
     this.rootView = rootView;
     this.container = container;
     this.emptyView = emptyView;
@@ -54,19 +54,19 @@ public final class FragmentTopicDetailWithChannelBinding implements ViewBinding 
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentTopicDetailWithChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentTopicDetailWithChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentTopicDetailWithChannelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentTopicDetailWithChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the root is added to parent only once, below.
     View root = inflater.inflate(R.layout.fragment_topic_detail_with_channel, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
@@ -80,8 +80,8 @@ public final class FragmentTopicDetailWithChannelBinding implements ViewBinding 
    * Checks container, empty_view, magic_indicator_topic, refreshLayout, then scrollView; the first
    * missing id is reported.
    */
-  @NonNull2
-  public static FragmentTopicDetailWithChannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentTopicDetailWithChannelBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {

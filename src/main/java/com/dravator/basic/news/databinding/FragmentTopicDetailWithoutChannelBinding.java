@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -19,36 +19,36 @@ import com.dravator.basic.news.R;
  * than a RelativeLayout.
  */
 public final class FragmentTopicDetailWithoutChannelBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView recyclerview;
 
-  private FragmentTopicDetailWithoutChannelBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 LRecyclerView recyclerview) {
+  private FragmentTopicDetailWithoutChannelBinding(@NonNull FrameLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull LRecyclerView recyclerview) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.recyclerview = recyclerview;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentTopicDetailWithoutChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentTopicDetailWithoutChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentTopicDetailWithoutChannelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentTopicDetailWithoutChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies only layout params here; attaching happens below.
     View root = inflater.inflate(R.layout.fragment_topic_detail_without_channel, parent, false);
     // A null parent with attachToParent true fails in addView.
@@ -62,8 +62,8 @@ public final class FragmentTopicDetailWithoutChannelBinding implements ViewBindi
    * Checks empty_view first, then recyclerview; the first missing view's id is named in the
    * exception.
    */
-  @NonNull2
-  public static FragmentTopicDetailWithoutChannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentTopicDetailWithoutChannelBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {

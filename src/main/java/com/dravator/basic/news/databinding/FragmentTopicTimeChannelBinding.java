@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -21,36 +21,36 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * FragmentTopicBChannelBinding but its own layout.
  */
 public final class FragmentTopicTimeChannelBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
-  private FragmentTopicTimeChannelBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 MagicIndicator magicIndicator, @NonNull2 ViewPager viewPager) {
+  private FragmentTopicTimeChannelBinding(@NonNull LinearLayout rootView,
+      @NonNull MagicIndicator magicIndicator, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.magicIndicator = magicIndicator;
     this.viewPager = viewPager;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentTopicTimeChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentTopicTimeChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentTopicTimeChannelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentTopicTimeChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the root is added to parent at most once, below.
     View root = inflater.inflate(R.layout.fragment_topic_time_channel, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
@@ -63,8 +63,8 @@ public final class FragmentTopicTimeChannelBinding implements ViewBinding {
   /**
    * Looks up magic_indicator and then view_pager; the first one missing is reported.
    */
-  @NonNull2
-  public static FragmentTopicTimeChannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentTopicTimeChannelBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.news.R;
@@ -19,24 +19,24 @@ import com.dravator.basic.news.widget.FloatImageView;
  * Holds the views of fragment_video; its parent field is the root itself, not a child view.
  */
 public final class FragmentVideoBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FloatImageView ivFloat;
 
-  @NonNull2
+  @NonNull
   public final ImageButton leftBtn;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout parent;
 
-  @NonNull2
+  @NonNull
   public final XYVideoPlayer videoView;
 
-  private FragmentVideoBinding(@NonNull2 RelativeLayout rootView, @NonNull2 FloatImageView ivFloat,
-      @NonNull2 ImageButton leftBtn, @NonNull2 RelativeLayout parent,
-      @NonNull2 XYVideoPlayer videoView) {
+  private FragmentVideoBinding(@NonNull RelativeLayout rootView, @NonNull FloatImageView ivFloat,
+      @NonNull ImageButton leftBtn, @NonNull RelativeLayout parent,
+      @NonNull XYVideoPlayer videoView) {
     this.rootView = rootView;
     this.ivFloat = ivFloat;
     this.leftBtn = leftBtn;
@@ -45,19 +45,19 @@ public final class FragmentVideoBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentVideoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentVideoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only provides layout params until the explicit add below.
     View root = inflater.inflate(R.layout.fragment_video, parent, false);
     // A null parent with attachToParent true fails in addView.
@@ -71,8 +71,8 @@ public final class FragmentVideoBinding implements ViewBinding {
    * Checks iv_float, left_btn, then video_view; the first one missing is named in the thrown
    * exception.
    */
-  @NonNull2
-  public static FragmentVideoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentVideoBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.widget.web.X5WebView;
@@ -21,24 +21,24 @@ import com.dravator.basic.news.R;
  * exists only when all four children were found.
  */
 public final class FragmentVoteDetailBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNullParam
+  @NonNull
   public final FrameLayout flVideo;
 
-  @NonNullParam
+  @NonNull
   public final ProgressBar progressBar;
 
-  @NonNullParam
+  @NonNull
   public final X5WebView webView;
 
-  private FragmentVoteDetailBinding(@NonNullParam RelativeLayout rootView,
-      @NonNullParam EmptyLayout emptyView, @NonNullParam FrameLayout flVideo,
-      @NonNullParam ProgressBar progressBar, @NonNullParam X5WebView webView) {
+  private FragmentVoteDetailBinding(@NonNull RelativeLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull FrameLayout flVideo,
+      @NonNull ProgressBar progressBar, @NonNull X5WebView webView) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.flVideo = flVideo;
@@ -47,19 +47,19 @@ public final class FragmentVoteDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static FragmentVoteDetailBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static FragmentVoteDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static FragmentVoteDetailBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentVoteDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params and is never attached here. With attachToParent
     // true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.fragment_vote_detail, parent, false);
@@ -69,8 +69,8 @@ public final class FragmentVoteDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static FragmentVoteDetailBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static FragmentVoteDetailBinding bind(@NonNull View rootView) {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.widget.web.X5WebView;
 import com.dravator.basic.news.R;
@@ -19,36 +19,36 @@ import com.dravator.basic.news.R;
  * are never null.
  */
 public final class FragmentWebLiveDetailBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ProgressBar progressBar;
 
-  @NonNullParam
+  @NonNull
   public final X5WebView webView;
 
-  private FragmentWebLiveDetailBinding(@NonNullParam RelativeLayout rootView,
-      @NonNullParam ProgressBar progressBar, @NonNullParam X5WebView webView) {
+  private FragmentWebLiveDetailBinding(@NonNull RelativeLayout rootView,
+      @NonNull ProgressBar progressBar, @NonNull X5WebView webView) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.webView = webView;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static FragmentWebLiveDetailBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static FragmentWebLiveDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static FragmentWebLiveDetailBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentWebLiveDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and attaching happens separately. attachToParent
     // true with a null parent throws at addView.
     View root = inflater.inflate(R.layout.fragment_web_live_detail, parent, false);
@@ -58,8 +58,8 @@ public final class FragmentWebLiveDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static FragmentWebLiveDetailBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static FragmentWebLiveDetailBinding bind(@NonNull View rootView) {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.widget.carousel.SpeedProgressBanner;
 import com.dravator.basic.news.R;
@@ -24,38 +24,38 @@ import com.dravator.carousel.CarouselView3;
  * and found once, in bind.
  */
 public final class FragmentXaNewsPaperBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final NestedScrollView rootView;
 
-  @NonNullParam
+  @NonNull
   public final ConstraintLayout clContent;
 
-  @NonNullParam
+  @NonNull
   public final SpeedProgressBanner indicator;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivImg;
 
-  @NonNullParam
+  @NonNull
   public final CarouselView3 rvBanner;
 
-  @NonNullParam
+  @NonNull
   public final RecyclerView rvFrontPage;
 
   /**
    * Typed as a plain View, so any view class with id top_view satisfies bind.
    */
-  @NonNullParam
+  @NonNull
   public final View topView;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvMore;
 
-  private FragmentXaNewsPaperBinding(@NonNullParam NestedScrollView rootView,
-      @NonNullParam ConstraintLayout clContent, @NonNullParam SpeedProgressBanner indicator,
-      @NonNullParam ImageView ivImg, @NonNullParam CarouselView3 rvBanner,
-      @NonNullParam RecyclerView rvFrontPage, @NonNullParam View topView,
-      @NonNullParam TextView tvMore) {
+  private FragmentXaNewsPaperBinding(@NonNull NestedScrollView rootView,
+      @NonNull ConstraintLayout clContent, @NonNull SpeedProgressBanner indicator,
+      @NonNull ImageView ivImg, @NonNull CarouselView3 rvBanner,
+      @NonNull RecyclerView rvFrontPage, @NonNull View topView,
+      @NonNull TextView tvMore) {
     this.rootView = rootView;
     this.clContent = clContent;
     this.indicator = indicator;
@@ -67,19 +67,19 @@ public final class FragmentXaNewsPaperBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static FragmentXaNewsPaperBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static FragmentXaNewsPaperBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static FragmentXaNewsPaperBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentXaNewsPaperBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. With attachToParent true it must be non-null, since
     // addView is called on it directly.
     View root = inflater.inflate(R.layout.fragment_xa_news_paper, parent, false);
@@ -89,8 +89,8 @@ public final class FragmentXaNewsPaperBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static FragmentXaNewsPaperBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static FragmentXaNewsPaperBinding bind(@NonNull View rootView) {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     // Checked in declaration order, and each break leaves id holding the lookup that just failed.

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -18,38 +18,38 @@ import com.dravator.basic.news.R;
  * Binding for an item_audio_pop_list row. Both child fields are non-null once bind returns.
  */
 public final class ItemAudioPopListBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivAudioBtn;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvAudioListName;
 
-  private ItemAudioPopListBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam ImageView ivAudioBtn, @NonNullParam TextView tvAudioListName) {
+  private ItemAudioPopListBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivAudioBtn, @NonNull TextView tvAudioListName) {
     this.rootView = rootView;
     this.ivAudioBtn = ivAudioBtn;
     this.tvAudioListName = tvAudioListName;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemAudioPopListBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemAudioPopListBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root's layout_ attributes are not resolved against any
     // container.
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemAudioPopListBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemAudioPopListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws at addView.
     View root = inflater.inflate(R.layout.item_audio_pop_list, parent, false);
     if (attachToParent) {
@@ -58,8 +58,8 @@ public final class ItemAudioPopListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemAudioPopListBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemAudioPopListBinding bind(@NonNull View rootView) {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.news.R;
@@ -19,27 +19,27 @@ import com.dravator.basic.news.R;
  * the root is the inflated view, and llDay comes from the llDay id.
  */
 public final class ItemCalendarWeekBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout llDay;
 
-  @NonNullParam
+  @NonNull
   public final MaterialCardView mcvDay;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDay;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvLunar;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvWeek;
 
-  private ItemCalendarWeekBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam LinearLayout llDay, @NonNullParam MaterialCardView mcvDay,
-      @NonNullParam TextView tvDay, @NonNullParam TextView tvLunar, @NonNullParam TextView tvWeek) {
+  private ItemCalendarWeekBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llDay, @NonNull MaterialCardView mcvDay,
+      @NonNull TextView tvDay, @NonNull TextView tvLunar, @NonNull TextView tvWeek) {
     this.rootView = rootView;
     this.llDay = llDay;
     this.mcvDay = mcvDay;
@@ -49,19 +49,19 @@ public final class ItemCalendarWeekBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemCalendarWeekBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemCalendarWeekBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemCalendarWeekBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCalendarWeekBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. attachToParent true needs a non-null parent, or
     // addView throws.
     View root = inflater.inflate(R.layout.item_calendar_week, parent, false);
@@ -71,8 +71,8 @@ public final class ItemCalendarWeekBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemCalendarWeekBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemCalendarWeekBinding bind(@NonNull View rootView) {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {

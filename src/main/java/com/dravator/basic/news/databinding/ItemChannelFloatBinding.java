@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -17,32 +17,32 @@ import com.dravator.basic.news.R;
  * Binding for item_channel_float with a single required child, ivImg, under a RelativeLayout root.
  */
 public final class ItemChannelFloatBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivImg;
 
-  private ItemChannelFloatBinding(@NonNullParam RelativeLayout rootView,
-      @NonNullParam ImageView ivImg) {
+  private ItemChannelFloatBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivImg) {
     this.rootView = rootView;
     this.ivImg = ivImg;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemChannelFloatBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemChannelFloatBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemChannelFloatBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemChannelFloatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. With attachToParent true the parent must be non-null, since addView is
     // called on it directly.
     View root = inflater.inflate(R.layout.item_channel_float, parent, false);
@@ -52,8 +52,8 @@ public final class ItemChannelFloatBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemChannelFloatBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemChannelFloatBinding bind(@NonNull View rootView) {
     // Stops when the required child view is missing and reports its id.
     int id;
     missingId: {

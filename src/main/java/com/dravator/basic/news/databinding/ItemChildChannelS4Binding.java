@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.news.R;
  * Binding for item_child_channel_s4. ivName is a TextView, bound from R.id.iv_name.
  */
 public final class ItemChildChannelS4Binding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivImg;
 
-  @NonNullParam
+  @NonNull
   public final TextView ivName;
 
-  private ItemChildChannelS4Binding(@NonNullParam LinearLayout rootView,
-      @NonNullParam ImageView ivImg, @NonNullParam TextView ivName) {
+  private ItemChildChannelS4Binding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivImg, @NonNull TextView ivName) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.ivName = ivName;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemChildChannelS4Binding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemChildChannelS4Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemChildChannelS4Binding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemChildChannelS4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. attachToParent true with a null parent throws at
     // addView.
     View root = inflater.inflate(R.layout.item_child_channel_s4, parent, false);
@@ -57,8 +57,8 @@ public final class ItemChildChannelS4Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemChildChannelS4Binding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemChildChannelS4Binding bind(@NonNull View rootView) {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.widget.text.AdjustTextView;
@@ -18,36 +18,36 @@ import com.dravator.xinhuasdk.widget.text.AdjustTextView;
  * separate fields; llItem comes from the ll_item id.
  */
 public final class ItemEedsLabelAlwaysSelectedBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final FrameLayout llItem;
 
-  @NonNullParam
+  @NonNull
   public final AdjustTextView tvName;
 
-  private ItemEedsLabelAlwaysSelectedBinding(@NonNullParam FrameLayout rootView,
-      @NonNullParam FrameLayout llItem, @NonNullParam AdjustTextView tvName) {
+  private ItemEedsLabelAlwaysSelectedBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout llItem, @NonNull AdjustTextView tvName) {
     this.rootView = rootView;
     this.llItem = llItem;
     this.tvName = tvName;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static ItemEedsLabelAlwaysSelectedBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static ItemEedsLabelAlwaysSelectedBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static ItemEedsLabelAlwaysSelectedBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemEedsLabelAlwaysSelectedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. With attachToParent true it must be non-null, or
     // addView throws.
     View root = inflater.inflate(R.layout.item_eeds_label_always_selected, parent, false);
@@ -57,8 +57,8 @@ public final class ItemEedsLabelAlwaysSelectedBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static ItemEedsLabelAlwaysSelectedBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static ItemEedsLabelAlwaysSelectedBinding bind(@NonNull View rootView) {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.eltetor.ChildViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.news.R;
 
@@ -20,28 +20,28 @@ import com.dravator.basic.news.R;
  * read fields instead of searching the tree again.
  */
 public final class ItemLiveChannelBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
   /**
    * This is the same object as rootView. In this layout the root itself carries the id "root", so
    * no child lookup is done for it.
    */
-  @NonNull2
+  @NonNull
   public final RelativeLayout root;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChannelName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMore;
 
-  private ItemLiveChannelBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 RelativeLayout root,
-      @NonNull2 TextView tvChannelName, @NonNull2 TextView tvMore) {
+  private ItemLiveChannelBinding(@NonNull RelativeLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull RelativeLayout root,
+      @NonNull TextView tvChannelName, @NonNull TextView tvMore) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.root = root;
@@ -50,19 +50,19 @@ public final class ItemLiveChannelBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLiveChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLiveChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLiveChannelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLiveChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach. Attaching is done below by hand, so bind sees the
     // inflated layout root and not the parent.
     View root = inflater.inflate(R.layout.item_live_channel, parent, false);
@@ -74,8 +74,8 @@ public final class ItemLiveChannelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLiveChannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLiveChannelBinding bind(@NonNull View rootView) {
     int id;
     // The first id that cannot be found breaks out of this block. id still holds that value, so
     // the error below names the exact view that is missing.

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.eltetor.ChildViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,20 +20,20 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * that aliases the root.
  */
 public final class ItemLiveChannelNewsBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivPic;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemLiveChannelNewsBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView ivPic, @NonNull2 TextView tvTime, @NonNull2 TextView tvTitle) {
+  private ItemLiveChannelNewsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivPic, @NonNull TextView tvTime, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivPic = ivPic;
     this.tvTime = tvTime;
@@ -41,19 +41,19 @@ public final class ItemLiveChannelNewsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLiveChannelNewsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLiveChannelNewsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLiveChannelNewsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLiveChannelNewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the layout params come out right. The view is never attached
     // here, because attaching is handled explicitly below.
     View root = inflater.inflate(R.layout.item_live_channel_news, parent, false);
@@ -63,8 +63,8 @@ public final class ItemLiveChannelNewsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLiveChannelNewsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLiveChannelNewsBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order. The first null stops the block with id still set to that view,
     // and the code after the block reports it.

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.eltetor.ChildViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.news.R;
 
@@ -17,36 +17,36 @@ import com.dravator.basic.news.R;
  * Holds the views of item_live_common_left. Here rlLeftWrapper is the root view itself.
  */
 public final class ItemLiveCommonLeftBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlLeftWrapper;
 
-  @NonNull2
+  @NonNull
   public final ImageView vPoint;
 
-  private ItemLiveCommonLeftBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout rlLeftWrapper, @NonNull2 ImageView vPoint) {
+  private ItemLiveCommonLeftBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout rlLeftWrapper, @NonNull ImageView vPoint) {
     this.rootView = rootView;
     this.rlLeftWrapper = rlLeftWrapper;
     this.vPoint = vPoint;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLiveCommonLeftBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLiveCommonLeftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLiveCommonLeftBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLiveCommonLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_live_common_left, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,8 +54,8 @@ public final class ItemLiveCommonLeftBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLiveCommonLeftBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLiveCommonLeftBinding bind(@NonNull View rootView) {
     // This cast runs before any lookup. A root that is not a RelativeLayout therefore fails with a
     // ClassCastException, not the missing-id error.
     RelativeLayout rlLeftWrapper = (RelativeLayout) rootView;

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.eltetor.ChildViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,21 +19,21 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * other two views are required children.
  */
 public final class ItemLiveListBigonepicBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivCellNewsListPic1;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  private ItemLiveListBigonepicBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RCImageView ivCellNewsListPic1, @NonNull2 LinearLayout root,
-      @NonNull2 TextView tvContent) {
+  private ItemLiveListBigonepicBinding(@NonNull LinearLayout rootView,
+      @NonNull RCImageView ivCellNewsListPic1, @NonNull LinearLayout root,
+      @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.ivCellNewsListPic1 = ivCellNewsListPic1;
     this.root = root;
@@ -41,19 +41,19 @@ public final class ItemLiveListBigonepicBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLiveListBigonepicBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLiveListBigonepicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLiveListBigonepicBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLiveListBigonepicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_live_list_bigonepic, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,8 +61,8 @@ public final class ItemLiveListBigonepicBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLiveListBigonepicBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLiveListBigonepicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_cell_news_list_pic1;

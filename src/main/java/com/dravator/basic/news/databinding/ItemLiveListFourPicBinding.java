@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.eltetor.ChildViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,42 +20,42 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * layout root itself.
  */
 public final class ItemLiveListFourPicBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout fourpic;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivCellNewsListPic1;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivCellNewsListPic2;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivCellNewsListPic3;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivCellNewsListPic4;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llNewsListPic;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llNewsListPictop;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  private ItemLiveListFourPicBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RelativeLayout fourpic, @NonNull2 RCImageView ivCellNewsListPic1,
-      @NonNull2 RCImageView ivCellNewsListPic2, @NonNull2 RCImageView ivCellNewsListPic3,
-      @NonNull2 RCImageView ivCellNewsListPic4, @NonNull2 LinearLayout llNewsListPic,
-      @NonNull2 LinearLayout llNewsListPictop, @NonNull2 LinearLayout root,
-      @NonNull2 TextView tvContent) {
+  private ItemLiveListFourPicBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout fourpic, @NonNull RCImageView ivCellNewsListPic1,
+      @NonNull RCImageView ivCellNewsListPic2, @NonNull RCImageView ivCellNewsListPic3,
+      @NonNull RCImageView ivCellNewsListPic4, @NonNull LinearLayout llNewsListPic,
+      @NonNull LinearLayout llNewsListPictop, @NonNull LinearLayout root,
+      @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.fourpic = fourpic;
     this.ivCellNewsListPic1 = ivCellNewsListPic1;
@@ -69,19 +69,19 @@ public final class ItemLiveListFourPicBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLiveListFourPicBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLiveListFourPicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLiveListFourPicBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLiveListFourPicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflated layout is never attached during inflation. When requested, it is attached after
     // that through addView, which then needs a non-null parent.
     View root = inflater.inflate(R.layout.item_live_list_four_pic, parent, false);
@@ -91,8 +91,8 @@ public final class ItemLiveListFourPicBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLiveListFourPicBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLiveListFourPicBinding bind(@NonNull View rootView) {
     int id;
     // The eight children are checked in field order, and the first one that is missing ends the
     // block. For example, if pic3 is absent, id equals R.id.iv_cell_news_list_pic3 and the later

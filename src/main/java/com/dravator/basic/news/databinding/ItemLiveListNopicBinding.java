@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.eltetor.ChildViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.news.R;
 
@@ -17,36 +17,36 @@ import com.dravator.basic.news.R;
  * Holds the views of item_live_list_nopic. tvContent is the only child that gets looked up.
  */
 public final class ItemLiveListNopicBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  private ItemLiveListNopicBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LinearLayout root, @NonNull2 TextView tvContent) {
+  private ItemLiveListNopicBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout root, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.root = root;
     this.tvContent = tvContent;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLiveListNopicBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLiveListNopicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLiveListNopicBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLiveListNopicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_live_list_nopic, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,8 +54,8 @@ public final class ItemLiveListNopicBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLiveListNopicBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLiveListNopicBinding bind(@NonNull View rootView) {
     // The cast comes first, so a root that is not a LinearLayout throws a ClassCastException
     // before any id check.
     LinearLayout root = (LinearLayout) rootView;

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.eltetor.ChildViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,31 +20,31 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * ll_news_list_pictop, but it has no pic3, pic4 or ll_news_list_pic.
  */
 public final class ItemLiveListTwoPicBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout fourpic;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivCellNewsListPic1;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivCellNewsListPic2;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llNewsListPictop;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  private ItemLiveListTwoPicBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 RelativeLayout fourpic, @NonNull2 RCImageView ivCellNewsListPic1,
-      @NonNull2 RCImageView ivCellNewsListPic2, @NonNull2 LinearLayout llNewsListPictop,
-      @NonNull2 LinearLayout root, @NonNull2 TextView tvContent) {
+  private ItemLiveListTwoPicBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout fourpic, @NonNull RCImageView ivCellNewsListPic1,
+      @NonNull RCImageView ivCellNewsListPic2, @NonNull LinearLayout llNewsListPictop,
+      @NonNull LinearLayout root, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.fourpic = fourpic;
     this.ivCellNewsListPic1 = ivCellNewsListPic1;
@@ -55,19 +55,19 @@ public final class ItemLiveListTwoPicBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLiveListTwoPicBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLiveListTwoPicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLiveListTwoPicBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLiveListTwoPicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled below instead of by the inflater. This keeps the returned root
     // equal to the inflated layout.
     View root = inflater.inflate(R.layout.item_live_list_two_pic, parent, false);
@@ -77,8 +77,8 @@ public final class ItemLiveListTwoPicBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLiveListTwoPicBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLiveListTwoPicBinding bind(@NonNull View rootView) {
     int id;
     // Each failed lookup leaves id pointing at the view that was not found. The error below
     // depends on this ordering: id must be assigned before each search.

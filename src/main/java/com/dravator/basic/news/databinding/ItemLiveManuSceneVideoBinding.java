@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import cn.eltetor.ChildViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.news.R;
 
@@ -19,28 +19,28 @@ import com.dravator.basic.news.R;
  * list items that use RCImageView.
  */
 public final class ItemLiveManuSceneVideoBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivCellNewsListPic1;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLiveState;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout root;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLiveState;
 
-  private ItemLiveManuSceneVideoBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivCellNewsListPic1, @NonNull2 ImageView ivLiveState,
-      @NonNull2 RelativeLayout root, @NonNull2 TextView tvContent,
-      @NonNull2 TextView tvLiveState) {
+  private ItemLiveManuSceneVideoBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivCellNewsListPic1, @NonNull ImageView ivLiveState,
+      @NonNull RelativeLayout root, @NonNull TextView tvContent,
+      @NonNull TextView tvLiveState) {
     this.rootView = rootView;
     this.ivCellNewsListPic1 = ivCellNewsListPic1;
     this.ivLiveState = ivLiveState;
@@ -50,19 +50,19 @@ public final class ItemLiveManuSceneVideoBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemLiveManuSceneVideoBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLiveManuSceneVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemLiveManuSceneVideoBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLiveManuSceneVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // This is inflated without attaching. When attachToParent is true, it is added to parent
     // afterwards, and parent must then be non-null.
     View root = inflater.inflate(R.layout.item_live_manu_scene_video, parent, false);
@@ -72,8 +72,8 @@ public final class ItemLiveManuSceneVideoBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ItemLiveManuSceneVideoBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemLiveManuSceneVideoBinding bind(@NonNull View rootView) {
     int id;
     // The four children are checked in order. For example, if tv_live_state is missing, the first
     // three lookups succeed and the error names tv_live_state.

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,23 +20,23 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * has found every required child, so all four view fields are non-null once constructed.
  */
 public final class ItemXaNewPaperBannerBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivImg;
 
-    @NonNull2
+    @NonNull
     public final View lineBg;
 
-    @NonNull2
+    @NonNull
     public final TextView tvContent;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTime;
 
-    private ItemXaNewPaperBannerBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 RCImageView ivImg,
-            @NonNull2 View lineBg, @NonNull2 TextView tvContent, @NonNull2 TextView tvTime) {
+    private ItemXaNewPaperBannerBinding(@NonNull ConstraintLayout rootView, @NonNull RCImageView ivImg,
+            @NonNull View lineBg, @NonNull TextView tvContent, @NonNull TextView tvTime) {
         this.rootView = rootView;
         this.ivImg = ivImg;
         this.lineBg = lineBg;
@@ -45,20 +45,20 @@ public final class ItemXaNewPaperBannerBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemXaNewPaperBannerBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemXaNewPaperBannerBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root gets no layout params from a container and is not
         // attached anywhere.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemXaNewPaperBannerBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static ItemXaNewPaperBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent is passed so the root gets layout params from it, but attaching is always
         // false here. When attaching is wanted, it is done by the explicit addView below instead.
@@ -71,8 +71,8 @@ public final class ItemXaNewPaperBannerBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemXaNewPaperBannerBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemXaNewPaperBannerBinding bind(@NonNull View rootView) {
         int id;
         // Each lookup stores its id before searching. On the first missing view, the break leaves
         // the block with that id still set, so the error names exactly that view. The lookup order

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,32 +18,32 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * as a FrameLayout.
  */
 public final class ItemZzgyAskPoliticsMidNavBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivImg;
 
-    private ItemZzgyAskPoliticsMidNavBinding(@NonNull2 FrameLayout rootView, @NonNull2 RCImageView ivImg) {
+    private ItemZzgyAskPoliticsMidNavBinding(@NonNull FrameLayout rootView, @NonNull RCImageView ivImg) {
         this.rootView = rootView;
         this.ivImg = ivImg;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemZzgyAskPoliticsMidNavBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemZzgyAskPoliticsMidNavBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as the three-argument form with no parent and no attaching.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemZzgyAskPoliticsMidNavBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemZzgyAskPoliticsMidNavBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches. Attaching happens through addView, and only when requested,
         // which needs a non-null parent.
         View root = inflater.inflate(R.layout.item_zzgy_ask_politics_mid_nav, parent, false);
@@ -53,8 +53,8 @@ public final class ItemZzgyAskPoliticsMidNavBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemZzgyAskPoliticsMidNavBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemZzgyAskPoliticsMidNavBinding bind(@NonNull View rootView) {
         int id;
         // With a single lookup, the break can only report iv_img as the missing view.
         missingId: {

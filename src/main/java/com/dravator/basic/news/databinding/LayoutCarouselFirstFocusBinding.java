@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -17,32 +17,32 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds layout_carousel_first_focus. It needs a RelativeLayout root holding an ivImg child.
  */
 public final class LayoutCarouselFirstFocusBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivImg;
 
-    private LayoutCarouselFirstFocusBinding(@NonNull2 RelativeLayout rootView, @NonNull2 RCImageView ivImg) {
+    private LayoutCarouselFirstFocusBinding(@NonNull RelativeLayout rootView, @NonNull RCImageView ivImg) {
         this.rootView = rootView;
         this.ivImg = ivImg;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutCarouselFirstFocusBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutCarouselFirstFocusBinding inflate(@NonNull LayoutInflater inflater) {
         // Convenience overload that inflates a detached root with no parent layout params.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutCarouselFirstFocusBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutCarouselFirstFocusBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is done by addView below, so
         // attachToParent true with a null parent fails.
         View root = inflater.inflate(R.layout.layout_carousel_first_focus, parent, false);
@@ -52,8 +52,8 @@ public final class LayoutCarouselFirstFocusBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutCarouselFirstFocusBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutCarouselFirstFocusBinding bind(@NonNull View rootView) {
         int id;
         // If iv_img is absent, control falls through to the exception built from the id kept in
         // the variable.

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -17,31 +17,31 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds layout_carousel_img. It needs a FrameLayout root with an ivImg child.
  */
 public final class LayoutCarouselImgBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivImg;
 
-    private LayoutCarouselImgBinding(@NonNull2 FrameLayout rootView, @NonNull2 RCImageView ivImg) {
+    private LayoutCarouselImgBinding(@NonNull FrameLayout rootView, @NonNull RCImageView ivImg) {
         this.rootView = rootView;
         this.ivImg = ivImg;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutCarouselImgBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutCarouselImgBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates detached, so the caller is responsible for adding the root to a container.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutCarouselImgBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static LayoutCarouselImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The view is not attached during inflation. It is added to the parent only when
         // attachToParent is true, which requires a non-null parent.
@@ -52,8 +52,8 @@ public final class LayoutCarouselImgBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutCarouselImgBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutCarouselImgBinding bind(@NonNull View rootView) {
         int id;
         // A missing iv_img breaks out of the block and ends in the exception below.
         missingId: {

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.news.R;
 
@@ -19,20 +19,20 @@ import com.dravator.basic.news.R;
  * binding always holds all three.
  */
 public final class LayoutChangeLocationBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvCancel;
 
-    @NonNull2
+    @NonNull
     public final TextView tvChange;
 
-    @NonNull2
+    @NonNull
     public final TextView tvLocation;
 
-    private LayoutChangeLocationBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 TextView tvCancel,
-            @NonNull2 TextView tvChange, @NonNull2 TextView tvLocation) {
+    private LayoutChangeLocationBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCancel,
+            @NonNull TextView tvChange, @NonNull TextView tvLocation) {
         this.rootView = rootView;
         this.tvCancel = tvCancel;
         this.tvChange = tvChange;
@@ -40,20 +40,20 @@ public final class LayoutChangeLocationBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutChangeLocationBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutChangeLocationBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent, so the root keeps its own layout params and stays unattached.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutChangeLocationBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutChangeLocationBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is deferred to addView. Requesting it with a null parent throws.
         View root = inflater.inflate(R.layout.layout_change_location, parent, false);
         if (attachToParent) {
@@ -62,8 +62,8 @@ public final class LayoutChangeLocationBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutChangeLocationBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutChangeLocationBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run cancel, change, location. The first one missing stops the search, and only
         // its id is reported even if later ones are also absent.

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.news.R;
 
@@ -21,30 +21,30 @@ import com.dravator.basic.news.R;
  * missing.
  */
 public final class LayoutCheckInClockInBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivClose;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivTopHead;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llSignIn;
 
-    @NonNull2
+    @NonNull
     public final TextView tvContent;
 
-    @NonNull2
+    @NonNull
     public final TextView tvGoCheckIn;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    private LayoutCheckInClockInBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivClose,
-            @NonNull2 ImageView ivTopHead, @NonNull2 LinearLayout llSignIn, @NonNull2 TextView tvContent,
-            @NonNull2 TextView tvGoCheckIn, @NonNull2 TextView tvTitle) {
+    private LayoutCheckInClockInBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivClose,
+            @NonNull ImageView ivTopHead, @NonNull LinearLayout llSignIn, @NonNull TextView tvContent,
+            @NonNull TextView tvGoCheckIn, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.ivTopHead = ivTopHead;
@@ -55,20 +55,20 @@ public final class LayoutCheckInClockInBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutCheckInClockInBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutCheckInClockInBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and no attaching, leaving the root detached for the caller to
         // place.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutCheckInClockInBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static LayoutCheckInClockInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent, when given, only shapes layout params. The root is added to it by addView
         // only if asked, which requires a non-null parent.
@@ -79,8 +79,8 @@ public final class LayoutCheckInClockInBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutCheckInClockInBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutCheckInClockInBinding bind(@NonNull View rootView) {
         int id;
         // The six lookups run in field order, starting from iv_close. The break carries the id of
         // the first view not found, so if several are missing, only the earliest in this order

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.widget.DragConstraintLayout;
 import com.dravator.basic.news.R;
@@ -19,21 +19,21 @@ import com.dravator.carousel.CarouselView3;
  * DragConstraintLayout object, so changes through either affect the same view.
  */
 public final class LayoutCommonNewsFloatAdvertBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final DragConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final DragConstraintLayout clMidNews;
 
-    @NonNull2
+    @NonNull
     public final CarouselView3 cvPop;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivNewsClose;
 
-    private LayoutCommonNewsFloatAdvertBinding(@NonNull2 DragConstraintLayout rootView,
-            @NonNull2 DragConstraintLayout clMidNews, @NonNull2 CarouselView3 cvPop,
-            @NonNull2 ImageView ivNewsClose) {
+    private LayoutCommonNewsFloatAdvertBinding(@NonNull DragConstraintLayout rootView,
+            @NonNull DragConstraintLayout clMidNews, @NonNull CarouselView3 cvPop,
+            @NonNull ImageView ivNewsClose) {
         this.rootView = rootView;
         this.clMidNews = clMidNews;
         this.cvPop = cvPop;
@@ -41,20 +41,20 @@ public final class LayoutCommonNewsFloatAdvertBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public DragConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutCommonNewsFloatAdvertBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutCommonNewsFloatAdvertBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates detached and unattached, with no parent layout params.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutCommonNewsFloatAdvertBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutCommonNewsFloatAdvertBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is never done during inflation. addView below does it only on request, and a
         // null parent then throws.
         View root = inflater.inflate(R.layout.layout_common_news_float_advert, parent, false);
@@ -64,8 +64,8 @@ public final class LayoutCommonNewsFloatAdvertBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutCommonNewsFloatAdvertBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutCommonNewsFloatAdvertBinding bind(@NonNull View rootView) {
         // The root view itself is the clMidNews layout
         DragConstraintLayout clMidNews = (DragConstraintLayout) rootView;
 

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.news.R;
 
@@ -21,27 +21,27 @@ import com.dravator.basic.news.R;
  * while the other four views are found as children.
  */
 public final class LayoutHeaderCalenderBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivAll;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivCalendar;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llCalendarContainer;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView rvDate;
 
-    @NonNull2
+    @NonNull
     public final TextView tvMonth;
 
-    private LayoutHeaderCalenderBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivAll,
-            @NonNull2 ImageView ivCalendar, @NonNull2 LinearLayout llCalendarContainer,
-            @NonNull2 RecyclerView rvDate, @NonNull2 TextView tvMonth) {
+    private LayoutHeaderCalenderBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAll,
+            @NonNull ImageView ivCalendar, @NonNull LinearLayout llCalendarContainer,
+            @NonNull RecyclerView rvDate, @NonNull TextView tvMonth) {
         this.rootView = rootView;
         this.ivAll = ivAll;
         this.ivCalendar = ivCalendar;
@@ -51,20 +51,20 @@ public final class LayoutHeaderCalenderBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutHeaderCalenderBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutHeaderCalenderBinding inflate(@NonNull LayoutInflater inflater) {
         // Convenience form that inflates without a parent or attaching.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutHeaderCalenderBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutHeaderCalenderBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching happens through addView and needs
         // a non-null parent when requested.
         View root = inflater.inflate(R.layout.layout_header_calender, parent, false);
@@ -74,8 +74,8 @@ public final class LayoutHeaderCalenderBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutHeaderCalenderBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutHeaderCalenderBinding bind(@NonNull View rootView) {
         int id;
         // Lookup order is iv_all, iv_calendar, rv_date, tv_month. The first missing one ends the
         // search and is the one named in the error.

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.news.R;
 
@@ -18,37 +18,37 @@ import com.dravator.basic.news.R;
  * Binds layout_header_district: a weather image and a selection text under a LinearLayout root.
  */
 public final class LayoutHeaderDistrictBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView icWeather;
 
-    @NonNull2
+    @NonNull
     public final TextView tvSelect;
 
-    private LayoutHeaderDistrictBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView icWeather,
-            @NonNull2 TextView tvSelect) {
+    private LayoutHeaderDistrictBinding(@NonNull LinearLayout rootView, @NonNull ImageView icWeather,
+            @NonNull TextView tvSelect) {
         this.rootView = rootView;
         this.icWeather = icWeather;
         this.tvSelect = tvSelect;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LayoutHeaderDistrictBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutHeaderDistrictBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the root is detached and carries no container layout params.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LayoutHeaderDistrictBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutHeaderDistrictBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done by addView only when requested. A true flag with a null parent throws
         // there.
         View root = inflater.inflate(R.layout.layout_header_district, parent, false);
@@ -58,8 +58,8 @@ public final class LayoutHeaderDistrictBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutHeaderDistrictBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutHeaderDistrictBinding bind(@NonNull View rootView) {
         int id;
         // ic_weather is checked first. If both views are missing, only ic_weather is reported.
         missingId: {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -18,21 +18,21 @@ import com.dravator.basic.news.R;
  * present.
  */
 public final class LayoutHeaderEerduosiBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCurrentSubChannel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSelect;
 
-  @NonNull2
+  @NonNull
   public final View viewDivider;
 
-  private LayoutHeaderEerduosiBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView tvCurrentSubChannel, @NonNull2 TextView tvSelect,
-      @NonNull2 View viewDivider) {
+  private LayoutHeaderEerduosiBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvCurrentSubChannel, @NonNull TextView tvSelect,
+      @NonNull View viewDivider) {
     this.rootView = rootView;
     this.tvCurrentSubChannel = tvCurrentSubChannel;
     this.tvSelect = tvSelect;
@@ -40,19 +40,19 @@ public final class LayoutHeaderEerduosiBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutHeaderEerduosiBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutHeaderEerduosiBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutHeaderEerduosiBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutHeaderEerduosiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent still supplies layout params, then adds the
     // view by hand only when asked; with attachToParent true, parent must be non-null.
     View root = inflater.inflate(R.layout.layout_header_eerduosi, parent, false);
@@ -62,27 +62,27 @@ public final class LayoutHeaderEerduosiBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutHeaderEerduosiBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutHeaderEerduosiBinding bind(@NonNull View rootView) {
     // Records the last id looked up, so after a break it names the view that was missing.
     int id;
     missingId: {
       // Lookups run in field order and stop at the first missing view, so only that one is
       // reported.
       id = R.id.tv_current_sub_channel;
-      TextView tvCurrentSubChannel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCurrentSubChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentSubChannel == null) {
         break missingId;
       }
 
       id = R.id.tv_select;
-      TextView tvSelect = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = ViewFinder.findChildViewById(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -17,31 +17,31 @@ import com.dravator.basic.news.R;
  * Holds the single required view of layout_header_local, rooted in a LinearLayout.
  */
 public final class LayoutHeaderLocalBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSelect;
 
-  private LayoutHeaderLocalBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView tvSelect) {
+  private LayoutHeaderLocalBinding(@NonNull LinearLayout rootView, @NonNull TextView tvSelect) {
     this.rootView = rootView;
     this.tvSelect = tvSelect;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutHeaderLocalBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutHeaderLocalBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutHeaderLocalBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutHeaderLocalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while never attaching lets it supply layout params; attachToParent true with
     // a null parent fails at addView.
     View root = inflater.inflate(R.layout.layout_header_local, parent, false);
@@ -51,13 +51,13 @@ public final class LayoutHeaderLocalBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutHeaderLocalBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutHeaderLocalBinding bind(@NonNull View rootView) {
     // Keeps the id being looked up so the error after the labelled block can name it.
     int id;
     missingId: {
       id = R.id.tv_select;
-      TextView tvSelect = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }

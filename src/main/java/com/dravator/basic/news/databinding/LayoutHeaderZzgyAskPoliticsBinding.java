@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 import com.dravator.carousel.CarouselView2;
@@ -20,36 +20,36 @@ import com.dravator.carousel.CarouselView2;
  * throws.
  */
 public final class LayoutHeaderZzgyAskPoliticsBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CarouselView2 carousel;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvMidNav;
 
-  private LayoutHeaderZzgyAskPoliticsBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 CarouselView2 carousel, @NonNull2 RecyclerView rvMidNav) {
+  private LayoutHeaderZzgyAskPoliticsBinding(@NonNull LinearLayout rootView,
+      @NonNull CarouselView2 carousel, @NonNull RecyclerView rvMidNav) {
     this.rootView = rootView;
     this.carousel = carousel;
     this.rvMidNav = rvMidNav;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutHeaderZzgyAskPoliticsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutHeaderZzgyAskPoliticsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutHeaderZzgyAskPoliticsBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutHeaderZzgyAskPoliticsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; adding the view is done separately so bind
     // always gets the inflated root.
     View root = inflater.inflate(R.layout.layout_header_zzgy_ask_politics, parent, false);
@@ -59,20 +59,20 @@ public final class LayoutHeaderZzgyAskPoliticsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutHeaderZzgyAskPoliticsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutHeaderZzgyAskPoliticsBinding bind(@NonNull View rootView) {
     // Updated before each lookup so the thrown message names the first id that could not be found.
     int id;
     missingId: {
       // Carousel is checked before rv_mid_nav; if both are missing, only carousel is reported.
       id = R.id.carousel;
-      CarouselView2 carousel = ViewFinder.findChildViewById(rootView, id);
+      CarouselView2 carousel = ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
       id = R.id.rv_mid_nav;
-      RecyclerView rvMidNav = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMidNav = ViewBindings.findChildViewById(rootView, id);
       if (rvMidNav == null) {
         break missingId;
       }

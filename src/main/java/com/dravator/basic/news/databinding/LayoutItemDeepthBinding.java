@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -19,24 +19,24 @@ import com.dravator.basic.news.R;
  * fields refer to one view.
  */
 public final class LayoutItemDeepthBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivIndicator;
 
-  @NonNull2
+  @NonNull
   public final View lineView;
 
-  @NonNull2
+  @NonNull
   public final TextView name;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout nodeContainer;
 
-  private LayoutItemDeepthBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivIndicator, @NonNull2 View lineView, @NonNull2 TextView name,
-      @NonNull2 RelativeLayout nodeContainer) {
+  private LayoutItemDeepthBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivIndicator, @NonNull View lineView, @NonNull TextView name,
+      @NonNull RelativeLayout nodeContainer) {
     this.rootView = rootView;
     this.ivIndicator = ivIndicator;
     this.lineView = lineView;
@@ -45,19 +45,19 @@ public final class LayoutItemDeepthBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutItemDeepthBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutItemDeepthBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutItemDeepthBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutItemDeepthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only contributes layout params; a true attachToParent needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.layout_item_deepth, parent, false);
@@ -67,26 +67,26 @@ public final class LayoutItemDeepthBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutItemDeepthBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutItemDeepthBinding bind(@NonNull View rootView) {
     // Holds the id currently being resolved; after a break it identifies the missing child.
     int id;
     missingId: {
       // Checked in order ivIndicator, lineView, name; the first absent one ends the block.
       id = R.id.iv_indicator;
-      ImageView ivIndicator = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivIndicator == null) {
         break missingId;
       }
 
       id = R.id.line_view;
-      View lineView = ViewFinder.findChildViewById(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

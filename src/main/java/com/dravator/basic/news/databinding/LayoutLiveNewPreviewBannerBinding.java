@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.news.R;
 import com.dravator.carousel.CarouselView3;
@@ -23,121 +23,121 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * set once in the constructor, so callers can read views without repeating id lookups.
  */
 public final class LayoutLiveNewPreviewBannerBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clContainer;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clLivePreview;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clLivePreview2;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clLivePreview3;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clOnLive;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clOnLive2;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clRecommend;
 
-  @NonNull2
+  @NonNull
   public final CarouselView3 cvLivePreview;
 
-  @NonNull2
+  @NonNull
   public final CarouselView3 cvLivePreview3;
 
-  @NonNull2
+  @NonNull
   public final CarouselView3 cvOnLive;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivChannelLogo;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLive;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLivePlaybackTitleBg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLivePreview2;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivOnLiveState;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivOnLiveState2;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPreview;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivRecommendState;
 
-  @NonNull2
+  @NonNull
   public final RCImageView rcPreview3;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rlPreview2;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rlRecommend;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvLiveChannel;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvOnLive2;
 
-  @NonNull2
+  @NonNull
   public final CarouselView3 topBanner;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLivePlaybackTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLivePreviewCount;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLivePreviewCount2;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLivePreviewCount3;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOnLiveCount;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOnLiveCount2;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOnLiveState;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOnLiveState2;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPreview2;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPreview3;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRecommendState;
 
-  @NonNull2
+  @NonNull
   public final View vThemeBg;
 
-  @NonNull2
+  @NonNull
   public final View vThemeBg3;
 
-  @NonNull2
+  @NonNull
   public final View viewLine;
 
   /**
@@ -145,26 +145,26 @@ public final class LayoutLiveNewPreviewBannerBinding implements ViewBinding {
    * The order of the parameters must match the argument order of the call in bind(), because many
    * of them share a type and a swap would still compile.
    */
-  private LayoutLiveNewPreviewBannerBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ConstraintLayout clContainer, @NonNull2 ConstraintLayout clLivePreview,
-      @NonNull2 ConstraintLayout clLivePreview2, @NonNull2 ConstraintLayout clLivePreview3,
-      @NonNull2 ConstraintLayout clOnLive, @NonNull2 ConstraintLayout clOnLive2,
-      @NonNull2 ConstraintLayout clRecommend, @NonNull2 CarouselView3 cvLivePreview,
-      @NonNull2 CarouselView3 cvLivePreview3, @NonNull2 CarouselView3 cvOnLive,
-      @NonNull2 ImageView ivChannelLogo, @NonNull2 ImageView ivLive,
-      @NonNull2 ImageView ivLivePlaybackTitleBg, @NonNull2 ImageView ivLivePreview2,
-      @NonNull2 ImageView ivOnLiveState, @NonNull2 ImageView ivOnLiveState2,
-      @NonNull2 ImageView ivPreview, @NonNull2 ImageView ivRecommendState,
-      @NonNull2 RCImageView rcPreview3, @NonNull2 RecyclerView rlPreview2,
-      @NonNull2 RecyclerView rlRecommend, @NonNull2 RecyclerView rvLiveChannel,
-      @NonNull2 RecyclerView rvOnLive2, @NonNull2 CarouselView3 topBanner,
-      @NonNull2 TextView tvLivePlaybackTitle, @NonNull2 TextView tvLivePreviewCount,
-      @NonNull2 TextView tvLivePreviewCount2, @NonNull2 TextView tvLivePreviewCount3,
-      @NonNull2 TextView tvOnLiveCount, @NonNull2 TextView tvOnLiveCount2,
-      @NonNull2 TextView tvOnLiveState, @NonNull2 TextView tvOnLiveState2,
-      @NonNull2 TextView tvPreview2, @NonNull2 TextView tvPreview3,
-      @NonNull2 TextView tvRecommendState, @NonNull2 View vThemeBg, @NonNull2 View vThemeBg3,
-      @NonNull2 View viewLine) {
+  private LayoutLiveNewPreviewBannerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clContainer, @NonNull ConstraintLayout clLivePreview,
+      @NonNull ConstraintLayout clLivePreview2, @NonNull ConstraintLayout clLivePreview3,
+      @NonNull ConstraintLayout clOnLive, @NonNull ConstraintLayout clOnLive2,
+      @NonNull ConstraintLayout clRecommend, @NonNull CarouselView3 cvLivePreview,
+      @NonNull CarouselView3 cvLivePreview3, @NonNull CarouselView3 cvOnLive,
+      @NonNull ImageView ivChannelLogo, @NonNull ImageView ivLive,
+      @NonNull ImageView ivLivePlaybackTitleBg, @NonNull ImageView ivLivePreview2,
+      @NonNull ImageView ivOnLiveState, @NonNull ImageView ivOnLiveState2,
+      @NonNull ImageView ivPreview, @NonNull ImageView ivRecommendState,
+      @NonNull RCImageView rcPreview3, @NonNull RecyclerView rlPreview2,
+      @NonNull RecyclerView rlRecommend, @NonNull RecyclerView rvLiveChannel,
+      @NonNull RecyclerView rvOnLive2, @NonNull CarouselView3 topBanner,
+      @NonNull TextView tvLivePlaybackTitle, @NonNull TextView tvLivePreviewCount,
+      @NonNull TextView tvLivePreviewCount2, @NonNull TextView tvLivePreviewCount3,
+      @NonNull TextView tvOnLiveCount, @NonNull TextView tvOnLiveCount2,
+      @NonNull TextView tvOnLiveState, @NonNull TextView tvOnLiveState2,
+      @NonNull TextView tvPreview2, @NonNull TextView tvPreview3,
+      @NonNull TextView tvRecommendState, @NonNull View vThemeBg, @NonNull View vThemeBg3,
+      @NonNull View viewLine) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.clLivePreview = clLivePreview;
@@ -210,7 +210,7 @@ public final class LayoutLiveNewPreviewBannerBinding implements ViewBinding {
    * Returns the view that was passed to bind(), cast to ConstraintLayout.
    */
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -219,8 +219,8 @@ public final class LayoutLiveNewPreviewBannerBinding implements ViewBinding {
    * Inflates with no parent, so the root gets no parent layout params and is not attached
    * anywhere.
    */
-  @NonNull2
-  public static LayoutLiveNewPreviewBannerBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutLiveNewPreviewBannerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -229,9 +229,9 @@ public final class LayoutLiveNewPreviewBannerBinding implements ViewBinding {
    * always receives the inflated root, never the parent. When attachToParent is true, parent must
    * not be null, or addView throws.
    */
-  @NonNull2
-  public static LayoutLiveNewPreviewBannerBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutLiveNewPreviewBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent here, even though it is not attached yet, lets the parent supply the
     // root's layout params.
     View root = inflater.inflate(R.layout.layout_live_new_preview_banner, parent, false);
@@ -246,8 +246,8 @@ public final class LayoutLiveNewPreviewBannerBinding implements ViewBinding {
    * rootView must be a ConstraintLayout, or the casts below throw ClassCastException before any
    * lookup runs.
    */
-  @NonNull2
-  public static LayoutLiveNewPreviewBannerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutLiveNewPreviewBannerBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error below.
     int id;
     // Lookups run in a fixed order, so when several views are missing, only the first id in this
@@ -261,103 +261,103 @@ public final class LayoutLiveNewPreviewBannerBinding implements ViewBinding {
       id = R.id.cl_live_preview;
       // The cast assumes the view under this id is a ConstraintLayout. A view of another type
       // throws ClassCastException instead of producing the missing-view error.
-      ConstraintLayout clLivePreview = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout clLivePreview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLivePreview == null) {
         break missingId;
       }
 
       id = R.id.cl_live_preview2;
-      ConstraintLayout clLivePreview2 = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout clLivePreview2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLivePreview2 == null) {
         break missingId;
       }
 
       id = R.id.cl_live_preview3;
-      ConstraintLayout clLivePreview3 = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout clLivePreview3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLivePreview3 == null) {
         break missingId;
       }
 
       id = R.id.cl_on_live;
-      ConstraintLayout clOnLive = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout clOnLive = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOnLive == null) {
         break missingId;
       }
 
       id = R.id.cl_on_live2;
-      ConstraintLayout clOnLive2 = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout clOnLive2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOnLive2 == null) {
         break missingId;
       }
 
       id = R.id.cl_recommend;
-      ConstraintLayout clRecommend = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout clRecommend = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRecommend == null) {
         break missingId;
       }
 
       id = R.id.cv_live_preview;
-      CarouselView3 cvLivePreview = (CarouselView3) ViewFinder.find(rootView, id);
+      CarouselView3 cvLivePreview = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (cvLivePreview == null) {
         break missingId;
       }
 
       id = R.id.cv_live_preview3;
-      CarouselView3 cvLivePreview3 = (CarouselView3) ViewFinder.find(rootView, id);
+      CarouselView3 cvLivePreview3 = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (cvLivePreview3 == null) {
         break missingId;
       }
 
       id = R.id.cv_on_live;
-      CarouselView3 cvOnLive = (CarouselView3) ViewFinder.find(rootView, id);
+      CarouselView3 cvOnLive = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (cvOnLive == null) {
         break missingId;
       }
 
       id = R.id.ivChannelLogo;
-      ImageView ivChannelLogo = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivChannelLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_live;
-      ImageView ivLive = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLive == null) {
         break missingId;
       }
 
       id = R.id.iv_live_playback_title_bg;
-      ImageView ivLivePlaybackTitleBg = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivLivePlaybackTitleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLivePlaybackTitleBg == null) {
         break missingId;
       }
 
       id = R.id.iv_live_preview2;
-      ImageView ivLivePreview2 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivLivePreview2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLivePreview2 == null) {
         break missingId;
       }
 
       id = R.id.iv_on_live_state;
-      ImageView ivOnLiveState = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivOnLiveState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOnLiveState == null) {
         break missingId;
       }
 
       id = R.id.iv_on_live_state2;
-      ImageView ivOnLiveState2 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivOnLiveState2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOnLiveState2 == null) {
         break missingId;
       }
 
       id = R.id.iv_preview;
-      ImageView ivPreview = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.iv_recommend_state;
-      ImageView ivRecommendState = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivRecommendState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendState == null) {
         break missingId;
       }
@@ -365,103 +365,103 @@ public final class LayoutLiveNewPreviewBannerBinding implements ViewBinding {
       // RCImageView is cast directly from the lookup, so the layout must declare that exact class,
       // or a subclass, for this id.
       id = R.id.rc_preview3;
-      RCImageView rcPreview3 = (RCImageView) ViewFinder.find(rootView, id);
+      RCImageView rcPreview3 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (rcPreview3 == null) {
         break missingId;
       }
 
       id = R.id.rl_preview2;
-      RecyclerView rlPreview2 = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView rlPreview2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlPreview2 == null) {
         break missingId;
       }
 
       id = R.id.rl_recommend;
-      RecyclerView rlRecommend = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView rlRecommend = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlRecommend == null) {
         break missingId;
       }
 
       id = R.id.rv_live_channel;
-      RecyclerView rvLiveChannel = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView rvLiveChannel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLiveChannel == null) {
         break missingId;
       }
 
       id = R.id.rv_on_live2;
-      RecyclerView rvOnLive2 = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView rvOnLive2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOnLive2 == null) {
         break missingId;
       }
 
       id = R.id.top_banner;
-      CarouselView3 topBanner = (CarouselView3) ViewFinder.find(rootView, id);
+      CarouselView3 topBanner = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (topBanner == null) {
         break missingId;
       }
 
       id = R.id.tv_live_playback_title;
-      TextView tvLivePlaybackTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView tvLivePlaybackTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLivePlaybackTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_live_preview_count;
-      TextView tvLivePreviewCount = (TextView) ViewFinder.find(rootView, id);
+      TextView tvLivePreviewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLivePreviewCount == null) {
         break missingId;
       }
 
       id = R.id.tv_live_preview_count2;
-      TextView tvLivePreviewCount2 = (TextView) ViewFinder.find(rootView, id);
+      TextView tvLivePreviewCount2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLivePreviewCount2 == null) {
         break missingId;
       }
 
       id = R.id.tv_live_preview_count3;
-      TextView tvLivePreviewCount3 = (TextView) ViewFinder.find(rootView, id);
+      TextView tvLivePreviewCount3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLivePreviewCount3 == null) {
         break missingId;
       }
 
       id = R.id.tv_on_live_count;
-      TextView tvOnLiveCount = (TextView) ViewFinder.find(rootView, id);
+      TextView tvOnLiveCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnLiveCount == null) {
         break missingId;
       }
 
       id = R.id.tv_on_live_count2;
-      TextView tvOnLiveCount2 = (TextView) ViewFinder.find(rootView, id);
+      TextView tvOnLiveCount2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnLiveCount2 == null) {
         break missingId;
       }
 
       id = R.id.tv_on_live_state;
-      TextView tvOnLiveState = (TextView) ViewFinder.find(rootView, id);
+      TextView tvOnLiveState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnLiveState == null) {
         break missingId;
       }
 
       id = R.id.tv_on_live_state2;
-      TextView tvOnLiveState2 = (TextView) ViewFinder.find(rootView, id);
+      TextView tvOnLiveState2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnLiveState2 == null) {
         break missingId;
       }
 
       id = R.id.tv_preview2;
-      TextView tvPreview2 = (TextView) ViewFinder.find(rootView, id);
+      TextView tvPreview2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreview2 == null) {
         break missingId;
       }
 
       id = R.id.tv_preview3;
-      TextView tvPreview3 = (TextView) ViewFinder.find(rootView, id);
+      TextView tvPreview3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreview3 == null) {
         break missingId;
       }
 
       id = R.id.tv_recommend_state;
-      TextView tvRecommendState = (TextView) ViewFinder.find(rootView, id);
+      TextView tvRecommendState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendState == null) {
         break missingId;
       }
@@ -469,19 +469,19 @@ public final class LayoutLiveNewPreviewBannerBinding implements ViewBinding {
       // The last three lookups are untyped. Any View kind satisfies them, so these ids can change
       // widget type without changing this class.
       id = R.id.v_theme_bg;
-      View vThemeBg = ViewFinder.find(rootView, id);
+      View vThemeBg = ViewBindings.findChildViewById(rootView, id);
       if (vThemeBg == null) {
         break missingId;
       }
 
       id = R.id.v_theme_bg3;
-      View vThemeBg3 = ViewFinder.find(rootView, id);
+      View vThemeBg3 = ViewBindings.findChildViewById(rootView, id);
       if (vThemeBg3 == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewFinder.find(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.news.R;
 import com.dravator.carousel.CarouselView3;
@@ -21,63 +21,63 @@ import com.dravator.carousel.CarouselView3;
  * field, so the root is reachable only through getRoot().
  */
 public final class LayoutLivePreviewBannerBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clLivePreview;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clOnLive;
 
-  @NonNull2
+  @NonNull
   public final CarouselView3 cvLivePreview;
 
-  @NonNull2
+  @NonNull
   public final CarouselView3 cvOnLive;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLive;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLivePlaybackTitleBg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivOnLiveState;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPreview;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLivePlaybackTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLivePreviewCount;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOnLiveCount;
 
-  @NonNull2
+  @NonNull
   public final TextView tvOnLiveState;
 
-  @NonNull2
+  @NonNull
   public final View vThemeBg;
 
-  @NonNull2
+  @NonNull
   public final View viewLine;
 
   /**
    * Private so that bind() is the only way to create an instance. The parameter order must stay
    * aligned with the constructor call at the end of bind().
    */
-  private LayoutLivePreviewBannerBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ConstraintLayout clLivePreview, @NonNull2 ConstraintLayout clOnLive,
-      @NonNull2 CarouselView3 cvLivePreview, @NonNull2 CarouselView3 cvOnLive,
-      @NonNull2 ImageView ivLive, @NonNull2 ImageView ivLivePlaybackTitleBg,
-      @NonNull2 ImageView ivOnLiveState, @NonNull2 ImageView ivPreview,
-      @NonNull2 TextView tvLivePlaybackTitle, @NonNull2 TextView tvLivePreviewCount,
-      @NonNull2 TextView tvOnLiveCount, @NonNull2 TextView tvOnLiveState, @NonNull2 View vThemeBg,
-      @NonNull2 View viewLine) {
+  private LayoutLivePreviewBannerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clLivePreview, @NonNull ConstraintLayout clOnLive,
+      @NonNull CarouselView3 cvLivePreview, @NonNull CarouselView3 cvOnLive,
+      @NonNull ImageView ivLive, @NonNull ImageView ivLivePlaybackTitleBg,
+      @NonNull ImageView ivOnLiveState, @NonNull ImageView ivPreview,
+      @NonNull TextView tvLivePlaybackTitle, @NonNull TextView tvLivePreviewCount,
+      @NonNull TextView tvOnLiveCount, @NonNull TextView tvOnLiveState, @NonNull View vThemeBg,
+      @NonNull View viewLine) {
     this.rootView = rootView;
     this.clLivePreview = clLivePreview;
     this.clOnLive = clOnLive;
@@ -96,7 +96,7 @@ public final class LayoutLivePreviewBannerBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -105,8 +105,8 @@ public final class LayoutLivePreviewBannerBinding implements ViewBinding {
    * Creates the views with no parent, so the root carries no parent layout params and stays
    * detached.
    */
-  @NonNull2
-  public static LayoutLivePreviewBannerBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutLivePreviewBannerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -114,9 +114,9 @@ public final class LayoutLivePreviewBannerBinding implements ViewBinding {
    * Attaching happens after inflation, so bind() receives the inflated root rather than the
    * parent. A null parent combined with attachToParent true throws at addView.
    */
-  @NonNull2
-  public static LayoutLivePreviewBannerBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutLivePreviewBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to build layout params. Attaching is left to the check below.
     View root = inflater.inflate(R.layout.layout_live_preview_banner, parent, false);
     if (attachToParent) {
@@ -129,94 +129,94 @@ public final class LayoutLivePreviewBannerBinding implements ViewBinding {
    * Fails on the first required view that cannot be found under rootView. rootView itself must be
    * a ConstraintLayout, because it is cast at construction.
    */
-  @NonNull2
-  public static LayoutLivePreviewBannerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutLivePreviewBannerBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error below.
     int id;
     // The order of lookups decides which id is reported when more than one view is missing.
     missingId: {
       // id is assigned before each lookup so that it still names the absent view after a break.
       id = R.id.cl_live_preview;
-      ConstraintLayout clLivePreview = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout clLivePreview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLivePreview == null) {
         break missingId;
       }
 
       id = R.id.cl_on_live;
-      ConstraintLayout clOnLive = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout clOnLive = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOnLive == null) {
         break missingId;
       }
 
       id = R.id.cv_live_preview;
-      CarouselView3 cvLivePreview = (CarouselView3) ViewFinder.find(rootView, id);
+      CarouselView3 cvLivePreview = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (cvLivePreview == null) {
         break missingId;
       }
 
       id = R.id.cv_on_live;
-      CarouselView3 cvOnLive = (CarouselView3) ViewFinder.find(rootView, id);
+      CarouselView3 cvOnLive = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
       if (cvOnLive == null) {
         break missingId;
       }
 
       id = R.id.iv_live;
-      ImageView ivLive = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLive == null) {
         break missingId;
       }
 
       id = R.id.iv_live_playback_title_bg;
-      ImageView ivLivePlaybackTitleBg = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivLivePlaybackTitleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLivePlaybackTitleBg == null) {
         break missingId;
       }
 
       id = R.id.iv_on_live_state;
-      ImageView ivOnLiveState = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivOnLiveState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOnLiveState == null) {
         break missingId;
       }
 
       id = R.id.iv_preview;
-      ImageView ivPreview = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_live_playback_title;
-      TextView tvLivePlaybackTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView tvLivePlaybackTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLivePlaybackTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_live_preview_count;
-      TextView tvLivePreviewCount = (TextView) ViewFinder.find(rootView, id);
+      TextView tvLivePreviewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLivePreviewCount == null) {
         break missingId;
       }
 
       id = R.id.tv_on_live_count;
-      TextView tvOnLiveCount = (TextView) ViewFinder.find(rootView, id);
+      TextView tvOnLiveCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnLiveCount == null) {
         break missingId;
       }
 
       id = R.id.tv_on_live_state;
-      TextView tvOnLiveState = (TextView) ViewFinder.find(rootView, id);
+      TextView tvOnLiveState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnLiveState == null) {
         break missingId;
       }
 
       // This lookup and the next one accept any View type, so no cast can fail here.
       id = R.id.v_theme_bg;
-      View vThemeBg = ViewFinder.find(rootView, id);
+      View vThemeBg = ViewBindings.findChildViewById(rootView, id);
       if (vThemeBg == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewFinder.find(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 import com.dravator.carousel.CarouselView3;
@@ -22,52 +22,52 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * a final field, so a layout without any of them fails at bind time, not on first use.
  */
 public final class LayoutLivePreviewBannerLjBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ConstraintLayout clLivePreview;
 
-  @NonNullParam
+  @NonNull
   public final ConstraintLayout clOnLive;
 
-  @NonNullParam
+  @NonNull
   public final CarouselView3 cvLivePreview;
 
-  @NonNullParam
+  @NonNull
   public final CarouselView3 cvOnLive;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivLive;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView ivPreview;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvLivePlaybackTitle;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvLivePreviewCount;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvOnLiveCount;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvOnLiveState;
 
-  @NonNullParam
+  @NonNull
   public final View vThemeBg;
 
-  @NonNullParam
+  @NonNull
   public final View viewLine;
 
-  private LayoutLivePreviewBannerLjBinding(@NonNullParam ConstraintLayout rootView,
-      @NonNullParam ConstraintLayout clLivePreview, @NonNullParam ConstraintLayout clOnLive,
-      @NonNullParam CarouselView3 cvLivePreview, @NonNullParam CarouselView3 cvOnLive,
-      @NonNullParam ImageView ivLive, @NonNullParam RCImageView ivPreview,
-      @NonNullParam TextView tvLivePlaybackTitle, @NonNullParam TextView tvLivePreviewCount,
-      @NonNullParam TextView tvOnLiveCount, @NonNullParam TextView tvOnLiveState,
-      @NonNullParam View vThemeBg, @NonNullParam View viewLine) {
+  private LayoutLivePreviewBannerLjBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clLivePreview, @NonNull ConstraintLayout clOnLive,
+      @NonNull CarouselView3 cvLivePreview, @NonNull CarouselView3 cvOnLive,
+      @NonNull ImageView ivLive, @NonNull RCImageView ivPreview,
+      @NonNull TextView tvLivePlaybackTitle, @NonNull TextView tvLivePreviewCount,
+      @NonNull TextView tvOnLiveCount, @NonNull TextView tvOnLiveState,
+      @NonNull View vThemeBg, @NonNull View viewLine) {
     this.rootView = rootView;
     this.clLivePreview = clLivePreview;
     this.clOnLive = clOnLive;
@@ -84,19 +84,19 @@ public final class LayoutLivePreviewBannerLjBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static LayoutLivePreviewBannerLjBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static LayoutLivePreviewBannerLjBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static LayoutLivePreviewBannerLjBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutLivePreviewBannerLjBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached even when a parent is given, so the parent's layout params apply but
     // adding is left to the flag below.
     View root = inflater.inflate(R.layout.layout_live_preview_banner_lj, parent, false);
@@ -108,8 +108,8 @@ public final class LayoutLivePreviewBannerLjBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static LayoutLivePreviewBannerLjBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static LayoutLivePreviewBannerLjBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, which names it in the exception below.
     int id;
     // Lookups run in field order, so with several children missing the exception names the first

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -17,21 +17,21 @@ import com.dravator.basic.news.R;
  * Binding for a live room item header; the root LinearLayout doubles as itemHeadLayout.
  */
 public final class LayoutLiveRoomItemHeadBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout itemHeadLayout;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvDate;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvName;
 
-  private LayoutLiveRoomItemHeadBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam LinearLayout itemHeadLayout, @NonNullParam TextView tvDate,
-      @NonNullParam TextView tvName) {
+  private LayoutLiveRoomItemHeadBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout itemHeadLayout, @NonNull TextView tvDate,
+      @NonNull TextView tvName) {
     this.rootView = rootView;
     this.itemHeadLayout = itemHeadLayout;
     this.tvDate = tvDate;
@@ -39,19 +39,19 @@ public final class LayoutLiveRoomItemHeadBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static LayoutLiveRoomItemHeadBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static LayoutLiveRoomItemHeadBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static LayoutLiveRoomItemHeadBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutLiveRoomItemHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from the parent while adding stays under the flag
     // below.
     View root = inflater.inflate(R.layout.layout_live_room_item_head, parent, false);
@@ -61,8 +61,8 @@ public final class LayoutLiveRoomItemHeadBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static LayoutLiveRoomItemHeadBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static LayoutLiveRoomItemHeadBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, which names it in the exception below.
     int id;
     missingId: {

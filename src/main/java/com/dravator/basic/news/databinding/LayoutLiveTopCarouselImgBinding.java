@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,32 +18,32 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binding for one carousel image page holding a single RCImageView.
  */
 public final class LayoutLiveTopCarouselImgBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final RCImageView ivImg;
 
-  private LayoutLiveTopCarouselImgBinding(@NonNullParam ConstraintLayout rootView,
-      @NonNullParam RCImageView ivImg) {
+  private LayoutLiveTopCarouselImgBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivImg) {
     this.rootView = rootView;
     this.ivImg = ivImg;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static LayoutLiveTopCarouselImgBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static LayoutLiveTopCarouselImgBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static LayoutLiveTopCarouselImgBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutLiveTopCarouselImgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; a true attachToParent with a null parent fails on addView.
     View root = inflater.inflate(R.layout.layout_live_top_carousel_img, parent, false);
     if (attachToParent) {
@@ -52,8 +52,8 @@ public final class LayoutLiveTopCarouselImgBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static LayoutLiveTopCarouselImgBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static LayoutLiveTopCarouselImgBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, which names it in the exception below.
     int id;
     missingId: {

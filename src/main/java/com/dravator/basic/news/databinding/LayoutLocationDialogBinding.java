@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -18,21 +18,21 @@ import com.dravator.basic.news.R;
  * Binding for the location dialog layout; the root FrameLayout is also exposed as layoutRoot.
  */
 public final class LayoutLocationDialogBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final FrameLayout layoutRoot;
 
-  @NonNullParam
+  @NonNull
   public final RecyclerView rvArea;
 
-  @NonNullParam
+  @NonNull
   public final View vBack;
 
-  private LayoutLocationDialogBinding(@NonNullParam FrameLayout rootView,
-      @NonNullParam FrameLayout layoutRoot, @NonNullParam RecyclerView rvArea,
-      @NonNullParam View vBack) {
+  private LayoutLocationDialogBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout layoutRoot, @NonNull RecyclerView rvArea,
+      @NonNull View vBack) {
     this.rootView = rootView;
     this.layoutRoot = layoutRoot;
     this.rvArea = rvArea;
@@ -40,19 +40,19 @@ public final class LayoutLocationDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static LayoutLocationDialogBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static LayoutLocationDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static LayoutLocationDialogBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutLocationDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params; attaching is left to the flag.
     View root = inflater.inflate(R.layout.layout_location_dialog, parent, false);
     if (attachToParent) {
@@ -61,8 +61,8 @@ public final class LayoutLocationDialogBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static LayoutLocationDialogBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static LayoutLocationDialogBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, which names it in the exception below.
     int id;
     missingId: {

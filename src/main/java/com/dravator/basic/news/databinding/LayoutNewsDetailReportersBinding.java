@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -20,24 +20,24 @@ import com.dravator.basic.news.R;
  * rlReportersContainer.
  */
 public final class LayoutNewsDetailReportersBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final RelativeLayout rlReportersContainer;
 
-  @NonNullParam
+  @NonNull
   public final RecyclerView rvReportReward;
 
-  @NonNullParam
+  @NonNull
   public final RecyclerView rvReporters;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvReporter;
 
-  private LayoutNewsDetailReportersBinding(@NonNullParam RelativeLayout rootView,
-      @NonNullParam RelativeLayout rlReportersContainer, @NonNullParam RecyclerView rvReportReward,
-      @NonNullParam RecyclerView rvReporters, @NonNullParam TextView tvReporter) {
+  private LayoutNewsDetailReportersBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout rlReportersContainer, @NonNull RecyclerView rvReportReward,
+      @NonNull RecyclerView rvReporters, @NonNull TextView tvReporter) {
     this.rootView = rootView;
     this.rlReportersContainer = rlReportersContainer;
     this.rvReportReward = rvReportReward;
@@ -46,19 +46,19 @@ public final class LayoutNewsDetailReportersBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static LayoutNewsDetailReportersBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static LayoutNewsDetailReportersBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static LayoutNewsDetailReportersBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutNewsDetailReportersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; with attachToParent true the parent must not be null.
     View root = inflater.inflate(R.layout.layout_news_detail_reporters, parent, false);
     if (attachToParent) {
@@ -67,8 +67,8 @@ public final class LayoutNewsDetailReportersBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static LayoutNewsDetailReportersBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static LayoutNewsDetailReportersBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, which names it in the exception below.
     int id;
     missingId: {

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.news.R;
  * Binding for one delete-reason row, holding an icon and its text.
  */
 public final class LayoutRecommendDeleteReasonBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final ImageView iv;
 
-  @NonNullParam
+  @NonNull
   public final TextView tv;
 
-  private LayoutRecommendDeleteReasonBinding(@NonNullParam LinearLayout rootView,
-      @NonNullParam ImageView iv, @NonNullParam TextView tv) {
+  private LayoutRecommendDeleteReasonBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView iv, @NonNull TextView tv) {
     this.rootView = rootView;
     this.iv = iv;
     this.tv = tv;
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static LayoutRecommendDeleteReasonBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static LayoutRecommendDeleteReasonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static LayoutRecommendDeleteReasonBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutRecommendDeleteReasonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params.
     View root = inflater.inflate(R.layout.layout_recommend_delete_reason, parent, false);
     if (attachToParent) {
@@ -56,8 +56,8 @@ public final class LayoutRecommendDeleteReasonBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static LayoutRecommendDeleteReasonBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static LayoutRecommendDeleteReasonBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, which names it in the exception below.
     int id;
     missingId: {

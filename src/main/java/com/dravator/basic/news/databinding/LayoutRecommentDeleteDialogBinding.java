@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
@@ -23,38 +23,38 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
  * rootMain.
  */
 public final class LayoutRecommentDeleteDialogBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final RCRelativeLayout flMainContainer;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivBottomArrow;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivSuggest;
 
-  @NonNullParam
+  @NonNull
   public final ImageView ivTopArrow;
 
-  @NonNullParam
+  @NonNull
   public final LinearLayout llSuggest;
 
-  @NonNullParam
+  @NonNull
   public final ConstraintLayout rootMain;
 
-  @NonNullParam
+  @NonNull
   public final RecyclerView tagview;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvSuggest;
 
-  private LayoutRecommentDeleteDialogBinding(@NonNullParam ConstraintLayout rootView,
-      @NonNullParam RCRelativeLayout flMainContainer, @NonNullParam ImageView ivBottomArrow,
-      @NonNullParam ImageView ivSuggest, @NonNullParam ImageView ivTopArrow,
-      @NonNullParam LinearLayout llSuggest, @NonNullParam ConstraintLayout rootMain,
-      @NonNullParam RecyclerView tagview, @NonNullParam TextView tvSuggest) {
+  private LayoutRecommentDeleteDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCRelativeLayout flMainContainer, @NonNull ImageView ivBottomArrow,
+      @NonNull ImageView ivSuggest, @NonNull ImageView ivTopArrow,
+      @NonNull LinearLayout llSuggest, @NonNull ConstraintLayout rootMain,
+      @NonNull RecyclerView tagview, @NonNull TextView tvSuggest) {
     this.rootView = rootView;
     this.flMainContainer = flMainContainer;
     this.ivBottomArrow = ivBottomArrow;
@@ -67,19 +67,19 @@ public final class LayoutRecommentDeleteDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static LayoutRecommentDeleteDialogBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static LayoutRecommentDeleteDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static LayoutRecommentDeleteDialogBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutRecommentDeleteDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; a true attachToParent needs a non-null parent or addView throws.
     View root = inflater.inflate(R.layout.layout_recomment_delete_dialog, parent, false);
     if (attachToParent) {
@@ -88,8 +88,8 @@ public final class LayoutRecommentDeleteDialogBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static LayoutRecommentDeleteDialogBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static LayoutRecommentDeleteDialogBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, which names it in the exception below.
     int id;
     // Children are checked in field order, so the first missing one in this sequence is the one

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.news.R;
@@ -18,24 +18,24 @@ import com.dravator.basic.news.R;
  * Binding for the related content block; the root RelativeLayout is also rlRelatedContent.
  */
 public final class LayoutRelatedBinding implements ViewBinding {
-  @NonNullParam
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNullParam
+  @NonNull
   public final View divider;
 
-  @NonNullParam
+  @NonNull
   public final LRecyclerView recyclerviewAbout;
 
-  @NonNullParam
+  @NonNull
   public final RelativeLayout rlRelatedContent;
 
-  @NonNullParam
+  @NonNull
   public final TextView tvRelatedContent;
 
-  private LayoutRelatedBinding(@NonNullParam RelativeLayout rootView, @NonNullParam View divider,
-      @NonNullParam LRecyclerView recyclerviewAbout, @NonNullParam RelativeLayout rlRelatedContent,
-      @NonNullParam TextView tvRelatedContent) {
+  private LayoutRelatedBinding(@NonNull RelativeLayout rootView, @NonNull View divider,
+      @NonNull LRecyclerView recyclerviewAbout, @NonNull RelativeLayout rlRelatedContent,
+      @NonNull TextView tvRelatedContent) {
     this.rootView = rootView;
     this.divider = divider;
     this.recyclerviewAbout = recyclerviewAbout;
@@ -44,19 +44,19 @@ public final class LayoutRelatedBinding implements ViewBinding {
   }
 
   @Override
-  @NonNullParam
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNullParam
-  public static LayoutRelatedBinding inflate(@NonNullParam LayoutInflater inflater) {
+  @NonNull
+  public static LayoutRelatedBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullParam
-  public static LayoutRelatedBinding inflate(@NonNullParam LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutRelatedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from the parent; attaching is left to the flag.
     View root = inflater.inflate(R.layout.layout_related, parent, false);
     if (attachToParent) {
@@ -65,8 +65,8 @@ public final class LayoutRelatedBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNullParam
-  public static LayoutRelatedBinding bind(@NonNullParam View rootView) {
+  @NonNull
+  public static LayoutRelatedBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, which names it in the exception below.
     int id;
     missingId: {

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -21,38 +21,38 @@ import com.dravator.basic.news.R;
  * bind and never reassigned.
  */
 public final class LiveDetailTabBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout detailvieww;
 
-  @NonNull2
+  @NonNull
   public final TextView emotionSend;
 
-  @NonNull2
+  @NonNull
   public final EditText etComment;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPraise;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivShare;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llPraiseShare;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlLiveDetailBottomBar;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPraiseNum;
 
-  private LiveDetailTabBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout detailvieww, @NonNull2 TextView emotionSend,
-      @NonNull2 EditText etComment, @NonNull2 ImageView ivPraise, @NonNull2 ImageView ivShare,
-      @NonNull2 LinearLayout llPraiseShare, @NonNull2 RelativeLayout rlLiveDetailBottomBar,
-      @NonNull2 TextView tvPraiseNum) {
+  private LiveDetailTabBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout detailvieww, @NonNull TextView emotionSend,
+      @NonNull EditText etComment, @NonNull ImageView ivPraise, @NonNull ImageView ivShare,
+      @NonNull LinearLayout llPraiseShare, @NonNull RelativeLayout rlLiveDetailBottomBar,
+      @NonNull TextView tvPraiseNum) {
     this.rootView = rootView;
     this.detailvieww = detailvieww;
     this.emotionSend = emotionSend;
@@ -65,19 +65,19 @@ public final class LiveDetailTabBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LiveDetailTabBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LiveDetailTabBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LiveDetailTabBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LiveDetailTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached, so inflate always returns the layout's own root
     // rather than the parent it was added to.
     View root = inflater.inflate(R.layout.live_detail_tab, parent, false);
@@ -89,8 +89,8 @@ public final class LiveDetailTabBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LiveDetailTabBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LiveDetailTabBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its ID before checking, so breaking out of this block leaves id naming
     // the first view that was not found.

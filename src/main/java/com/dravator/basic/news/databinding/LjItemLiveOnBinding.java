@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,20 +19,20 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds typed references to the image, time and title views of the lj_item_live_on layout.
  */
 public final class LjItemLiveOnBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLiveTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLiveTitle;
 
-  private LjItemLiveOnBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 RCImageView ivImg,
-      @NonNull2 TextView tvLiveTime, @NonNull2 TextView tvLiveTitle) {
+  private LjItemLiveOnBinding(@NonNull ConstraintLayout rootView, @NonNull RCImageView ivImg,
+      @NonNull TextView tvLiveTime, @NonNull TextView tvLiveTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvLiveTime = tvLiveTime;
@@ -40,19 +40,19 @@ public final class LjItemLiveOnBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LjItemLiveOnBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LjItemLiveOnBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LjItemLiveOnBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LjItemLiveOnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned root is the layout's root; attaching, if asked,
     // happens separately below.
     View root = inflater.inflate(R.layout.lj_item_live_on, parent, false);
@@ -62,8 +62,8 @@ public final class LjItemLiveOnBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LjItemLiveOnBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LjItemLiveOnBinding bind(@NonNull View rootView) {
     int id;
     // The lookups run in a fixed order and stop at the first missing view, so only that one ID is
     // reported.

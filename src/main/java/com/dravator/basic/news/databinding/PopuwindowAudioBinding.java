@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -20,21 +20,21 @@ import com.dravator.basic.news.R;
  * under another name.
  */
 public final class PopuwindowAudioBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView_;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rcvAudioList;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPopTop;
 
-  private PopuwindowAudioBinding(@NonNull2 RelativeLayout rootView_,
-      @NonNull2 RecyclerView rcvAudioList, @NonNull2 RelativeLayout rootView,
-      @NonNull2 TextView tvPopTop) {
+  private PopuwindowAudioBinding(@NonNull RelativeLayout rootView_,
+      @NonNull RecyclerView rcvAudioList, @NonNull RelativeLayout rootView,
+      @NonNull TextView tvPopTop) {
     this.rootView_ = rootView_;
     this.rcvAudioList = rcvAudioList;
     this.rootView = rootView;
@@ -42,19 +42,19 @@ public final class PopuwindowAudioBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView_;
   }
 
-  @NonNull2
-  public static PopuwindowAudioBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PopuwindowAudioBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PopuwindowAudioBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopuwindowAudioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root; with attachToParent true, parent must
     // not be null.
     View root = inflater.inflate(R.layout.popuwindow_audio, parent, false);
@@ -64,8 +64,8 @@ public final class PopuwindowAudioBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static PopuwindowAudioBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PopuwindowAudioBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the most recently tried ID, which is the one reported if a lookup fails.
     missingId: {

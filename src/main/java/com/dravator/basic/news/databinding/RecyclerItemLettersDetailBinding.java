@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -21,30 +21,30 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * root itself.
  */
 public final class RecyclerItemLettersDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout content;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPlay;
 
-  @NonNull2
+  @NonNull
   public final TextView tvIntro;
 
-  @NonNull2
+  @NonNull
   public final TextView tvRead;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private RecyclerItemLettersDetailBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ConstraintLayout content, @NonNull2 RCImageView ivImg, @NonNull2 ImageView ivPlay,
-      @NonNull2 TextView tvIntro, @NonNull2 TextView tvRead, @NonNull2 TextView tvTitle) {
+  private RecyclerItemLettersDetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout content, @NonNull RCImageView ivImg, @NonNull ImageView ivPlay,
+      @NonNull TextView tvIntro, @NonNull TextView tvRead, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.content = content;
     this.ivImg = ivImg;
@@ -55,19 +55,19 @@ public final class RecyclerItemLettersDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RecyclerItemLettersDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RecyclerItemLettersDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RecyclerItemLettersDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RecyclerItemLettersDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is the item's own view; attaching, if requested,
     // requires a non-null parent.
     View root = inflater.inflate(R.layout.recycler_item_letters_detail, parent, false);
@@ -77,8 +77,8 @@ public final class RecyclerItemLettersDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RecyclerItemLettersDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RecyclerItemLettersDetailBinding bind(@NonNull View rootView) {
     int id;
     // Breaking out of this block skips construction and reports the ID left in id.
     missingId: {

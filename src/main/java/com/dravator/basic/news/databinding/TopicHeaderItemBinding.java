@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.widget.EndTextView;
 import com.dravator.basic.core.widget.carousel.CommonCarouselView;
@@ -21,28 +21,28 @@ import com.dravator.basic.news.R;
  * root itself.
  */
 public final class TopicHeaderItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CommonCarouselView banner;
 
-  @NonNull2
+  @NonNull
   public final EndTextView endTvDesc;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPic;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout llHeaderView;
 
-  @NonNull2
+  @NonNull
   public final View viewDivider;
 
-  private TopicHeaderItemBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 CommonCarouselView banner, @NonNull2 EndTextView endTvDesc,
-      @NonNull2 ImageView ivPic, @NonNull2 ConstraintLayout llHeaderView,
-      @NonNull2 View viewDivider) {
+  private TopicHeaderItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CommonCarouselView banner, @NonNull EndTextView endTvDesc,
+      @NonNull ImageView ivPic, @NonNull ConstraintLayout llHeaderView,
+      @NonNull View viewDivider) {
     this.rootView = rootView;
     this.banner = banner;
     this.endTvDesc = endTvDesc;
@@ -52,19 +52,19 @@ public final class TopicHeaderItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TopicHeaderItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TopicHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TopicHeaderItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TopicHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is the header's own view; attaching with a null
     // parent throws.
     View root = inflater.inflate(R.layout.topic_header_item, parent, false);
@@ -74,8 +74,8 @@ public final class TopicHeaderItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TopicHeaderItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TopicHeaderItemBinding bind(@NonNull View rootView) {
     int id;
     // Each ID is assigned just before its lookup so a failure reports the right view name.
     missingId: {

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.databinding.TopicNewStyleItemMoreBinding;
 import com.dravator.basic.core.widget.refresh.CustomHorizontalRefreshLayout;
@@ -21,21 +21,21 @@ import com.dravator.basic.news.R;
  * layout in its own binding.
  */
 public final class TopicViewBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CustomHorizontalRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView rvTopic;
 
-  @NonNull2
+  @NonNull
   public final TopicNewStyleItemMoreBinding topicStyleCardRoot;
 
-  private TopicViewBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 CustomHorizontalRefreshLayout refreshLayout, @NonNull2 RecyclerView rvTopic,
-      @NonNull2 TopicNewStyleItemMoreBinding topicStyleCardRoot) {
+  private TopicViewBinding(@NonNull LinearLayout rootView,
+      @NonNull CustomHorizontalRefreshLayout refreshLayout, @NonNull RecyclerView rvTopic,
+      @NonNull TopicNewStyleItemMoreBinding topicStyleCardRoot) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.rvTopic = rvTopic;
@@ -43,19 +43,19 @@ public final class TopicViewBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TopicViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TopicViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TopicViewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TopicViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees the layout root; with attachToParent true, parent must be
     // non-null.
     View root = inflater.inflate(R.layout.topic_view, parent, false);
@@ -65,8 +65,8 @@ public final class TopicViewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TopicViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TopicViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.refreshLayout;

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -19,21 +19,21 @@ import com.dravator.basic.news.R;
  * itself.
  */
 public final class ViewDgActivityHeaderBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clHeader;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivActivity;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivClockIn;
 
-  private ViewDgActivityHeaderBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ConstraintLayout clHeader, @NonNull2 ImageView ivActivity,
-      @NonNull2 ImageView ivClockIn) {
+  private ViewDgActivityHeaderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clHeader, @NonNull ImageView ivActivity,
+      @NonNull ImageView ivClockIn) {
     this.rootView = rootView;
     this.clHeader = clHeader;
     this.ivActivity = ivActivity;
@@ -41,19 +41,19 @@ public final class ViewDgActivityHeaderBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ViewDgActivityHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewDgActivityHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewDgActivityHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewDgActivityHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is the header's own view; attaching with a null
     // parent throws.
     View root = inflater.inflate(R.layout.view_dg_activity_header, parent, false);
@@ -63,8 +63,8 @@ public final class ViewDgActivityHeaderBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ViewDgActivityHeaderBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewDgActivityHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // clHeader is the root cast directly, so it and getRoot are the same view and it cannot be

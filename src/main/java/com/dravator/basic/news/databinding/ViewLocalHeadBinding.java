@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -18,21 +18,21 @@ import com.dravator.basic.news.R;
  * root itself.
  */
 public final class ViewLocalHeadBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlLocalHeaderContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvLocation;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTips;
 
-  private ViewLocalHeadBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout rlLocalHeaderContainer, @NonNull2 TextView tvLocation,
-      @NonNull2 TextView tvTips) {
+  private ViewLocalHeadBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout rlLocalHeaderContainer, @NonNull TextView tvLocation,
+      @NonNull TextView tvTips) {
     this.rootView = rootView;
     this.rlLocalHeaderContainer = rlLocalHeaderContainer;
     this.tvLocation = tvLocation;
@@ -40,19 +40,19 @@ public final class ViewLocalHeadBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ViewLocalHeadBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewLocalHeadBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewLocalHeadBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewLocalHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is the header's own view; attaching with a null
     // parent throws.
     View root = inflater.inflate(R.layout.view_local_head, parent, false);
@@ -62,8 +62,8 @@ public final class ViewLocalHeadBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ViewLocalHeadBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewLocalHeadBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The container is the root cast, not a looked-up child, so a non-RelativeLayout root throws

@@ -16,7 +16,7 @@ import cn.eltetor.StatusBarHelper2;
 import cn.eltetor.AudioListAdapter;
 import cn.eltetor.NewsPropertiesLoader;
 import cn.eltetor.PageInfoHelper;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.DensityUtils2;
 import cn.eltetor.AudioListHolder;
@@ -1007,7 +1007,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the result of the comment page with both of these codes updates the player's
         // comment count.

@@ -25,7 +25,7 @@ import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.LoadMoreAdapterWrapper;
 import cn.eltetor.NewsLogBean;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.OnRefreshLoadMoreListener;
 import cn.eltetor.PageInfoHelper;
@@ -553,7 +553,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements OnRefresh
 
 
     @Override
-    public void onRefresh(@NonNull2 RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
         loadChildComments();
     }
@@ -566,7 +566,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements OnRefresh
 
 
     @Override
-    public void onLoadMore(@NonNull2 RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more reuses pageNum, which the last successful response already advanced.
         loadChildComments();
     }

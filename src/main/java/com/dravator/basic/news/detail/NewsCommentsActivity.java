@@ -26,8 +26,8 @@ import cn.eltetor.FastClickUtils;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.LoadMoreAdapterWrapper;
 import cn.eltetor.NewsLogBean;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.PageInfoHelper;
 import cn.eltetor.RefreshLoadMoreListener;
 import cn.eltetor.RefreshableLayout;
@@ -314,12 +314,12 @@ public class NewsCommentsActivity extends BaseActivity
     }
 
     @Override
-    public void onLoadMore(@NonNull2 RefreshableLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshableLayout refreshLayout) {
         loadComments();
     }
 
     @Override
-    public void onRefresh(@NonNull2 RefreshableLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshableLayout refreshLayout) {
         // Resets to the first page, so handleNormalComments clears the adapter and the duplicate
         // state.
         pageNum = 1;
@@ -490,7 +490,7 @@ public class NewsCommentsActivity extends BaseActivity
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 10001/10002 are the request and result codes used with the comment detail screen, which
         // returns the article in "comment_article".

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.DateTimeUtils;
 import cn.eltetor.UrlParamParser;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.CqljPolicyAdapter;
 import cn.eltetor.RouteNavigator;
 
@@ -106,7 +106,7 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
 
 
     @Override
-    public void onItemClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         CqljPolicyBean item = (CqljPolicyBean) adapter.R().get(position);
         // The creation time is reformatted to yyyy/MM/dd and passed to the page as the time
         // parameter together with the id.

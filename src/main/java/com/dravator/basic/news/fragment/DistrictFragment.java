@@ -31,7 +31,7 @@ import cn.eltetor.LocationHelper;
 import cn.eltetor.Logger2;
 import cn.eltetor.MainSchedulers;
 import cn.eltetor.NewsFragment;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.PermissionListener;
 import cn.eltetor.PermissionRequester;
 import cn.eltetor.RefreshHost;
@@ -177,7 +177,7 @@ public class DistrictFragment extends NewsFragment {
     }
 
     @Override
-    public void onRefresh(@NonNull2 RefreshHost refreshLayout) {
+    public void onRefresh(@NonNull RefreshHost refreshLayout) {
         noMoreData(false);
         isRefresh = true;
         pageNum = 1;
@@ -249,7 +249,7 @@ public class DistrictFragment extends NewsFragment {
                     .permission(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                     .request(new PermissionListener() {
                         @Override
-                        public void onGranted(@NonNull2 List<String> permissions, boolean allGranted) {
+                        public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                             // A partial grant still counts as denied and is remembered as such.
                             if (allGranted) {
                                 locate();
@@ -260,7 +260,7 @@ public class DistrictFragment extends NewsFragment {
                         }
 
                         @Override
-                        public void onDenied(@NonNull2 List<String> permissions, boolean doNotAskAgain) {
+                        public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                             SpUtils.putBoolean(context, "KEY_LOCAL_PERMISSION_DENIED", true);
                             dismissPermissionPopup();
                         }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.StatusBarHelper2;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.NonNull;
+import androidx.annotation.NonNull;
 import cn.eltetor.UrlMatchers;
 import cn.eltetor.Function1;
 import cn.eltetor.Unit;

@@ -12,8 +12,8 @@ import android.widget.ProgressBar;
 import cn.bluemobi.dylan.photoview.library.PhotoView;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.MediaFragmentBase;
-import cn.eltetor.NonNullParam;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.SpUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -43,9 +43,9 @@ public class PhotoDetailFragment extends MediaFragmentBase {
     public PhotoView photoView;
     public ProgressBar progressBar;
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNullParam LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Views are looked up before loadImage runs because the Glide callback writes to photoView
         // and progressBar.
         View view = inflater.inflate(R.layout.fragment_news_photo_detail, container, false);
@@ -74,7 +74,7 @@ public class PhotoDetailFragment extends MediaFragmentBase {
                 .into(new SimpleTarget<Drawable>() {
 
                     @Override
-                    public void onResourceReady(@NonNullParam Drawable resource, @Nullable2 Transition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         progressBar.setVisibility(View.GONE);
                         if (resource instanceof BitmapDrawable) {
                             Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.dravator.basic.core.base.BasePresenterFragment;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -20,9 +20,9 @@ public abstract class TopicCardFragment extends BasePresenterFragment {
      * Background comes from the app theme list style. Style 2 uses the card background colour, and
      * any other value uses the login/register colour.
      */
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // rootView is set by the superclass call, so the background can only be applied after it.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {

@@ -1,6 +1,6 @@
 package com.dravator.basic.news.fragment
 
-import cn.eltetor.Nullable
+import androidx.annotation.Nullable
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe

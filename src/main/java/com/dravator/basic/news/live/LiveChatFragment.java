@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.Subscribe;
 import cn.eltetor.DateUtils3;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
@@ -246,7 +246,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
 
 
     @Override
-    public void onActivityCreated(@Nullable2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // pageSize is set before loadData so the first request uses 20.
         pageSize = 20;

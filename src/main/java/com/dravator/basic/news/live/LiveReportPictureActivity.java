@@ -14,8 +14,8 @@ import cn.eltetor.BitmapSaver;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.LiveReportPagerAdapter;
 import cn.eltetor.LiveReportThumbnailAdapter;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.ShareManager;
 import cn.eltetor.StatusBarHelper2;
 
@@ -172,7 +172,7 @@ public class LiveReportPictureActivity extends BaseTitleActivity<ActivityLiveRep
     public final void downloadImage(String url) {
         ImageLoader4.load(Bitmap.class, 1, this, url, new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull2 Bitmap resource, @Nullable2 Transition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // Saves a copy of the loaded bitmap rather than the instance handed to the
                 // callback.
                 Bitmap bitmap = Bitmap.createBitmap(resource);

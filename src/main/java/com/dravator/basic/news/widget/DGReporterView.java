@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.ImageLoader5;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.RouteNavigator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,15 +31,15 @@ public class DGReporterView extends FrameLayout {
     public DGReporterAdapter adapter;
     public Context context;
 
-    public DGReporterView(@NonNull2 Context context) {
+    public DGReporterView(@NonNull Context context) {
         this(context,null);
     }
 
-    public DGReporterView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public DGReporterView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public DGReporterView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public DGReporterView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         initView();

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import cn.eltetor.FastClickUtils;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.VideoPlayerManager;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.AdvertManager;
 import cn.eltetor.ImageHelper;
 import cn.eltetor.AudioPlayerManager;
@@ -38,15 +38,15 @@ public class DetailAvertView extends FrameLayout {
     public AudioPlayerManager videoManager;
     public Context context;
 
-    public DetailAvertView(@NonNull2 Context context) {
+    public DetailAvertView(@NonNull Context context) {
         this(context, null);
     }
 
-    public DetailAvertView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public DetailAvertView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public DetailAvertView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public DetailAvertView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
     }

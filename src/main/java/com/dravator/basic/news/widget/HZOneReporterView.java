@@ -12,11 +12,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.ImageLoader5;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.RouteNavigator;
 
 import com.dravator.basic.dao.model.response.news.ReporterArrBean;
@@ -30,15 +30,15 @@ public class HZOneReporterView extends FrameLayout {
     /**
      * reporter must be non-null because initView reads it right away.
      */
-    public HZOneReporterView(@NonNull2 Context context, ReporterArrBean reporter) {
+    public HZOneReporterView(@NonNull Context context, ReporterArrBean reporter) {
         this(context, reporter,null);
     }
 
-    public HZOneReporterView(@NonNull2 Context context, ReporterArrBean reporter, @Nullable2 AttributeSet attrs) {
+    public HZOneReporterView(@NonNull Context context, ReporterArrBean reporter, @Nullable AttributeSet attrs) {
         this(context,  reporter,attrs, 0);
     }
 
-    public HZOneReporterView(@NonNull2 Context context, ReporterArrBean reporter,  @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public HZOneReporterView(@NonNull Context context, ReporterArrBean reporter,  @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         this.reporter = reporter;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import cn.eltetor.BaseDialogFragment;
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.ToastUtils2;
 
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -74,7 +74,7 @@ public class SuggestDialog extends BaseDialogFragment implements View.OnClickLis
     }
 
     @Override
-    public void onDismiss(@NonNullParam DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // Dismiss can arrive before initWidget has set the field, so the keyboard hide is skipped
         // then.

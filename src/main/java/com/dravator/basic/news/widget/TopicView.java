@@ -21,7 +21,7 @@ import cn.eltetor.DividerFactory;
 import cn.eltetor.Function1;
 import cn.eltetor.NewsLogBean;
 import cn.eltetor.NewsPropertiesLoader;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.Unit;
 import cn.eltetor.UserInfoManager;
@@ -79,11 +79,11 @@ public class TopicView extends LinearLayout {
         this(context, null);
     }
 
-    public TopicView(Context context, @Nullable2 AttributeSet attrs) {
+    public TopicView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public TopicView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public TopicView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context);
     }

@@ -35,7 +35,7 @@ import cn.eltetor.IndicatorBinder;
 import cn.eltetor.LoadMoreAdapterWrapper;
 import cn.eltetor.MainTabConfig;
 import cn.eltetor.NewsPropertiesLoader;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.PageInfoHelper;
 import cn.eltetor.PagerIndicator;
 import cn.eltetor.PagerTitleView;
@@ -316,7 +316,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sdkBase = SdkConfig.getInstance(getApplication());
     }

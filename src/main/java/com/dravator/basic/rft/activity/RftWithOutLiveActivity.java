@@ -43,8 +43,8 @@ import cn.eltetor.IndicatorBinder;
 import cn.eltetor.LoadMoreAdapterWrapper;
 import cn.eltetor.MainTabConfig;
 import cn.eltetor.NewsPropertiesLoader;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.PagerIndicator;
 import cn.eltetor.PagerTitleView;
 import cn.eltetor.PageFragmentAdapter;
@@ -620,7 +620,7 @@ public class RftWithOutLiveActivity extends BaseActivity
 
         discreteScrollView.addScrollStateChangeListener(new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
             @Override
-            public void onScroll(float currentItemOffset, int adapterPosition, int newPosition, @Nullable2 RecyclerView.ViewHolder currentHolder, @Nullable2 RecyclerView.ViewHolder next) {
+            public void onScroll(float currentItemOffset, int adapterPosition, int newPosition, @Nullable RecyclerView.ViewHolder currentHolder, @Nullable RecyclerView.ViewHolder next) {
                 // load the next page when the scroll nears the end of the loaded programs
                 if (newPosition + 3 >= programAdapter.getItemCount() && totalPages > pageNum) {
                     // pageNum is advanced before the request. handleChoiceListResult then
@@ -631,12 +631,12 @@ public class RftWithOutLiveActivity extends BaseActivity
             }
 
             @Override
-            public void onScrollEnd(@NonNull2 RecyclerView.ViewHolder currentHolder, int currentPosition) {
+            public void onScrollEnd(@NonNull RecyclerView.ViewHolder currentHolder, int currentPosition) {
 
             }
 
             @Override
-            public void onScrollStart(@NonNull2 RecyclerView.ViewHolder currentHolder, int currentPosition) {
+            public void onScrollStart(@NonNull RecyclerView.ViewHolder currentHolder, int currentPosition) {
 
             }
         });

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -29,108 +29,108 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * exists only once bind has found all of them, so no field is ever null.
  */
 public final class ActivityNewRftDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final DiscreteScrollView allProgramIndicator;
 
-  @NonNull2
+  @NonNull
   public final MaterialCalendarView calendarView;
 
-  @NonNull2
+  @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivClose;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivGrayDown;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSelectTime;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivVideoShare;
 
-  @NonNull2
+  @NonNull
   public final View line;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llCalendarContainer;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @NonNull2
+  @NonNull
   public final TextView programTitle;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlDescription;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlMiddleTitle;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlNoContent;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlOpenProgram;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlProgramContent;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout topVideoImg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvActivity;
 
-  @NonNull2
+  @NonNull
   public final TextView tvAllProgram;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCloseCalendar;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDescription;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMoreProgram;
 
-  @NonNull2
+  @NonNull
   public final TextView tvShowAllProgram;
 
-  @NonNull2
+  @NonNull
   public final XYVideoPlayer videoView;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
   /**
    * Private, so bind is the only way to build an instance, and it checks every view before calling
    * this.
    */
-  private ActivityNewRftDetailBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 DiscreteScrollView allProgramIndicator, @NonNull2 MaterialCalendarView calendarView,
-      @NonNull2 CollapsingToolbarLayout collapsingToolbar, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 ImageView ivBack, @NonNull2 ImageView ivClose, @NonNull2 ImageView ivGrayDown,
-      @NonNull2 ImageView ivSelectTime, @NonNull2 ImageView ivVideoShare, @NonNull2 View line,
-      @NonNull2 LinearLayout llCalendarContainer, @NonNull2 MagicIndicator magicIndicator,
-      @NonNull2 TextView programTitle, @NonNull2 RelativeLayout rlDescription,
-      @NonNull2 RelativeLayout rlMiddleTitle, @NonNull2 RelativeLayout rlNoContent,
-      @NonNull2 RelativeLayout rlOpenProgram, @NonNull2 RelativeLayout rlProgramContent,
-      @NonNull2 RelativeLayout topVideoImg, @NonNull2 TextView tvActivity,
-      @NonNull2 TextView tvAllProgram, @NonNull2 TextView tvCloseCalendar,
-      @NonNull2 TextView tvDescription, @NonNull2 TextView tvMoreProgram,
-      @NonNull2 TextView tvShowAllProgram, @NonNull2 XYVideoPlayer videoView,
-      @NonNull2 ViewPager viewPager) {
+  private ActivityNewRftDetailBinding(@NonNull RelativeLayout rootView,
+      @NonNull DiscreteScrollView allProgramIndicator, @NonNull MaterialCalendarView calendarView,
+      @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull EmptyLayout emptyView,
+      @NonNull ImageView ivBack, @NonNull ImageView ivClose, @NonNull ImageView ivGrayDown,
+      @NonNull ImageView ivSelectTime, @NonNull ImageView ivVideoShare, @NonNull View line,
+      @NonNull LinearLayout llCalendarContainer, @NonNull MagicIndicator magicIndicator,
+      @NonNull TextView programTitle, @NonNull RelativeLayout rlDescription,
+      @NonNull RelativeLayout rlMiddleTitle, @NonNull RelativeLayout rlNoContent,
+      @NonNull RelativeLayout rlOpenProgram, @NonNull RelativeLayout rlProgramContent,
+      @NonNull RelativeLayout topVideoImg, @NonNull TextView tvActivity,
+      @NonNull TextView tvAllProgram, @NonNull TextView tvCloseCalendar,
+      @NonNull TextView tvDescription, @NonNull TextView tvMoreProgram,
+      @NonNull TextView tvShowAllProgram, @NonNull XYVideoPlayer videoView,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.allProgramIndicator = allProgramIndicator;
     this.calendarView = calendarView;
@@ -162,7 +162,7 @@ public final class ActivityNewRftDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -171,14 +171,14 @@ public final class ActivityNewRftDetailBinding implements ViewBinding {
    * Inflates with no parent, so the root gets no layout params from a container until the caller
    * attaches it somewhere.
    */
-  @NonNull2
-  public static ActivityNewRftDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityNewRftDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityNewRftDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityNewRftDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false. The parent is passed only so the root's layout
     // params are resolved. Attaching is done by hand below, so the method returns the layout root
     // rather than the parent.
@@ -194,8 +194,8 @@ public final class ActivityNewRftDetailBinding implements ViewBinding {
    * rootView must be the root of activity_new_rft_detail. The cast in the return statement throws
    * ClassCastException if it is not a RelativeLayout.
    */
-  @NonNull2
-  public static ActivityNewRftDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityNewRftDetailBinding bind(@NonNull View rootView) {
     // Holds the ID of the view being looked up. When a lookup fails it still holds that ID, so the
     // error can name it.
     int id;
@@ -205,169 +205,169 @@ public final class ActivityNewRftDetailBinding implements ViewBinding {
       // Lookups run in this fixed order and stop at the first missing view. If several views are
       // absent, only the first one in this order is reported.
       id = R.id.all_program_indicator;
-      DiscreteScrollView allProgramIndicator = ViewFinder.findChildViewById(rootView, id);
+      DiscreteScrollView allProgramIndicator = ViewBindings.findChildViewById(rootView, id);
       if (allProgramIndicator == null) {
         break missingId;
       }
 
       id = R.id.calendarView;
-      MaterialCalendarView calendarView = ViewFinder.findChildViewById(rootView, id);
+      MaterialCalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = ViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_gray_down;
-      ImageView ivGrayDown = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGrayDown = ViewBindings.findChildViewById(rootView, id);
       if (ivGrayDown == null) {
         break missingId;
       }
 
       id = R.id.iv_select_time;
-      ImageView ivSelectTime = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelectTime = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectTime == null) {
         break missingId;
       }
 
       id = R.id.iv_video_share;
-      ImageView ivVideoShare = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVideoShare = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoShare == null) {
         break missingId;
       }
 
       // Typed as a plain View, so any view class with this ID passes the lookup.
       id = R.id.line;
-      View line = ViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.llCalendarContainer;
-      LinearLayout llCalendarContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCalendarContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCalendarContainer == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.program_title;
-      TextView programTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView programTitle = ViewBindings.findChildViewById(rootView, id);
       if (programTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_description;
-      RelativeLayout rlDescription = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlDescription = ViewBindings.findChildViewById(rootView, id);
       if (rlDescription == null) {
         break missingId;
       }
 
       id = R.id.rl_middle_title;
-      RelativeLayout rlMiddleTitle = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMiddleTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlMiddleTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_no_content;
-      RelativeLayout rlNoContent = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlNoContent = ViewBindings.findChildViewById(rootView, id);
       if (rlNoContent == null) {
         break missingId;
       }
 
       id = R.id.rl_open_program;
-      RelativeLayout rlOpenProgram = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlOpenProgram = ViewBindings.findChildViewById(rootView, id);
       if (rlOpenProgram == null) {
         break missingId;
       }
 
       id = R.id.rl_program_content;
-      RelativeLayout rlProgramContent = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlProgramContent = ViewBindings.findChildViewById(rootView, id);
       if (rlProgramContent == null) {
         break missingId;
       }
 
       id = R.id.top_video_img;
-      RelativeLayout topVideoImg = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout topVideoImg = ViewBindings.findChildViewById(rootView, id);
       if (topVideoImg == null) {
         break missingId;
       }
 
       id = R.id.tv_activity;
-      TextView tvActivity = ViewFinder.findChildViewById(rootView, id);
+      TextView tvActivity = ViewBindings.findChildViewById(rootView, id);
       if (tvActivity == null) {
         break missingId;
       }
 
       id = R.id.tv_all_program;
-      TextView tvAllProgram = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAllProgram = ViewBindings.findChildViewById(rootView, id);
       if (tvAllProgram == null) {
         break missingId;
       }
 
       id = R.id.tvCloseCalendar;
-      TextView tvCloseCalendar = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCloseCalendar = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseCalendar == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_more_program;
-      TextView tvMoreProgram = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoreProgram = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreProgram == null) {
         break missingId;
       }
 
       id = R.id.tv_show_all_program;
-      TextView tvShowAllProgram = ViewFinder.findChildViewById(rootView, id);
+      TextView tvShowAllProgram = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAllProgram == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      XYVideoPlayer videoView = ViewFinder.findChildViewById(rootView, id);
+      XYVideoPlayer videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      // Reached only after all 27 lookups returned non-null views, which keeps the @NonNull2
+      // Reached only after all 27 lookups returned non-null views, which keeps the @NonNull
       // fields truthful.
       return new ActivityNewRftDetailBinding((RelativeLayout) rootView, allProgramIndicator,
           calendarView, collapsingToolbar, emptyView, ivBack, ivClose, ivGrayDown, ivSelectTime,

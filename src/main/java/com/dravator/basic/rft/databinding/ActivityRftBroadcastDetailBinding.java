@@ -10,10 +10,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.widget.marquee.MarqueeTextView;
 import com.dravator.basic.rft.R;
@@ -24,48 +24,48 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * only after each view has been found, so none is null.
  */
 public final class ActivityRftBroadcastDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flPlayer;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flTitle;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flTitleBar;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBlurBg;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivVideoShare;
 
-  @NonNull2
+  @NonNull
   public final TextView tvState;
 
-  @NonNull2
+  @NonNull
   public final MarqueeTextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar volumeProgressbar;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout volumeView;
 
-  private ActivityRftBroadcastDetailBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FrameLayout flPlayer, @NonNull2 FrameLayout flTitle,
-      @NonNull2 FrameLayout flTitleBar, @NonNull2 ImageView ivBack, @NonNull2 ImageView ivBlurBg,
-      @NonNull2 RCImageView ivImg, @NonNull2 ImageView ivVideoShare, @NonNull2 TextView tvState,
-      @NonNull2 MarqueeTextView tvTitle, @NonNull2 ProgressBar volumeProgressbar,
-      @NonNull2 LinearLayout volumeView) {
+  private ActivityRftBroadcastDetailBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout flPlayer, @NonNull FrameLayout flTitle,
+      @NonNull FrameLayout flTitleBar, @NonNull ImageView ivBack, @NonNull ImageView ivBlurBg,
+      @NonNull RCImageView ivImg, @NonNull ImageView ivVideoShare, @NonNull TextView tvState,
+      @NonNull MarqueeTextView tvTitle, @NonNull ProgressBar volumeProgressbar,
+      @NonNull LinearLayout volumeView) {
     this.rootView = rootView;
     this.flPlayer = flPlayer;
     this.flTitle = flTitle;
@@ -81,19 +81,19 @@ public final class ActivityRftBroadcastDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityRftBroadcastDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityRftBroadcastDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ActivityRftBroadcastDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityRftBroadcastDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached. The parent only resolves layout params, and attaching is done by
     // hand next.
     View root = inflater.inflate(R.layout.activity_rft_broadcast_detail, parent, false);
@@ -108,56 +108,56 @@ public final class ActivityRftBroadcastDetailBinding implements ViewBinding {
    * rootView must be a RelativeLayout built from activity_rft_broadcast_detail. Any other root
    * type fails the cast below.
    */
-  @NonNull2
-  public static ActivityRftBroadcastDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityRftBroadcastDetailBinding bind(@NonNull View rootView) {
     // Keeps the ID of the most recent lookup, so a failure reports the exact view that was absent.
     int id;
     // Any null lookup breaks out here and falls through to the throw, never to the return.
     missingId: {
       id = R.id.flPlayer;
-      FrameLayout flPlayer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flPlayer = ViewBindings.findChildViewById(rootView, id);
       if (flPlayer == null) {
         break missingId;
       }
 
       id = R.id.fl_title;
-      FrameLayout flTitle = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
       id = R.id.fl_title_bar;
-      FrameLayout flTitleBar = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (flTitleBar == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_blur_bg;
-      ImageView ivBlurBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBlurBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBlurBg == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      RCImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_video_share;
-      ImageView ivVideoShare = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVideoShare = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoShare == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = ViewFinder.findChildViewById(rootView, id);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
@@ -165,19 +165,19 @@ public final class ActivityRftBroadcastDetailBinding implements ViewBinding {
       // The view with this ID must be a MarqueeTextView. A plain TextView would fail to assign
       // instead of yielding null.
       id = R.id.tv_title;
-      MarqueeTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      MarqueeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.volume_progressbar;
-      ProgressBar volumeProgressbar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar volumeProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (volumeProgressbar == null) {
         break missingId;
       }
 
       id = R.id.volume_view;
-      LinearLayout volumeView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout volumeView = ViewBindings.findChildViewById(rootView, id);
       if (volumeView == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
@@ -26,73 +26,73 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * none can be null, because bind() throws before construction if any view is missing.
  */
 public final class ActivityRftLiveDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
   /**
    * The "Black" views are separate views from ivBack, rftTitle and rlTitleBar, each looked up
    * under its own id, so code that changes one title bar has to change the other as well.
    */
-  @NonNull2
+  @NonNull
   public final ImageView ivBackBlack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivVideoShare;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivVideoShareBlack;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @NonNull2
+  @NonNull
   public final TextView rftTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView rftTitleBlack;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlMagic;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTitleBar;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlTitleBarBlack;
 
-  @NonNull2
+  @NonNull
   public final TextView tvActivity;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout videoContainer;
 
-  @NonNull2
+  @NonNull
   public final XYVideoPlayer videoView;
 
-  @NonNull2
+  @NonNull
   public final View viewLine;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
   /**
    * Private so that a binding can only come from bind(), which has already checked every view.
    */
-  private ActivityRftLiveDetailBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 ImageView ivBack,
-      @NonNull2 ImageView ivBackBlack, @NonNull2 ImageView ivVideoShare,
-      @NonNull2 ImageView ivVideoShareBlack, @NonNull2 MagicIndicator magicIndicator,
-      @NonNull2 TextView rftTitle, @NonNull2 TextView rftTitleBlack,
-      @NonNull2 RelativeLayout rlMagic, @NonNull2 RelativeLayout rlTitleBar,
-      @NonNull2 RelativeLayout rlTitleBarBlack, @NonNull2 TextView tvActivity,
-      @NonNull2 ConstraintLayout videoContainer, @NonNull2 XYVideoPlayer videoView,
-      @NonNull2 View viewLine, @NonNull2 ViewPager viewPager) {
+  private ActivityRftLiveDetailBinding(@NonNull RelativeLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull ImageView ivBack,
+      @NonNull ImageView ivBackBlack, @NonNull ImageView ivVideoShare,
+      @NonNull ImageView ivVideoShareBlack, @NonNull MagicIndicator magicIndicator,
+      @NonNull TextView rftTitle, @NonNull TextView rftTitleBlack,
+      @NonNull RelativeLayout rlMagic, @NonNull RelativeLayout rlTitleBar,
+      @NonNull RelativeLayout rlTitleBarBlack, @NonNull TextView tvActivity,
+      @NonNull ConstraintLayout videoContainer, @NonNull XYVideoPlayer videoView,
+      @NonNull View viewLine, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.ivBack = ivBack;
@@ -117,7 +117,7 @@ public final class ActivityRftLiveDetailBinding implements ViewBinding {
    * stay a RelativeLayout.
    */
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -125,8 +125,8 @@ public final class ActivityRftLiveDetailBinding implements ViewBinding {
   /**
    * Inflates with no parent, so the root gets no layout params from a container.
    */
-  @NonNull2
-  public static ActivityRftLiveDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityRftLiveDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -134,9 +134,9 @@ public final class ActivityRftLiveDetailBinding implements ViewBinding {
    * When attachToParent is true, parent must not be null: the null check is left to the addView
    * call.
    */
-  @NonNull2
-  public static ActivityRftLiveDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityRftLiveDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false and then adds the view by hand, so bind() receives the
     // layout's own root and not the parent.
     View root = inflater.inflate(R.layout.activity_rft_live_detail, parent, false);
@@ -150,79 +150,79 @@ public final class ActivityRftLiveDetailBinding implements ViewBinding {
    * Checks views in a fixed order, and the error names only the first missing one. A layout
    * missing several ids therefore reports them one at a time, across repeated fixes.
    */
-  @NonNull2
-  public static ActivityRftLiveDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityRftLiveDetailBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_back_black;
-      ImageView ivBackBlack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBackBlack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackBlack == null) {
         break missingId;
       }
 
       id = R.id.iv_video_share;
-      ImageView ivVideoShare = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVideoShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoShare == null) {
         break missingId;
       }
 
       id = R.id.iv_video_share_black;
-      ImageView ivVideoShareBlack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVideoShareBlack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoShareBlack == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.rft_title;
-      TextView rftTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rftTitle == null) {
         break missingId;
       }
 
       id = R.id.rft_title_black;
-      TextView rftTitleBlack = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rftTitleBlack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rftTitleBlack == null) {
         break missingId;
       }
 
       id = R.id.rl_magic;
-      RelativeLayout rlMagic = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMagic = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMagic == null) {
         break missingId;
       }
 
       id = R.id.rl_title_bar;
-      RelativeLayout rlTitleBar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleBar == null) {
         break missingId;
       }
 
       id = R.id.rl_title_bar_black;
-      RelativeLayout rlTitleBarBlack = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitleBarBlack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleBarBlack == null) {
         break missingId;
       }
 
       id = R.id.tv_activity;
-      TextView tvActivity = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvActivity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivity == null) {
         break missingId;
       }
@@ -230,26 +230,26 @@ public final class ActivityRftLiveDetailBinding implements ViewBinding {
       // This id is camelCase while the others are snake_case; the name has to match the layout
       // exactly.
       id = R.id.videoContainer;
-      ConstraintLayout videoContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout videoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      XYVideoPlayer videoView = (XYVideoPlayer) ViewFinder.findChildViewById(rootView, id);
+      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // Kept as a plain View with no cast, so the layout may use any view type for this id.
-      View viewLine = ViewFinder.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 
@@ -18,35 +18,35 @@ import com.dravator.basic.rft.R;
  * RelativeLayout root.
  */
 public final class ActivityRftProgramMoreBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flContent;
 
-  private ActivityRftProgramMoreBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FrameLayout flContent) {
+  private ActivityRftProgramMoreBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout flContent) {
     this.rootView = rootView;
     this.flContent = flContent;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityRftProgramMoreBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityRftProgramMoreBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * parent may be null only while attachToParent is false; otherwise addView is called on it.
    */
-  @NonNull2
-  public static ActivityRftProgramMoreBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityRftProgramMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_rft_program_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -58,13 +58,13 @@ public final class ActivityRftProgramMoreBinding implements ViewBinding {
    * Throws NullPointerException naming fl_content when it is missing, and ClassCastException when
    * the root is not a RelativeLayout.
    */
-  @NonNull2
-  public static ActivityRftProgramMoreBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityRftProgramMoreBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dravator.basic.rft.R;
@@ -22,30 +22,30 @@ import com.dravator.basic.rft.R;
  * other detail bindings, which use ViewPager and MagicIndicator.
  */
 public final class ActivityRftRadioVodDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivShare;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llTitleBar;
 
-  @NonNull2
+  @NonNull
   public final TabLayout tlTabs;
 
-  @NonNull2
+  @NonNull
   public final ViewPager2 viewPager;
 
   /**
    * Private: instances come only from bind(), after all five views are found.
    */
-  private ActivityRftRadioVodDetailBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivBack, @NonNull2 ImageView ivShare, @NonNull2 LinearLayout llTitleBar,
-      @NonNull2 TabLayout tlTabs, @NonNull2 ViewPager2 viewPager) {
+  private ActivityRftRadioVodDetailBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivBack, @NonNull ImageView ivShare, @NonNull LinearLayout llTitleBar,
+      @NonNull TabLayout tlTabs, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivShare = ivShare;
@@ -55,13 +55,13 @@ public final class ActivityRftRadioVodDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityRftRadioVodDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityRftRadioVodDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -69,9 +69,9 @@ public final class ActivityRftRadioVodDetailBinding implements ViewBinding {
    * The root is added to parent only after inflation with attach false, so parent must be non-null
    * whenever attachToParent is true.
    */
-  @NonNull2
-  public static ActivityRftRadioVodDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityRftRadioVodDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_rft_radio_vod_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -83,31 +83,31 @@ public final class ActivityRftRadioVodDetailBinding implements ViewBinding {
    * The order of lookups decides which missing id the exception reports. For example, if both
    * iv_share and tl_tabs are missing, only iv_share is named.
    */
-  @NonNull2
-  public static ActivityRftRadioVodDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityRftRadioVodDetailBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ll_title_bar;
-      LinearLayout llTitleBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTitleBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitleBar == null) {
         break missingId;
       }
 
       id = R.id.tl_tabs;
-      TabLayout tlTabs = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tlTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlTabs == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class ActivityRftRadioVodDetailBinding implements ViewBinding {
       // The view_pager id is shared in name with other layouts, but here it has to be a
       // ViewPager2; a plain ViewPager would fail the cast.
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

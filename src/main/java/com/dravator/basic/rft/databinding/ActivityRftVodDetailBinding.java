@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -28,72 +28,72 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * are non-null once built.
  */
 public final class ActivityRftVodDetailBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final MaterialCalendarView calendarView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivSelectTime;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivVideoShare;
 
   /**
    * line1 is typed as a plain View, so any view class may carry this id.
    */
-  @NonNull2
+  @NonNull
   public final View line1;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llCalendarContainer;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @NonNull2
+  @NonNull
   public final TextView programTitle;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlMagic;
 
-  @NonNull2
+  @NonNull
   public final TextView tvActivity;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCloseCalendar;
 
-  @NonNull2
+  @NonNull
   public final FolderTextView tvSummary;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final XYVideoPlayer videoView;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
   /**
    * Private, so no binding can exist with an unchecked or null view.
    */
-  private ActivityRftVodDetailBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 MaterialCalendarView calendarView, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 ImageView ivBack, @NonNull2 ImageView ivSelectTime,
-      @NonNull2 ImageView ivVideoShare, @NonNull2 View line1,
-      @NonNull2 LinearLayout llCalendarContainer, @NonNull2 MagicIndicator magicIndicator,
-      @NonNull2 TextView programTitle, @NonNull2 RelativeLayout rlMagic,
-      @NonNull2 TextView tvActivity, @NonNull2 TextView tvCloseCalendar,
-      @NonNull2 FolderTextView tvSummary, @NonNull2 TextView tvTitle,
-      @NonNull2 XYVideoPlayer videoView, @NonNull2 ViewPager viewPager) {
+  private ActivityRftVodDetailBinding(@NonNull RelativeLayout rootView,
+      @NonNull MaterialCalendarView calendarView, @NonNull EmptyLayout emptyView,
+      @NonNull ImageView ivBack, @NonNull ImageView ivSelectTime,
+      @NonNull ImageView ivVideoShare, @NonNull View line1,
+      @NonNull LinearLayout llCalendarContainer, @NonNull MagicIndicator magicIndicator,
+      @NonNull TextView programTitle, @NonNull RelativeLayout rlMagic,
+      @NonNull TextView tvActivity, @NonNull TextView tvCloseCalendar,
+      @NonNull FolderTextView tvSummary, @NonNull TextView tvTitle,
+      @NonNull XYVideoPlayer videoView, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.calendarView = calendarView;
     this.emptyView = emptyView;
@@ -114,7 +114,7 @@ public final class ActivityRftVodDetailBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -122,17 +122,17 @@ public final class ActivityRftVodDetailBinding implements ViewBinding {
   /**
    * With no parent, the inflated root takes no LayoutParams from a container.
    */
-  @NonNull2
-  public static ActivityRftVodDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityRftVodDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * parent must be non-null when attachToParent is true, because addView is called on it directly.
    */
-  @NonNull2
-  public static ActivityRftVodDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityRftVodDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_rft_vod_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -145,80 +145,80 @@ public final class ActivityRftVodDetailBinding implements ViewBinding {
    * Mixed camelCase and snake_case ids, such as calendarView and tv_summary, have to match the
    * layout exactly.
    */
-  @NonNull2
-  public static ActivityRftVodDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityRftVodDetailBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.calendarView;
-      MaterialCalendarView calendarView = (MaterialCalendarView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCalendarView calendarView = (MaterialCalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_select_time;
-      ImageView ivSelectTime = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelectTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectTime == null) {
         break missingId;
       }
 
       id = R.id.iv_video_share;
-      ImageView ivVideoShare = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVideoShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoShare == null) {
         break missingId;
       }
 
       // No cast: line1 is stored as a View.
       id = R.id.line1;
-      View line1 = ViewFinder.findChildViewById(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.llCalendarContainer;
-      LinearLayout llCalendarContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCalendarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCalendarContainer == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.program_title;
-      TextView programTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView programTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (programTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_magic;
-      RelativeLayout rlMagic = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMagic = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMagic == null) {
         break missingId;
       }
 
       id = R.id.tv_activity;
-      TextView tvActivity = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvActivity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivity == null) {
         break missingId;
       }
 
       id = R.id.tvCloseCalendar;
-      TextView tvCloseCalendar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCloseCalendar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCloseCalendar == null) {
         break missingId;
       }
@@ -226,25 +226,25 @@ public final class ActivityRftVodDetailBinding implements ViewBinding {
       // tv_summary has to be a FolderTextView or a subclass of it; any other TextView fails the
       // cast with ClassCastException rather than the missing-view error.
       id = R.id.tv_summary;
-      FolderTextView tvSummary = (FolderTextView) ViewFinder.findChildViewById(rootView, id);
+      FolderTextView tvSummary = (FolderTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSummary == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      XYVideoPlayer videoView = (XYVideoPlayer) ViewFinder.findChildViewById(rootView, id);
+      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

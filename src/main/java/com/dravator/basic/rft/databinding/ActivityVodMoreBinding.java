@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -19,17 +19,17 @@ import com.dravator.basic.rft.R;
  * the other bindings.
  */
 public final class ActivityVodMoreBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView recyclerview;
 
-  private ActivityVodMoreBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 LRecyclerView recyclerview) {
+  private ActivityVodMoreBinding(@NonNull LinearLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull LRecyclerView recyclerview) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.recyclerview = recyclerview;
@@ -40,22 +40,22 @@ public final class ActivityVodMoreBinding implements ViewBinding {
    * LinearLayout.
    */
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ActivityVodMoreBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityVodMoreBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * parent is only touched when attachToParent is true, and then it has to be non-null.
    */
-  @NonNull2
-  public static ActivityVodMoreBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityVodMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_vod_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -67,19 +67,19 @@ public final class ActivityVodMoreBinding implements ViewBinding {
    * empty_view is checked before recyclerview, so when both are missing, the error names
    * empty_view.
    */
-  @NonNull2
-  public static ActivityVodMoreBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ActivityVodMoreBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      LRecyclerView recyclerview = (LRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      LRecyclerView recyclerview = (LRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }

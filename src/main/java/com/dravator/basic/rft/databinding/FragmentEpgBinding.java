@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -20,24 +20,24 @@ import com.dravator.basic.rft.R;
  * A view binding for {@code R.layout.fragment_epg}.
  */
 public final class FragmentEpgBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerViewDate;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerViewProgram;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private FragmentEpgBinding(@NonNull2 LinearLayout rootView, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 RecyclerView recyclerViewDate, @NonNull2 RecyclerView recyclerViewProgram,
-      @NonNull2 SmartRefreshLayout refreshLayout) {
+  private FragmentEpgBinding(@NonNull LinearLayout rootView, @NonNull EmptyLayout emptyView,
+      @NonNull RecyclerView recyclerViewDate, @NonNull RecyclerView recyclerViewProgram,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.recyclerViewDate = recyclerViewDate;
@@ -46,20 +46,20 @@ public final class FragmentEpgBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentEpgBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentEpgBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes a null parent, so the root gets no parent layout params and is never attached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentEpgBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentEpgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached, even with a parent; the parent only supplies layout params, and
     // attaching is done by hand below.
     View root = inflater.inflate(R.layout.fragment_epg, parent, false);
@@ -70,8 +70,8 @@ public final class FragmentEpgBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentEpgBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentEpgBinding bind(@NonNull View rootView) {
     int id;
     // Each failed lookup breaks here with id still holding the view that was not found, so the
     // message names it.

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 
@@ -17,39 +17,39 @@ import com.dravator.basic.rft.R;
  * A view binding for {@code R.layout.fragment_pragram_date_item}.
  */
 public final class FragmentPragramDateItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final View line;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDate;
 
   /**
    * Private: instances come only from bind, which checks every view first.
    */
-  private FragmentPragramDateItemBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 View line, @NonNull2 TextView tvDate) {
+  private FragmentPragramDateItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull View line, @NonNull TextView tvDate) {
     this.rootView = rootView;
     this.line = line;
     this.tvDate = tvDate;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentPragramDateItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentPragramDateItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentPragramDateItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentPragramDateItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached; the parent only supplies layout params, and a null parent with
     // attachToParent true fails below.
     View root = inflater.inflate(R.layout.fragment_pragram_date_item, parent, false);
@@ -59,8 +59,8 @@ public final class FragmentPragramDateItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentPragramDateItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentPragramDateItemBinding bind(@NonNull View rootView) {
     int id;
     // On a failed lookup, id still holds the missing view's id for the error message.
     missingId: {

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 
@@ -18,24 +18,24 @@ import com.dravator.basic.rft.R;
  * A view binding for {@code R.layout.fragment_pragram_item}.
  */
 public final class FragmentPragramItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivStatus;
 
-  @NonNull2
+  @NonNull
   public final TextView tvStatus;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private FragmentPragramItemBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ImageView ivStatus, @NonNull2 TextView tvStatus, @NonNull2 TextView tvTime,
-      @NonNull2 TextView tvTitle) {
+  private FragmentPragramItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivStatus, @NonNull TextView tvStatus, @NonNull TextView tvTime,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivStatus = ivStatus;
     this.tvStatus = tvStatus;
@@ -44,19 +44,19 @@ public final class FragmentPragramItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentPragramItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentPragramItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentPragramItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentPragramItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that the explicit addView below is the only attach; a null parent with
     // attachToParent true throws there.
     View root = inflater.inflate(R.layout.fragment_pragram_item, parent, false);
@@ -66,8 +66,8 @@ public final class FragmentPragramItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentPragramItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentPragramItemBinding bind(@NonNull View rootView) {
     int id;
     // Lookups stop at the first missing child; id then names that child in the exception.
     missingId: {

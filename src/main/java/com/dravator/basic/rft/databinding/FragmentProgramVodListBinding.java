@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -20,24 +20,24 @@ import com.dravator.basic.rft.R;
  * A view binding for {@code R.layout.fragment_program_vod_list}.
  */
 public final class FragmentProgramVodListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout baseRoot;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView nestedScrollView;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView recyclerview;
 
-  private FragmentProgramVodListBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RelativeLayout baseRoot, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 NestedScrollView nestedScrollView, @NonNull2 LRecyclerView recyclerview) {
+  private FragmentProgramVodListBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout baseRoot, @NonNull EmptyLayout emptyView,
+      @NonNull NestedScrollView nestedScrollView, @NonNull LRecyclerView recyclerview) {
     this.rootView = rootView;
     this.baseRoot = baseRoot;
     this.emptyView = emptyView;
@@ -46,19 +46,19 @@ public final class FragmentProgramVodListBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentProgramVodListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentProgramVodListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentProgramVodListBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentProgramVodListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; with attachToParent true, the parent must be non-null for the addView
     // below.
     View root = inflater.inflate(R.layout.fragment_program_vod_list, parent, false);
@@ -68,8 +68,8 @@ public final class FragmentProgramVodListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentProgramVodListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentProgramVodListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // baseRoot is the root itself, cast with no id lookup, so baseRoot and getRoot() are the

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.common.widget.CustomerScrollView;
@@ -23,48 +23,48 @@ import com.dravator.carousel.CarouselView2;
  * A view binding for {@code R.layout.fragment_rft_ayw}.
  */
 public final class FragmentRftAywBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CarouselView2 carousel;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView channelRecyclerview;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannelContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView rlFeaturedPrograms;
 
-  @NonNull2
+  @NonNull
   public final CustomerScrollView scrollView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCurrentProgramName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvProgramGuides;
 
   /**
    * The order of the parameters matches the order of the lookups in bind.
    */
-  private FragmentRftAywBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 CarouselView2 carousel, @NonNull2 RecyclerView channelRecyclerview,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 SmartRefreshLayout refreshLayout, @NonNull2 RelativeLayout rlChannelContainer,
-      @NonNull2 TextView rlFeaturedPrograms, @NonNull2 CustomerScrollView scrollView,
-      @NonNull2 TextView tvCurrentProgramName, @NonNull2 TextView tvProgramGuides) {
+  private FragmentRftAywBinding(@NonNull RelativeLayout rootView,
+      @NonNull CarouselView2 carousel, @NonNull RecyclerView channelRecyclerview,
+      @NonNull EmptyLayout emptyView, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RelativeLayout rlChannelContainer,
+      @NonNull TextView rlFeaturedPrograms, @NonNull CustomerScrollView scrollView,
+      @NonNull TextView tvCurrentProgramName, @NonNull TextView tvProgramGuides) {
     this.rootView = rootView;
     this.carousel = carousel;
     this.channelRecyclerview = channelRecyclerview;
@@ -79,19 +79,19 @@ public final class FragmentRftAywBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentRftAywBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentRftAywBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentRftAywBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentRftAywBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params; attaching is done by hand
     // below.
     View root = inflater.inflate(R.layout.fragment_rft_ayw, parent, false);
@@ -101,8 +101,8 @@ public final class FragmentRftAywBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentRftAywBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentRftAywBinding bind(@NonNull View rootView) {
     int id;
     // Ten required children are checked in field order; the first missing one aborts the rest and
     // id names it.

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.common.widget.CustomerScrollView;
@@ -23,48 +23,48 @@ import com.dravator.basic.rft.R;
  * A view binding for {@code R.layout.fragment_rft}.
  */
 public final class FragmentRftBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView liveRecyclerview;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llVodFootView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlContainer;
 
-  @NonNull2
+  @NonNull
   public final CustomerScrollView scrollView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvItemName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvVodName;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout vodEmptyView;
 
-  @NonNull2
+  @NonNull
   public final TextView vodMore;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView vodRecyclerview;
 
-  private FragmentRftBinding(@NonNull2 RelativeLayout rootView, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 RecyclerView liveRecyclerview, @NonNull2 LinearLayout llVodFootView,
-      @NonNull2 SmartRefreshLayout refreshLayout, @NonNull2 RelativeLayout rlContainer,
-      @NonNull2 CustomerScrollView scrollView, @NonNull2 TextView tvItemName,
-      @NonNull2 TextView tvVodName, @NonNull2 EmptyLayout vodEmptyView,
-      @NonNull2 TextView vodMore, @NonNull2 RecyclerView vodRecyclerview) {
+  private FragmentRftBinding(@NonNull RelativeLayout rootView, @NonNull EmptyLayout emptyView,
+      @NonNull RecyclerView liveRecyclerview, @NonNull LinearLayout llVodFootView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RelativeLayout rlContainer,
+      @NonNull CustomerScrollView scrollView, @NonNull TextView tvItemName,
+      @NonNull TextView tvVodName, @NonNull EmptyLayout vodEmptyView,
+      @NonNull TextView vodMore, @NonNull RecyclerView vodRecyclerview) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.liveRecyclerview = liveRecyclerview;
@@ -80,19 +80,19 @@ public final class FragmentRftBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentRftBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentRftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentRftBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentRftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; a null parent with attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.fragment_rft, parent, false);
     if (attachToParent) {
@@ -101,8 +101,8 @@ public final class FragmentRftBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentRftBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentRftBinding bind(@NonNull View rootView) {
     int id;
     // A failed lookup leaves id pointing at the missing view, which the exception below names.
     missingId: {

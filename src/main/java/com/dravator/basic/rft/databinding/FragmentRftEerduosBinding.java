@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -24,52 +24,52 @@ import com.dravator.carousel.CarouselView2;
  * the root must be a RelativeLayout or bind fails with a ClassCastException.
  */
 public final class FragmentRftEerduosBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final CarouselView2 carousel;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView channelRecyclerview;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView programRecyclerview;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlChannelContainer;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlFeaturedPrograms;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCurrentProgramName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvFeaturedProgramsMore;
 
-  @NonNull2
+  @NonNull
   public final TextView tvProgramGuides;
 
-  private FragmentRftEerduosBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 CarouselView2 carousel, @NonNull2 RecyclerView channelRecyclerview,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 RecyclerView programRecyclerview,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 SmartRefreshLayout refreshLayout,
-      @NonNull2 RelativeLayout rlChannelContainer, @NonNull2 RelativeLayout rlFeaturedPrograms,
-      @NonNull2 NestedScrollView scrollView, @NonNull2 TextView tvCurrentProgramName,
-      @NonNull2 TextView tvFeaturedProgramsMore, @NonNull2 TextView tvProgramGuides) {
+  private FragmentRftEerduosBinding(@NonNull RelativeLayout rootView,
+      @NonNull CarouselView2 carousel, @NonNull RecyclerView channelRecyclerview,
+      @NonNull EmptyLayout emptyView, @NonNull RecyclerView programRecyclerview,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RelativeLayout rlChannelContainer, @NonNull RelativeLayout rlFeaturedPrograms,
+      @NonNull NestedScrollView scrollView, @NonNull TextView tvCurrentProgramName,
+      @NonNull TextView tvFeaturedProgramsMore, @NonNull TextView tvProgramGuides) {
     this.rootView = rootView;
     this.carousel = carousel;
     this.channelRecyclerview = channelRecyclerview;
@@ -86,20 +86,20 @@ public final class FragmentRftEerduosBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentRftEerduosBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentRftEerduosBinding inflate(@NonNull LayoutInflater inflater) {
     // Builds a detached root with no parent, so layout params from a parent are not applied.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentRftEerduosBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentRftEerduosBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the inflater still takes layout params from parent but
     // does not add the view; adding is done just below, only when asked.
     View root = inflater.inflate(R.layout.fragment_rft_eerduos, parent, false);
@@ -111,81 +111,81 @@ public final class FragmentRftEerduosBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentRftEerduosBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentRftEerduosBinding bind(@NonNull View rootView) {
     // Leaves the block at the first required view that is missing.
     int id;
     // Lookups run in field order, so when several views are missing, the error names the first one
     // in this order.
     missingId: {
       id = R.id.carousel;
-      CarouselView2 carousel = ViewFinder.findChildViewById(rootView, id);
+      CarouselView2 carousel = ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
       id = R.id.channel_recyclerview;
-      RecyclerView channelRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView channelRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (channelRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.program_recyclerview;
-      RecyclerView programRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView programRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (programRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_channel_container;
-      RelativeLayout rlChannelContainer = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlChannelContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlChannelContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_featured_programs;
-      RelativeLayout rlFeaturedPrograms = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlFeaturedPrograms = ViewBindings.findChildViewById(rootView, id);
       if (rlFeaturedPrograms == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_current_program_name;
-      TextView tvCurrentProgramName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCurrentProgramName = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentProgramName == null) {
         break missingId;
       }
 
       id = R.id.tv_featured_programs_more;
-      TextView tvFeaturedProgramsMore = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFeaturedProgramsMore = ViewBindings.findChildViewById(rootView, id);
       if (tvFeaturedProgramsMore == null) {
         break missingId;
       }
 
       id = R.id.tv_program_guides;
-      TextView tvProgramGuides = ViewFinder.findChildViewById(rootView, id);
+      TextView tvProgramGuides = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramGuides == null) {
         break missingId;
       }

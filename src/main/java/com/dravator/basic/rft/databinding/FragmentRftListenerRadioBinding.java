@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -26,45 +26,45 @@ import com.dravator.basic.rft.R;
  * the cast in bind throws.
  */
 public final class FragmentRftListenerRadioBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final XYRadioPlayer audioPlayer;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clContainer;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAllChannel;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivShare;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llChannelContainer;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final TabLayout tlTabs;
 
-  @NonNull2
+  @NonNull
   public final View vDivider;
 
-  @NonNull2
+  @NonNull
   public final ViewPager2 viewPager;
 
-  private FragmentRftListenerRadioBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 XYRadioPlayer audioPlayer, @NonNull2 ConstraintLayout clContainer,
-      @NonNull2 ImageView ivAllChannel, @NonNull2 ImageView ivShare,
-      @NonNull2 LinearLayout llChannelContainer, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 SmartRefreshLayout refreshLayout, @NonNull2 TabLayout tlTabs,
-      @NonNull2 View vDivider, @NonNull2 ViewPager2 viewPager) {
+  private FragmentRftListenerRadioBinding(@NonNull RelativeLayout rootView,
+      @NonNull XYRadioPlayer audioPlayer, @NonNull ConstraintLayout clContainer,
+      @NonNull ImageView ivAllChannel, @NonNull ImageView ivShare,
+      @NonNull LinearLayout llChannelContainer, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull TabLayout tlTabs,
+      @NonNull View vDivider, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.audioPlayer = audioPlayer;
     this.clContainer = clContainer;
@@ -79,19 +79,19 @@ public final class FragmentRftListenerRadioBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentRftListenerRadioBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentRftListenerRadioBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentRftListenerRadioBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentRftListenerRadioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is deferred so parent supplies layout params without the inflater adding the view
     // itself.
     View root = inflater.inflate(R.layout.fragment_rft_listener_radio, parent, false);
@@ -102,70 +102,70 @@ public final class FragmentRftListenerRadioBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentRftListenerRadioBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentRftListenerRadioBinding bind(@NonNull View rootView) {
     // Leaves the block at the first required view that is missing.
     int id;
     // Checked in field order; the first view not found ends the block and is the one named in the
     // error.
     missingId: {
       id = R.id.audio_player;
-      XYRadioPlayer audioPlayer = ViewFinder.findChildViewById(rootView, id);
+      XYRadioPlayer audioPlayer = ViewBindings.findChildViewById(rootView, id);
       if (audioPlayer == null) {
         break missingId;
       }
 
       id = R.id.cl_container;
-      ConstraintLayout clContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_all_channel;
-      ImageView ivAllChannel = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAllChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivAllChannel == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ll_channel_container;
-      LinearLayout llChannelContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llChannelContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChannelContainer == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tl_tabs;
-      TabLayout tlTabs = ViewFinder.findChildViewById(rootView, id);
+      TabLayout tlTabs = ViewBindings.findChildViewById(rootView, id);
       if (tlTabs == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
       // Typed as a plain View, so any view class under this id satisfies the lookup.
-      View vDivider = ViewFinder.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

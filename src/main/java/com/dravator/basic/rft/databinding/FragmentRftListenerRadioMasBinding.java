@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -26,45 +26,45 @@ import com.dravator.basic.rft.R;
  * a FrameLayout player slot instead of a radio player view.
  */
 public final class FragmentRftListenerRadioMasBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clContainer;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flPlayer;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivAllChannel;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivShare;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llChannelContainer;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final TabLayout tlTabs;
 
-  @NonNull2
+  @NonNull
   public final View vDivider;
 
-  @NonNull2
+  @NonNull
   public final ViewPager2 viewPager;
 
-  private FragmentRftListenerRadioMasBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 ConstraintLayout clContainer, @NonNull2 FrameLayout flPlayer,
-      @NonNull2 ImageView ivAllChannel, @NonNull2 ImageView ivShare,
-      @NonNull2 LinearLayout llChannelContainer, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 SmartRefreshLayout refreshLayout, @NonNull2 TabLayout tlTabs,
-      @NonNull2 View vDivider, @NonNull2 ViewPager2 viewPager) {
+  private FragmentRftListenerRadioMasBinding(@NonNull RelativeLayout rootView,
+      @NonNull ConstraintLayout clContainer, @NonNull FrameLayout flPlayer,
+      @NonNull ImageView ivAllChannel, @NonNull ImageView ivShare,
+      @NonNull LinearLayout llChannelContainer, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull TabLayout tlTabs,
+      @NonNull View vDivider, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.flPlayer = flPlayer;
@@ -79,19 +79,19 @@ public final class FragmentRftListenerRadioMasBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentRftListenerRadioMasBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentRftListenerRadioMasBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentRftListenerRadioMasBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentRftListenerRadioMasBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only provides layout params; attaching happens below if
     // requested.
     View root = inflater.inflate(R.layout.fragment_rft_listener_radio_mas, parent, false);
@@ -102,69 +102,69 @@ public final class FragmentRftListenerRadioMasBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentRftListenerRadioMasBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentRftListenerRadioMasBinding bind(@NonNull View rootView) {
     // Leaves the block at the first required view that is missing.
     int id;
     // Order of these checks decides which missing id the error reports when more than one is
     // absent.
     missingId: {
       id = R.id.cl_container;
-      ConstraintLayout clContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_player;
-      FrameLayout flPlayer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flPlayer = ViewBindings.findChildViewById(rootView, id);
       if (flPlayer == null) {
         break missingId;
       }
 
       id = R.id.iv_all_channel;
-      ImageView ivAllChannel = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAllChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivAllChannel == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ll_channel_container;
-      LinearLayout llChannelContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llChannelContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChannelContainer == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tl_tabs;
-      TabLayout tlTabs = ViewFinder.findChildViewById(rootView, id);
+      TabLayout tlTabs = ViewBindings.findChildViewById(rootView, id);
       if (tlTabs == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewFinder.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

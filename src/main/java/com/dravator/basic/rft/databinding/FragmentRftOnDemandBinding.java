@@ -10,10 +10,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.widget.marquee.MarqueeTextView;
 import com.dravator.basic.rft.R;
@@ -24,41 +24,41 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binding for the fragment_rft_on_demand layout; the root must be a RelativeLayout.
  */
 public final class FragmentRftOnDemandBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flTitle;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBlurBg;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final RadioDetailPlayer player;
 
-  @NonNull2
+  @NonNull
   public final TextView tvPlayList;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final MarqueeTextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar volumeProgressbar;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout volumeView;
 
-  private FragmentRftOnDemandBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 FrameLayout flTitle, @NonNull2 ImageView ivBlurBg, @NonNull2 RCImageView ivImg,
-      @NonNull2 RadioDetailPlayer player, @NonNull2 TextView tvPlayList, @NonNull2 TextView tvTime,
-      @NonNull2 MarqueeTextView tvTitle, @NonNull2 ProgressBar volumeProgressbar,
-      @NonNull2 LinearLayout volumeView) {
+  private FragmentRftOnDemandBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout flTitle, @NonNull ImageView ivBlurBg, @NonNull RCImageView ivImg,
+      @NonNull RadioDetailPlayer player, @NonNull TextView tvPlayList, @NonNull TextView tvTime,
+      @NonNull MarqueeTextView tvTitle, @NonNull ProgressBar volumeProgressbar,
+      @NonNull LinearLayout volumeView) {
     this.rootView = rootView;
     this.flTitle = flTitle;
     this.ivBlurBg = ivBlurBg;
@@ -72,19 +72,19 @@ public final class FragmentRftOnDemandBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentRftOnDemandBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentRftOnDemandBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentRftOnDemandBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentRftOnDemandBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; the view is added to it below, and only on request.
     View root = inflater.inflate(R.layout.fragment_rft_on_demand, parent, false);
     if (attachToParent) {
@@ -94,62 +94,62 @@ public final class FragmentRftOnDemandBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentRftOnDemandBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentRftOnDemandBinding bind(@NonNull View rootView) {
     // Leaves the block at the first required view that is missing.
     int id;
     // Each lookup overwrites id before it runs, so on break id names the view that was missing.
     missingId: {
       id = R.id.fl_title;
-      FrameLayout flTitle = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_blur_bg;
-      ImageView ivBlurBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBlurBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBlurBg == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      RCImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.player;
-      RadioDetailPlayer player = ViewFinder.findChildViewById(rootView, id);
+      RadioDetailPlayer player = ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.tv_play_list;
-      TextView tvPlayList = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPlayList = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayList == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MarqueeTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      MarqueeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.volume_progressbar;
-      ProgressBar volumeProgressbar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar volumeProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (volumeProgressbar == null) {
         break missingId;
       }
 
       id = R.id.volume_view;
-      LinearLayout volumeView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout volumeView = ViewBindings.findChildViewById(rootView, id);
       if (volumeView == null) {
         break missingId;
       }

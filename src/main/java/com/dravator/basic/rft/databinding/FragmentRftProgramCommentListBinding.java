@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -22,24 +22,24 @@ import com.dravator.basic.rft.R;
  * root is a ConstraintLayout.
  */
 public final class FragmentRftProgramCommentListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final BottomBar bbBottom;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private FragmentRftProgramCommentListBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 BottomBar bbBottom, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 SmartRefreshLayout refreshLayout) {
+  private FragmentRftProgramCommentListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BottomBar bbBottom, @NonNull EmptyLayout emptyView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.bbBottom = bbBottom;
     this.emptyView = emptyView;
@@ -48,19 +48,19 @@ public final class FragmentRftProgramCommentListBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentRftProgramCommentListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentRftProgramCommentListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentRftProgramCommentListBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentRftProgramCommentListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives layout params only; attaching is left to the check below.
     View root = inflater.inflate(R.layout.fragment_rft_program_comment_list, parent, false);
     if (attachToParent) {
@@ -70,32 +70,32 @@ public final class FragmentRftProgramCommentListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentRftProgramCommentListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentRftProgramCommentListBinding bind(@NonNull View rootView) {
     // Leaves the block at the first required view that is missing.
     int id;
     // The first of the four views not found stops the lookups and is named in the error.
     missingId: {
       id = R.id.bb_bottom;
-      BottomBar bbBottom = ViewFinder.findChildViewById(rootView, id);
+      BottomBar bbBottom = ViewBindings.findChildViewById(rootView, id);
       if (bbBottom == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

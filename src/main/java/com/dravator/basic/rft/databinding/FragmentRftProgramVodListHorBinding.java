@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.core.widget.refresh.CustomHorizontalRefreshLayout;
@@ -23,49 +23,49 @@ import com.dravator.basic.rft.R;
  * the root, which is itself the SmartRefreshLayout.
  */
 public final class FragmentRftProgramVodListHorBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final SmartRefreshLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final View line;
 
-  @NonNull2
+  @NonNull
   public final View line1;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llProgram;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView programRecyclerview;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final CustomHorizontalRefreshLayout refreshLayoutWhole;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvMore;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitleSnippet;
 
-  private FragmentRftProgramVodListHorBinding(@NonNull2 SmartRefreshLayout rootView,
-      @NonNull2 View line, @NonNull2 View line1, @NonNull2 LinearLayout llProgram,
-      @NonNull2 RecyclerView programRecyclerview, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 SmartRefreshLayout refreshLayout,
-      @NonNull2 CustomHorizontalRefreshLayout refreshLayoutWhole,
-      @NonNull2 NestedScrollView scrollView, @NonNull2 TextView tvMore, @NonNull2 TextView tvTitle,
-      @NonNull2 TextView tvTitleSnippet) {
+  private FragmentRftProgramVodListHorBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull View line, @NonNull View line1, @NonNull LinearLayout llProgram,
+      @NonNull RecyclerView programRecyclerview, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull CustomHorizontalRefreshLayout refreshLayoutWhole,
+      @NonNull NestedScrollView scrollView, @NonNull TextView tvMore, @NonNull TextView tvTitle,
+      @NonNull TextView tvTitleSnippet) {
     this.rootView = rootView;
     this.line = line;
     this.line1 = line1;
@@ -81,20 +81,20 @@ public final class FragmentRftProgramVodListHorBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentRftProgramVodListHorBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentRftProgramVodListHorBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent the inflated root gets no parent layout params, and nothing is attached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentRftProgramVodListHorBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentRftProgramVodListHorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params are still applied; attaching
     // happens below only when asked.
     View root = inflater.inflate(R.layout.fragment_rft_program_vod_list_hor, parent, false);
@@ -109,8 +109,8 @@ public final class FragmentRftProgramVodListHorBinding implements ViewBinding {
    * Looks up every required child in a fixed order; the first one not found decides which id the
    * exception names.
    */
-  @NonNull2
-  public static FragmentRftProgramVodListHorBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentRftProgramVodListHorBinding bind(@NonNull View rootView) {
     // A lookup that finds nothing leaves the block with the missing id.
     int id;
     missingId: {

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -18,36 +18,36 @@ import com.dravator.basic.rft.R;
  * Binding for the fragment_rft_search_list layout; the root must be a RelativeLayout.
  */
 public final class FragmentRftSearchListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView vodRecyclerview;
 
-  private FragmentRftSearchListBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 LRecyclerView vodRecyclerview) {
+  private FragmentRftSearchListBinding(@NonNull RelativeLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull LRecyclerView vodRecyclerview) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.vodRecyclerview = vodRecyclerview;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentRftSearchListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentRftSearchListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentRftSearchListBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentRftSearchListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; attaching is left to the check below.
     View root = inflater.inflate(R.layout.fragment_rft_search_list, parent, false);
     if (attachToParent) {
@@ -60,8 +60,8 @@ public final class FragmentRftSearchListBinding implements ViewBinding {
    * Checks empty_view before vod_recyclerview, so when both are absent the message names
    * empty_view.
    */
-  @NonNull2
-  public static FragmentRftSearchListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentRftSearchListBinding bind(@NonNull View rootView) {
     // A lookup that finds nothing leaves the block with the missing id.
     int id;
     missingId: {

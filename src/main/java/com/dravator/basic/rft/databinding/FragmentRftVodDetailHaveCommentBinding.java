@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.widget.FolderTextView;
@@ -25,61 +25,61 @@ import com.dravator.basic.rft.R;
  * under a RelativeLayout root.
  */
 public final class FragmentRftVodDetailHaveCommentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final FragmentContainerView flContainer;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flContent;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivCancel;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivVideoShare;
 
-  @NonNull2
+  @NonNull
   public final View line1;
 
-  @NonNull2
+  @NonNull
   public final TextView programTitle;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlCommentList;
 
-  @NonNull2
+  @NonNull
   public final TextView tvComment;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCommentTitle;
 
-  @NonNull2
+  @NonNull
   public final FolderTextView tvSummary;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final XYVideoPlayer videoView;
 
-  @NonNull2
+  @NonNull
   public final View viewLine;
 
-  private FragmentRftVodDetailHaveCommentBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 FragmentContainerView flContainer,
-      @NonNull2 FrameLayout flContent, @NonNull2 ImageView ivBack, @NonNull2 ImageView ivCancel,
-      @NonNull2 ImageView ivVideoShare, @NonNull2 View line1, @NonNull2 TextView programTitle,
-      @NonNull2 RelativeLayout rlCommentList, @NonNull2 TextView tvComment,
-      @NonNull2 TextView tvCommentTitle, @NonNull2 FolderTextView tvSummary,
-      @NonNull2 TextView tvTitle, @NonNull2 XYVideoPlayer videoView, @NonNull2 View viewLine) {
+  private FragmentRftVodDetailHaveCommentBinding(@NonNull RelativeLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull FragmentContainerView flContainer,
+      @NonNull FrameLayout flContent, @NonNull ImageView ivBack, @NonNull ImageView ivCancel,
+      @NonNull ImageView ivVideoShare, @NonNull View line1, @NonNull TextView programTitle,
+      @NonNull RelativeLayout rlCommentList, @NonNull TextView tvComment,
+      @NonNull TextView tvCommentTitle, @NonNull FolderTextView tvSummary,
+      @NonNull TextView tvTitle, @NonNull XYVideoPlayer videoView, @NonNull View viewLine) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.flContainer = flContainer;
@@ -99,19 +99,19 @@ public final class FragmentRftVodDetailHaveCommentBinding implements ViewBinding
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentRftVodDetailHaveCommentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentRftVodDetailHaveCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentRftVodDetailHaveCommentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentRftVodDetailHaveCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent supplies layout params; attachToParent true with a null parent
     // throws in addView.
     View root = inflater.inflate(R.layout.fragment_rft_vod_detail_have_comment, parent, false);
@@ -125,8 +125,8 @@ public final class FragmentRftVodDetailHaveCommentBinding implements ViewBinding
    * Every child is required: a layout variant lacking any of them, such as one without the comment
    * list, fails here rather than yielding a partly null binding.
    */
-  @NonNull2
-  public static FragmentRftVodDetailHaveCommentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentRftVodDetailHaveCommentBinding bind(@NonNull View rootView) {
     // A lookup that finds nothing leaves the block with the missing id.
     int id;
     // Lookups run in this order; the first missing view ends the block and its id is reported.

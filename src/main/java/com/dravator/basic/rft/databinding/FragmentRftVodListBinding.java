@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -21,21 +21,21 @@ import com.dravator.basic.rft.R;
  * layouts whose root is the refresh layout.
  */
 public final class FragmentRftVodListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView vodRecyclerview;
 
-  private FragmentRftVodListBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 SmartRefreshLayout refreshLayout,
-      @NonNull2 RecyclerView vodRecyclerview) {
+  private FragmentRftVodListBinding(@NonNull RelativeLayout rootView,
+      @NonNull EmptyLayout emptyView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView vodRecyclerview) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.refreshLayout = refreshLayout;
@@ -43,19 +43,19 @@ public final class FragmentRftVodListBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentRftVodListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentRftVodListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentRftVodListBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentRftVodListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; the view is added to it below when attachToParent is
     // true, which needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_rft_vod_list, parent, false);
@@ -69,8 +69,8 @@ public final class FragmentRftVodListBinding implements ViewBinding {
    * Checks empty_view, refreshLayout, then vod_recyclerview; the first one absent is named in the
    * thrown exception.
    */
-  @NonNull2
-  public static FragmentRftVodListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentRftVodListBinding bind(@NonNull View rootView) {
     // A lookup that finds nothing leaves the block with the missing id.
     int id;
     missingId: {

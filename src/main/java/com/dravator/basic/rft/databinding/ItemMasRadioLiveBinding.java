@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,20 +20,20 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * children.
  */
 public final class ItemMasRadioLiveBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImage;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvProgramName;
 
-  private ItemMasRadioLiveBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView ivImage, @NonNull2 TextView tvName, @NonNull2 TextView tvProgramName) {
+  private ItemMasRadioLiveBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivImage, @NonNull TextView tvName, @NonNull TextView tvProgramName) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.tvName = tvName;
@@ -41,21 +41,21 @@ public final class ItemMasRadioLiveBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemMasRadioLiveBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMasRadioLiveBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent the root gets no parent layout params, which matters for list rows sized by
     // their parent.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemMasRadioLiveBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMasRadioLiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Kept detached here so a list adapter can pass its parent with attachToParent false.
     View root = inflater.inflate(R.layout.item_mas_radio_live, parent, false);
     if (attachToParent) {
@@ -67,8 +67,8 @@ public final class ItemMasRadioLiveBinding implements ViewBinding {
   /**
    * Finds iv_image, tv_name and tv_program_name in that order; the first one missing is reported.
    */
-  @NonNull2
-  public static ItemMasRadioLiveBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemMasRadioLiveBinding bind(@NonNull View rootView) {
     // A lookup that finds nothing leaves the block with the missing id.
     int id;
     missingId: {

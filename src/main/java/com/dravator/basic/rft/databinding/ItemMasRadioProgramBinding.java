@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,21 +20,21 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * ConstraintLayout root.
  */
 public final class ItemMasRadioProgramBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivBackground;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImage;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ItemMasRadioProgramBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView ivBackground, @NonNull2 RCImageView ivImage,
-      @NonNull2 TextView tvName) {
+  private ItemMasRadioProgramBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivBackground, @NonNull RCImageView ivImage,
+      @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivBackground = ivBackground;
     this.ivImage = ivImage;
@@ -42,19 +42,19 @@ public final class ItemMasRadioProgramBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemMasRadioProgramBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMasRadioProgramBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemMasRadioProgramBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMasRadioProgramBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent's layout params apply; attaching only happens when asked,
     // which needs a non-null parent.
     View root = inflater.inflate(R.layout.item_mas_radio_program, parent, false);
@@ -67,8 +67,8 @@ public final class ItemMasRadioProgramBinding implements ViewBinding {
   /**
    * iv_background is checked first, so when several views are absent it is the one named.
    */
-  @NonNull2
-  public static ItemMasRadioProgramBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemMasRadioProgramBinding bind(@NonNull View rootView) {
     // A lookup that finds nothing leaves the block with the missing id.
     int id;
     missingId: {

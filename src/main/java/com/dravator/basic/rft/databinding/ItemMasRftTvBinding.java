@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 
@@ -20,24 +20,24 @@ import com.dravator.basic.rft.R;
  * Binding for the item_mas_rft_tv layout, where clContainer is the root rather than a child.
  */
 public final class ItemMasRftTvBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout clContainer;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLogo;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private ItemMasRftTvBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ConstraintLayout clContainer, @NonNull2 ImageView ivLogo,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 TextView tvName) {
+  private ItemMasRftTvBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clContainer, @NonNull ImageView ivLogo,
+      @NonNull RecyclerView recyclerView, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.ivLogo = ivLogo;
@@ -46,19 +46,19 @@ public final class ItemMasRftTvBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemMasRftTvBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMasRftTvBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ItemMasRftTvBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMasRftTvBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is done below and needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.item_mas_rft_tv, parent, false);
@@ -72,8 +72,8 @@ public final class ItemMasRftTvBinding implements ViewBinding {
    * The root is cast before any lookup, so a non-ConstraintLayout root fails with
    * ClassCastException before any missing id can be reported.
    */
-  @NonNull2
-  public static ItemMasRftTvBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemMasRftTvBinding bind(@NonNull View rootView) {
     // A lookup that finds nothing leaves the block with the missing id.
     int id;
     missingId: {

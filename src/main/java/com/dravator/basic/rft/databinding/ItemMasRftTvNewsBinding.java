@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,23 +20,23 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * instance never carries a null field.
  */
 public final class ItemMasRftTvNewsBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivImage;
 
-    @NonNull2
+    @NonNull
     public final TextView tvChannelName;
 
-    @NonNull2
+    @NonNull
     public final TextView tvLive;
 
-    @NonNull2
+    @NonNull
     public final TextView tvProgramName;
 
-    private ItemMasRftTvNewsBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 RCImageView ivImage,
-            @NonNull2 TextView tvChannelName, @NonNull2 TextView tvLive, @NonNull2 TextView tvProgramName) {
+    private ItemMasRftTvNewsBinding(@NonNull ConstraintLayout rootView, @NonNull RCImageView ivImage,
+            @NonNull TextView tvChannelName, @NonNull TextView tvLive, @NonNull TextView tvProgramName) {
         this.rootView = rootView;
         this.ivImage = ivImage;
         this.tvChannelName = tvChannelName;
@@ -45,19 +45,19 @@ public final class ItemMasRftTvNewsBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemMasRftTvNewsBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemMasRftTvNewsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemMasRftTvNewsBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemMasRftTvNewsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with the parent but attachToParent false lets the parent supply layout params
         // while the view stays detached until the explicit addView below.
         View root = inflater.inflate(R.layout.item_mas_rft_tv_news, parent, false);
@@ -69,33 +69,33 @@ public final class ItemMasRftTvNewsBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemMasRftTvNewsBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemMasRftTvNewsBinding bind(@NonNull View rootView) {
         // id keeps the last looked-up view id so a missing view can be named in the exception.
         int id;
         // The first lookup that returns null breaks out with id still holding that view's id, so
         // the exception names the first missing view in this order.
         missingId: {
             id = R.id.iv_image;
-            RCImageView ivImage = ViewFinder.findChildViewById(rootView, id);
+            RCImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_channel_name;
-            TextView tvChannelName = ViewFinder.findChildViewById(rootView, id);
+            TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
             if (tvChannelName == null) {
                 break missingId;
             }
 
             id = R.id.tv_live;
-            TextView tvLive = ViewFinder.findChildViewById(rootView, id);
+            TextView tvLive = ViewBindings.findChildViewById(rootView, id);
             if (tvLive == null) {
                 break missingId;
             }
 
             id = R.id.tv_program_name;
-            TextView tvProgramName = ViewFinder.findChildViewById(rootView, id);
+            TextView tvProgramName = ViewBindings.findChildViewById(rootView, id);
             if (tvProgramName == null) {
                 break missingId;
             }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,23 +19,23 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * views.
  */
 public final class ItemOnDemandBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivImg;
 
-    @NonNull2
+    @NonNull
     public final TextView tvPeriod;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTime;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    private ItemOnDemandBinding(@NonNull2 RelativeLayout rootView, @NonNull2 RCImageView ivImg,
-            @NonNull2 TextView tvPeriod, @NonNull2 TextView tvTime, @NonNull2 TextView tvTitle) {
+    private ItemOnDemandBinding(@NonNull RelativeLayout rootView, @NonNull RCImageView ivImg,
+            @NonNull TextView tvPeriod, @NonNull TextView tvTime, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.ivImg = ivImg;
         this.tvPeriod = tvPeriod;
@@ -44,19 +44,19 @@ public final class ItemOnDemandBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemOnDemandBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemOnDemandBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemOnDemandBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemOnDemandBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false to inflate keeps the parent's layout params without attaching; attaching
         // happens only through the flag below.
         View root = inflater.inflate(R.layout.item_on_demand, parent, false);
@@ -67,33 +67,33 @@ public final class ItemOnDemandBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemOnDemandBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemOnDemandBinding bind(@NonNull View rootView) {
         // id keeps the last looked-up view id so a missing view can be named in the exception.
         int id;
         // On the first null lookup control leaves the block with id set to that view, and the code
         // after it turns id into a resource name for the exception.
         missingId: {
             id = R.id.iv_img;
-            RCImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+            RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_period;
-            TextView tvPeriod = ViewFinder.findChildViewById(rootView, id);
+            TextView tvPeriod = ViewBindings.findChildViewById(rootView, id);
             if (tvPeriod == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

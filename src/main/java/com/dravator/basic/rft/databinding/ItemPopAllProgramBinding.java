@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.rft.R;
@@ -20,23 +20,23 @@ import com.dravator.basic.rft.R;
  * and top line are all present.
  */
 public final class ItemPopAllProgramBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivClose;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llTop;
 
-    @NonNull2
+    @NonNull
     public final LRecyclerView rvAllProgram;
 
-    @NonNull2
+    @NonNull
     public final View topLine;
 
-    private ItemPopAllProgramBinding(@NonNull2 RelativeLayout rootView, @NonNull2 ImageView ivClose,
-            @NonNull2 LinearLayout llTop, @NonNull2 LRecyclerView rvAllProgram, @NonNull2 View topLine) {
+    private ItemPopAllProgramBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivClose,
+            @NonNull LinearLayout llTop, @NonNull LRecyclerView rvAllProgram, @NonNull View topLine) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.llTop = llTop;
@@ -45,19 +45,19 @@ public final class ItemPopAllProgramBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemPopAllProgramBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemPopAllProgramBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemPopAllProgramBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemPopAllProgramBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached with the parent's layout params; only the flag decides whether the
         // view is added.
         View root = inflater.inflate(R.layout.item_pop_all_program, parent, false);
@@ -68,33 +68,33 @@ public final class ItemPopAllProgramBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemPopAllProgramBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemPopAllProgramBinding bind(@NonNull View rootView) {
         // id keeps the last looked-up view id so a missing view can be named in the exception.
         int id;
         // Lookups run in a fixed order and the first missing one ends the block, so only that
         // view's name reaches the exception.
         missingId: {
             id = R.id.iv_close;
-            ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ll_top;
-            LinearLayout llTop = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
             if (llTop == null) {
                 break missingId;
             }
 
             id = R.id.rv_all_program;
-            LRecyclerView rvAllProgram = ViewFinder.findChildViewById(rootView, id);
+            LRecyclerView rvAllProgram = ViewBindings.findChildViewById(rootView, id);
             if (rvAllProgram == null) {
                 break missingId;
             }
 
             id = R.id.top_line;
-            View topLine = ViewFinder.findChildViewById(rootView, id);
+            View topLine = ViewBindings.findChildViewById(rootView, id);
             if (topLine == null) {
                 break missingId;
             }

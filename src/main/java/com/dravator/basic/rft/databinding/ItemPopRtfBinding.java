@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 
@@ -18,31 +18,31 @@ import com.dravator.basic.rft.R;
  * found.
  */
 public final class ItemPopRtfBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView tvContent;
 
-    private ItemPopRtfBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView tvContent) {
+    private ItemPopRtfBinding(@NonNull LinearLayout rootView, @NonNull TextView tvContent) {
         this.rootView = rootView;
         this.tvContent = tvContent;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemPopRtfBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemPopRtfBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemPopRtfBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemPopRtfBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent's layout params still apply.
         View root = inflater.inflate(R.layout.item_pop_rtf, parent, false);
         // Passing true with a null parent throws on addView.
@@ -52,13 +52,13 @@ public final class ItemPopRtfBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemPopRtfBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemPopRtfBinding bind(@NonNull View rootView) {
         // id keeps the looked-up view id so a missing view can be named in the exception.
         int id;
         missingId: {
             id = R.id.tv_content;
-            TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }

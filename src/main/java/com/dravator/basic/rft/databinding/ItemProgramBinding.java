@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.widget.PImageView;
 import com.dravator.basic.rft.R;
@@ -18,36 +18,36 @@ import com.dravator.basic.rft.R;
  * Holds the logo and title views of layout item_program; bind requires both.
  */
 public final class ItemProgramBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final PImageView ivProgramLogo;
 
-    @NonNull2
+    @NonNull
     public final TextView tvProgramTitle;
 
-    private ItemProgramBinding(@NonNull2 LinearLayout rootView, @NonNull2 PImageView ivProgramLogo,
-            @NonNull2 TextView tvProgramTitle) {
+    private ItemProgramBinding(@NonNull LinearLayout rootView, @NonNull PImageView ivProgramLogo,
+            @NonNull TextView tvProgramTitle) {
         this.rootView = rootView;
         this.ivProgramLogo = ivProgramLogo;
         this.tvProgramTitle = tvProgramTitle;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemProgramBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemProgramBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemProgramBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemProgramBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params while attachToParent false keeps the view detached
         // here.
         View root = inflater.inflate(R.layout.item_program, parent, false);
@@ -58,21 +58,21 @@ public final class ItemProgramBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemProgramBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemProgramBinding bind(@NonNull View rootView) {
         // id keeps the last looked-up view id so a missing view can be named in the exception.
         int id;
         // If the logo is missing the title is never looked up; the exception names only the first
         // missing id.
         missingId: {
             id = R.id.iv_program_logo;
-            PImageView ivProgramLogo = ViewFinder.findChildViewById(rootView, id);
+            PImageView ivProgramLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivProgramLogo == null) {
                 break missingId;
             }
 
             id = R.id.tv_program_title;
-            TextView tvProgramTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvProgramTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvProgramTitle == null) {
                 break missingId;
             }

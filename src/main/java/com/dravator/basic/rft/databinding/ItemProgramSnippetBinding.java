@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,27 +20,27 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * period, time and title are all found.
  */
 public final class ItemProgramSnippetBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivImg;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivPlay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvPeriod;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTime;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    private ItemProgramSnippetBinding(@NonNull2 RelativeLayout rootView, @NonNull2 RCImageView ivImg,
-            @NonNull2 ImageView ivPlay, @NonNull2 TextView tvPeriod, @NonNull2 TextView tvTime,
-            @NonNull2 TextView tvTitle) {
+    private ItemProgramSnippetBinding(@NonNull RelativeLayout rootView, @NonNull RCImageView ivImg,
+            @NonNull ImageView ivPlay, @NonNull TextView tvPeriod, @NonNull TextView tvTime,
+            @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.ivImg = ivImg;
         this.ivPlay = ivPlay;
@@ -50,19 +50,19 @@ public final class ItemProgramSnippetBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemProgramSnippetBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemProgramSnippetBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemProgramSnippetBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemProgramSnippetBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached with the parent's layout params; attaching is left to the flag.
         View root = inflater.inflate(R.layout.item_program_snippet, parent, false);
         // A true flag with a null parent throws on addView.
@@ -72,39 +72,39 @@ public final class ItemProgramSnippetBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemProgramSnippetBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemProgramSnippetBinding bind(@NonNull View rootView) {
         // id keeps the last looked-up view id so a missing view can be named in the exception.
         int id;
         // Lookups stop at the first null and id then names that view; ivPlay is the one camel-case
         // id here, so renaming it in the layout must match R.id.ivPlay.
         missingId: {
             id = R.id.iv_img;
-            RCImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+            RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.ivPlay;
-            ImageView ivPlay = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.tv_period;
-            TextView tvPeriod = ViewFinder.findChildViewById(rootView, id);
+            TextView tvPeriod = ViewBindings.findChildViewById(rootView, id);
             if (tvPeriod == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

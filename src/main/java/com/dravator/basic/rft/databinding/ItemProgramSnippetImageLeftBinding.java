@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -20,27 +20,27 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * ItemProgramSnippetBinding, so both layouts must keep all five.
  */
 public final class ItemProgramSnippetImageLeftBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RCImageView ivImg;
 
-    @NonNull2
+    @NonNull
     public final ImageView ivPlay;
 
-    @NonNull2
+    @NonNull
     public final TextView tvPeriod;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTime;
 
-    @NonNull2
+    @NonNull
     public final TextView tvTitle;
 
-    private ItemProgramSnippetImageLeftBinding(@NonNull2 RelativeLayout rootView, @NonNull2 RCImageView ivImg,
-            @NonNull2 ImageView ivPlay, @NonNull2 TextView tvPeriod, @NonNull2 TextView tvTime,
-            @NonNull2 TextView tvTitle) {
+    private ItemProgramSnippetImageLeftBinding(@NonNull RelativeLayout rootView, @NonNull RCImageView ivImg,
+            @NonNull ImageView ivPlay, @NonNull TextView tvPeriod, @NonNull TextView tvTime,
+            @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.ivImg = ivImg;
         this.ivPlay = ivPlay;
@@ -50,19 +50,19 @@ public final class ItemProgramSnippetImageLeftBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemProgramSnippetImageLeftBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemProgramSnippetImageLeftBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemProgramSnippetImageLeftBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemProgramSnippetImageLeftBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params but the view stays detached until the flag asks for
         // addView.
         View root = inflater.inflate(R.layout.item_program_snippet_image_left, parent, false);
@@ -73,39 +73,39 @@ public final class ItemProgramSnippetImageLeftBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemProgramSnippetImageLeftBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemProgramSnippetImageLeftBinding bind(@NonNull View rootView) {
         // id keeps the last looked-up view id so a missing view can be named in the exception.
         int id;
         // The first missing view in lookup order ends the block, and its id alone is reported;
         // ivPlay must keep its camel-case id in this layout as well.
         missingId: {
             id = R.id.iv_img;
-            RCImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+            RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.ivPlay;
-            ImageView ivPlay = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.tv_period;
-            TextView tvPeriod = ViewFinder.findChildViewById(rootView, id);
+            TextView tvPeriod = ViewBindings.findChildViewById(rootView, id);
             if (tvPeriod == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

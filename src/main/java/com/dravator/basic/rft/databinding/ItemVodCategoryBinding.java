@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 
@@ -21,27 +21,27 @@ import com.dravator.basic.rft.R;
  * ever null.
  */
 public final class ItemVodCategoryBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout llVodHeadView;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView rvVodCategory;
 
-    @NonNull2
+    @NonNull
     public final TextView tvChannelName;
 
-    @NonNull2
+    @NonNull
     public final ImageView viewLineVod;
 
-    @NonNull2
+    @NonNull
     public final TextView vodChannelMore;
 
-    private ItemVodCategoryBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout llVodHeadView,
-            @NonNull2 RecyclerView rvVodCategory, @NonNull2 TextView tvChannelName, @NonNull2 ImageView viewLineVod,
-            @NonNull2 TextView vodChannelMore) {
+    private ItemVodCategoryBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llVodHeadView,
+            @NonNull RecyclerView rvVodCategory, @NonNull TextView tvChannelName, @NonNull ImageView viewLineVod,
+            @NonNull TextView vodChannelMore) {
         this.rootView = rootView;
         this.llVodHeadView = llVodHeadView;
         this.rvVodCategory = rvVodCategory;
@@ -51,19 +51,19 @@ public final class ItemVodCategoryBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ItemVodCategoryBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemVodCategoryBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ItemVodCategoryBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemVodCategoryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent's layout params apply without adding the view yet.
         View root = inflater.inflate(R.layout.item_vod_category, parent, false);
         // Passing true with a null parent throws on addView; the one-argument inflate never does.
@@ -73,27 +73,27 @@ public final class ItemVodCategoryBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ItemVodCategoryBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemVodCategoryBinding bind(@NonNull View rootView) {
         // id keeps the last looked-up view id so a missing view can be named in the exception.
         int id;
         // Lookups run in a fixed order and stop at the first null, so id names only the first
         // missing view.
         missingId: {
             id = R.id.ll_vod_head_view;
-            LinearLayout llVodHeadView = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llVodHeadView = ViewBindings.findChildViewById(rootView, id);
             if (llVodHeadView == null) {
                 break missingId;
             }
 
             id = R.id.rv_vod_category;
-            RecyclerView rvVodCategory = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvVodCategory = ViewBindings.findChildViewById(rootView, id);
             if (rvVodCategory == null) {
                 break missingId;
             }
 
             id = R.id.tv_channel_name;
-            TextView tvChannelName = ViewFinder.findChildViewById(rootView, id);
+            TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
             if (tvChannelName == null) {
                 break missingId;
             }
@@ -101,13 +101,13 @@ public final class ItemVodCategoryBinding implements ViewBinding {
             // viewLineVod is looked up as an ImageView, so the view with this id must be an
             // ImageView in the layout.
             id = R.id.view_line_vod;
-            ImageView viewLineVod = ViewFinder.findChildViewById(rootView, id);
+            ImageView viewLineVod = ViewBindings.findChildViewById(rootView, id);
             if (viewLineVod == null) {
                 break missingId;
             }
 
             id = R.id.vod_channel_more;
-            TextView vodChannelMore = ViewFinder.findChildViewById(rootView, id);
+            TextView vodChannelMore = ViewBindings.findChildViewById(rootView, id);
             if (vodChannelMore == null) {
                 break missingId;
             }

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 
@@ -80,31 +80,31 @@ public final class RftAudioItemBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.fl_report;
-      FrameLayout flReport = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flReport = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReport == null) {
         break missingId;
       }
 
       id = R.id.report_des;
-      TextView reportDes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView reportDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportDes == null) {
         break missingId;
       }
 
       id = R.id.report_play_state;
-      ImageView reportPlayState = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView reportPlayState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reportPlayState == null) {
         break missingId;
       }
 
       id = R.id.report_thumb;
-      ImageView reportThumb = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView reportThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reportThumb == null) {
         break missingId;
       }
 
       id = R.id.report_time;
-      TextView reportTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView reportTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportTime == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 import com.dravator.basic.rft.widget.AudioMsgPlayer;
@@ -109,31 +109,31 @@ public final class RftChatAudioItemBinding implements ViewBinding {
       id = R.id.ap_left;
       // The cast fails with ClassCastException if ap_left is present but is not an AudioMsgPlayer,
       // which is a different failure from the missing-view error.
-      AudioMsgPlayer apLeft = (AudioMsgPlayer) ViewFinder.findChildViewById(rootView, id);
+      AudioMsgPlayer apLeft = (AudioMsgPlayer) ViewBindings.findChildViewById(rootView, id);
       if (apLeft == null) {
         break missingId;
       }
 
       id = R.id.ap_right;
-      AudioMsgPlayer apRight = (AudioMsgPlayer) ViewFinder.findChildViewById(rootView, id);
+      AudioMsgPlayer apRight = (AudioMsgPlayer) ViewBindings.findChildViewById(rootView, id);
       if (apRight == null) {
         break missingId;
       }
 
       id = R.id.iv_img_left;
-      ImageView ivImgLeft = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImgLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_img_right;
-      ImageView ivImgRight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImgRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgRight == null) {
         break missingId;
       }
 
       id = R.id.iv_vote_tag;
-      ImageView ivVoteTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVoteTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoteTag == null) {
         break missingId;
       }
@@ -141,37 +141,37 @@ public final class RftChatAudioItemBinding implements ViewBinding {
       id = R.id.ll_left_comment;
       // ll_left_comment is a RelativeLayout while ll_right_comment is a LinearLayout; changing
       // either tag in the layout needs the matching cast and field type changed here.
-      RelativeLayout llLeftComment = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout llLeftComment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeftComment == null) {
         break missingId;
       }
 
       id = R.id.ll_left_player;
-      LinearLayout llLeftPlayer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLeftPlayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeftPlayer == null) {
         break missingId;
       }
 
       id = R.id.ll_right_comment;
-      LinearLayout llRightComment = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRightComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRightComment == null) {
         break missingId;
       }
 
       id = R.id.tv_left_name;
-      TextView tvLeftName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftName == null) {
         break missingId;
       }
 
       id = R.id.tv_left_time;
-      TextView tvLeftTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeftTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTime == null) {
         break missingId;
       }
 
       id = R.id.tv_right_time;
-      TextView tvRightTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRightTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightTime == null) {
         break missingId;
       }

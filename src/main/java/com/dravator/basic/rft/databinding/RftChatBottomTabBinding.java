@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 
@@ -74,13 +74,13 @@ public final class RftChatBottomTabBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.iv_send_pic;
-      ImageView ivSendPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSendPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSendPic == null) {
         break missingId;
       }
 
       id = R.id.iv_send_voice;
-      ImageView ivSendVoice = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSendVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSendVoice == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class RftChatBottomTabBinding implements ViewBinding {
       LinearLayout llLiveDetailBottomBar = (LinearLayout) rootView;
 
       id = R.id.tv_comment;
-      TextView tvComment = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }

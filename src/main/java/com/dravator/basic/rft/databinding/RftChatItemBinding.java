@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 
@@ -100,19 +100,19 @@ public final class RftChatItemBinding implements ViewBinding {
     // The lookups stop at the first missing view; the ones after it are never searched.
     missingId: {
       id = R.id.iv_img_left;
-      ImageView ivImgLeft = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImgLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_img_right;
-      ImageView ivImgRight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImgRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgRight == null) {
         break missingId;
       }
 
       id = R.id.iv_vote_tag;
-      ImageView ivVoteTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVoteTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoteTag == null) {
         break missingId;
       }
@@ -120,43 +120,43 @@ public final class RftChatItemBinding implements ViewBinding {
       id = R.id.ll_left_comment;
       // The left comment box is a RelativeLayout while the right one is a LinearLayout, and the
       // casts must match the layout tags.
-      RelativeLayout llLeftComment = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout llLeftComment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeftComment == null) {
         break missingId;
       }
 
       id = R.id.ll_right_comment;
-      LinearLayout llRightComment = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRightComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRightComment == null) {
         break missingId;
       }
 
       id = R.id.tv_left_comment;
-      TextView tvLeftComment = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeftComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftComment == null) {
         break missingId;
       }
 
       id = R.id.tv_left_name;
-      TextView tvLeftName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftName == null) {
         break missingId;
       }
 
       id = R.id.tv_left_time;
-      TextView tvLeftTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeftTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTime == null) {
         break missingId;
       }
 
       id = R.id.tv_right_comment;
-      TextView tvRightComment = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRightComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightComment == null) {
         break missingId;
       }
 
       id = R.id.tv_right_time;
-      TextView tvRightTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRightTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightTime == null) {
         break missingId;
       }

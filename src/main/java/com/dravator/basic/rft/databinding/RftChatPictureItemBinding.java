@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -102,13 +102,13 @@ public final class RftChatPictureItemBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break carries the id of the first view not found.
     missingId: {
       id = R.id.iv_img_left;
-      ImageView ivImgLeft = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImgLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_img_right;
-      ImageView ivImgRight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImgRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgRight == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class RftChatPictureItemBinding implements ViewBinding {
       id = R.id.iv_left_comment;
       // A view with this id that is not an RCImageView fails on the cast with ClassCastException,
       // not with the missing-view error below.
-      RCImageView ivLeftComment = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivLeftComment = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftComment == null) {
         break missingId;
       }
 
       id = R.id.iv_right_comment;
-      RCImageView ivRightComment = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivRightComment = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightComment == null) {
         break missingId;
       }
 
       id = R.id.iv_vote_tag;
-      ImageView ivVoteTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVoteTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoteTag == null) {
         break missingId;
       }
@@ -136,31 +136,31 @@ public final class RftChatPictureItemBinding implements ViewBinding {
       id = R.id.ll_left_comment;
       // The left comment box is a RelativeLayout and the right one is a LinearLayout; the casts
       // must follow the layout.
-      RelativeLayout llLeftComment = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout llLeftComment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeftComment == null) {
         break missingId;
       }
 
       id = R.id.ll_right_comment;
-      LinearLayout llRightComment = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRightComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRightComment == null) {
         break missingId;
       }
 
       id = R.id.tv_left_name;
-      TextView tvLeftName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftName == null) {
         break missingId;
       }
 
       id = R.id.tv_left_time;
-      TextView tvLeftTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeftTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTime == null) {
         break missingId;
       }
 
       id = R.id.tv_right_time;
-      TextView tvRightTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRightTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightTime == null) {
         break missingId;
       }

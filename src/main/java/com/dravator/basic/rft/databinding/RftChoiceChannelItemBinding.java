@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 
@@ -68,19 +68,19 @@ public final class RftChoiceChannelItemBinding implements ViewBinding {
     // The three lookups run in order, and id keeps the one that was not found.
     missingId: {
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_living_tag;
-      ImageView ivLivingTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLivingTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLivingTag == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 
@@ -20,27 +20,27 @@ import com.dravator.basic.rft.R;
  * before construction if any child is missing.
  */
 public final class RftCommentListItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivHeader;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivMore;
 
-  @NonNull2
+  @NonNull
   public final TextView tvContent;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private RftCommentListItemBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ImageView ivHeader, @NonNull2 ImageView ivMore, @NonNull2 TextView tvContent,
-      @NonNull2 TextView tvTime, @NonNull2 TextView tvTitle) {
+  private RftCommentListItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivHeader, @NonNull ImageView ivMore, @NonNull TextView tvContent,
+      @NonNull TextView tvTime, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivHeader = ivHeader;
     this.ivMore = ivMore;
@@ -50,19 +50,19 @@ public final class RftCommentListItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RftCommentListItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RftCommentListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RftCommentListItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RftCommentListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent still supplies layout params, then attaches
     // by hand; passing true would make inflate return the parent instead of the item root.
     View root = inflater.inflate(R.layout.rft_comment_list_item, parent, false);
@@ -74,37 +74,37 @@ public final class RftCommentListItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RftCommentListItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RftCommentListItemBinding bind(@NonNull View rootView) {
     // Holds the id being looked up, so that after a break it names the child that was not found.
     int id;
     missingId: {
       id = R.id.iv_header;
-      ImageView ivHeader = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.rft.R;
@@ -23,35 +23,35 @@ import com.dravator.xinhuasdk.widget.EmptyLayout;
  * type.
  */
 public final class RftFragmentChatBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout errorEmptyLayout;
 
-  @NonNull2
+  @NonNull
   public final ImageView iconVote;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout ivVoteClose;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView nestedScrollView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlVote;
 
-  private RftFragmentChatBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 EmptyLayout errorEmptyLayout, @NonNull2 ImageView iconVote,
-      @NonNull2 RelativeLayout ivVoteClose, @NonNull2 NestedScrollView nestedScrollView,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 SmartRefreshLayout refreshLayout,
-      @NonNull2 RelativeLayout rlVote) {
+  private RftFragmentChatBinding(@NonNull RelativeLayout rootView,
+      @NonNull EmptyLayout errorEmptyLayout, @NonNull ImageView iconVote,
+      @NonNull RelativeLayout ivVoteClose, @NonNull NestedScrollView nestedScrollView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RelativeLayout rlVote) {
     this.rootView = rootView;
     this.errorEmptyLayout = errorEmptyLayout;
     this.iconVote = iconVote;
@@ -63,19 +63,19 @@ public final class RftFragmentChatBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RftFragmentChatBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RftFragmentChatBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RftFragmentChatBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RftFragmentChatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and then added by hand, so layout params come from the
     // parent while the returned view is the fragment root itself.
     View root = inflater.inflate(R.layout.rft_fragment_chat, parent, false);
@@ -86,20 +86,20 @@ public final class RftFragmentChatBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RftFragmentChatBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RftFragmentChatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Children are looked up in this fixed order, and the first missing id is the one the
       // exception reports.
       id = R.id.error_empty_layout;
-      EmptyLayout errorEmptyLayout = ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout errorEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.icon_vote;
-      ImageView iconVote = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconVote = ViewBindings.findChildViewById(rootView, id);
       if (iconVote == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class RftFragmentChatBinding implements ViewBinding {
       id = R.id.iv_vote_close;
       // ivVoteClose is looked up as a RelativeLayout despite its iv prefix, so the view with that
       // id in the layout has to be a RelativeLayout.
-      RelativeLayout ivVoteClose = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout ivVoteClose = ViewBindings.findChildViewById(rootView, id);
       if (ivVoteClose == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_vote;
-      RelativeLayout rlVote = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlVote = ViewBindings.findChildViewById(rootView, id);
       if (rlVote == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.rft.R;
@@ -18,21 +18,21 @@ import com.dravator.basic.rft.R;
  * Binds rft_header_item, whose root must be a LinearLayout for the cast in bind.
  */
 public final class RftHeaderItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LRecyclerView liveRecyclerview;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llLiveHoodView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvItemName;
 
-  private RftHeaderItemBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 LRecyclerView liveRecyclerview, @NonNull2 LinearLayout llLiveHoodView,
-      @NonNull2 TextView tvItemName) {
+  private RftHeaderItemBinding(@NonNull LinearLayout rootView,
+      @NonNull LRecyclerView liveRecyclerview, @NonNull LinearLayout llLiveHoodView,
+      @NonNull TextView tvItemName) {
     this.rootView = rootView;
     this.liveRecyclerview = liveRecyclerview;
     this.llLiveHoodView = llLiveHoodView;
@@ -40,19 +40,19 @@ public final class RftHeaderItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RftHeaderItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RftHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RftHeaderItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RftHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching here is left false so that the returned view is the item root and not the parent.
     View root = inflater.inflate(R.layout.rft_header_item, parent, false);
     // Needs a non-null parent whenever attachToParent is true.
@@ -62,24 +62,24 @@ public final class RftHeaderItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RftHeaderItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RftHeaderItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.live_recyclerview;
-      LRecyclerView liveRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      LRecyclerView liveRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (liveRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.ll_live_hood_view;
-      LinearLayout llLiveHoodView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLiveHoodView = ViewBindings.findChildViewById(rootView, id);
       if (llLiveHoodView == null) {
         break missingId;
       }
 
       id = R.id.tv_item_name;
-      TextView tvItemName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }

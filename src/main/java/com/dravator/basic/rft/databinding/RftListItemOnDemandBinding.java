@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,24 +19,24 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds rft_list_item_on_demand with a RelativeLayout root and an RCImageView image.
  */
 public final class RftListItemOnDemandBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivPlayState;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTime;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private RftListItemOnDemandBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 RCImageView ivImg, @NonNull2 ImageView ivPlayState, @NonNull2 TextView tvTime,
-      @NonNull2 TextView tvTitle) {
+  private RftListItemOnDemandBinding(@NonNull RelativeLayout rootView,
+      @NonNull RCImageView ivImg, @NonNull ImageView ivPlayState, @NonNull TextView tvTime,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.ivPlayState = ivPlayState;
@@ -45,19 +45,19 @@ public final class RftListItemOnDemandBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RftListItemOnDemandBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RftListItemOnDemandBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RftListItemOnDemandBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RftListItemOnDemandBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent supplies layout params, then attaches by hand
     // below.
     View root = inflater.inflate(R.layout.rft_list_item_on_demand, parent, false);
@@ -68,32 +68,32 @@ public final class RftListItemOnDemandBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RftListItemOnDemandBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RftListItemOnDemandBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_img;
       // The view with id iv_img must be an RCImageView in this layout, because the same id is
       // bound as other image types elsewhere.
-      RCImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_play_state;
-      ImageView ivPlayState = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlayState = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayState == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

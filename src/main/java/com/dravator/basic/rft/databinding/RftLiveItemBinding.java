@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.OvalImageView;
 import com.dravator.basic.rft.R;
@@ -20,27 +20,27 @@ import com.dravator.basic.rft.R;
  * Binds rft_live_item; rlRoot and rootView are the same CardView instance.
  */
 public final class RftLiveItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final CardView rootView;
 
-  @NonNull2
+  @NonNull
   public final OvalImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLiveTag;
 
-  @NonNull2
+  @NonNull
   public final CardView rlRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChannelName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private RftLiveItemBinding(@NonNull2 CardView rootView, @NonNull2 OvalImageView ivImg,
-      @NonNull2 ImageView ivLiveTag, @NonNull2 CardView rlRoot, @NonNull2 TextView tvChannelName,
-      @NonNull2 TextView tvName) {
+  private RftLiveItemBinding(@NonNull CardView rootView, @NonNull OvalImageView ivImg,
+      @NonNull ImageView ivLiveTag, @NonNull CardView rlRoot, @NonNull TextView tvChannelName,
+      @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.ivLiveTag = ivLiveTag;
@@ -50,19 +50,19 @@ public final class RftLiveItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RftLiveItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RftLiveItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RftLiveItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RftLiveItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the returned view the card rather than the parent.
     View root = inflater.inflate(R.layout.rft_live_item, parent, false);
     // A null parent with attachToParent true fails at addView.
@@ -72,18 +72,18 @@ public final class RftLiveItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RftLiveItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RftLiveItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_img;
-      OvalImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+      OvalImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_live_tag;
-      ImageView ivLiveTag = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLiveTag = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveTag == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class RftLiveItemBinding implements ViewBinding {
 
       // Lookups resume after the root alias, and a failure here reports tv_channel_name.
       id = R.id.tv_channel_name;
-      TextView tvChannelName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

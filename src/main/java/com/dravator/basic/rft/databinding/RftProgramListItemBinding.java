@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 
@@ -18,36 +18,36 @@ import com.dravator.basic.rft.R;
  * Binds rft_program_list_item: a LinearLayout root with one image and one name text.
  */
 public final class RftProgramListItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private RftProgramListItemBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivImg,
-      @NonNull2 TextView tvName) {
+  private RftProgramListItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImg,
+      @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvName = tvName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RftProgramListItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RftProgramListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RftProgramListItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RftProgramListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached lets the parent supply layout params while the item root is returned.
     View root = inflater.inflate(R.layout.rft_program_list_item, parent, false);
     // attachToParent true with a null parent throws at addView.
@@ -57,18 +57,18 @@ public final class RftProgramListItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RftProgramListItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RftProgramListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_img;
-      ImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

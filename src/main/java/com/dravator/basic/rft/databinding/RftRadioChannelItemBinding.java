@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 
@@ -17,36 +17,36 @@ import com.dravator.basic.rft.R;
  * Binds rft_radio_channel_item; flContainer is the root FrameLayout, not a separate child.
  */
 public final class RftRadioChannelItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private RftRadioChannelItemBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 FrameLayout flContainer, @NonNull2 TextView tvTitle) {
+  private RftRadioChannelItemBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout flContainer, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.flContainer = flContainer;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RftRadioChannelItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RftRadioChannelItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RftRadioChannelItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RftRadioChannelItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached by hand below so that the returned root is the item and not the parent.
     View root = inflater.inflate(R.layout.rft_radio_channel_item, parent, false);
     // Requires a non-null parent when attachToParent is true.
@@ -56,8 +56,8 @@ public final class RftRadioChannelItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RftRadioChannelItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RftRadioChannelItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root view itself is the fl_container frame
@@ -65,7 +65,7 @@ public final class RftRadioChannelItemBinding implements ViewBinding {
 
       // tv_title is the only lookup, so it is the only id the exception can report.
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

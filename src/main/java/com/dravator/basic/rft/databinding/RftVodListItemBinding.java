@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 
@@ -18,20 +18,20 @@ import com.dravator.basic.rft.R;
  * Binds rft_vod_list_item, whose root must be a LinearLayout.
  */
 public final class RftVodListItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLivingTag;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private RftVodListItemBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView ivImg,
-      @NonNull2 ImageView ivLivingTag, @NonNull2 TextView tvName) {
+  private RftVodListItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImg,
+      @NonNull ImageView ivLivingTag, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.ivLivingTag = ivLivingTag;
@@ -39,19 +39,19 @@ public final class RftVodListItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RftVodListItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RftVodListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RftVodListItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RftVodListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached lets the parent supply layout params while the item root is returned.
     View root = inflater.inflate(R.layout.rft_vod_list_item, parent, false);
     // addView throws if parent is null and attachToParent is true.
@@ -61,12 +61,12 @@ public final class RftVodListItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RftVodListItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RftVodListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_img;
-      ImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class RftVodListItemBinding implements ViewBinding {
       id = R.id.iv_living_tag;
       // iv_living_tag is required here just like the others, so a layout that leaves it out fails
       // at bind.
-      ImageView ivLivingTag = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLivingTag = ViewBindings.findChildViewById(rootView, id);
       if (ivLivingTag == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

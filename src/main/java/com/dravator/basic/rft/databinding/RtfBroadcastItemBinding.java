@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 
@@ -20,24 +20,24 @@ import com.dravator.basic.rft.R;
  * bind and is never null afterwards.
  */
 public final class RtfBroadcastItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivLiveTag;
 
-  @NonNull2
+  @NonNull
   public final TextView tvChannelName;
 
-  @NonNull2
+  @NonNull
   public final TextView tvProgramName;
 
-  private RtfBroadcastItemBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView ivImg,
-      @NonNull2 ImageView ivLiveTag, @NonNull2 TextView tvChannelName,
-      @NonNull2 TextView tvProgramName) {
+  private RtfBroadcastItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivImg,
+      @NonNull ImageView ivLiveTag, @NonNull TextView tvChannelName,
+      @NonNull TextView tvProgramName) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.ivLiveTag = ivLiveTag;
@@ -46,19 +46,19 @@ public final class RtfBroadcastItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RtfBroadcastItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RtfBroadcastItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RtfBroadcastItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RtfBroadcastItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached so bind sees the layout's own root even when a parent is given;
     // attaching is done separately below.
     View root = inflater.inflate(R.layout.rtf_broadcast_item, parent, false);
@@ -69,33 +69,33 @@ public final class RtfBroadcastItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RtfBroadcastItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RtfBroadcastItemBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     // Lookups run in field order, so id names the first missing view; all four must exist before
     // the binding is built.
     missingId: {
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_live_tag;
-      ImageView ivLiveTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLiveTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveTag == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_name;
-      TextView tvChannelName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
       id = R.id.tv_program_name;
-      TextView tvProgramName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvProgramName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgramName == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -23,31 +23,31 @@ import com.dravator.basic.rft.R;
  * id satisfies it.
  */
 public final class RtfDialogLayoutOnDemandBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final View divider;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivClose;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private RtfDialogLayoutOnDemandBinding(@NonNull2 RelativeLayout rootView, @NonNull2 View divider,
-      @NonNull2 EmptyLayout emptyView, @NonNull2 ImageView ivClose,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 SmartRefreshLayout refreshLayout,
-      @NonNull2 TextView tvTitle) {
+  private RtfDialogLayoutOnDemandBinding(@NonNull RelativeLayout rootView, @NonNull View divider,
+      @NonNull EmptyLayout emptyView, @NonNull ImageView ivClose,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.divider = divider;
     this.emptyView = emptyView;
@@ -58,19 +58,19 @@ public final class RtfDialogLayoutOnDemandBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RtfDialogLayoutOnDemandBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RtfDialogLayoutOnDemandBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RtfDialogLayoutOnDemandBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RtfDialogLayoutOnDemandBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; the root is attached below only when asked, and
     // attachToParent with a null parent throws.
     View root = inflater.inflate(R.layout.rtf_dialog_layout_on_demand, parent, false);
@@ -80,15 +80,15 @@ public final class RtfDialogLayoutOnDemandBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RtfDialogLayoutOnDemandBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RtfDialogLayoutOnDemandBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     // Each id is assigned before its lookup so that, after a break, id always holds the view that
     // was not found; the order of the six checks decides which name is reported first.
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -96,32 +96,32 @@ public final class RtfDialogLayoutOnDemandBinding implements ViewBinding {
       id = R.id.empty_view;
       // The casts take the view under each id as the declared type; a different widget type there
       // throws ClassCastException rather than the missing-view error.
-      EmptyLayout emptyView = (EmptyLayout) ViewFinder.findChildViewById(rootView, id);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout =
-          (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+          (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -17,20 +17,20 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds the channel item layout; rlRtfRoot is the root itself, not a separate child.
  */
 public final class RtfItemEerduosChannelBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImgCover;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rlRtfRoot;
 
-  private RtfItemEerduosChannelBinding(@NonNull2 RelativeLayout rootView, @NonNull2 RCImageView ivImg,
-      @NonNull2 RCImageView ivImgCover, @NonNull2 RelativeLayout rlRtfRoot) {
+  private RtfItemEerduosChannelBinding(@NonNull RelativeLayout rootView, @NonNull RCImageView ivImg,
+      @NonNull RCImageView ivImgCover, @NonNull RelativeLayout rlRtfRoot) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.ivImgCover = ivImgCover;
@@ -38,19 +38,19 @@ public final class RtfItemEerduosChannelBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RtfItemEerduosChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RtfItemEerduosChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RtfItemEerduosChannelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RtfItemEerduosChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned root is this item's own RelativeLayout; a null
     // parent with attachToParent set fails at addView.
     View root = inflater.inflate(R.layout.rtf_item_eerduos_channel, parent, false);
@@ -60,19 +60,19 @@ public final class RtfItemEerduosChannelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RtfItemEerduosChannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RtfItemEerduosChannelBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_img_cover;
-      RCImageView ivImgCover = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivImgCover = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgCover == null) {
         break missingId;
       }

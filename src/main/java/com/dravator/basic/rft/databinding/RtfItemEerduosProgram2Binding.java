@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -19,36 +19,36 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds the second program item layout: one image and one name, with a ConstraintLayout root.
  */
 public final class RtfItemEerduosProgram2Binding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private RtfItemEerduosProgram2Binding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 RCImageView ivImg, @NonNull2 TextView tvName) {
+  private RtfItemEerduosProgram2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivImg, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvName = tvName;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RtfItemEerduosProgram2Binding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RtfItemEerduosProgram2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RtfItemEerduosProgram2Binding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RtfItemEerduosProgram2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added afterwards only when attachToParent is true, which
     // requires a non-null parent.
     View root = inflater.inflate(R.layout.rtf_item_eerduos_program2, parent, false);
@@ -58,20 +58,20 @@ public final class RtfItemEerduosProgram2Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RtfItemEerduosProgram2Binding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RtfItemEerduosProgram2Binding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     // iv_img is checked before tv_name, so when both are absent the message names iv_img.
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,20 +18,20 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds the program item layout; llRtfRoot is the root view itself.
  */
 public final class RtfItemEerduosProgramBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RCImageView ivImg;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout llRtfRoot;
 
-  @NonNull2
+  @NonNull
   public final TextView tvName;
 
-  private RtfItemEerduosProgramBinding(@NonNull2 LinearLayout rootView, @NonNull2 RCImageView ivImg,
-      @NonNull2 LinearLayout llRtfRoot, @NonNull2 TextView tvName) {
+  private RtfItemEerduosProgramBinding(@NonNull LinearLayout rootView, @NonNull RCImageView ivImg,
+      @NonNull LinearLayout llRtfRoot, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.llRtfRoot = llRtfRoot;
@@ -39,19 +39,19 @@ public final class RtfItemEerduosProgramBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RtfItemEerduosProgramBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RtfItemEerduosProgramBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RtfItemEerduosProgramBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RtfItemEerduosProgramBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the item's own root; attachToParent needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.rtf_item_eerduos_program, parent, false);
@@ -61,13 +61,13 @@ public final class RtfItemEerduosProgramBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RtfItemEerduosProgramBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RtfItemEerduosProgramBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) ViewFinder.findChildViewById(rootView, id);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class RtfItemEerduosProgramBinding implements ViewBinding {
       LinearLayout llRtfRoot = (LinearLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.rft.R;
 
@@ -21,24 +21,24 @@ import com.dravator.basic.rft.R;
  * Binds the all-channel dialog layout; despite its name, tvProgramGuides is an ImageView.
  */
 public final class RtfLayoutDialogAllChannelBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCurrentProgramName;
 
-  @NonNull2
+  @NonNull
   public final ImageView tvProgramGuides;
 
-  private RtfLayoutDialogAllChannelBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 LinearLayout contentLayout, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 TextView tvCurrentProgramName, @NonNull2 ImageView tvProgramGuides) {
+  private RtfLayoutDialogAllChannelBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout contentLayout, @NonNull RecyclerView recyclerView,
+      @NonNull TextView tvCurrentProgramName, @NonNull ImageView tvProgramGuides) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
@@ -47,19 +47,19 @@ public final class RtfLayoutDialogAllChannelBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static RtfLayoutDialogAllChannelBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static RtfLayoutDialogAllChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static RtfLayoutDialogAllChannelBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RtfLayoutDialogAllChannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching; attachToParent with a null parent throws at addView.
     View root = inflater.inflate(R.layout.rtf_layout_dialog_all_channel, parent, false);
     if (attachToParent) {
@@ -68,27 +68,27 @@ public final class RtfLayoutDialogAllChannelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static RtfLayoutDialogAllChannelBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static RtfLayoutDialogAllChannelBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     // Checks run content_layout, recyclerView, tv_current_program_name, tv_program_guides; the
     // first absent one stops the rest and is the one named.
     missingId: {
       id = R.id.content_layout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_current_program_name;
-      TextView tvCurrentProgramName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCurrentProgramName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentProgramName == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class RtfLayoutDialogAllChannelBinding implements ViewBinding {
       id = R.id.tv_program_guides;
       // The view under tv_program_guides must be an ImageView, or this cast throws
       // ClassCastException instead of the missing-view error.
-      ImageView tvProgramGuides = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tvProgramGuides = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgramGuides == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import cn.eltetor.ChannelFlags;
 import cn.eltetor.DateAdapter;
 import cn.eltetor.DateUtils2;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.ProgramAdapter;
 import cn.eltetor.RefreshLayout;
 import cn.eltetor.ToastUtil2;
@@ -476,7 +476,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
      */
     public class ProgramScrollListener extends RecyclerView.t {
         @Override
-        public void a(@NonNullParam RecyclerView recyclerView, int newState) {
+        public void a(@NonNull RecyclerView recyclerView, int newState) {
             super.a(recyclerView, newState);
             if (needScroll && newState == RecyclerView.SCROLL_STATE_IDLE){
                 needScroll = false;

@@ -14,8 +14,8 @@ import cn.eltetor.DensityUtils;
 import cn.eltetor.ItemClickListener2;
 import cn.eltetor.MediaFragmentBase;
 import cn.eltetor.NetworkUtils2;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.RefreshLayout;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ToastUtils2;
@@ -61,8 +61,8 @@ public class RftVodListFragment extends MediaFragmentBase implements ProgramVodD
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Views are looked up before loading because loadData configures the RecyclerView and the
         // refresh layout straight away.
         View rootView = inflater.inflate(R.layout.fragment_rft_vod_list, container, false);
@@ -109,12 +109,12 @@ public class RftVodListFragment extends MediaFragmentBase implements ProgramVodD
 
         refreshLayout.W(new ItemClickListener2() {
             @Override
-            public void onLoadMore(@NonNull2 RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMoreData();
             }
 
             @Override
-            public void onRefresh(@NonNull2 RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 onRefreshData();
             }
         });

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import cn.eltetor.RefreshView;
 import cn.eltetor.LoadingDrawable;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.RefreshIndicator;
 
 import com.dravator.xinhuasdk.utils.DeviceUtils;
@@ -92,7 +92,7 @@ public class CustomHorizontalFooter extends RelativeLayout implements RefreshVie
             loadingDrawable.stop();
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public View getView() {
         return this;

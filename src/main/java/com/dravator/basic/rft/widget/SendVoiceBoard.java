@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.eltetor.BaseObserver;
 import cn.eltetor.Disposable;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.PermissionHelper;
 import cn.eltetor.RecordCallback;
 import cn.eltetor.VoiceRecorder;
@@ -86,7 +86,7 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
     public Animation rotateAnimation;
     public ImageView loadingView;
 
-    public SendVoiceBoard(@NonNull2 Context context) {
+    public SendVoiceBoard(@NonNull Context context) {
         super(context, R.style.send_voice_dialog);
         // The context must be an Activity; any other Context fails this cast. Permission is
         // requested before the window and views are set up.

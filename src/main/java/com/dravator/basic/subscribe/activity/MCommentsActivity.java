@@ -21,8 +21,8 @@ import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ItemClickListener2;
 import cn.eltetor.LoadMoreAdapterWrapper;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.PageInfoHelper;
 import cn.eltetor.RefreshLayout;
 import cn.eltetor.RouteNavigator;
@@ -454,12 +454,12 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
     }
 
     @Override
-    public void onLoadMore(@NonNull2 RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadComments();
     }
 
     @Override
-    public void onRefresh(@NonNull2 RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
         loadComments();
     }
@@ -576,7 +576,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 10001/10002 is the request/result pair for returning from the comment detail screen. The
         // total is copied even when no item came back.

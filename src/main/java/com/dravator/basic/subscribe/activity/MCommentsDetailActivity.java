@@ -23,7 +23,7 @@ import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.ItemClickListener2;
 import cn.eltetor.LoadMoreAdapterWrapper;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.PageInfoHelper;
 import cn.eltetor.RefreshLayout;
@@ -365,14 +365,14 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
     }
 
     @Override
-    public void onRefresh(@NonNull2 RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to page 1 makes handleMChildComments replace the list rather than append.
         pageNum = 1;
         requestChildComments();
     }
 
     @Override
-    public void onLoadMore(@NonNull2 RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestChildComments();
     }
 

@@ -36,8 +36,8 @@ import cn.eltetor.LoadMoreAdapterWrapper;
 import cn.eltetor.MediaFollowDao;
 import cn.eltetor.NewsLogBean;
 import cn.eltetor.NewsPropertiesLoader;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.PageInfoHelper;
 import cn.eltetor.RefreshLayout;
 import cn.eltetor.RouteNavigator;
@@ -1089,7 +1089,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     }
 
     @Override
-    public void onRefresh(@NonNull2 RefreshLayout refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         pageNum = 1;
         loadComments();
     }
@@ -1226,7 +1226,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The comment screen returns its total and the changed comment; counts and the matching
         // row are synced from it.
@@ -1342,7 +1342,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     }
 
     @Override
-    public void onLoadMore(@NonNull2 RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadComments();
     }
 

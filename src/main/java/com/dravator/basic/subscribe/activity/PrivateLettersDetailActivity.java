@@ -16,7 +16,7 @@ import cn.eltetor.AppConfig;
 import cn.eltetor.AppContext;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.RefreshLayout;
 import cn.eltetor.RefreshListener;
 import cn.eltetor.RouteNavigator;
@@ -306,7 +306,7 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
     }
 
     @Override
-    public void onRefresh(@NonNullParam RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         requestDetail();
     }
 

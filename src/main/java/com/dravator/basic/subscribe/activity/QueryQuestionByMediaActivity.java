@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import cn.eltetor.CustomVideoCacheManager;
 import cn.eltetor.VideoCacheManager;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.FragmentUtils;
 import cn.eltetor.CustomVideoPlayerManager;
 import cn.eltetor.VideoCacheFactory;
@@ -83,7 +83,7 @@ public class QueryQuestionByMediaActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initPresenters();
     }

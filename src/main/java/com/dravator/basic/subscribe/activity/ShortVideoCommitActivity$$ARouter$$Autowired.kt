@@ -3,7 +3,7 @@ package com.dravator.basic.subscribe.activity
 import android.content.Intent
 import android.os.Bundle
 
-import cn.eltetor.Nullable
+import androidx.annotation.Nullable
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe

@@ -23,7 +23,7 @@ import androidx.cardview.widget.CardView
 import cn.eltetor.ActivityUtils
 import cn.eltetor.EventBusHelper
 import cn.eltetor.ImageLoader4
-import cn.eltetor.Nullable2
+import androidx.annotation.Nullable
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
 
@@ -443,7 +443,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
      * Returns null only when there is no bitmap. On a write failure the file is still returned,
      * even if empty.
      */
-    @Nullable2
+    @Nullable
     fun getFile(bitmap: Bitmap?): File? {
         if (bitmap == null) return null
         val outputStream = ByteArrayOutputStream()

@@ -16,9 +16,9 @@ import cn.eltetor.IndicatorBinder;
 import cn.eltetor.MediaFragmentBase;
 import cn.eltetor.StatusBarHelper2;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.FragmentListPagerAdapter;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -140,10 +140,10 @@ public class GuiYangPlusFragment extends MediaFragmentBase {
         initNavigator();
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container,
-                             @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_gui_yang_plus, container, false);
         initViews(root);
         // Injection happens before loadData, so any routed fields are set before the pager is

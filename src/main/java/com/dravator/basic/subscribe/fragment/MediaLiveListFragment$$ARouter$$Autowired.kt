@@ -1,7 +1,7 @@
 package com.dravator.basic.subscribe.fragment
 
 import android.os.BaseBundle
-import cn.eltetor.Nullable
+import androidx.annotation.Nullable
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import cn.eltetor.NonNull;
+import androidx.annotation.NonNull;
 import cn.eltetor.Function1;
 import cn.eltetor.Unit;
 import cn.eltetor.NetworkUtils2;

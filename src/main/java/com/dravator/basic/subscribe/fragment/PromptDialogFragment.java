@@ -17,9 +17,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.DensityUtils;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.subscribe.R;
 import com.dravator.luck.picture.lib.tools.ScreenUtils;
@@ -117,10 +117,10 @@ public class PromptDialogFragment extends DialogFragment {
         this.show(manager, this.getClass().getName());
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container,
-                             @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragmen_prompt_dialog, container, false);
         if (getArguments() != null) {
             builder = getArguments().getParcelable(TAG);

@@ -13,8 +13,8 @@ import cn.eltetor.EventBusHelper;
 import cn.eltetor.EventSubscribe;
 import cn.eltetor.LoadMoreAdapterWrapper;
 import cn.eltetor.MediaFragmentBase;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.PageInfoHelper;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.SubscribeListAdapter;
@@ -70,9 +70,9 @@ public class SubcribeMeidaFragment extends MediaFragmentBase implements Subscrib
 
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_news_list, container, false);
         initViews(mView);
         // The guard keeps a repeated onCreateView on the same instance from registering it a

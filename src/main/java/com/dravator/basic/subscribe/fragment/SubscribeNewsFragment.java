@@ -11,7 +11,7 @@ import cn.eltetor.BaseNewsListFragment;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.FollowListHelper;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.Subscribe;
 
@@ -85,7 +85,7 @@ public class SubscribeNewsFragment extends BaseNewsListFragment
   /**
    * Absent when the fragment was built with the three-argument getNewInstance.
    */
-  @Nullable2
+  @Nullable
   ChannelBean channelBean;
 
   String channelCode;

@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.DateUtils3;
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -200,7 +200,7 @@ public class QuestionDetailOnePicHolder extends BaseAdapterHolder<QuestionDetail
                     frameLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                     ImageLoader4.loadIntoTarget(Bitmap.class, 1, holder.getContext(), item.getFiles().get(0), new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull2 Bitmap bitmap, @Nullable2 Transition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             int w = bitmap.getWidth();
                             int h = bitmap.getHeight();
                             // Aspect ratio as width over height. It is below 1 only for portrait

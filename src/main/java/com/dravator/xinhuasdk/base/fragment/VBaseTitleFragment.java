@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import cn.eltetor.EmptyLoadService;
 import cn.eltetor.PresenterBase;
 import cn.eltetor.VBaseFragment;
-import cn.eltetor.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.databinding.FragmentBaseTitleVBinding;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.PictureDrawable;
 
 import cn.eltetor.GlideSettings;
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.eltetor.SvgDecoder;
 import cn.eltetor.SvgDrawableTranscoder;
 
@@ -36,7 +36,7 @@ public class GlideConfiguration extends AppGlideModule {
     }
 
     @Override
-    public void registerComponents(@NonNullParam Context context, @NonNullParam Glide glide, @NonNullParam Registry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         GlideSettings xhGlide = GlideSettings.getInstance();
 
         // When no client is configured, Glide keeps its own default network loader for GlideUrl.

@@ -16,7 +16,7 @@ import androidx.core.app.NotificationCompat;
 
 import cn.eltetor.BaseUploadTask;
 import cn.eltetor.IdUtils;
-import cn.eltetor.Nullable;
+import androidx.annotation.Nullable;
 import cn.eltetor.OssUploadTask;
 import cn.eltetor.UploadConfig;
 import cn.eltetor.UploadListener;

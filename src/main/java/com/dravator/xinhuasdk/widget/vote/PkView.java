@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.PkListener;
 
 import com.dravator.xinhuasdk.R;
@@ -62,11 +62,11 @@ public class PkView extends LinearLayout {
         this(context, null);
     }
 
-    public PkView(Context context, @Nullable2 AttributeSet attrs) {
+    public PkView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public PkView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public PkView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         // Inflation must precede initViews, which looks up the child views it creates.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public final class PayResult {
      * A null or empty map leaves all three fields null. Keys other than the three known ones are
      * ignored.
      */
-    public PayResult(@Nullable2 Map<String, String> rawResult) {
+    public PayResult(@Nullable Map<String, String> rawResult) {
         if (rawResult == null || rawResult.isEmpty()) {
             return;
         }
@@ -37,17 +37,17 @@ public final class PayResult {
         }
     }
 
-    @Nullable2
+    @Nullable
     public String getMemo() {
         return memo;
     }
 
-    @Nullable2
+    @Nullable
     public String getResult() {
         return result;
     }
 
-    @Nullable2
+    @Nullable
     public String getResultStatus() {
         return resultStatus;
     }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.eltetor.DensityUtils2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.dravator.basic.core.R;
 
@@ -42,11 +42,11 @@ public class BottomTitleNumIndicator extends FrameLayout {
         this(context, null);
     }
 
-    public BottomTitleNumIndicator(Context context, @Nullable2 AttributeSet attrs) {
+    public BottomTitleNumIndicator(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public BottomTitleNumIndicator(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public BottomTitleNumIndicator(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         inflate(context, R.layout.layout_bottom_title_num_indicator, this);
         numText = findViewById(R.id.tvNum);

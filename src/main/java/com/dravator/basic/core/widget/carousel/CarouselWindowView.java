@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import cn.eltetor.CarouselAdapter2;
 import cn.eltetor.LettersCarouselAdapter;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.dravator.carousel.CarouselView;
 
@@ -22,11 +22,11 @@ public class CarouselWindowView<E> extends CarouselView<E> {
         super(context);
     }
 
-    public CarouselWindowView(Context context, @Nullable2 AttributeSet attrs) {
+    public CarouselWindowView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public CarouselWindowView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public CarouselWindowView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -33,7 +33,7 @@ import cn.eltetor.CarouselAdapter;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.Carousel100Adapter;
 import cn.eltetor.Carousel103Adapter;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.CarouselAdapter3;
@@ -47,7 +47,7 @@ import cn.eltetor.BaseCarouselAdapter;
 import cn.eltetor.Carousel111Adapter;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.Carousel12Adapter;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.Carousel106Adapter;
 import cn.eltetor.Carousel107Adapter;
 import cn.eltetor.AudioPlayerManager;
@@ -118,15 +118,15 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
         }
     };
 
-    public CommonCarouselView(@NonNull2 Context context) {
+    public CommonCarouselView(@NonNull Context context) {
         this(context, null);
     }
 
-    public CommonCarouselView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public CommonCarouselView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CommonCarouselView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public CommonCarouselView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews(context);
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.DensityUtils;
-import cn.eltetor.NonNull;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.carousel.CarouselView3;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.NonNull;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;

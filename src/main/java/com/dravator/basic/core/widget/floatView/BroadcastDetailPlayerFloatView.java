@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import cn.eltetor.BroadcastFloatManager;
-import cn.eltetor.NonNull;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.media.BroadcastDetailPlayer;

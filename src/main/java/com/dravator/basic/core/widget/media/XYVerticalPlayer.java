@@ -47,8 +47,8 @@ import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils2;
 import cn.eltetor.FontManager;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.RefreshLoadMoreListener;
 import cn.eltetor.RouteNavigator;
@@ -1179,7 +1179,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements ViewEventListen
                 .error(this.thumbResId)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull2 Bitmap resource, @Nullable2 Transition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         if (resource.getWidth() < resource.getHeight() && ChannelFlags.isVariant74()) {
                             thumbImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         } else {
@@ -1894,7 +1894,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements ViewEventListen
             rvAuthors.setAdapter(authorAdapter);
             authorAdapter.setItemClickListener(new RefreshLoadMoreListener() {
                 @Override
-                public void onItemClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     // Positions index the adapter's own list, which is refreshed from authorList
                     // on show and dismiss.
                     AuthorInfo author = (AuthorInfo) authorAdapter.getAuthors().get(position);

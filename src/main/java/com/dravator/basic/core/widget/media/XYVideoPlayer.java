@@ -38,7 +38,7 @@ import cn.eltetor.DensityUtils;
 import cn.eltetor.DownloadUtil;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.NotifyPopup;
 import cn.eltetor.OnControlListener;
 import cn.eltetor.PermissionDialog;
@@ -361,7 +361,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
                 onlyRetrieveFromCache(ImageLoader4.isOnlyFromCache(mContext))).placeholder(coverPlaceholder)
                 .frame(0L).error(coverPlaceholder).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable2 GlideException e, Object o, Target<Drawable> target, boolean b) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                 return false;
             }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.RefreshComponentView;
 import cn.eltetor.RefreshIndicator;
 
@@ -88,7 +88,7 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements R
         return 0;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public View getView() {
         return this;

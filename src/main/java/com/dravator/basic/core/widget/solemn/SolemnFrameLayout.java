@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * A frame layout that draws its background and all children in grayscale.
@@ -19,15 +19,15 @@ public class SolemnFrameLayout extends FrameLayout {
     //绘制使用
     public final Paint grayscalePaint = new Paint();
 
-    public SolemnFrameLayout(@NonNull2 Context context) {
+    public SolemnFrameLayout(@NonNull Context context) {
         this(context,null);
     }
 
-    public SolemnFrameLayout(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public SolemnFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs,0);
     }
 
-    public SolemnFrameLayout(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public SolemnFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context,attrs,defStyleAttr);
         // Saturation 0 removes all color, leaving only brightness.
         ColorMatrix grayscaleColorMatrix = new ColorMatrix();

@@ -12,9 +12,9 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.VerticalImageSpan;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -26,11 +26,11 @@ public class SpannableTextView extends AppCompatTextView {
         super(context);
     }
 
-    public SpannableTextView(Context context, @Nullable2 AttributeSet attrs) {
+    public SpannableTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public SpannableTextView(Context context, @Nullable2 AttributeSet attrs,
+    public SpannableTextView(Context context, @Nullable AttributeSet attrs,
                              int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
@@ -38,14 +38,14 @@ public class SpannableTextView extends AppCompatTextView {
     /**
      * 设置带Icon的textView
      */
-    public void setTextWithIcon(CharSequence text, @NonNull2 Drawable drawable) {
+    public void setTextWithIcon(CharSequence text, @NonNull Drawable drawable) {
         setTextWithIconSize(text, drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
     }
 
     /**
      * 设置带Icon的textView，带icon宽、高设置
      */
-    public void setTextWithIconSize(CharSequence text, @NonNull2 Drawable drawable, int w, int h) {
+    public void setTextWithIconSize(CharSequence text, @NonNull Drawable drawable, int w, int h) {
         drawable.setBounds(0, 0, w, h);
         VerticalImageSpan imgSpan = new VerticalImageSpan(drawable, 2);
 

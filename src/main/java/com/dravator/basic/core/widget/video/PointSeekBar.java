@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import cn.eltetor.Nullable2;
-import cn.eltetor.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -17,15 +17,15 @@ public class PointSeekBar extends AppCompatSeekBar {
     public Paint paint;
     public List<Float> points;
 
-    public PointSeekBar(@NonNull2 Context context) {
+    public PointSeekBar(@NonNull Context context) {
         super(context);
     }
 
-    public PointSeekBar(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public PointSeekBar(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public PointSeekBar(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public PointSeekBar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

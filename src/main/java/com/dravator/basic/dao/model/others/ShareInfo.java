@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.EventFollowRecord;
-import cn.eltetor.NonNull;
+import androidx.annotation.NonNull;
 import cn.eltetor.UserInfoManager;
 
 import com.facebook.stetho.common.LogUtil;

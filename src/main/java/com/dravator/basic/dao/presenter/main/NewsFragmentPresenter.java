@@ -24,7 +24,7 @@ import cn.eltetor.LeaderCardConfig;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.Logger2;
 import cn.eltetor.NewsResponseParser;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.NrrHelper;
 import cn.eltetor.Observable;
 import cn.eltetor.ObservableSource;
@@ -1698,7 +1698,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
     /**
      * 请求版本数据
      */
-    private void requestVersionPath(boolean needBanner, boolean needStyleCard, boolean needSticky, @NonNull2 String versionPath, boolean needNewsList) {
+    private void requestVersionPath(boolean needBanner, boolean needStyleCard, boolean needSticky, @NonNull String versionPath, boolean needNewsList) {
         RetrofitManager.getInstance()
                 .createService(CityApiService.class)
                 .getNewsVersion(versionPath)

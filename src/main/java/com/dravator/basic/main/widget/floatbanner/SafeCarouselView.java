@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * ViewPager2 carousel that advances one page per interval, but only while auto-play is on, the
@@ -40,11 +40,11 @@ public class SafeCarouselView extends FrameLayout {
         }
     };
 
-    public SafeCarouselView(@NonNull2 Context context) {
+    public SafeCarouselView(@NonNull Context context) {
         this(context, null);
     }
 
-    public SafeCarouselView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public SafeCarouselView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initPager(context);
     }

@@ -33,7 +33,7 @@ import cn.eltetor.EventBusHelper;
 import cn.eltetor.LotteryDialog;
 import cn.eltetor.Subscribe;
 import cn.eltetor.PageInfoHelper;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.PasswordInputFilter;
 import cn.eltetor.ClickFilter;
@@ -503,7 +503,7 @@ public class JxLoginActivity extends BaseActivity<LoginPresenter> implements Log
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }

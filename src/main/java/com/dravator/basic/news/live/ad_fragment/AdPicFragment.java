@@ -19,8 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import cn.eltetor.BitmapSaver;
 import cn.eltetor.ContextUtil;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.PhotoFragmentPagerAdapter;
 import cn.eltetor.Subscribe;
 
@@ -220,7 +220,7 @@ public class AdPicFragment extends BasePresenterFragment<AdDetailPresenter> {
     public final void saveImage(String path) {
         ImageLoader4.load(Bitmap.class, 1, context, path, new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull2 Bitmap resource, @Nullable2 Transition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 BitmapSaver.save(getContext(), resource);
             }
         });

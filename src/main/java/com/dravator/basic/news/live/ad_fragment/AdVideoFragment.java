@@ -7,8 +7,8 @@ import android.widget.ImageButton;
 
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.MainTabConfig;
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.SimpleVideoCallback;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.VideoFullscreenListener;
@@ -189,7 +189,7 @@ public class AdVideoFragment extends BasePresenterFragment<AdDetailPresenter> {
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.news.R;
@@ -44,7 +44,7 @@ public class EerduosiHeader extends FrameLayout {
      */
     public String currentAlias = null;
 
-    public EerduosiHeader(Context context, @Nullable2 AttributeSet attrs) {
+    public EerduosiHeader(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.layout_header_eerduosi, this);
         this.context = context;

@@ -40,11 +40,11 @@ import cn.eltetor.Disposable;
 import cn.eltetor.LivePreviewListAdapter;
 import cn.eltetor.GridLivePreviewAdapter;
 import cn.eltetor.SingleLivePreviewAdapter;
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 import cn.eltetor.ObservableSource;
 import cn.eltetor.OnLiveListAdapter;
 import cn.eltetor.ChannelListAdapter;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.Observable;
 import cn.eltetor.RouteNavigator;
@@ -444,14 +444,14 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
                     .load(channelBean.getThumb())
                     .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onLoadCleared(@Nullable2 Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                             // Shows the placeholder again when Glide clears the target, so the
                             // view does not keep a recycled bitmap.
                             channelLogo.setImageDrawable(placeholder);
                         }
 
                         @Override
-                        public void onResourceReady(@NonNull2 Bitmap bitmap, @Nullable2 Transition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             // Scales the logo to a fixed height of 30 dp while keeping the
                             // bitmap's aspect ratio. For a 200×100 bitmap the ratio is 2.0, so the
                             // width is twice the pixel height of 30 dp.
@@ -776,7 +776,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
         return Observable.just(new NewsLiveContentResult());
     }
 
-    @NonNull2
+    @NonNull
     private OnLiveListAdapter getLiveNewOnLiveAdapter() {
         final OnLiveListAdapter onLiveAdapter = new OnLiveListAdapter(liveOnList);
         onLiveAdapter.setOnItemClickListener((baseQuickAdapter, view, i1) -> onOnLiveItemClick(baseQuickAdapter, view, i1));

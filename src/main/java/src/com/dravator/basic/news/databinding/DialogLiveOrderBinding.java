@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -21,27 +21,27 @@ import com.dravator.basic.news.R;
  * after construction.
  */
 public final class DialogLiveOrderBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText etInput;
 
-  @NonNull2
+  @NonNull
   public final ImageView ivClose;
 
-  @NonNull2
+  @NonNull
   public final TextView tvConfirm;
 
-  @NonNull2
+  @NonNull
   public final TextView tvError;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  private DialogLiveOrderBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 EditText etInput,
-      @NonNull2 ImageView ivClose, @NonNull2 TextView tvConfirm, @NonNull2 TextView tvError,
-      @NonNull2 TextView tvTitle) {
+  private DialogLiveOrderBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etInput,
+      @NonNull ImageView ivClose, @NonNull TextView tvConfirm, @NonNull TextView tvError,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.etInput = etInput;
     this.ivClose = ivClose;
@@ -51,19 +51,19 @@ public final class DialogLiveOrderBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DialogLiveOrderBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogLiveOrderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DialogLiveOrderBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogLiveOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent's layout
     // params still apply and the view is attached once, just below.
     View root = inflater.inflate(R.layout.dialog_live_order, parent, false);
@@ -74,8 +74,8 @@ public final class DialogLiveOrderBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static DialogLiveOrderBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DialogLiveOrderBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so a missing view can be reported by name below.
     int id;
     // Lookups run in field order and the first one that fails ends the block, so the error names

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -20,20 +20,20 @@ import com.dravator.basic.news.R;
  * throws instead of returning a partial binding.
  */
 public final class DialogRecommendSuggestBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText etComment;
 
-  @NonNull2
+  @NonNull
   public final TextView tvCancel;
 
-  @NonNull2
+  @NonNull
   public final TextView tvSend;
 
-  private DialogRecommendSuggestBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 EditText etComment, @NonNull2 TextView tvCancel, @NonNull2 TextView tvSend) {
+  private DialogRecommendSuggestBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText etComment, @NonNull TextView tvCancel, @NonNull TextView tvSend) {
     this.rootView = rootView;
     this.etComment = etComment;
     this.tvCancel = tvCancel;
@@ -41,19 +41,19 @@ public final class DialogRecommendSuggestBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DialogRecommendSuggestBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogRecommendSuggestBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DialogRecommendSuggestBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogRecommendSuggestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the layout params be resolved against it without
     // attaching the view twice.
     View root = inflater.inflate(R.layout.dialog_recommend_suggest, parent, false);
@@ -63,8 +63,8 @@ public final class DialogRecommendSuggestBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static DialogRecommendSuggestBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DialogRecommendSuggestBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so a missing view can be reported by name below.
     int id;
     // Checks run in order et_comment, tv_cancel, tv_send, and only the first missing one is

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
@@ -18,37 +18,37 @@ import com.dravator.basic.news.R;
  * a FrameLayout root.
  */
 public final class DialogVrLandscapeBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView vrModel1;
 
-  @NonNull2
+  @NonNull
   public final TextView vrModel2;
 
-  @NonNull2
+  @NonNull
   public final TextView vrModel3;
 
-  @NonNull2
+  @NonNull
   public final TextView vrModel4;
 
-  @NonNull2
+  @NonNull
   public final TextView vrModel5;
 
-  @NonNull2
+  @NonNull
   public final TextView vrModel6;
 
-  @NonNull2
+  @NonNull
   public final TextView vrModel7;
 
-  @NonNull2
+  @NonNull
   public final TextView vrModel8;
 
-  private DialogVrLandscapeBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView vrModel1,
-      @NonNull2 TextView vrModel2, @NonNull2 TextView vrModel3, @NonNull2 TextView vrModel4,
-      @NonNull2 TextView vrModel5, @NonNull2 TextView vrModel6, @NonNull2 TextView vrModel7,
-      @NonNull2 TextView vrModel8) {
+  private DialogVrLandscapeBinding(@NonNull FrameLayout rootView, @NonNull TextView vrModel1,
+      @NonNull TextView vrModel2, @NonNull TextView vrModel3, @NonNull TextView vrModel4,
+      @NonNull TextView vrModel5, @NonNull TextView vrModel6, @NonNull TextView vrModel7,
+      @NonNull TextView vrModel8) {
     this.rootView = rootView;
     this.vrModel1 = vrModel1;
     this.vrModel2 = vrModel2;
@@ -61,19 +61,19 @@ public final class DialogVrLandscapeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DialogVrLandscapeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogVrLandscapeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DialogVrLandscapeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogVrLandscapeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here; when attachToParent is true the view is added below with parent
     // required non-null.
     View root = inflater.inflate(R.layout.dialog_vr_landscape, parent, false);
@@ -83,8 +83,8 @@ public final class DialogVrLandscapeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static DialogVrLandscapeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DialogVrLandscapeBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so a missing view can be reported by name below.
     int id;
     // Ids vr_model_1 to vr_model_8 are checked in that order, and the first null stops the search.

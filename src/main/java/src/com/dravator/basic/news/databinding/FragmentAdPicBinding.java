@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 import com.dravator.basic.news.widget.ViewPagerFixed;
@@ -22,30 +22,30 @@ import com.dravator.basic.news.widget.ViewPagerFixed;
  * so the layout must declare that class for the lookup's type to match.
  */
 public final class FragmentAdPicBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flHead;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flTopTitle;
 
-  @NonNull2
+  @NonNull
   public final ImageButton leftBtn;
 
-  @NonNull2
+  @NonNull
   public final TextView tvDesc;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final ViewPagerFixed viewpager;
 
-  private FragmentAdPicBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 FrameLayout flHead,
-      @NonNull2 FrameLayout flTopTitle, @NonNull2 ImageButton leftBtn, @NonNull2 TextView tvDesc,
-      @NonNull2 TextView tvTitle, @NonNull2 ViewPagerFixed viewpager) {
+  private FragmentAdPicBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flHead,
+      @NonNull FrameLayout flTopTitle, @NonNull ImageButton leftBtn, @NonNull TextView tvDesc,
+      @NonNull TextView tvTitle, @NonNull ViewPagerFixed viewpager) {
     this.rootView = rootView;
     this.flHead = flHead;
     this.flTopTitle = flTopTitle;
@@ -56,19 +56,19 @@ public final class FragmentAdPicBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentAdPicBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentAdPicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentAdPicBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentAdPicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; attaching is done below so it happens at
     // most once.
     View root = inflater.inflate(R.layout.fragment_ad_pic, parent, false);
@@ -78,8 +78,8 @@ public final class FragmentAdPicBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentAdPicBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentAdPicBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so a missing view can be reported by name below.
     int id;
     // Six lookups in field order; the first missing id ends the block and is the one named in the

@@ -10,10 +10,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.news.R;
@@ -23,37 +23,37 @@ import com.dravator.basic.news.R;
  * required, including both rightBtn and shareBtn.
  */
 public final class FragmentAdWebBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyView;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flTopTitle;
 
-  @NonNull2
+  @NonNull
   public final ImageButton leftBtn;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @NonNull2
+  @NonNull
   public final ImageButton rightBtn;
 
-  @NonNull2
+  @NonNull
   public final ImageButton shareBtn;
 
-  @NonNull2
+  @NonNull
   public final TextView tvTitle;
 
-  @NonNull2
+  @NonNull
   public final WebView webView;
 
-  private FragmentAdWebBinding(@NonNull2 RelativeLayout rootView, @NonNull2 EmptyLayout emptyView,
-      @NonNull2 FrameLayout flTopTitle, @NonNull2 ImageButton leftBtn,
-      @NonNull2 ProgressBar progressBar, @NonNull2 ImageButton rightBtn,
-      @NonNull2 ImageButton shareBtn, @NonNull2 TextView tvTitle, @NonNull2 WebView webView) {
+  private FragmentAdWebBinding(@NonNull RelativeLayout rootView, @NonNull EmptyLayout emptyView,
+      @NonNull FrameLayout flTopTitle, @NonNull ImageButton leftBtn,
+      @NonNull ProgressBar progressBar, @NonNull ImageButton rightBtn,
+      @NonNull ImageButton shareBtn, @NonNull TextView tvTitle, @NonNull WebView webView) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.flTopTitle = flTopTitle;
@@ -66,19 +66,19 @@ public final class FragmentAdWebBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentAdWebBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentAdWebBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentAdWebBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentAdWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the returned view as the layout root, not the parent, so
     // bind gets the right view.
     View root = inflater.inflate(R.layout.fragment_ad_web, parent, false);
@@ -88,8 +88,8 @@ public final class FragmentAdWebBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentAdWebBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentAdWebBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so a missing view can be reported by name below.
     int id;
     // Eight lookups are run in field order, and only the first missing one is reported.

@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.NonNull2;
-import cn.eltetor.Nullable2;
-import cn.eltetor.ViewBinding;
-import cn.eltetor.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.news.R;
@@ -23,28 +23,28 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * the same object.
  */
 public final class FragmentCqljPolicyParentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout container;
 
-  @NonNull2
+  @NonNull
   public final EmptyLayout emptyLayout;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout flContainer;
 
-  @NonNull2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @NonNull2
+  @NonNull
   public final ViewPager viewPager;
 
-  private FragmentCqljPolicyParentBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ConstraintLayout container, @NonNull2 EmptyLayout emptyLayout,
-      @NonNull2 FrameLayout flContainer, @NonNull2 MagicIndicator magicIndicator,
-      @NonNull2 ViewPager viewPager) {
+  private FragmentCqljPolicyParentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout container, @NonNull EmptyLayout emptyLayout,
+      @NonNull FrameLayout flContainer, @NonNull MagicIndicator magicIndicator,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.container = container;
     this.emptyLayout = emptyLayout;
@@ -54,19 +54,19 @@ public final class FragmentCqljPolicyParentBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentCqljPolicyParentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCqljPolicyParentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentCqljPolicyParentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCqljPolicyParentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is deferred to the check below so the inflater does not add the view to parent
     // itself.
     View root = inflater.inflate(R.layout.fragment_cqlj_policy_parent, parent, false);
@@ -76,8 +76,8 @@ public final class FragmentCqljPolicyParentBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentCqljPolicyParentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentCqljPolicyParentBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so a missing view can be reported by name below.
     int id;
     // Only four ids are searched, because container needs no lookup, and the first missing one is

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.DensityUtils;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean;
@@ -82,10 +82,10 @@ public class BannerRecycler extends RecyclerView {
         // 添加左右间距装饰
         addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(@NonNull2 Rect outRect,
-                                       @NonNull2 View view,
-                                       @NonNull2 RecyclerView parent,
-                                       @NonNull2 RecyclerView.State state) {
+            public void getItemOffsets(@NonNull Rect outRect,
+                                       @NonNull View view,
+                                       @NonNull RecyclerView parent,
+                                       @NonNull RecyclerView.State state) {
                 // Only the first adapter position gets a left gap; every item gets a right gap.
                 int pos = parent.y0(view);
                 if (pos == 0) {
@@ -243,9 +243,9 @@ public class BannerRecycler extends RecyclerView {
 
     public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.CarouselViewHolder> {
 
-        @NonNull2
+        @NonNull
         @Override
-        public CarouselViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+        public CarouselViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_carousel_window, parent, false);
             // New views start at double width; updateItemWidths then narrows the non-first visible
             // items.
@@ -254,7 +254,7 @@ public class BannerRecycler extends RecyclerView {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull2 CarouselViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull CarouselViewHolder holder, int position) {
             PhotoCarouselCardBean data = items.get(position);
             holder.title.setText(data.getCarouselTitle());
             holder.desc.setText(data.getCarouselDesc());

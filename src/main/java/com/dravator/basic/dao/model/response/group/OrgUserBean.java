@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * 组织成员
@@ -39,7 +39,7 @@ public class OrgUserBean implements Parcelable {
      * state differs. Two members whose ids are both null also count as equal.
      */
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (obj != null && obj instanceof OrgUserBean) {
             OrgUserBean userBean = (OrgUserBean) obj;
             return TextUtils.equals(userBean.id, id);

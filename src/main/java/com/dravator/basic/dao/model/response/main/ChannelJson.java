@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import cn.eltetor.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * <b>功能描述：</b>频道JSON数据<br>

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.response.news;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -162,7 +162,7 @@ public class MultiTvChannelBean implements Parcelable {
         }
 
         @Override
-        public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+        public void writeToParcel(@NonNull Parcel dest, int flags) {
             dest.writeString(channelCode);
             dest.writeString(channelId);
             dest.writeString(jsonPath);
@@ -177,7 +177,7 @@ public class MultiTvChannelBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeString(coverImg);
         dest.writeString(mCoverImg_s);
         dest.writeInt(sourceType);

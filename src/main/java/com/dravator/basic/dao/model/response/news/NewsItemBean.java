@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import cn.eltetor.DateUtils3;
 import cn.eltetor.MultiTypeItem;
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.UrlSignUtils;
 
@@ -833,7 +833,7 @@ public class NewsItemBean implements Parcelable, CarouselData, MultiTypeItem {
     /**
      * A null sort is reported as 0, so callers never unbox null.
      */
-    @NonNull2
+    @NonNull
     public Integer getSort() {
         return sort == null ? 0 : sort;
     }

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.response.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cn.eltetor.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * This class does not extend BaseResponse, so its parcel contains only these three values.

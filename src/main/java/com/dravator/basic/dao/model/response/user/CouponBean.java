@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.response.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cn.eltetor.NonNullParam;
+import androidx.annotation.NonNull;
 
 /**
  * Parcelable coupon record. The order in writeToParcel is the parcel layout, and whatever reads a
@@ -378,7 +378,7 @@ public class CouponBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNullParam Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         // id leads the layout, so it is the value the Parcel constructor takes first. A new field
         // should be appended at the end so that earlier positions do not shift.
         dest.writeInt(this.id);

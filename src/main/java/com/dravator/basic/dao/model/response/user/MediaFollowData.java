@@ -3,27 +3,27 @@ package com.dravator.basic.dao.model.response.user;
 import androidx.annotation.Keep;
 import androidx.room.Entity;
 
-import cn.eltetor.NonNull2;
+import androidx.annotation.NonNull;
 
 @Keep
 @Entity(primaryKeys = "id",tableName = "media_follow_table")
 public class MediaFollowData {
-    @NonNull2
+    @NonNull
     private String id;
 
     /**
      * id is the primary key and is annotated as non-null. Room expects a value here for every row.
      */
-    public MediaFollowData( @NonNull2 String id) {
+    public MediaFollowData( @NonNull String id) {
         this.id = id;
     }
 
-    @NonNull2
+    @NonNull
     public String getId() {
         return id;
     }
 
-    public void setId(@NonNull2 String id) {
+    public void setId(@NonNull String id) {
         this.id = id;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import cn.eltetor.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Parcelable model describing a mini program entry. Instances compare equal by id alone.
@@ -341,7 +341,7 @@ public class MiniProgramBean implements Parcelable {
      * treated as equal, for example when they are looked up in a list.
      */
     @Override
-    public boolean equals(@Nullable2 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         MiniProgramBean that = (MiniProgramBean) o;

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import cn.eltetor.NonNull;
-import cn.eltetor.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.eltetor.ServiceItem;
 
 /**

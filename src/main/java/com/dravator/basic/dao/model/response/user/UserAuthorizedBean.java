@@ -1,6 +1,6 @@
 package com.dravator.basic.dao.model.response.user;
 
-import cn.eltetor.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Plain holder for authorized user data; it is not Parcelable, so it cannot be passed through a
