@@ -32,13 +32,14 @@ if [ ${#kts[@]} -gt 0 ]; then
   m2=~/.m2/repository/org/jetbrains
   kcp=$m2/kotlin/kotlin-compiler-embeddable/$kv/kotlin-compiler-embeddable-$kv.jar:$m2/kotlin/kotlin-stdlib/$kv/kotlin-stdlib-$kv.jar:$m2/kotlin/kotlin-script-runtime/$kv/kotlin-script-runtime-$kv.jar:$m2/kotlin/kotlin-daemon-embeddable/$kv/kotlin-daemon-embeddable-$kv.jar:$(ls $m2/kotlin/kotlin-reflect/1.6.10/*.jar):$(ls $m2/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/*.jar):$m2/annotations/13.0/annotations-13.0.jar
   java -Xmx4g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
-    -Xjvm-default=all-compatibility -nowarn -cp "$cp" -d "$out/kotlin" "${kts[@]}" "${javas[@]}" 2>&1 | grep -v '^warning' || true
-  [ -d "$out/kotlin" ] && [ -n "$(find "$out/kotlin" -name '*.class' -print -quit)" ] || status=1
+    -Xjvm-default=all-compatibility -java-parameters \
+    -Xplugin=$m2/kotlin/kotlin-parcelize-compiler/$kv/kotlin-parcelize-compiler-$kv.jar -nowarn -cp "$cp" -d "$out/kotlin" "${kts[@]}" "${javas[@]}" > "$out/kotlinc.log" 2>&1 || status=1
+  grep -v '^warning' "$out/kotlinc.log"
 fi
 if [ $status -eq 0 ] && [ ${#javas[@]} -gt 0 ]; then
   javac --release 17 -nowarn -proc:none -encoding UTF-8 -Xmaxerrs 100000 -XDshould-stop.ifError=FLOW \
-    -cp "$out/kotlin:$cp" -d "$out/java" "${javas[@]}" 2>&1 | grep -v '^Note:' || true
-  [ ${PIPESTATUS[0]} -eq 0 ] || status=1
+    -cp "$out/kotlin:$cp" -d "$out/java" "${javas[@]}" > "$out/javac.log" 2>&1 || status=1
+  grep -v '^Note:' "$out/javac.log"
 fi
 [ $status -eq 0 ] && echo "check: ${#files[@]} files compile"
 exit $status

@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;

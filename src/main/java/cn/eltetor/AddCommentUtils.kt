@@ -1,5 +1,9 @@
 package cn.eltetor
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 import android.app.Activity
 import android.content.Context
 import com.dravator.basic.common.http.RetrofitManager
@@ -32,8 +36,8 @@ object AddCommentUtils {
             RetrofitManager.getInstance().retrofit
                 .createService(CityApiService::class.java)
                 .checkContent(params2)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(lg.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ContentCheckObserver(params, function, sensitiveState, context))
         } else {
             postComment(params, function)
@@ -50,7 +54,7 @@ object AddCommentUtils {
         private val sensitiveState: String,
         private val context: Context,
     ) : BaseObserver<ContentCheckResponse> {
-        override fun onSubscribe(d: s13) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onNext(response: ContentCheckResponse) {
@@ -133,15 +137,15 @@ object AddCommentUtils {
             RetrofitManager.getInstance().retrofit
                 .createService(CityApiService::class.java)
                 .addContentCommentAlt(postParams)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(lg.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PostCommentObserver(function))
         } else {
             RetrofitManager.getInstance().retrofit
                 .createService(CityApiService::class.java)
                 .addCommentRaw(params.mapNotNull)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(lg.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CommentListObserver(function))
         }
     }
@@ -149,7 +153,7 @@ object AddCommentUtils {
     private class PostCommentObserver(
         private val function: (AddCommentResponse) -> Unit
     ) : BaseObserver<AddCommentResponse> {
-        override fun onSubscribe(d: s13) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onNext(response: AddCommentResponse) {
@@ -171,7 +175,7 @@ object AddCommentUtils {
     private class CommentListObserver(
         private val function: (AddCommentResponse) -> Unit
     ) : BaseObserver<AddCommentResponse> {
-        override fun onSubscribe(d: s13) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onNext(response: AddCommentResponse) {

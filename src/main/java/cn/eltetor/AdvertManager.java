@@ -1,5 +1,13 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -593,7 +601,7 @@ public class AdvertManager {
         Retrofit retrofit = retrofitManager.getRetrofit();
         // The results are ignored here; the cache update happens in the map step of
         // fetchAdvertData.
-        fetchAdvertData(retrofit).subscribeOn(IoScheduler.io())
+        fetchAdvertData(retrofit).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AdvertResponse>() {
                     @Override
@@ -628,7 +636,7 @@ public class AdvertManager {
         // The first tick fires after 10 minutes, not immediately, so the caller must fetch once
         // itself at startup.
         refreshTimer = Observable.interval(10, 10, TimeUnit.MINUTES)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> onRefreshTick(aLong));
     }
@@ -688,7 +696,7 @@ public class AdvertManager {
         param.setOperateType(actionType);
         RetrofitManager.getInstance().createService(WeatherApi.class)
                 .recordAdvert(param.getMapNotNull())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import com.shuyu.gsyvideoplayer.cache.ICacheManager;
+
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -17,7 +19,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 /**
  * Cache manager backed by the cache of AliMediaPlayer.
  */
-public class AliCacheManager implements CacheManager {
+public class AliCacheManager implements ICacheManager {
     public AliMediaPlayer player;
 
     @Override

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import android.app.Activity;

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.operators.flowable.FlowableAll;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 

@@ -1,5 +1,15 @@
 package cn.eltetor;
 
+import retrofit2.Call;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+import io.reactivex.rxjava3.core.Observable;
+
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.response.ChannelListResult;
 import com.dravator.basic.dao.model.response.config.SpeechData;
@@ -13,6 +23,17 @@ import com.dravator.basic.dao.model.response.main.VersionUpdateResult;
 import com.dravator.basic.dao.model.response.user.PersonalIntegralResponse;
 import com.dravator.module_uar.statistic.xy.AnalyticsListInfo;
 
+import com.dravator.basic.dao.model.response.main.WebStyleVersionResult;
+import com.dravator.basic.dao.model.response.config.AppConfigBean;
+import com.dravator.basic.dao.model.response.integral.IntegralDaysTaskResponse;
+import com.dravator.basic.dao.model.response.main.LeaderDetailBean;
+import com.dravator.basic.dao.model.response.user.ExamListBean;
+import com.dravator.basic.dao.model.response.user.ExamDetailBean;
+import com.dravator.basic.dao.model.response.user.ExamSpecialListBean;
+import com.dravator.basic.dao.model.response.user.ExamScoreListBean;
+import com.dravator.basic.dao.model.response.user.PrizeListResponse;
+import com.dravator.basic.common.base.BaseResponse;
+
 import java.util.HashMap;
 
 import okhttp3.ResponseBody;
@@ -20,52 +41,52 @@ import okhttp3.ResponseBody;
 public interface AnalyticsApi {
 
     @GET("/")
-    ApiCall<VersionUpdateResult> getVersionUpdate(@Header("BaseUrlName") final String url);
+    Call<VersionUpdateResult> getVersionUpdate(@Header("BaseUrlName") final String url);
 
     // 系统配置
     @FormUrlEncoded
     @POST("configapi/api/config/appTpl/getClienttplData")
-    ApiCall<VersionUpdateResult> getClientTplData(@FieldMap HashMap<String, String> param);
+    Call<VersionUpdateResult> getClientTplData(@FieldMap HashMap<String, String> param);
 
     @GET("configapi/api/config/site/getSiteInfo")
-    ApiCall<RequestSiteInfoResult> getSiteInfo(@QueryMap HashMap<String, String> param);
+    Call<RequestSiteInfoResult> getSiteInfo(@QueryMap HashMap<String, String> param);
 
     @GET("/")
-    ApiCall<RequestSiteInfoResult> getSiteInfoByUrl(@Header("BaseUrlName") final String url);
+    Call<RequestSiteInfoResult> getSiteInfoByUrl(@Header("BaseUrlName") final String url);
 
     // 积分
     @FormUrlEncoded
     @POST("integralapi/api/integral/rule/display")
-    ApiCall<IntegralRuleResponse> getIntegralRule(@FieldMap HashMap<String, String> param);
+    Call<IntegralRuleResponse> getIntegralRule(@FieldMap HashMap<String, String> param);
 
     @GET
-    ApiCall<ResponseBody> fetchRaw(@Header("BaseUrlName") String host);
+    Call<ResponseBody> fetchRaw(@Header("BaseUrlName") String host);
 
     @FormUrlEncoded
     @POST("configapi/api/config/channel/getChannelById")
-    ApiCall<ChannelInfoResponse> getChannelById(@FieldMap final HashMap<String, String> param);
+    Call<ChannelInfoResponse> getChannelById(@FieldMap final HashMap<String, String> param);
 
     @GET("/")
-    ApiCall<SplashADResult> getSplashAd(@Header("BaseUrlName") final String url);
+    Call<SplashADResult> getSplashAd(@Header("BaseUrlName") final String url);
 
     @FormUrlEncoded
     @POST("integralapi/api/integral/user/query")
-    ApiCall<PersonalIntegralResponse> queryPersonalIntegral(@FieldMap HashMap<String, String> param);
+    Call<PersonalIntegralResponse> queryPersonalIntegral(@FieldMap HashMap<String, String> param);
 
     @FormUrlEncoded
     @POST("integralapi/api/integral/detail/list")
-    ApiCall<IntegralDetailBaseResponse> getIntegralDetailList(@FieldMap HashMap<String, String> param);
+    Call<IntegralDetailBaseResponse> getIntegralDetailList(@FieldMap HashMap<String, String> param);
 
     @FormUrlEncoded
     @POST("configapi/api/config/channel/getChannelList")
-    ApiCall<ChannelListResult> getChannelList(@FieldMap HashMap<String, String> param);
+    Call<ChannelListResult> getChannelList(@FieldMap HashMap<String, String> param);
 
     @FormUrlEncoded
     @POST("memberapi/api/member/subscribe")
-    ApiCall<CommonResponse> subscribe(@FieldMap HashMap<String, String> param);
+    Call<CommonResponse> subscribe(@FieldMap HashMap<String, String> param);
 
     @GET
-    ApiCall<ChannelListResult> getChannelListByUrl(@Header("BaseUrlName") String url);
+    Call<ChannelListResult> getChannelListByUrl(@Header("BaseUrlName") String url);
 
     @GET("configapi/api/config/speech/getToken")
     Observable<SpeechData> getSpeechToken(@QueryMap HashMap<String, String> param);
@@ -73,5 +94,64 @@ public interface AnalyticsApi {
     @GET
     Observable<GyQmpBaseResponse<AnalyticsListInfo>> getAnalyticsList(@Url String url);
 
+    @GET("configapi/api/config/webStyle/getVersion")
+    Call<WebStyleVersionResult> getWebStyleVersion();
 
+    @FormUrlEncoded
+    @POST("configapi/api/config/app/getAppConfig")
+    Call<AppConfigBean> getAppConfig(@FieldMap HashMap<String, String> param);
+
+    @FormUrlEncoded
+    @POST("integralapi/api/integral/task/days")
+    Call<IntegralDaysTaskResponse> getIntegralDaysTask(@FieldMap HashMap<String, String> param);
+
+    @FormUrlEncoded
+    @POST("operationapi/api/operation/statistics/openApp")
+    Call<CommonResponse> reportOpenApp(@FieldMap HashMap<String, String> param);
+
+    @FormUrlEncoded
+    @POST("memberapi/api/member/getAutoLoginUrl")
+    Call<ResponseBody> getAutoLoginUrl(@FieldMap HashMap<String, String> param);
+
+    /**
+     * The leaders' pages: a leader's detail and the news of the leaders' channel.
+     */
+    @FormUrlEncoded
+    @POST("contentapi/api/leader/getLeaderDetail")
+    Call<LeaderDetailBean> getLeaderDetail(@FieldMap HashMap<String, String> param);
+
+    @FormUrlEncoded
+    @POST("contentapi/api/leader/getLeaderNewsContent")
+    Call<ResponseBody> getLeaderNewsContent(@FieldMap HashMap<String, String> param);
+
+    @FormUrlEncoded
+    @POST("contentapi/api/leader/getLeaderNewsContentList")
+    Call<ResponseBody> getLeaderNewsContentList(@FieldMap HashMap<String, String> param);
+
+    /**
+     * Exams and their prizes, on the exam service's own address (BaseUrlName).
+     */
+    @FormUrlEncoded
+    @POST("examapi/api/exam/getExamList")
+    Call<ExamListBean> getExamList(@Header("BaseUrlName") String baseUrl, @FieldMap HashMap<String, String> param);
+
+    @FormUrlEncoded
+    @POST("examapi/api/exam/getExamDetail")
+    Call<ExamDetailBean> getExamDetail(@Header("BaseUrlName") String baseUrl, @FieldMap HashMap<String, String> param);
+
+    @FormUrlEncoded
+    @POST("examapi/api/exam/getExamSpecialList")
+    Call<ExamSpecialListBean> getExamSpecialList(@Header("BaseUrlName") String baseUrl, @FieldMap HashMap<String, String> param);
+
+    @FormUrlEncoded
+    @POST("examapi/api/exam/getExamScoreList")
+    Call<ExamScoreListBean> getExamScoreList(@Header("BaseUrlName") String baseUrl, @FieldMap HashMap<String, String> param);
+
+    @FormUrlEncoded
+    @POST("examapi/api/prize/requestPrize")
+    Call<BaseResponse> requestPrizeList(@Header("BaseUrlName") String baseUrl, @FieldMap HashMap<String, String> param);
+
+    @FormUrlEncoded
+    @POST("examapi/api/prize/getPrizeList")
+    Call<PrizeListResponse> getPrizeList(@Header("BaseUrlName") String baseUrl, @FieldMap HashMap<String, String> param);
 }

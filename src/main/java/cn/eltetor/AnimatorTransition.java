@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.TimeInterpolator;
@@ -27,10 +30,10 @@ public abstract class AnimatorTransition<P extends Transition2> extends Visibili
     /**
      * secondary transition
      */
-    @nm9
+    @Nullable
     public Transition2 secondary;
 
-    public AnimatorTransition(P primary, @nm9 Transition2 secondary) {
+    public AnimatorTransition(P primary, @Nullable Transition2 secondary) {
         this.primary = primary;
         this.secondary = secondary;
     }
@@ -38,7 +41,7 @@ public abstract class AnimatorTransition<P extends Transition2> extends Visibili
     /**
      * Adds the appearing or disappearing animator of the given transition to the list, if it creates one.
      */
-    public static void collectAnimator(List<Animator> animatorList, @nm9 Transition2 t, ViewGroup sceneRoot, View view, boolean isIn) {
+    public static void collectAnimator(List<Animator> animatorList, @Nullable Transition2 t, ViewGroup sceneRoot, View view, boolean isIn) {
         if (t == null) {
             return;
         }
@@ -66,7 +69,7 @@ public abstract class AnimatorTransition<P extends Transition2> extends Visibili
     /**
      * @param listener transition to add
      */
-    public void addListener(@tj9 Transition2 listener) {
+    public void addListener(@NonNull Transition2 listener) {
         listeners.add(listener);
     }
 
@@ -88,7 +91,7 @@ public abstract class AnimatorTransition<P extends Transition2> extends Visibili
      * @param animate true for the appearing view, false for the disappearing view.
      * @return created animator
      */
-    public final Animator createAnimator(@tj9 ViewGroup container, @tj9 View view, boolean animate) {
+    public final Animator createAnimator(@NonNull ViewGroup container, @NonNull View view, boolean animate) {
         final AnimatorSet set = new AnimatorSet();
         final ArrayList<Animator> animationList = new ArrayList<>();
         collectAnimator(animationList, primary, container, view, animate);
@@ -105,7 +108,7 @@ public abstract class AnimatorTransition<P extends Transition2> extends Visibili
      * @param animate true if animate in, false if animate out
      * @return Interpolator to apply timing of the animation
      */
-    @tj9
+    @NonNull
     public TimeInterpolator createInterpolator(boolean animate) {
         return si.b;
     }
@@ -120,17 +123,17 @@ public abstract class AnimatorTransition<P extends Transition2> extends Visibili
         return 0;
     }
 
-    @tj9
+    @NonNull
     public P getPrimary() {
         return primary;
     }
 
-    @nm9
+    @Nullable
     public Transition2 getSecondary() {
         return secondary;
     }
 
-    public final void applyTimings(@tj9 Context context, boolean animate) {
+    public final void applyTimings(@NonNull Context context, boolean animate) {
         {
             final int duration = getDuration(animate);
             xde.s(this, context, duration);
@@ -145,7 +148,7 @@ public abstract class AnimatorTransition<P extends Transition2> extends Visibili
      * @see ArrayList#remove(Object)
      * @return true if removed
      */
-    public boolean removeListener(@tj9 Transition2 listener) {
+    public boolean removeListener(@NonNull Transition2 listener) {
         return listeners.remove(listener);
     }
 
@@ -154,7 +157,7 @@ public abstract class AnimatorTransition<P extends Transition2> extends Visibili
      *
      * @param delegate Transition
      */
-    public void setSecondary(@nm9 Transition2 delegate) {
+    public void setSecondary(@Nullable Transition2 delegate) {
         this.secondary = delegate;
     }
 

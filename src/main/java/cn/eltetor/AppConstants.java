@@ -4,12 +4,12 @@ public class AppConstants {
 
     /**
      * Runs once, during class initialization, so the path is fixed for the life of the process and
-     * calls AppContext.get() twice. If getFilesDir() returns null the value is an empty string,
+     * calls ActivityUtils.getContext() twice. If getFilesDir() returns null the value is an empty string,
      * not null, so a path built on it becomes relative. Plain String literal constants are inlined
      * into callers and do not trigger initialization. Reading this field, appLabel or versionName
      * does, so AppContext must be ready before the first such read.
      */
-    public static final String filesDirPath = AppContext.get().getFilesDir() == null ? "" : AppContext.get().getFilesDir().getPath();
+    public static final String filesDirPath = ActivityUtils.getContext().getFilesDir() == null ? "" : ActivityUtils.getContext().getFilesDir().getPath();
 
     public static final String xyNewsDetailName = "xy_news_detail";
 
@@ -1453,6 +1453,8 @@ public class AppConstants {
      * string, never null.
      */
     public static String versionName = "";
+
+    public static final String emptyString = "";
 
     // uni-app page routes of the circle module
     public static final String circleHomeUrl = "MediaConvergenceXinhua-" + CircleName

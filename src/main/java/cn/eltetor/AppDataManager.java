@@ -157,7 +157,7 @@ public final class AppDataManager extends BaseDataManager {
 
     public static AppDataManager instance;
 
-    public CacheManager cacheManager;
+    public AppDataRepository cacheManager;
     public boolean runTypeLoaded;
 
     public NewsDataManager newsDataManager;
@@ -226,14 +226,14 @@ public final class AppDataManager extends BaseDataManager {
 
 
     /**
-     * This locks on CacheManager.class, not this instance. It is created lazily because it needs
+     * This locks on AppDataRepository.class, not this instance. It is created lazily because it needs
      * localDataManager, which the constructor sets.
      */
-    public CacheManager getCacheManager() {
+    public AppDataRepository getCacheManager() {
         if (cacheManager == null) {
-            synchronized (CacheManager.class) {
+            synchronized (AppDataRepository.class) {
                 if (cacheManager == null) {
-                    cacheManager = new CacheManager(appContext, localDataManager);
+                    cacheManager = new AppDataRepository(appContext, localDataManager);
                 }
             }
         }
@@ -265,11 +265,11 @@ public final class AppDataManager extends BaseDataManager {
     }
 
     public GetArticlesTxtInfoResponse getArticlesTxtInfo(GetArticlesTxtInfoParams params) {
-        return newsDataManager.getArticlesTxtInfo(params);
+        return newsDataManager.fetchArticleTxtInfo(params);
     }
 
     public RunTypeJsonResponse getRunTypeJson() {
-        RunTypeJsonResponse response = newsDataManager.fetchRunTypeJson();
+        RunTypeJsonResponse response = newsDataManager.fetchRunType();
         // The flag is set only on success and is never cleared here, so a later failure does not
         // reset it.
         if (response._success) {
@@ -283,7 +283,7 @@ public final class AppDataManager extends BaseDataManager {
     }
 
     public GetAdvanceCountResponse getAdvanceCount() {
-        return newsDataManager.getAdvanceCount();
+        return newsDataManager.fetchAdvanceCount();
     }
 
     public CloudEntryListResult getCloudEntryList(CloudEntryListParams params) {
@@ -307,30 +307,30 @@ public final class AppDataManager extends BaseDataManager {
      * the field directly, so getUserDataManager must have run first or this throws on null.
      */
     public CommentListResult getMyComments(MyCommentsParams params) {
-        return JsonUtil.fromJson(CommentListResult.class, ((ApiClient) userDataManager.service).getMyCommentList(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommentListResult.class, userDataManager.service.getMyCommentList(params.getMapNotNull()));
     }
 
     /**
      * This has the same direct field read and cast as getMyComments.
      */
     public MediaCommentListResponse getMediaComments(MyCommentsParams params) {
-        return JsonUtil.fromJson(MediaCommentListResponse.class, ((ApiClient) userDataManager.service).getMyMediaCommentList(params.getMapNotNull()));
+        return JsonUtil.parseResponse(MediaCommentListResponse.class, userDataManager.service.getCommentForMe(params.getMapNotNull()));
     }
 
     public CommonResponse addArticleShareCount(AddShareCountParams params) {
-        return newsDataManager.addArticleShareCount(params);
+        return newsDataManager.addShareCount(params);
     }
 
     public CommonResponse addArticleReadCount(AddReadCountParams params) {
-        return newsDataManager.addArticleReadCount(params);
+        return newsDataManager.addReadCount(params);
     }
 
     public DoAdvanceResult addLiveAdvance(DoAdvanceParams params) {
-        return newsDataManager.addLiveAdvance(params);
+        return newsDataManager.doAdvance(params);
     }
 
     public DoAdvanceResult cancelLiveAdvance(DoAdvanceParams params) {
-        return newsDataManager.cancelLiveAdvance(params);
+        return newsDataManager.cancelAdvance(params);
     }
 
     public CommonResponse addPraiseCount(AddPraiseCountParams params) {
@@ -346,23 +346,23 @@ public final class AppDataManager extends BaseDataManager {
     }
 
     public NewsContentResult getAlreadyPraiseCountVideo(AlreadyPraiseVideoListParams params) {
-        return newsDataManager.fetchAlreadyPraiseCountVideo(params);
+        return newsDataManager.fetchAlreadyPraisedVideoList(params);
     }
 
     public MediaUploadResponse mediaUpload(UploadFileParams params) {
-        return recordDataManager.mediaUpload(params);
+        return recordDataManager.uploadMedia(params);
     }
 
     public InputFileResponse submitInputFile(UploadFileParams params) {
-        return recordDataManager.submitInputFile(params);
+        return recordDataManager.uploadInputFile(params);
     }
 
     public InputFileResponse submitMediaInputFile(UploadFileParams params) {
-        return recordDataManager.submitMediaInputFile(params);
+        return recordDataManager.uploadFileWithMeta(params);
     }
 
     public NewsCollectBean addCollectNews(AddCollectParams addCollectParams) {
-        return newsDataManager.addCollectNews(addCollectParams);
+        return newsDataManager.addCollect(addCollectParams);
     }
 
     public NewsPraiseBean addLivePraise(LiveAddPraiseParams liveAddPraiseParams) {
@@ -370,15 +370,15 @@ public final class AppDataManager extends BaseDataManager {
     }
 
     public NewsPraiseBean addLiveShareCount(LiveAddPraiseParams liveAddPraiseParams) {
-        return newsDataManager.addLiveShareCount(liveAddPraiseParams);
+        return newsDataManager.addLivePraiseAlternate(liveAddPraiseParams);
     }
 
     public NewsCollectBean cancelCollectNews(CancelCollectParams cancelCollectParams) {
-        return newsDataManager.cancelCollectNews(cancelCollectParams);
+        return newsDataManager.cancelCollect(cancelCollectParams);
     }
 
     public PraisedCollectedResponse praisedCollected(CommonParams params) {
-        return newsDataManager.praisedCollected(params);
+        return newsDataManager.fetchPraisedCollected(params);
     }
 
     public CollectListResult getCollectList(CollectListParams params) {
@@ -390,15 +390,15 @@ public final class AppDataManager extends BaseDataManager {
     }
 
     public CommentPraiseBean addNormalCommentPraise(NormalCommentPraiseParams params) {
-        return newsDataManager.addNormalCommentPraise(params);
+        return newsDataManager.praiseComment(params);
     }
 
     public SurveyDetailResult getSurvey(SurveyDetailParams params) {
-        return newsDataManager.fetchSurvey(params);
+        return newsDataManager.fetchSurveyDetail(params);
     }
 
     public NewsPraiseBean addNewsAddPraiseCount(NewsAddPraiseParams params) {
-        NewsPraiseBean bean = newsDataManager.addNewsAddPraiseCount(params);
+        NewsPraiseBean bean = newsDataManager.addNewsPraise(params);
         // The request id is copied onto a successful result so the caller can tell which item the
         // praise belongs to.
         if (bean != null && bean.isSuccess()) {
@@ -419,12 +419,12 @@ public final class AppDataManager extends BaseDataManager {
         return burstDataManager.fetchBurstDetail(params);
     }
 
-    public CommonResponse uploadPublishBurstInfo(UploadBurstInfoParams params, RetrofitManager.UploadProcessCallback uploadProcessCallback) {
-        return burstDataManager.uploadPublishBurstInfo(params, uploadProcessCallback);
+    public CommonResponse uploadPublishBurstInfo(UploadBurstInfoParams params, RetrofitManager.ProgressCallback2 uploadProcessCallback) {
+        return burstDataManager.uploadBurstInfo(params, uploadProcessCallback);
     }
 
     public PaperArticleResult getPaperArticleInfo(PaperArticleInfoParams params) {
-        return paperDataManager.fetchPaperArticleInfo(params);
+        return paperDataManager.getPaperArticle(params);
     }
 
     public LivePraiseCountResult getLivePraiseCount(LivePraiseCountParams params) {
@@ -444,15 +444,15 @@ public final class AppDataManager extends BaseDataManager {
     }
 
     public NewsVideoListResult getVideoNewsList(VideoNewsParams params) {
-        return newsDataManager.fetchVideoNewsList(params);
+        return newsDataManager.fetchVideoNews(params);
     }
 
     public PaperPeriodResult getPaperPeriodList(PaperPeriodParams params) {
-        return paperDataManager.fetchPaperPeriodList(params);
+        return paperDataManager.getPaperPeriod(params);
     }
 
     public PaperLastPeriodResult getLatestPaperPeriod() {
-        return paperDataManager.fetchLatestPaperPeriod();
+        return paperDataManager.getLastPeriod();
     }
 
     public CreatPaipaiResponse createPaipai(CreatALPaipaiParams params) {
@@ -472,11 +472,11 @@ public final class AppDataManager extends BaseDataManager {
     }
 
     public CommentListResult getChildCommentList(GetChildCommentListParams params) {
-        return newsDataManager.getChildCommentList(params);
+        return newsDataManager.fetchChildCommentList(params);
     }
 
     public NewsContentResult getTopicAudioList(GetAudioListParams params) {
-        return newsDataManager.fetchTopicAudioList(params);
+        return newsDataManager.fetchAudioList(params);
     }
 
     public NewsContentResult getTopicAudioAround(GetTopicAudioAroundParams params) {
@@ -488,7 +488,7 @@ public final class AppDataManager extends BaseDataManager {
     }
 
     public CommentPraiseBean addAudioCommentPraise(NormalCommentPraiseParams params) {
-        return newsDataManager.addAudioCommentPraise(params);
+        return newsDataManager.praiseComment(params);
     }
 
 
@@ -549,15 +549,15 @@ public final class AppDataManager extends BaseDataManager {
     }
 
     public NewsContentResult getChannelAllContents(GetChannelAllContentsParams params) {
-        return newsDataManager.fetchChannelAllContents(params);
+        return newsDataManager.fetchChannelContents(params);
     }
 
     public NewsContentResult getChannelAllContentsInfo(GetChannelAllContentsParams params) {
-        return newsDataManager.fetchChannelAllContentsInfo(params);
+        return newsDataManager.fetchChannelContentsAlternate(params);
     }
 
     public NewsContentResult getChannelAllContentsList(GetChannelAllContentsParams params) {
-        return newsDataManager.fetchChannelAllContentsList(params);
+        return newsDataManager.fetchChannelContentsSecondary(params);
     }
 
     public ShortVideoBindDataResult getShortVideoBindData(ShortVideoParams params) {
@@ -565,11 +565,11 @@ public final class AppDataManager extends BaseDataManager {
     }
 
     public NewsContentResult getNewsRecommmentData(GetNewsRecommmentDataParams params) {
-        return getNewsDataManager().fetchNewsRecommmentData(params);
+        return getNewsDataManager().fetchRecommendData(params);
     }
 
     public NewsContentResult getNewsStyleCard(NewsStyleCardParams params) {
-        NewsContentResult result = localDataManager.getNewsStyleCard(params);
+        NewsContentResult result = localDataManager.getStyleCards(params);
         // cached cards are reused for up to five minutes unless a pull refresh brings a different version
         if (result != null && System.currentTimeMillis() - result.getSaveTime() <= 300000L
                 && (!params.isPullRefresh() || params.getVersion() == result.getVersion() && params.getVersion() != 0L)) {
@@ -587,7 +587,7 @@ public final class AppDataManager extends BaseDataManager {
     }
 
     public NewsContentResult getCarouseList(CarouseListParams params) {
-        NewsContentResult result = localDataManager.getCarouseList(params);
+        NewsContentResult result = localDataManager.getCarouselList(params);
         // cached carousel is reused for up to five minutes while the version matches
         if (result != null && System.currentTimeMillis() - result.getSaveTime() <= 300000L
                 && params.getVersion() == result.getVersion() && params.getVersion() != 0L) {
@@ -611,7 +611,7 @@ public final class AppDataManager extends BaseDataManager {
     }
 
     public NewsContentResult getSearchArticles(SearchNewsParams params) {
-        return newsDataManager.searchArticles(params);
+        return newsDataManager.searchNews(params);
     }
 
     public UserDataManager getUserDataManager() {
@@ -629,7 +629,7 @@ public final class AppDataManager extends BaseDataManager {
     }
 
     public NewsVersionResponse checkNewsVersion(NewsVersionParams params) {
-        return newsDataManager.checkNewsVersion(params);
+        return newsDataManager.fetchNewsVersion(params);
     }
 
     public BigDataManager getBigDataManager() {
@@ -675,15 +675,15 @@ public final class AppDataManager extends BaseDataManager {
     }
 
     public SendGiftResponse sendGift(NewsLiveSendGiftParams params) {
-        return newsDataManager.sendGift(params);
+        return newsDataManager.sendLiveGift(params);
     }
 
     public OtherSiteResult getOtherSiteInfo(OtherSiteParams params) {
-        return newsDataManager.getOtherSiteInfo(params);
+        return newsDataManager.fetchOtherSite(params);
     }
 
     public LiveReportListResult commitReportInfo(ReportParams params) {
-        return newsDataManager.commitReportInfo(params);
+        return newsDataManager.fetchReportList(params);
     }
 
     public NewsContentResult getCachedNewsContentList(final NewsContentListParams params) {
@@ -842,7 +842,7 @@ public final class AppDataManager extends BaseDataManager {
     }
 
     public CommonResponse firstInstallation(FirstInstallationParams params) {
-        return newsDataManager.firstInstallation(params);
+        return newsDataManager.reportFirstInstallation(params);
     }
 
     public TxLiveListResponse getTxLiveList(GetLiveListParams params) {
@@ -850,7 +850,7 @@ public final class AppDataManager extends BaseDataManager {
     }
 
     public NewsPraiseBean getNewsAddPraiseCount(NewsAddPraiseParams params) {
-        NewsPraiseBean bean = newsDataManager.fetchNewsAddPraiseCount(params);
+        NewsPraiseBean bean = newsDataManager.addNewsPraiseAlternate(params);
         if (bean != null && bean.isSuccess()) {
             bean.setId(params.getId());
         }
@@ -859,14 +859,14 @@ public final class AppDataManager extends BaseDataManager {
 
 
     public PopNewsBean getPopNews(PopNewsParams params) {
-        return newsDataManager.getPopNews(params);
+        return newsDataManager.fetchPopNews(params);
     }
     public NewsContentResult getNewsContentList(NewsContentListParams params) {
         return newsDataManager.fetchPagedNewsList(params);
     }
 
     public NewsContentResult getNewsRecommList(NewsRecommParams params) {
-        return newsDataManager.fetchNewsRecommList(params);
+        return newsDataManager.fetchRecommendFromUrl(params);
     }
 
     public NewsContentResult getRecommNews(RecommNewsParams params) {
@@ -874,11 +874,11 @@ public final class AppDataManager extends BaseDataManager {
     }
 
     public NewsContentResult getRecommNewsList(RecommNewsParams params) {
-        return newsDataManager.fetchRecommNewsList(params);
+        return newsDataManager.fetchRecommNews(params);
     }
 
     public NewsContentResult classifySearchNews(ClassifySearchNewsParam params) {
-        return newsDataManager.classifySearchNews(params);
+        return newsDataManager.searchClassifiedNews(params);
     }
 
     public NewsContentResult searchLiveType(SearchLiveTypeParams params) {
@@ -890,16 +890,15 @@ public final class AppDataManager extends BaseDataManager {
     }
 
     public TimeStampResult getServerTime() {
-        return newsDataManager.fetchServerTime();
+        return newsDataManager.fetchServerTimeStamp();
     }
 
     public TimeStampResult getCurrentTimeStamp() {
-        return newsDataManager.fetchCurrentTimeStamp();
+        return newsDataManager.fetchTimeStamp();
     }
 
-    @Override
-    public ApiService createService(String url) {
-        return super.createService(url);
+    public CityApiService createService(String url) {
+        return RetrofitManager.getInstance().getRetrofit().newBuilder().baseUrl(url).build().create(CityApiService.class);
     }
 
     /**
@@ -920,10 +919,10 @@ public final class AppDataManager extends BaseDataManager {
         NewsContentResult cached = localDataManager.getStickyNews();
         // cached sticky news are reused for up to five minutes while the version matches
         if (cached != null && System.currentTimeMillis() - cached.getSaveTime() <= 300000L
-                && cached.getVersion() == newsDataManager.getStickyNewsVersion() && cached.getVersion() != 0L) {
+                && cached.getVersion() == newsDataManager.fetchStickyVersion() && cached.getVersion() != 0L) {
             return cached;
         }
-        NewsContentResult response = newsDataManager.fetchStickyNews();
+        NewsContentResult response = newsDataManager.fetchStickyTaskContent();
         if (response._success) {
             // The save time is set before the list is stored so the five-minute check above can
             // use it on the next call.
@@ -951,7 +950,7 @@ public final class AppDataManager extends BaseDataManager {
                 response.setList(sortedList);
             }
             // A failed fetch is not stored, so the previous cache entry stays for the next call.
-            localDataManager.putStickyNews(response);
+            localDataManager.saveStickyNews(response);
         }
         return response;
     }
@@ -965,8 +964,8 @@ public final class AppDataManager extends BaseDataManager {
             long currentTimeMillis = System.currentTimeMillis();
             // The key is read from the listener each time. For site-code lists it joins the
             // channel code and site code, so both must be stable for hits to occur.
-            long cacheTime = localDataManager.getCacheTime(listener.getKey());
-            NewsContentResult cached = localDataManager.getNewsContentCache(listener.getKey());
+            long cacheTime = localDataManager.getTimestamp(listener.getKey());
+            NewsContentResult cached = localDataManager.getNewsContentResult(listener.getKey());
             NewsContentResult result;
             // A version of 0 never matches, so callers that pass 0L always fetch page 1 from the
             // network. They still get the stored list as a fallback when that fetch fails.
@@ -981,8 +980,8 @@ public final class AppDataManager extends BaseDataManager {
                 // falls back to the stale cached copy when one exists; otherwise the failed result
                 // is returned as is.
                 if (result._success) {
-                    localDataManager.putCacheTime(listener.getKey(), currentTimeMillis);
-                    localDataManager.putNewsContentCache(listener.getKey(), result);
+                    localDataManager.saveTimestamp(listener.getKey(), currentTimeMillis);
+                    localDataManager.saveNewsContent(listener.getKey(), result);
                 } else {
                     result = cached == null ? result : cached;
                 }
@@ -1001,7 +1000,7 @@ public final class AppDataManager extends BaseDataManager {
         // Pages after the first are sliced from whatever list the first page stored under the same
         // key. The cache time is not checked here, so later pages can come from an older snapshot
         // than the first page.
-        NewsContentResult result = localDataManager.getNewsContentCache(listener.getKey());
+        NewsContentResult result = localDataManager.getNewsContentResult(listener.getKey());
         if (result == null) {
             listener.onCacheMiss();
             return listener.fetchRemote();
@@ -1032,11 +1031,11 @@ public final class AppDataManager extends BaseDataManager {
         NewsContentResult result;
         // The source is picked in order: JSON path, then site code, then the default list.
         if (!TextUtils.isEmpty(params.getCarouselJsonPath())) {
-            result = newsDataManager.fetchCarouseListByJson(params);
+            result = newsDataManager.fetchCarouselListByPath(params);
         } else if (!TextUtils.isEmpty(params.getSiteCode())) {
-            result = newsDataManager.fetchCarouseListBySiteCode(params);
+            result = newsDataManager.fetchCarouselListV2(params);
         } else {
-            result = newsDataManager.fetchCarouseList(params);
+            result = newsDataManager.fetchCarouselList(params);
         }
         if (result._success) {
             result.setSaveTime(System.currentTimeMillis());
@@ -1045,7 +1044,7 @@ public final class AppDataManager extends BaseDataManager {
             if (result.getVersion() == 0L) {
                 result.setVersion(params.getVersion());
             }
-            localDataManager.putCarouseList(params, result);
+            localDataManager.saveCarouselList(params, result);
         }
         return result;
     }
@@ -1055,18 +1054,18 @@ public final class AppDataManager extends BaseDataManager {
         // The source is picked in the same order as the carousel: JSON path, then site code, then
         // the default.
         if (!TextUtils.isEmpty(params.getStyleCardJsonPath())) {
-            result = newsDataManager.fetchNewsStyleCardByJson(params);
+            result = newsDataManager.fetchStyleCardByPath(params);
         } else if (!TextUtils.isEmpty(params.getSiteCode())) {
-            result = newsDataManager.fetchNewsStyleCardBySiteCode(params);
+            result = newsDataManager.fetchStyleCardNewsV2(params);
         } else {
-            result = newsDataManager.fetchNewsStyleCard(params);
+            result = newsDataManager.fetchStyleCardNews(params);
         }
         if (result._success) {
             result.setSaveTime(System.currentTimeMillis());
             if (result.getVersion() == 0L) {
                 result.setVersion(params.getVersion());
             }
-            localDataManager.putNewsStyleCard(params, result);
+            localDataManager.saveStyleCards(params, result);
         }
         return result;
     }

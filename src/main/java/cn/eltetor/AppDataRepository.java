@@ -1,5 +1,9 @@
 package cn.eltetor;
 
+import retrofit2.Response;
+
+import retrofit2.Call;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -56,12 +60,12 @@ import okhttp3.ResponseBody;
  * Combines remote calls through service with persistence through LocalDataManager. Several methods
  * call execute() or downloadSync() and wait for the result before returning.
  */
-public class AppDataRepository extends BaseDataManager<CityApiService> {
+public class AppDataRepository extends BaseDataManager<AnalyticsApi> {
 
     public LocalDataManager localDataManager;
 
     public AppDataRepository(Context context, LocalDataManager localDataManager) {
-        super(context, CityApiService.class);
+        super(context, AnalyticsApi.class);
         this.localDataManager = localDataManager;
         // The local channel index is read once, here. Null is replaced by an empty list so that
         // later size(), iteration and add() calls never meet null.
@@ -75,10 +79,10 @@ public class AppDataRepository extends BaseDataManager<CityApiService> {
         SplashADResult result;
         // An IOException yields a freshly constructed result instead of propagating, so this
         // method never throws IOException. The same pattern is used below.
-        ApiCall<ResponseBody> call = service.getSplashAd(mParam.getJsonUrl());
+        Call<ResponseBody> call = service.fetchRaw(mParam.getJsonUrl());
         try {
-            ApiResponse<ResponseBody> response = call.execute();
-            result = ResponseParser.parseSplashAd(response);
+            Response<ResponseBody> response = call.execute();
+            result = NewsResponseParser.parseSplashAD(response);
         } catch (IOException e) {
             e.printStackTrace();
             result = new SplashADResult();
@@ -88,10 +92,10 @@ public class AppDataRepository extends BaseDataManager<CityApiService> {
 
     public VersionUpdateResult getVersionUpdate(VersionUpdateParams mParam) {
         VersionUpdateResult result;
-        ApiCall<ResponseBody> call = service.getVersionUpdate(mParam.getJsonUrl());
+        Call<ResponseBody> call = service.fetchRaw(mParam.getJsonUrl());
         try {
-            ApiResponse<ResponseBody> response = call.execute();
-            result = ResponseParser.parseVersionUpdate(response);
+            Response<ResponseBody> response = call.execute();
+            result = NewsResponseParser.parseVersionUpdate(response);
         } catch (IOException e) {
             e.printStackTrace();
             result = new VersionUpdateResult();
@@ -100,7 +104,7 @@ public class AppDataRepository extends BaseDataManager<CityApiService> {
     }
 
     public WebStyleVersionResult getWebStyleVersion() {
-        WebStyleVersionResult result = CallResolver.resolveCall(WebStyleVersionResult.class, service.getWebStyleVersion());
+        WebStyleVersionResult result = JsonUtil.parseResponse(WebStyleVersionResult.class, service.getWebStyleVersion());
         // The result is marked OK only when it is non-null and carries a non-empty version string.
         // A null result is returned as is.
         if (result != null && !TextUtils.isEmpty(result.getV())) {
@@ -268,7 +272,7 @@ public class AppDataRepository extends BaseDataManager<CityApiService> {
             jsonPath = "https://portal.example/json/channel/" + params.getCode() + ".channeljson";
         }
         if (!TextUtils.isEmpty(jsonPath)) {
-            ChannelListResult tResult = CallResolver.resolveCall(ChannelListResult.class, service.getChannelJson(jsonPath));
+            ChannelListResult tResult = JsonUtil.parseResponse(ChannelListResult.class, service.getChannelListByUrl(jsonPath));
             if (tResult != null && tResult._responseCode == 200) {
                 tResult.statusOK();
                 return tResult;
@@ -276,9 +280,9 @@ public class AppDataRepository extends BaseDataManager<CityApiService> {
         }
         if (!TextUtils.isEmpty(params.getPid())) {//子栏目
             if (TextUtils.isEmpty(params.getJsonPath())) {
-                return CallResolver.resolveCall(ChannelListResult.class, service.getSubChannelList(params.getMapNotNull()));
+                return JsonUtil.parseResponse(ChannelListResult.class, service.getChannelList(params.getMapNotNull()));
             } else {
-                ChannelListResult tResult = CallResolver.resolveCall(ChannelListResult.class, service.getChannelJson(params.getJsonPath()));
+                ChannelListResult tResult = JsonUtil.parseResponse(ChannelListResult.class, service.getChannelListByUrl(params.getJsonPath()));
                 // JSON-file results are treated as successful only when they carry a non-empty id.
                 if (!TextUtils.isEmpty(tResult.getId())) {
                     tResult.statusOK();
@@ -287,7 +291,7 @@ public class AppDataRepository extends BaseDataManager<CityApiService> {
             }
         } else {//主栏目
             if (TextUtils.isEmpty(params.getJsonPath())) {
-                ChannelListResult result = CallResolver.resolveCall(ChannelListResult.class, service.getChannelList(params.getMapNotNull()));
+                ChannelListResult result = JsonUtil.parseResponse(ChannelListResult.class, service.getChannelList(params.getMapNotNull()));
                 // The main list endpoint returns its items as children. They are moved into list
                 // so callers read both kinds of result the same way.
                 if (result.getChildren() != null) {
@@ -296,7 +300,7 @@ public class AppDataRepository extends BaseDataManager<CityApiService> {
                 }
                 return result;
             } else {
-                ChannelListResult tResult = CallResolver.resolveCall(ChannelListResult.class, service.getMainChannelJson(params.getJsonPath()));
+                ChannelListResult tResult = JsonUtil.parseResponse(ChannelListResult.class, service.getChannelListByUrl(params.getJsonPath()));
                 if (!TextUtils.isEmpty(tResult.getId())) {
                     tResult.statusOK();
                 }
@@ -326,7 +330,7 @@ public class AppDataRepository extends BaseDataManager<CityApiService> {
     public AppConfigBean getAppConfig() {
         // Saves a successful config. On failure it returns the last saved config instead of the
         // failed response.
-        AppConfigBean mAppConfigBean = CallResolver.resolveCall(AppConfigBean.class, service.getAppConfig(new CommonParams().getMapNotNull()));
+        AppConfigBean mAppConfigBean = JsonUtil.parseResponse(AppConfigBean.class, service.getAppConfig(new CommonParams().getMapNotNull()));
         if (mAppConfigBean._success) {
             localDataManager.saveAppConfig(mAppConfigBean);
         } else {
@@ -337,24 +341,24 @@ public class AppDataRepository extends BaseDataManager<CityApiService> {
 //======================获取首页配置
 
     public CommonResponse getCommonResponse(CommonParams mParam) {
-        return CallResolver.resolveCall(CommonResponse.class, service.getCommonResponse(mParam.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.subscribe(mParam.getMapNotNull()));
 
     }
 
     public IntegralDetailBaseResponse getIntegralDetail(IntegralDetailParams mParams) {
-        return CallResolver.resolveCall(IntegralDetailBaseResponse.class, service.getIntegralDetail(mParams.getMapNotNull()));
+        return JsonUtil.parseResponse(IntegralDetailBaseResponse.class, service.getIntegralDetailList(mParams.getMapNotNull()));
     }
 
     public IntegralDaysTaskResponse getIntegralDaysTask() {
-        return CallResolver.resolveCall(IntegralDaysTaskResponse.class, service.getIntegralDaysTask(new CommonParams().getMapNotNull()));
+        return JsonUtil.parseResponse(IntegralDaysTaskResponse.class, service.getIntegralDaysTask(new CommonParams().getMapNotNull()));
     }
 
     public LeaderDetailBean getLeaderDetail(LeaderDetailParams mParams) {
-        return CallResolver.resolveCall(LeaderDetailBean.class, service.getLeaderDetail(mParams.getMapNotNull()));
+        return JsonUtil.parseResponse(LeaderDetailBean.class, service.getLeaderDetail(mParams.getMapNotNull()));
     }
 
     public NewsContentResult getLeaderNewsContent(LeaderNewsContentParams mParams) {
-        ApiCall<ResponseBody> call;
+        Call<ResponseBody> call;
         // Only this application package id uses the direct leader endpoint. All others query the
         // list endpoint with label code "leader" and the caller's label code as its value.
         if (TextUtils.equals(appContext.getPackageName(), "net.dravator.qdnz")) {
@@ -370,8 +374,8 @@ public class AppDataRepository extends BaseDataManager<CityApiService> {
 
         NewsContentResult result;
         try {
-            ApiResponse<ResponseBody> response = call.execute();
-            result = ResponseParser.parseNewsContent(response);
+            Response<ResponseBody> response = call.execute();
+            result = NewsResponseParser.parseNewsContentResponse(response);
         } catch (IOException e) {
             e.printStackTrace();
             result = new NewsContentResult();
@@ -381,50 +385,50 @@ public class AppDataRepository extends BaseDataManager<CityApiService> {
 
     public ExamListBean getExamList(ExamListParams mParams) {
         // The exam and prize endpoints take their base URL as an argument on each call.
-        return CallResolver.resolveCall(ExamListBean.class, service.getExamList("https://api.example/", mParams.getMapNotNull()));
+        return JsonUtil.parseResponse(ExamListBean.class, service.getExamList("https://api.example/", mParams.getMapNotNull()));
     }
 
     public ExamDetailBean getExamDetail(ExamParams mParams) {
-        return CallResolver.resolveCall(ExamDetailBean.class, service.getExamDetail("https://api.example/", mParams.getMapNotNull()));
+        return JsonUtil.parseResponse(ExamDetailBean.class, service.getExamDetail("https://api.example/", mParams.getMapNotNull()));
     }
 
     public ExamSpecialListBean getExamSpecialList(ExamParams mParams) {
-        return CallResolver.resolveCall(ExamSpecialListBean.class, service.getExamSpecialList("https://api.example/", mParams.getMapNotNull()));
+        return JsonUtil.parseResponse(ExamSpecialListBean.class, service.getExamSpecialList("https://api.example/", mParams.getMapNotNull()));
     }
 
     public ExamScoreListBean getExamScoreList(ExamListParams mParams) {
-        return CallResolver.resolveCall(ExamScoreListBean.class, service.getExamScoreList("https://api.example/", mParams.getMapNotNull()));
+        return JsonUtil.parseResponse(ExamScoreListBean.class, service.getExamScoreList("https://api.example/", mParams.getMapNotNull()));
     }
 
     public BaseResponse requestPrizeList(PrizeListParam mParam) {
-        return CallResolver.resolveCall(BaseResponse.class, service.requestPrizeList("https://api.example/", mParam.getMapNotNull()));
+        return JsonUtil.parseResponse(BaseResponse.class, service.requestPrizeList("https://api.example/", mParam.getMapNotNull()));
     }
 
     public CommonResponse reportOpenApp(OpenAppParams mParam) {
         // The report's outcome is ignored. A new CommonResponse is always returned.
-        CallResolver.executeCall(service.reportOpenApp(mParam.getMapNotNull()));
+        JsonUtil.parseResponse(CommonResponse.class, service.reportOpenApp(mParam.getMapNotNull()));
         return new CommonResponse();
     }
 
     public PersonalIntegralResponse getPersonalIntegral() {
-        return CallResolver.resolveCall(PersonalIntegralResponse.class, service.getPersonalIntegral(new CommonParams().getMapNotNull()));
+        return JsonUtil.parseResponse(PersonalIntegralResponse.class, service.queryPersonalIntegral(new CommonParams().getMapNotNull()));
     }
 
     public IntegralRuleResponse getIntegralRule(IntegralRuleParams mParam) {
-        return CallResolver.resolveCall(IntegralRuleResponse.class, service.getIntegralRule(mParam.getMapNotNull()));
+        return JsonUtil.parseResponse(IntegralRuleResponse.class, service.getIntegralRule(mParam.getMapNotNull()));
     }
 
     public PrizeListResponse getPrizeList(PrizeListParam mParam) {
-        return CallResolver.resolveCall(PrizeListResponse.class, service.getPrizeList("https://api.example/", mParam.getMapNotNull()));
+        return JsonUtil.parseResponse(PrizeListResponse.class, service.getPrizeList("https://api.example/", mParam.getMapNotNull()));
     }
 
     public AutoLoginUrlResult getAutoLoginUrl(AutologinUrlParams mParam) {
         // The result stays in its constructed state unless the HTTP call succeeds. On success the
         // raw body text is stored as the response string.
         AutoLoginUrlResult result = new AutoLoginUrlResult();
-        ApiCall<ResponseBody> call = service.getAutoLoginUrl(mParam.getMapNotNull());
+        Call<ResponseBody> call = service.getAutoLoginUrl(mParam.getMapNotNull());
         try {
-            ApiResponse<ResponseBody> response = call.execute();
+            Response<ResponseBody> response = call.execute();
             if (response.isSuccessful()) {
                 result.statusOK();
                 result.setResponseStr(response.body().string());
@@ -442,7 +446,7 @@ public class AppDataRepository extends BaseDataManager<CityApiService> {
      * @return 返回结果
      */
     public ChannelInfoResponse getChannelInfo(ChannelInfoParams params) {
-        ChannelInfoResponse resolveResponse = CallResolver.resolveCall(ChannelInfoResponse.class, service.getChannelInfo(params.getMapNotNull()));
+        ChannelInfoResponse resolveResponse = JsonUtil.parseResponse(ChannelInfoResponse.class, service.getChannelById(params.getMapNotNull()));
         return resolveResponse;
     }
 
@@ -463,13 +467,13 @@ public class AppDataRepository extends BaseDataManager<CityApiService> {
         }
         // The site JSON file is tried first and counts as successful only with a non-empty id.
         // Otherwise the API endpoint is called.
-        result = CallResolver.resolveCall(RequestSiteInfoResult.class, service.getSiteInfoJson("https://portal.example/json/config/site.sitejson"));
+        result = JsonUtil.parseResponse(RequestSiteInfoResult.class, service.getSiteInfoByUrl("https://portal.example/json/config/site.sitejson"));
         if (!TextUtils.isEmpty(result.getId())) {
             result.statusOK();
         }
         //2.api
         if (!result._success) { //from api
-            result = CallResolver.resolveCall(RequestSiteInfoResult.class, service.getSiteInfo(new CommonParams().getMapNotNull()));
+            result = JsonUtil.parseResponse(RequestSiteInfoResult.class, service.getSiteInfo(new CommonParams().getMapNotNull()));
         }
         if (result._success) {
             localDataManager.saveSiteInfo(result);

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import org.greenrobot.eventbus.ThreadMode;
 
 public class BaseMvpPresenter<M extends BaseModel, V extends LoadingView> implements PresenterBase {
@@ -67,7 +69,7 @@ public class BaseMvpPresenter<M extends BaseModel, V extends LoadingView> implem
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object event) {
 
     }

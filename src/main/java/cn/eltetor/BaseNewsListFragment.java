@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import cn.eltetor.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.dravator.basic.common.base.CommonResponse;
@@ -992,7 +992,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
             @Override
             public void run() {
                 if (adapter instanceof NewsListAdapter) {
-                    ListAudioPlayer audioPlayer = AudioPlayerManager.getInstance().getCurrentPlayer();
+                    ListAudioPlayer audioPlayer = AudioPlayerManager.getInstance().getAudioPlayer();
                     // Only the list whose identity matches the current player's page takes over
                     // the playlist. Audio channels keep the current track position, and other
                     // lists just swap the voice list.

@@ -1,5 +1,9 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -25,8 +29,8 @@ import android.widget.ProgressBar;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.dravator.gsyplayer.LiveGSYVideoPlayer;
-import com.dravator.luck.picture.lib.config.PictureMimeType;
-import com.dravator.luck.picture.lib.tools.PictureFileUtils;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.tools.PictureFileUtils;
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.base.fragment.HBaseTitleFragment;
 import com.dravator.xinhuasdk.rqcode.CodeAnalyzeDialog;
@@ -101,15 +105,15 @@ public abstract class BaseWebViewFragment2<P extends PresenterBase> extends HBas
         }
         // downloadOnly(...).get() blocks until the file is ready, so this work must run off the
         // main thread; any download failure reaches showSaveError.
-        Observable.<File>q1(emitter -> {
+        Observable.<File>create(emitter -> {
                     //得到文件
                     File file = Glide.with(T).load(imgUrl).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
                     emitter.onNext(file);
                     emitter.onComplete();
                 })
-                .I5(IoScheduler.d())
-                .a4(AndroidSchedulers.c())
-                .E5(file -> copyToFile(imgDir, imgUrl, file), throwable -> showSaveError(throwable));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(file -> copyToFile(imgDir, imgUrl, file), throwable -> showSaveError(throwable));
     }
 
     @SuppressLint("CheckResult")
@@ -121,15 +125,15 @@ public abstract class BaseWebViewFragment2<P extends PresenterBase> extends HBas
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return;
         }
-        Observable.<File>q1(emitter -> {
+        Observable.<File>create(emitter -> {
                     //得到文件
                     File file = Glide.with(T).load(imgUrl).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
                     emitter.onNext(file);
                     emitter.onComplete();
                 })
-                .I5(IoScheduler.d())
-                .a4(AndroidSchedulers.c())
-                .E5(file -> copyToGallery(imgUri, file), throwable -> showSaveFailure(throwable));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(file -> copyToGallery(imgUri, file), throwable -> showSaveFailure(throwable));
     }
 
 
@@ -385,7 +389,7 @@ public abstract class BaseWebViewFragment2<P extends PresenterBase> extends HBas
                 permissionRequester = new PermissionHelper(getActivity());
             }
             // The result arrives asynchronously; the image is saved only if permission is granted.
-            permissionRequester.request(PermissionUtils2.getSavePermissions(requireContext())).D5(aBoolean -> onPermissionResult(imgUrl, aBoolean));
+            permissionRequester.request(PermissionUtils2.getSavePermissions(requireContext())).subscribe(aBoolean -> onPermissionResult(imgUrl, aBoolean));
         }
     }
 
@@ -579,7 +583,7 @@ public abstract class BaseWebViewFragment2<P extends PresenterBase> extends HBas
             permissionRequester = new PermissionHelper(getActivity());
         }
         // A null handler is ignored by notifyResult.
-        permissionRequester.request(PermissionUtils2.getWebViewPermissions(requireContext())).D5(aBoolean -> notifyResult(callbackHandler, aBoolean));
+        permissionRequester.request(PermissionUtils2.getWebViewPermissions(requireContext())).subscribe(aBoolean -> notifyResult(callbackHandler, aBoolean));
     }
 
 

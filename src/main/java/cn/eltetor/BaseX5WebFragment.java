@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -26,8 +29,8 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.dravator.gsyplayer.LiveGSYVideoPlayer;
-import com.dravator.luck.picture.lib.config.PictureMimeType;
-import com.dravator.luck.picture.lib.tools.PictureFileUtils;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.tools.PictureFileUtils;
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.base.fragment.HBaseTitleFragment;
 import com.dravator.xinhuasdk.rqcode.CodeAnalyzeDialog;
@@ -493,8 +496,8 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
         if (Build.VERSION.SDK_INT < 29) {
             return;
         }
-        RxObservable.create(emitter -> downloadImageToStream(picUrl, emitter))
-                .subscribeOn(IoScheduler.io())
+        Observable.create(emitter -> downloadImageToStream(picUrl, emitter))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribeWithError(file -> {
                     saveImageToGallery(savePic, file);
@@ -508,8 +511,8 @@ public abstract class BaseX5WebFragment<P extends PresenterBase> extends HBaseTi
         if (TextUtils.isEmpty(picUrl) || TextUtils.isEmpty(directoryPath)) {
             return;
         }
-        RxObservable.create(emitter -> downloadImage(picUrl, emitter))
-                .subscribeOn(IoScheduler.io())
+        Observable.create(emitter -> downloadImage(picUrl, emitter))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribeWithError(file -> {
                     saveDownloadedFile(directoryPath, picUrl, file);

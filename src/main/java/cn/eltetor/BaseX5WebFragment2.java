@@ -1,5 +1,9 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -26,8 +30,8 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.dravator.gsyplayer.LiveGSYVideoPlayer;
-import com.dravator.luck.picture.lib.config.PictureMimeType;
-import com.dravator.luck.picture.lib.tools.PictureFileUtils;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.tools.PictureFileUtils;
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.base.fragment.VBaseTitleFragment;
 import com.dravator.xinhuasdk.databinding.FragmentBaseX5webviewBinding;
@@ -498,7 +502,7 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
     // The download runs on the IO scheduler. Copying, the media broadcast and the toasts run on
     // the main thread.
     Observable.create(e -> fetchFileForPath(path, e))
-        .subscribeOn(IoScheduler.io())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(file -> saveFileToDirectory(filePath, path, (File) file), throwable -> showSaveErrorFromDownload(throwable));
   }
@@ -561,7 +565,7 @@ public abstract class BaseX5WebFragment2<P extends PresenterBase> extends VBaseT
     }
 
     Observable.create(e -> fetchFileForUri(path, e))
-        .subscribeOn(IoScheduler.io())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(file -> saveFileToMediaStore(uri, (File) file), throwable -> showSaveErrorFromGlide(throwable));
   }

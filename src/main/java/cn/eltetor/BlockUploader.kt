@@ -1,5 +1,8 @@
 package cn.eltetor
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 import android.text.TextUtils
 import com.dravator.basic.common.base.ObjResponse
 import com.dravator.basic.common.http.MultipartUtils
@@ -16,8 +19,8 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
-import cn.eltetor.FieldMap
-import cn.eltetor.FormUrlEncoded
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.FieldMap
 import retrofit2.http.HeaderMap
 import retrofit2.http.Headers
 import retrofit2.http.Multipart
@@ -158,8 +161,8 @@ class BlockUploader {
         // on the chunk latch.
         RetrofitManager.getInstance().createService(UploadService::class.java)
             .getUploadInfo(getInfoUrl ?: "", headers, multipartBody.parts)
-            .subscribeOn(IoSchedulerProvider.io())
-            .observeOn(IoSchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(UploadInfoObserver(callback))
     }
 
@@ -331,8 +334,8 @@ class BlockUploader {
                 .reportFormResult(callBackUrl ?: "",headers,params)
         }
         // The final result is delivered on the main thread, unlike the upload-info callback.
-        body.subscribeOn(IoSchedulerProvider.io())
-            .observeOn(MainSchedulerProvider.mainThread())
+        body.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResponseBodyObserver(callback))
     }
 

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -37,7 +39,7 @@ public class BlurTransformation extends ImageTransformation {
     }
 
     @Override
-    public Bitmap b(@tj9 Context context, @tj9 BitmapPool pool, @tj9 Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap b(@NonNull Context context, @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
         // A 1081x720 source with sampling 4 gives a 270x180 bitmap; the canvas scale of 0.25 fits

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
+
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.CarouselData;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -21,7 +23,7 @@ public class CarouselHomeAdapter<T extends CarouselData> extends BaseCarouselAda
     }
 
     @Override
-    public void convert(@tj9 AdapterViewHolder helper, T item) {
+    public void convert(@NonNull AdapterViewHolder helper, T item) {
 
         RCImageView ivImg = helper.itemView.findViewById(R.id.ivImg);
         ImageLoaderUtils.loadImage(0, helper.itemView.getContext(), ivImg, item.getCarouselImg(), R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);

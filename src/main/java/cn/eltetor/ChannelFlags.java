@@ -1,5 +1,14 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -9,6 +18,8 @@ import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.response.main.RequestSiteInfoResult;
 
 import okhttp3.ResponseBody;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * 根据应用标识区分客户端版本
@@ -40,7 +51,7 @@ public class ChannelFlags {
 	 * Not tied to the build id. The answer comes from NetworkUtils2 and may change at runtime.
 	 */
 	public static boolean isFlagEnabled() {
-		return NetworkUtils2.isFetchAppSiteType();
+		return AppFeatureSwitches.isFetchAppSiteType();
 	}
 
 	public static boolean isVariant02() {
@@ -126,10 +137,10 @@ public class ChannelFlags {
 	public static String getVodDetailRoute(int mediaType) {
 		// The alternative styles are used only when both the media type and the configured style
 		// equal 1. Any other media type, including 0 or a negative value, gets the default route.
-		if (mediaType == 1 && NetworkUtils2.getRftTelevisionVodDetailStyle() == 1) {
+		if (mediaType == 1 && AppFeatureSwitches.getRftTelevisionVodDetailStyle() == 1) {
 			//电视
 			return "/rft/RftVodDetailHaveCommentActivity";
-		} else if (mediaType == 2 && NetworkUtils2.getRftRadioVodDetailStyle() == 1) {
+		} else if (mediaType == 2 && AppFeatureSwitches.getRftRadioVodDetailStyle() == 1) {
 			//广播
 			return "/rft/RftRadioVodDetailActivity";
 		}
@@ -394,8 +405,8 @@ public class ChannelFlags {
 	}
 
 	public static boolean isVariant57() {
-		// Not based on the build id. It depends entirely on NetworkUtils2.
-		return NetworkUtils2.isAppInHaiNan();
+		// Not based on the build id. It depends entirely on AppFeatureSwitches.
+		return AppFeatureSwitches.isAppInHaiNan();
 	}
 
 	public static boolean isVariant58() {
@@ -510,4 +521,63 @@ public class ChannelFlags {
 		return TextUtils.equals("c56c11b8df08b600da61fa3a9bb79ac5", "6607e0e7e01b57f192128e53e6341e49");
 	}
 
+	/**
+	 * Sites with a fixed title bar or security protection are other builds of the app, each
+	 * known by its own build id; this build is none of them.
+	 */
+	public static boolean isSecurityProtectionSite() {
+		return false;
+	}
+
+	public static boolean isFirstFixedTitleSite() {
+		return false;
+	}
+
+	public static boolean isSecondFixedTitleSite() {
+		return false;
+	}
+
+	public static boolean isThirdFixedTitleSite() {
+		return false;
+	}
+
+	public static boolean isFourthFixedTitleSite() {
+		return false;
+	}
+
+	public static boolean isFifthFixedTitleSite() {
+		return false;
+	}
+
+	public static boolean isSixthFixedTitleSite() {
+		return false;
+	}
+
+	public static boolean isSeventhFixedTitleSite() {
+		return false;
+	}
+
+	public static boolean isEighthFixedTitleSite() {
+		return false;
+	}
+
+	public static boolean isNinthFixedTitleSite() {
+		return false;
+	}
+
+	public static boolean isTenthFixedTitleSite() {
+		return false;
+	}
+
+	public static boolean isEleventhFixedTitleSite() {
+		return false;
+	}
+
+	public static boolean isSpecialChannel() {
+		return false;
+	}
+
+	public static boolean isFixedTitleOutsideFestiveSite() {
+		return false;
+	}
 }

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
+
 import android.animation.LayoutTransition;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,7 @@ public final class ChildLayoutChecker {
         DEFAULT_MARGINS.setMargins(0, 0, 0, 0);
     }
 
-    public ChildLayoutChecker(@tj9 LinearLayoutManager layoutManager) {
+    public ChildLayoutChecker(@NonNull LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 

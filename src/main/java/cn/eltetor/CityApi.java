@@ -1,5 +1,19 @@
 package cn.eltetor;
 
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.FieldMap;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Url;
+import retrofit2.http.Headers;
+import retrofit2.http.HeaderMap;
+import retrofit2.Call;
+import io.reactivex.rxjava3.core.Observable;
+
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.user.PunchTheClockTaskParam;
@@ -88,83 +102,83 @@ import okhttp3.RequestBody;
 
 /**
  * Endpoint declarations for the city app. Several paths are declared more than once with different
- * return wrappers (us0 or wp9) or different parameter types, so callers can choose the wrapper
+ * return wrappers (Call or Observable) or different parameter types, so callers can choose the wrapper
  * that fits their call site. Changing a path on one declaration does not change its twins; search
  * for the path string before editing.
  */
 public interface CityApi {
 
-    @t6a("operationapi/api/operation/feedback/doFeedback")
-    us0<CommonResponse> submitFeedback(@zh0 RequestBody body);
+    @POST("operationapi/api/operation/feedback/doFeedback")
+    Call<CommonResponse> submitFeedback(@Body RequestBody body);
 
-    @t6a
-    us0<O2OIsAdminResponse> queryO2oAdminStatus(@ipe String o2oDialConfig, @v85("utoken") String token, @v85("lesseeCode") String lesseeCode);
+    @POST
+    Call<O2OIsAdminResponse> queryO2oAdminStatus(@Url String o2oDialConfig, @Header("utoken") String token, @Header("lesseeCode") String lesseeCode);
 
-    @jh4
-    @t6a("lotteryapi/noLogin/findByVerifyPhone")
-    wp9<VerifyPhoneResponse> findByVerifyPhone(@v85("BaseUrlName") String url, @oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("lotteryapi/noLogin/findByVerifyPhone")
+    Observable<VerifyPhoneResponse> findByVerifyPhone(@Header("BaseUrlName") String url, @FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("operationapi/api/operation/statistics/useAppReport")
-    wp9<BaseResponse> reportAppUsage(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("operationapi/api/operation/statistics/useAppReport")
+    Observable<BaseResponse> reportAppUsage(@FieldMap HashMap<String, String> params);
 
     /**
      * The address is absolute, so this call does not depend on any base address the other relative
      * paths resolve against. The token travels under the name "token", not "utoken" as in the O2O
      * calls.
      */
-    @t6a("https://api.newsmedia.example/newCoinApi2/clapi/statistics/getStaticsInfo")
-    wp9<StaticsInfoResponse> getStaticsInfo(@v85("token") String token);
+    @POST("https://api.newsmedia.example/newCoinApi2/clapi/statistics/getStaticsInfo")
+    Observable<StaticsInfoResponse> getStaticsInfo(@Header("token") String token);
 
-    @jh4
-    @t6a("memberapi/api/member/doChangePass")
-    us0<CommonResponse> changePassword(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/doChangePass")
+    Call<CommonResponse> changePassword(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/changePhone")
-    us0<CommonResponse> changePhone(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/changePhone")
+    Call<CommonResponse> changePhone(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/getInfo")
-    wp9<UserInfoBean> getUserInfo(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/getInfo")
+    Observable<UserInfoBean> getUserInfo(@FieldMap HashMap<String, String> params);
 
-    @t6a("memberapi/api/member/uploadTempHeadFile")
-    wp9<UploadHeadImgResult> uploadTempHeadFile(@zh0 RequestBody body);
+    @POST("memberapi/api/member/uploadTempHeadFile")
+    Observable<UploadHeadImgResult> uploadTempHeadFile(@Body RequestBody body);
 
     /**
      * This is an absolute address on a separate host. Unlike most map-based calls here, it takes
      * Map rather than HashMap, so any map implementation is accepted.
      */
-    @jh4
-    @t6a("https://res.cityportal.example/memberapi/api/gtc/saveGtcInfo")
-    wp9<BaseResponse> saveGtcInfo(@oy3 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("https://res.cityportal.example/memberapi/api/gtc/saveGtcInfo")
+    Observable<BaseResponse> saveGtcInfo(@FieldMap Map<String, String> params);
 
-    @jh4
-    @t6a("contentapi/api/content/deleteCollect")
-    us0<CommonResponse> deleteCollect(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("contentapi/api/content/deleteCollect")
+    Call<CommonResponse> deleteCollect(@FieldMap HashMap<String, String> params);
 
-    @t6a("memberapi/api/member/uploadFile")
-    us0<UploadHeadImgResult> uploadHeadFile(@zh0 RequestBody body);
+    @POST("memberapi/api/member/uploadFile")
+    Call<UploadHeadImgResult> uploadHeadFile(@Body RequestBody body);
 
-    @jh4
-    @t6a("memberapi/api/member/userSignOut")
-    us0<CommonResponse> userSignOut(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/userSignOut")
+    Call<CommonResponse> userSignOut(@FieldMap HashMap<String, String> params);
 
     /**
      * These "/" methods declare only a root path. The real target is whatever the caller passes as
      * "BaseUrlName", and the response type (rule bean, string list, map, config, switch) depends
      * entirely on what that address returns.
      */
-    @mq4("/")
-    wp9<ActivitySignInRuleBean> getActivitySignInRule(@v85("BaseUrlName") String url);
+    @GET("/")
+    Observable<ActivitySignInRuleBean> getActivitySignInRule(@Header("BaseUrlName") String url);
 
-    @jh4
-    @t6a("mpapi/api/mp/reward/applyCashOut")
-    us0<CommonResponse> applyCashOut(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/reward/applyCashOut")
+    Call<CommonResponse> applyCashOut(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("contentapi/api/content/getCollectList")
-    us0<CollectionResponse> getCollectList(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("contentapi/api/content/getCollectList")
+    Call<CollectionResponse> getCollectList(@FieldMap HashMap<String, String> params);
 
     /**
      * The translation paths start with "/", while most paths in this interface do not. Keep the
@@ -172,513 +186,524 @@ public interface CityApi {
      * differently on purpose or by accident, and the code alone does not say which form the server
      * expects.
      */
-    @t6a("/translationapi/message/getMessageList")
-    wp9<TranslationMsgListResponse> getMessageList(@zh0 HashMap<String, String> params);
+    @POST("/translationapi/message/getMessageList")
+    Observable<TranslationMsgListResponse> getMessageList(@Body HashMap<String, String> params);
 
-    @jh4
-    @t6a("/memberapi/ahm/verify")
-    wp9<VerifyAnHuiCodeResponse> verifyAnHuiCode(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("/memberapi/ahm/verify")
+    Observable<VerifyAnHuiCodeResponse> verifyAnHuiCode(@FieldMap HashMap<String, String> params);
 
 
-    @mq4("contentapi/api/content/getMyCommentList")
-    us0<CommentListResult> getMyCommentList(@g6b HashMap<String, String> params);
+    @GET("contentapi/api/content/getMyCommentList")
+    Call<CommentListResult> getMyCommentList(@QueryMap HashMap<String, String> params);
 
     /**
      * The body is a typed PunchTheClockTaskParam object rather than a string map. uploadTaskAction
      * does the same with UploadTaskRateParam, so field names in those classes are part of the
      * request contract.
      */
-    @t6a("dataoperationapi/task/list")
-    wp9<PunchTheClockListResponse> getPunchTheClockTaskList(@zh0 PunchTheClockTaskParam taskParam);
+    @POST("dataoperationapi/task/list")
+    Observable<PunchTheClockListResponse> getPunchTheClockTaskList(@Body PunchTheClockTaskParam taskParam);
 
-    @jh4
-    @t6a("mpapi/api/mp/reward/queryMediaAccount")
-    us0<AccountDetailResponse> queryMediaAccount(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/reward/queryMediaAccount")
+    Call<AccountDetailResponse> queryMediaAccount(@FieldMap HashMap<String, String> params);
 
-    @t6a("/translationapi/interpreter/interpreterOrNot")
-    wp9<TranslatorStatusResponse> isInterpreter(@zh0 HashMap<String, String> params);
+    @POST("/translationapi/interpreter/interpreterOrNot")
+    Observable<TranslatorStatusResponse> isInterpreter(@Body HashMap<String, String> params);
 
-    @mq4("/memberapi/api/member/getInviteInfo")
-    us0<GetInviteInfoResponse> getInviteInfo(@g6b HashMap<String, String> params);
+    @GET("/memberapi/api/member/getInviteInfo")
+    Call<GetInviteInfoResponse> getInviteInfo(@QueryMap HashMap<String, String> params);
 
-    @mq4("/shopapi/api/ryPlatform/getLoginToken")
-    us0<O2oTokenResponse> getLoginToken(@g6b HashMap<String, String> params);
+    @GET("/shopapi/api/ryPlatform/getLoginToken")
+    Call<O2oTokenResponse> getLoginToken(@QueryMap HashMap<String, String> params);
 
     /**
      * The generic return types on the "/" methods (List<String>, Map<String, String>) are only as
      * reliable as the payload served at the caller's address. A mismatch shows up when the
      * response is read, not when it is compiled.
      */
-    @mq4("/")
-    wp9<List<String>> getStringList(@v85("BaseUrlName") String url);
+    @GET("/")
+    Observable<List<String>> getStringList(@Header("BaseUrlName") String url);
 
-    @jh4
-    @t6a("memberapi/api/member/doMLogin")
-    wp9<LoginResult> doMLogin(@v85("BaseUrlName") String url, @oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/doMLogin")
+    Observable<LoginResult> doMLogin(@Header("BaseUrlName") String url, @FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("/rconfigapi/center/map/queryByPhone")
-    wp9<JudgeMobileResponse> queryMobileByPhone(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("/rconfigapi/center/map/queryByPhone")
+    Observable<JudgeMobileResponse> queryMobileByPhone(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/updateInfo")
-    us0<CommonResponse> updateInfo(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/updateInfo")
+    Call<CommonResponse> updateInfo(@FieldMap HashMap<String, String> params);
 
     /**
-     * This targets the same sign-out path as userSignOut, returned as wp9 instead of us0.
+     * This targets the same sign-out path as userSignOut, returned as Observable instead of Call.
      */
-    @jh4
-    @t6a("memberapi/api/member/userSignOut")
-    wp9<CommonResponse> signOutWithResult(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/userSignOut")
+    Observable<CommonResponse> signOutWithResult(@FieldMap HashMap<String, String> params);
 
-    @mq4("/")
-    wp9<BindRankModilarConfig> getBindRankModularConfig(@v85("BaseUrlName") String url);
+    @GET("/")
+    Observable<BindRankModilarConfig> getBindRankModularConfig(@Header("BaseUrlName") String url);
 
-    @jh4
-    @t6a("mpapi/api/mp/content/delCollect")
-    us0<CommonResponse> deleteMediaCollect(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/content/delCollect")
+    Call<CommonResponse> deleteMediaCollect(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/sendLoginCode")
-    us0<CommonResponse> sendLoginCode(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/sendLoginCode")
+    Call<CommonResponse> sendLoginCode(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("mpapi/api/mp/cast/stopLive")
-    us0<CommonResponse> stopLive(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/cast/stopLive")
+    Call<CommonResponse> stopLive(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("mpapi/api/mp/question/createQuestionByCharge")
-    us0<PayResponse> createPaidQuestion(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/question/createQuestionByCharge")
+    Call<PayResponse> createPaidQuestion(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("shopapi/user/auth-code")
-    wp9<DgAuthCodeResponse> getShopAuthCode(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("shopapi/user/auth-code")
+    Observable<DgAuthCodeResponse> getShopAuthCode(@FieldMap HashMap<String, String> params);
 
-    @t6a("operationapi/api/operation/feedback/list")
-    wp9<FeedbackResponse> getFeedbackList(@zh0 HashMap<String, String> params);
+    @POST("operationapi/api/operation/feedback/list")
+    Observable<FeedbackResponse> getFeedbackList(@Body HashMap<String, String> params);
 
-    @mq4("/")
-    wp9<Map<String, String>> getMapStringString(@v85("BaseUrlName") String url);
+    @GET("/")
+    Observable<Map<String, String>> getMapStringString(@Header("BaseUrlName") String url);
 
-    @jh4
-    @t6a("memberapi/api/recharge/queryRechargeResult")
-    us0<CommonResponse> queryRechargeResult(@oy3 HashMap<String, String> params);
-
-
-    @jh4
-    @t6a("/mtwgateway/mtwApi/web/user/getToken")
-    wp9<MobileMediaTokenResponse> getMobileMediaToken(@oy3 Map<String, String> params);
-
-    @jh4
-    @t6a("operationapi/api/operation/feedback/doFeedback")
-    wp9<CommonResponse> doFeedbackWithResult(@oy3 HashMap<String, String> params);
-
-    @jh4
-    @t6a("planningapi/reporter/refuseConnection")
-    us0<CommonResponse> refuseReporterConnection(@oy3 HashMap<String, String> params);
-
-    @jh4
-    @t6a("memberapi/api/member/doMRegis")
-    us0<RegisterResult> registerByMobile(@oy3 HashMap<String, String> params);
-
-    @jh4
-    @t6a("shopapi/culture/getCultureLoginInfo")
-    wp9<XwmUserResponse> getCultureLoginInfo(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/recharge/queryRechargeResult")
+    Call<CommonResponse> queryRechargeResult(@FieldMap HashMap<String, String> params);
 
 
-    @mq4("auxiliaryapi/yw/get/user/bind-info")
-    wp9<BindRankModularData> getUserBindInfo(@g6b HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("/mtwgateway/mtwApi/web/user/getToken")
+    Observable<MobileMediaTokenResponse> getMobileMediaToken(@FieldMap Map<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/getAliToken")
-    us0<AliTokenResponse> getAliToken(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("operationapi/api/operation/feedback/doFeedback")
+    Observable<CommonResponse> doFeedbackWithResult(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/doMergeBindCheck")
-    us0<IsNeedMergeResult> checkMergeBind(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("planningapi/reporter/refuseConnection")
+    Call<CommonResponse> refuseReporterConnection(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("memberapi/api/member/doMRegis")
+    Call<RegisterResult> registerByMobile(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("shopapi/culture/getCultureLoginInfo")
+    Observable<XwmUserResponse> getCultureLoginInfo(@FieldMap HashMap<String, String> params);
+
+
+    @GET("auxiliaryapi/yw/get/user/bind-info")
+    Observable<BindRankModularData> getUserBindInfo(@QueryMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("memberapi/api/member/getAliToken")
+    Call<AliTokenResponse> getAliToken(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("memberapi/api/member/doMergeBindCheck")
+    Call<IsNeedMergeResult> checkMergeBind(@FieldMap HashMap<String, String> params);
 
     /**
      * The response is GyQmpBaseResponse<Boolean>, a different envelope from the
      * CommonResponse/BaseResponse used by the member and content endpoints. The pccgroup calls
      * (getUnReadMessage, groupPhoneLogin) and requestLeader read results through this wrapper.
      */
-    @t6a("pccgroup/lapi/send/task/unReadMessage")
-    wp9<GyQmpBaseResponse<Boolean>> getUnReadMessage(@zh0 HashMap<String, String> params);
+    @POST("pccgroup/lapi/send/task/unReadMessage")
+    Observable<GyQmpBaseResponse<Boolean>> getUnReadMessage(@Body HashMap<String, String> params);
 
-    @jh4
-    @t6a("mpapi/api/mp/content/getMyCollectContentList")
-    us0<CollectionMediaResponse> getMyCollectContentList(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/content/getMyCollectContentList")
+    Call<CollectionMediaResponse> getMyCollectContentList(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/isRegister")
-    us0<PhoneRegisterResult> isRegistered(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/isRegister")
+    Call<PhoneRegisterResult> isRegistered(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/v2/doMThirdLoginout")
-    us0<ThirdLoginResult> doThirdLogout(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/v2/doMThirdLoginout")
+    Call<ThirdLoginResult> doThirdLogout(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("operationapi/api/operation/push/getPushDetail")
-    wp9<PushMessageDetailResponse> getPushDetail(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("operationapi/api/operation/push/getPushDetail")
+    Observable<PushMessageDetailResponse> getPushDetail(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/doResetPass")
-    us0<CommonResponse> resetPassword(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/doResetPass")
+    Call<CommonResponse> resetPassword(@FieldMap HashMap<String, String> params);
 
-    @t6a("meet/ulapi/client/reporter/cancelLocation")
-    wp9<CommonResponse> cancelMeetLocation(@zh0 HashMap<String, String> params);
+    @POST("meet/ulapi/client/reporter/cancelLocation")
+    Observable<CommonResponse> cancelMeetLocation(@Body HashMap<String, String> params);
 
-    @jh4
-    @t6a("contentapi/api/content/payment/rewardPay")
-    us0<PayResponse> rewardPay(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("contentapi/api/content/payment/rewardPay")
+    Call<PayResponse> rewardPay(@FieldMap HashMap<String, String> params);
 
 
     /**
      * memberapi/api/member/getInfo is declared three times: getUserInfo and getMemberInfo return
-     * wp9, and this method returns us0. All three must keep the same parameters if the server
+     * Observable, and this method returns Call. All three must keep the same parameters if the server
      * contract changes.
      */
-    @jh4
-    @t6a("memberapi/api/member/getInfo")
-    us0<UserInfoBean> getUserInfoAsync(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/getInfo")
+    Call<UserInfoBean> getUserInfoAsync(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/doMergeBindPhone")
-    us0<BindPhoneResult> mergeBindPhone(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/doMergeBindPhone")
+    Call<BindPhoneResult> mergeBindPhone(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("entryapi/third/verifier/checkOprPerm")
-    wp9<CheckOprPermResponse> checkOperatePermission(@v85("BaseUrlName") String url, @oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("entryapi/third/verifier/checkOprPerm")
+    Observable<CheckOprPermResponse> checkOperatePermission(@Header("BaseUrlName") String url, @FieldMap HashMap<String, String> params);
 
     /**
      * doMLoginOrRegis appears three times: this method, loginOrRegisterWithBaseUrl (which also
-     * sends "BaseUrlName"), and loginOrRegisterCall (us0). doMLogin likewise appears in doMLogin,
+     * sends "BaseUrlName"), and loginOrRegisterCall (Call). doMLogin likewise appears in doMLogin,
      * doLoginCall and doLogin.
      */
-    @jh4
-    @t6a("memberapi/api/member/doMLoginOrRegis")
-    wp9<LoginResult> loginOrRegister(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/doMLoginOrRegis")
+    Observable<LoginResult> loginOrRegister(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("mpapi/api/mp/reward/rewardPay")
-    us0<PayResponse> rewardPayMedia(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/reward/rewardPay")
+    Call<PayResponse> rewardPayMedia(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("mpapi/api/mp/reward/queryCashOutList")
-    us0<DrawListResponse> queryCashOutList(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/reward/queryCashOutList")
+    Call<DrawListResponse> queryCashOutList(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/recharge/queryMyAccount")
-    us0<MyAccountResponse> queryMyAccount(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/recharge/queryMyAccount")
+    Call<MyAccountResponse> queryMyAccount(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a
-    wp9<SignInActivityResponse> getSignInActivity(@ipe String url, @v85("token") String token, @ly3("id") String signInHotActivityId);
+    @FormUrlEncoded
+    @POST
+    Observable<SignInActivityResponse> getSignInActivity(@Url String url, @Header("token") String token, @Query("id") String signInHotActivityId);
 
-    @jh4
-    @t6a("auxiliaryapi/ckxx/getAppConfig")
-    wp9<CkxxAppConfigResponse> getAppConfig(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("auxiliaryapi/ckxx/getAppConfig")
+    Observable<CkxxAppConfigResponse> getAppConfig(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/one-login")
-    wp9<LoginResult> oneLogin(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/one-login")
+    Observable<LoginResult> oneLogin(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("mpapi/api/mp/reward/queryAuthorStatus")
-    us0<BindWxStatusResponse> queryAuthorStatus(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/reward/queryAuthorStatus")
+    Call<BindWxStatusResponse> queryAuthorStatus(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/sendAuthCode")
-    us0<CommonResponse> sendAuthCode(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/sendAuthCode")
+    Call<CommonResponse> sendAuthCode(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/doMLoginOrRegis")
-    wp9<LoginResult> loginOrRegisterWithBaseUrl(@v85("BaseUrlName") String baseUrl, @oy3 HashMap<String, String> loginParamMap);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/doMLoginOrRegis")
+    Observable<LoginResult> loginOrRegisterWithBaseUrl(@Header("BaseUrlName") String baseUrl, @FieldMap HashMap<String, String> loginParamMap);
 
-    @mq4("/")
-    wp9<PhoneListResponse> getPhoneList(@v85("BaseUrlName") String base_url);
+    @GET("/")
+    Observable<PhoneListResponse> getPhoneList(@Header("BaseUrlName") String base_url);
 
-    @jh4
-    @t6a("planningapi/reporter/cancelLocation")
-    wp9<CommonResponse> cancelReporterLocation(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("planningapi/reporter/cancelLocation")
+    Observable<CommonResponse> cancelReporterLocation(@FieldMap HashMap<String, String> params);
 
-    @t6a("dataoperationapi/task/upload/action")
-    wp9<BaseResponse> uploadTaskAction(@zh0 UploadTaskRateParam params);
+    @POST("dataoperationapi/task/upload/action")
+    Observable<BaseResponse> uploadTaskAction(@Body UploadTaskRateParam params);
 
-    @jh4
-    @t6a("mpapi/api/mp/reward/getMediaPaySet")
-    us0<AccountSettingResponse> getMediaPaySet(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/reward/getMediaPaySet")
+    Call<AccountSettingResponse> getMediaPaySet(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/checkPass")
-    wp9<CommonResponse> checkPassword(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/checkPass")
+    Observable<CommonResponse> checkPassword(@FieldMap HashMap<String, String> params);
 
-    @mq4("auxiliaryapi/yw/get/town-list")
-    wp9<TownListResponse> getTownList(@g6b HashMap<String, String> params);
+    @GET("auxiliaryapi/yw/get/town-list")
+    Observable<TownListResponse> getTownList(@QueryMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("/memberapi/qrCode/verify")
-    wp9<VerifyCodeResponse> verifyQrCode(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("/memberapi/qrCode/verify")
+    Observable<VerifyCodeResponse> verifyQrCode(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("mpapi/api/mp/reward/getAuthorityUrl")
-    us0<AuthorityUrlResponse> getAuthorityUrl(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/reward/getAuthorityUrl")
+    Call<AuthorityUrlResponse> getAuthorityUrl(@FieldMap HashMap<String, String> params);
 
-    @t6a("/mtwgateway/mtwApi/point/pointShow")
-    wp9<MobileMediaPointResponse> getPointShow(@z85 Map<String, String> params);
+    @POST("/mtwgateway/mtwApi/point/pointShow")
+    Observable<MobileMediaPointResponse> getPointShow(@HeaderMap Map<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/getInfo")
-    wp9<UserInfoBean> getMemberInfo(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/getInfo")
+    Observable<UserInfoBean> getMemberInfo(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("mpapi/api/mp/reward/setMediaPaySet")
-    us0<CommonResponse> setMediaPaySet(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/reward/setMediaPaySet")
+    Call<CommonResponse> setMediaPaySet(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/sendChangePhoneCode")
-    us0<CommonResponse> sendChangePhoneCode(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/sendChangePhoneCode")
+    Call<CommonResponse> sendChangePhoneCode(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("draftlibapi/manuscript/getLesseeIsGroup")
-    wp9<LesseeIsGroupResponse> getLesseeIsGroup(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("draftlibapi/manuscript/getLesseeIsGroup")
+    Observable<LesseeIsGroupResponse> getLesseeIsGroup(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("serviceapi/api/service/getLevelAndServiceList")
-    wp9<AppServiceResult> getLevelAndServiceList(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("serviceapi/api/service/getLevelAndServiceList")
+    Observable<AppServiceResult> getLevelAndServiceList(@FieldMap HashMap<String, String> params);
 
-    @mq4("/")
-    wp9<Map<String, String>> getMapStringStringByBase(@v85("BaseUrlName") String base_url);
+    @GET("/")
+    Observable<Map<String, String>> getMapStringStringByBase(@Header("BaseUrlName") String base_url);
 
-    @jh4
-    @t6a("mpapi/api/mp/reward/queryTradeResult")
-    us0<CommonResponse> queryTradeResult(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/reward/queryTradeResult")
+    Call<CommonResponse> queryTradeResult(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("contentapi/api/content/payment/checkPayResult")
-    us0<CommonResponse> checkPayResult(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("contentapi/api/content/payment/checkPayResult")
+    Call<CommonResponse> checkPayResult(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/sendForgotPwdCode")
-    us0<CommonResponse> sendForgotPwdCode(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/sendForgotPwdCode")
+    Call<CommonResponse> sendForgotPwdCode(@FieldMap HashMap<String, String> params);
 
-    @mq4("/")
-    wp9<List<ActivitySignInRuleBean>> getActivitySignInRuleList(@v85("BaseUrlName") String url);
+    @GET("/")
+    Observable<List<ActivitySignInRuleBean>> getActivitySignInRuleList(@Header("BaseUrlName") String url);
 
-    @jh4
-    @t6a("memberapi/api/member/doMLogin")
-    us0<LoginResult> doLoginCall(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/doMLogin")
+    Call<LoginResult> doLoginCall(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("/draftlibapi/user/getDraftLibCurrentUser")
-    wp9<UserDeptResult> getDraftLibCurrentUser(@v85("BaseUrlName") String BaseUrlName, @oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("/draftlibapi/user/getDraftLibCurrentUser")
+    Observable<UserDeptResult> getDraftLibCurrentUser(@Header("BaseUrlName") String BaseUrlName, @FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("serviceapi/api/service/getServiceListByGroupId")
-    us0<ServiceNoChildResult> getServiceListByGroupId(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("serviceapi/api/service/getServiceListByGroupId")
+    Call<ServiceNoChildResult> getServiceListByGroupId(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("mpapi/api/mp/reward/checkPwd")
-    us0<PaySettingPasswordResponse> checkMediaPwd(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/reward/checkPwd")
+    Call<PaySettingPasswordResponse> checkMediaPwd(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/recharge/getCoinRecordList")
-    us0<CoinRecordListResponse> getCoinRecordList(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/recharge/getCoinRecordList")
+    Call<CoinRecordListResponse> getCoinRecordList(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/findBackPasswordByNoice")
-    us0<CommonResponse> findBackPasswordByNotice(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/findBackPasswordByNoice")
+    Call<CommonResponse> findBackPasswordByNotice(@FieldMap HashMap<String, String> params);
 
 
-    @mq4("contentapi/api/content/getAtMeCommentList")
-    us0<CommentListResult> getAtMeCommentList(@g6b HashMap<String, String> params);
+    @GET("contentapi/api/content/getAtMeCommentList")
+    Call<CommentListResult> getAtMeCommentList(@QueryMap HashMap<String, String> params);
 
-    @t6a
-    us0<O2OObjResponse> getO2oObj(@ipe String o2oDialConfig, @v85("utoken") String token, @v85("lesseeCode") String lesseeCode);
+    @POST
+    Call<O2OObjResponse> getO2oObj(@Url String o2oDialConfig, @Header("utoken") String token, @Header("lesseeCode") String lesseeCode);
 
-    @jh4
-    @t6a("memberapi/api/member/v2/getJishibanToken")
-    wp9<JiTokenResponse> getJishibanToken(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/v2/getJishibanToken")
+    Observable<JiTokenResponse> getJishibanToken(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/aurora/member/aurora-one-login")
-    wp9<LoginResult> auroraOneLogin(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/aurora/member/aurora-one-login")
+    Observable<LoginResult> auroraOneLogin(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/v2/doMThirdLoginout")
-    wp9<ThirdLoginResult> thirdLogoutWithResult(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/v2/doMThirdLoginout")
+    Observable<ThirdLoginResult> thirdLogoutWithResult(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("mpapi/api/mp/reward/getRewardPreset")
-    us0<ApperciateBean> getRewardPreset(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/reward/getRewardPreset")
+    Call<ApperciateBean> getRewardPreset(@FieldMap HashMap<String, String> params);
 
-    @mq4("/")
-    wp9<CanPunchTheClockResponse> canPunchTheClock(@v85("BaseUrlName") String url);
+    @GET("/")
+    Observable<CanPunchTheClockResponse> canPunchTheClock(@Header("BaseUrlName") String url);
 
-    @jh4
-    @t6a("memberapi/api/member/doMLoginOrRegis")
-    us0<LoginResult> loginOrRegisterCall(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/doMLoginOrRegis")
+    Call<LoginResult> loginOrRegisterCall(@FieldMap HashMap<String, String> params);
 
-    @mq4("/")
-    wp9<GovSwitchResponse> getGovSwitch(@v85("BaseUrlName") String url);
+    @GET("/")
+    Observable<GovSwitchResponse> getGovSwitch(@Header("BaseUrlName") String url);
 
-    @jh4
-    @t6a("https://res.cityportal.example//memberapi/gdhz/wjrz/authorize/result")
-    wp9<WiiauthResultResponse> getWiiauthResult(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("https://res.cityportal.example//memberapi/gdhz/wjrz/authorize/result")
+    Observable<WiiauthResultResponse> getWiiauthResult(@FieldMap HashMap<String, String> params);
 
     /**
      * The result type is Object, so callers get no typed model and must inspect the payload
      * themselves.
      */
-    @mq4("memberapi/realAuth/getLatestAudit")
-    wp9<Object> getLatestRealNameAudit(@g6b HashMap<String, String> params);
+    @GET("memberapi/realAuth/getLatestAudit")
+    Observable<Object> getLatestRealNameAudit(@QueryMap HashMap<String, String> params);
 
 
-    @jh4
-    @t6a("mpapi/api/mp/payment/contentpay")
-    us0<PayResponse> contentPay(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/payment/contentpay")
+    Call<PayResponse> contentPay(@FieldMap HashMap<String, String> params);
 
 
-    @jh4
-    @t6a("draftlibapi/manuscript/getUnAuditNum")
-    wp9<NumResponse> getUnAuditNum(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("draftlibapi/manuscript/getUnAuditNum")
+    Observable<NumResponse> getUnAuditNum(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("mpapi/api/mp/reward/setMediaPwd")
-    us0<PaySettingPasswordResponse> setMediaPwd(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/reward/setMediaPwd")
+    Call<PaySettingPasswordResponse> setMediaPwd(@FieldMap HashMap<String, String> params);
 
 
     /**
      * The path has no service prefix and no slash, so where it lands depends on the "BaseUrlName"
      * the caller provides.
      */
-    @jh4
-    @t6a("openOrCloseRecommend")
-    wp9<BaseResponse> openOrCloseRecommend(@v85("BaseUrlName") String url, @oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("openOrCloseRecommend")
+    Observable<BaseResponse> openOrCloseRecommend(@Header("BaseUrlName") String url, @FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("pccgroup/groupLogin/web/phone")
-    wp9<GyQmpBaseResponse<GroupLoginBean>> groupPhoneLogin(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("pccgroup/groupLogin/web/phone")
+    Observable<GyQmpBaseResponse<GroupLoginBean>> groupPhoneLogin(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("auxiliaryapi/yw/user/bind")
-    wp9<TownListResponse> bindTown(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("auxiliaryapi/yw/user/bind")
+    Observable<TownListResponse> bindTown(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/identityAuth")
-    wp9<BaseResponse> identityAuth(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/identityAuth")
+    Observable<BaseResponse> identityAuth(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/sendAuthCode")
-    wp9<CommonResponse> sendAuthCodeWithResult(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/sendAuthCode")
+    Observable<CommonResponse> sendAuthCodeWithResult(@FieldMap HashMap<String, String> params);
 
-    @mq4("/shopapi/api/ryPlatform/getLoginToken")
-    wp9<O2oTokenResponse> getO2oLoginToken(@g6b HashMap<String, String> params);
+    @GET("/shopapi/api/ryPlatform/getLoginToken")
+    Observable<O2oTokenResponse> getO2oLoginToken(@QueryMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("operationapi/api/operation/push/pushContentList")
-    wp9<PushMessageResponse> pushContentList(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("operationapi/api/operation/push/pushContentList")
+    Observable<PushMessageResponse> pushContentList(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("mpapi/api/mp/reward/getCashRecordList")
-    us0<CashRewardListResponse> getCashRecordList(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/reward/getCashRecordList")
+    Call<CashRewardListResponse> getCashRecordList(@FieldMap HashMap<String, String> params);
 
-    @mq4("/")
-    wp9<GyQmpBaseResponse<Map<String, String>>> requestLeader(@v85("BaseUrlName") String base_url);
+    @GET("/")
+    Observable<GyQmpBaseResponse<Map<String, String>>> requestLeader(@Header("BaseUrlName") String base_url);
 
-    @jh4
-    @t6a("memberapi/api/member/setInviteCode")
-    us0<CommonResponse> setInviteCode(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/setInviteCode")
+    Call<CommonResponse> setInviteCode(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("contentapi/api/content/payment/contentpay")
-    us0<PayResponse> contentPayCall(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("contentapi/api/content/payment/contentpay")
+    Call<PayResponse> contentPayCall(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/checkSensitiveWords")
-    wp9<CommonResponse> checkSensitiveWords(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/checkSensitiveWords")
+    Observable<CommonResponse> checkSensitiveWords(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/recharge/getCashRecordList")
-    us0<CashRecordListResponse> getCashRecords(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/recharge/getCashRecordList")
+    Call<CashRecordListResponse> getCashRecords(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("https://res.cityportal.example/memberapi/gdhz/wjrz/authorize")
-    wp9<WiiauthResponse> authorizeWiiauth(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("https://res.cityportal.example/memberapi/gdhz/wjrz/authorize")
+    Observable<WiiauthResponse> authorizeWiiauth(@FieldMap HashMap<String, String> params);
 
-    @t6a("/translationapi/message/getMessageInfo")
-    wp9<TranslatorMsgDetailResponse> getTranslatorMsgInfo(@zh0 HashMap<String, String> params);
+    @POST("/translationapi/message/getMessageInfo")
+    Observable<TranslatorMsgDetailResponse> getTranslatorMsgInfo(@Body HashMap<String, String> params);
 
-    @jh4
-    @t6a("mpapi/api/mp/payment/questionWatchPay")
-    us0<PayResponse> questionWatchPay(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/payment/questionWatchPay")
+    Call<PayResponse> questionWatchPay(@FieldMap HashMap<String, String> params);
 
-    @t6a
-    us0<AccountDetailListResponse> getAccountDetailList(@ipe String o2oDialConfig, @v85("utoken") String token, @v85("lesseeCode") String lesseeCode, @zh0 HashMap<String, String> params);
+    @POST
+    Call<AccountDetailListResponse> getAccountDetailList(@Url String o2oDialConfig, @Header("utoken") String token, @Header("lesseeCode") String lesseeCode, @Body HashMap<String, String> params);
 
-    @jh4
-    @t6a("contentapi/api/content/getDownloadPage")
-    us0<GetDownloadPageResult> getDownloadPage(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("contentapi/api/content/getDownloadPage")
+    Call<GetDownloadPageResult> getDownloadPage(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("mpapi/api/mp/present/getPresentRecordList")
-    us0<CoinRewardListResponse> getPresentRecordList(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/present/getPresentRecordList")
+    Call<CoinRewardListResponse> getPresentRecordList(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/recharge/getRefundByOrderSn")
-    us0<CashRecordResponse> getRefundByOrderSn(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/recharge/getRefundByOrderSn")
+    Call<CashRecordResponse> getRefundByOrderSn(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("serviceapi/api/service/getLevelAndServiceList")
-    us0<AppServiceResult> getLevelAndServiceListCall(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("serviceapi/api/service/getLevelAndServiceList")
+    Call<AppServiceResult> getLevelAndServiceListCall(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/member/doMLogin")
-    wp9<LoginResult> doLogin(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/member/doMLogin")
+    Observable<LoginResult> doLogin(@FieldMap HashMap<String, String> params);
 
-    @mq4("/serviceapi/api/service/ykb/user-auth")
-    wp9<RealNameAuthenticationResponse> queryYkbUserAuth(@g6b HashMap<String, String> params);
+    @GET("/serviceapi/api/service/ykb/user-auth")
+    Observable<RealNameAuthenticationResponse> queryYkbUserAuth(@QueryMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("mpapi/api/mp/present/getContentPresentList")
-    us0<PresentListResponse> getContentPresentList(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/present/getContentPresentList")
+    Call<PresentListResponse> getContentPresentList(@FieldMap HashMap<String, String> params);
 
     /**
      * This is the only map typed HashMap<String, Object>, so values other than strings can be
      * sent. Every other map here is restricted to strings.
      */
-    @t6a("miniprogramapi/user/open-info")
-    wp9<UserAuthorizedResponse> getUserOpenInfo(@zh0 HashMap<String, Object> params);
+    @POST("miniprogramapi/user/open-info")
+    Observable<UserAuthorizedResponse> getUserOpenInfo(@Body HashMap<String, Object> params);
 
-    @jh4
-    @t6a("mpapi/api/mp/reward/getMediaPaySet")
-    us0<PaySetResponse> getMediaPaySetSetting(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/reward/getMediaPaySet")
+    Call<PaySetResponse> getMediaPaySetSetting(@FieldMap HashMap<String, String> params);
 
-    @b95("filterSignature:true")
-    @t6a("https://api.newsmedia.example/shopapi/ulapi/coupon/myCoupon")
-    wp9<CouponResponse> queryMyCoupon(@v85("utoken") String token, @v85("lesseeCode") String lesseeCode, @zh0 CouponParam couponParam);
+    @Headers("filterSignature:true")
+    @POST("https://api.newsmedia.example/shopapi/ulapi/coupon/myCoupon")
+    Observable<CouponResponse> queryMyCoupon(@Header("utoken") String token, @Header("lesseeCode") String lesseeCode, @Body CouponParam couponParam);
 
-    @mq4("/")
-    wp9<AppServiceResult> getAppServiceList(@v85("BaseUrlName") String serviceListUrl);
+    @GET("/")
+    Observable<AppServiceResult> getAppServiceList(@Header("BaseUrlName") String serviceListUrl);
 
     /**
      * Uses a relative path combined with a caller-supplied "BaseUrlName". A second permission
      * check, checkOperatePermission, uses a different path and sends its parameters differently.
      */
-    @mq4("shopdoaction/user/third/checkOprPerm")
-    wp9<CheckOprPermResponse> checkThirdOprPerm(@v85("BaseUrlName") String doCheckOprPermUrl, @g6b HashMap<String, String> params);
+    @GET("shopdoaction/user/third/checkOprPerm")
+    Observable<CheckOprPermResponse> checkThirdOprPerm(@Header("BaseUrlName") String doCheckOprPermUrl, @QueryMap HashMap<String, String> params);
 
-    @t6a("meet/ulapi/client/reporter/refuseConnection")
-    us0<CommonResponse> refuseMeetConnection(@zh0 HashMap<String, String> params);
+    @POST("meet/ulapi/client/reporter/refuseConnection")
+    Call<CommonResponse> refuseMeetConnection(@Body HashMap<String, String> params);
 
-    @mq4("mpapi/api/mp/comment/getCommentForMe")
-    us0<MediaCommentListResponse> getCommentForMe(@g6b HashMap<String, String> params);
+    @GET("mpapi/api/mp/comment/getCommentForMe")
+    Call<MediaCommentListResponse> getCommentForMe(@QueryMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("contentapi/api/content/getDownloadPage")
-    us0<GetDownloadPageResult> getDownloadPageCall(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("contentapi/api/content/getDownloadPage")
+    Call<GetDownloadPageResult> getDownloadPageCall(@FieldMap HashMap<String, String> params);
 
-    @jh4
-    @t6a("memberapi/api/recharge/createRechargeInfo")
-    us0<PayResponse> createRechargeInfo(@oy3 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("memberapi/api/recharge/createRechargeInfo")
+    Call<PayResponse> createRechargeInfo(@FieldMap HashMap<String, String> params);
+
+    /**
+     * A reporter's position (latitude, longitude, address) reported to the planning desk, and the
+     * same report to the meeting platform that some builds use.
+     */
+    @FormUrlEncoded
+    @POST("planningapi/reporter/uploadLocation")
+    Call<CommonResponse> uploadReporterInfo(@FieldMap HashMap<String, String> params);
+
+    @POST("meet/ulapi/client/reporter/uploadLocation")
+    Call<CommonResponse> uploadReporterInfoForVariant(@Body HashMap<String, String> params);
 }

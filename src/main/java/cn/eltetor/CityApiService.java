@@ -76,13 +76,14 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.http.Body;
-import cn.eltetor.FieldMap;
-import cn.eltetor.FormUrlEncoded;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.FieldMap;
+import retrofit2.http.QueryMap;
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
-import cn.eltetor.QueryMap;
 import retrofit2.http.Url;
 
 /**
@@ -95,7 +96,7 @@ public interface CityApiService {
      * getContentDetailRaw, which returns the unparsed body instead of an ArticleDetailResult.
      */
     @GET("contentapi/api/content/getContentDetail")
-    wp9<ArticleDetailResult> getContentDetail(@QueryMap HashMap<String, String> requestParams);
+    Observable<ArticleDetailResult> getContentDetail(@QueryMap HashMap<String, String> requestParams);
 
     /**
      * Relative path with no leading slash, so Retrofit appends it to the base URL's path. This
@@ -103,7 +104,7 @@ public interface CityApiService {
      * HotWordsBean objects.
      */
     @GET("json/hotWords.json")
-    wp9<List<String>> getHotWords();
+    Observable<List<String>> getHotWords();
     /**
      * A path of "/" resolves to the root of the base URL's host and drops any path segments the
      * base URL carries. The only per-call input is the BaseUrlName header value. Many methods
@@ -117,7 +118,7 @@ public interface CityApiService {
      */
     @FormUrlEncoded
     @POST("cityapi/common/getCityPraisesAndAttention")
-    wp9<PraisesAndAttentionResponse> getCityPraisesAndAttention(@FieldMap HashMap<String, String> requestParam);
+    Observable<PraisesAndAttentionResponse> getCityPraisesAndAttention(@FieldMap HashMap<String, String> requestParam);
 
     /**
      * Comment-level praise on the city API. deleteCityCommentPraise undoes it, and
@@ -134,7 +135,7 @@ public interface CityApiService {
      */
     @Headers({"filterSignature:true"})
     @POST("https://campaign-hub.partner.example/activity-cloud-external/api/joint/auth/site/member/front/get/request/token")
-    wp9<SjActivityResponse> requestSjAuthToken(@Body HashMap<String, String> requestParam);
+    Observable<SjActivityResponse> requestSjAuthToken(@Body HashMap<String, String> requestParam);
 
     /**
      * Returns the raw body so the caller decides how to parse the list. getContentListRaw hits the
@@ -162,27 +163,27 @@ public interface CityApiService {
      * BaseUrlName.
      */
     @GET("/")
-    wp9<ActivityCountdownResult> getActivityCountdown(@Header("BaseUrlName") String baseUrlName);
+    Observable<ActivityCountdownResult> getActivityCountdown(@Header("BaseUrlName") String baseUrlName);
 
     /**
      * The response is expected to be a bare JSON array, not wrapped in a response object.
      */
     @GET("/")
-    wp9<List<MiniProgramBean>> getMiniProgramList(@Header("BaseUrlName") String baseUrlName);
+    Observable<List<MiniProgramBean>> getMiniProgramList(@Header("BaseUrlName") String baseUrlName);
 
     /**
      * Batch form of getReadCount. It returns a NewsPropertiesResult rather than a single
      * NewsPropertiesBean.
      */
     @GET("auxiliaryapi/api/read/getReadCountBatch")
-    wp9<NewsPropertiesResult> getReadCountBatch(@QueryMap HashMap<String, String> requestParams);
+    Observable<NewsPropertiesResult> getReadCountBatch(@QueryMap HashMap<String, String> requestParams);
 
     /**
      * addCommentPraiseV2 posts to the same endpoint and differs only in the wrapper type.
      */
     @FormUrlEncoded
     @POST("contentapi/api/content/addCommentPraise")
-    wp9<CommentPraiseBean> addCommentPraise(@FieldMap HashMap<String, String> requestParam);
+    Observable<CommentPraiseBean> addCommentPraise(@FieldMap HashMap<String, String> requestParam);
 
 
     @GET("contentapi/api/content/getAudioListBySort")
@@ -192,7 +193,7 @@ public interface CityApiService {
      * Raw body, so no model mapping is applied to the reply.
      */
     @GET("contentapi/api/content/getContentByOriginal")
-    wp9<ResponseBody> getContentByOriginal(@QueryMap HashMap<String, String> requestParam);
+    Observable<ResponseBody> getContentByOriginal(@QueryMap HashMap<String, String> requestParam);
 
     /**
      * The leading slash resolves against the host root, so a path segment in the base URL is not
@@ -203,14 +204,14 @@ public interface CityApiService {
     Call<LiveCommentListResult> getLiveCommentList(@FieldMap HashMap<String, String> requestParam);
 
     @POST("/miniprogramapi/app/userCommonServiceList")
-    wp9<MiniProgramBeanResult> getUserCommonServiceList(@Body HashMap<String, String> requestParam);
+    Observable<MiniProgramBeanResult> getUserCommonServiceList(@Body HashMap<String, String> requestParam);
 
     @GET("/")
-    wp9<CloudRctListResponse> getCloudRctList(@Header("BaseUrlName") String baseUrlName);
+    Observable<CloudRctListResponse> getCloudRctList(@Header("BaseUrlName") String baseUrlName);
 
     @FormUrlEncoded
     @POST("cityapi/home/delPraise")
-    wp9<NewsPraiseBean> deleteCityPraise(@FieldMap HashMap<String, String> requestParam);
+    Observable<NewsPraiseBean> deleteCityPraise(@FieldMap HashMap<String, String> requestParam);
 
     /**
      * This call has no body; both credentials travel only as the joint_token and joint_sign
@@ -218,7 +219,7 @@ public interface CityApiService {
      */
     @Headers({"filterSignature:true"})
     @POST("https://campaign-hub.partner.example/activity-cloud-external/api/joint/front/member/daily/tasks/share")
-    wp9<BaseResponse> shareDailyTask(@Header("joint_token") String jointToken,
+    Observable<BaseResponse> shareDailyTask(@Header("joint_token") String jointToken,
             @Header("joint_sign") String jointSign
     );
 
@@ -237,7 +238,7 @@ public interface CityApiService {
      */
     @FormUrlEncoded
     @POST("contentapi/api/content/getPraiseByUserNum")
-    wp9<HashMap<String, String>> getPraiseCountByUser(@FieldMap Map<String, String> requestParams);
+    Observable<HashMap<String, String>> getPraiseCountByUser(@FieldMap Map<String, String> requestParams);
 
     /**
      * The BaseUrlName header is sent together with the query parameters on this relative path.
@@ -249,7 +250,7 @@ public interface CityApiService {
 
     @FormUrlEncoded
     @POST("contentapi/api/content/getContentListByName")
-    wp9<ResponseBody> getContentListByName(@FieldMap HashMap<String, String> hashMap);
+    Observable<ResponseBody> getContentListByName(@FieldMap HashMap<String, String> hashMap);
 
     @GET
     Call<OtherSiteResult> getOtherSite(@Url String url);
@@ -259,7 +260,7 @@ public interface CityApiService {
      * non-2xx status does not make this call fail.
      */
     @GET("/")
-    wp9<Response<ResponseBody>> fetchRootPageWrapped(@Header("BaseUrlName") String baseUrlName);
+    Observable<Response<ResponseBody>> fetchRootPageWrapped(@Header("BaseUrlName") String baseUrlName);
 
     @GET("contentapi/api/content/getVideoList2")
     Call<ResponseBody> getVideoList2(@QueryMap HashMap<String, String> requestParams);
@@ -272,13 +273,13 @@ public interface CityApiService {
     Call<NewsPraiseBean> deleteContentPraise(@FieldMap HashMap<String, String> requestParams);
 
     @GET("/")
-    wp9<ResponseBody> fetchRootText(@Header("BaseUrlName") String baseUrlName);
+    Observable<ResponseBody> fetchRootText(@Header("BaseUrlName") String baseUrlName);
 
     /**
      * Static JSON file read relative to the base URL path.
      */
     @GET("json/sgy3-home.json")
-    wp9<SGYHome3CityResponse> getSgyHomeConfig();
+    Observable<SGYHome3CityResponse> getSgyHomeConfig();
 
     @GET("sceneapi/api/scene/live/getLiveDetail")
     Call<ResponseBody> getLiveDetail(@QueryMap HashMap<String, String> requestParams);
@@ -293,24 +294,24 @@ public interface CityApiService {
      */
     @FormUrlEncoded
     @POST("cityapi/home/getContentDetail")
-    wp9<PostDetailResult> getCityContentDetail(@FieldMap HashMap<String, String> requestParam);
+    Observable<PostDetailResult> getCityContentDetail(@FieldMap HashMap<String, String> requestParam);
 
     @FormUrlEncoded
     @POST("contentapi/api/content/delMyComment")
-    wp9<BaseResponse> deleteMyComment(@FieldMap HashMap<String, String> requestParam);
+    Observable<BaseResponse> deleteMyComment(@FieldMap HashMap<String, String> requestParam);
 
     @FormUrlEncoded
     @POST("contentapi/api/label/getLabelContentDetailList")
-    wp9<ResponseBody> getLabelContentDetailList(@FieldMap HashMap<String, String> requestParams);
+    Observable<ResponseBody> getLabelContentDetailList(@FieldMap HashMap<String, String> requestParams);
 
     @GET("auxiliaryapi/api/read/getLiveReadCount")
-    wp9<NewsPropertiesBean> getLiveReadCount(@QueryMap HashMap<String, String> requestParam);
+    Observable<NewsPropertiesBean> getLiveReadCount(@QueryMap HashMap<String, String> requestParam);
 
     /**
      * Different file from getHotWords, with a typed element model.
      */
     @GET("json/hot/hotWords.json")
-    wp9<List<HotWordsBean>> getHotWordList();
+    Observable<List<HotWordsBean>> getHotWordList();
 
     @FormUrlEncoded
     @POST("cityapi/comment/delPraise")
@@ -320,14 +321,14 @@ public interface CityApiService {
      * fetchRootBodyD reads the same shape of response but returns a Call instead.
      */
     @GET("/")
-    wp9<NewsVersionResponse> getNewsVersion(@Header("BaseUrlName") String baseUrlName);
+    Observable<NewsVersionResponse> getNewsVersion(@Header("BaseUrlName") String baseUrlName);
 
     /**
      * claimIntegralEvent posts to the same endpoint and differs only in wrapper type.
      */
     @FormUrlEncoded
     @POST("integralapi/api/integral/event/add")
-    wp9<AddIntegralResponse> addIntegralEvent(@FieldMap HashMap<String, String> requestParams);
+    Observable<AddIntegralResponse> addIntegralEvent(@FieldMap HashMap<String, String> requestParams);
 
     @FormUrlEncoded
     @POST("sceneapi/api/scene/live/getLiveStatistics")
@@ -339,7 +340,7 @@ public interface CityApiService {
 
     @FormUrlEncoded
     @POST("miniprogramapi/api/service/delUserFrequentService")
-    wp9<BaseResponse> deleteUserFrequentService(@FieldMap HashMap<String, String> requestParams);
+    Observable<BaseResponse> deleteUserFrequentService(@FieldMap HashMap<String, String> requestParams);
 
     @GET("contentapi/api/content/getContentListByPublishTime")
     Call<ResponseBody> getContentListByPublishTime(@QueryMap HashMap<String, String> requestParams);
@@ -355,7 +356,7 @@ public interface CityApiService {
 
     @FormUrlEncoded
     @POST("serviceapi/api/service/ykb/url-auth")
-    wp9<JxxwServiceUrlResponse> getYkbUrlAuth(@FieldMap HashMap<String, String> requestParams);
+    Observable<JxxwServiceUrlResponse> getYkbUrlAuth(@FieldMap HashMap<String, String> requestParams);
 
     @FormUrlEncoded
     @POST("contentapi/api/content/getIsTopContentList")
@@ -370,17 +371,17 @@ public interface CityApiService {
      */
     @FormUrlEncoded
     @POST("sceneapi/api/scene/live/cancelAdvance")
-    wp9<DoAdvanceResult> cancelAdvance(@FieldMap HashMap<String, String> requestParams);
+    Observable<DoAdvanceResult> cancelAdvance(@FieldMap HashMap<String, String> requestParams);
 
     @FormUrlEncoded
     @POST("sceneapi/api/scene/live/getMyAdvanceList")
-    wp9<ResponseBody> getMyAdvanceList(@FieldMap HashMap<String, String> requestParams);
+    Observable<ResponseBody> getMyAdvanceList(@FieldMap HashMap<String, String> requestParams);
 
     @GET("/")
     Call<ResponseBody> fetchRootBodyB(@Header("BaseUrlName") String baseUrlName);
 
     @GET("/")
-    wp9<MinshengListResponse> getMinshengList(@Header("BaseUrlName") String baseUrlName);
+    Observable<MinshengListResponse> getMinshengList(@Header("BaseUrlName") String baseUrlName);
 
     @GET("/")
     Call<ResponseBody> fetchRootBodyC(@Header("BaseUrlName") String baseUrlName);
@@ -409,10 +410,10 @@ public interface CityApiService {
      */
     @POST("contentapi/api/content/addPraiseByUser")
     @FormUrlEncoded
-    wp9<NewsNRRPraiseData> addPraiseByUser(
+    Observable<NewsNRRPraiseData> addPraiseByUser(
             @FieldMap Map<String, String> map);
     @GET("contentapi/api/content/getHotContentListWithLabel")
-    wp9<ResponseBody> getHotContentListWithLabel(@QueryMap HashMap<String, String> requestParams);
+    Observable<ResponseBody> getHotContentListWithLabel(@QueryMap HashMap<String, String> requestParams);
 
     @GET("/")
     Call<NewsVersionResponse> fetchRootBodyD(@Header("BaseUrlName") String baseUrlName);
@@ -437,13 +438,13 @@ public interface CityApiService {
      */
     @Headers("filterSignature:true")
     @GET
-    wp9<BaseResponse3<AddIntegralHZResponse>> getIntegralHz(@Url String url);
+    Observable<BaseResponse3<AddIntegralHZResponse>> getIntegralHz(@Url String url);
     @GET("https://events.vendor.example/entryapi/api/func/getTimestamp")
     Call<TimeStampResult> getEntryTimestamp(@QueryMap HashMap<String, String> requestParams
     );
 
     @GET("liveapi/live/getRecommendLiveList")
-    wp9<NewsLiveContentResult> getRecommendLiveList(@QueryMap HashMap<String, String> requestParam);
+    Observable<NewsLiveContentResult> getRecommendLiveList(@QueryMap HashMap<String, String> requestParam);
 
     @GET("contentapi/api/topic/getTopicAudioContents")
     Call<ResponseBody> getTopicAudioContents(@QueryMap HashMap<String, String> requestParam);
@@ -455,7 +456,7 @@ public interface CityApiService {
 
     @Headers({"filterSignature:true"})
     @POST("https://campaign-hub.partner.example/activity-cloud-external/api/joint/front/member/daily/tasks/read")
-    wp9<BaseResponse> readDailyTask(@Header("joint_token") String jointToken,
+    Observable<BaseResponse> readDailyTask(@Header("joint_token") String jointToken,
             @Header("joint_sign") String jointSign
     );
 
@@ -464,11 +465,11 @@ public interface CityApiService {
      * and on the converter.
      */
     @POST("/recommendapi/recommend/dislike")
-    wp9<ObjBoolResponse> dislikeRecommend(@Body Object requestParams);
+    Observable<ObjBoolResponse> dislikeRecommend(@Body Object requestParams);
 
     @FormUrlEncoded
     @POST("supervisionapi/words/contentCheck")
-    wp9<ContentCheckResponse> checkContent(@FieldMap HashMap<String, String> requestParams);
+    Observable<ContentCheckResponse> checkContent(@FieldMap HashMap<String, String> requestParams);
 
     @FormUrlEncoded
     @POST("contentapi/api/content/getChildCommentList")
@@ -476,7 +477,7 @@ public interface CityApiService {
 
     @Headers({"filterSignature:true"})
     @POST("https://campaign-hub.partner.example/activity-cloud-external/api/joint/front/member/daily/tasks/favorite")
-    wp9<BaseResponse> favoriteDailyTask(@Header("joint_token") String jointToken,
+    Observable<BaseResponse> favoriteDailyTask(@Header("joint_token") String jointToken,
             @Header("joint_sign") String jointSign
     );
 
@@ -485,18 +486,18 @@ public interface CityApiService {
     Call<AddCommentResponse> addContentComment(@FieldMap HashMap<String, String> requestParam);
 
     @GET("auxiliaryapi/api/realTimePreview/getRealTimePreview")
-    wp9<SlowLiveResponse> getRealTimePreview(@QueryMap HashMap<String, String> requestParams);
+    Observable<SlowLiveResponse> getRealTimePreview(@QueryMap HashMap<String, String> requestParams);
 
     @FormUrlEncoded
     @POST("rftapi/api/rft/searchVod")
-    wp9<VodProgramListResult> searchVod(@FieldMap HashMap<String, String> requestParams);
+    Observable<VodProgramListResult> searchVod(@FieldMap HashMap<String, String> requestParams);
 
     /**
      * Ids are passed through the query map. The method shares NewsLiveContentResult with the other
      * liveapi list calls.
      */
     @GET("liveapi/live/findByIds")
-    wp9<NewsLiveContentResult> findLivesByIds(@QueryMap HashMap<String, String> requestParam);
+    Observable<NewsLiveContentResult> findLivesByIds(@QueryMap HashMap<String, String> requestParam);
     /**
      * addShareCountPost is the same endpoint with the other wrapper type.
      */
@@ -505,7 +506,7 @@ public interface CityApiService {
     Call<CommonResponse> addShareCount(@FieldMap HashMap<String, String> requestParams);
 
     @POST("/miniprogramapi/app/userCommonServiceStatsSave")
-    wp9<BaseResponse> saveUserCommonServiceStats(@Body HashMap<String, String> requestParam);
+    Observable<BaseResponse> saveUserCommonServiceStats(@Body HashMap<String, String> requestParam);
 
     @FormUrlEncoded
     @POST("contentapi/api/content/addCommentPraise")
@@ -516,7 +517,7 @@ public interface CityApiService {
      * parameters to any query already present in the URL.
      */
     @GET
-    wp9<ResponseBody> fetchDynamicUrl(@Url String url, @QueryMap HashMap<String, String> requestParams);
+    Observable<ResponseBody> fetchDynamicUrl(@Url String url, @QueryMap HashMap<String, String> requestParams);
 
     @GET("contentapi/api/sharechannel/getStyleCardList")
     Call<ResponseBody> getStyleCardList(@QueryMap HashMap<String, String> requestParams);
@@ -529,21 +530,21 @@ public interface CityApiService {
      * Same root-path pattern; only the wrapper and method name differ from fetchRootBodyD.
      */
     @GET("/")
-    wp9<ResponseBody> fetchRootBodyD2(@Header("BaseUrlName") String baseUrlName);
+    Observable<ResponseBody> fetchRootBodyD2(@Header("BaseUrlName") String baseUrlName);
 
     /**
      * The leading slash here differs from getLiveList's relative path, so the two resolve
      * differently when the base URL has a path.
      */
     @GET("/liveapi/live/findLiveList")
-    wp9<NewsLiveContentResult> findLiveList(@QueryMap HashMap<String, String> requestParam);
+    Observable<NewsLiveContentResult> findLiveList(@QueryMap HashMap<String, String> requestParam);
 
     @GET("liveapi/live/getLiveList")
-    wp9<NewsLiveContentResult> getLiveList(@QueryMap HashMap<String, String> requestParam);
+    Observable<NewsLiveContentResult> getLiveList(@QueryMap HashMap<String, String> requestParam);
 
     @FormUrlEncoded
     @POST("contentapi/api/content/addShareCount")
-    wp9<CommonResponse> addShareCountPost(@FieldMap HashMap<String, String> requestParams);
+    Observable<CommonResponse> addShareCountPost(@FieldMap HashMap<String, String> requestParams);
 
     @FormUrlEncoded
     @POST("sceneapi/api/scene/live/delPraise")
@@ -561,20 +562,20 @@ public interface CityApiService {
 
     @FormUrlEncoded
     @POST("sceneapi/api/scene/live/getLiveListByState")
-    wp9<ResponseBody> getLiveListByState(@FieldMap HashMap<String, String> requestParams);
+    Observable<ResponseBody> getLiveListByState(@FieldMap HashMap<String, String> requestParams);
 
     @GET("contentapi/api/content/search")
     Call<ResponseBody> searchContent(@QueryMap HashMap<String, String> requestParams);
 
     @GET("/")
-    wp9<NewsGuiYangStickyContentResult> getGuiYangStickyContent(@Header("BaseUrlName") String baseUrlName);
+    Observable<NewsGuiYangStickyContentResult> getGuiYangStickyContent(@Header("BaseUrlName") String baseUrlName);
 
     @FormUrlEncoded
     @POST("contentapi/api/content/addPraiseCount")
     Call<CommonResponse> addPraiseCount(@FieldMap HashMap<String, String> requestParams);
 
     @GET("/")
-    wp9<VideoActivityResponse> getVideoActivity(@Header("BaseUrlName") String baseUrlName);
+    Observable<VideoActivityResponse> getVideoActivity(@Header("BaseUrlName") String baseUrlName);
 
     @FormUrlEncoded
     @POST("contentapi/api/content/deleteCollect")
@@ -610,7 +611,7 @@ public interface CityApiService {
 
     @FormUrlEncoded
     @POST("/miniprogramapi/api/service/getUserFrequentService")
-    wp9<ServiceBeanResult> getUserFrequentService(@Header("BaseUrlName") String baseUrlName,
+    Observable<ServiceBeanResult> getUserFrequentService(@Header("BaseUrlName") String baseUrlName,
             @FieldMap HashMap<String, String> requestParams);
 
 
@@ -618,13 +619,13 @@ public interface CityApiService {
      * A Void response means the reply body is discarded; only success or failure is observable.
      */
     @GET("contentapi/api/content/addReadCountByLog")
-    wp9<Void> addReadCountByLog(@QueryMap HashMap<String, String> requestParams);
+    Observable<Void> addReadCountByLog(@QueryMap HashMap<String, String> requestParams);
 
     @GET("/")
-    wp9<ResponseBody> fetchRootBodyH(@Header("BaseUrlName") String baseUrlName);
+    Observable<ResponseBody> fetchRootBodyH(@Header("BaseUrlName") String baseUrlName);
 
     @GET("/")
-    wp9<ResponseBody> fetchRootBodyI(@Header("BaseUrlName") String baseUrlName);
+    Observable<ResponseBody> fetchRootBodyI(@Header("BaseUrlName") String baseUrlName);
 
     /**
      * Relative path with no service prefix, so the final URL depends on the base URL and the
@@ -642,10 +643,10 @@ public interface CityApiService {
     Call<ResponseBody> fetchRootBodyJ(@Header("BaseUrlName") String baseUrlName);
 
     @GET("/")
-    wp9<ResponseBody> fetchRootBodyK(@Header("BaseUrlName") String baseUrlName);
+    Observable<ResponseBody> fetchRootBodyK(@Header("BaseUrlName") String baseUrlName);
 
     @GET
-    wp9<ResponseBody> fetchDynamicResponse(@Url String url, @QueryMap HashMap<String, String> requestParams);
+    Observable<ResponseBody> fetchDynamicResponse(@Url String url, @QueryMap HashMap<String, String> requestParams);
 
     @GET("contentapi/api/styleCard/getStyleCardContentList")
     Call<ResponseBody> getStyleCardContentList(@QueryMap HashMap<String, String> requestParams);
@@ -655,17 +656,17 @@ public interface CityApiService {
 
     @FormUrlEncoded
     @POST("miniprogramapi/api/service/getUserFrequentService")
-    wp9<MiniProgramBeanResult> getUserFrequentServiceMini(@FieldMap HashMap<String, String> requestParams);
+    Observable<MiniProgramBeanResult> getUserFrequentServiceMini(@FieldMap HashMap<String, String> requestParams);
 
 
     @GET("auxiliaryapi/api/read/getReadCount")
-    wp9<NewsPropertiesBean> getReadCount(@QueryMap HashMap<String, String> requestParams);
+    Observable<NewsPropertiesBean> getReadCount(@QueryMap HashMap<String, String> requestParams);
 
     /**
      * Untyped body; the shape must match what the booking service expects.
      */
     @POST("liveapi/live/setBooking")
-    wp9<DoAdvanceNewResult> setBooking(@Body Object requestParams);
+    Observable<DoAdvanceNewResult> setBooking(@Body Object requestParams);
 
     @FormUrlEncoded
     @POST("cityapi/comment/getChildrenComment")
@@ -685,20 +686,20 @@ public interface CityApiService {
     Call<ResponseBody> fetchRootBodyM(@Header("BaseUrlName") String baseUrlName);
 
     @POST("recommendapi/recommend/contents")
-    wp9<ResponseBody> getRecommendContents(@Body Object requestParams);
+    Observable<ResponseBody> getRecommendContents(@Body Object requestParams);
 
     @GET("contentapi/api/content/getRecommendContentList")
     Call<ResponseBody> getRecommendContentList(@QueryMap HashMap<String, String> requestParams);
 
     @GET("/liveapi/live/getColumnLiveListByCode")
-    wp9<NewsLiveContentResult> getColumnLiveListByCode(@QueryMap HashMap<String, String> requestParam);
+    Observable<NewsLiveContentResult> getColumnLiveListByCode(@QueryMap HashMap<String, String> requestParam);
 
     @FormUrlEncoded
     @POST("contentapi/api/content/addPraise")
     Call<NewsPraiseBean> addPraise(@FieldMap HashMap<String, String> requestParam);
 
     @GET("contentapi/api/sharechannel/getStyleCardList")
-    wp9<ResponseBody> getStyleCardListAlt(@QueryMap HashMap<String, String> requestParams);
+    Observable<ResponseBody> getStyleCardListAlt(@QueryMap HashMap<String, String> requestParams);
 
     @FormUrlEncoded
     @POST("sceneapi/api/scene/live/givePresent")
@@ -708,7 +709,7 @@ public interface CityApiService {
     Call<ResponseBody> getTopicInfo(@QueryMap HashMap<String, String> requestParams);
 
     @GET("contentapi/api/content/getSiteChannelListByCode1")
-    wp9<ResponseBody> getSiteChannelListByCode1(@QueryMap HashMap<String, String> requestParams);
+    Observable<ResponseBody> getSiteChannelListByCode1(@QueryMap HashMap<String, String> requestParams);
 
 
     @FormUrlEncoded
@@ -724,14 +725,14 @@ public interface CityApiService {
 
 
     @GET("contentapi/api/content/getSiteChannelListByCode")
-    wp9<ResponseBody> getSiteChannelListByCodeB(@QueryMap HashMap<String, String> requestParams);
+    Observable<ResponseBody> getSiteChannelListByCodeB(@QueryMap HashMap<String, String> requestParams);
 
     @GET("entryapi/api/entry/getEntry")
     Call<EntryDetailResult> getEntry(@Header("BaseUrlName") String baseUrlName, @QueryMap HashMap<String, String> requestParam);
 
     @FormUrlEncoded
     @POST("contentapi/api/content/getChannelAllContents")
-    wp9<ResponseBody> getChannelAllContentsBody(@FieldMap HashMap<String, String> requestParams);
+    Observable<ResponseBody> getChannelAllContentsBody(@FieldMap HashMap<String, String> requestParams);
 
 
     @FormUrlEncoded
@@ -743,7 +744,7 @@ public interface CityApiService {
 
     @FormUrlEncoded
     @POST("contentapi/api/content/search/v2")
-    wp9<ResponseBody> searchContentV2Body(@FieldMap HashMap<String, String> requestParams);
+    Observable<ResponseBody> searchContentV2Body(@FieldMap HashMap<String, String> requestParams);
     @FormUrlEncoded
     @POST("sceneapi/api/scene/live/getAdvanceCount")
     Call<GetAdvanceCountResponse> getAdvanceCount(@FieldMap HashMap<String, String> requestParams);
@@ -775,23 +776,23 @@ public interface CityApiService {
     Call<ResponseBody> getStyleCardListV2(@QueryMap HashMap<String, String> requestParams);
 
     @GET("contentapi/api/content/getStyleCardListByChannelIdV2")
-    wp9<ResponseBody> getStyleCardListV2Body(@QueryMap HashMap<String, String> requestParams);
+    Observable<ResponseBody> getStyleCardListV2Body(@QueryMap HashMap<String, String> requestParams);
 
     /**
      * POST to the root with no body parameters; only the header varies.
      */
     @POST("/")
-    wp9<DGReporterResponse> getDgReporter(@Header("BaseUrlName") String baseUrlName);
+    Observable<DGReporterResponse> getDgReporter(@Header("BaseUrlName") String baseUrlName);
 
     @GET("contentapi/api/sharechannel/getShareCarouselList")
-    wp9<ResponseBody> getShareCarouselList(@QueryMap HashMap<String, String> requestParams);
+    Observable<ResponseBody> getShareCarouselList(@QueryMap HashMap<String, String> requestParams);
 
 
     @FormUrlEncoded
     @POST("contentapi/financialSupermarket/send")
-    wp9<GzBankDepPdResult> sendFinancialSupermarket(@FieldMap HashMap<String, String> requestParams);
+    Observable<GzBankDepPdResult> sendFinancialSupermarket(@FieldMap HashMap<String, String> requestParams);
     @GET("/")
-    wp9<NewsArticleBean> getArticleBean(@Header("BaseUrlName") String baseUrlName);
+    Observable<NewsArticleBean> getArticleBean(@Header("BaseUrlName") String baseUrlName);
 
     @FormUrlEncoded
     @POST("contentapi/api/content/getFirstCommentList")
@@ -801,14 +802,14 @@ public interface CityApiService {
     Call<ResponseBody> fetchRootBodyP(@Header("BaseUrlName") String baseUrlName);
 
     @GET("contentapi/api/content/getCarouselList")
-    wp9<ResponseBody> getCarouselListBody(@QueryMap HashMap<String, String> requestParams);
+    Observable<ResponseBody> getCarouselListBody(@QueryMap HashMap<String, String> requestParams);
 
     @GET("auxiliaryapi/api/read/getMpReadCount")
-    wp9<NewsPropertiesBean> getMpReadCount(@QueryMap HashMap<String, String> requestParams);
+    Observable<NewsPropertiesBean> getMpReadCount(@QueryMap HashMap<String, String> requestParams);
 
     @FormUrlEncoded
     @POST("cityapi/comment/addContentComment")
-    wp9<AddCommentResponse> addContentCommentAlt(@FieldMap HashMap<String, String> requestParam);
+    Observable<AddCommentResponse> addContentCommentAlt(@FieldMap HashMap<String, String> requestParam);
     @FormUrlEncoded
     @POST("contentapi/api/content/addLiveReadCountByLog")
     Call<ResponseBody> addLiveReadCountByLog(@FieldMap HashMap<String, String> requestParams);
@@ -820,20 +821,20 @@ public interface CityApiService {
      * Sends a typed parameter object as JSON instead of a form or query map.
      */
     @POST("liveapi/live/getUserBookingLive")
-    wp9<NewsLiveContentResult> getUserBookingLive(@Body LiveNewListParam requestParam);
+    Observable<NewsLiveContentResult> getUserBookingLive(@Body LiveNewListParam requestParam);
 
     @GET("contentapi/api/content/getContentDetail")
     Call<ResponseBody> getContentDetailRaw(@QueryMap HashMap<String, String> requestParams);
 
     @FormUrlEncoded
     @POST("serviceapi/api/service/getUserFrequentService")
-    wp9<ServiceBeanResult> getFrequentServiceSvc(@FieldMap HashMap<String, String> requestParams);
+    Observable<ServiceBeanResult> getFrequentServiceSvc(@FieldMap HashMap<String, String> requestParams);
 
     /**
      * The reply is read as a flat string map, so nested JSON values would not fit this type.
      */
     @GET("/")
-    wp9<HashMap<String, String>> getRootHashMap(@Header("BaseUrlName") String baseUrlName);
+    Observable<HashMap<String, String>> getRootHashMap(@Header("BaseUrlName") String baseUrlName);
 
     @GET("entryapi/api/entry/getUserEntryList")
     Call<EntryListResult> getUserEntryListRaw(@Header("BaseUrlName") String baseUrlName, @QueryMap HashMap<String, String> map);
@@ -843,15 +844,15 @@ public interface CityApiService {
 
     @FormUrlEncoded
     @POST("cityapi/home/addPraise")
-    wp9<NewsPraiseBean> addCityPraiseHome(@FieldMap HashMap<String, String> requestParams);
+    Observable<NewsPraiseBean> addCityPraiseHome(@FieldMap HashMap<String, String> requestParams);
 
     @FormUrlEncoded
     @POST("serviceapi/api/service/getUserFrequentService")
-    wp9<ServiceBeanResult> getFrequentServiceAlt(@Header("BaseUrlName") String baseUrlName,
+    Observable<ServiceBeanResult> getFrequentServiceAlt(@Header("BaseUrlName") String baseUrlName,
             @FieldMap HashMap<String, String> requestParams);
 
     @GET("/")
-    wp9<GDWeatherRsp> getWeatherRsp(@Header("BaseUrlName") String baseUrlName);
+    Observable<GDWeatherRsp> getWeatherRsp(@Header("BaseUrlName") String baseUrlName);
 
     /**
      * Call-typed root request parsed as RunTypeJsonResponse.
@@ -875,7 +876,7 @@ public interface CityApiService {
      * The leading slash resolves to the host root.
      */
     @GET("/miniprogramapi/dcb/getAuthUrl")
-    wp9<DuoCaiBaoResponse> getDcbAuthUrl(@QueryMap HashMap<String, String> requestParams);
+    Observable<DuoCaiBaoResponse> getDcbAuthUrl(@QueryMap HashMap<String, String> requestParams);
 
     @FormUrlEncoded
     @POST("contentapi/api/content/search/v2")
@@ -883,7 +884,7 @@ public interface CityApiService {
 
     @FormUrlEncoded
     @POST("serviceapi/api/service/delUserFrequentService")
-    wp9<BaseResponse> deleteFrequentService(@FieldMap HashMap<String, String> requestParams);
+    Observable<BaseResponse> deleteFrequentService(@FieldMap HashMap<String, String> requestParams);
 
     @FormUrlEncoded
     @POST("operationapi/api/operation/statistics/save")
@@ -891,29 +892,29 @@ public interface CityApiService {
 
     @FormUrlEncoded
     @POST("auxiliaryapi/api/read/getStatisticsCountBatch")
-    wp9<NewsPropertiesResult> getStatisticsCountBatch(@FieldMap HashMap<String, String> requestParams);
+    Observable<NewsPropertiesResult> getStatisticsCountBatch(@FieldMap HashMap<String, String> requestParams);
 
     @FormUrlEncoded
     @POST("contentapi/api/content/getArticlesTxtInfo")
-    wp9<GetArticlesTxtInfoResponse> getArticlesTxtInfoRaw(@FieldMap HashMap<String, String> requestParam);
+    Observable<GetArticlesTxtInfoResponse> getArticlesTxtInfoRaw(@FieldMap HashMap<String, String> requestParam);
 
     @GET("contentapi/api/content/getCommentList")
     Call<CommentListResult> getCommentListRaw(@QueryMap HashMap<String, String> requestParams);
     @FormUrlEncoded
     @POST("contentapi/api/content/addComment")
-    wp9<AddCommentResponse> addCommentRaw(@FieldMap HashMap<String, String> requestParam);
+    Observable<AddCommentResponse> addCommentRaw(@FieldMap HashMap<String, String> requestParam);
 
     @FormUrlEncoded
     @POST("contentapi/api/content/delCommentPraise")
-    wp9<CommentPraiseBean> delCommentPraiseRaw(@FieldMap HashMap<String, String> requestParam);
+    Observable<CommentPraiseBean> delCommentPraiseRaw(@FieldMap HashMap<String, String> requestParam);
 
     @FormUrlEncoded
     @POST("sceneapi/api/scene/live/doAdvance")
-    wp9<DoAdvanceResult> doAdvanceRaw(@FieldMap HashMap<String, String> requestParam);
+    Observable<DoAdvanceResult> doAdvanceRaw(@FieldMap HashMap<String, String> requestParam);
 
     @Headers({"filterSignature:true"})
     @POST("https://campaign-hub.partner.example/activity-cloud-external/api/joint/front/member/daily/tasks/comment")
-    wp9<BaseResponse> commentDailyTask(@Header("joint_token") String jointToken,
+    Observable<BaseResponse> commentDailyTask(@Header("joint_token") String jointToken,
             @Header("joint_sign") String jointSign
     );
     /**
@@ -935,7 +936,14 @@ public interface CityApiService {
     Call<ResponseBody> searchLiveByCode(@FieldMap HashMap<String, String> requestParams);
 
     @GET("contentapi/api/content/getContentList")
-    wp9<ResponseBody> getContentListRaw(@QueryMap HashMap<String, String> requestParams);
+    Observable<ResponseBody> getContentListRaw(@QueryMap HashMap<String, String> requestParams);
     @GET("/")
-    wp9<ResponseBody> fetchRootBodyR(@Header("BaseUrlName") String baseUrlName);
+    Observable<ResponseBody> fetchRootBodyR(@Header("BaseUrlName") String baseUrlName);
+
+    /**
+     * The file at an address as it is: the JSON files of channels, carousels, style cards,
+     * details, versions, reports, ads and sticky tasks, which the managers parse themselves.
+     */
+    @GET
+    Call<ResponseBody> getUrlBody(@Url String url);
 }

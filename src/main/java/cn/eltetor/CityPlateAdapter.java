@@ -1,5 +1,9 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import androidx.annotation.NonNull;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -129,7 +133,7 @@ public class CityPlateAdapter extends BaseQuickAdapter<CityPlateBean, BaseViewHo
 
         WeatherApi service = RetrofitManager.getInstance().createService(WeatherApi.class);
         service.joinPlate(params)
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override

@@ -1,5 +1,11 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -108,7 +114,7 @@ public class ClientUrlFragments extends AbsClientFragment {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void onViewCreated(@tj9 View view, @nm9 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         checkLoadingAnimationParam();
         JsInterfaceBridge jsInterfaceBridge = new JsInterfaceBridge(this, context, null);
@@ -125,7 +131,7 @@ public class ClientUrlFragments extends AbsClientFragment {
     }
 
     @Override
-    public void share(@tj9 ShareData shareData, @nm9 O2OPostImageCallback callback) {
+    public void share(@NonNull ShareData shareData, @Nullable O2OPostImageCallback callback) {
         if (ClientUtils.isClientO2OUrl(getUrl())) {
             shareInfo = ShareInfo.getShareInfo(shareData, callback);
             ShareManager.getInstance().shareClientPage((Activity) context, shareInfo);
@@ -165,16 +171,16 @@ public class ClientUrlFragments extends AbsClientFragment {
     }
 
     @Override
-    public void getUserId(@tj9 O2OAsyncUIDCallback callback) {
+    public void getUserId(@NonNull O2OAsyncUIDCallback callback) {
         callback.setUserId(UserInfoManager.getInstance().getUserId());
     }
 
     @Override
     public void doLogin(AutoLoginParams params) {
         if (!UserInfoManager.getInstance().hasId()) {
-            RouteNavigator.loginAndRun(context, new gn4<kme>() {
+            RouteNavigator.loginAndRun(context, new Function0<Unit>() {
                 @Override
-                public kme invoke() {
+                public Unit invoke() {
                     openLoginRedirect(ClientUrlFragments.this, params.getRyredirect());
                     return null;
                 }
@@ -286,7 +292,7 @@ public class ClientUrlFragments extends AbsClientFragment {
         QrCodeScanHelper.Companion.startScan(this, s -> ClientUrlFragments.this.onScanResult(s));
     }
 
-    public final kme onScanResult(String value) {
+    public final Unit onScanResult(String value) {
         if (o2OJsInterface != null) {
             o2OJsInterface.callGetScanResultJs(value);
         }
@@ -301,7 +307,7 @@ public class ClientUrlFragments extends AbsClientFragment {
         }
     }
 
-    @jid(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void ryLoginSuccess(LoginSuccessEvent event) {
         if (!judgeEnabled) {
             return;
@@ -313,8 +319,8 @@ public class ClientUrlFragments extends AbsClientFragment {
     }
 
     @Override
-    @nm9
-    public View onCreateView(@tj9 LayoutInflater inflater, @nm9 ViewGroup container, @nm9 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (getArguments() != null) {
             judgeEnabled = getArguments().getBoolean(JUDGE_KEY);
             lazyLoadEnabled = getArguments().getBoolean(LAZY_LOAD_KEY);
@@ -457,7 +463,7 @@ public class ClientUrlFragments extends AbsClientFragment {
     }
 
     @Override
-    public void sharePostImage(@tj9 Bitmap bitmap) {
+    public void sharePostImage(@NonNull Bitmap bitmap) {
         if (shareInfo == null) {
             shareInfo = new ShareInfo();
             shareInfo.setType(1004);

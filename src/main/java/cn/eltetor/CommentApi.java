@@ -1,5 +1,10 @@
 package cn.eltetor;
 
+import retrofit2.http.POST;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import io.reactivex.rxjava3.core.Observable;
+
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.dao.model.response.strait.CommentListResponse;
 import com.dravator.basic.dao.model.response.strait.PraisesAndAttentionResponse;

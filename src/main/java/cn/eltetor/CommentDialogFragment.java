@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import org.greenrobot.eventbus.Subscribe;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import android.app.Dialog;
@@ -69,7 +72,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
     public CommentCommonAdapter commentAdapter;
     public LRecyclerView recyclerView;
     public RelativeLayout commentLayout;
-    public LoadMoreAdapterWrapper footerAdapter;
+    public LRecyclerViewAdapter footerAdapter;
     public EmptyLayout emptyLayout;
     public ImageView closeButton;
     public DividerDecoration divider;
@@ -245,7 +248,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
         commentAdapter = new CommentCommonAdapter(getContext());
         commentAdapter.setCommentType(24);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        footerAdapter = new LoadMoreAdapterWrapper(commentAdapter);
+        footerAdapter = new LRecyclerViewAdapter(commentAdapter);
         recyclerView.setAdapter(footerAdapter);
 
         recyclerView.setRefreshProgressStyle(23);
@@ -396,7 +399,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
                 item.setIsPraise(0);
                 // Positions are translated through the wrapper so the header offset is counted;
                 // payload 2 asks the row for a partial rebind.
-                footerAdapter.notifyItemChanged(footerAdapter.getWrappedPosition(false, i), 2);
+                footerAdapter.notifyItemChanged(footerAdapter.getAdapterPosition(false, i), 2);
             }
         }
     }
@@ -442,7 +445,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
         presenter.queryChildComments(params);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleDelComment(DelCommentEvent event) {
         if (event == null) {
             return;
@@ -628,12 +631,12 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
             if (TextUtils.equals(item.getId(), id)) {
                 item.setPraiseNum(praiseNum);
                 item.setIsPraise(1);
-                footerAdapter.notifyItemChanged(footerAdapter.getWrappedPosition(false, i), 2);
+                footerAdapter.notifyItemChanged(footerAdapter.getAdapterPosition(false, i), 2);
             }
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setListener(MNewsCommentResponse event) {
         if (commentAdapter.getMNewsPopHolder() != null) {
             commentAdapter.getMNewsPopHolder().setItemActionListener(this);

@@ -5,8 +5,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import javax.annotation.Nullable;
-
 public class ConfigUtils {
 
     /**

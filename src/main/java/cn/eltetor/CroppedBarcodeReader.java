@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+
 import android.graphics.Rect;
 
 import com.google.zxing.DecodeHintType;
@@ -17,7 +19,7 @@ public abstract class CroppedBarcodeReader extends sk5 {
     public float cropRatio = 0.8f;
     public int offsetX = 0, offsetY = 0;
 
-    public CroppedBarcodeReader(@nm9 AnalyzerOptions config) {
+    public CroppedBarcodeReader(@Nullable AnalyzerOptions config) {
         this.config = config;
 
         if (config != null) {
@@ -31,10 +33,10 @@ public abstract class CroppedBarcodeReader extends sk5 {
         }
     }
 
-    @nm9
+    @Nullable
     public abstract vnb decodeCropped(byte[] data, int width, int height, int cropLeft, int cropTop, int cropWidth, int cropHeight);
 
-    @nm9
+    @Nullable
     @Override
     public vnb b(byte[] data, int width, int height) {
         if (config != null) {

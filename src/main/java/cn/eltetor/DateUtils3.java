@@ -622,7 +622,7 @@ public class DateUtils3 {
         // In date-only mode, relative phrases are skipped entirely and the year is shown only for
         // dates outside the current year. This check runs after parsing, so unparsable text has
         // already returned the original string.
-        if (DisplayConfig.isDateOnly()) {
+        if (AppFeatureSwitches.isDateOnly()) {
             return formatChineseDate(toMillis(dateStr), !isCurrentYear(dateStr));
         }
 

@@ -1,19 +1,27 @@
 package cn.eltetor
 
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.FieldMap
+import retrofit2.http.QueryMap
+import retrofit2.http.Headers
+import retrofit2.Response
+
 import com.dravator.basic.dao.model.response.main.AuxiliaryData
 import java.util.HashMap
 import okhttp3.ResponseBody
 
 interface DeviceApi {
-    @mq4("miniprogramlog/behavior")
-    @b95("filterSignature:true")
+    @GET("miniprogramlog/behavior")
+    @Headers("filterSignature:true")
     suspend fun postBehaviorLog(
-        @g6b params: HashMap<String, Any>
-    ): jnb<ResponseBody>
+        @QueryMap params: HashMap<String, Any>
+    ): Response<ResponseBody>
 
-    @t6a("auxiliaryapi/api/deviceNo/getDeviceUserNo")
-    @jh4
+    @POST("auxiliaryapi/api/deviceNo/getDeviceUserNo")
+    @FormUrlEncoded
     suspend fun getDeviceUserNo(
-        @oy3 params: HashMap<String, String>
+        @FieldMap params: HashMap<String, String>
     ): AuxiliaryData?
 }

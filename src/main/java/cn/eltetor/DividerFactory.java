@@ -28,22 +28,22 @@ public class DividerFactory {
             // The builders take ActivityUtils.getContext(). The passed context is only used to
             // read the divider color.
             decoration = new DividerDecoration.Builder(ActivityUtils.getContext())
-                    .e(R.dimen.list_item_card_divider)
-                    .b(Color.TRANSPARENT)
-                    .l(true)
-                    .a();
+                    .setHeight(R.dimen.list_item_card_divider)
+                    .setColor(Color.TRANSPARENT)
+                    .setDrawLastItem(true)
+                    .build();
         } else {
             int color = context.getResources().getColor(R.color.color_divider_bg);
             decoration = AppThemeInstance.getInstance().getAppTheme().getSplitLine() == 1 ?
                     new DividerDecoration.Builder(ActivityUtils.getContext())
-                            .e(R.dimen.lrecyclerview_divider_height_crude)
-                            .b(color)
-                            .a() :
+                            .setHeight(R.dimen.lrecyclerview_divider_height_crude)
+                            .setColor(color)
+                            .build() :
                     new DividerDecoration.Builder(ActivityUtils.getContext())
-                            .e(R.dimen.lrecyclerview_divider_height)
-                            .i(R.dimen.lrecyclerview_divider_padding)
-                            .b(color)
-                            .a();
+                            .setHeight(R.dimen.lrecyclerview_divider_height)
+                            .setPadding(R.dimen.lrecyclerview_divider_padding)
+                            .setColor(color)
+                            .build();
         }
         return decoration;
     }

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import com.dravator.basic.common.base.BaseResponse;
 
 /**

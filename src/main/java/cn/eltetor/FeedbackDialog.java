@@ -1,5 +1,11 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -113,7 +119,7 @@ public class FeedbackDialog extends BaseBottomDialog {
     private void submitFeedback(FeedBackParams feedBackParams) {
         RetrofitManager.getInstance().createService(CityApi.class).doFeedbackWithResult(feedBackParams.getMap())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver<CommonResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {

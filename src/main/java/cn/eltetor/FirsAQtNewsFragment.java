@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import androidx.annotation.NonNull;
 import android.Manifest;
 import android.app.Activity;

@@ -1,5 +1,13 @@
 package cn.eltetor;
 
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
+
 import androidx.annotation.NonNull;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -55,7 +63,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import okhttp3.ResponseBody;
 
@@ -82,7 +90,7 @@ public class FirstNewsFragment extends NewsFragment {
             // The two-level refresh style turns this refresh-layout option off. The header is
             // driven by TwoLevelRefreshEvent, which is posted after each list load.
             if (ChannelFlags.isTwoLevelRefreshStyle()) {
-                refreshLayout.v0(false);
+                refreshLayout.setEnableRefresh(false);
             }
             if (ChannelFlags.isThemeHeaderStyle()) {
                 setHeaderLight(true);
@@ -158,7 +166,7 @@ public class FirstNewsFragment extends NewsFragment {
             return;
         }
         if (pageNum <= 1 && isFirstChannel()) {
-            RxObservable.zip(
+            Observable.zip(
                             NrrHelper.getNewsObservable("dzbl_3_1_leaderspecial"),
                             ChannelUtil.loadChannelInfo("dzbl_3_1_leaderspecial"),
                             new ZipFunction<NewsContentResult, ChannelBean, NewsContentResult>() {
@@ -166,20 +174,7 @@ public class FirstNewsFragment extends NewsFragment {
                                 public NewsContentResult apply(NewsContentResult contentResult, ChannelBean channelBean) throws Exception {
                                     List<NewsItemBean> list = null;
                                     if (contentResult != null && contentResult.getList() != null) {
-                                        list = CollectionsKt___CollectionsKt.filter(contentResult.getList(), new Lambda1<NewsItemBean, Boolean>() {
-                                            @Override
-                                            public Boolean invoke(NewsItemBean newsItemBean) {
-                                                // Only content type 6 items whose cover image exists
-                                                // for this channel are kept. Each kept item is
-                                                // stamped with the channel id first, because the
-                                                // cover lookup is keyed by it.
-                                                if (newsItemBean.getContentType() == 6) {
-                                                    newsItemBean.setChannelId(channelBean.getId());
-                                                    return !TextUtils.isEmpty(newsItemBean.getChannelCoverImg(channelBean.getId()));
-                                                }
-                                                return false;
-                                            }
-                                        });
+                                        list = CollectionsKt.filter(contentResult.getList(), new Lambda1<NewsItemBean);
                                     }
                                     if (contentResult != null) {
                                         // Fewer than two qualifying items clears the list, which
@@ -193,12 +188,12 @@ public class FirstNewsFragment extends NewsFragment {
                                     return contentResult;
                                 }
                             })
-                    .subscribeOn(SchedulerProvider.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(LifecycleTransformers.bindToLifecycle(null, this))
                     .subscribe(new BaseObserver<NewsContentResult>() {
                         @Override
-                        public void onSubscribe(SubscriptionHandle d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
@@ -357,8 +352,8 @@ public class FirstNewsFragment extends NewsFragment {
         if (isFirstChannel()) {
 
             RetrofitManager.getInstance().createService(CityApiService.class).getActivityCountdown("https://news.example/json/notice/data.json")
-                    .subscribeOn(SchedulerProvider.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(LifecycleTransformers.bindToFragment(this))
                     .subscribe(new BaseObserver<ActivityCountdownResult>() {
                         @Override
@@ -377,7 +372,7 @@ public class FirstNewsFragment extends NewsFragment {
                         }
 
                         @Override
-                        public void onSubscribe(SubscriptionHandle d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
                     });
@@ -654,7 +649,7 @@ public class FirstNewsFragment extends NewsFragment {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleServiceEditor(JxxwServiceEditorEvent event) {
         if (event != null) {
             if (isServiceEditorChannel()) {
@@ -665,7 +660,7 @@ public class FirstNewsFragment extends NewsFragment {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleState(CommonServiceUpdateEvent event) {
         if (event != null) {
             loadLocalServices();
@@ -762,12 +757,12 @@ public class FirstNewsFragment extends NewsFragment {
     public final void syncServicesFromNetwork() {
         CityApi appService = RetrofitManager.getInstance().createService(CityApi.class);
         appService.getLevelAndServiceList(new ServiceParams().getMapNotNull())
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToContext(context))
                 .subscribe(new BaseObserver<AppServiceResult>() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -819,8 +814,8 @@ public class FirstNewsFragment extends NewsFragment {
             return;
         }
         RetrofitManager.getInstance().createService(CityApiService.class).fetchRootBodyK(String.format("https://news.example/json/channel/%s/list.json", "service"))
-                .subscribeOn(SchedulerProvider.io())
-                .map(new MapFunction<ResponseBody, NewsContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<ResponseBody, NewsContentResult>() {
                     @Override
                     public NewsContentResult apply(ResponseBody responseBody) throws Exception {
                         NewsContentResult resultModel = NewsResponseParser.parseNewsContent(responseBody);
@@ -838,12 +833,12 @@ public class FirstNewsFragment extends NewsFragment {
                         return resultModel;
                     }
                 })
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToFragment(this))
                 .subscribe(new BaseObserver<NewsContentResult>() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -890,12 +885,12 @@ public class FirstNewsFragment extends NewsFragment {
             HashMap<String, TopNewsInfo.SyChannelBean> channelBeanHashMap = new HashMap<String, TopNewsInfo.SyChannelBean>();
             for (TopNewsInfo.SyChannelBean channelBean : syChannelBeanList) {
                 RetrofitManager.getInstance().createService(CityApiService.class).fetchRootBodyK(String.format("https://news.example/json/channel/%s/list.json", channelBean.getChannelCode()))
-                        .subscribeOn(SchedulerProvider.io()).map(NewsResponseParser::parseNewsContent).subscribeOn(SchedulerProvider.io()).observeOn(MainSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io()).map(NewsResponseParser::parseNewsContent).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .compose(LifecycleTransformers.bindToFragment(this))
                         .doOnComplete(() -> collectTopChannel(loadedChannels, channelBean, syChannelBeanList, channelBeanHashMap, topNewsInfo))
                         .subscribe(new BaseObserver<NewsContentResult>() {
                             @Override
-                            public void onSubscribe(SubscriptionHandle d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
@@ -1032,9 +1027,9 @@ public class FirstNewsFragment extends NewsFragment {
      * 今日要闻
      */
     public void loadJinriHeadlines() {
-        NrrHelper.loadChannelNews(this, "jinriyaowen", new Lambda1<NewsContentResult, VoidResult>() {
+        NrrHelper.loadChannelNews(this, "jinriyaowen", new Lambda1<NewsContentResult, Unit>() {
             @Override
-            public VoidResult invoke(NewsContentResult resultModel) {
+            public Unit invoke(NewsContentResult resultModel) {
                 List<NewsItemBean> list = resultModel.getList();
                 if (list != null && !list.isEmpty()) {
                     headerRecycler.setVisibility(View.VISIBLE);
@@ -1197,7 +1192,7 @@ public class FirstNewsFragment extends NewsFragment {
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void handleFloatNews(FloatEvent event) {
         if (ChannelFlags.isFloatAdDisabled() || ChannelFlags.isFloatAdHidden()) {
             return;
@@ -1221,7 +1216,7 @@ public class FirstNewsFragment extends NewsFragment {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void handlePopAdvert(PopEvent popEvent) {
         PopDataBean bean = popEvent.getBean();
         if (bean == null) {

@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**

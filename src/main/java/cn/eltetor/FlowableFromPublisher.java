@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**

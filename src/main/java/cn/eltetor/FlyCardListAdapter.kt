@@ -1,5 +1,9 @@
 package cn.eltetor
 
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
+
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+
 import android.os.Build
 import android.text.TextUtils
 import android.view.View
@@ -47,7 +51,7 @@ class FlyCardListAdapter(
         if (videoPlayer.isIfCurrentIsFullscreen){
             videoPlayer.onBackFullscreen()
         }
-        AudioPlayerManager.release()
+        AudioPlayerManager.releaseAllVideos()
     }
 
 
@@ -131,14 +135,14 @@ class FlyCardListAdapter(
             videoPlayer.loadCoverImage(item.mCoverImg_s, R.drawable.vc_default_image_16_9)
             val playUrl = item.playUrl
             // A null or empty URL is passed to the builder as an empty string.
-            VideoOptionBuilder()
+            GSYVideoOptionBuilder()
                 .setUrl(if (TextUtils.isEmpty(playUrl)) "" else playUrl)
                 .setVideoTitle(null)
                 .setPlayTag(videoPlayerTag)
                 .setPlayPosition(holder.layoutPosition)
                 .setCacheWithPlay(true)
                 .setThumbPlay(true)
-                .setVideoAllCallBack(object : SimpleVideoCallback() {
+                .setVideoAllCallBack(object : GSYSampleCallBack() {
                     override fun onAutoComplete(url: String, vararg objects: Any?) {
                         super.onAutoComplete(url, *objects)
                         releaseFullscreenPlayer(videoPlayer)

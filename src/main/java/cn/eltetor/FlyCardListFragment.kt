@@ -389,7 +389,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
                         if (currentPosition != position) {
                             currentPosition = position
                             
-                            AudioPlayerManager.releaseAll()
+                            AudioPlayerManager.releaseAllVideos()
                         }
                     }
                 })
@@ -410,7 +410,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
     }
 
     override fun onBackPressed(): Boolean {
-        return if (AudioPlayerManager.backFromFullScreen(context)) true else super.onBackPressed()
+        return if (AudioPlayerManager.backFromWindowFull(context)) true else super.onBackPressed()
     }
 
     override fun onClickEmptyLayout() {
@@ -424,7 +424,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
         super.onDestroy()
         // The player is shared across screens; only release it when the playing tag belongs to
         // this fragment's list.
-        if (AudioPlayerManager.getInstance().getPlayTag() == videoPlayerTag) AudioPlayerManager.releaseAll()
+        if (AudioPlayerManager.getInstance().getPlayTag() == videoPlayerTag) AudioPlayerManager.releaseAllVideos()
         if (currentPosition != -1) {
             AppStatisticUtils.getInstance().onNewsLeave(feedAdapter.getItem(currentPosition).id)
         }
@@ -443,7 +443,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
         // Skip pausing when leaving for SwitchDetailActivity, because the player view is carried
         // into that screen by the shared-element transition.
         if (wasPlaying && !launchingDetail && !isDetailActivityOnTop() && manager.playTag == videoPlayerTag) {
-            AudioPlayerManager.pauseCurrent()
+            AudioPlayerManager.onPause()
         }
     }
 
@@ -452,7 +452,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
         // If playback was not resumed, the current video item is refreshed instead so its player
         // view is rebuilt.
         if (wasPlaying && !isDetailActivityOnTop() && AudioPlayerManager.getInstance().playTag == videoPlayerTag) {
-            AudioPlayerManager.resumeCurrent()
+            AudioPlayerManager.onResume()
         } else {
             scheduleVideoRefresh()
         }

@@ -2,7 +2,7 @@ package cn.eltetor;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,11 +43,11 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapterBase {
         // The transaction is built only when N0() on the manager has a non-empty result; otherwise
         // the list is swapped without one.
         if (this.fragments != null && fragmentManager.N0().size() > 0) {
-            m transaction = fragmentManager.w();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             for (Fragment fragment : this.fragments) {
-                transaction.B(fragment);
+                transaction.remove(fragment);
             }
-            transaction.r();
+            transaction.commitAllowingStateLoss();
             fragmentManager.r0();
         }
         // The argument must be a different, non-null list: clearing first would empty

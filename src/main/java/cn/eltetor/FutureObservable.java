@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 import java.util.concurrent.Future;

@@ -1,5 +1,9 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import androidx.annotation.NonNull;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -260,7 +264,7 @@ public class GovernmentServiceFragment extends BaseBindingFragment3<FragmentGove
     public final void loadServices() {
         // The request runs on the IO scheduler, delivers on the main thread, and is bound to the
         // lifecycle so callbacks stop after the view is gone.
-        RetrofitManager.getInstance().createService(CityApi.class).getLevelAndServiceList(new ServiceParams().getMapNotNull()).I5(IoScheduler.io()).a4(AndroidSchedulers.mainThread()).r0(LifecycleBinder.bind(context)).c(new BaseObserver<AppServiceResult>() {
+        RetrofitManager.getInstance().createService(CityApi.class).getLevelAndServiceList(new ServiceParams().getMapNotNull()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleBinder.bind(context)).subscribe(new BaseObserver<AppServiceResult>() {
 
             @Override
             public void onNext(AppServiceResult apiResponse) {

@@ -1,5 +1,9 @@
 package cn.eltetor
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -82,10 +86,10 @@ class HuiZhouWalletFragment : MeStyle3Fragment() {
         params.pageSize = 10
         params.pageNum=1
         params.status=0
-        cityApi.queryMyCoupon(utoken, "huizhou",params).subscribeOn(f7c.d()).observeOn(
-            lg.c()
+        cityApi.queryMyCoupon(utoken, "huizhou",params).subscribeOn(Schedulers.io()).observeOn(
+            AndroidSchedulers.mainThread()
         ).compose(bindLifecycle()).subscribe(object : BaseObserver<CouponResponse>() {
-            override fun onSubscribe(d: s13) {}
+            override fun onSubscribe(d: Disposable) {}
 
             override fun onNext(o2OObjResponse: CouponResponse) {
                 if (o2OObjResponse.isSuccess) {
@@ -114,10 +118,10 @@ class HuiZhouWalletFragment : MeStyle3Fragment() {
 
     private fun loadBalance(token: String) {
         var cityApi = RetrofitManager.getInstance().createService(CityApi::class.java)
-        cityApi.getStaticsInfo(token).subscribeOn(f7c.d()).observeOn(
-            lg.c()
+        cityApi.getStaticsInfo(token).subscribeOn(Schedulers.io()).observeOn(
+            AndroidSchedulers.mainThread()
         ).compose(bindLifecycle()).subscribe(object : BaseObserver<StaticsInfoResponse>() {
-            override fun onSubscribe(d: s13) {}
+            override fun onSubscribe(d: Disposable) {}
 
             override fun onNext(o2OObjResponse: StaticsInfoResponse) {
                 // If obj is null, cash and coins fall back to zero just as they do on failure.

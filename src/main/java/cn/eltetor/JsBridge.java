@@ -1,5 +1,11 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -317,7 +323,7 @@ public class JsBridge {
         BaseParam param = new BaseParam();
         RetrofitManager.getInstance().createService(CityApi.class)
                 .getXwmUserInfo(param.getMapNotNull())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(JsBridge::onRequestComplete)
                 .subscribe(this::handleXwmUserResponse, JsBridge::onRequestError);

@@ -1,5 +1,9 @@
 package cn.eltetor;
 
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,8 +17,8 @@ import com.umeng.share.ShareManager;
 import com.umeng.share.sharePerform.IShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.dravator.gsyplayer.LiveGSYVideoPlayer;
-import com.dravator.luck.picture.lib.PictureSelector;
-import com.dravator.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.widget.webview.entity.JsonPicInfo;
 
@@ -116,7 +120,7 @@ public abstract class JsBridgeWebFragment extends BaseX5WebFragment2 implements 
 
     @Override
     public void share(JsonShareInfo shareInfo) {
-        // Cancel, failure and success each send a page callback. The d callback sends nothing.
+        // Cancel, failure and success each send a page callback. The start callback sends nothing.
         new ShareManager.Builder(getActivity())
                 .shareData(shareInfo.getTitle(), shareInfo.getDesc(), shareInfo.getLink(), shareInfo.getImgUrl())
                 .withShareBoard(true)
@@ -127,22 +131,22 @@ public abstract class JsBridgeWebFragment extends BaseX5WebFragment2 implements 
                 .maxColumn(2)
                 .shareListener(new IShareListener() {
                     @Override
-                    public void a(SHARE_MEDIA type) {//取消
+                    public void onCancel(SHARE_MEDIA type) {//取消
                         sendShareCancel();
                     }
 
                     @Override
-                    public void b(SHARE_MEDIA type, Throwable throwable) {//失败
+                    public void onError(SHARE_MEDIA type, Throwable throwable) {//失败
                         sendShareError();
                     }
 
                     @Override
-                    public void c(SHARE_MEDIA type) {//成功
+                    public void onResult(SHARE_MEDIA type) {//成功
                         sendShareSuccess();
                     }
 
                     @Override
-                    public void d(SHARE_MEDIA type) {
+                    public void onStart(SHARE_MEDIA type) {
                     }
                 }).build().performShare();
     }
@@ -209,7 +213,7 @@ public abstract class JsBridgeWebFragment extends BaseX5WebFragment2 implements 
 
     public void setupVideoPlayer(String coverUrl, String url) {
         liveVideoPlayer.getBackButton().setVisibility(View.GONE);
-        VideoOptionBuilder builder = new VideoOptionBuilder();
+        GSYVideoOptionBuilder builder = new GSYVideoOptionBuilder();
         // The cover view is inflated fresh for each call. Its start button triggers the same call
         // as the end of this method.
         View coverView = LayoutInflater.from(context).inflate(R.layout.video_player_cover_default_view, null);
@@ -238,7 +242,7 @@ public abstract class JsBridgeWebFragment extends BaseX5WebFragment2 implements 
                 .setPlayTag(getPlayTag7())
                 .setShowFullAnimation(false)
                 .setNeedLockFull(true)
-                .setVideoAllCallBack(new SimpleVideoCallback() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onAutoComplete(String url, Object... objects) {
                         super.onAutoComplete(url, objects);
@@ -248,8 +252,8 @@ public abstract class JsBridgeWebFragment extends BaseX5WebFragment2 implements 
                         }
                         // The shared player is acted on only when its current tag is this
                         // fragment's, so playback owned by another screen is left alone.
-                        if (com.shuyu.gsyvideoplayer.c.D().getPlayTag().equals(getPlayTag7())) {
-                            com.shuyu.gsyvideoplayer.c.I();
+                        if (com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getPlayTag().equals(getPlayTag7())) {
+                            com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
                         }
                         //移除播放器
                         if (liveVideoPlayer.getParent() instanceof ViewGroup) {
@@ -273,16 +277,16 @@ public abstract class JsBridgeWebFragment extends BaseX5WebFragment2 implements 
 
     @Override
     public void pauseVideo() {
-        if (liveVideoPlayer != null && com.shuyu.gsyvideoplayer.c.D().getPlayTag().equals(getPlayTag7())) {
-            com.shuyu.gsyvideoplayer.c.F();
+        if (liveVideoPlayer != null && com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getPlayTag().equals(getPlayTag7())) {
+            com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
         }
     }
 
     @Override
     public void pauseVideoByUrl(String url) {
         // The url is ignored, so this pauses exactly like pauseVideo.
-        if (liveVideoPlayer != null && com.shuyu.gsyvideoplayer.c.D().getPlayTag().equals(getPlayTag7())) {
-            com.shuyu.gsyvideoplayer.c.F();
+        if (liveVideoPlayer != null && com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getPlayTag().equals(getPlayTag7())) {
+            com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
         }
     }
 

@@ -1,5 +1,11 @@
 package cn.eltetor;
 
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.os.Bundle;
 import android.view.View;
 

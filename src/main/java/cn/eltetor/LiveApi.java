@@ -1,5 +1,11 @@
 package cn.eltetor;
 
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.response.allive.ALImAddrResponse;
 import com.dravator.basic.dao.model.response.allive.ALLiveFinishResponse;
@@ -31,6 +37,9 @@ import java.util.HashMap;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Endpoint declarations for live, gift, recharge, shop and report calls. Each path is a relative
@@ -45,11 +54,11 @@ public interface LiveApi {
      */
     @POST("mpapi/api/mp/showlive/getShowLiveDetail")
     @FormUrlEncoded
-    ResponseCall<AlLiveDetailResponse> getLiveDetail(@FieldMap HashMap<String, String> map);
+    Call<AlLiveDetailResponse> getLiveDetail(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/cancel")
     @FormUrlEncoded
-    ResponseCall<CommonResponse> cancelLive(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> cancelLive(@FieldMap HashMap<String, String> map);
 
     /**
      * The method name and the path segment differ. Only the path string reaches the server, so
@@ -57,23 +66,23 @@ public interface LiveApi {
      */
     @POST("mpapi/api/mp/showlive/addShowLivePrise")
     @FormUrlEncoded
-    ResponseCall<CommonResponse> addLivePraise(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> addLivePraise(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/present/getContentPresentList")
     @FormUrlEncoded
-    ResponseCall<GiftRecordResponse> getContentGiftRecords(@FieldMap HashMap<String, String> map);
+    Call<GiftRecordResponse> getContentGiftRecords(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/getPlayBackComment")
     @FormUrlEncoded
-    ResponseCall<CommentListResponse> getPlaybackComments(@FieldMap HashMap<String, String> map);
+    Call<CommentListResponse> getPlaybackComments(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/addCommentV2")
     @FormUrlEncoded
-    ResponseCall<CommonResponse> addComment(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> addComment(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/intoImRoom")
     @FormUrlEncoded
-    ResponseCall<EnterIMRoomResponse> enterImRoom(@FieldMap HashMap<String, String> map);
+    Call<EnterIMRoomResponse> enterImRoom(@FieldMap HashMap<String, String> map);
 
     /**
      * signOut and signOutLm differ only by the "lm/" segment. They are separate endpoints and are
@@ -81,19 +90,19 @@ public interface LiveApi {
      */
     @POST("mpapi/api/mp/showlive/signOut")
     @FormUrlEncoded
-    ResponseCall<CommonResponse> signOut(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> signOut(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/lm/signOut")
     @FormUrlEncoded
-    ResponseCall<CommonResponse> signOutLm(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> signOutLm(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/lm/createAvRoom")
     @FormUrlEncoded
-    ResponseCall<CreateAVRoomResponse> createAvRoom(@FieldMap HashMap<String, String> map);
+    Call<CreateAVRoomResponse> createAvRoom(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/whoIsLiving")
     @FormUrlEncoded
-    ResponseCall<CommonResponse> queryWhoIsLiving(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> queryWhoIsLiving(@FieldMap HashMap<String, String> map);
 
     /**
      * Like the sign-out pair, the plain and "lm/" invite calls are different endpoints. They also
@@ -101,27 +110,27 @@ public interface LiveApi {
      */
     @POST("mpapi/api/mp/showlive/sendInvite")
     @FormUrlEncoded
-    ResponseCall<InvitationResponse> sendInvitation(@FieldMap HashMap<String, String> map);
+    Call<InvitationResponse> sendInvitation(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/lm/sendInvite")
     @FormUrlEncoded
-    ResponseCall<CommonResponse> sendInvitationLm(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> sendInvitationLm(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/lm/kickMemberCancel")
     @FormUrlEncoded
-    ResponseCall<CommonResponse> cancelKickMember(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> cancelKickMember(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/getUserConfig")
     @FormUrlEncoded
-    ResponseCall<AlLiveUserSigBean> getUserSigConfig(@FieldMap HashMap<String, String> map);
+    Call<AlLiveUserSigBean> getUserSigConfig(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/shutUpUsers")
     @FormUrlEncoded
-    ResponseCall<CommonResponse> shutUpUsers(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> shutUpUsers(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/isInShutupList")
     @FormUrlEncoded
-    ResponseCall<IsInShutupListResponse> isInShutUpList(@FieldMap HashMap<String, String> map);
+    Call<IsInShutupListResponse> isInShutUpList(@FieldMap HashMap<String, String> map);
 
     /**
      * The path must match the server exactly, including its spelling. It is not derived from the
@@ -129,51 +138,51 @@ public interface LiveApi {
      */
     @POST("mpapi/api/mp/showlive/getMediaShowLiveListe")
     @FormUrlEncoded
-    ResponseCall<ALLiveListResponse> getMediaLiveList(@FieldMap HashMap<String, String> map);
+    Call<ALLiveListResponse> getMediaLiveList(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/getMyShowLive")
     @FormUrlEncoded
-    ResponseCall<ALLiveListResponse> getMyLiveList(@FieldMap HashMap<String, String> map);
+    Call<ALLiveListResponse> getMyLiveList(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/getShowLiveList")
     @FormUrlEncoded
-    ResponseCall<ALLiveListResponse> getLiveList(@FieldMap HashMap<String, String> map);
+    Call<ALLiveListResponse> getLiveList(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/getOnlineFans")
     @FormUrlEncoded
-    ResponseCall<OnlineFansResponse> getOnlineFans(@FieldMap HashMap<String, String> map);
+    Call<OnlineFansResponse> getOnlineFans(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/reward/queryFansRank")
     @FormUrlEncoded
-    ResponseCall<QueryFansRankResponse> queryFansRank(@FieldMap HashMap<String, String> map);
+    Call<QueryFansRankResponse> queryFansRank(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/reGetPushUrl")
     @FormUrlEncoded
-    ResponseCall<CreateLiveResponse> regetPushUrl(@FieldMap HashMap<String, String> map);
+    Call<CreateLiveResponse> regetPushUrl(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/pkinto")
     @FormUrlEncoded
-    ResponseCall<CommonResponse> joinPk(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> joinPk(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/pkClose")
     @FormUrlEncoded
-    ResponseCall<CommonResponse> closePk(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> closePk(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/sendPkPresent")
     @FormUrlEncoded
-    ResponseCall<SendGiftResponse> sendPkGift(@FieldMap HashMap<String, String> map);
+    Call<SendGiftResponse> sendPkGift(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/pkend")
     @FormUrlEncoded
-    ResponseCall<CommonResponse> endPk(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> endPk(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/lm/fansJoinAvRoom")
     @FormUrlEncoded
-    ResponseCall<CommonResponse> joinAvRoomLm(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> joinAvRoomLm(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/lm/kickMember")
     @FormUrlEncoded
-    ResponseCall<CommonResponse> kickMember(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> kickMember(@FieldMap HashMap<String, String> map);
 
     /**
      * closeLive and getStopLiveInfo both return ALLiveFinishResponse, so both deliver the same
@@ -181,87 +190,87 @@ public interface LiveApi {
      */
     @POST("mpapi/api/mp/showlive/closeShowLive")
     @FormUrlEncoded
-    ResponseCall<ALLiveFinishResponse> closeLive(@FieldMap HashMap<String, String> map);
+    Call<ALLiveFinishResponse> closeLive(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/getAvRoomLivingInfo")
     @FormUrlEncoded
-    ResponseCall<AvRoomLivingInfoResponse> getAvRoomInfo(@FieldMap HashMap<String, String> map);
+    Call<AvRoomLivingInfoResponse> getAvRoomInfo(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/getStopShowliveInfo")
     @FormUrlEncoded
-    ResponseCall<ALLiveFinishResponse> getStopLiveInfo(@FieldMap HashMap<String, String> map);
+    Call<ALLiveFinishResponse> getStopLiveInfo(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/canLive")
     @FormUrlEncoded
-    ResponseCall<CommonResponse> checkCanLive(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> checkCanLive(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/getSubscribeMedia")
     @FormUrlEncoded
-    ResponseCall<SubscribeMediaListResponse> getSubscribedMedia(@FieldMap HashMap<String, String> map);
+    Call<SubscribeMediaListResponse> getSubscribedMedia(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/deleteShowLive")
     @FormUrlEncoded
-    ResponseCall<CommonResponse> deleteLive(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> deleteLive(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/addSubscribe")
     @FormUrlEncoded
-    ResponseCall<CommonResponse> addSubscribe(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> addSubscribe(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/delSubscribe")
     @FormUrlEncoded
-    ResponseCall<CommonResponse> deleteSubscribe(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> deleteSubscribe(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/confirm")
     @FormUrlEncoded
-    ResponseCall<CommonResponse> confirmLive(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> confirmLive(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/showlive/createShowLive")
     @FormUrlEncoded
-    ResponseCall<CreateLiveResponse> createLive(@FieldMap HashMap<String, String> map);
+    Call<CreateLiveResponse> createLive(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/media/isSubscribe")
     @FormUrlEncoded
-    ResponseCall<IsSubscribeResponse> isSubscribed(@FieldMap HashMap<String, String> map);
+    Call<IsSubscribeResponse> isSubscribed(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/present/givePresent")
     @FormUrlEncoded
-    ResponseCall<SendGiftResponse> giveGift(@FieldMap HashMap<String, String> map);
+    Call<SendGiftResponse> giveGift(@FieldMap HashMap<String, String> map);
 
     /**
      * The recharge calls go to the memberapi prefix, not mpapi.
      */
     @POST("memberapi/api/recharge/queryMyAccount")
     @FormUrlEncoded
-    ResponseCall<QueryMyAccountResponse> queryAccount(@FieldMap HashMap<String, String> map);
+    Call<QueryMyAccountResponse> queryAccount(@FieldMap HashMap<String, String> map);
 
     @POST("memberapi/api/recharge/getRechargePreset")
     @FormUrlEncoded
-    ResponseCall<RechargePresetResponse> getRechargePresets(@FieldMap HashMap<String, String> map);
+    Call<RechargePresetResponse> getRechargePresets(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/mp/present/getPresentList")
     @FormUrlEncoded
-    ResponseCall<GiftListResponse> getGiftList(@FieldMap HashMap<String, String> map);
+    Call<GiftListResponse> getGiftList(@FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST("sceneapi/api/scene/live/giftRecordList20")
-    ResponseCall<RewardGiftRankResponse> getRewardGiftRank(@FieldMap HashMap<String, String> map);
+    Call<RewardGiftRankResponse> getRewardGiftRank(@FieldMap HashMap<String, String> map);
 
 
     @POST("mpapi/api/mp/showlive/getIMRequestAddr")
     @FormUrlEncoded
-    ResponseCall<ALImAddrResponse> getImAddress(@FieldMap HashMap<String, String> map);
+    Call<ALImAddrResponse> getImAddress(@FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST("mpapi/api/liveShop/startLive")
-    ResponseCall<CommonResponse> startShopLive(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> startShopLive(@FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST("mpapi/api/liveShop/stopLive")
-    ResponseCall<CommonResponse> stopShopLive(@FieldMap HashMap<String, String> map);
+    Call<CommonResponse> stopShopLive(@FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST("mpapi/api/liveShop/queryAll")
-    ResponseCall<ShopListResponse> queryShops(@FieldMap HashMap<String, String> map);
+    Call<ShopListResponse> queryShops(@FieldMap HashMap<String, String> map);
 
     /**
      * The three root fetches are identical apart from their names. Each GETs "/" and takes only
@@ -269,26 +278,52 @@ public interface LiveApi {
      * here.
      */
     @GET("/")
-    ResponseCall<ResponseBody> fetchBaseUrlPage(@Header("BaseUrlName") String baseUrlName);
+    Call<ResponseBody> fetchBaseUrlPage(@Header("BaseUrlName") String baseUrlName);
 
     @GET("/")
-    ResponseCall<ResponseBody> fetchBaseUrlPageAlt(@Header("BaseUrlName") String baseUrlName);
+    Call<ResponseBody> fetchBaseUrlPageAlt(@Header("BaseUrlName") String baseUrlName);
 
     @GET("/")
-    ResponseCall<ResponseBody> fetchBaseUrlPageSecond(@Header("BaseUrlName") String baseUrlName);
+    Call<ResponseBody> fetchBaseUrlPageSecond(@Header("BaseUrlName") String baseUrlName);
 
     @POST("mpapi/api/liveShop/queryUserShopList")
     @FormUrlEncoded
-    ResponseCall<ShopListResponse> queryUserShops(@FieldMap HashMap<String, String> map);
+    Call<ShopListResponse> queryUserShops(@FieldMap HashMap<String, String> map);
 
     @POST("mpapi/api/liveShop/selectingShop")
     @FormUrlEncoded
-    ResponseCall<SelectShopResponse> selectShop(@FieldMap HashMap<String, String> map);
+    Call<SelectShopResponse> selectShop(@FieldMap HashMap<String, String> map);
 
     @POST("supervisionapi/api/supervision/tipOff/addTipOff")
-    ResponseCall<CommonResponse> addTipOff(@BodyPart RequestBody params);
+    Call<CommonResponse> addTipOff(@Body RequestBody params);
 
     @POST("mpapi/api/mp/question/uploadFile")
-    ResponseCall<InputFileResponse> uploadImg(@BodyPart RequestBody params);
+    Call<InputFileResponse> uploadImg(@Body RequestBody params);
 
+    /**
+     * A guest takes up the anchor's invitation to join the live (link mic).
+     */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/showlive/lm/acceptInvite")
+    Call<CommonResponse> acceptInvite(@FieldMap HashMap<String, String> map);
+
+    /**
+     * The anchor removes a viewer from the live room.
+     */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/showlive/kickMember")
+    Call<CommonResponse> kickMemberFromRoom(@FieldMap HashMap<String, String> map);
+
+    /**
+     * Whether the user may comment in the live room.
+     */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/showlive/canComment")
+    Call<CommonResponse> checkCanComment(@FieldMap HashMap<String, String> map);
+
+    /**
+     * A file of the live (fans rank, shops, gifts) read from its own address.
+     */
+    @GET
+    Call<ResponseBody> getUrlBody(@Url String url);
 }

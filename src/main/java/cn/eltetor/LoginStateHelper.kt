@@ -1,5 +1,9 @@
 package cn.eltetor
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 import android.app.Activity
 import android.content.Context
 import com.dravator.basic.common.base.BaseResponse3
@@ -17,8 +21,8 @@ object LoginStateHelper {
     fun bindUser(context: Context, type: Int, userId: String, qrCode: String = "") {
         RetrofitManager.getInstance().createService(
             ECardService::class.java
-        ).checkPayEnabled(userId).subscribeOn(RxSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+        ).checkPayEnabled(userId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ECardQrObserver(type, context, qrCode))
     }
 
@@ -31,7 +35,7 @@ object LoginStateHelper {
         }
         RetrofitManager.getInstance().createService(
             ECardService::class.java
-        ).getECardData(ECardParam()).subscribeOn(RxSchedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+        ).getECardData(ECardParam()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseResponse3<HashMap<String, String>>> {
                 override fun onNext(t: BaseResponse3<HashMap<String, String>>) {
                     // Only successful responses are posted; failed responses and errors post
@@ -47,7 +51,7 @@ object LoginStateHelper {
                 override fun onError(e: Throwable) {
                 }
 
-                override fun onSubscribe(d: RxDisposable) {
+                override fun onSubscribe(d: Disposable) {
                 }
             })
     }
@@ -110,7 +114,7 @@ object LoginStateHelper {
             RouteNavigator.openWebUrlSimple(context, AppConfig2.instance.getECardUrl())
         }
 
-        override fun onSubscribe(d: RxDisposable) {
+        override fun onSubscribe(d: Disposable) {
         }
     }
 }

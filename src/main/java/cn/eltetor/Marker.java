@@ -1,8 +1,9 @@
 package cn.eltetor;
 
 /**
- * Declares no members; it only tags implementing types.
+ * Marker interface with no methods; it only tags implementing types.
  */
+@TypeUseNonnull
 public interface Marker {
 
 }

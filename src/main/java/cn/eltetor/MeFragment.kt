@@ -1,5 +1,7 @@
 package cn.eltetor
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View

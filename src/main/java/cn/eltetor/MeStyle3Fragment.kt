@@ -1,5 +1,12 @@
 package cn.eltetor
 
+import org.greenrobot.eventbus.Subscribe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 import android.Manifest
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -72,7 +79,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
      * use !! on it assume initData has already run and onDestroy has not.
      */
     private var presenter: LoginWrapper.Presenter? = null
-    private var locationTimer: s13? = null
+    private var locationTimer: Disposable? = null
     private var isSimpleStyle = false
     private var showBackButton = false
     private val aqSlideAdapter = AqSlideAdapter()
@@ -131,9 +138,9 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
             locationTimer!!.dispose()
         }
         // report the location once now and then every hour
-        locationTimer = wp9.d3(0, 1, TimeUnit.HOURS)
-                .a4(lg.c())
-                .r0(LifecycleTransformers.bindToLifecycle(this))
+        locationTimer = Observable.interval(0, 1, TimeUnit.HOURS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToLifecycle(this))
                 .D5 { locateAndReport() }
     }
 
@@ -554,10 +561,10 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
                     .createService<CityApiService>(CityApiService::class.java)
                     .fetchRootBodyR(String.format("https://news.example/json/carousel/%s.carouseljson", code))
                     .z3 { body: ResponseBody -> parseNewsContent(body) }
-                    .I5(f7c.d())
-                    .a4(lg.c())
-                    .r0(LifecycleTransformers.bindToFragment(null, this))
-                    .c(object : pw9<NewsContentResult> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(LifecycleTransformers.bindToFragment(null, this))
+                    .subscribe(object : Observer<NewsContentResult> {
 
                         override fun onNext(newsContentResult: NewsContentResult) {
                             showDailyTasks(newsContentResult)
@@ -569,7 +576,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
 
                         override fun onComplete() {}
 
-                        override fun onSubscribe(d: s13) {}
+                        override fun onSubscribe(d: Disposable) {}
                     })
         }
     }
@@ -1162,7 +1169,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
      * A login change clears the throttle so that the refresh runs at once. An event with an empty
      * user id means logout, so the reporter section is hidden.
      */
-    @jid(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginChangedEvent(event: LoginSuccessEvent?) {
         if (event != null) {
             if (TextUtils.isEmpty(event.userId)) {
@@ -1176,12 +1183,12 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
         }
     }
 
-    @jid(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onModifyUserInf(event: ModifyUserInfoEvent?) {
         refreshUser(false)
     }
 
-    @jid(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshUserInfo(event: RefreshUserInfoEvent) {
         // Events with an empty user id are ignored.
         if (!TextUtils.isEmpty(event.userId)) {
@@ -1189,7 +1196,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
         }
     }
 
-    @jid(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshUserInfo(event: MediaCheckEvent) {
         if (event.type == MediaCheckEvent.RELOAD_USER_UI) {
             refreshUser(false)

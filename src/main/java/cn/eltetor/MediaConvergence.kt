@@ -3,7 +3,7 @@ package cn.eltetor
 import android.content.Context
 import android.net.Uri
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse
-import com.dravator.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.PictureMimeType
 import java.io.File
 import java.io.FileInputStream
 import java.net.URLConnection

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.common.base.BaseViewHolderKt
 import com.dravator.basic.dao.model.response.strait.SelectedMediaData
-import com.dravator.luck.picture.lib.config.PictureMimeType
-import com.dravator.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
 
 import net.dravator.topics.R
 

@@ -24,7 +24,7 @@ import com.dravator.basic.dao.presenter.subscribe.MediaNewsListPresenter;
 import com.dravator.basic.dao.wrapper.subscribe.MediaNewsListWrapper;
 import com.dravator.basic.subscribe.activity.MediaShortVideoListActivity;
 import com.dravator.basic.subscribe.adapter.MediaNewsListAdapter;
-import com.dravator.luck.picture.lib.tools.ScreenUtils;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 /**
  * Lists a media account's content. adapterType picks the request shape and contentTypes picks the

@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+
 import android.graphics.PointF;
 import android.util.Rational;
 
@@ -9,7 +12,7 @@ import androidx.annotation.RestrictTo;
  * 计量点工厂的抽象基类。
  */
 public abstract class MeteringPointFactory {
-    @nm9
+    @Nullable
     public Rational aspectRatio;
 
     /**
@@ -20,7 +23,7 @@ public abstract class MeteringPointFactory {
      * @return 表示要创建的xo8中心的`PointF`。
      */
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    @tj9
+    @NonNull
     public abstract PointF convertPoint(float x, float y);
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -29,7 +32,7 @@ public abstract class MeteringPointFactory {
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    public MeteringPointFactory(@nm9 Rational aspectRatio) {
+    public MeteringPointFactory(@Nullable Rational aspectRatio) {
         this.aspectRatio = aspectRatio;
     }
 
@@ -49,7 +52,7 @@ public abstract class MeteringPointFactory {
      * @param y 计量点的垂直坐标。
      * @return 新的计量点
      */
-    @tj9
+    @NonNull
     public final xo8 createPoint(float x, float y) {
         return createPointWithSize(x, y, getDefaultSize());
     }
@@ -69,7 +72,7 @@ public abstract class MeteringPointFactory {
      * @param size 计量点的大小。
      * @return 新的计量点
      */
-    @tj9
+    @NonNull
     public final xo8 createPointWithSize(float x, float y, float size) {
         PointF point = convertPoint(x, y);
         return new xo8(point.x, point.y, size, aspectRatio);
@@ -79,7 +82,7 @@ public abstract class MeteringPointFactory {
      * 设置计量点的长宽比。
      */
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    public void setAspectRatio(@tj9 Rational aspectRatio) {
+    public void setAspectRatio(@NonNull Rational aspectRatio) {
         this.aspectRatio = aspectRatio;
     }
 }

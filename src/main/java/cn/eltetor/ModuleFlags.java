@@ -366,4 +366,42 @@ public class ModuleFlags {
     public static boolean isFlagLz() {
         return TextUtils.equals("c56c11b8df08b600da61fa3a9bb79ac5", "d1688beac77511fad4c88c2d3be5b027");
     }
+
+    /*
+     * The app builds that register a statistics service of their own (AppStatisticUtils). Which of
+     * the ids above belongs to which of these builds is hidden in this code, so none of these
+     * checks can tell that this app is one of them: each answers false, and only the statistics
+     * services that every build registers are used.
+     */
+    public static boolean isJmjptApp() {
+        return false;
+    }
+
+    public static boolean isBhApp() {
+        return false;
+    }
+
+    public static boolean isPzhApp() {
+        return false;
+    }
+
+    public static boolean isSjApp() {
+        return false;
+    }
+
+    public static boolean isDgApp() {
+        return false;
+    }
+
+    public static boolean isMasApp() {
+        return false;
+    }
+
+    public static boolean usesMasStatistics() {
+        return false;
+    }
+
+    public static boolean isGnhApp() {
+        return false;
+    }
 }

@@ -118,7 +118,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
     public void initWidget(Bundle bundle) {
         super.initWidget(bundle);
         if (channel != null && channel.getContentType() == 1) {
-            refreshLayout.v0(false);
+            refreshLayout.setEnableRefresh(false);
         }
         if (adapter instanceof NewsListAdapter) {
             ((NewsListAdapter) adapter).setChannel(channel);

@@ -72,8 +72,8 @@ class NewsListFragment : NewsFragment() {
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
         // 完全卸载掉底部上拉加载
-        refreshLayout.v0(false)
-        refreshLayout.o0(false)
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setEnableLoadMore(false)
     }
 
 }

@@ -1,5 +1,11 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.os.Bundle;
@@ -144,16 +150,16 @@ public class NewsLocalJiYunFragment extends NewsFragment {
         RetrofitManager.getInstance()
                 .create(WeatherApi.class)
                 .requestChannelList(params.getMap())
-                .I5(IoScheduler.io())
-                .R4(new RetryWithDelay(2, 1))
-                .Y1(disposable -> {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(2, 1))
+                .doOnSubscribe(disposable -> {
                 })
-                .I5(AndroidSchedulers.mainThread())
-                .a4(AndroidSchedulers.mainThread())
-                .P1(() -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                 })
-                .r0(LifecycleTransformers.bindToLifecycle(context))
-                .c(new BaseObserver<ChannelListResult>() {
+                .compose(LifecycleTransformers.bindToLifecycle(context))
+                .subscribe(new BaseObserver<ChannelListResult>() {
 
                     @Override
                     public void onNext(ChannelListResult channelListResult) {

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import retrofit2.Response;
+
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -57,7 +59,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import okhttp3.ResponseBody;
 
@@ -118,7 +120,7 @@ public class NewsResponseParser {
     /**
      * 按内容类型解析专题、直播或文章详情
      */
-    public static NewsDetailResult parseNewsDetail(ApiResponse<ResponseBody> response, int contentType) {
+    public static NewsDetailResult parseNewsDetail(Response<ResponseBody> response, int contentType) {
         NewsDetailResult content = new NewsDetailResult();
         try {
             if (response.isSuccessful()) {
@@ -276,19 +278,19 @@ public class NewsResponseParser {
                 // Types 1 to 5 and types 8 to 10 both map to NewsArticleBean. They sit in two
                 // branches, so changing one range does not change the other.
                 if (contentType > 0 && contentType < 6) {
-                    item.setArticleBean(GsonUtils.toBean(dataString, NewsArticleBean.class));
+                    item.setArticleBean(GsonUtils.fromJson(dataString, NewsArticleBean.class));
                 } else if (contentType == 6) {
                     // Topics are read from itemJson rather than dataString. parseTopicBean returns
                     // null when itemJson has no "data" key.
                     item.setTopicBean(parseTopicBean(itemJson));
                 } else if (contentType == 7) {
-                    item.setLiveBean(GsonUtils.toBean(dataString, NewsLiveBean.class));
+                    item.setLiveBean(GsonUtils.fromJson(dataString, NewsLiveBean.class));
                 } else if (contentType == 53) {
-                    item.setNewLiveBean(GsonUtils.toBean(dataString, LiveNewBean.class));
+                    item.setNewLiveBean(GsonUtils.fromJson(dataString, LiveNewBean.class));
                 } else if (contentType == 8 || contentType == 9 || contentType == 10) {
-                    item.setArticleBean(GsonUtils.toBean(dataString, NewsArticleBean.class));
+                    item.setArticleBean(GsonUtils.fromJson(dataString, NewsArticleBean.class));
                 } else if (contentType == 11 || contentType == 13 || contentType == 14 || contentType == 15 || contentType == 17 || contentType == 18) {
-                    MediaBean mediaBean = GsonUtils.toBean(dataString, MediaBean.class);
+                    MediaBean mediaBean = GsonUtils.fromJson(dataString, MediaBean.class);
                     if (mediaBean != null) {
                         // creatorType is read from the outer object, not from data, and it only
                         // overrides the bean when non-empty.
@@ -304,7 +306,7 @@ public class NewsResponseParser {
                     item.setMediaBean(mediaBean);
 
                 } else if (contentType == 20) {
-                    StyleCardBean styleCardBean = GsonUtils.toBean(dataString, StyleCardBean.class);
+                    StyleCardBean styleCardBean = GsonUtils.fromJson(dataString, StyleCardBean.class);
                     // A payload that Gson cannot map leaves styleCardBean null. The call here then
                     // throws, and the outer catch turns the whole item into null.
                     final int cardType = styleCardBean.getCardType();
@@ -345,21 +347,21 @@ public class NewsResponseParser {
 
                     item.setStyleCardBean(styleCardBean);
                 } else if (contentType == 21) {
-                    item.setServiceBean(GsonUtils.toBean(dataString, ServiceBean.class));
+                    item.setServiceBean(GsonUtils.fromJson(dataString, ServiceBean.class));
                 } else if (contentType == 55) {
-                    item.setMiniProgramBean(GsonUtils.toBean(dataString, MiniProgramBean.class));
+                    item.setMiniProgramBean(GsonUtils.fromJson(dataString, MiniProgramBean.class));
                 } else if (contentType == 22 || contentType == 23 || contentType == 26 || contentType == 27) {
-                    item.setRadioTelevisionBean(GsonUtils.toBean(dataString, RadioTelevisionBean.class));
+                    item.setRadioTelevisionBean(GsonUtils.fromJson(dataString, RadioTelevisionBean.class));
                 } else if (contentType == 24 || contentType == 25) {
-                    item.setTvRadioProgramBean(GsonUtils.toBean(dataString, TelevisionRadioProgramBean.class));
+                    item.setTvRadioProgramBean(GsonUtils.fromJson(dataString, TelevisionRadioProgramBean.class));
                 } else if (contentType == 30) {
-                    item.setUarDataBean(GsonUtils.toBean(dataString, UarDataBean.class));
+                    item.setUarDataBean(GsonUtils.fromJson(dataString, UarDataBean.class));
                 } else if (contentType == 46) {
-                    item.setSubscribeBean(GsonUtils.toBean(dataString, SubscribeBean.class));
+                    item.setSubscribeBean(GsonUtils.fromJson(dataString, SubscribeBean.class));
                 } else if (contentType == 42) {
-                    item.setSubscribeQABean(GsonUtils.toBean(dataString, SubscribeQABean.class));
+                    item.setSubscribeQABean(GsonUtils.fromJson(dataString, SubscribeQABean.class));
                 } else if (contentType == 51 || contentType == 52) {
-                    item.setCityPostBean(GsonUtils.toBean(dataString, CityPostBean.class));
+                    item.setCityPostBean(GsonUtils.fromJson(dataString, CityPostBean.class));
                 } else {
                     // 不支持的内容类型
                     item = null;
@@ -420,7 +422,7 @@ public class NewsResponseParser {
     /**
      * 个性化推荐
      */
-    public static NewsContentResult parseRecommendList(ApiResponse<ResponseBody> response) {
+    public static NewsContentResult parseRecommendList(Response<ResponseBody> response) {
         NewsContentResult content = new NewsContentResult();
         if (response.isSuccessful()) {
             try {
@@ -504,7 +506,7 @@ public class NewsResponseParser {
     /**
      * 解析热门新闻
      */
-    public static PopNewsBean parsePopNews(ApiResponse<ResponseBody> response) {
+    public static PopNewsBean parsePopNews(Response<ResponseBody> response) {
         PopNewsBean content = new PopNewsBean();
         try {
             if (response.isSuccessful()) {
@@ -544,7 +546,7 @@ public class NewsResponseParser {
                 JSONObject itemJsonJb;
                 for (int i = 0; i < jsonArray.length(); i++) {
                     itemJsonJb = (JSONObject) jsonArray.get(i);
-                    item = GsonUtils.toBean(itemJsonJb.toString(), NewsTopicBean.class);
+                    item = GsonUtils.fromJson(itemJsonJb.toString(), NewsTopicBean.class);
                     // Nested carousel and cover lists are parsed only when present, so beans
                     // without these keys keep Gson's value.
                     if (itemJsonJb.has("carouselList")) {
@@ -576,7 +578,7 @@ public class NewsResponseParser {
         NewsTopicBean topicBean = null;
         if (itemJson.has("data")) {
             String dataString = itemJson.getString("data");
-            topicBean = GsonUtils.toBean(dataString, NewsTopicBean.class);
+            topicBean = GsonUtils.fromJson(dataString, NewsTopicBean.class);
             topicBean.setCarouselList(parseNewsItemList(dataString, "carouselList"));
             topicBean.setCoverList(parseNewsItemList(dataString, "coverList"));
             topicBean.setTimeLineList(parseNewsItemList(dataString, "timeLineList"));
@@ -600,7 +602,7 @@ public class NewsResponseParser {
             if (baseResponse._success) {
                 // The payload sits as a JSON string inside the base response's data, so it is
                 // parsed a second time here.
-                JSONObject responseJson = new JSONObject(baseResponse.getData());
+                JSONObject responseJson = new JSONObject(baseResponse.getResult());
                 if (responseJson.has("status")) {
                     content.status = responseJson.getInt("status");
                 }
@@ -625,7 +627,7 @@ public class NewsResponseParser {
                 // Success is set only after the paging fields parse. If a field throws, _success
                 // stays at its default.
                 content._success = true;
-                content.setList(parseNewsItemList(baseResponse.getData(), "list"));
+                content.setList(parseNewsItemList(baseResponse.getResult(), "list"));
             } else {
                 content._response = baseResponse._response;
                 content._responseCode = baseResponse._responseCode;
@@ -640,7 +642,7 @@ public class NewsResponseParser {
     /**
      * 解析 App 版本更新信息
      */
-    public static VersionUpdateResult parseVersionUpdate(ApiResponse<ResponseBody> response) {
+    public static VersionUpdateResult parseVersionUpdate(Response<ResponseBody> response) {
         VersionUpdateResult versionBean = new VersionUpdateResult();
         try {
             if (response.isSuccessful()) {
@@ -670,7 +672,7 @@ public class NewsResponseParser {
     /**
      * 解析 商铺列表
      */
-    public static ShopListResponse parseShopList(ApiResponse<ResponseBody> response) {
+    public static ShopListResponse parseShopList(Response<ResponseBody> response) {
         ShopListResponse content = new ShopListResponse();
         try {
             if (response.isSuccessful()) {
@@ -694,7 +696,7 @@ public class NewsResponseParser {
     /**
      * 查询粉丝贡献榜
      */
-    public static QueryFansRankResponse parseFansRank(ApiResponse<ResponseBody> response) {
+    public static QueryFansRankResponse parseFansRank(Response<ResponseBody> response) {
         QueryFansRankResponse content = new QueryFansRankResponse();
         try {
             if (response.isSuccessful()) {
@@ -724,7 +726,7 @@ public class NewsResponseParser {
             // values fit in int arithmetic before being widened to long.
             long oneDay = 1000 * 60 * 60 * 24;
             long twoDays = 2 * oneDay;
-            list = CollectionsKt___CollectionsKt.m2(list, bean -> isWithinTime(nowTime, twoDays, bean));
+            list = CollectionsKt.filter(list, bean -> isWithinTime(nowTime, twoDays, bean));
         }
         return list;
     }
@@ -764,7 +766,7 @@ public class NewsResponseParser {
     /**
      * 解析 礼物列表
      */
-    public static GiftListResponse parseGiftList(ApiResponse<ResponseBody> response) {
+    public static GiftListResponse parseGiftList(Response<ResponseBody> response) {
         GiftListResponse content = new GiftListResponse();
         // The list starts empty, so callers get an empty list rather than null on failure or when
         // the body has no "list" key.
@@ -807,7 +809,7 @@ public class NewsResponseParser {
     /**
      * 解析 广告详情
      */
-    public static ADDetailResponse parseADDetail(ApiResponse<ResponseBody> response) {
+    public static ADDetailResponse parseADDetail(Response<ResponseBody> response) {
         ADDetailResponse content = new ADDetailResponse();
         try {
             if (response.isSuccessful()) {
@@ -832,7 +834,7 @@ public class NewsResponseParser {
     /**
      * 解析 开屏广告
      */
-    public static SplashADResult parseSplashAD(ApiResponse<ResponseBody> response) {
+    public static SplashADResult parseSplashAD(Response<ResponseBody> response) {
         SplashADResult content = new SplashADResult();
         try {
             if (response.isSuccessful()) {
@@ -862,7 +864,7 @@ public class NewsResponseParser {
     /**
      * 解析 广告列表
      */
-    public static ADListResponse parseADList(ApiResponse<ResponseBody> response) {
+    public static ADListResponse parseADList(Response<ResponseBody> response) {
         ADListResponse content = new ADListResponse();
         try {
             if (response.isSuccessful()) {
@@ -1274,7 +1276,7 @@ public class NewsResponseParser {
         return list;
     }
 
-    public static CloudRctListResponse parseCloudRctList(ApiResponse<ResponseBody> response) {
+    public static CloudRctListResponse parseCloudRctList(Response<ResponseBody> response) {
         CloudRctListResponse content = new CloudRctListResponse();
         try {
             if (response.isSuccessful()) {
@@ -1293,7 +1295,7 @@ public class NewsResponseParser {
         return content;
     }
 
-    public static LiveCommentListResult parseLiveComments(ApiResponse<ResponseBody> response) {
+    public static LiveCommentListResult parseLiveComments(Response<ResponseBody> response) {
         LiveCommentListResult content = new LiveCommentListResult();
         try {
             if (response.isSuccessful()) {
@@ -1311,7 +1313,7 @@ public class NewsResponseParser {
         return content;
     }
 
-    public static LiveActivityBaseResult parseLiveActivity(ApiResponse<ResponseBody> response) {
+    public static LiveActivityBaseResult parseLiveActivity(Response<ResponseBody> response) {
         LiveActivityBaseResult content = new LiveActivityBaseResult();
         try {
             if (response.isSuccessful()) {
@@ -1336,7 +1338,7 @@ public class NewsResponseParser {
         return content;
     }
 
-    public static NewsDetailResult parseLiveDetail(ApiResponse<ResponseBody> response, int contentType) {
+    public static NewsDetailResult parseLiveDetail(Response<ResponseBody> response, int contentType) {
         NewsDetailResult content = new NewsDetailResult();
         try {
             if (response.isSuccessful()) {
@@ -1365,7 +1367,7 @@ public class NewsResponseParser {
         return content;
     }
 
-    public static LiveReportListResult parseLiveReports(ApiResponse<ResponseBody> response) {
+    public static LiveReportListResult parseLiveReports(Response<ResponseBody> response) {
         LiveReportListResult content = new LiveReportListResult();
         try {
             if (response.isSuccessful()) {
@@ -1384,7 +1386,7 @@ public class NewsResponseParser {
     }
 
 
-    public static MediaBean parseMediaBean(ApiResponse<ResponseBody> response) {
+    public static MediaBean parseMediaBean(Response<ResponseBody> response) {
         MediaBean bean = new MediaBean();
         try {
             if (response.isSuccessful()) {
@@ -1409,7 +1411,7 @@ public class NewsResponseParser {
     }
 
 
-    public static MinshengListResponse parseMinshengList(ApiResponse<ResponseBody> response) {
+    public static MinshengListResponse parseMinshengList(Response<ResponseBody> response) {
         MinshengListResponse content = new MinshengListResponse();
         try {
             if (response.isSuccessful()) {
@@ -1461,7 +1463,7 @@ public class NewsResponseParser {
     /**
      * 404 或无响应体时返回空列表
      */
-    public static NewsContentResult parseNewsContentResponse(ApiResponse<ResponseBody> response) {
+    public static NewsContentResult parseNewsContentResponse(Response<ResponseBody> response) {
         // Only a successful response with a body is parsed.
         if (response.isSuccessful() && response.body() != null) {
             return parseNewsContent(response.body());

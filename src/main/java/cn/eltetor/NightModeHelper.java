@@ -13,7 +13,7 @@ import com.dravator.basic.core.night.NightModeView;
 
 /**
  * On each resume, lays a full-window overlay tagged NIGHT_MODE_TAG over the decor view, or removes
- * it, following NightModeConfig. The night overlay is added at most once per window.
+ * it, following NightModeStore. The night overlay is added at most once per window.
  */
 public class NightModeHelper implements Application.ActivityLifecycleCallbacks {
 
@@ -110,7 +110,7 @@ public class NightModeHelper implements Application.ActivityLifecycleCallbacks {
         Logger4.log("%s - onActivityResumed", activity);
         // The setting is applied on every resume, so a change made in one activity reaches the
         // others when they come back to the front.
-        setNightMode(activity, NightModeConfig.isNightMode(activity));
+        setNightMode(activity, NightModeStore.isNightMode(activity));
     }
 
     @Override

@@ -1,5 +1,13 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.functions.Function1;
+
 import androidx.fragment.app.Fragment;
 
 import com.dravator.basic.common.http.RetrofitManager;
@@ -39,15 +47,15 @@ public class NrrHelper {
      * On error the callback receives an empty NewsContentResult, so it runs on both success and
      * failure.
      */
-    public static void requestChannel(Fragment fragment, String channelId, jn4<NewsContentResult, kme> callback) {
+    public static void requestChannel(Fragment fragment, String channelId, Function1<NewsContentResult, Unit> callback) {
 
         fetchChannelList(channelId)
-                .I5(f7c.d())
-                .a4(lg.c())
-                .r0(LifecycleTransformers.f(null, fragment))
-                .c(new BaseObserver<NewsContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.f(null, fragment))
+                .subscribe(new BaseObserver<NewsContentResult>() {
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -74,7 +82,7 @@ public class NrrHelper {
 
     }
 
-    public static wp9<NewsContentResult> fetchChannelList(String id) {
+    public static Observable<NewsContentResult> fetchChannelList(String id) {
 
         // The link is built from the channel id, and its response goes through
         // NewsResponseParser.parseNewsContent.
@@ -86,7 +94,7 @@ public class NrrHelper {
     }
 
     //加载具体新闻数据
-    public static void loadArticleDetail(Fragment fragment, NewsItemBean item, jn4<NewsArticleBean, Void> callback) {
+    public static void loadArticleDetail(Fragment fragment, NewsItemBean item, Function1<NewsArticleBean, Void> callback) {
         // The "yyyy/MM/dd" pattern puts slashes into the day, so it fills three path segments of
         // the link.
         String day = DateUtils3.convertDate(item.getArticleBean().getCreatetime(),"yyyy/MM/dd");
@@ -94,12 +102,12 @@ public class NrrHelper {
         RetrofitManager.d()
                 .c(CityApiService.class)
                 .getArticleBean(link)
-                .I5(f7c.d())
-                .a4(lg.c())
-                .r0(LifecycleTransformers.f(null, fragment))
-                .c(new BaseObserver<NewsArticleBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.f(null, fragment))
+                .subscribe(new BaseObserver<NewsArticleBean>() {
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -123,7 +131,7 @@ public class NrrHelper {
                 });
     }
 
-    public static void requestIdsMap(Fragment fragment, List<NewsItemBean> nrrList, jn4<HashMap<String, String>, Void> callback) {
+    public static void requestIdsMap(Fragment fragment, List<NewsItemBean> nrrList, Function1<HashMap<String, String>, Void> callback) {
         // Ids are joined with a trailing comma that the substring below cuts off: ids "a" and "b"
         // give "a,b".
         StringBuilder sb = new StringBuilder();
@@ -136,12 +144,12 @@ public class NrrHelper {
         RetrofitManager.d()
                 .c(CityApiService.class)
                 .getPraiseCountByUser(new IdsParam(sb.substring(0, sb.length() - 1)).getMap())
-                .I5(f7c.d())
-                .a4(lg.c())
-                .r0(LifecycleTransformers.f(null, fragment))
-                .c(new BaseObserver<HashMap<String, String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.f(null, fragment))
+                .subscribe(new BaseObserver<HashMap<String, String>>() {
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

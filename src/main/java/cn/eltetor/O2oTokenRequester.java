@@ -1,5 +1,12 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import androidx.annotation.NonNull;
 import android.content.Context;
 import android.content.Intent;
@@ -126,7 +133,7 @@ public class O2oTokenRequester {
         // The first subscribeOn (io) runs the request. The later subscribeOn(main) decides where
         // doOnSubscribe, and so prepareO2oRequest, runs. Results arrive on the main thread.
         RetrofitManager.getInstance().createService(O2oLoginApi.class).getO2OUrl(o2ov2LoginParams.getMap())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> prepareO2oRequest(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -179,7 +186,7 @@ public class O2oTokenRequester {
         o2ov2LoginParams.setDbredirect(url);
 
         RetrofitManager.getInstance().createService(O2oLoginApi.class).getDuiBaUrl(o2ov2LoginParams.getMap())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> prepareDuiBaRequest(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -225,7 +232,7 @@ public class O2oTokenRequester {
         RetrofitManager.getInstance()
                 .createService(CityApi.class)
                 .getO2oLoginToken(params.getMapNotNull())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> prepareTokenRequest(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -31,9 +31,9 @@ public class OnDemandAdapter extends BaseQuickAdapter<VodProgramBean, BaseViewHo
         tv_time.setText(DateUtils3.formatDateOmitYear(item.getPeriod()));
         ImageLoader3.with(Q()).placeholder(R.drawable.vc_default_image_1_1).load(item.getCoverImg()).into(iv_img);
 
-        // A row shows ic_play only when its id equals playingId and com.shuyu.gsyvideoplayer.c.D()
+        // A row shows ic_play only when its id equals playingId and com.shuyu.gsyvideoplayer.GSYVideoManager.instance()
         // reports isPlaying(). Every other row gets ic_pause.
-        if (TextUtils.equals(playingId, item.getId()) && com.shuyu.gsyvideoplayer.c.D().isPlaying()) {
+        if (TextUtils.equals(playingId, item.getId()) && com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying()) {
             iv_play_state.setImageResource(R.drawable.ic_play);
         } else {
             iv_play_state.setImageResource(R.drawable.ic_pause);
@@ -48,7 +48,7 @@ public class OnDemandAdapter extends BaseQuickAdapter<VodProgramBean, BaseViewHo
         // drawn.
         for (Object payload : payloads) {
             if (payload instanceof Integer) {
-                if (TextUtils.equals(playingId, item.getId()) && com.shuyu.gsyvideoplayer.c.D().isPlaying()) {
+                if (TextUtils.equals(playingId, item.getId()) && com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying()) {
                     iv_play_state.setImageResource(R.drawable.ic_play);
                 } else {
                     iv_play_state.setImageResource(R.drawable.ic_pause);

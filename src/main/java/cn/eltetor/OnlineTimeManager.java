@@ -1,5 +1,9 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -176,7 +180,7 @@ public class OnlineTimeManager {
                 .flatMap(OnlineTimeManager::fetchTargetSecond)
                 .flatMap(this::startTimer)
                 .subscribeOn(SchedulersHolder.io())
-                .observeOn(AndroidSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((ignored) -> onTick(ignored));
     }
 

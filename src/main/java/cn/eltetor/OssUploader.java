@@ -1,5 +1,9 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
@@ -77,7 +81,7 @@ public class OssUploader {
                     }
                 })
                 .map(new UploadTask(this, objectName, uploadFilePath, listener, position))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }

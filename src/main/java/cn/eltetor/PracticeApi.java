@@ -1,5 +1,10 @@
 package cn.eltetor;
 
+import retrofit2.Call;
+import retrofit2.http.POST;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.response.practice.ActResBean;
 import com.dravator.basic.dao.model.response.practice.ActionResultResponse;
@@ -27,84 +32,84 @@ public interface PracticeApi {
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/organization/queryVolunteerTeamInfoById")
-    ApiCall<TeamBean> queryVolunteerTeamInfoById(@FieldMap HashMap<String, String> params);
+    Call<TeamBean> queryVolunteerTeamInfoById(@FieldMap HashMap<String, String> params);
 
     /**
      * 根据单位机构id查询活动资源id和类型
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/organization/queryActivityResourceIdAndTypeByInstituteId")
-    ApiCall<CommonResponse> queryActivityResourceIdAndTypeByInstituteId(@FieldMap HashMap<String, String> params);
+    Call<CommonResponse> queryActivityResourceIdAndTypeByInstituteId(@FieldMap HashMap<String, String> params);
 
     /**
      * 获得活动详情
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/activity/getBaseActivityById")
-    ApiCall<ActionResultResponse> getBaseActivityById(@FieldMap HashMap<String, String> params);
+    Call<ActionResultResponse> getBaseActivityById(@FieldMap HashMap<String, String> params);
 
     /**
      * 获得实践所详情
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/organization/queryInstituteById")
-    ApiCall<StationBean> queryInstituteById(@FieldMap HashMap<String, String> params);
+    Call<StationBean> queryInstituteById(@FieldMap HashMap<String, String> params);
 
     /**
      * 实践站队伍列表
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/organization/queryVolunteerIdAndNameByInstituteId")
-    ApiCall<CommonResponse> queryVolunteerIdAndNameByInstituteId(@FieldMap HashMap<String, String> params);
+    Call<CommonResponse> queryVolunteerIdAndNameByInstituteId(@FieldMap HashMap<String, String> params);
 
     /**
      * 用户给活动点赞
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/activity/givePraise")
-    ApiCall<CommonResponse> givePraise(@FieldMap HashMap<String, String> params);
+    Call<CommonResponse> givePraise(@FieldMap HashMap<String, String> params);
 
     /**
      * 用户取消活动点赞
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/activity/cancelPraise")
-    ApiCall<CommonResponse> cancelPraise(@FieldMap HashMap<String, String> params);
+    Call<CommonResponse> cancelPraise(@FieldMap HashMap<String, String> params);
 
     /**
      * 获取单个订阅详情
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/base/getReservation")
-    ApiCall<MySubsHistoryBean> getReservation(@FieldMap HashMap<String, String> params);
+    Call<MySubsHistoryBean> getReservation(@FieldMap HashMap<String, String> params);
 
     /**
      * 获取月份订阅的年月日列表
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/base/getDateForIReservationList")
-    ApiCall<MySubsDateResponse> getDateForIReservationList(@FieldMap HashMap<String, String> params);
+    Call<MySubsDateResponse> getDateForIReservationList(@FieldMap HashMap<String, String> params);
 
     /**
      * 根据单位机构id查询实践站id和名称列表
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/organization/queryPracticeSiteIdAndNameByInstituteId")
-    ApiCall<StationListResponse> queryPracticeSiteIdAndNameByInstituteId(@FieldMap HashMap<String, String> params);
+    Call<StationListResponse> queryPracticeSiteIdAndNameByInstituteId(@FieldMap HashMap<String, String> params);
 
     /**
      * 预约历史 场地列表
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/organization/queryPlaceIdAndNameByInstituteId")
-    ApiCall<CommonResponse> queryPlaceIdAndNameByInstituteId(@FieldMap HashMap<String, String> params);
+    Call<CommonResponse> queryPlaceIdAndNameByInstituteId(@FieldMap HashMap<String, String> params);
 
     /**
      * 获取单位id和name List
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/user/geMyInstituteIdAndNameList")
-    ApiCall<MyInstituteResponse> geMyInstituteIdAndNameList(@FieldMap HashMap<String, String> params);
+    Call<MyInstituteResponse> geMyInstituteIdAndNameList(@FieldMap HashMap<String, String> params);
 
 
     /**
@@ -112,7 +117,7 @@ public interface PracticeApi {
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/organization/queryProductActivityResourceInfoById")
-    ApiCall<ActResBean> queryProductActivityResourceInfoById(@FieldMap HashMap<String, String> params);
+    Call<ActResBean> queryProductActivityResourceInfoById(@FieldMap HashMap<String, String> params);
 
 
     /**
@@ -120,14 +125,14 @@ public interface PracticeApi {
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/activity/getActivityResultList")
-    ApiCall<ActionShowResponse> getActivityResultList(@FieldMap HashMap<String, String> params);
+    Call<ActionShowResponse> getActivityResultList(@FieldMap HashMap<String, String> params);
 
     /*
      * 报名活动(单个报名)
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/activity/signUpActivityById")
-    ApiCall<CommonResponse> signUpActivityById(@FieldMap HashMap<String, String> params);
+    Call<CommonResponse> signUpActivityById(@FieldMap HashMap<String, String> params);
 
 
     /**
@@ -135,77 +140,77 @@ public interface PracticeApi {
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/base/addReservation")
-    ApiCall<CommonResponse> addReservation(@FieldMap HashMap<String, String> params);
+    Call<CommonResponse> addReservation(@FieldMap HashMap<String, String> params);
 
     /**
      * 查询单位志愿组队信息
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/organization/queryVolunteerTeamInfosByInstituteId")
-    ApiCall<CommonResponse> queryVolunteerTeamInfosByInstituteId(@FieldMap HashMap<String, String> params);
+    Call<CommonResponse> queryVolunteerTeamInfosByInstituteId(@FieldMap HashMap<String, String> params);
 
     /**
      * 查询实践站列表
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/organization/queryStationList")
-    ApiCall<StationListResponse> queryStationList(@FieldMap HashMap<String, String> params);
+    Call<StationListResponse> queryStationList(@FieldMap HashMap<String, String> params);
 
     /**
      * 根据单位机构id查询实践站信息
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/organization/queryPracticeSiteInfosByInstituteId")
-    ApiCall<StationListResponse> queryPracticeSiteInfosByInstituteId(@FieldMap HashMap<String, String> params);
+    Call<StationListResponse> queryPracticeSiteInfosByInstituteId(@FieldMap HashMap<String, String> params);
 
     /**
      * 获取我的活动列表
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/activity/getBaseActivityList")
-    ApiCall<PracticeActionResponse> getBaseActivityList(@FieldMap HashMap<String, String> params);
+    Call<PracticeActionResponse> getBaseActivityList(@FieldMap HashMap<String, String> params);
 
     /**
      * 查询活动详情(多状态展示)
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/activity/signUpActivityById")
-    ApiCall<ActionShowBean> signUpActivityShowById(@FieldMap HashMap<String, String> params);
+    Call<ActionShowBean> signUpActivityShowById(@FieldMap HashMap<String, String> params);
 
     /**
      * 根据单位机构id查询活动场地信息
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/organization/queryPlaceInfosByInstituteId")
-    ApiCall<CommonResponse> queryPlaceInfosByInstituteId(@FieldMap HashMap<String, String> params);
+    Call<CommonResponse> queryPlaceInfosByInstituteId(@FieldMap HashMap<String, String> params);
 
     /**
      * 根据场地id查询场地信息
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/organization/queryPlaceInfoById")
-    ApiCall<FieldBean> queryPlaceInfoById(@FieldMap HashMap<String, String> params);
+    Call<FieldBean> queryPlaceInfoById(@FieldMap HashMap<String, String> params);
 
     /**
      * 根据单位机构id查询活动资源信息
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/organization/queryActivityResourceInfosByInstituteId")
-    ApiCall<CommonResponse> queryActivityResourceInfosByInstituteId(@FieldMap HashMap<String, String> params);
+    Call<CommonResponse> queryActivityResourceInfosByInstituteId(@FieldMap HashMap<String, String> params);
 
     /**
      * 查询单位下属实践站信息
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/organization/queryInstituteAffiliated")
-    ApiCall<StationInfoResponse> queryInstituteAffiliated(@FieldMap HashMap<String, String> params);
+    Call<StationInfoResponse> queryInstituteAffiliated(@FieldMap HashMap<String, String> params);
 
     /**
      * 获取我的单位机构id
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/user/geMyInstituteIdList")
-    ApiCall<CommonResponse> geMyInstituteIdList(@FieldMap HashMap<String, String> params);
+    Call<CommonResponse> geMyInstituteIdList(@FieldMap HashMap<String, String> params);
 
 
     /**
@@ -213,21 +218,21 @@ public interface PracticeApi {
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/base/getReservationInfoByDate")
-    ApiCall<MySubsHistoryResponse> getReservationInfoByDate(@FieldMap HashMap<String, String> params);
+    Call<MySubsHistoryResponse> getReservationInfoByDate(@FieldMap HashMap<String, String> params);
 
     /**
      * 获取实践基地列表
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/base/getPracticeBaseList")
-    ApiCall<BaseListResponse> getPracticeBaseList(@FieldMap HashMap<String, String> params);
+    Call<BaseListResponse> getPracticeBaseList(@FieldMap HashMap<String, String> params);
 
     /**
      * 编辑单个订阅
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/base/editReservation")
-    ApiCall<CommonResponse> editReservation(@FieldMap HashMap<String, String> params);
+    Call<CommonResponse> editReservation(@FieldMap HashMap<String, String> params);
 
 
     /**
@@ -235,5 +240,5 @@ public interface PracticeApi {
      */
     @FormUrlEncoded
     @POST("nacpcapi/api/organization/queryInstituteList")
-    ApiCall<SearchResponse> queryInstituteList(@FieldMap HashMap<String, String> params);
+    Call<SearchResponse> queryInstituteList(@FieldMap HashMap<String, String> params);
 }

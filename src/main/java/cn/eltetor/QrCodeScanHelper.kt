@@ -1,5 +1,8 @@
 package cn.eltetor
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+
 import android.app.Activity
 import android.content.DialogInterface
 import android.text.TextUtils
@@ -295,7 +298,7 @@ class QrCodeScanHelper {
             RetrofitManager.getInstance()
                 .createService(CityApi::class.java)
                 .verifyAnHuiCode(params.mapNotNull)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(RxAndroidSchedulers.mainThread())
                 .subscribe(
                     AnHuiVerifyObserver(activity)
@@ -309,7 +312,7 @@ class QrCodeScanHelper {
             RetrofitManager.getInstance()
                 .createService(CityApi::class.java)
                 .verifyQrCode(params.map)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(RxAndroidSchedulers.mainThread())
                 .subscribe(
                     QrVerifyObserver(activity)

@@ -1,5 +1,8 @@
 package cn.eltetor
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.dao.model.params.news.AddReadCountParams
 
@@ -11,7 +14,7 @@ object ReadCountReporter {
             .createService(CityApiService::class.java)
             .addReadCountByLog(AddReadCountParams(id, contentType).map)
             .subscribeOn(WorkSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ReadCountObserver())
     }
 
@@ -25,6 +28,6 @@ object ReadCountReporter {
             e.printStackTrace()
         }
 
-        override fun onSubscribe(d: RxDisposable) = Unit
+        override fun onSubscribe(d: Disposable) = Unit
     }
 }

@@ -1,5 +1,7 @@
 package cn.eltetor
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.ResponseBody
@@ -33,7 +35,7 @@ object RetrofitClient : ApiClient {
     private val api: PhotoService = Retrofit.Builder()
         .baseUrl("http://www.example.com") // 可根据需要设置基础 URL
         .client(httpClient) // 使用自定义的 OkHttpClient
-        .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(SchedulerProvider.io())) // 支持 RxJava
+        .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(Schedulers.io())) // 支持 RxJava
         .addConverterFactory(JsonConverterFactory.create()) // 支持 Converter.Factory
         .build()
         .create(PhotoService::class.java)
@@ -53,7 +55,7 @@ object RetrofitClient : ApiClient {
     inline fun <reified T> createService(
         baseUrl: String = "http://www.example.com",
         client: OkHttpClient = httpClient,
-        callAdapterFactory: CallAdapter.Factory = RxCallAdapterFactory.createWithScheduler(SchedulerProvider.io()), // 默认使用RxJava适配器
+        callAdapterFactory: CallAdapter.Factory = RxCallAdapterFactory.createWithScheduler(Schedulers.io()), // 默认使用RxJava适配器
         converterFactory: Converter.Factory = JsonConverterFactory.create()
     ): T {
         // Builds a new Retrofit per call, but shares httpClient unless another client is passed.

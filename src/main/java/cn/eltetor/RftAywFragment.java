@@ -1,5 +1,12 @@
 package cn.eltetor;
 
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+
+import androidx.annotation.NonNull;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -110,7 +117,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
         viewBinding.tvProgramGuides.setOnClickListener(this::onProgramGuideClick);
 
         if (ChannelFlags.isVariant76()) {
-            refreshLayout.o0(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -280,14 +287,14 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
         player = new XYTVPlayer(context);
         // The notification is enabled only when type is 2.
         player.setNotify(type == 2 ? true : false);
-        player.setVideoAllCallBack(new SimpleVideoCallback() {
+        player.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);
                 if (player.isIfCurrentIsFullscreen()) {
                     player.onBackFullscreen();
                 }
-                AudioPlayerManager.releaseAll();
+                AudioPlayerManager.releaseAllVideos();
             }
         });
         player.getFullscreenButton().setOnClickListener(v -> onFullscreenClick(v));
@@ -321,7 +328,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
         // The floating window opens only when the float permission check passes. Other audio is
         // released first.
         if (PermissionDialog.checkFloatPermission(player.getContext())) {
-            AudioPlayerManager.releaseAll();
+            AudioPlayerManager.releaseAllVideos();
             MainTabConfig.holder.setFloatLive(currentLive);
             FloatPlayerView floatPlayerView = new FloatPlayerView(ActivityUtils.getTopActivity());
             floatPlayerView.playVideoWithMode(currentLive.getUrl(), currentLive.getId(), 1001, currentLive.getTitle(), player.getGSYVideoManager().getCurrentPosition(), true);
@@ -381,7 +388,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
             if (channelAdapter == null) {
                 channelAdapter = new ChannelAdapter2();
                 channelAdapter.C1(this::onChannelSelected);
-                new n().b(viewBinding.channelRecyclerview);
+                new LinearSnapHelper().attachToRecyclerView(viewBinding.channelRecyclerview);
                 viewBinding.channelRecyclerview.setLayoutManager(new CenterLayoutManger(context, LinearLayoutManager.HORIZONTAL, false));
                 viewBinding.channelRecyclerview.setAdapter(channelAdapter);
             }
@@ -504,7 +511,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
 
     @Override
     public boolean onBackPressed() {
-        if (AudioPlayerManager.handleBackPressed(context)) {
+        if (AudioPlayerManager.backFromWindowFull(context)) {
             return true;
         }
         return super.onBackPressed();
@@ -520,8 +527,8 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
         }
         // Unregisters from the event bus when registered, so events are not sent to a destroyed
         // fragment.
-        if (fl3.f().o(this)) {
-            fl3.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (presenter != null) {
@@ -541,7 +548,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
         // Global playback is released only when its tag matches this fragment. Playback started
         // elsewhere keeps running.
         if (AudioPlayerManager.getInstance().getPlayTag().equals(getVideoPlayerTag())) {
-            AudioPlayerManager.releaseAll();
+            AudioPlayerManager.releaseAllVideos();
         }
     }
 
@@ -579,7 +586,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
                 if (currentLive != null) {
                     MainTabConfig holder = MainTabConfig.holder;
                     if (holder.getFloatLive() != null && TextUtils.equals(currentLive.getId(), holder.getFloatLive().getId())) {
-                        isPlayStatus = com.shuyu.gsyvideoplayer.c.D().isPlaying();
+                        isPlayStatus = com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying();
                     }
                 }
             }
@@ -606,24 +613,24 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
     }
 
     @Override
-    public void onRefresh(@gk9 ugb refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         AudioPlayerManager audioPlayerManager = AudioPlayerManager.getInstance();
         // Refresh stops shared playback only when it belongs to this fragment.
         if (audioPlayerManager.isPlaying() && audioPlayerManager.getPlayTag().equals(getVideoPlayerTag()))
-            AudioPlayerManager.releaseAll();
+            AudioPlayerManager.releaseAllVideos();
         loadLiveList();
         loadChannelList();
     }
 
     @Override
-    public void onLoadMore(@gk9 ugb refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         loadChannelList();
     }
 
     @Override
-    public void onItemClick(@tj9 BaseQuickAdapter<?, ?> adapter, @tj9 View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         super.onItemClick(adapter, view, position);
 
         if (adapter instanceof ChannelListAdapter) {
@@ -657,7 +664,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
     }
 
     @Override
-    @jid(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEvent(RefreshEvent event) {
         // Scroll-to-top and refresh happen only while this fragment is visible. When there is a
         // parent, the parent must be visible too.
@@ -721,14 +728,14 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
         player.setUpLazy(url, false, null, null, "");
         player.getTitleTextView().setVisibility(View.VISIBLE);
         player.resetVodState();
-        player.setVideoAllCallBack(new SimpleVideoCallback() {
+        player.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);
                 if (player.isIfCurrentIsFullscreen()) {
                     player.onBackFullscreen();
                 }
-                AudioPlayerManager.releaseAll();
+                AudioPlayerManager.releaseAllVideos();
             }
         });
         player.getFullscreenButton().setOnClickListener(v -> onPlayerFullscreenClick(player, v));

@@ -1,5 +1,9 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -47,10 +51,10 @@ import com.dravator.basic.dao.wrapper.rtf.RftChatListWrapper;
 import com.dravator.basic.rft.R;
 import com.dravator.basic.rft.adapter.RftChatAdapter;
 import com.dravator.basic.rft.widget.SendVoiceBoard;
-import com.dravator.luck.picture.lib.PictureSelector;
-import com.dravator.luck.picture.lib.config.PictureMimeType;
-import com.dravator.luck.picture.lib.entity.LocalMedia;
-import com.dravator.luck.picture.lib.tools.PictureFileUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.PictureFileUtils;
 import com.dravator.module_uar.bean.param.PageInfoBean;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -370,10 +374,10 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
                     // Any audio or video that is playing is stopped before the voice board opens,
                     // so recording does not overlap playback.
                     if (AudioPlayerManager.getInstance().isPlaying()) {
-                        AudioPlayerManager.stopPlayer();
+                        AudioPlayerManager.releaseAllVideos();
                     }
-                    if (com.shuyu.gsyvideoplayer.c.D().isPlaying()) {
-                        com.shuyu.gsyvideoplayer.c.F();
+                    if (com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying()) {
+                        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
                     }
                     voiceBoard.show();
                 }
@@ -701,7 +705,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
         RequestBody body = MultipartUtils.createMultipartBody(stringMap, fileMap);
         RetrofitManager.getInstance().createService(VodProgramService.class)
                 .uploadFile(body)
-                .subscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<WzAudioBean>() {
                     @Override
@@ -745,7 +749,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
         configParams.setResourceType(resourceType);
         RetrofitManager.getInstance().createService(VodProgramService.class)
                 .getOssConfig(configParams.getMap())
-                .subscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OSSConfigBean>() {
                     @Override

@@ -1,5 +1,9 @@
 package cn.eltetor;
 
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import android.app.Activity;
@@ -13,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -82,7 +86,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
     public XYTVPlayer tvPlayer;
     public ChannelAdapter2 channelAdapter;
     public ProgramAdapter programAdapter;
-    public n channelSnapHelper;
+    public LinearSnapHelper channelSnapHelper;
     public boolean resumePlayFlag;
     public AppLifecycleMonitor sdkManager;
     public ListAudioPlayer audioPlayer;
@@ -366,7 +370,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
         // 通知播放的状态
         tvPlayer.setNotify(rftType == 2);
         tvPlayer.setSpeedViewVisible(false);
-        tvPlayer.setVideoAllCallBack(new SimpleVideoCallback() {
+        tvPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);
@@ -602,7 +606,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
                 channelAdapter = new ChannelAdapter2();
                 channelAdapter.C1(this::onChannelSelected);
                 if (!ChannelFlags.isVariant16()) {
-                    channelSnapHelper = new n();
+                    channelSnapHelper = new LinearSnapHelper();
                     channelSnapHelper.b(((FragmentRftEerduosBinding) viewBinding).channelRecyclerview);
                     ((FragmentRftEerduosBinding) viewBinding).channelRecyclerview.setLayoutManager(new CenterLayoutManger(context, LinearLayoutManager.HORIZONTAL, false));
                 }
@@ -686,7 +690,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
         if (channel != null && channel.getContentType() == 1) {
-            refreshLayout.v0(false);
+            refreshLayout.setEnableRefresh(false);
         }
         if (AppFeatureSwitches.isClickProgramName()) {
             ((FragmentRftEerduosBinding) viewBinding).tvCurrentProgramName.setOnClickListener(new View.OnClickListener() {
@@ -754,7 +758,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
             refreshTask = null;
         }
         // The global player is released only if this fragment started the current playback.
-        if (AudioPlayerManager.instance().getPlayTag().equals(getVideoPlayerTag())) {
+        if (AudioPlayerManager.getInstance().getPlayTag().equals(getVideoPlayerTag())) {
             AudioPlayerManager.releaseAllVideos();
         }
     }
@@ -811,7 +815,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
             boolean floatWindowPlaying = false;
             if (AppStateChecker.isShowing()) {
                 if (currentLiveBean != null && MainTabConfig.INSTANCE.getFloatLiveBean() != null && TextUtils.equals(currentLiveBean.getId(), MainTabConfig.INSTANCE.getFloatLiveBean().getId())
-                 && com.shuyu.gsyvideoplayer.c.D().isPlaying()) {
+                 && com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying()) {
                     floatWindowPlaying = true;
                 }
             }
@@ -832,7 +836,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
                             // floats over the top activity.
                             if (isVodMode && rftType == 2) {
                                 //设置音频浮窗播放
-                                Activity topActiveActivity = com.blankj.utilcode.util.a_2.P();
+                                Activity topActiveActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                                 if (topActiveActivity instanceof BaseActivity) {
                                     //根据顶部的activity创建播放器
                                     String mediaPlayUrl = tvPlayer.getPlayUrl();
@@ -877,7 +881,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
                                     }
 
                                     audioPlayer.getStartButton().performClick();
-                                    AudioPlayerManager.instance().setCurrentPlayer(audioPlayer);
+                                    AudioPlayerManager.getInstance().setAudioPlayer(audioPlayer);
                                     ((BaseActivity) topActiveActivity).showFloatWindowDelay();
                                 }
                             }
@@ -892,7 +896,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
     public void onRefresh(@NonNull RefreshContainer refreshLayout) {
         super.onRefresh(refreshLayout);
         //停止上一个播放
-        AudioPlayerManager mediaManager = AudioPlayerManager.instance();
+        AudioPlayerManager mediaManager = AudioPlayerManager.getInstance();
         if (mediaManager.isPlaying() && mediaManager.getPlayTag().equals(getVideoPlayerTag())) {
             AudioPlayerManager.releaseAllVideos();
         }
@@ -910,7 +914,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
         super.onResume();
         onStatisticsStart();
         if (audioPlayer != null) {
-            if (AudioPlayerManager.instance().getCurrentPlayer() == audioPlayer) {
+            if (AudioPlayerManager.getInstance().getAudioPlayer() == audioPlayer) {
                 ((BaseActivity) context).closeFloatWindow();
             }
         }
@@ -932,7 +936,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
 
 
     @Override
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEvent(RefreshEvent notifyRefreshEvent) {
         // Scrolls to the top and refreshes only when this page is visible. When nested, the parent
         // tab must also be visible.
@@ -1073,9 +1077,9 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
                     container.removeAllViews();
 
                 }
-                AudioPlayerManager.instance().releaseMediaPlayer();
-                if (AudioPlayerManager.instance().listener() != null) {
-                    AudioPlayerManager.instance().listener().onCompletion();
+                AudioPlayerManager.getInstance().releaseMediaPlayer();
+                if (AudioPlayerManager.getInstance().listener() != null) {
+                    AudioPlayerManager.getInstance().listener().onCompletion();
                 }
                 // A player is created only for channels with a play URL. The EPG is requested
                 // either way.
@@ -1178,7 +1182,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
         player.getTitleTextView().setVisibility(View.VISIBLE);
         player.resetVodState();
 
-        player.setVideoAllCallBack(new SimpleVideoCallback() {
+        player.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);

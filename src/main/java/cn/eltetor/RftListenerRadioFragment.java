@@ -1,5 +1,9 @@
 package cn.eltetor;
 
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import android.os.Bundle;
@@ -183,7 +187,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
         super.initWidget(savedInstanceState);
         // Every other player is paused before this one is set up, so two streams never start
         // together from this screen.
-        AudioPlayerManager.pauseAll();
+        AudioPlayerManager.onPause();
         int mainThemeBgColorInt = AppThemeInstance.getInstance().getThemeColor();
         this.pagerAdapter = new ChannelPagerAdapter(this);
 
@@ -261,7 +265,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
 
     @Override
     public boolean onBackPressed() {
-        return AudioPlayerManager.consumeBack(this.context) ? true : super.onBackPressed();
+        return AudioPlayerManager.backFromWindowFull(this.context) ? true : super.onBackPressed();
     }
 
     @Override
@@ -286,7 +290,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
 
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RFTShareEvent event) {
         share();
     }
@@ -359,7 +363,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChangeProgramEvent event) {
         EPGBean epgBean = event.getEpgBean();
         currentEpg = epgBean;
@@ -493,7 +497,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
         audioPlayer.getBackButton().setVisibility(View.INVISIBLE);
         audioPlayer.getTitleTextView().setVisibility(View.VISIBLE);
         audioPlayer.applyAudioLayout();
-        audioPlayer.setVideoAllCallBack(new SimpleVideoCallback() {
+        audioPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onStartPrepared(String url, Object... objects) {
                 super.onStartPrepared(url, objects);
@@ -516,7 +520,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
                     audioPlayer.onBackFullscreen();
                 }
                 // 关闭正在播放的视频
-                AudioPlayerManager.stopAll();
+                AudioPlayerManager.releaseAllVideos();
             }
         });
         audioPlayer.getFullscreenButton().setOnClickListener((view) -> onFullscreenClick(view));

@@ -142,9 +142,9 @@ public class RftProgramVodListFragment2 extends BaseFragment2<FragmentRftProgram
             viewBinding.refreshLayoutWhole.setFooterView(new CustomHorizontalFooter(context));
             // Pulling the footer loads the next page of programs; the page counter is bumped
             // before the request reads it.
-            viewBinding.refreshLayoutWhole.setOnRefreshListener(new me.dkzwm.widget.srl.a_2() {
+            viewBinding.refreshLayoutWhole.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
                 @Override
-                public void a() {
+                public void onLoadingMore() {
                     programPageNum++;
                     requestProgramList();
                 }

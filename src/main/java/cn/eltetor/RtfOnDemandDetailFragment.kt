@@ -1,5 +1,11 @@
 package cn.eltetor
 
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 import android.content.Context
 import android.media.AudioManager
 import android.os.Bundle
@@ -111,7 +117,7 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
             .getVodProgramList(params.mapNotNull)
         // 在 IO 线程执行网络请求
             .subscribeOn(
-                IoScheduler.io()
+                Schedulers.io()
             )
             // 在主线程处理结果
             .observeOn(AndroidSchedulers.mainThread())
@@ -299,7 +305,7 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
         viewBinding.player.apply {
             //设置播放监听
             setPlayListener1(this@RtfOnDemandDetailFragment)
-            setVideoAllCallBack(object : SimpleVideoCallback() {
+            setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onPrepared(url: String?, vararg objects: Any?) {
                     super.onPrepared(url, *objects)
                     programDialog.updatePlayId(viewBinding.player.playId)

@@ -6,7 +6,7 @@ import android.provider.Settings;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * <pre>
@@ -28,7 +28,7 @@ public final class ScreenBrightnessUtils {
      * @return true 自动, false 非自动
      */
     public static boolean isAutoBrightness() {
-        ContentResolver resolver = j.a().getContentResolver();
+        ContentResolver resolver = Utils.getApp().getContentResolver();
         boolean automicBrightness = false;
         try {
             // When the setting is missing, the error is printed and false is returned.
@@ -48,7 +48,7 @@ public final class ScreenBrightnessUtils {
     public static boolean setAutoBrightness(boolean isAuto) {
         // Writing Settings.System needs the WRITE_SETTINGS grant. The result is false when the
         // write is not applied.
-        return Settings.System.putInt(j.a().getContentResolver(),
+        return Settings.System.putInt(Utils.getApp().getContentResolver(),
                 Settings.System.SCREEN_BRIGHTNESS_MODE,
                 isAuto ? Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC : Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
     }
@@ -59,7 +59,7 @@ public final class ScreenBrightnessUtils {
      * @return 系统亮度 [0,255]
      */
     public static int getSystemBrightness() {
-        ContentResolver resolver = j.a().getContentResolver();
+        ContentResolver resolver = Utils.getApp().getContentResolver();
         int defVal = 0;
         try {
             // When the setting is missing, the error is printed and 0 is returned.
@@ -76,7 +76,7 @@ public final class ScreenBrightnessUtils {
      * @param value 亮度值 [0,255]
      */
     public static boolean setSystemBrightness(@IntRange2(from = 0, to = 255) int value) {
-        ContentResolver resolver = j.a().getContentResolver();
+        ContentResolver resolver = Utils.getApp().getContentResolver();
         boolean b = Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, value);
         // Notifies observers of the brightness URI so they pick up the new value.
         resolver.notifyChange(Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS), null);

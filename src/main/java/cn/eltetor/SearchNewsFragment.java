@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 
 import com.dravator.basic.core.adapter.NewsListAdapter;
@@ -54,7 +56,7 @@ public class SearchNewsFragment extends BaseNewsListFragment implements SearchNe
 
 
     @Override
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void audioChange(AudioPlayChangeEvent event) {
         // Only events whose page hash equals this fragment's hashCode() refresh rows. The payload
         // lets the adapter rebind only the audio state of every row.

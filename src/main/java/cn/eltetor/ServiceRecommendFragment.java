@@ -1,5 +1,9 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.content.Intent;
@@ -65,8 +69,8 @@ public class ServiceRecommendFragment extends BaseFragment2<FragmentBaseRecycler
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        refreshLayout.o0(false);
-        refreshLayout.v0(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.login_register_bg));
         refreshLayout.y0(0f);
         if (serviceGroups != null) {
@@ -186,7 +190,7 @@ public class ServiceRecommendFragment extends BaseFragment2<FragmentBaseRecycler
         CityApiService service = RetrofitManager.getInstance().createService(CityApiService.class);
 
         service.fetchRootBodyK(String.format("https://city.example/json/channel/%s/list.json", "lbfw"))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .map(new Mapper<ResponseBody, NewsContentResult>() {
                     @Override
                     public NewsContentResult apply(ResponseBody responseBody) throws Exception {
@@ -208,7 +212,7 @@ public class ServiceRecommendFragment extends BaseFragment2<FragmentBaseRecycler
                         return newsContentResult;
                     }
                 })
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bind(context))
                 .subscribe(new BaseObserver<NewsContentResult>() {

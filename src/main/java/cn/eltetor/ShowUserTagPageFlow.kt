@@ -1,5 +1,9 @@
 package cn.eltetor
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -39,9 +43,9 @@ class ShowUserTagPageFlow : TaskFlow {
         SpUtils.putBoolean(context, "SHOW_USER_TAG", false)
         RetrofitManager.getInstance().createService(CityApiService::class.java)
             .getHotWordList()
-            .I5(Schedulers.d())
-            .a4(AndroidSchedulers.c())
-            .c(object : BaseObserver<List<HotWordsBean>> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseObserver<List<HotWordsBean>> {
                 override fun onSubscribe(d: Disposable) {
                 }
 

@@ -1,5 +1,8 @@
 package cn.eltetor
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
@@ -12,7 +15,7 @@ import android.text.TextUtils
 import androidx.activity.result.ActivityResult
 import androidx.core.graphics.drawable.IconCompat
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.SimpleTarget
@@ -45,10 +48,10 @@ import com.dravator.basic.dao.model.others.jsbridge.XhJsStatusBean
 import com.dravator.basic.dao.model.others.jsbridge.XhJsStopUnloadBean
 import com.dravator.basic.dao.model.others.jsbridge.XhJsUserInfoBean
 import com.dravator.basic.dao.model.others.jsbridge.XhJsUserParam
-import com.dravator.luck.picture.lib.PictureSelector
-import com.dravator.luck.picture.lib.PictureSelectorActivity
-import com.dravator.luck.picture.lib.config.PictureMimeType
-import com.dravator.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
 import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
 import java.io.UnsupportedEncodingException
@@ -305,9 +308,9 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
                     .createService(ApiService::class.java)
                     .upload(uploadUrl, HashMap(), requestBody.parts())
                     .subscribeOn(
-                        IoSchedulerProvider.io()
+                        Schedulers.io()
                     )
-                    .observeOn(MainSchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(UploadResponseObserver(callback))
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -638,7 +641,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
                             i.putExtra(key, value)
                         }
                     }
-                    j.a().startActivity(i)
+                    Utils.getApp().startActivity(i)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -898,9 +901,9 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
             } else {
                 return
             }
-            apiResponseObservable.subscribeOn(IoSchedulerProvider.io())
+            apiResponseObservable.subscribeOn(Schedulers.io())
                 .observeOn(
-                    MainSchedulerProvider.mainThread())
+                    AndroidSchedulers.mainThread())
                 .subscribe(ResponseBodyConsumer(callback),
                     ErrorConsumer(callback))
         }

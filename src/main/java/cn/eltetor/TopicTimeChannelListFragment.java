@@ -85,7 +85,7 @@ public class TopicTimeChannelListFragment extends BaseNewsListFragment {
     @Override
     public void initWidget(Bundle bundle) {
         super.initWidget(bundle);
-        refreshLayout.v0(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     @Override

@@ -1,5 +1,11 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.text.TextUtils;
 
 import com.dravator.basic.common.http.RetrofitManager;
@@ -32,8 +38,8 @@ public class UserInfoManager {
     }
 
     public synchronized void saveSnapMediaId(String snapMediaId) {
-        LocalDataManager localDataManager = new LocalDataManager(ActivityUtils.getApp());
-        localDataManager.setSnapMediaId(snapMediaId);
+        LocalDataManager localDataManager = new LocalDataManager(ActivityUtils.getContext());
+        localDataManager.saveSnapMediaId(snapMediaId);
     }
 
     /**
@@ -45,8 +51,8 @@ public class UserInfoManager {
             callback.invoke(true);
             return true;
         } else {
-            RetrofitManager.getInstance().create(CityApi.class).getUserInfo(new UserInfoParams().getMap())
-                    .subscribeOn(IoScheduler.io())
+            RetrofitManager.getInstance().createService(CityApi.class).getUserInfo(new UserInfoParams().getMap())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<UserInfoBean>() {
 
@@ -116,8 +122,8 @@ public class UserInfoManager {
     }
 
     public String getCachedUserKey() {
-        LocalDataManager localDataManager = new LocalDataManager(ActivityUtils.getApp());
-        return localDataManager.getCachedUserKey();
+        LocalDataManager localDataManager = new LocalDataManager(ActivityUtils.getContext());
+        return localDataManager.userInfoKey();
     }
 
     public String getUserId() {
@@ -173,7 +179,7 @@ public class UserInfoManager {
     }
 
     public final void loadUserInfoFromLocal() {
-        LocalDataManager localDataManager = new LocalDataManager(ActivityUtils.getApp());
+        LocalDataManager localDataManager = new LocalDataManager(ActivityUtils.getContext());
         userInfo = localDataManager.getUserInfo();
     }
 
@@ -259,7 +265,7 @@ public class UserInfoManager {
     }
 
     public synchronized void saveUserInfo(UserInfoBean userInfoBean) {
-        LocalDataManager localDataManager = new LocalDataManager(ActivityUtils.getApp());
+        LocalDataManager localDataManager = new LocalDataManager(ActivityUtils.getContext());
         UserInfoBean localUserInfoBean = localDataManager.getUserInfo();
         // Carry over the stored current-change media id when the incoming info has none, so a
         // refresh does not drop the user's selection.
@@ -296,7 +302,7 @@ public class UserInfoManager {
             userInfo = userInfoBean;
             localDataManager.saveUserInfo(userInfo);
             if (userInfo == null) {
-                SpUtils.putString(ActivityUtils.getApp(), "KEY_REAL_INFO", "");
+                SpUtils.putString(ActivityUtils.getContext(), "KEY_REAL_INFO", "");
             }
         }
 
@@ -307,7 +313,7 @@ public class UserInfoManager {
         if (TextUtils.isEmpty(getUserId())) {
             callback.invoke(null);
         } else {
-            RetrofitManager.getInstance().create(CityApi.class).getUserInfo(new UserInfoParams().getMap()).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
+            RetrofitManager.getInstance().createService(CityApi.class).getUserInfo(new UserInfoParams().getMap()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<UserInfoBean>() {
 
                         @Override

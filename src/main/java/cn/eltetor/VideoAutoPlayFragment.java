@@ -41,7 +41,7 @@ public abstract class VideoAutoPlayFragment<VB extends FragmentBinding> extends 
     @Override
     public boolean onBackPressed() {
         // A player that consumes back takes priority over the fragment's own handling.
-        if (AudioPlayerManager.isBackHandled(context)) {
+        if (AudioPlayerManager.backFromWindowFull(context)) {
             return  true;
         }
         return super.onBackPressed();
@@ -60,7 +60,7 @@ public abstract class VideoAutoPlayFragment<VB extends FragmentBinding> extends 
         // Only stops playback owned by this page's tag, so another page's video keeps playing when
         // this one is destroyed.
         if (AudioPlayerManager.getInstance().getPlayTag().equals(getVideoPlayerTag())) {
-            AudioPlayerManager.stop();
+            AudioPlayerManager.releaseAllVideos();
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class VideoAutoPlayFragment<VB extends FragmentBinding> extends 
         if (isPlaying) {
             AudioPlayerManager playerManager = AudioPlayerManager.getInstance();
             if (playerManager.getPlayTag().equals(getVideoPlayerTag())) {
-                AudioPlayerManager.resume();
+                AudioPlayerManager.onResume();
             }
         }
     }
@@ -84,7 +84,7 @@ public abstract class VideoAutoPlayFragment<VB extends FragmentBinding> extends 
         isPlaying = playerManager.isPlaying();
         if (isPlaying) {
             if (playerManager.getPlayTag().equals(getVideoPlayerTag())) {
-                AudioPlayerManager.pause();
+                AudioPlayerManager.onPause();
             }
         }
     }
@@ -96,7 +96,7 @@ public abstract class VideoAutoPlayFragment<VB extends FragmentBinding> extends 
         // Refresh replaces the list, so a video from this page is stopped rather than paused.
         if (playerManager.isPlaying()) {
             if (playerManager.getPlayTag().equals(getVideoPlayerTag())) {
-                AudioPlayerManager.stop();
+                AudioPlayerManager.releaseAllVideos();
             }
         }
     }
@@ -159,8 +159,8 @@ public abstract class VideoAutoPlayFragment<VB extends FragmentBinding> extends 
                         if ((currentPlayPosition < firstVisiblePosition || currentPlayPosition > lastVisiblePosition)) {
                             // Playback stays alive when the activity is bound to the player even
                             // if the item has scrolled off screen.
-                            if (!AudioPlayerManager.isActivityBound((Activity) context)) {
-                                AudioPlayerManager.stop();
+                            if (!AudioPlayerManager.isFullState((Activity) context)) {
+                                AudioPlayerManager.releaseAllVideos();
                             }
                         }
                     }

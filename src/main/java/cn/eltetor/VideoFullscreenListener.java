@@ -1,6 +1,8 @@
 package cn.eltetor;
 
-public class VideoFullscreenListener implements VideoAllCallback {
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+
+public class VideoFullscreenListener implements VideoAllCallBack {
 
 
     @Override

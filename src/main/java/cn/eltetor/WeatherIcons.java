@@ -1,5 +1,9 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -476,11 +480,11 @@ public class WeatherIcons {
         String url = String.format("http://wthrcdn.etouch.cn/weather_mini?citykey=%s", AppFeatureSwitches.getWeatherCityCode());
         RetrofitManager.getInstance().create(WeatherApi.class)
                 .getWeatherByUrl(url)
-                .I5(BackgroundSchedulers.io())
-                .a4(UiSchedulers.mainThread())
-                .c(new BaseObserver<WeatherData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<WeatherData>() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -561,11 +565,11 @@ public class WeatherIcons {
 
         RetrofitManager.getInstance().create(WeatherApi.class)
                 .getHfWeather(weatherParam.getMapNotNull())
-                .I5(BackgroundSchedulers.io())
-                .a4(UiSchedulers.mainThread())
-                .c(new BaseObserver<WeatherHFData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<WeatherHFData>() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -634,11 +638,11 @@ public class WeatherIcons {
 
         RetrofitManager.getInstance().create(WeatherApi.class)
             .getHfWeather(weatherParam.getMapNotNull())
-            .I5(BackgroundSchedulers.io())
-            .a4(UiSchedulers.mainThread())
-            .c(new BaseObserver<WeatherHFData>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new BaseObserver<WeatherHFData>() {
                 @Override
-                public void onSubscribe(SubscriptionHandle d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -697,11 +701,11 @@ public class WeatherIcons {
 
         RetrofitManager.getInstance().create(WeatherApi.class)
             .getHfWeather(weatherParam.getMapNotNull())
-            .I5(BackgroundSchedulers.io())
-            .a4(UiSchedulers.mainThread())
-            .c(new BaseObserver<WeatherHFData>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new BaseObserver<WeatherHFData>() {
                 @Override
-                public void onSubscribe(SubscriptionHandle d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -775,11 +779,11 @@ public class WeatherIcons {
 
         RetrofitManager.getInstance().create(WeatherApi.class)
             .getTcWeather(params)
-            .I5(BackgroundSchedulers.io())
-            .a4(UiSchedulers.mainThread())
-            .c(new BaseObserver<WeatherTCData>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new BaseObserver<WeatherTCData>() {
                 @Override
-                public void onSubscribe(SubscriptionHandle d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -130,7 +130,7 @@ class WebJsBridge(
             val result = jsonObjectResult.toString()
             callJs(callback, result)
         } catch (e: Exception) {
-            f.o(e.message)
+            LogUtils.o(e.message)
         }
     }
 
@@ -168,7 +168,7 @@ class WebJsBridge(
             }
             AppEventBus.getInstance().register(eventListener)
         } catch (e: Exception) {
-            f.o(e.message)
+            LogUtils.o(e.message)
         }
 
     }
@@ -356,7 +356,7 @@ class WebJsBridge(
                     }
                 }
             } catch (e: Exception) {
-                f.o(e.message)
+                LogUtils.o(e.message)
             }
         }
     }
@@ -386,7 +386,7 @@ class WebJsBridge(
 
                 })
         } catch (e: Exception) {
-            f.o(e.message)
+            LogUtils.o(e.message)
         }
 
     }
@@ -423,14 +423,14 @@ class WebJsBridge(
                     }
                 }
             } catch (e: Exception) {
-                f.o(e.message)
+                LogUtils.o(e.message)
             }
         }
     }
 
     @JavascriptInterface
     fun invoke(methodKey: String?, args: String?, callback: String? ) {
-        f.l("AiYiWuJsProxy", "H5 调用 Native: methodKey=$methodKey, args=$args, callback=$callback")
+        LogUtils.d("AiYiWuJsProxy", "H5 调用 Native: methodKey=$methodKey, args=$args, callback=$callback")
         webView.post {
             when (methodKey) {
                 "defineMenu" -> defineMenu(args, callback)
@@ -481,7 +481,7 @@ class WebJsBridge(
     private fun callJs(callback: String?, result: String?) {
         if (callback.isNullOrEmpty()) return
         val callS = String.format("%1s(JSON.stringify(%2s))", callback, result)
-        f.l("AiYiWuJsProxy", "Calling H5: $callS")
+        LogUtils.d("AiYiWuJsProxy", "Calling H5: $callS")
         webView.post {
             evaluateJsOnView(callS)
         }

@@ -1,12 +1,17 @@
 package cn.eltetor
 
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -40,24 +45,24 @@ class WebJsBridge2 constructor(
             val payload = CallbackPayload(method, result)
             val data = Gson().toJson(payload)
             val script = String.format("xcCallback(%s)", data)
-            f.o(script)
+            LogUtils.o(script)
             webViewFragment.evaluateJavascript(script)
         }
     }
 
     fun shareContent(method: String, params: String): String {
-        f.o(params)
+        LogUtils.o(params)
         respond(params, method)
         return params
     }
 
     fun requestAccessToken(method: String?, params: String) {
-        f.o(params)
+        LogUtils.o(params)
         RetrofitManager.getInstance().createService(ApiService::class.java)
             .post("$thirdPartyApiBase/user/accessToken", params)
-            .I5(f7c.d())
-            .a4(lg.c())
-            .c(object : pw9<XcJsResultBean> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<XcJsResultBean> {
                 override fun onNext(t: XcJsResultBean) {
                     method?.let {
                         respond(JsonHelper.toJson(t), it)
@@ -69,18 +74,18 @@ class WebJsBridge2 constructor(
 
                 override fun onError(e: Throwable) {}
 
-                override fun onSubscribe(d: s13) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
 
     fun changeTheme(method: String, params: String): String {
-        f.o(params)
+        LogUtils.o(params)
         respond(params, method)
         return params
     }
 
     fun closeView(method: String?, params: String?): String {
-        f.o(params)
+        LogUtils.o(params)
         val result = JSONObject()
         result.put("code", 1)
         result.put("msg", "成功")
@@ -95,9 +100,9 @@ class WebJsBridge2 constructor(
     fun createOrder(method: String?, params: String) {
         RetrofitManager.getInstance().createService(ApiService::class.java)
             .post("$apiBase/order/createOrder", params)
-            .I5(f7c.d())
-            .a4(lg.c())
-            .c(object : pw9<XcJsResultBean> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<XcJsResultBean> {
                 override fun onNext(t: XcJsResultBean) {
                     if (t.isSuccess) {
                     }
@@ -107,7 +112,7 @@ class WebJsBridge2 constructor(
 
                 override fun onError(e: Throwable) {}
 
-                override fun onSubscribe(d: s13) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
 
@@ -115,7 +120,7 @@ class WebJsBridge2 constructor(
      * 退出全屏
      */
     fun exitFullscreen(method: String?, params: String?): String {
-        f.o(params)
+        LogUtils.o(params)
         val result = JSONObject()
         result.put("code", 1)
         result.put("msg", "成功")
@@ -136,7 +141,7 @@ class WebJsBridge2 constructor(
      * 进入全屏
      */
     fun enterFullscreen(method: String?, params: String?): String {
-        f.o(params)
+        LogUtils.o(params)
         val result = JSONObject()
         result.put("code", 1)
         result.put("msg", "成功")
@@ -170,7 +175,7 @@ class WebJsBridge2 constructor(
      * 处理后退请求，params为回退的步数
      */
     fun goBack(method: String?, params: String): String {
-        f.o(params)
+        LogUtils.o(params)
         val result = JSONObject()
         result.put("code", 1)
         result.put("msg", "成功")
@@ -218,7 +223,7 @@ class WebJsBridge2 constructor(
         val method = JsonObjectUtil.getString(params, "method")
         val data = JsonObjectUtil.getString(params, "data")
 
-        f.o(method, data)
+        LogUtils.o(method, data)
         if (method != null) {
             when(method) {
                 "accessToken" -> {
@@ -275,12 +280,12 @@ class WebJsBridge2 constructor(
     }
 
     fun obtainUserInfo(method: String, params: String) {
-        f.o(params)
+        LogUtils.o(params)
         RetrofitManager.getInstance().createService(ApiService::class.java)
             .post("$thirdPartyApiBase/user/obtainUserInfo", params)
-            .I5(f7c.d())
-            .a4(lg.c())
-            .c(object : pw9<XcJsResultBean> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<XcJsResultBean> {
                 override fun onNext(baseResponse: XcJsResultBean) {
                     respond(JsonHelper.toJson(baseResponse), method)
                 }
@@ -289,7 +294,7 @@ class WebJsBridge2 constructor(
 
                 override fun onError(e: Throwable) {}
 
-                override fun onSubscribe(d: s13) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
 

@@ -1,5 +1,8 @@
 package cn.eltetor
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.content.Context
 import com.tencent.smtt.sdk.QbSdk
 import com.tencent.smtt.sdk.TbsDownloader
@@ -89,8 +92,8 @@ object X5CoreUtil {
             .getCustomRetrofit()
             .create(TbsConfigService::class.java)
             .getConfig()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TbsConfigObserver(tbsConfig))
     }
 
@@ -117,8 +120,8 @@ object X5CoreUtil {
         } else {
             DownloadUtils.download(task, handler = DownloadHandler)
                 .timeout(AppFeatureSwitches.getTabPageCount(), TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onNext = {
                         Logger2.debug("x5 download progress: ${it.progress}")
@@ -141,8 +144,8 @@ object X5CoreUtil {
         copyFinish: (String) -> Unit
     ) {
         Observable.just(localCoreName)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map { name ->
                 if (isAssetSource) {
                     copyAssetCore(context, name, internalCoreDir)

@@ -1,5 +1,6 @@
 package cn.gx.city;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -61,7 +62,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
 
     public ImageView closeIcon;
     public LRecyclerView recyclerView;
-    public LoadMoreAdapterWrapper headerAdapter;
+    public LRecyclerViewAdapter headerAdapter;
     public CommentCommonAdapter commentAdapter;
     public SortPopupWindow sortPopup;
     public DividerDecoration dividerDecoration;
@@ -157,10 +158,10 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
                 : requireContext().getResources().getColor(R.color.theme_small_bg_color);
 
         dividerDecoration = new DividerDecoration.Builder(ActivityUtils.getAppContext())
-                .e(R.dimen.lrecyclerview_divider_height)
-                .i(R.dimen.lrecyclerview_divider_padding)
-                .b(dividerColor)
-                .a();
+                .setHeight(R.dimen.lrecyclerview_divider_height)
+                .setPadding(R.dimen.lrecyclerview_divider_padding)
+                .setColor(dividerColor)
+                .build();
         recyclerView = contentView.findViewById(R.id.rlv_comment);
         commentLayout = contentView.findViewById(R.id.rl_comment);
         closeIcon = contentView.findViewById(R.id.iv_close_pop);
@@ -176,7 +177,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
         commentAdapter = new CommentCommonAdapter(getContext());
         commentAdapter.setStyle(14);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        headerAdapter = new LoadMoreAdapterWrapper(commentAdapter);
+        headerAdapter = new LRecyclerViewAdapter(commentAdapter);
         recyclerView.setAdapter(headerAdapter);
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -532,7 +533,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
                 bean.setIsPraise(1);
                 // The position is mapped through the wrapper to account for header rows. Payload 1
                 // requests a partial rebind.
-                headerAdapter.notifyItemChanged(headerAdapter.getPosition(false, i), 1);
+                headerAdapter.notifyItemChanged(headerAdapter.getAdapterPosition(false, i), 1);
             }
         }
     }
@@ -544,7 +545,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
             if (TextUtils.equals(bean.getId(), commentId)) {
                 bean.setPraiseNum(code);
                 bean.setIsPraise(0);
-                headerAdapter.notifyItemChanged(headerAdapter.getPosition(false, i), 1);
+                headerAdapter.notifyItemChanged(headerAdapter.getAdapterPosition(false, i), 1);
             }
         }
     }

@@ -1,5 +1,7 @@
 package cn.gx.city;
 
+import io.reactivex.rxjava3.functions.Function;
+
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableConcatMap;
 import io.reactivex.rxjava3.internal.util.ErrorMode;
 
@@ -13,13 +15,13 @@ public final class ConcatMapFlowable<T, R> extends ParallelSource<R> {
 
     public final ParallelSource<T> source;
 
-    public final MapFunction<? super T, ? extends StreamSource<? extends R>> mapper;
+    public final Function<? super T, ? extends StreamSource<? extends R>> mapper;
 
     public final int prefetch;
 
     public final ErrorMode errorMode;
 
-    public ConcatMapFlowable(ParallelSource<T> source, MapFunction<? super T, ? extends StreamSource<? extends R>> mapper, int prefetch, ErrorMode errorMode) {
+    public ConcatMapFlowable(ParallelSource<T> source, Function<? super T, ? extends StreamSource<? extends R>> mapper, int prefetch, ErrorMode errorMode) {
         this.source = source;
         this.mapper = Objects.requireNonNull(mapper, "mapper");
         this.prefetch = prefetch;

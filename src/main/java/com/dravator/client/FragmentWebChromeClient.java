@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import cn.eltetor.StringUtils;
-import cn.eltetor.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
@@ -18,7 +18,7 @@ import com.dravator.client.ui.fragment.AbsBaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 public final class FragmentWebChromeClient extends WebChromeClient {
 
@@ -114,10 +114,10 @@ public final class FragmentWebChromeClient extends WebChromeClient {
 				String type = acceptTypes[0];
 
 				if (type.length() > 0) {
-					if (StringsKt__StringsKt.W2(type, "image", false, 2, null)) {
+					if (StringsKt.contains(type, "image", false)) {
 						// 打开图片选择器
 						WebPermissionHelper.openImageChooser(fragment1, filePathCallback);
-					} else if (StringsKt__StringsKt.W2(type, "video", false, 2, null)) {
+					} else if (StringsKt.contains(type, "video", false)) {
 						// 打开视频选择器
 						WebPermissionHelper.openVideoChooser(fragment1, filePathCallback);
 					} else {
@@ -145,7 +145,7 @@ public final class FragmentWebChromeClient extends WebChromeClient {
 						String replace = StringUtils.replace(acceptType, ".", "", false, 4, null);
 						listMap.add(replace);
 					}
-					if (listMap.size() == 1 && (StringsKt__StringsKt.W2(listMap.get(0), "image", false, 2, null) || StringsKt__StringsKt.W2(listMap.get(0), "video", false, 2, null))) {
+					if (listMap.size() == 1 && (StringsKt.contains(listMap.get(0), "image", false) || StringsKt.contains(listMap.get(0), "video", false))) {
 						// 仅一种图片或视频类型
 						WebPermissionHelper.openFileChooser(fragment1, filePathCallback, new String[]{listMap.get(0)}, allowMultiple);
 					} else {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import cn.eltetor.ColorInt2;
+import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import com.dravator.client.ui.activity.AbsClientActivity;
@@ -21,7 +21,7 @@ public final class StatusBarUtils {
      * Drawing system bar backgrounds must be on and translucent status off for setStatusBarColor
      * to take effect.
      */
-    public static void setStatusBarColor2(AbsClientActivity activity, @ColorInt2 int color) {
+    public static void setStatusBarColor2(AbsClientActivity activity, @ColorInt int color) {
         final Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

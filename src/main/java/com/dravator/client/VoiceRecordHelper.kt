@@ -3,9 +3,9 @@ package com.dravator.client
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import cn.eltetor.ApiObservable
+import io.reactivex.rxjava3.core.Flowable
 import cn.eltetor.JsCallback
-import cn.eltetor.MainSchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 import cn.eltetor.RecorderManager
 import com.dravator.client.bridge.O2OJsInterface
 import com.dravator.client.bridge.data.CloudJsVoiceBean
@@ -46,8 +46,8 @@ object VoiceRecordHelper {
             } else {
                 // With permission missing, the request goes through an observable so it runs when
                 // that stream completes; this path never starts recording.
-                ApiObservable.just(0)
-                    .subscribeOn(MainSchedulerProvider.io())
+                Flowable.just(0)
+                    .subscribeOn(Schedulers.io())
                     .subscribe(VoiceRecordObserver(callback,baseFragmentKt,callbackActionName))
 
             }

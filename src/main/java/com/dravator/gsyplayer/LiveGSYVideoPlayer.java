@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import cn.eltetor.PlaybackProgressCache;
-import cn.eltetor.TextureRenderView;
+import com.shuyu.gsyvideoplayer.render.GSYRenderView;
 import cn.eltetor.NetworkConfirmState;
 
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
@@ -95,7 +95,7 @@ public class LiveGSYVideoPlayer extends StandardGSYVideoPlayer {
 
     @Override
     public void addTextureView() {
-        (mTextureView = new TextureRenderView()).addRenderView(getContext(), mTextureViewContainer, mRotate,
+        (mTextureView = new GSYRenderView()).addView(getContext(), mTextureViewContainer, mRotate,
                 this, this, mEffectFilter, mMatrixGL, mRenderer, mMode);
     }
 
@@ -447,10 +447,10 @@ public class LiveGSYVideoPlayer extends StandardGSYVideoPlayer {
     @Override
     public boolean isShowNetConfirm() {
         // 进行网络确认状态检测
-        if (NetworkConfirmState.isCheckEnabled()) {
+        if (NetworkConfirmState.isNetConfirmEnabled()) {
             // When checking is enabled, a user who has confirmed once is not asked again;
             // isConfirmed is set by the positive button in showWifiDialog.
-            return super.isShowNetConfirm() && !NetworkConfirmState.isConfirmed();
+            return super.isShowNetConfirm() && !NetworkConfirmState.isNetConfirmed();
         } else {
             return super.isShowNetConfirm();
         }
@@ -621,7 +621,7 @@ public class LiveGSYVideoPlayer extends StandardGSYVideoPlayer {
             public void onClick(DialogInterface dialog, int which) {
                 // The confirmation is recorded before playback starts, so isShowNetConfirm skips
                 // the dialog on later starts.
-                NetworkConfirmState.setConfirmed(true);
+                NetworkConfirmState.setNetConfirmed(true);
 
                 dialog.dismiss();
                 startPlayLogic();

@@ -1,17 +1,17 @@
 package net.dravator.amap
 
 import cn.gx.city.LocationHelper
-import cn.gx.city.e6d
-import cn.gx.city.fx3
-import cn.gx.city.ix3
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import com.dravator.basic.common.http.bean.AddressInfo
 
 /**
  * Forwards location results and missing-permission events to the service callbacks.
  */
 class LocationCallbackAdapter(
-    private val callback: ix3<in AddressInfo, e6d>,
-    private val noPermissionCallback: fx3<e6d>
+    private val callback: Function1<in AddressInfo, Unit>,
+    private val noPermissionCallback: Function0<Unit>
 ) : LocationHelper.LocationCallback {
 
     /**

@@ -2,9 +2,9 @@ package net.dravator.amap
 
 import android.content.Context
 import cn.gx.city.LocationHelper
-import cn.gx.city.e6d
-import cn.gx.city.fx3
-import cn.gx.city.ix3
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravator.basic.common.http.bean.AddressInfo
 import com.dravator.basic.common.service.SystemLocationService
@@ -22,8 +22,8 @@ class SystemLocationServiceImpl : SystemLocationService {
     override fun locateAddress(
         context: Context,
         openSystemLocation: String?,
-        noPermissionCallback: fx3<e6d>,
-        callback: ix3<in AddressInfo, e6d>
+        noPermissionCallback: Function0<Unit>,
+        callback: Function1<in AddressInfo, Unit>
     ) {
         // Each request builds a new adapter, so callbacks are never shared between calls.
         LocationHelper.getInstance().startLocation(context, openSystemLocation, LocationCallbackAdapter(callback, noPermissionCallback))

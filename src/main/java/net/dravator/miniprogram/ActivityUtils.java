@@ -15,10 +15,10 @@ import android.view.WindowManager;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import cn.eltetor.InsetsCompat;
-import cn.eltetor.Intrinsics;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsCompat;
+import kotlin.jvm.internal.Intrinsics;
 import cn.eltetor.MathUtils;
-import cn.eltetor.WindowInsetsControllerCompat;
 import cn.eltetor.WindowUtils;
 
 import java.lang.reflect.Field;
@@ -74,7 +74,7 @@ public abstract class ActivityUtils {
                 WindowUtils.setDecorFitsSystemWindows(window, true);
                 WindowInsetsController insetsController = window.getInsetsController();
                 if (insetsController != null) {
-                    insetsController.show(InsetsCompat.Type.defaultBarTypes());
+                    insetsController.show(WindowInsetsCompat.Type.defaultBarTypes());
                 }
             }
         }
@@ -98,7 +98,7 @@ public abstract class ActivityUtils {
                 WindowUtils.setDecorFitsSystemWindows(window, false);
                 WindowInsetsController insetsController = window.getInsetsController();
                 if (insetsController != null) {
-                    insetsController.hide(InsetsCompat.Type.systemBarTypes());
+                    insetsController.hide(WindowInsetsCompat.Type.systemBarTypes());
                     insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             }
@@ -192,7 +192,7 @@ public abstract class ActivityUtils {
                 WindowUtils.setDecorFitsSystemWindows(window, true);
                 WindowInsetsController insetsController = window.getInsetsController();
                 if (insetsController != null) {
-                    insetsController.show(InsetsCompat.Type.systemBarTypes());
+                    insetsController.show(WindowInsetsCompat.Type.systemBarTypes());
                 }
             }
         }

@@ -1,9 +1,9 @@
 package net.dravator.miniprogram;
 
-import cn.eltetor.od6;
-import cn.eltetor.pzb;
-import cn.eltetor.r25;
-import cn.eltetor.rob;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import kotlin.Lazy;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,11 +14,11 @@ public abstract class ApiFactory {
     /**
      * Both are built lazily on first use; the Retrofit instance reuses the shared client.
      */
-    public static final od6 httpClientLazy = kotlin.d.a(ApiFactory::createHttpClient);
-    public static final od6 retrofitLazy = kotlin.d.a(ApiFactory::createRetrofit);
+    public static final Lazy httpClientLazy = kotlin.LazyKt.lazy(ApiFactory::createHttpClient);
+    public static final Lazy retrofitLazy = kotlin.LazyKt.lazy(ApiFactory::createRetrofit);
 
-    public static final rob createRetrofit() {
-        return new rob.b().c(AppHostConfig.APP_HOST).j((OkHttpClient) httpClientLazy.getValue()).b(r25.f()).a(pzb.d()).f();
+    public static final Retrofit createRetrofit() {
+        return new Retrofit.Builder().c(AppHostConfig.APP_HOST).j((OkHttpClient) httpClientLazy.getValue()).b(GsonConverterFactory.create()).a(RxJava3CallAdapterFactory.create()).f();
     }
 
     public static final OkHttpClient createHttpClient() {
@@ -34,7 +34,7 @@ public abstract class ApiFactory {
         return writeTimeout.build();
     }
 
-    public static rob getRetrofit() {
-        return (rob) retrofitLazy.getValue();
+    public static Retrofit getRetrofit() {
+        return (Retrofit) retrofitLazy.getValue();
     }
 }

@@ -1,11 +1,11 @@
 package net.dravator.miniprogram;
 
-import cn.eltetor.f7c;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import cn.eltetor.ApiClient;
-import cn.eltetor.o74;
-import cn.eltetor.pzb;
-import cn.eltetor.r25;
-import cn.eltetor.rob;
 
 import java.util.Collections;
 import java.util.Map;
@@ -22,11 +22,11 @@ public final class ApiServiceImpl implements ApiClient {
         // Long 600-second read and write limits, with HTTP/1.1 only.
         OkHttpClient build = new OkHttpClient().newBuilder().connectTimeout(15, TimeUnit.SECONDS).readTimeout(600, TimeUnit.SECONDS).writeTimeout(600, TimeUnit.SECONDS).protocols(Collections.singletonList(Protocol.HTTP_1_1)).build();
         // The base URL is a placeholder; calls pass their own URL to get.
-        rob f = new rob.b().c("http://www.example.com").j(build).a(pzb.f(f7c.d())).b(r25.f()).f();
+        Retrofit f = new Retrofit.Builder().c("http://www.example.com").j(build).a(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())).b(GsonConverterFactory.create()).f();
         retrofit = (HttpGetService) f.g(HttpGetService.class);
     }
 
-    public o74 get(String str, Map<String, String> map) {
+    public Flowable get(String str, Map<String, String> map) {
         // Query parameters in the map are sent with the request to the given URL.
         return retrofit.get(str, map);
     }

@@ -1,6 +1,6 @@
 package net.dravator.miniprogram;
 
-import cn.eltetor.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppHostConfig {
     public static String appName;
@@ -11,7 +11,7 @@ public abstract class AppHostConfig {
         String str = host;
         if (str == null) {
             // An unset host fails here; the null assignment after it is never used.
-            Checks.throwUninitialized("APP_HOST");
+            Intrinsics.throwUninitializedPropertyAccessException("APP_HOST");
             str = null;
         }
         // The %s is left for the caller to fill in with String.format.

@@ -3,14 +3,14 @@ package net.dravator.miniprogram;
 import android.content.Context;
 
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Checks;
-import cn.eltetor.Func1;
-import cn.eltetor.SubscriptionHandle;
-import cn.eltetor.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.google.gson.Gson;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import net.dravator.miniprogram.beans.MPAppBean;
 import net.dravator.miniprogram.beans.MPResponse;
@@ -23,34 +23,34 @@ import org.json.JSONObject;
  */
 public final class AppLoadObserver implements BaseObserver {
     public final Context context;
-    public final Func1 callback;
+    public final Function1 callback;
     public final String appCode;
 
-    public AppLoadObserver(Context context, String appCode, Func1 callback) {
+    public AppLoadObserver(Context context, String appCode, Function1 callback) {
         this.callback = callback;
         this.appCode = appCode;
         this.context = context;
     }
 
-    public static final UnitValue notifyAppLoaded(Func1 callback, MPAppBean bean, MPAppBean it) {
-        Checks.checkParameterNotNull(it, "it");
+    public static final Unit notifyAppLoaded(Function1 callback, MPAppBean bean, MPAppBean it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         callback.invoke(new DownloadStart(bean));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue notifyProgress(Func1 callback, double percent) {
+    public static final Unit notifyProgress(Function1 callback, double percent) {
         callback.invoke(new DownloadProgress(percent));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue notifyError(Func1 callback, String msg) {
+    public static final Unit notifyError(Function1 callback, String msg) {
         callback.invoke(new AppUrlResult(msg));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final void onError(Throwable e) {
-        Checks.checkParameterNotNull(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Any stream error is reported as an AppUrlResult carrying the raw appCode, the same as a
         // non-success response.
         this.callback.invoke(new AppUrlResult(this.appCode));
@@ -61,13 +61,13 @@ public final class AppLoadObserver implements BaseObserver {
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle d) {
-        Checks.checkParameterNotNull(d, "d");
+    public final void onSubscribe(Disposable d) {
+        Intrinsics.checkNotNullParameter(d, "d");
     }
 
     public final void handleResponse(MPResponse t) {
         try {
-            Checks.checkParameterNotNull(t, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             if (t.isSuccess()) {
                 MPAppBean bean = t.getObj();
                 // Marked as preview before it is serialized, so the cached copy and later path
@@ -82,11 +82,11 @@ public final class AppLoadObserver implements BaseObserver {
                     if (AppPathUtils.isJson(this.appCode)) {
                         JSONObject jObj = new JSONObject(this.appCode);
                         String code = jObj.optString("code");
-                        Checks.checkValueNotNull(code, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(code, "optString(...)");
                         pathKey = AppPathUtils.previewKey(code);
                     } else {
                         String codeWithIndex = AppPathUtils.toAppCodeWithIndex(this.appCode);
-                        Checks.checkParameterNotNull(codeWithIndex, "appCodeWithIndex");
+                        Intrinsics.checkNotNullParameter(codeWithIndex, "appCodeWithIndex");
                         // Only the part before the first "/" names the app, e.g. "abc/page/x" keys
                         // as "abc".
                         if (StringsKt__StringsKt.contains$default(codeWithIndex, "/", false, 2, (Object) null)) {
@@ -98,13 +98,13 @@ public final class AppLoadObserver implements BaseObserver {
                 // Saved before the callback fires, so listeners that read the cache find this
                 // bean.
                 PrefsHolder.save(this.context, pathKey, (new Gson()).toJson(bean));
-                Func1 function1 = this.callback;
+                Function1 function1 = this.callback;
                 function1.invoke(new BeanLoaded(bean));
                 // Loads the entry page and forwards success, progress and errors to the callback
                 MiniProgramLoader.registerCallbacks(this.context, bean, "index.html",
-                        (Func1<MPAppBean, UnitValue>) it -> notifyAppLoaded(callback, bean, it),
-                        (Func1<Double, UnitValue>) percent -> notifyProgress(callback, percent),
-                        (Func1<String, UnitValue>) msg -> notifyError(callback, msg));
+                        (Function1<MPAppBean, Unit>) it -> notifyAppLoaded(callback, bean, it),
+                        (Function1<Double, Unit>) percent -> notifyProgress(callback, percent),
+                        (Function1<String, Unit>) msg -> notifyError(callback, msg));
                 return;
             }
             // A non-success response skips caching and page loading.

@@ -5,13 +5,13 @@ import android.content.res.AssetManager;
 import android.text.TextUtils;
 
 import cn.eltetor.StringUtils;
-import cn.eltetor.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
 
-import kotlin.collections.ArraysKt___ArraysKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -32,7 +32,7 @@ public abstract class AppPathUtils {
         Intrinsics.checkNotNullParameter(appCode, "appCode");
 
         String appCodeFromUrl = getAppCodeFromUrl(url);
-        int index = StringsKt__StringsKt.s3(url, appCodeFromUrl, 0, false, 6, null);
+        int index = StringsKt.indexOf(url, appCodeFromUrl, 0, false);
         // This tail, for example a route or query, is appended unchanged after index.html.
         String substring = url.substring(appCodeFromUrl.length() + index);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
@@ -85,13 +85,13 @@ public abstract class AppPathUtils {
         // Only redesign-format urls are parsed. These are urls with the prefix, or JSON whose
         // "code" has it. Any other url yields "".
         if (StringUtils.startsWith(url, "RedesignXinhuaMicro", false, 2, null) || isMicroCodeJson(url)) {
-            if (StringsKt__StringsKt.W2(url, "?", false, 2, null)) {
-                withoutQuery = (String) StringsKt__StringsKt.V4(url, new String[]{"?"}, false, 0, 6, null).get(0);
+            if (StringsKt.contains(url, "?", false)) {
+                withoutQuery = (String) StringsKt.split(url, new String[]{"?"}, false, 0).get(0);
             }
 
             String withoutFragment = withoutQuery;
-            if (StringsKt__StringsKt.W2(withoutQuery, "#", false, 2, null)) {
-                withoutFragment = (String) StringsKt__StringsKt.V4(withoutQuery, new String[]{"#"}, false, 0, 6, null).get(0);
+            if (StringsKt.contains(withoutQuery, "#", false)) {
+                withoutFragment = (String) StringsKt.split(withoutQuery, new String[]{"#"}, false, 0).get(0);
             }
 
             return parseAppCode(withoutFragment);
@@ -106,8 +106,8 @@ public abstract class AppPathUtils {
      */
     public static String parseAppCode(String microCode) {
         Intrinsics.checkNotNullParameter(microCode, "microCode");
-        if ((StringUtils.startsWith(microCode, "RedesignXinhuaMicro", false, 2, null) || isMicroCodeJson(microCode)) && StringsKt__StringsKt.W2(microCode, "-", false, 2, null)) {
-            return (String) StringsKt__StringsKt.V4(microCode, new String[]{"-"}, false, 0, 6, null).get(1);
+        if ((StringUtils.startsWith(microCode, "RedesignXinhuaMicro", false, 2, null) || isMicroCodeJson(microCode)) && StringsKt.contains(microCode, "-", false)) {
+            return (String) StringsKt.split(microCode, new String[]{"-"}, false, 0).get(1);
         }
         return microCode;
     }
@@ -194,7 +194,7 @@ public abstract class AppPathUtils {
             String[] names = assets.list("xhmpapps/" + appCode);
             if (names != null) {
                 String str = "index.html";
-                return ArraysKt___ArraysKt.s8(names, str);
+                return ArraysKt.contains(names, str);
             }
 
             return false;

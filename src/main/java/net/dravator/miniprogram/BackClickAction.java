@@ -1,12 +1,12 @@
 package net.dravator.miniprogram;
 
-import cn.eltetor.gn4;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Back press first walks the WebView history and only closes the activity when there is nothing to
  * go back to.
  */
-public final class BackClickAction implements gn4 {
+public final class BackClickAction implements Function0 {
 
     public final MiniProgramWebFragment owner;
 

@@ -221,7 +221,7 @@ public abstract class BaseWebViewFragment2 extends BaseFragment2 {
         dialog.itemClickListener = (adapter, view, position) -> onDialogItemClick(imageUrl, adapter, view, position);
         MPScanService scanService = (MPScanService) ServiceLocator.get(MPScanService.class);
         if (scanService != null) {
-            new ImageLoader.Builder(activity).j().d(new ImageRequest.Builder(activity).j(imageUrl).c(false).n0(new QrCodeScanTarget(this, scanService, dialog)).f());
+            new ImageLoader.Builder(activity).build().enqueue(new ImageRequest.Builder(activity).data(imageUrl).allowHardware(false).target(new QrCodeScanTarget(this, scanService, dialog)).build());
         } else {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("imageUrl", imageUrl);
@@ -283,7 +283,7 @@ public abstract class BaseWebViewFragment2 extends BaseFragment2 {
         DialogItem item = position >= 0 && position < adp.items.size() ? adp.items.get(position) : null;
         String label = item.label;
         if ("保存图片".equals(label)) {
-            new ImageLoader.Builder(activity).j().d(new ImageRequest.Builder(activity).j(imageUrl).c(false).n0(new SaveImageTarget(this)).f());
+            new ImageLoader.Builder(activity).build().enqueue(new ImageRequest.Builder(activity).data(imageUrl).allowHardware(false).target(new SaveImageTarget(this)).build());
         }
     }
 

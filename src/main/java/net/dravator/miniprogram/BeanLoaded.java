@@ -1,6 +1,6 @@
 package net.dravator.miniprogram;
 
-import cn.eltetor.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.dravator.miniprogram.beans.MPAppBean;
 
@@ -9,7 +9,7 @@ public final class BeanLoaded extends LoadState {
     
     public BeanLoaded(MPAppBean appBean) {
         super();
-        Intrinsics.p(appBean, "appBean");
+        Intrinsics.checkNotNullParameter(appBean, "appBean");
         this.bean = appBean;
     }
     
@@ -17,7 +17,7 @@ public final class BeanLoaded extends LoadState {
         if (this == obj) return true;
         if (!(obj instanceof BeanLoaded)) return false;
         BeanLoaded beanLoaded = (BeanLoaded) obj;
-        return Intrinsics.g(this.bean, beanLoaded.bean);
+        return Intrinsics.areEqual(this.bean, beanLoaded.bean);
     }
     
     public int hashCode() {

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cn.eltetor.CloseableUtils;
 
 import java.io.BufferedOutputStream;

@@ -3,8 +3,8 @@ package net.dravator.miniprogram;
 import android.content.Context;
 
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Checks;
-import cn.eltetor.SubscriptionHandle;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import net.dravator.miniprogram.beans.MPAppBean;
 
@@ -26,8 +26,8 @@ public final class CacheWriteObserver implements BaseObserver {
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle d) {
-        Checks.checkParameterNotNull(d, "d");
+    public final void onSubscribe(Disposable d) {
+        Intrinsics.checkNotNullParameter(d, "d");
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class CacheWriteObserver implements BaseObserver {
 
     @Override
     public final void onError(Throwable e) {
-        Checks.checkParameterNotNull(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         e.printStackTrace();
         // A null path tells registered waiters that the write failed.
         AppPathRegistry.dispatchResult(appId, (String) null);

@@ -1,6 +1,6 @@
 package net.dravator.miniprogram;
 
-import cn.eltetor.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;

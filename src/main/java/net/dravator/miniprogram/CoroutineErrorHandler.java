@@ -1,6 +1,6 @@
 package net.dravator.miniprogram;
 
-import cn.eltetor.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;

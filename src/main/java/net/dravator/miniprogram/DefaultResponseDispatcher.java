@@ -3,7 +3,7 @@ package net.dravator.miniprogram;
 import cn.eltetor.ApiResponse;
 import cn.eltetor.DispatchResult;
 import cn.eltetor.EmptyDispatchResult;
-import cn.eltetor.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cn.eltetor.ResponseDispatcher;
 
 /**

@@ -1,6 +1,6 @@
 package net.dravator.miniprogram;
 
-import cn.eltetor.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.dravator.miniprogram.beans.MPAppBean;
 
@@ -9,7 +9,7 @@ public final class DownloadStart extends LoadState {
     
     public DownloadStart(MPAppBean appBean) {
         super();
-        Intrinsics.p(appBean, "appBean");
+        Intrinsics.checkNotNullParameter(appBean, "appBean");
         this.bean = appBean;
     }
     
@@ -18,7 +18,7 @@ public final class DownloadStart extends LoadState {
         if (this == obj) return true;
         if (!(obj instanceof DownloadStart)) return false;
         DownloadStart downloadStart = (DownloadStart) obj;
-        if(Intrinsics.g(this.bean, downloadStart.bean)) {
+        if(Intrinsics.areEqual(this.bean, downloadStart.bean)) {
             equal = true;
         }
         return equal;

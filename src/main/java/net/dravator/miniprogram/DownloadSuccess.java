@@ -1,6 +1,6 @@
 package net.dravator.miniprogram;
 
-import cn.eltetor.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -9,7 +9,7 @@ public final class DownloadSuccess extends DownloadResult {
     
     public DownloadSuccess(File file) {
         super();
-        Intrinsics.p(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.file = file;
     }
     
@@ -17,7 +17,7 @@ public final class DownloadSuccess extends DownloadResult {
         if (this == obj) return true;
         if (!(obj instanceof DownloadSuccess)) return false;
         DownloadSuccess downloadSuccess = (DownloadSuccess) obj;
-        return Intrinsics.g(this.file, downloadSuccess.file);
+        return Intrinsics.areEqual(this.file, downloadSuccess.file);
     }
     
     public int hashCode() {

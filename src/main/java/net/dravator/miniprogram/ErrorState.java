@@ -1,6 +1,6 @@
 package net.dravator.miniprogram;
 
-import cn.eltetor.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download failure result. Equality is by the wrapped throwable, and the throwable is never null.
@@ -10,7 +10,7 @@ public final class ErrorState extends DownloadResult {
 
     public ErrorState(Throwable throwable) {
         super();
-        Checks.checkParameterNotNull(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 
@@ -23,7 +23,7 @@ public final class ErrorState extends DownloadResult {
             ErrorState that = (ErrorState)other;
             // Two failures match only when their throwables compare equal, which for most
             // exceptions means the same instance.
-            return Checks.areEqual(this.throwable, that.throwable);
+            return Intrinsics.areEqual(this.throwable, that.throwable);
         }
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import cn.eltetor.StringCompanion;
-import cn.eltetor.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileInputStream;
 import java.io.IOException;

@@ -1,11 +1,11 @@
 package net.dravator.miniprogram
 
-import cn.eltetor.ipe
-import cn.eltetor.jnb
-import cn.eltetor.mq4
-import cn.eltetor.o74
-import cn.eltetor.xfd
-import cn.eltetor.z85
+import retrofit2.http.GET
+import retrofit2.http.Url
+import retrofit2.http.Streaming
+import retrofit2.http.HeaderMap
+import retrofit2.Response
+import io.reactivex.rxjava3.core.Flowable
 import okhttp3.ResponseBody
 
 /**
@@ -16,11 +16,11 @@ interface FileDownloadApi {
     /**
      * 下载文件
      */
-    @mq4
-    @xfd
+    @GET
+    @Streaming
     fun get(
-        @ipe url: String,
-        @z85 headers: Map<String, String>,
-    ): o74<jnb<ResponseBody>>
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>,
+    ): Flowable<Response<ResponseBody>>
 
 }

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import cn.eltetor.uw5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the fullscreen container. A child being added means a web video went fullscreen, and its
@@ -30,7 +30,7 @@ public final class FullScreenListener implements ViewGroup.OnHierarchyChangeList
         attributes.flags |= 0x480;
         host.activity.getWindow().setAttributes(attributes);
         Activity context = this.host.activity;
-        uw5.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The host's activity may be a wrapped context, so the real Activity is resolved before
         // touching its action bar.
         Activity activity = ActivityUtils.findActivity(context);

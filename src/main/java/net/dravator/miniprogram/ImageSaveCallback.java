@@ -5,9 +5,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
-import cn.eltetor.dtd;
+import coil.target.Target;
 
-public final class ImageSaveCallback implements dtd {
+public final class ImageSaveCallback implements Target {
     public final BaseWebViewFragment2 owner;
 
     public ImageSaveCallback(BaseWebViewFragment2 baseWebViewFragment) {

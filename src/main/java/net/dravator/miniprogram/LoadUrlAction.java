@@ -1,11 +1,11 @@
 package net.dravator.miniprogram;
 
-import cn.eltetor.jn4;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Home click: history is cleared first so back cannot return past the newly loaded URL.
  */
-public final class LoadUrlAction implements jn4 {
+public final class LoadUrlAction implements Function1 {
 
     public final MiniProgramWebFragment owner;
 

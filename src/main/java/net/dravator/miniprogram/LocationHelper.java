@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.ws6;
+import androidx.core.location.LocationManagerCompat;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class LocationHelper {
         LocationManager locationManager = (LocationManager) context.getSystemService("location");
         if (locationManager == null) {
             getLocation$get$2.onLocation(null);
-        } else if (ws6.h(locationManager)) {
+        } else if (LocationManagerCompat.isLocationEnabled(locationManager)) {
             String str2 = "android.permission.ACCESS_FINE_LOCATION";
             // Both fine and coarse permission must be granted (0 is PERMISSION_GRANTED); missing
             // either reports onNoPermission.

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import cn.eltetor.uw5;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MapNavigator {
     /**
@@ -16,8 +16,8 @@ public abstract class MapNavigator {
      * Otherwise it does nothing, with no fallback.
      */
     public static void navigateToAmap(double lat, double lon, Context context, String addr) {
-        uw5.p(context, "context");
-        uw5.p(addr, "address");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(addr, "address");
         // The address is put into the URI without encoding, so characters like '&' or '#' in it
         // change how the URI is parsed.
         String uri = "amapuri://route/plan/?sid=&slat=&slon=&sname=&did=&dlat=" + lat + "&dlon=" + lon + "&dname=" + addr + "&dev=0&t=0";
@@ -34,8 +34,8 @@ public abstract class MapNavigator {
     }
 
     public static void navigateToQQMap(double lat, double lon, Context context, String addr) {
-        uw5.p(context, "context");
-        uw5.p(addr, "address");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(addr, "address");
         // Unlike the other two, no package is set here, so any app handling the qqmap scheme may
         // open it.
         String uri = "qqmap://map/routeplan" + "?type=drive" + "&from=" + "" + "&fromcoord=CurrentLocation" + "&to=" + addr + "&tocoord=" + lat + "," + lon + "&referer=android referer";
@@ -52,9 +52,9 @@ public abstract class MapNavigator {
     }
 
     public static void navigateToBaidu(double lat, double lon, Context context, String addr) {
-        uw5.p(context, "context");
-        uw5.p("", "title");
-        uw5.p(addr, "addr");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter("", "title");
+        Intrinsics.checkNotNullParameter(addr, "addr");
         String loca;
         // (0, 0) is treated as "no coordinates" and routes by address alone. "" + addr is never
         // empty for a null addr, since it becomes "null", so name plus latlng is the usual branch
@@ -82,8 +82,8 @@ public abstract class MapNavigator {
      * lookup.
      */
     public static boolean isAppInstalled(Context context, String pkgName) {
-        uw5.p(context, "context");
-        uw5.p(pkgName, "pkgName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pkgName, "pkgName");
         if (TextUtils.isEmpty(pkgName)) {
             return false;
         } else {

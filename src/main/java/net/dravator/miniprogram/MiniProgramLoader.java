@@ -1,17 +1,20 @@
 package net.dravator.miniprogram;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.SupervisorKt;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import cn.eltetor.AndroidSchedulers;
-import cn.eltetor.CoroutineBuilders;
-import cn.eltetor.Function1;
-import cn.eltetor.Intrinsics;
-import cn.eltetor.IoScheduler;
-import cn.eltetor.Jobs;
-import cn.eltetor.Observable;
-import cn.eltetor.Unit;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -23,8 +26,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
-import kotlin.io.FilesKt__UtilsKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 import net.dravator.miniprogram.beans.MPAppBean;
 import net.dravator.miniprogram.beans.MPBaseParam;
@@ -33,14 +36,14 @@ import org.json.JSONObject;
 
 public final class MiniProgramLoader {
   public static void openUrl(Context context, String url, Function1 stateCallback) {
-    Intrinsics.p(context, "context");
-    Intrinsics.p(url, "url");
-    Intrinsics.p(stateCallback, "stateCallback");
-    if (!StringsKt__StringsKt.x3(url) && AppPathUtils.isMiniProgramUrl(url)) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(stateCallback, "stateCallback");
+    if (!StringsKt.isBlank(url) && AppPathUtils.isMiniProgramUrl(url)) {
       if (AppPathUtils.isJsonParams(url)) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(url, "url");
-        Intrinsics.p(stateCallback, "stateCallback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(stateCallback, "stateCallback");
         JSONObject jsonObject;
         try {
           jsonObject = new JSONObject(url);
@@ -51,21 +54,21 @@ public final class MiniProgramLoader {
         String versionId = jsonObject.optString("versionId");
         HashMap<String, String> map = new MPBaseParam().getMap();
         map.put("versionId", versionId);
-        ApiFactory.getRetrofit().g(MiniProgramApi.class).getAppVersion(map).I5(IoScheduler.d()).a4(AndroidSchedulers.c()).c(new AppLoadObserver(context, url, stateCallback));
+        ApiFactory.getRetrofit().g(MiniProgramApi.class).getAppVersion(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppLoadObserver(context, url, stateCallback));
       } else {
         String appCodeWithIndex = AppPathUtils.getAppCodeWithIndex(url);
-        Intrinsics.p(appCodeWithIndex, "appCodeWithIndex");
+        Intrinsics.checkNotNullParameter(appCodeWithIndex, "appCodeWithIndex");
         String appCode;
-        if (StringsKt__StringsKt.W2(appCodeWithIndex, "/", false, 2, (Object) null)) {
-          appCode = (String) StringsKt__StringsKt.V4(appCodeWithIndex, new String[]{"/"}, false, 0, 6, (Object) null).get(0);
+        if (StringsKt.contains(appCodeWithIndex, "/", false)) {
+          appCode = (String) StringsKt.split(appCodeWithIndex, new String[]{"/"}, false, 0).get(0);
         } else {
           appCode = appCodeWithIndex;
         }
-        final String entryFilename = appCodeWithIndex.length() == 0 || !StringsKt__StringsKt.W2(appCodeWithIndex, "/", false, 2, (Object) null)
+        final String entryFilename = appCodeWithIndex.length() == 0 || !StringsKt.contains(appCodeWithIndex, "/", false)
             ? "index.html"
-            : (String) StringsKt__StringsKt.V4(appCodeWithIndex, new String[]{"/"}, false, 0, 6, (Object) null).get(1);
-        final String pathSuffix = StringsKt__StringsKt.r5(url, appCodeWithIndex, (String) null, 2, (Object) null);
-        if (StringsKt__StringsKt.x3(appCode)) {
+            : (String) StringsKt.split(appCodeWithIndex, new String[]{"/"}, false, 0).get(1);
+        final String pathSuffix = StringsKt.substringAfter(url, appCodeWithIndex, url);
+        if (StringsKt.isBlank(appCode)) {
           stateCallback.invoke(new AppUrlResult(url));
           return;
         }
@@ -93,9 +96,9 @@ public final class MiniProgramLoader {
           loadAppJson(context, url, appCode, stateCallback);
           return;
         }
-        Intrinsics.p(context, "context");
-        Intrinsics.p(appBean, "appBean");
-        Intrinsics.p(url, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appBean, "appBean");
+        Intrinsics.checkNotNullParameter(url, "url");
         ((HashMap) UserInfoUtils.mapLazy.getValue()).put(url, appBean);
         appBean.setTimestamp(System.currentTimeMillis());
         HashMap userInfoMap = UserInfoUtils.getUserInfoMap(context);
@@ -118,12 +121,12 @@ public final class MiniProgramLoader {
         }
         String indexPath = AppPathUtils.getIndexFilePath(context, appCode, entryFilename);
         boolean indexReady = false;
-        if (indexPath != null && !StringsKt__StringsKt.x3(indexPath)) {
+        if (indexPath != null && !StringsKt.isBlank(indexPath)) {
           File file = new File(indexPath);
           if (file.exists() && file.isFile()) {
             File indexFile;
             long length;
-            if (!StringsKt__StringsKt.x3(indexPath) && (indexFile = new File(indexPath)).exists() && indexFile.isFile()) {
+            if (!StringsKt.isBlank(indexPath) && (indexFile = new File(indexPath)).exists() && indexFile.isFile()) {
               length = indexFile.length();
             } else {
               length = 0L;
@@ -158,13 +161,13 @@ public final class MiniProgramLoader {
               } else {
                 downloadAndLaunch(context, latestBean, url, code, entryFilename, pathSuffix, stateCallback);
               }
-              return Unit.a;
+              return Unit.INSTANCE;
             }
           };
-          Intrinsics.p(context, "context");
-          Intrinsics.p(appCode, "appCode");
-          Intrinsics.p(onAppJson, "appJson");
-          CoroutineBuilders.e(kotlinx.coroutines.i.a(Jobs.c(null, 1, null)), null, null, new FetchWithFallbackTask(context, appCode, onAppJson, null), 3, null);
+          Intrinsics.checkNotNullParameter(context, "context");
+          Intrinsics.checkNotNullParameter(appCode, "appCode");
+          Intrinsics.checkNotNullParameter(onAppJson, "appJson");
+          BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchWithFallbackTask(context, appCode, onAppJson, null));
         }
       }
     } else {
@@ -175,16 +178,16 @@ public final class MiniProgramLoader {
   public static final void downloadBundle(Context context, MPAppBean appBean, String entryFilename) {
     registerCallbacks(context, appBean, entryFilename, new Function1<MPAppBean, Unit>() {
       public Unit invoke(MPAppBean it) {
-        Intrinsics.p(it, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
       }
     }, new Function1<Double, Unit>() {
       public Unit invoke(Double percent) {
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }, new Function1<String, Unit>() {
       public Unit invoke(String path) {
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     });
   }
@@ -195,7 +198,7 @@ public final class MiniProgramLoader {
       stateCallback.invoke(new AppUrlResult(localUrl));
     } else if (AppPathUtils.hasAssetApp(context, appCode)) {
       String normalizedCode = AppPathUtils.normalizeAppCode(appCode);
-      Intrinsics.p(normalizedCode, "appCode");
+      Intrinsics.checkNotNullParameter(normalizedCode, "appCode");
       String assetUrl = AppPathUtils.getAssetUrl(normalizedCode) + pathSuffix;
       stateCallback.invoke(new AppUrlResult(assetUrl));
       Looper mainLooper = Looper.getMainLooper();
@@ -217,26 +220,26 @@ public final class MiniProgramLoader {
         } else {
           stateCallback.invoke(new AppUrlResult(AppPathUtils.getFallbackUrl(context, url, appCode)));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     };
-    Intrinsics.p(context, "context");
-    Intrinsics.p(appCode, "appCode");
-    Intrinsics.p(onAppJson, "appJson");
-    CoroutineBuilders.e(kotlinx.coroutines.i.a(Jobs.c(null, 1, null)), null, null, new FetchWithFallbackTask(context, appCode, onAppJson, null), 3, null);
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(appCode, "appCode");
+    Intrinsics.checkNotNullParameter(onAppJson, "appJson");
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchWithFallbackTask(context, appCode, onAppJson, null));
   }
 
   public static void downloadAndLaunch(Context context, final MPAppBean appBean, String url, String appCode, String entryFilename, String pathSuffix, Function1 stateCallback) {
     registerCallbacks(context, appBean, entryFilename, new Function1<MPAppBean, Unit>() {
       public Unit invoke(MPAppBean it) {
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         stateCallback.invoke(new DownloadStart(appBean));
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }, new Function1<Double, Unit>() {
       public Unit invoke(Double percent) {
         stateCallback.invoke(new DownloadProgress(percent));
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }, new Function1<String, Unit>() {
       public Unit invoke(String path) {
@@ -245,7 +248,7 @@ public final class MiniProgramLoader {
         } else {
           stateCallback.invoke(new AppUrlResult(AppPathUtils.getFallbackUrl(context, url, appCode)));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     });
   }
@@ -254,10 +257,10 @@ public final class MiniProgramLoader {
     ResultCallbacks resultCallbacks = new ResultCallbacks(onStart, onProgress, onFinish);
     String appCode = AppPathUtils.normalizeAppCode(appBean.getCode());
     ConcurrentHashMap callbacksByAppCode = CallbackRegistry.callbacksByAppCode;
-    Intrinsics.p(appCode, "appCode");
+    Intrinsics.checkNotNullParameter(appCode, "appCode");
     // A download for this app is already running; only join it
     if (callbacksByAppCode.containsKey(appCode)) {
-      Intrinsics.p(appBean, "appBean");
+      Intrinsics.checkNotNullParameter(appBean, "appBean");
       onStart.invoke(appBean);
       CallbackRegistry.addCallback(appCode, resultCallbacks);
       return;
@@ -269,31 +272,31 @@ public final class MiniProgramLoader {
   public static void fetchBundle(final Context context, final MPAppBean appBean, final String entryFilename) {
     final String appCode = AppPathUtils.normalizeAppCode(appBean.getCode());
     ConcurrentHashMap callbacksByAppCode = CallbackRegistry.callbacksByAppCode;
-    Intrinsics.p(appCode, "appCode");
-    Intrinsics.p(appBean, "appBean");
+    Intrinsics.checkNotNullParameter(appCode, "appCode");
+    Intrinsics.checkNotNullParameter(appBean, "appBean");
     CopyOnWriteArrayList callbacksList = (CopyOnWriteArrayList) callbacksByAppCode.get(appCode);
     if (callbacksList != null) {
       for (ResultCallbacks callbacks : (Iterable<ResultCallbacks>) callbacksList) {
-        Intrinsics.p(appBean, "appBean");
+        Intrinsics.checkNotNullParameter(appBean, "appBean");
         callbacks.onStart.invoke(appBean);
       }
     }
     String appDir = appBean.isPreview() ? AppPathUtils.getPreviewDir(context, appCode) : AppPathUtils.getAppDir(context, appCode);
-    if (appDir != null && !StringsKt__StringsKt.x3(appDir)) {
+    if (appDir != null && !StringsKt.isBlank(appDir)) {
       File dir = new File(appDir);
       if (dir.exists()) {
-        FilesKt__UtilsKt.Y(dir);
+        FilesKt.deleteRecursively(dir);
       }
     }
-    FileDownloader.download(StringsKt__StringsKt.W2(appBean.getZipUrl(), "?", false, 2, (Object) null)
+    FileDownloader.download(StringsKt.contains(appBean.getZipUrl(), "?", false)
         ? appBean.getZipUrl() + "&_t=" + System.currentTimeMillis()
         : appBean.getZipUrl() + "?_t=" + System.currentTimeMillis(), appDir, appCode + ".zip", new Function1<DownloadResult, Unit>() {
       public Unit invoke(DownloadResult result) {
-        Intrinsics.p(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         if(result instanceof PercentProgress) {
           ConcurrentHashMap registry = CallbackRegistry.callbacksByAppCode;
           double percent = ((PercentProgress) result).percent;
-          Intrinsics.p(appCode, "appCode");
+          Intrinsics.checkNotNullParameter(appCode, "appCode");
           CopyOnWriteArrayList listeners = (CopyOnWriteArrayList) registry.get(appCode);
           if (listeners != null) {
             for (ResultCallbacks callbacks : (Iterable<ResultCallbacks>) listeners) {
@@ -307,35 +310,35 @@ public final class MiniProgramLoader {
         } else {
           CallbackRegistry.dispatchResult(appCode, (String) null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     });
   }
 
   public static void unzipAndInstall(final File file, final Context context, final MPAppBean appBean, final String entryFilename) {
     final String appCode = AppPathUtils.normalizeAppCode(appBean.getCode());
-    Observable observable = Observable.l3(0).I5(IoScheduler.d());
+    Observable observable = Observable.just(0).subscribeOn(Schedulers.io());
     final Function1 unzipTask = new Function1<Integer, Integer>() {
       public Integer invoke(Integer it) {
         return unzipAndCopy(file, context, appBean, entryFilename, it);
       }
     };
-    observable.z3(value -> {
-      Intrinsics.p(value, "p0");
+    observable.map(value -> {
+      Intrinsics.checkNotNullParameter(value, "p0");
       return (Integer) unzipTask.invoke(value);
-    }).a4(AndroidSchedulers.c()).c(new CacheWriteObserver(appBean, context, appCode, entryFilename));
+    }).observeOn(AndroidSchedulers.mainThread()).subscribe(new CacheWriteObserver(appBean, context, appCode, entryFilename));
   }
 
   public static final Integer unzipAndCopy(File file, Context context, MPAppBean appBean, String entryFilename, Integer it) {
-    Intrinsics.p(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     String appCode = AppPathUtils.normalizeAppCode(appBean.getCode());
     String appDir = appBean.isPreview() ? AppPathUtils.getPreviewDir(context, appCode) : AppPathUtils.getAppDir(context, appCode);
     File unzipDir = new File(appDir, "unzip");
     ArrayList unzipped = ZipUtils.unzip(file, unzipDir);
-    Intrinsics.m(unzipped);
+    Intrinsics.checkNotNull(unzipped);
     File entryFile = null;
     for(Object next : unzipped) {
-      if (Intrinsics.g(((File) next).getName(), entryFilename)) {
+      if (Intrinsics.areEqual(((File) next).getName(), entryFilename)) {
         entryFile = (File) next;
         break;
       }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.jn4;
+import kotlin.jvm.functions.Function1;
 
 import net.dravator.miniprogram.beans.MPAppBean;
 import net.dravator.miniprogram.core.MiniProgramNavBar;
@@ -14,7 +14,7 @@ import net.dravator.miniprogram.core.MiniProgramNavBar;
  * Builds the mini program nav bar once app info arrives. A null bean, or a fragment with no
  * context, is ignored.
  */
-public final class NavBarSetupAction implements jn4 {
+public final class NavBarSetupAction implements Function1 {
 
     public final MiniProgramWebFragment owner;
 

@@ -2,7 +2,7 @@ package net.dravator.miniprogram;
 
 import android.webkit.PermissionRequest;
 
-import cn.eltetor.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settles a WebView PermissionRequest: true grants the stored resources, false denies everything.

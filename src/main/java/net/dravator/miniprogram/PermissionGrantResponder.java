@@ -2,7 +2,7 @@ package net.dravator.miniprogram;
 
 import android.webkit.PermissionRequest;
 
-import cn.eltetor.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settles a WebView PermissionRequest from a Boolean result: true grants the stored resources,

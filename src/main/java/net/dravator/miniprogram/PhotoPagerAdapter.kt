@@ -3,8 +3,8 @@ package net.dravator.miniprogram
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import cn.eltetor.il1
-import cn.eltetor.n7a
+import coil.Coil
+import androidx.viewpager.widget.PagerAdapter
 import coil.request.ImageRequest
 import com.github.chrisbanes.photoview.PhotoView
 
@@ -13,7 +13,7 @@ import com.github.chrisbanes.photoview.PhotoView
  */
 class PhotoPagerAdapter(
     private val urls: List<Any?>,
-) : n7a() {
+) : PagerAdapter() {
     /**
      * 获取子视图个数
      *
@@ -49,11 +49,11 @@ class PhotoPagerAdapter(
         // attachToRoot is false because the view is added to the container explicitly below.
         val photoView = LayoutInflater.from(container.context)
             .inflate(R.layout.mp_item_photo_view, container, false) as PhotoView
-        il1.c(photoView.context).d(
+        Coil.imageLoader(photoView.context).enqueue(
             ImageRequest.Builder(photoView.context)
-                .j(urls[position])
-                .l0(photoView)
-                .f()
+                .data(urls[position])
+                .target(photoView)
+                .build()
         )
 
         // The same view is returned as the page key, which isViewFromObject compares by identity.

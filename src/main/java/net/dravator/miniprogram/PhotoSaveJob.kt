@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.provider.MediaStore
-import cn.eltetor.zkd
-import coil.ImageLoaders
+import coil.request.SuccessResult
+import coil.Coil
 import coil.request.ImageRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,14 +28,14 @@ class PhotoSaveJob(
             val context = activity.applicationContext
 
             // 使用 Coil 异步加载图片
-            val imageLoader = ImageLoaders.a(context)
+            val imageLoader = Coil.imageLoader(context)
             val request = ImageRequest.Builder(context)
-                .j(url)
-                .c(false)
-                .f()
+                .data(url)
+                .allowHardware(false)
+                .build()
             // Any failed load or cast throws here and falls through to the failure toast.
-            val drawableResult = imageLoader.a(request) as zkd
-            val bitmapDrawable = drawableResult.a()
+            val drawableResult = imageLoader.execute(request) as SuccessResult
+            val bitmapDrawable = drawableResult.drawable
             // Only bitmap drawables are supported; other drawable types throw a ClassCastException
             // and are reported as a failure.
             val bitmap: Bitmap = (bitmapDrawable as BitmapDrawable).bitmap

@@ -1,6 +1,6 @@
 package net.dravator.miniprogram;
 
-import cn.eltetor.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class RefusePermissionAction implements Function0 {
     public final FullscreenChromeClient chromeClient;

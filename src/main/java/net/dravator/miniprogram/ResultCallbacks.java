@@ -1,6 +1,6 @@
 package net.dravator.miniprogram;
 
-import cn.eltetor.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds three callbacks. Only onResult is invoked, by CallbackRegistry.

@@ -2,7 +2,7 @@ package net.dravator.miniprogram;
 
 import android.content.Context;
 
-import cn.eltetor.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.JsonElement;
 
@@ -29,8 +29,8 @@ public final class ScanAction implements MiniProgramAction {
 
     @Override
     public final void execute(Context context, JsonElement params, BridgeCallback callback) {
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // params is not null-checked here, so the handler receives it as is, null included.
         handler.scan(context, params, callback);
     }

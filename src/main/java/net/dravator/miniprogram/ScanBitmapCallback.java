@@ -3,11 +3,11 @@ package net.dravator.miniprogram;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import cn.eltetor.dtd;
+import coil.target.Target;
 
 import net.dravator.miniprogram.services.MPScanService;
 
-public final class ScanBitmapCallback implements dtd {
+public final class ScanBitmapCallback implements Target {
     public final BottomListDialog handler;
     public final MPScanService scanService;
     public final BaseWebViewFragment2 page;

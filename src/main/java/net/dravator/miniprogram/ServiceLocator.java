@@ -1,6 +1,6 @@
 package net.dravator.miniprogram;
 
-import cn.eltetor.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;

@@ -2,12 +2,12 @@ package net.dravator.miniprogram;
 
 import android.view.View;
 
-import cn.eltetor.jn4;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the nav bar share click, with the clicked view, to the fragment.
  */
-public final class ShareClickAction implements jn4 {
+public final class ShareClickAction implements Function1 {
 
     public final MiniProgramWebFragment owner;
 

@@ -1,6 +1,6 @@
 package net.dravator.miniprogram;
 
-import cn.eltetor.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;

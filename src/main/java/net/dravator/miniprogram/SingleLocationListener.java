@@ -6,10 +6,10 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 
-import cn.eltetor.f7c;
-import cn.eltetor.in4;
-import cn.eltetor.lg;
-import cn.eltetor.wp9;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import net.dravator.miniprogram.bridge.actions.GetLocation$get$2;
 
@@ -43,7 +43,7 @@ public final class SingleLocationListener implements LocationListener {
             return;
         }
         // Reverse geocoding is retried up to three times before giving up
-        wp9.l3(location).k2((in4<Location, wp9>) location1 -> {
+        Observable.just(location).flatMap((Function<Location, Observable>) location1 -> {
             // Up to three geocoder attempts; the first non-null address is stored on the helper
             // and stops the loop.
             for (int i = 0; i < 3; i++) {
@@ -57,9 +57,9 @@ public final class SingleLocationListener implements LocationListener {
             // first, so a failed run ends in the error branch.
             Address lastAddress = this.helper.lastAddress;
             if (lastAddress != null) {
-                return wp9.l3(lastAddress);
+                return Observable.just(lastAddress);
             }
-            return wp9.e2(new Throwable());
-        }).I5(f7c.d()).I5(f7c.d()).a4(lg.c()).c(new LocationObserver(this, this));
+            return Observable.error(new Throwable());
+        }).subscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LocationObserver(this, this));
     }
 }

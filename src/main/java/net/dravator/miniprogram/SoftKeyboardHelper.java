@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import cn.eltetor.Function1;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SoftKeyboardHelper {
 

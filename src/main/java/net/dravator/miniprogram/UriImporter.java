@@ -1,16 +1,19 @@
 package net.dravator.miniprogram;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
 import cn.eltetor.CloseableUtils;
-import cn.eltetor.CoroutineBuilders;
-import cn.eltetor.CoroutineScope;
-import cn.eltetor.Dispatchers;
-import cn.eltetor.Intrinsics;
-import cn.eltetor.Jobs;
-import cn.eltetor.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
@@ -22,17 +25,17 @@ public final class UriImporter {
     
     public UriImporter(Context context, ListCallback listCallback) {
         super();
-        Intrinsics.p(context, "context");
-        Intrinsics.p(listCallback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listCallback, "callback");
         this.context = context;
         this.callback = listCallback;
-        this.scope = kotlinx.coroutines.i.a(Dispatchers.c().plus(Jobs.c(null, 1, null)));
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         this.pending = new ArrayList();
     }
     
     public final void processUris(Uri[] uris) {
-        Intrinsics.p(uris, "uris");
-        CoroutineBuilders.e(this.scope, null, null, new UriBatchResolver(uris, this, null), 3, null);
+        Intrinsics.checkNotNullParameter(uris, "uris");
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UriBatchResolver(uris, this, null));
     }
 
     public final String getFileName(Uri uri) {
@@ -51,7 +54,7 @@ public final class UriImporter {
                     } else {
                         displayName = null;
                     }
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     try {
                         CloseableUtils.a(cursor, null);
                     } catch (Exception closeError) {

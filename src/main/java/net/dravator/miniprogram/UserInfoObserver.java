@@ -1,9 +1,9 @@
 package net.dravator.miniprogram;
 
-import cn.eltetor.pw9;
-import cn.eltetor.s13;
-import cn.eltetor.uw5;
-import cn.eltetor.zn4;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.dravator.miniprogram.beans.MPUserInfoBean;
 
@@ -11,10 +11,10 @@ import net.dravator.miniprogram.beans.MPUserInfoBean;
  * Turns the user-info request into a single callback: (true, bean) on a result, (false, null) on
  * error. Completion adds nothing.
  */
-public final class UserInfoObserver implements pw9 {
-    public final zn4 callback;
+public final class UserInfoObserver implements Observer {
+    public final Function2 callback;
 
-    public UserInfoObserver(zn4 callback) {
+    public UserInfoObserver(Function2 callback) {
         this.callback = callback;
     }
 
@@ -24,19 +24,19 @@ public final class UserInfoObserver implements pw9 {
 
     @Override
     public final void onError(Throwable e) {
-        uw5.p(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         this.callback.invoke(Boolean.FALSE, (Object) null);
     }
 
     @Override
     public final void onNext(Object t) {
         t = (MPUserInfoBean) t;
-        uw5.p(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.callback.invoke(Boolean.TRUE, t);
     }
 
     @Override
-    public final void onSubscribe(s13 d) {
-        uw5.p(d, "d");
+    public final void onSubscribe(Disposable d) {
+        Intrinsics.checkNotNullParameter(d, "d");
     }
 }

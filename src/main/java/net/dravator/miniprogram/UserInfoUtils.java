@@ -1,16 +1,17 @@
 package net.dravator.miniprogram;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import cn.eltetor.ah6;
-import cn.eltetor.h82;
-import cn.eltetor.od6;
-import cn.eltetor.vn0;
-import cn.eltetor.wfe;
-import cn.eltetor.x03;
-import cn.eltetor.zg6;
+import kotlin.Lazy;
+import kotlin.TuplesKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.util.HashMap;
 
@@ -26,10 +27,10 @@ public abstract class UserInfoUtils {
      */
     private static final String KEY_DEVICE_USER_NO_PREFIX = "KEY_DEVICE_USER_NO_";
 
-    public static final od6 mapLazy;
+    public static final Lazy mapLazy;
 
     static {
-        mapLazy = kotlin.d.a(UserInfoUtils::createEmptyMap);
+        mapLazy = kotlin.LazyKt.lazy(UserInfoUtils::createEmptyMap);
     }
 
     /**
@@ -62,11 +63,11 @@ public abstract class UserInfoUtils {
         }
         // Reads "" when no user number has been stored for this id.
         String string = PrefsHolder.prefs.getString(keyUserNo, "");
-        return kotlin.collections.c.M(
-                wfe.a("userNo", string),
-                wfe.a("userId", id),
-                wfe.a("userName", username),
-                wfe.a("phone", phone)
+        return kotlin.collections.MapsKt.hashMapOf(
+                TuplesKt.to("userNo", string),
+                TuplesKt.to("userId", id),
+                TuplesKt.to("userName", username),
+                TuplesKt.to("phone", phone)
         );
     }
 
@@ -75,28 +76,26 @@ public abstract class UserInfoUtils {
     }
 
     /**
-     * Only posts when the context is a zg6 that yields a scope; any other context silently does
+     * Only posts when the context is a LifecycleOwner that yields a scope; any other context silently does
      * nothing.
      */
     public static void postUserInfoToPage(Context context, HashMap map) {
-        zg6 owner;
+        LifecycleOwner owner;
         LifecycleCoroutineScope scope;
-        h82.b handler = h82.w3;
+        CoroutineExceptionHandler.Key handler = CoroutineExceptionHandler.Key;
         // Errors thrown by the posting task go to this handler and are not rethrown to the caller.
         CoroutineErrorHandler handler2 = new CoroutineErrorHandler(handler);
-        if (context instanceof zg6) {
-            owner = (zg6) context;
+        if (context instanceof LifecycleOwner) {
+            owner = (LifecycleOwner) context;
         } else {
             owner = null;
         }
-        if (owner != null && (scope = ah6.a(owner)) != null) {
-            vn0.e(
+        if (owner != null && (scope = LifecycleOwnerKt.getLifecycleScope(owner)) != null) {
+            BuildersKt.launch(
                     scope,
-                    x03.c().plus(handler2),
-                    null,
-                    new PostUserInfoTask(map, context, null),
-                    2,
-                    null
+                    Dispatchers.getIO().plus(handler2),
+                    CoroutineStart.DEFAULT,
+                    new PostUserInfoTask(map, context, null)
             );
         }
     }

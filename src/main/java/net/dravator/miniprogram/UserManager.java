@@ -2,12 +2,12 @@ package net.dravator.miniprogram;
 
 import android.content.Context;
 
-import cn.eltetor.f7c;
-import cn.eltetor.jn4;
-import cn.eltetor.kme;
-import cn.eltetor.lg;
-import cn.eltetor.uw5;
-import cn.eltetor.zn4;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -31,8 +31,8 @@ public abstract class UserManager {
      * Gives the callback the current user's info, or null when there is no context, no logged-in
      * host user, or no token.
      */
-    public static void fetchUserInfo(jn4 callback, boolean forceRefresh) {
-        uw5.p(callback, "callback");
+    public static void fetchUserInfo(Function1 callback, boolean forceRefresh) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         Context context = UserManager.appContext;
         String hostUserId = null;
         if (context == null) {
@@ -50,7 +50,7 @@ public abstract class UserManager {
         // Cached info belongs to the host user recorded at the last successful fetch. It is
         // cleared when the host user is missing or has changed, so a new login never sees the
         // previous user's data.
-        if (hostUserId == null || hostUserId.length() == 0 || !uw5.g(hostUserId, boundHostUserId)) {
+        if (hostUserId == null || hostUserId.length() == 0 || !Intrinsics.areEqual(hostUserId, boundHostUserId)) {
             clearUserInfo(context);
         }
         userProvider = UserManager.userProvider;
@@ -79,26 +79,26 @@ public abstract class UserManager {
             userToken = null;
         }
         if (userToken != null && userToken.length() != 0) {
-            zn4<Boolean, MPUserInfoBean, kme> resultCallback = (success, userInfo) -> handleUserInfoResult(context, callback, success, userInfo);
+            Function2<Boolean, MPUserInfoBean, Unit> resultCallback = (success, userInfo) -> handleUserInfoResult(context, callback, success, userInfo);
 
 
             HashMap params = new MPBaseParam().getMap();
             params.put("userInfo", userToken);
             // The request runs on one scheduler and the result is delivered on another, both given
-            // by the f7c and lg calls.
+            // by the Schedulers and AndroidSchedulers calls.
             ApiFactory.getRetrofit()
                     .g(MiniProgramApi.class)
                     .getUserInfo(params)
-                    .I5(f7c.d())
-                    .a4(lg.c())
-                    .c(new UserInfoObserver(resultCallback));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new UserInfoObserver(resultCallback));
         } else {
             clearUserInfo(context);
             callback.invoke(null);
         }
     }
 
-    public static final kme handleUserInfoResult(Context context, jn4 callback, boolean success, MPUserInfoBean userInfo) {
+    public static final Unit handleUserInfoResult(Context context, Function1 callback, boolean success, MPUserInfoBean userInfo) {
         String userId;
         if (success && userInfo != null) {
             UserManager.userInfo = userInfo;
@@ -120,14 +120,14 @@ public abstract class UserManager {
             clearUserInfo(context);
             callback.invoke(null);
         }
-        return kme.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Clears the memory and persisted copies together, so the binding never points at stale info.
      */
     public static void clearUserInfo(Context context) {
-        uw5.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         userInfo = null;
         PrefsHolder.putString(context, "sdk_user_info_bean", "");
         PrefsHolder.putString(context, "sdk_binding_host_user_id", "");

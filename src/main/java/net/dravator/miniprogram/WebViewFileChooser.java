@@ -19,16 +19,15 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.Function0;
-import cn.eltetor.Function1;
-import cn.eltetor.Intrinsics;
-import cn.eltetor.Unit;
-import cn.eltetor.chd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 public abstract class WebViewFileChooser {
 
@@ -67,10 +66,10 @@ public abstract class WebViewFileChooser {
             String str = params.getAcceptTypes()[0];
             Intrinsics.checkNotNull(str);
             if (str.length() > 0) {
-                if (StringsKt__StringsKt.W2(str, "image", false, 2, (Object) null)) {
+                if (StringsKt.contains(str, "image", false)) {
                     requestImageCapture(fragment);
                     return;
-                } else if (StringsKt__StringsKt.W2(str, "video", false, 2, (Object) null)) {
+                } else if (StringsKt.contains(str, "video", false)) {
                     requestVideoCapture(fragment);
                     return;
                 }
@@ -93,11 +92,11 @@ public abstract class WebViewFileChooser {
                     Intrinsics.checkNotNull(str2);
                     // Dots are stripped from each accept type, so an extension such as ".pdf"
                     // becomes "pdf".
-                    arrayList.add(chd.l2(str2, ".", "", false, 4, (Object) null));
+                    arrayList.add(StringsKt.replace(str2, ".", "", false));
                 }
                 // Only a single image or video type gets the shoot-or-gallery dialog; several
                 // types, or any other type, go straight to the system picker.
-                if (arrayList.size() == 1 && (StringsKt__StringsKt.W2((CharSequence) arrayList.get(0), "image", false, 2, (Object) null) || StringsKt__StringsKt.W2((CharSequence) arrayList.get(0), "video", false, 2, (Object) null))) {
+                if (arrayList.size() == 1 && (StringsKt.contains((CharSequence) arrayList.get(0), "image", false) || StringsKt.contains((CharSequence) arrayList.get(0), "video", false))) {
                     showChooserDialog(fragment, (String) arrayList.get(0), z);
                     return;
                 } else {
@@ -165,10 +164,10 @@ public abstract class WebViewFileChooser {
             return;
         }
         if (mimeType.length() > 0) {
-            if (StringsKt__StringsKt.W2(mimeType, "image", false, 2, (Object) null)) {
+            if (StringsKt.contains(mimeType, "image", false)) {
                 requestImageCapture(fragment);
                 return;
-            } else if (StringsKt__StringsKt.W2(mimeType, "video", false, 2, (Object) null)) {
+            } else if (StringsKt.contains(mimeType, "video", false)) {
                 requestVideoCapture(fragment);
                 return;
             }

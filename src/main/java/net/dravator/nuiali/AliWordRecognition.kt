@@ -6,10 +6,10 @@ import cn.eltetor.ActivityViewProvider
 import cn.eltetor.AnalyticsApi
 import cn.eltetor.PageView
 import cn.eltetor.TokenResultCallback
-import cn.eltetor.f7c
-import cn.eltetor.lg
-import cn.eltetor.pw9
-import cn.eltetor.s13
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.dao.model.params.BaseParam
 import com.dravator.basic.dao.model.response.config.SpeechData
@@ -37,17 +37,17 @@ class AliWordRecognition : ActivityViewProvider {
     private fun requestToken(tokenRequestResultBack: TokenResultCallback<Token>) {
         RetrofitManager.getInstance().createService(AnalyticsApi::class.java)
             .getSpeechToken(BaseParam().map)
-            .I5(f7c.d())
-            .a4(lg.c())
-            .P1({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally({
             })
-            .c(TokenCallback(tokenRequestResultBack))
+            .subscribe(TokenCallback(tokenRequestResultBack))
     }
 
 
-    class TokenCallback(val tokenRequestResultBack: TokenResultCallback<Token>) : pw9<SpeechData> {
+    class TokenCallback(val tokenRequestResultBack: TokenResultCallback<Token>) : Observer<SpeechData> {
 
-        override fun onSubscribe(d: s13) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onNext(result: SpeechData) {

@@ -2,9 +2,9 @@ package net.dravator.onelogin;
 
 import android.content.Context;
 
-import cn.eltetor.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import cn.eltetor.SdkInitializer;
-import cn.eltetor.Unit;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.service.OneLoginService;

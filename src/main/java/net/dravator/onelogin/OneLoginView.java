@@ -17,18 +17,18 @@ import android.widget.TextView;
 
 import cn.eltetor.LoadingDialog;
 import androidx.annotation.NonNull;
-import cn.eltetor.Observer;
-import cn.eltetor.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.Logger2;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.ConfigUtils;
 import cn.eltetor.TipDialog;
 import cn.eltetor.CityApi;
-import cn.eltetor.AndroidSchedulers;
 import cn.eltetor.PageInfoHelper;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DensityUtils;
@@ -335,7 +335,7 @@ public class OneLoginView {
 
     public void thirdLogin(ThirdLoginParams param) {
         RetrofitManager.getInstance().createService(CityApi.class).thirdLogoutWithResult(param.getMapNotNull())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ThirdLoginResult>() {
                     @Override
@@ -371,7 +371,7 @@ public class OneLoginView {
         params.userId = userId;
         params.us = us;
         RetrofitManager.getInstance().createService(CityApi.class).getMemberInfo(params.getMapNotNull())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserInfoBean>() {
                     @Override
@@ -531,7 +531,7 @@ public class OneLoginView {
 
         RetrofitManager.getInstance().createService(CityApi.class)
                 .oneLogin(map)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LoginResult>() {
                     @Override

@@ -4,9 +4,9 @@ import android.content.Context
 import cn.eltetor.AttentionRecord
 import cn.eltetor.BaseObserver
 import cn.eltetor.CommentApi
-import cn.eltetor.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import cn.eltetor.EventBusHelper
-import cn.eltetor.IoScheduler
 import cn.eltetor.PraiseRecord
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravator.basic.common.http.RetrofitManager
@@ -51,8 +51,8 @@ class InteractiveTopicsServiceImpl : InteractiveTopicsService {
             .getInstance()
             .createService(CommentApi::class.java)
             .getPraisesAndAttention(BaseParam().map)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(object : BaseObserver<PraisesAndAttentionResponse>() {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(response: PraisesAndAttentionResponse) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import portal.PortalServer;
+
 /**
  * The start command (README): the application from the manifest, its launcher activity, and each
  * activity that start-up opens after it, until none opens; then prints the screen it reached as a
@@ -32,6 +37,24 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    /** The portal server's stand-in (stubs/portal), on loopback before the app starts. */
+    private static PortalServer portal;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalServer.start(0);
+        System.out.println("portal stand-in at " + portal.baseUrl());
+        // PORTAL SETTING: point the app's base address setting at portal.baseUrl() here, before
+        // the application is created (to be wired once the setting exists).
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        if (portal != null) {
+            portal.stop();
+        }
+    }
 
     @Test
     public void start() throws Exception {
@@ -68,11 +91,20 @@ public class AppStart {
         System.out.println("screen written to " + png.getAbsolutePath());
     }
 
+    /** The id's resource name; an id made in code (View.generateViewId) has none, so its number. */
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return String.valueOf(view.getId());
+        }
+    }
+
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+        String id = view.getId() == View.NO_ID ? "" : " #" + idName(view);
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         System.out.println(indent + view.getClass().getSimpleName() + id + text);
         if (view instanceof ViewGroup) {

@@ -2,29 +2,29 @@ package com.dravator.basic.core
 
 import android.app.Activity
 
-import cn.eltetor.ActivityLifecycleLogger
 import cn.eltetor.ActivityTracker
 import cn.eltetor.AnalyticsTracker
 import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.AppInitializer
 import cn.eltetor.CapabilityHolder
-import cn.eltetor.EventBusHelper
 import cn.eltetor.ForegroundManager
+import cn.eltetor.NightModeHelper
 import cn.eltetor.ToastUtils
 
 import com.dravator.basic.common.base.Base2Application
 import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.dao.model.events.AppBackFromSystemSettingEvent
 import com.dravator.xinhuasdk.base.XinhuaSdk
+import org.greenrobot.eventbus.EventBus
 
-class Core2Application : Base2Application() {
+open class Core2Application : Base2Application() {
     override fun onCreate() {
         super.onCreate()
         // ActivityTracker is registered before the SDK listener, so currentActivity() can already
         // answer when the first foreground callback runs.
         registerActivityLifecycleCallbacks(ActivityTracker)
         AppInitializer.applyDayNightTheme()
-        registerActivityLifecycleCallbacks(ActivityLifecycleLogger())
+        registerActivityLifecycleCallbacks(NightModeHelper())
         XinhuaSdk.init(this)
         XinhuaSdk.getInstance().addActivityListener(object : XinhuaSdk.ActivityListener {
             override fun onEnterForeground(activity: Activity) {
@@ -54,7 +54,7 @@ class Core2Application : Base2Application() {
                     // switch posts at most one AppBackFromSystemSettingEvent per pending request.
                     if (CapabilityHolder.hasPending()) {
                         CapabilityHolder.setPending(false)
-                        EventBusHelper.getBus().post(AppBackFromSystemSettingEvent())
+                        EventBus.getDefault().post(AppBackFromSystemSettingEvent())
                     }
                 }
             }

@@ -20,8 +20,8 @@ import androidx.annotation.Nullable;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.ScreenUtils2;
 import cn.eltetor.ThemeManager;
-import cn.eltetor.jn4;
-import cn.eltetor.kme;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -51,7 +51,7 @@ public class MainImageHelper {
     public static int loadedIconCount = 0;
     public static int expectedIconCount = 0;
     public static ImageView navMiddleIcon;
-    public static jn4<Integer, kme> widthCallback;
+    public static Function1<Integer, Unit> widthCallback;
 
     /**
      * 统计左右图标宽度，左右图标全部加载完成后调整中间图标
@@ -245,7 +245,7 @@ public class MainImageHelper {
      * 判断文件是否为 APNG
      */
     public static boolean isApngFile(String path) {
-        return ApngDrawable.Companion.p(path);
+        return ApngDrawable.Companion.isApng(path);
     }
 
     /**
@@ -273,7 +273,7 @@ public class MainImageHelper {
      * 判断资源是否为 APNG
      */
     public static boolean isApngResource(Context context, int resId) {
-        return ApngDrawable.Companion.m(context.getResources(), resId);
+        return ApngDrawable.Companion.isApng(context.getResources(), resId);
     }
 
     /**
@@ -317,7 +317,7 @@ public class MainImageHelper {
         MainImageHelper.leftIconWidth += width + DensityUtils3.dp2px(12f);
     }
 
-    public static void setWidthCallback(jn4<Integer, kme> callback) {
+    public static void setWidthCallback(Function1<Integer, Unit> callback) {
         MainImageHelper.widthCallback = callback;
     }
 

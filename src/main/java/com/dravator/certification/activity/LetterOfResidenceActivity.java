@@ -32,10 +32,10 @@ import com.dravator.basic.dao.model.params.subscribe.UploadMissiveParams;
 import com.dravator.basic.dao.model.response.subscribe.MediaDetailBean;
 import com.dravator.basic.dao.presenter.subscribe.MissivePresenter;
 import com.dravator.basic.dao.wrapper.subscribe.MissiveUrlWrapper;
-import com.dravator.luck.picture.lib.PictureSelector;
-import com.dravator.luck.picture.lib.config.PictureMimeType;
-import com.dravator.luck.picture.lib.entity.LocalMedia;
-import com.dravator.luck.picture.lib.tools.PictureFileUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.PictureFileUtils;
 import com.dravator.modle_media_certification.R;
 
 import java.io.File;

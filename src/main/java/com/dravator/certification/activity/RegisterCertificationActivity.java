@@ -424,15 +424,15 @@ public class RegisterCertificationActivity extends BaseActivity<RCGetAuditStatus
     public void handleGetAuditStatus(AuditStatusBean response) {
         if (badgeView == null) {
             // The badge is created once and then updated on later responses. The count is negated
-            // before it is passed to h.
+            // before it is passed to setBadgeNumber.
             badgeView = new QBadgeView(this)
                     //                    badge 显示在该 View
-                    .bindTarget(rightButton).setGravityOffset(4, 10, true).l(2.5f, true).v(GravityCompat.END | Gravity.TOP)
-                    .h(-response.getHasNewAudit());
+                    .bindTarget(rightButton).setGravityOffset(4, 10, true).setBadgeTextSize(2.5f, true).setBadgeGravity(GravityCompat.END | Gravity.TOP)
+                    .setBadgeNumber(-response.getHasNewAudit());
 
 
         } else {
-            badgeView.h(-response.getHasNewAudit());
+            badgeView.setBadgeNumber(-response.getHasNewAudit());
         }
 
         // A disabled account skips record handling entirely, and the tiles keep their default text

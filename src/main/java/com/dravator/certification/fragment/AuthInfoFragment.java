@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.AudioPlayerManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -52,13 +52,13 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
         adapter.setItemClickListener(this);
         // The item adapter is wrapped for the load-more footer, so positions the recycler view
         // reports include the wrapper.
-        wrapperAdapter = new LoadMoreAdapterWrapper(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
         divider = new DividerDecoration.Builder(activity)
-                .e(com.dravator.basic.core.R.dimen.lrecyclerview_divider_height)
-                .i(com.dravator.basic.core.R.dimen.lrecyclerview_divider_padding)
-                .b(ContextCompat.getColor(activity, R.color.common_line))
-                .a();
+                .setHeight(com.dravator.basic.core.R.dimen.lrecyclerview_divider_height)
+                .setPadding(com.dravator.basic.core.R.dimen.lrecyclerview_divider_padding)
+                .setColor(ContextCompat.getColor(activity, R.color.common_line))
+                .build();
         recyclerView.r(divider);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setRefreshProgressStyle(23);
@@ -80,11 +80,11 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
                 XYVideoPlayer gsyVideoPlayer = view.findViewById(com.dravator.basic.core.R.id.video_view);
                 if (gsyVideoPlayer != null && !gsyVideoPlayer.isIfCurrentIsFullscreen()) {
                     // If the player is just returning from fullscreen, playback is left running.
-                    if (AudioPlayerManager.backFromFullScreen(activity)) {
+                    if (AudioPlayerManager.backFromWindowFull(activity)) {
                         return;
                     }
                     if (gsyVideoPlayer.isInPlayingState()) {
-                        AudioPlayerManager.releaseAll();
+                        AudioPlayerManager.releaseAllVideos();
                     }
                 }
             }

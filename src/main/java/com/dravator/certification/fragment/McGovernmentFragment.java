@@ -50,9 +50,9 @@ import com.dravator.basic.dao.model.response.user.MediaServiceBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.presenter.subscribe.CollectMediaInfoPresenter;
 import com.dravator.basic.dao.wrapper.subscribe.CollectMediaInfoWrapper;
-import com.dravator.luck.picture.lib.PictureSelector;
-import com.dravator.luck.picture.lib.config.PictureMimeType;
-import com.dravator.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.dravator.modle_media_certification.R;
 
 import java.io.File;

@@ -3,17 +3,17 @@ package com.dravator.client.auto;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cn.eltetor.ApiClient;
-import cn.eltetor.ApiObservable;
-import cn.eltetor.FlatMapFunction;
-import cn.eltetor.GetRequest;
-import cn.eltetor.IoSchedulerProvider;
-import cn.eltetor.JsonConverterProvider;
-import cn.eltetor.MainSchedulerProvider;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
+import io.reactivex.rxjava3.core.Flowable;
+import retrofit2.http.QueryMap;
+import io.reactivex.rxjava3.functions.Function;
+import org.reactivestreams.Publisher;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.annotation.NonNull;
-import cn.eltetor.Publisher;
-import cn.eltetor.QueryMap;
-import cn.eltetor.RxCallAdapter;
 import cn.eltetor.RxObserver;
 
 import com.google.gson.Gson;
@@ -46,7 +46,7 @@ public class SignInAddIntegral {
      * activity is tracked separately.
      */
     public static String activityId;
-    private static ApiClient retrofit;
+    private static Retrofit retrofit;
 
     /**
      * Actions other than praise, read, share and comment build no params and return without a
@@ -99,7 +99,7 @@ public class SignInAddIntegral {
                 }
                 // the key is reassigned above, so the callback needs its own copy
                 String finalSpKey = spKey;
-                ApiObservable.request(params).flatMap(new FlatMapFunction<SignLogParam, Publisher<SignLogData>>() {
+                Flowable.just(params).flatMap(new Function<SignLogParam, Publisher<SignLogData>>() {
                     @Override
                     public Publisher<SignLogData> apply(SignLogParam signLogParam) {
                         HashMap<String, String> map = signLogParam.getMap();
@@ -124,9 +124,9 @@ public class SignInAddIntegral {
                         // Built lazily once and then reused, so the isTest of the first call fixes
                         // the base URL for every later call.
                         if (retrofit == null) {
-                            retrofit = new ApiClient.Builder()
-                                    .addCallAdapterFactory(RxCallAdapter.create())
-                                    .addConverterFactory(JsonConverterProvider.create())
+                            retrofit = new Retrofit.Builder()
+                                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                                    .addConverterFactory(GsonConverterFactory.create())
                                     .client(new OkHttpClient.Builder().callTimeout(10, TimeUnit.SECONDS)
                                             .connectTimeout(10, TimeUnit.SECONDS)
                                             .addInterceptor(new HttpLoggingInterceptor(Logger::info).setLevel(HttpLoggingInterceptor.Level.BODY))
@@ -136,8 +136,8 @@ public class SignInAddIntegral {
                         return retrofit.create(SignInAddIntegral.SignService.class).acceptLog(params);
                     }
                 })
-                        .subscribeOn(IoSchedulerProvider.io())
-                        .observeOn(MainSchedulerProvider.main())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RxObserver<SignLogData>() {
                             @Override
                             public void onSubscribe(@NonNull Disposable d) {
@@ -193,7 +193,7 @@ public class SignInAddIntegral {
 
     public interface SignService{
         // 增加积分接口
-        @GetRequest("/signapi/third/log/acceptLog")
-        ApiObservable<SignLogData> acceptLog(@QueryMap Map<String, String> params);
+        @GET("/signapi/third/log/acceptLog")
+        Flowable<SignLogData> acceptLog(@QueryMap Map<String, String> params);
     }
 }

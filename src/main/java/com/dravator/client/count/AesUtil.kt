@@ -2,7 +2,7 @@ package com.dravator.client.count
 
 import android.util.Base64
 import android.util.Log
-import cn.eltetor.tb1
+import kotlin.text.Charsets
 import java.nio.charset.Charset
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -11,7 +11,7 @@ import javax.crypto.spec.SecretKeySpec
 object AesUtil {
 
     // AES初始向量
-    private val IV = "0000000000000000".toByteArray(tb1.b)
+    private val IV = "0000000000000000".toByteArray(Charsets.UTF_8)
 
     /**
      * AES加密
@@ -26,7 +26,7 @@ object AesUtil {
             val dataToEncrypt: ByteArray? = content.toByteArray(Charset.forName("UTF-8"))
 
             // 步骤2: 使用 "UTF-8" 设置密钥
-            val KEY = key.toByteArray(tb1.b)
+            val KEY = key.toByteArray(Charsets.UTF_8)
 
             // 支持AES128/192/256加密
             val secretKey = SecretKeySpec(KEY, "AES")
@@ -59,7 +59,7 @@ object AesUtil {
             val dataToDecrypt: ByteArray = Base64.decode(content, Base64.DEFAULT)
 
             // 步骤2: 设置密钥
-            val KEY = key.toByteArray(tb1.b)
+            val KEY = key.toByteArray(Charsets.UTF_8)
 
             // 支持AES128/192/256解密
             val secretKey = SecretKeySpec(KEY, "AES")
@@ -73,7 +73,7 @@ object AesUtil {
             val decryptedBytes = cipher.doFinal(dataToDecrypt)
 
             // 步骤5: 返回解密后的字符串
-            String(decryptedBytes, tb1.b)
+            String(decryptedBytes, Charsets.UTF_8)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -91,7 +91,7 @@ object AesUtil {
             val dataToDecrypt: ByteArray = Base64.decode(content, Base64.DEFAULT)
 
             // 步骤2: 设置密钥
-            val KEY = "AES_KEY_16_BYTES".toByteArray(tb1.b)
+            val KEY = "AES_KEY_16_BYTES".toByteArray(Charsets.UTF_8)
 
             // 支持AES128/192/256解密
             val secretKey = SecretKeySpec(KEY, "AES")
@@ -105,7 +105,7 @@ object AesUtil {
             val decryptedBytes = cipher.doFinal(dataToDecrypt)
 
             // 步骤5: 返回解密后的字符串
-            String(decryptedBytes, tb1.b)
+            String(decryptedBytes, Charsets.UTF_8)
         } catch (e: Exception) {
             e.printStackTrace()
             null

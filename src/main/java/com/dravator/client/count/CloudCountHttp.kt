@@ -1,7 +1,7 @@
 package com.dravator.client.count
 
 import android.util.Log
-import cn.eltetor.rob
+import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -11,8 +11,8 @@ import okhttp3.logging.HttpLoggingInterceptor
  */
 internal object CloudCountHttp {
 
-    var ryRetrofit: rob? = null
-    var mkRetrofit: rob? = null
+    var ryRetrofit: Retrofit? = null
+    var mkRetrofit: Retrofit? = null
     private var okHttpClient: OkHttpClient? = null
 
     /**
@@ -25,7 +25,7 @@ internal object CloudCountHttp {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .apply {
-                    if (XYCloudCountManager.isDebug()) {
+                    if (XYCloudCountManager.isDebug) {
                         addNetworkInterceptor(HttpLoggingInterceptor { message ->
                             logMessage(
                                 message

@@ -1,7 +1,7 @@
 package com.dravator.client.count
 
-import cn.eltetor.r25
-import cn.eltetor.rob
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import com.google.gson.Gson
 
 /**
@@ -11,23 +11,23 @@ internal class CloudCountServices {
 
     val ryApi: CloudCountApi = run {
         if (CloudCountHttp.ryRetrofit == null) {
-            CloudCountHttp.ryRetrofit = rob.b()
-                .c(XYCloudCountManager.ryHost)
-                .j(CloudCountHttp.getHttpClient())
-                .b(r25.g(Gson()))
-                .f()
+            CloudCountHttp.ryRetrofit = Retrofit.Builder()
+                .baseUrl(XYCloudCountManager.ryHost)
+                .client(CloudCountHttp.getHttpClient())
+                .addConverterFactory(GsonConverterFactory.create(Gson()))
+                .build()
         }
-        CloudCountHttp.ryRetrofit!!.g(CloudCountApi::class.java)
+        CloudCountHttp.ryRetrofit!!.create(CloudCountApi::class.java)
     }
 
     val mkApi: CloudCountApi = run {
         if (CloudCountHttp.mkRetrofit == null) {
-            CloudCountHttp.mkRetrofit = rob.b()
-                .c(XYCloudCountManager.mkHost)
-                .j(CloudCountHttp.getHttpClient())
-                .b(r25.g(Gson()))
-                .f()
+            CloudCountHttp.mkRetrofit = Retrofit.Builder()
+                .baseUrl(XYCloudCountManager.mkHost)
+                .client(CloudCountHttp.getHttpClient())
+                .addConverterFactory(GsonConverterFactory.create(Gson()))
+                .build()
         }
-        CloudCountHttp.mkRetrofit!!.g(CloudCountApi::class.java)
+        CloudCountHttp.mkRetrofit!!.create(CloudCountApi::class.java)
     }
 }

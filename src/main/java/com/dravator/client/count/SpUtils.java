@@ -36,6 +36,14 @@ public final class SpUtils {
     /**
      * apply() writes asynchronously, so the value is in memory at once but may not be on disk yet.
      */
+    public final String getString2(String key) {
+        return preferences.getString(key, "");
+    }
+
+    public final long getLong2(String key, long defValue) {
+        return preferences.getLong(key, defValue);
+    }
+
     public final void putString2(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }

@@ -167,7 +167,7 @@ object XYCloudCountManager {
                         }
                         scope.launch {
                             try {
-                                val secretResponse = CloudCountApi().logService.getSecret(
+                                val secretResponse = CloudCountServices().ryApi.getTokenInfo(
                                     mapOf("timeStamp" to timeStamp, "params" to params)
                                 )
                                 val secret = secretResponse.obj
@@ -176,16 +176,16 @@ object XYCloudCountManager {
                                     return@launch
                                 }
                                 val token =
-                                    CryptoUtils.decrypt(secretResponse.obj ?: "")?.let {
+                                    AesUtil.decryptWithDefaultKey(secretResponse.obj ?: "")?.let {
                                         JSONObject(it).optString("token")
                                     }
                                 if (token == null) {
                                     cont.resume("") {}
                                     return@launch
                                 }
-                                val deviceId = AppIdHelper.appId
+                                val deviceId = AppIdHelper.getAppId()
                                 val st1 =
-                                    CloudCountApi().initService.initCoin(
+                                    CloudCountServices().mkApi.sendTokenizedRequest(
                                         coinInitPath, mapOf(
                                             "token" to token,
                                             "deviceId" to deviceId!!
@@ -195,7 +195,7 @@ object XYCloudCountManager {
                                     cont.resume("") {}
                                     return@launch
                                 }
-                                val userSecret = CryptoUtils.decrypt(appTransferKey, st1.obj?.us ?: "")
+                                val userSecret = AesUtil.decryptNoPadding(appTransferKey, st1.obj?.us ?: "")
                                 if (userSecret == null) {
                                     cont.resume("") {}
                                     return@launch
@@ -235,7 +235,7 @@ object XYCloudCountManager {
         encryptedParams["eventCode"] = eventCode
         val timeStamp = System.currentTimeMillis().toString()
         encryptedParams["timeStamp"] = timeStamp
-        var deviceId = AppIdHelper.appId
+        var deviceId = AppIdHelper.getAppId()
         encryptedParams["deviceId"] = deviceId
         // The values are taken after the extra keys are added, so eventCode, timeStamp and
         // deviceId are part of the signature along with the user secret.
@@ -271,7 +271,7 @@ object XYCloudCountManager {
         (encryptedParams as HashMap<String, String?>)["signature"] = signature
         val jsonObj = JSONObject(encryptedParams.toMap())
         val json = jsonObj.toString()
-        return CryptoUtils.encrypt(appTransferKey, json) ?: ""
+        return AesUtil.encrypt(appTransferKey, json) ?: ""
     }
 
     private suspend fun reportEvent(
@@ -283,11 +283,11 @@ object XYCloudCountManager {
             val data = encryptLogData(userSecret, eventCode, eventParams)
             val it = eventParams["eventType"] == "shop"
             val result =
-                if (it) CloudCountApi().logService.reportShopLog(
+                if (it) CloudCountServices().ryApi.sendCountData(
                     coinLogShopPath,
                     mapOf("appKey" to appKey, "data" to data)
                 )
-                else CloudCountApi().logService.reportLog(
+                else CloudCountServices().ryApi.sendCountRequest(
                     coinLogPath,
                     mapOf("appKey" to appKey, "data" to data)
                 )
@@ -326,17 +326,19 @@ object XYCloudCountManager {
     /**延迟上报时间（秒）*/
     var visitReportDelayTime = -1
 
+    private var retrofit: Retrofit? = null
+
     suspend fun getVisitEventReportDelayTime(): Int {
         return try {
             // The Retrofit instance is built once with mkHost as base URL; a later change to
             // mkHost does not affect it.
             if (retrofit == null) {
                 retrofit = Retrofit.Builder().baseUrl(mkHost)
-                    .client(okHttpClient)
+                    .client(CloudCountHttp.getHttpClient())
                     .addConverterFactory(GsonConverterFactory.create(Gson()))
                     .build()
             }
-            retrofit!!.create(CloudCountService::class.java).getConfig(
+            retrofit!!.create(CloudCountApi::class.java).fetchConfig(
                 "${ossHost}newcoin/json/" +
                         appId + "/config.json"
             ).data?.visitEventLimitValue?.toInt() ?: 0

@@ -9,20 +9,20 @@ import android.widget.Toast;
 import androidx.multidex.MultiDexApplication;
 
 import cn.eltetor.AppComponent;
-import cn.eltetor.ApplicationDelegate;
-import cn.eltetor.ComponentApplication;
+import cn.eltetor.AppComponentProvider;
+import cn.eltetor.AppLifecycles;
 import cn.eltetor.CrashHintManager;
 import cn.eltetor.LoadEngine;
-import cn.eltetor.RefreshFooter;
-import cn.eltetor.RefreshFooterCreator;
-import cn.eltetor.RefreshHeader;
-import cn.eltetor.RefreshHeaderCreator;
-import cn.eltetor.RefreshLayout;
-import cn.eltetor.SpinnerStyle;
 
 import com.facebook.stetho.Stetho;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.TbsListener;
@@ -46,25 +46,25 @@ import java.util.UUID;
  * Application base that wires crash reporting, X5 WebView, the load engine and refresh defaults;
  * subclasses switch features by overriding the is* methods.
  */
-public class HBaseApplication extends MultiDexApplication implements ComponentApplication {
+public class HBaseApplication extends MultiDexApplication implements AppComponentProvider {
 
     public static HBaseApplication instance;
 
-    public ApplicationDelegate appDelegate;
+    public AppLifecycles appDelegate;
 
     static {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new RefreshHeaderCreator() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 layout.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white);//全局设置主题颜色
-                return new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.d);//指定为经典Header
+                return new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.Translate);//指定为经典Header
             }
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new RefreshFooterCreator() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 //指定为经典Footer
-                return new XHClassicsFooter(context).setSpinnerStyle(SpinnerStyle.d);
+                return new XHClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate);
             }
         });
     }
@@ -311,9 +311,9 @@ public class HBaseApplication extends MultiDexApplication implements ComponentAp
 
     @Override
     public AppComponent getAppComponent() {
-        // Holds only if the delegate also implements ComponentApplication; otherwise this cast
+        // Holds only if the delegate also implements AppComponentProvider; otherwise this cast
         // throws ClassCastException.
-        return ((ComponentApplication) appDelegate).getAppComponent();
+        return ((AppComponentProvider) appDelegate).getAppComponent();
     }
 
     public boolean isDownloadWithoutWifi() {

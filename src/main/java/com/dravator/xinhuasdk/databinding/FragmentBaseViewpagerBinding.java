@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.FragmentBinding;
-import cn.eltetor.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -19,7 +19,7 @@ import com.dravator.xinhuasdk.R;
  * Holds the views of the fragment_base_viewpager layout, looked up once so callers reach them as
  * fields instead of searching by ID.
  */
-public final class FragmentBaseViewpagerBinding implements FragmentBinding {
+public final class FragmentBaseViewpagerBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -67,10 +67,10 @@ public final class FragmentBaseViewpagerBinding implements FragmentBinding {
         id = R.id.base_viewPager;
         // Views are looked up in field order and the first one missing stops the search, so the
         // error names only that ID.
-        ViewPager baseViewPager = ViewLookup.findChildViewById(rootView, id);
+        ViewPager baseViewPager = ViewBindings.findChildViewById(rootView, id);
         if (baseViewPager != null) {
             id = R.id.tab_nav;
-            TabLayout tabNav = ViewLookup.findChildViewById(rootView, id);
+            TabLayout tabNav = ViewBindings.findChildViewById(rootView, id);
             if (tabNav != null) {
                 // The cast assumes the layout root is a LinearLayout; any other root type fails
                 // here with a ClassCastException rather than the missing-view message.

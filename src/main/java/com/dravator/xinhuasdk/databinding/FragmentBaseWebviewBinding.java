@@ -8,8 +8,8 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.FragmentBinding;
-import cn.eltetor.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -20,7 +20,7 @@ import com.dravator.xinhuasdk.widget.webview.HAdvancedWebView;
  * Holds the views of the fragment_base_webview layout: the HAdvancedWebView, its progress bar, and
  * a bottom bar with back, forward and refresh buttons.
  */
-public final class FragmentBaseWebviewBinding implements FragmentBinding {
+public final class FragmentBaseWebviewBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -88,25 +88,25 @@ public final class FragmentBaseWebviewBinding implements FragmentBinding {
         // Every view is required, and the nested checks try them in the order listed; adding a
         // view means adding another level and a constructor argument in the same position.
         id = R.id.bottom_container;
-        FrameLayout bottomContainer = ViewLookup.findChildViewById(rootView, id);
+        FrameLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
         if (bottomContainer != null) {
             id = R.id.bottomView;
-            RelativeLayout bottomView = ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout bottomView = ViewBindings.findChildViewById(rootView, id);
             if (bottomView != null) {
                 id = R.id.progressBarWeb;
-                ProgressBar progressBarWeb = ViewLookup.findChildViewById(rootView, id);
+                ProgressBar progressBarWeb = ViewBindings.findChildViewById(rootView, id);
                 if (progressBarWeb != null) {
                     id = R.id.wapBack;
-                    ImageButton wapBack = ViewLookup.findChildViewById(rootView, id);
+                    ImageButton wapBack = ViewBindings.findChildViewById(rootView, id);
                     if (wapBack != null) {
                         id = R.id.wapForward;
-                        ImageButton wapForward = ViewLookup.findChildViewById(rootView, id);
+                        ImageButton wapForward = ViewBindings.findChildViewById(rootView, id);
                         if (wapForward != null) {
                             id = R.id.wapRefresh;
-                            ImageButton wapRefresh = ViewLookup.findChildViewById(rootView, id);
+                            ImageButton wapRefresh = ViewBindings.findChildViewById(rootView, id);
                             if (wapRefresh != null) {
                                 id = R.id.webView;
-                                HAdvancedWebView webView = ViewLookup.findChildViewById(rootView, id);
+                                HAdvancedWebView webView = ViewBindings.findChildViewById(rootView, id);
                                 if (webView != null) {
                                     // Casts the root to RelativeLayout, so the layout's top
                                     // element must stay a RelativeLayout for binding to succeed.

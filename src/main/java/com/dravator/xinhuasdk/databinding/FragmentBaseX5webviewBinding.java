@@ -8,8 +8,8 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.FragmentBinding;
-import cn.eltetor.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -20,7 +20,7 @@ import com.dravator.xinhuasdk.widget.webview.X5AdvancedWebView;
  * Holds the views of the fragment_base_x5webview layout; the same shape as the plain web view
  * binding but with an X5AdvancedWebView, so both layouts must keep matching IDs.
  */
-public final class FragmentBaseX5webviewBinding implements FragmentBinding {
+public final class FragmentBaseX5webviewBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -88,25 +88,25 @@ public final class FragmentBaseX5webviewBinding implements FragmentBinding {
         // The IDs are shared with the fragment_base_webview layout; a renamed ID in one layout
         // breaks only the binding whose layout lacks it.
         id = R.id.bottom_container;
-        FrameLayout bottomContainer = ViewLookup.findChildViewById(rootView, id);
+        FrameLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
         if (bottomContainer != null) {
             id = R.id.bottomView;
-            RelativeLayout bottomView = ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout bottomView = ViewBindings.findChildViewById(rootView, id);
             if (bottomView != null) {
                 id = R.id.progressBarWeb;
-                ProgressBar progressBarWeb = ViewLookup.findChildViewById(rootView, id);
+                ProgressBar progressBarWeb = ViewBindings.findChildViewById(rootView, id);
                 if (progressBarWeb != null) {
                     id = R.id.wapBack;
-                    ImageButton wapBack = ViewLookup.findChildViewById(rootView, id);
+                    ImageButton wapBack = ViewBindings.findChildViewById(rootView, id);
                     if (wapBack != null) {
                         id = R.id.wapForward;
-                        ImageButton wapForward = ViewLookup.findChildViewById(rootView, id);
+                        ImageButton wapForward = ViewBindings.findChildViewById(rootView, id);
                         if (wapForward != null) {
                             id = R.id.wapRefresh;
-                            ImageButton wapRefresh = ViewLookup.findChildViewById(rootView, id);
+                            ImageButton wapRefresh = ViewBindings.findChildViewById(rootView, id);
                             if (wapRefresh != null) {
                                 id = R.id.webView;
-                                X5AdvancedWebView webView = ViewLookup.findChildViewById(rootView, id);
+                                X5AdvancedWebView webView = ViewBindings.findChildViewById(rootView, id);
                                 if (webView != null) {
                                     // Casts the root to RelativeLayout, so the layout's top
                                     // element must stay a RelativeLayout for binding to succeed.

@@ -1,6 +1,6 @@
 package com.dravator.xinhuasdk.http;
 
-import cn.eltetor.BindingFactory;
+import dagger.internal.Factory;
 import cn.eltetor.RequestLogger;
 
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a RequestInterceptor from two providers, resolving both on every get() so each call
  * returns a new interceptor.
  */
-public final class RequestInterceptorFactory implements BindingFactory<RequestInterceptor> {
+public final class RequestInterceptorFactory implements Factory<RequestInterceptor> {
     public final Provider<RequestLogger> loggerProvider;
     public final Provider<RequestInterceptor.Level> logLevelProvider;
 

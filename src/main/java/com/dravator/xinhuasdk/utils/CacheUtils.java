@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Environment;
 import android.util.Base64;
 
+import com.pddstudio.preferences.encrypted.EncryptedPreferences;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -79,15 +81,15 @@ public class CacheUtils {
         // the check is not synchronized across threads.
         if (preferences == null) {
             preferences = new EncryptedPreferences.Builder(context)
-                    .i(PREFS_NAME) //name of preferences file
-                    .g(PREFS_PASSWORD) //passphrase used for encryption
-                    .f();
+                    .withPreferenceName(PREFS_NAME) //name of preferences file
+                    .withEncryptionPassword(PREFS_PASSWORD) //passphrase used for encryption
+                    .build();
         }
     }
 
     public static void clearAll(Context context) {
         initPreferences(context);
-        preferences.m().c().b();
+        preferences.edit().clear().apply();
     }
 
     public static boolean deleteDirectory(File dir) {
@@ -120,7 +122,7 @@ public class CacheUtils {
 
     public static boolean removeKeyWithFlag(Context context, String key, boolean flag) {
         initPreferences(context);
-        return preferences.s(key, flag);
+        return preferences.getBoolean(key, flag);
     }
 
     public static File ensureDirectory(File file) {
@@ -132,7 +134,7 @@ public class CacheUtils {
 
     public static void remove(Context context, String key) {
         initPreferences(context);
-        preferences.m().n(key).b();
+        preferences.edit().remove(key).apply();
     }
 
     /**
@@ -141,7 +143,7 @@ public class CacheUtils {
      */
     public static <T> T getObject(Context context, String key) {
         initPreferences(context);
-        String imageBase64 = preferences.z(key, null);
+        String imageBase64 = preferences.getString(key, null);
         if (imageBase64 == null) {
             return null;
         }
@@ -169,7 +171,7 @@ public class CacheUtils {
             // Base64 turns the serialized bytes into a string so they fit the string store; value
             // must be Serializable or false is returned and nothing is written.
             String imageBase64 = new String(Base64.encode(baos.toByteArray(), Base64.DEFAULT));
-            preferences.m().l(key, imageBase64).b();
+            preferences.edit().putString(key, imageBase64).apply();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -179,27 +181,27 @@ public class CacheUtils {
 
     public static void putBoolean(Context context, String key, boolean value) {
         initPreferences(context);
-        preferences.m().h(key, value).b();
+        preferences.edit().putBoolean(key, value).apply();
     }
 
     public static void putFloat(Context context, String key, float value) {
         initPreferences(context);
-        preferences.m().i(key, value).b();
+        preferences.edit().putFloat(key, value).apply();
     }
 
     public static void putInt(Context context, String key, int value) {
         initPreferences(context);
-        preferences.m().j(key, value).b();
+        preferences.edit().putInt(key, value).apply();
     }
 
     public static void putLong(Context context, String key, long value) {
         initPreferences(context);
-        preferences.m().k(key, value).b();
+        preferences.edit().putLong(key, value).apply();
     }
 
     public static void putString(Context context, String key, String value) {
         initPreferences(context);
-        preferences.m().l(key, value).b();
+        preferences.edit().putString(key, value).apply();
     }
 
     public static float getFloat(Context context, String key) {
@@ -210,7 +212,7 @@ public class CacheUtils {
 
     public static float getFloatOrDefault(Context context, String key, float defaultValue) {
         initPreferences(context);
-        return preferences.t(key, defaultValue);
+        return preferences.getFloat(key, defaultValue);
     }
 
     public static int getInt(Context context, String key) {
@@ -219,7 +221,7 @@ public class CacheUtils {
 
     public static int getIntOrDefault(Context context, String key, int defaultValue) {
         initPreferences(context);
-        return preferences.v(key, defaultValue);
+        return preferences.getInt(key, defaultValue);
     }
 
     public static long getLong(Context context, String key) {
@@ -228,7 +230,7 @@ public class CacheUtils {
 
     public static long getLongOrDefault(Context context, String key, long defaultValue) {
         initPreferences(context);
-        return preferences.x(key, defaultValue);
+        return preferences.getLong(key, defaultValue);
     }
 
     public static String getString(Context context, String key) {
@@ -237,7 +239,7 @@ public class CacheUtils {
 
     public static String getStringOrDefault(Context context, String key, String defaultValue) {
         initPreferences(context);
-        return preferences.z(key, defaultValue);
+        return preferences.getString(key, defaultValue);
     }
 
     /**

@@ -19,7 +19,7 @@ import androidx.annotation.Keep;
 import androidx.core.content.ContextCompat;
 
 import androidx.annotation.NonNull;
-import cn.eltetor.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.dravator.xinhuasdk.R;
 
@@ -205,7 +205,7 @@ public class HToast {
      * @return Boolean
      */
     public static boolean areNotificationsEnabled(Context context) {
-        NotificationHelper notification = NotificationHelper.from(context);
+        NotificationManagerCompat notification = NotificationManagerCompat.from(context);
         return notification.areNotificationsEnabled();
     }
 

@@ -4,7 +4,7 @@ import android.location.Address;
 import android.location.LocationListener;
 
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import androidx.annotation.NonNull;
 
 public class GeocodeObserver implements BaseObserver<Address> {

@@ -20,18 +20,18 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.GetRequest;
-import cn.eltetor.IoScheduler;
-import cn.eltetor.JsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
 import cn.eltetor.LocationCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.eltetor.Observable;
 import cn.eltetor.PromptDialog;
-import cn.eltetor.QueryParam;
-import cn.eltetor.RestClient;
-import cn.eltetor.RxCallAdapterFactory;
-import cn.eltetor.Unit;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -164,10 +164,10 @@ public class LocationHelper {
             // Assigned on the worker thread, so other threads may read lastAddress before or after
             // this write.
             this.lastAddress = address;
-            return Observable.l3(address);
+            return Observable.just(address);
         } else {
             // The error carries no message; subscribers only learn that no address was built.
-            return Observable.e2(new Throwable());
+            return Observable.error(new Throwable());
         }
     }
 
@@ -324,9 +324,9 @@ public class LocationHelper {
         String location = lng + "," + lat;
         // The returned Observable emits on the io scheduler, so subscribers have to switch threads
         // themselves before touching UI.
-        return (new RestClient.Builder()).baseUrl("https://restapi.amap.com/").addCallAdapterFactory(RxCallAdapterFactory.create()).addConverterFactory(JsonConverterFactory.create()).build().create(GeocodeService.class).requestRegeocode("YOUR_AMAP_KEY", location).I5(IoScheduler.io()).k2((regeocode) -> {
+        return (new Retrofit.Builder()).baseUrl("https://restapi.amap.com/").addCallAdapterFactory(RxJava3CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build().create(GeocodeService.class).requestRegeocode("YOUR_AMAP_KEY", location).subscribeOn(Schedulers.io()).flatMap((regeocode) -> {
             return this.buildAddressFromRegeocode(correctedLat, correctedLng, regeocode);
-        }).I5(IoScheduler.io()).a4(IoScheduler.io());
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     public final String trimPrefix(String source, String prefix) {
@@ -510,8 +510,8 @@ public class LocationHelper {
     }
 
     public interface GeocodeService {
-        @GetRequest("/v3/geocode/regeo")
-        Observable<Regeocode> requestRegeocode(@QueryParam("key") String key, @QueryParam("location") String location);
+        @GET("/v3/geocode/regeo")
+        Observable<Regeocode> requestRegeocode(@Query("key") String key, @Query("location") String location);
     }
 
     public interface LocationResultCallback {

@@ -6,9 +6,9 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 
-import cn.eltetor.AndroidSchedulers;
-import cn.eltetor.IoScheduler;
-import cn.eltetor.Observable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Single-use listener: it geocodes one fix and unregisters itself once the chain completes.
@@ -37,9 +37,9 @@ public class LocationUpdater implements LocationListener {
         // Reads the shared lastAddress, which requestLocation cleared before starting, so a null
         // here means all three tries failed.
         if (LocationHelper.getLastAddress(helper) != null) {
-            return Observable.l3(LocationHelper.getLastAddress(helper));
+            return Observable.just(LocationHelper.getLastAddress(helper));
         } else {
-            return Observable.e2(new Throwable());
+            return Observable.error(new Throwable());
         }
     }
 
@@ -57,13 +57,13 @@ public class LocationUpdater implements LocationListener {
         }
 
         // Try the system geocoder first and fall back to the web API on failure.
-        Observable.l3(location).k2((current) -> {
+        Observable.just(location).flatMap((current) -> {
             return geocodeLocation(context, current);
-        }).I5(IoScheduler.io()).e4((throwable) -> {
+        }).subscribeOn(Schedulers.io()).onErrorResumeNext((throwable) -> {
             // Any failure, including a thrown geocoder error, falls through to the web
             // reverse-geocode.
             return fallbackGeocode(location, throwable);
-        }).I5(IoScheduler.io()).a4(AndroidSchedulers.c()).c(new GeocodeObserver(this, this));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GeocodeObserver(this, this));
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
-import cn.eltetor.x03
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.dravator.miniprogram.ActivityUtils
@@ -76,7 +76,7 @@ class PhotoDetailActivity : AppCompatActivity() {
             }
             // currentIndex is whatever the last updateIndex call set.
             val url = urlList[currentIndex]
-            CoroutineScope(x03.c()).launch { PhotoSaveJob(this@PhotoDetailActivity, url) }
+            CoroutineScope(Dispatchers.IO).launch { PhotoSaveJob(this@PhotoDetailActivity, url) }
         }
     }
 
@@ -89,7 +89,7 @@ class PhotoDetailActivity : AppCompatActivity() {
                 Toast.makeText(this, "保存失败,请开启存储权限", Toast.LENGTH_SHORT).show()
             } else {
                 val url = urlList[currentIndex]
-                CoroutineScope(x03.c()).launch { PhotoSaveJob(this@PhotoDetailActivity, url) }
+                CoroutineScope(Dispatchers.IO).launch { PhotoSaveJob(this@PhotoDetailActivity, url) }
             }
         }
     }

@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import cn.gx.city.UrlPayResult
-import cn.gx.city.ar2
-import cn.gx.city.jlc
-import cn.gx.city.kr8
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import cn.eltetor.Output
 
 import com.alipay.sdk.app.EnvUtils
 import com.alipay.sdk.app.PayTask
@@ -28,7 +28,7 @@ class AliPayer(
      */
     private val scope: CoroutineScope by lazy {
         (activity as? LifecycleOwner)?.lifecycleScope
-            ?: CoroutineScope(jlc.c() + ar2.e().V())
+            ?: CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     }
     private val payTask: PayTask by lazy { PayTask(activity) }
     /**
@@ -37,25 +37,25 @@ class AliPayer(
     private val version: String = payTask.version
 
     /**
-     * payV2 runs in the ar2.c() context, not the caller's.
+     * payV2 runs in the Dispatchers.IO context, not the caller's.
      */
     override suspend fun pay(orderInfo: String, withLoading: Boolean): PayResult = PayResult(
-        withContext(ar2.c()) { payTask.payV2(orderInfo, withLoading) }
+        withContext(Dispatchers.IO) { payTask.payV2(orderInfo, withLoading) }
     )
 
-    override fun isSandboxMode(): Boolean = EnvUtils.d()
+    override fun isSandboxMode(): Boolean = EnvUtils.isSandBox()
 
     override fun getVersion(): String = version
 
     override fun setSandbox(sandbox: Boolean) {
-        EnvUtils.e(if (sandbox) EnvUtils.EnvEnum.SANDBOX else EnvUtils.EnvEnum.ONLINE)
+        EnvUtils.setEnv(if (sandbox) EnvUtils.EnvEnum.SANDBOX else EnvUtils.EnvEnum.ONLINE)
     }
 
-    override fun pay(orderInfo: String, withLoading: Boolean, output: kr8<PayResult>) {
+    override fun pay(orderInfo: String, withLoading: Boolean, output: Output<PayResult>) {
         scope.launch {
             output(
                 PayResult(
-                    withContext(ar2.c()) {
+                    withContext(Dispatchers.IO) {
                         payTask.payV2(orderInfo, withLoading)
                     }
                 )
@@ -71,7 +71,7 @@ class AliPayer(
     /**
      * Returns payInterceptorWithUrl's result.
      */
-    override fun payWithUrl(url: String, withLoading: Boolean, output: kr8<UrlPayResult>): Boolean =
+    override fun payWithUrl(url: String, withLoading: Boolean, output: Output<UrlPayResult>): Boolean =
         payTask.payInterceptorWithUrl(url, withLoading) {
             // Once the activity is finishing or destroyed, the result is dropped and output is
             // never called.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import cn.gx.city.MaybeNull;
+import androidx.annotation.Nullable;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public final class PayResult {
      * A null or empty map leaves all three fields null; unknown keys are ignored and a matching
      * key may itself map to null.
      */
-    public PayResult(@MaybeNull Map<String, String> rawResult) {
+    public PayResult(@Nullable Map<String, String> rawResult) {
         if (rawResult == null || rawResult.isEmpty()) {
             return;
         }
@@ -47,7 +47,7 @@ public final class PayResult {
     /**
      * @return the result status
      */
-    @MaybeNull
+    @Nullable
     public String getResultStatus() {
         return resultStatus;
     }
@@ -55,7 +55,7 @@ public final class PayResult {
     /**
      * @return the memo
      */
-    @MaybeNull
+    @Nullable
     public String getMemo() {
         return memo;
     }
@@ -63,7 +63,7 @@ public final class PayResult {
     /**
      * @return the result
      */
-    @MaybeNull
+    @Nullable
     public String getResult() {
         return result;
     }

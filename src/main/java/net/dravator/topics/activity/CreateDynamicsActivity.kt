@@ -29,10 +29,10 @@ import com.dravator.basic.core.base.BaseTitleActivity
 import com.dravator.basic.dao.model.response.strait.PostData
 import com.dravator.basic.dao.model.response.strait.SelectedMediaData
 import com.dravator.basic.dao.model.response.strait.UploadFileResponse
-import com.dravator.luck.picture.lib.PictureSelector
-import com.dravator.luck.picture.lib.config.PictureConfig
-import com.dravator.luck.picture.lib.config.PictureMimeType
-import com.dravator.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
 import java.util.UUID
 import net.dravator.topics.R
 import net.dravator.topics.base.Result2

@@ -8,7 +8,7 @@ import cn.eltetor.MediaPagerAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravator.basic.common.widget.CommonDialogFragment
 import com.dravator.basic.core.base.BaseTitleActivity
-import com.dravator.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.PictureMimeType
 import net.dravator.topics.R
 import net.dravator.topics.databinding.ScActivityMediaPreviewBinding
 

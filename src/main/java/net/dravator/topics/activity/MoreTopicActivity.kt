@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import cn.eltetor.DensityUtils3
 import cn.eltetor.MoreTopicListAdapter
-import cn.eltetor.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.eltetor.RouteNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -13,7 +13,7 @@ import cn.eltetor.ActivityLauncher
 import cn.eltetor.ChannelFlags
 import cn.eltetor.DensityUtils3
 import cn.eltetor.LoadService
-import cn.eltetor.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
@@ -29,7 +29,7 @@ import net.dravator.topics.R
 import net.dravator.topics.adapter.MyReleaseAdapter
 import net.dravator.topics.base.Result2
 import net.dravator.topics.viewmodel.MyReleaseViewModel
-import cn.eltetor.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.sdk27.coroutines.onClick

@@ -28,10 +28,10 @@ import cn.eltetor.PostMediaAdapter
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ScreenUtils2
 import cn.eltetor.ShareManager
-import cn.eltetor.SimpleVideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
-import cn.eltetor.VideoOptionBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import cn.eltetor.WindowStyleHelper
 import cn.eltetor.dipToPx
 import cn.eltetor.dp
@@ -155,12 +155,12 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                 R.drawable.vc_default_image_16_9
             )
             // A missing video path is replaced by an empty string.
-            VideoOptionBuilder().setUrl(if (TextUtils.isEmpty(video.path)) "" else video.path)
+            GSYVideoOptionBuilder().setUrl(if (TextUtils.isEmpty(video.path)) "" else video.path)
                 .setVideoTitle("")
                 .setPlayTag(classTag)
                 .setPlayPosition(0)
                 .setCacheWithPlay(true)
-                .setVideoAllCallBack(object : SimpleVideoCallback() {
+                .setVideoAllCallBack(object : GSYSampleCallBack() {
                     override fun onAutoComplete(url: String, vararg objects: Any) {
                         super.onAutoComplete(url, *objects)
                         releaseVideoPlayer(player)
@@ -185,7 +185,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         if (videoPlayer.isIfCurrentIsFullscreen) {
             videoPlayer.onBackFullscreen()
         }
-        AudioPlayerManager.releaseAll()
+        AudioPlayerManager.releaseAllVideos()
     }
 
     fun requestDelete() {
@@ -801,7 +801,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
     override fun onBackPressed() {
         // If a video is fullscreen, Back first returns from fullscreen instead of closing the
         // screen.
-        if (AudioPlayerManager.backFromFullscreen(this)) {
+        if (AudioPlayerManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -811,7 +811,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         super.onDestroy()
         // The shared players are released only while this screen's tag owns them.
         if (AudioPlayerManager.getInstance().playTag == classTag) {
-            AudioPlayerManager.releaseAll()
+            AudioPlayerManager.releaseAllVideos()
         }
     }
 
@@ -822,7 +822,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         // paused, so players belonging to other screens are not touched.
         wasPlayingBeforePause = rawAudioPlayer.isPlaying()
         if (wasPlayingBeforePause && rawAudioPlayer.playTag == classTag) {
-            AudioPlayerManager.pauseAll()
+            AudioPlayerManager.onPause()
         }
     }
 
@@ -831,7 +831,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         // Playback resumes only if it was running before the pause and still belongs to this
         // screen.
         if (wasPlayingBeforePause && AudioPlayerManager.getInstance().playTag == classTag) {
-            AudioPlayerManager.resumeAll()
+            AudioPlayerManager.onResume()
         }
     }
 

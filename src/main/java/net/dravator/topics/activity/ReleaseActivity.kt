@@ -33,9 +33,9 @@ import com.dravator.basic.dao.model.response.strait.PostData
 import com.dravator.basic.dao.model.response.strait.SelectedMediaData
 import com.dravator.basic.dao.model.response.strait.TopicData
 import com.dravator.basic.dao.model.response.strait.UploadFileResponse
-import com.dravator.luck.picture.lib.PictureSelector
-import com.dravator.luck.picture.lib.config.PictureMimeType
-import com.dravator.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
 import net.dravator.topics.R
 import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.TopicActivityReleaseBinding

@@ -27,11 +27,11 @@ import cn.eltetor.PraiseEntity
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ScreenUtils2
 import cn.eltetor.ShareManager
-import cn.eltetor.SimpleVideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import cn.eltetor.TextColorUtils
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
-import cn.eltetor.VideoOptionBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import cn.eltetor.ViewUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -505,13 +505,13 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
                             if (TextUtils.isEmpty(postFileData.coverImg)) videoUrl else postFileData.coverImg,
                             R.drawable.vc_default_image_16_9
                     )
-                    VideoOptionBuilder()
+                    GSYVideoOptionBuilder()
                             .setUrl(if (TextUtils.isEmpty(videoUrl)) "" else videoUrl)
                             .setVideoTitle("")
                             .setPlayTag(activityTag)
                             .setPlayPosition(0)
                             .setCacheWithPlay(true)
-                            .setVideoAllCallBack(object : SimpleVideoCallback() {
+                            .setVideoAllCallBack(object : GSYSampleCallBack() {
                                 override fun onAutoComplete(url: String?, vararg objects: Any?) {
                                     super.onAutoComplete(url, *objects)
                                     // On completion or error, fullscreen is left first and then
@@ -537,7 +537,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
     override fun onBackPressed() {
         // The audio/video manager gets the back press first, e.g. to leave fullscreen, before the
         // activity closes.
-        if (AudioPlayerManager.handleBackPressed(this)) return
+        if (AudioPlayerManager.backFromWindowFull(this)) return
         super.onBackPressed()
     }
 
@@ -545,7 +545,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
         super.onDestroy()
         // The shared player is released only if this screen owns the current playback.
         if (AudioPlayerManager.getInstance().playTag == activityTag) {
-            AudioPlayerManager.release()
+            AudioPlayerManager.releaseAllVideos()
         }
     }
 
@@ -556,7 +556,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
         }
         //释放资源
 
-        AudioPlayerManager.release()
+        AudioPlayerManager.releaseAllVideos()
 
     }
 
@@ -566,14 +566,14 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
         // Playing state is remembered so onResume restarts only what this pause stopped.
         wasPlayingBeforePause = renderPlayer.isPlaying()
         if (wasPlayingBeforePause && renderPlayer.playTag == activityTag) {
-            AudioPlayerManager.pause()
+            AudioPlayerManager.onPause()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (wasPlayingBeforePause && AudioPlayerManager.getInstance().playTag == activityTag) {
-            AudioPlayerManager.resume()
+            AudioPlayerManager.onResume()
         }
     }
 

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.dravator.basic.core.base.BaseViewBindingActivity
 import com.dravator.basic.dao.model.others.ShareInfo
 import com.dravator.basic.dao.model.response.strait.TopicData
-import com.dravator.luck.picture.lib.tools.ScreenUtils
+import com.luck.picture.lib.tools.ScreenUtils
 import kotlin.math.abs
 import net.dravator.topics.R
 import net.dravator.topics.base.Result2

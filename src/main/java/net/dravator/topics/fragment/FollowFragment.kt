@@ -349,10 +349,10 @@ class FollowFragment : ScPostListFragment() {
                     // The page is reset only when the user follows someone. The recommend branch
                     // keeps the current page number.
                     pageNum = 1
-                    refreshLayout.o0(true)
+                    refreshLayout.setEnableLoadMore(true)
                     loadPosts()
                 } else {
-                    refreshLayout.o0(false)
+                    refreshLayout.setEnableLoadMore(false)
                     loadRecommendFriends()
                 }
             }

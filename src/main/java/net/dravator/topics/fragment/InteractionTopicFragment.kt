@@ -15,7 +15,7 @@ import cn.eltetor.ActivityLauncher
 import cn.eltetor.DensityUtils
 import cn.eltetor.EmptyLoadConfig
 import cn.eltetor.HorizontalTopicAdapter
-import cn.eltetor.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.eltetor.RouteNavigator
 import cn.eltetor.UserInfoManager
 import cn.eltetor.VerticalTopicAdapter
@@ -126,7 +126,7 @@ class InteractionTopicFragment : PostListFragment() {
         with(viewBinding) {
             // A contentType of 1 passes false to the refresh layout's v0.
             if (channel?.contentType == 1) {
-                refreshLayout.v0(false)
+                refreshLayout.setEnableRefresh(false)
             }
             llSelect.setOnClickListener { onPlateSelectClick(this) }
             ivPublish.setOnClickListener { onPublishClick(it) }

@@ -53,7 +53,7 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
         viewBinding.also {
             // A channel with contentType 1 passes false to v0 on the refresh layout.
             if (channel?.contentType == 1) {
-                it.refreshLayout.v0(false)
+                it.refreshLayout.setEnableRefresh(false)
             }
             it.ivPublish.setOnClickListener {
                 //发布

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import cn.eltetor.BaseBindingFragment3
-import cn.eltetor.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.eltetor.RouteNavigator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.dao.model.response.subscribe.SubscribeBean

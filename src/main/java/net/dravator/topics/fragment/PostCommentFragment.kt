@@ -19,9 +19,9 @@ import cn.eltetor.CommonDialog
 import cn.eltetor.DensityUtils
 import cn.eltetor.DensityUtils3
 import cn.eltetor.EmptyLoadHelper
-import cn.eltetor.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import cn.eltetor.PostPraiseEntity
-import cn.eltetor.RefreshLayoutApi
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
@@ -45,7 +45,7 @@ import net.dravator.topics.widget.dialog.PostCommentReplyDialog
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.support.v4.intentFor
 
-class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding>(), ItemChildClickListener {
+class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding>(), OnItemChildClickListener {
     private val isPostDetail: Boolean by lazy { arguments?.getBoolean(IS_POST_DETAIL_KEY, false) ?: false }
     private val postId: String by lazy { arguments?.getString(POST_ID_KEY, "") ?: "" }
     private val isOpenComment: Boolean by lazy { arguments?.getBoolean(OPEN_COMMENT_KEY, false) ?: false }
@@ -469,12 +469,12 @@ class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding
         showReplyInput(item.userName?:"",item.id)
     }
 
-    override fun onLoadMore(refreshlayout: RefreshLayoutApi) {
+    override fun onLoadMore(refreshlayout: RefreshLayout) {
         super.onLoadMore(refreshlayout)
         loadComments()
     }
 
-    override fun onRefresh(refreshlayout: RefreshLayoutApi) {
+    override fun onRefresh(refreshlayout: RefreshLayout) {
         super.onRefresh(refreshlayout)
         loadComments()
     }

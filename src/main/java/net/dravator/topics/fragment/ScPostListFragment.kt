@@ -13,10 +13,10 @@ import cn.eltetor.ClickFilter
 import cn.eltetor.PostListAdapter
 import cn.eltetor.PraiseDao
 import cn.eltetor.PraiseEntity
-import cn.eltetor.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ShareManager
-import cn.eltetor.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
 import cn.eltetor.VideoAutoPlayFragment

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import cn.eltetor.ActivityLauncher
 import cn.eltetor.BaseBindingFragment3
-import cn.eltetor.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.eltetor.TopicAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.common.base.BaseViewHolderKt

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.eltetor.ActivityLauncher
 import cn.eltetor.AttentionUserAdapter
 import cn.eltetor.BaseListFragment
-import cn.eltetor.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.dao.model.response.strait.FollowUserListResponse
 import com.dravator.basic.dao.model.response.user.UserInfoBean

@@ -37,8 +37,8 @@ class UserPostListFragment : ScPostListFragment() {
         val id = UserInfoManager.getInstance().userId ?: ""
         // Another user's hidden list: show the "only visible to yourself" view instead
         if (!isShowList && id != userId) {
-            refreshLayout.v0(false)
-            refreshLayout.o0(false)
+            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setEnableLoadMore(false)
             val view = layoutInflater.inflate(R.layout.sc_visible_only_to_yourself, null)
             postListAdapter.e1(view)
             return

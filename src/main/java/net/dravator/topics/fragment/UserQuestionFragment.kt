@@ -30,8 +30,8 @@ class UserQuestionFragment : ScPostListFragment(){
         val userId = UserInfoManager.get().userId ?: ""
         // Another user's question list is hidden unless it is marked as shown
         if (!isShowList && userId != this.userId) {
-            refreshLayout.v0(false)
-            refreshLayout.o0(false)
+            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setEnableLoadMore(false)
             val inflate =
                 layoutInflater.inflate(R.layout.sc_visible_only_to_yourself, null)
             postListAdapter.e1(inflate)

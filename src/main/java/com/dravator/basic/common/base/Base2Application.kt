@@ -56,6 +56,7 @@ open class Base2Application : Application() {
     }
 
     fun initARouter() {
+        ARouterRegister.registerRoutes()
         ARouter.init(this)
     }
 
@@ -65,8 +66,8 @@ open class Base2Application : Application() {
         //应用启动初次调用UMConfigure.preInit()
         UMConfigure.preInit(
             this,
-            ConfigUtils.getValue("UMENG_APPKEY"),
-            ConfigUtils.getValue("UMENG_CHANNEL")
+            ConfigUtils.getMetaData("UMENG_APPKEY"),
+            ConfigUtils.getMetaData("UMENG_CHANNEL")
         )
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cn.eltetor.ContextInstaller;
+import cn.eltetor.ContextHelper;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.ProcessInfo;
 
@@ -23,7 +23,7 @@ public class BaseApplication extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        ContextInstaller.install(base);
+        ContextHelper.attach(base);
     }
 
     @Override

@@ -21,9 +21,9 @@ abstract class BaseBottomDialogView @JvmOverloads constructor(val root: ViewGrou
 
     init {
         LayoutInflater.from(context).inflate(R.layout.base_bottom_dialog_view, this, true)
-        motionLayout = findViewById(R.id.motionLayout)
-        contentContainer = findViewById(R.id.contentContainer)
-        bgView = findViewById(R.id.bgView)
+        motionLayout = findViewById<MotionLayout>(R.id.motionLayout)!!
+        contentContainer = findViewById<FrameLayout>(R.id.contentContainer)!!
+        bgView = findViewById<View>(R.id.bgView)!!
 
         // createContentView is called from init, before subclass properties are initialised, so
         // overrides must not read their own fields.

@@ -31,6 +31,14 @@ public class BaseResponse extends ResultBase implements Parcelable {
     public BaseResponse() {
     }
 
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public boolean isSuccess() {
         return 200 == status;
     }

@@ -2,14 +2,10 @@ package com.dravator.basic.common.http;
 
 import android.text.TextUtils;
 
-import cn.eltetor.ApiClient;
-import cn.eltetor.CallAdapters;
 import cn.eltetor.DefaultInterceptor;
 import cn.eltetor.DomainCallFactory;
-import cn.eltetor.JsonConverters;
 import cn.eltetor.Logger2;
 import cn.eltetor.LoggingInterceptor;
-import cn.eltetor.PlainTextConverters;
 import cn.eltetor.ProgressResponseBody;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -27,6 +23,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Retrofit 管理类
@@ -41,8 +41,8 @@ public class RetrofitManager {
     public static final int READ_TIMEOUT = 60;
     public static final int WRITE_TIMEOUT = 60;
 
-    public ApiClient retrofit;
-    public ApiClient customRetrofit;
+    public Retrofit retrofit;
+    public Retrofit customRetrofit;
     public ProgressListener progressListener;
     public ProgressCallback2 progressCallback;
     public OkHttpClient okHttpClient;
@@ -68,7 +68,7 @@ public class RetrofitManager {
         }
     }
 
-    public ApiClient getRetrofit() {
+    public Retrofit getRetrofit() {
         return retrofit;
     }
 
@@ -132,7 +132,7 @@ public class RetrofitManager {
         }
         okHttpClient = builder.build();
 
-        retrofit = new ApiClient.Builder()
+        retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl("https://portal.example/")
                 .callFactory(new DomainCallFactory(okHttpClient) {
@@ -144,9 +144,9 @@ public class RetrofitManager {
                         return request.url();
                     }
                 })
-                .addCallAdapterFactory(CallAdapters.create())
-                .addConverterFactory(PlainTextConverters.create())
-                .addConverterFactory(JsonConverters.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 
@@ -161,11 +161,11 @@ public class RetrofitManager {
     }
 
     /**
-     * Builds a new ApiClient on the existing okHttpClient; services created earlier keep the old
+     * Builds a new Retrofit on the existing okHttpClient; services created earlier keep the old
      * base URL. The domain swap still replaces the fixed prefix, not baseUrl.
      */
     public void setBaseUrl(String baseUrl){
-        retrofit = new ApiClient.Builder()
+        retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(baseUrl)
                 .callFactory(new DomainCallFactory(okHttpClient) {
@@ -177,9 +177,9 @@ public class RetrofitManager {
                         return request.url();
                     }
                 })
-                .addCallAdapterFactory(CallAdapters.create())
-                .addConverterFactory(PlainTextConverters.create())
-                .addConverterFactory(JsonConverters.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 
@@ -203,7 +203,7 @@ public class RetrofitManager {
         return retrofit.create(clazz);
     }
 
-    public ApiClient getCustomRetrofit() {
+    public Retrofit getCustomRetrofit() {
         // Built once and cached; config changes after the first call are ignored. Not
         // synchronized, so concurrent first calls may build two.
         if(customRetrofit == null){
@@ -218,7 +218,7 @@ public class RetrofitManager {
                     .retryOnConnectionFailure(false)
                     .callTimeout(time, TimeUnit.SECONDS)
                     .build();
-            customRetrofit = new ApiClient.Builder()
+            customRetrofit = new Retrofit.Builder()
                     .client(okHttpClientLocal)
                     .baseUrl("https://portal.example/")
                     .callFactory(new DomainCallFactory(okHttpClientLocal) {
@@ -230,9 +230,9 @@ public class RetrofitManager {
                             return request.url();
                         }
                     })
-                    .addCallAdapterFactory(CallAdapters.create())
-                    .addConverterFactory(PlainTextConverters.create())
-                    .addConverterFactory(JsonConverters.create())
+                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
         return customRetrofit;

@@ -2,8 +2,8 @@ package com.dravator.basic.common.service;
 
 import android.content.Context;
 
-import cn.eltetor.Function0;
-import cn.eltetor.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 

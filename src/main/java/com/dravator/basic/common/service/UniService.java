@@ -3,8 +3,8 @@ package com.dravator.basic.common.service;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import cn.eltetor.Function2;
-import cn.eltetor.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 

@@ -2,14 +2,15 @@ package com.dravator.basic.common.utils;
 
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import cn.eltetor.ConfigUtils;
 import cn.eltetor.EventCallback;
 import cn.eltetor.ModuleFlags;
 import androidx.annotation.NonNull;
-import cn.eltetor.NotNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import cn.eltetor.StatisticsCallback;
-import cn.eltetor.StatisticsOwner;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.http.bean.AddressInfo;
@@ -543,7 +544,7 @@ public class AppStatisticUtils implements BaseStatisticsService {
     }
 
     @Override
-    public void reportWithLifecycle(Context context, StatisticsOwner owner, @NonNull HashMap<String, String> params) {
+    public void reportWithLifecycle(Context context, LifecycleOwner owner, @NonNull HashMap<String, String> params) {
         for (BaseStatisticsService service : services) {
             if(service.isTracking()){
                 service.reportWithLifecycle(context, owner, params);
@@ -552,7 +553,7 @@ public class AppStatisticUtils implements BaseStatisticsService {
     }
 
     @Override
-    public void reportTimedEvent(@NonNull Context context, @Nullable StatisticsOwner owner, int interval, @NonNull HashMap<String, String> params) {
+    public void reportTimedEvent(@NonNull Context context, @Nullable LifecycleOwner owner, int interval, @NonNull HashMap<String, String> params) {
         for (BaseStatisticsService service : services) {
             if(service.isTracking()){
                 service.reportTimedEvent(context, owner, interval, params);
@@ -697,7 +698,7 @@ public class AppStatisticUtils implements BaseStatisticsService {
     }
 
     @Override
-    public void reportWithOwner(Context context, StatisticsOwner owner, @NonNull HashMap<String, String> params) {
+    public void reportWithOwner(Context context, LifecycleOwner owner, @NonNull HashMap<String, String> params) {
         for (BaseStatisticsService service : services) {
             if(service.isTracking()){
                 service.reportWithOwner(context, owner, params);
@@ -706,7 +707,7 @@ public class AppStatisticUtils implements BaseStatisticsService {
     }
 
     @Override
-    public void reportWithOwnerTimed(@NonNull Context context, @Nullable StatisticsOwner owner, @NonNull HashMap<String, String> params) {
+    public void reportWithOwnerTimed(@NonNull Context context, @Nullable LifecycleOwner owner, @NonNull HashMap<String, String> params) {
         for (BaseStatisticsService service : services) {
             if(service.isTracking()){
                 service.reportWithOwnerTimed(context, owner, params);
@@ -738,7 +739,7 @@ public class AppStatisticUtils implements BaseStatisticsService {
 
         // The channel is only pushed when the config key has a value. It goes only to services
         // that are tracking, and the channel name is passed as an empty string.
-        String appChannel = ConfigUtils.getConfigValue("UMENG_CHANNEL");
+        String appChannel = ConfigUtils.getMetaData("UMENG_CHANNEL");
         if (appChannel != null) {
             setAppChannel(appChannel, "");
         }

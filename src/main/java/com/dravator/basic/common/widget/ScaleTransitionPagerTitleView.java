@@ -15,16 +15,16 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) { // 进入
-        super.a(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) { // 进入
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
         // enterPercent 0 gives minScale and 1 gives 1.0; at 0.5 with 0.95 the scale is 0.975.
         setScaleX(minScale + (1.0F - minScale) * enterPercent);
         setScaleY(minScale + (1.0F - minScale) * enterPercent);
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) { // 离开
-        super.d(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) { // 离开
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
         // The mirror of entering: leavePercent 0 keeps full size and 1 shrinks to minScale.
         setScaleX(1.0F + (minScale - 1.0F) * leavePercent);
         setScaleY(1.0F + (minScale - 1.0F) * leavePercent);

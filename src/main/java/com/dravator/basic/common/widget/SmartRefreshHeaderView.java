@@ -7,11 +7,11 @@ import android.util.AttributeSet;
 
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.ColorRes;
-import cn.eltetor.DrawableTintUtils;
+import androidx.annotation.ColorRes;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.annotation.NonNull;
-import cn.eltetor.RefreshHeader;
-import cn.eltetor.RefreshLayout;
 
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -38,18 +38,18 @@ public class SmartRefreshHeaderView extends ClassicsHeader implements RefreshHea
 
     public void setupViews(Context context) {
 
-        g.setImageResource(R.drawable.anim_refresh);
+        mProgressView.setImageResource(R.drawable.anim_refresh);
         // The cast requires anim_refresh to be an animation list; otherwise construction fails.
-        refreshAnimation = (AnimationDrawable) g.getDrawable();
+        refreshAnimation = (AnimationDrawable) mProgressView.getDrawable();
         // Tinting applies to the same drawable instance that the animation uses.
         if (defaultProgressColor != 0) {
-            Drawable drawable = g.getDrawable();
-            DrawableTintUtils.setTint(drawable, defaultProgressColor);
+            Drawable drawable = mProgressView.getDrawable();
+            DrawableCompat.setTint(drawable, defaultProgressColor);
         }
-        e.setTextColor(ContextCompat.getColor(context, R.color.color_66));
-        // The w view is hidden so that only the animated image and the status text show.
-        z = false;
-        w.setVisibility(GONE);
+        mTitleText.setTextColor(ContextCompat.getColor(context, R.color.color_66));
+        // The last-update line is hidden so that only the animated image and the status text show.
+        mEnableLastTime = false;
+        mLastUpdateText.setVisibility(GONE);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class SmartRefreshHeaderView extends ClassicsHeader implements RefreshHea
 
 
     @Override
-    public void c(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Starting states are guarded by isRunning so repeated state events do not restart the
         // frame sequence.
         switch (newState) {
@@ -68,7 +68,7 @@ public class SmartRefreshHeaderView extends ClassicsHeader implements RefreshHea
                 if (!refreshAnimation.isRunning()) {
                     refreshAnimation.start();
                 }
-                e.setText(R.string.listview_header_hint_normal);
+                mTitleText.setText(R.string.listview_header_hint_normal);
 
                 break;
             }
@@ -76,7 +76,7 @@ public class SmartRefreshHeaderView extends ClassicsHeader implements RefreshHea
                 if (!refreshAnimation.isRunning()) {
                     refreshAnimation.start();
                 }
-                e.setText(R.string.refreshing);
+                mTitleText.setText(R.string.refreshing);
 
                 break;
             }
@@ -84,7 +84,7 @@ public class SmartRefreshHeaderView extends ClassicsHeader implements RefreshHea
                 if (!refreshAnimation.isRunning()) {
                     refreshAnimation.start();
                 }
-                e.setText(R.string.listview_header_hint_release);
+                mTitleText.setText(R.string.listview_header_hint_release);
                 break;
             }
 
@@ -93,12 +93,12 @@ public class SmartRefreshHeaderView extends ClassicsHeader implements RefreshHea
                 if (refreshAnimation.isRunning()) {
                     refreshAnimation.stop();
                 }
-                e.setText(R.string.refresh_done);
+                mTitleText.setText(R.string.refresh_done);
                 break;
             }
             case ReleaseToTwoLevel:
             {
-                e.setText(H);
+                mTitleText.setText(mTextSecondary);
                 break;
             }
         }
@@ -106,14 +106,14 @@ public class SmartRefreshHeaderView extends ClassicsHeader implements RefreshHea
 
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (!refreshAnimation.isRunning()) {
             refreshAnimation.start();
         }
     }
 
     @Override
-    public int d(@NonNull RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The null check covers a call before setupViews has assigned the animation.
         if (refreshAnimation != null) {
             if (refreshAnimation.isRunning()) {
@@ -127,7 +127,7 @@ public class SmartRefreshHeaderView extends ClassicsHeader implements RefreshHea
 
     public boolean thresholdReached = false;
     @Override
-    public void j(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
         // Crossing back below the threshold clears the flag so the next full pull can start the
         // animation again.
         if (percent < 1 && thresholdReached) {
@@ -147,9 +147,9 @@ public class SmartRefreshHeaderView extends ClassicsHeader implements RefreshHea
      * id.
      */
     public void setProgressColor(@ColorRes int progressColor) {
-        Drawable drawable = g.getDrawable();
+        Drawable drawable = mProgressView.getDrawable();
         if (drawable != null) {
-            DrawableTintUtils.setTint(drawable, progressColor);
+            DrawableCompat.setTint(drawable, progressColor);
         }
     }
 
@@ -161,6 +161,6 @@ public class SmartRefreshHeaderView extends ClassicsHeader implements RefreshHea
      */
     public void setStatusTextColor(@ColorRes int textColor) {
         // The value is used directly as a colour, not resolved as a resource.
-        e.setTextColor(textColor);
+        mTitleText.setTextColor(textColor);
     }
 }

@@ -19,8 +19,8 @@ public class TypefaceTransitionPagerTitleView extends SimplePagerTitleView {
      * Turns fake bold off when the title is deselected.
      */
     @Override
-    public void b(int index, int totalCount) {
-        super.b(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
         getPaint().setFakeBoldText(false);
     }
 
@@ -30,8 +30,8 @@ public class TypefaceTransitionPagerTitleView extends SimplePagerTitleView {
      * blending between the two states.
      */
     @Override
-    public void c(int index, int totalCount) {
-        super.c(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         getPaint().setFakeBoldText(true);
 
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cn.eltetor.DateUtils3;
 import cn.eltetor.DensityUtils2;
-import cn.eltetor.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import androidx.annotation.NonNull;
 import cn.eltetor.QrCodeUtils;
 import cn.eltetor.SpUtils;

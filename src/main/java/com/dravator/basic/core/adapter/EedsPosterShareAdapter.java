@@ -20,7 +20,7 @@ import cn.eltetor.CornerTransform;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.DensityUtils2;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import cn.eltetor.ImageMaskTransform;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.AppFeatureSwitches;
-import cn.eltetor.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import androidx.annotation.NonNull;
 import cn.eltetor.QrCodeUtils;
 import cn.eltetor.SpUtils;

@@ -31,7 +31,7 @@ import androidx.annotation.Nullable;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.SpUtils;
 import cn.eltetor.StatusBarHelper2;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ThemeManager;
 import cn.eltetor.WindowStyleHelper;
 

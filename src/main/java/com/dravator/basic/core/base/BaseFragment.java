@@ -12,7 +12,7 @@ import cn.eltetor.IPresenter;
 import cn.eltetor.MediaFragmentBase;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -15,11 +15,11 @@ import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.DividerFactory;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.ItemChangeNotifier;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.MediaFragmentBase;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ToastUtils2;
 
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
@@ -51,7 +51,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
     public int pageNum = 1, pageSize = 10;
     public LRecyclerView recyclerView;
     public BaseRecyclerAdapter<T, K> adapter;
-    public LoadMoreAdapterWrapper wrapperAdapter;
+    public LRecyclerViewAdapter wrapperAdapter;
     public DividerDecoration divider;
     public EmptyLayout emptyLayout;
     /**
@@ -182,7 +182,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
             adapter = this.createAdapter();
             adapter.setItemClickListener(this);
         }
-        wrapperAdapter = new LoadMoreAdapterWrapper(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
         divider = DividerFactory.createDivider(context);
         recyclerView.r(divider);
@@ -202,9 +202,9 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
                 if (player != null && !player.isIfCurrentIsFullscreen()) {
                     // A player scrolled out of view is stopped only when the audio player is not
                     // playing for this page and the player is not fullscreen.
-                    if (!AudioPlayerManager.isPlayingFor(BaseLRecyclerViewFragment.this.pageKey)) {
+                    if (!AudioPlayerManager.isFullState(BaseLRecyclerViewFragment.this.pageKey)) {
                         if (player.isInPlayingState()) {
-                            AudioPlayerManager.stop();
+                            AudioPlayerManager.releaseAllVideos();
                         }
                     }
                 }
@@ -315,7 +315,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
             // Only acts while something is playing and the adapter is a news list. It then updates
             // the holder of the playing item when the network switches between WIFI and MOBILE.
             netInfoModule = new NetInfoModule(getActivity().getApplicationContext(), netType -> {
-                if (!AudioPlayerManager.getPlayer().isPlaying()) {
+                if (!AudioPlayerManager.getInstance().isPlaying()) {
                     return;
                 }
                 if (adapter == null || !(adapter instanceof NewsListAdapter)) {
@@ -325,7 +325,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
                 if (TextUtils.equals(netType, "WIFI")) {
                     for (int i = 0; i < adapter.getItems().size(); i++) {
                         NewsItemBean newsItemBean = (NewsItemBean) adapter.getItems().get(i);
-                        if (!TextUtils.equals(AudioPlayerManager.getPlayer().getPlayTag(), newsItemBean.getId())) {
+                        if (!TextUtils.equals(AudioPlayerManager.getInstance().getPlayTag(), newsItemBean.getId())) {
                             continue;
                         }
                         // Assumes the cached holder for view type 103 exists and is a video
@@ -336,7 +336,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
                 } else if (TextUtils.equals(netType, "MOBILE")) {
                     for (int i = 0; i < adapter.getItems().size(); i++) {
                         NewsItemBean newsItemBean = (NewsItemBean) adapter.getItems().get(i);
-                        if (!TextUtils.equals(AudioPlayerManager.getPlayer().getPlayTag(), newsItemBean.getId())) {
+                        if (!TextUtils.equals(AudioPlayerManager.getInstance().getPlayTag(), newsItemBean.getId())) {
                             continue;
                         }
                         NewsVideoHolder holder = (NewsVideoHolder) ((NewsListAdapter) adapter).getCachedHolder(103, newsItemBean.getId());

@@ -14,10 +14,9 @@ import cn.gx.city.BackPressHandler;
 import cn.gx.city.BaseFragment;
 import cn.gx.city.EmptyLoad;
 import cn.gx.city.EventDispatcher;
-import cn.gx.city.EventSubscribe;
-import cn.gx.city.LayoutBinding;
-import cn.gx.city.NonNullParam;
-import cn.gx.city.NullableParam;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.Callback;
 
@@ -33,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * an EmptyLoad layout. Subclasses hook in through initBundle, initWidget, initData and
  * onClickEmptyLayout.
  */
-public class BaseViewBindingFragment<VB extends LayoutBinding> extends BaseFragment implements BackPressHandler {
+public class BaseViewBindingFragment<VB extends ViewBinding> extends BaseFragment implements BackPressHandler {
     protected View rootView;
     protected Context context;
     protected Activity activity;
@@ -128,7 +127,7 @@ public class BaseViewBindingFragment<VB extends LayoutBinding> extends BaseFragm
     }
 
     @Override
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initBundle(getArguments());
         // The isRegistered check keeps a second onCreate from registering this fragment twice.
@@ -140,7 +139,7 @@ public class BaseViewBindingFragment<VB extends LayoutBinding> extends BaseFragm
     }
 
     @Override
-    public void onViewCreated(View view, @NullableParam Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (savedInstanceState != null) {
             onRestartInstance(savedInstanceState);
@@ -180,7 +179,7 @@ public class BaseViewBindingFragment<VB extends LayoutBinding> extends BaseFragm
         return rootView;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object event) {
 
     }

@@ -40,9 +40,9 @@ import cn.eltetor.PermissionExtKt;
 import cn.eltetor.EventBusHelper;
 import androidx.annotation.NonNull;
 import cn.eltetor.QrCodeScanHelper;
-import cn.eltetor.Subscribe;
-import cn.eltetor.Function1;
-import cn.eltetor.Unit;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import cn.eltetor.WebJsObject;
 import androidx.annotation.Nullable;
 import cn.eltetor.AppFeatureSwitches;
@@ -671,7 +671,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
      */
     @Override
     public boolean onBackPressed() {
-        if (AudioPlayerManager.handleBackPressed(hostContext)) {
+        if (AudioPlayerManager.backFromWindowFull(hostContext)) {
             return true;
         }
 
@@ -1056,7 +1056,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         if (AudioPlayerManager.getInstance().getPlayTag().equals(getVideoPlayerTag())) {
-            AudioPlayerManager.releaseAll();
+            AudioPlayerManager.releaseAllVideos();
         }
         VideoPlayerManager.getInstance().releaseAll();
         if (jsObject != null) {
@@ -1106,7 +1106,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         wasVideoPlaying = p.isPlaying();
         if (wasVideoPlaying) {
             if (p.getPlayTag().equals(getVideoPlayerTag())) {
-                AudioPlayerManager.pause();
+                AudioPlayerManager.onPause();
             }
         }
         if (webView != null) {
@@ -1126,7 +1126,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         super.onResume();
         if (wasVideoPlaying) {
             if (AudioPlayerManager.getInstance().getPlayTag().equals(getVideoPlayerTag())) {
-                AudioPlayerManager.resume();
+                AudioPlayerManager.onResume();
             }
         }
         if (webView != null) {

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
-import cn.eltetor.NullableParam;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
-import cn.eltetor.ViewBindingHelper;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.media.AdvertVideoPlayer;
@@ -72,7 +72,7 @@ public final class LayoutAdvertVideoBinding implements ViewBinding {
      * NullPointerException.
      */
     @NonNull
-    public static LayoutAdvertVideoBinding inflate(@NonNull LayoutInflater inflater, @NullableParam ViewGroup parent,
+    public static LayoutAdvertVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                    boolean attachToParent) {
         // The parent is passed so the root's layout params are resolved against it, but attaching
         // is left to the step below. Inflating with attach set to true would return the parent
@@ -98,7 +98,7 @@ public final class LayoutAdvertVideoBinding implements ViewBinding {
         missingId:
         {
             id = R.id.container;
-            RCRelativeLayout container = ViewBindingHelper.findChildViewById(rootView,
+            RCRelativeLayout container = ViewBindings.findChildViewById(rootView,
                     id);
             if (container == null) {
                 break missingId;
@@ -109,14 +109,14 @@ public final class LayoutAdvertVideoBinding implements ViewBinding {
             ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
             id = R.id.tv_label;
-            TextView tvLabel = ViewBindingHelper.findChildViewById(rootView,
+            TextView tvLabel = ViewBindings.findChildViewById(rootView,
                     id);
             if (tvLabel == null) {
                 break missingId;
             }
 
             id = R.id.video_view;
-            AdvertVideoPlayer videoView = ViewBindingHelper.findChildViewById(rootView,
+            AdvertVideoPlayer videoView = ViewBindings.findChildViewById(rootView,
                     id);
             if (videoView == null) {
                 break missingId;

@@ -12,9 +12,9 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import cn.eltetor.NullableParam;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
-import cn.eltetor.ViewBindingHelper;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.marquee.MarqueeTextView;
@@ -232,7 +232,7 @@ public final class LayoutAdvertVideoCoverBinding implements ViewBinding {
      */
     @NonNull
     public static LayoutAdvertVideoCoverBinding inflate(@NonNull LayoutInflater inflater,
-                                                        @NullableParam ViewGroup parent, boolean attachToParent) {
+                                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // This inflates with attach set to false, so the returned view is the layout root, which
         // bind() expects, and not the parent. The parent is still used to build layout params.
         View root = inflater.inflate(R.layout.layout_advert_video_cover, parent, false);
@@ -258,14 +258,14 @@ public final class LayoutAdvertVideoCoverBinding implements ViewBinding {
         missingId:
         {
             id = R.id.back;
-            ImageView back = ViewBindingHelper.findChildViewById(rootView,
+            ImageView back = ViewBindings.findChildViewById(rootView,
                     id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.back_tiny;
-            ImageView backTiny = ViewBindingHelper.findChildViewById(rootView,
+            ImageView backTiny = ViewBindings.findChildViewById(rootView,
                     id);
             if (backTiny == null) {
                 break missingId;
@@ -277,147 +277,147 @@ public final class LayoutAdvertVideoCoverBinding implements ViewBinding {
             RelativeLayout baseVideoLayout = (RelativeLayout) rootView;
 
             id = R.id.bottom_progressbar;
-            ProgressBar bottomProgressbar = ViewBindingHelper.findChildViewById(rootView,
+            ProgressBar bottomProgressbar = ViewBindings.findChildViewById(rootView,
                     id);
             if (bottomProgressbar == null) {
                 break missingId;
             }
 
             id = R.id.current;
-            TextView current = ViewBindingHelper.findChildViewById(rootView,
+            TextView current = ViewBindings.findChildViewById(rootView,
                     id);
             if (current == null) {
                 break missingId;
             }
 
             id = R.id.fullscreen;
-            ImageView fullscreen = ViewBindingHelper.findChildViewById(rootView,
+            ImageView fullscreen = ViewBindings.findChildViewById(rootView,
                     id);
             if (fullscreen == null) {
                 break missingId;
             }
 
             id = R.id.icon_show_small;
-            ImageView iconShowSmall = ViewBindingHelper.findChildViewById(rootView,
+            ImageView iconShowSmall = ViewBindings.findChildViewById(rootView,
                     id);
             if (iconShowSmall == null) {
                 break missingId;
             }
 
             id = R.id.iv_full;
-            ImageView ivFull = ViewBindingHelper.findChildViewById(rootView,
+            ImageView ivFull = ViewBindings.findChildViewById(rootView,
                     id);
             if (ivFull == null) {
                 break missingId;
             }
 
             id = R.id.iv_net_state;
-            ImageView ivNetState = ViewBindingHelper.findChildViewById(rootView,
+            ImageView ivNetState = ViewBindings.findChildViewById(rootView,
                     id);
             if (ivNetState == null) {
                 break missingId;
             }
 
             id = R.id.iv_play_thumb;
-            ImageView ivPlayThumb = ViewBindingHelper.findChildViewById(rootView,
+            ImageView ivPlayThumb = ViewBindings.findChildViewById(rootView,
                     id);
             if (ivPlayThumb == null) {
                 break missingId;
             }
 
             id = R.id.iv_voice;
-            ImageView ivVoice = ViewBindingHelper.findChildViewById(rootView,
+            ImageView ivVoice = ViewBindings.findChildViewById(rootView,
                     id);
             if (ivVoice == null) {
                 break missingId;
             }
 
             id = R.id.layout_bottom;
-            LinearLayout layoutBottom = ViewBindingHelper.findChildViewById(rootView,
+            LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView,
                     id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = R.id.layout_top;
-            LinearLayout layoutTop = ViewBindingHelper.findChildViewById(rootView,
+            LinearLayout layoutTop = ViewBindings.findChildViewById(rootView,
                     id);
             if (layoutTop == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            ENDownloadView loading = ViewBindingHelper.findChildViewById(rootView,
+            ENDownloadView loading = ViewBindings.findChildViewById(rootView,
                     id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.lock_screen;
-            ImageView lockScreen = ViewBindingHelper.findChildViewById(rootView,
+            ImageView lockScreen = ViewBindings.findChildViewById(rootView,
                     id);
             if (lockScreen == null) {
                 break missingId;
             }
 
             id = R.id.pay_layout;
-            FrameLayout payLayout = ViewBindingHelper.findChildViewById(rootView,
+            FrameLayout payLayout = ViewBindings.findChildViewById(rootView,
                     id);
             if (payLayout == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            PointSeekBar progress = ViewBindingHelper.findChildViewById(rootView,
+            PointSeekBar progress = ViewBindings.findChildViewById(rootView,
                     id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.rl_error_bg;
-            RelativeLayout rlErrorBg = ViewBindingHelper.findChildViewById(rootView,
+            RelativeLayout rlErrorBg = ViewBindings.findChildViewById(rootView,
                     id);
             if (rlErrorBg == null) {
                 break missingId;
             }
 
             id = R.id.rl_net_error;
-            RelativeLayout rlNetError = ViewBindingHelper.findChildViewById(rootView,
+            RelativeLayout rlNetError = ViewBindings.findChildViewById(rootView,
                     id);
             if (rlNetError == null) {
                 break missingId;
             }
 
             id = R.id.share_bth;
-            ImageView shareBth = ViewBindingHelper.findChildViewById(rootView,
+            ImageView shareBth = ViewBindings.findChildViewById(rootView,
                     id);
             if (shareBth == null) {
                 break missingId;
             }
 
             id = R.id.small_close;
-            ImageView smallClose = ViewBindingHelper.findChildViewById(rootView,
+            ImageView smallClose = ViewBindings.findChildViewById(rootView,
                     id);
             if (smallClose == null) {
                 break missingId;
             }
 
             id = R.id.start;
-            ImageView start = ViewBindingHelper.findChildViewById(rootView,
+            ImageView start = ViewBindings.findChildViewById(rootView,
                     id);
             if (start == null) {
                 break missingId;
             }
 
             id = R.id.surface_container;
-            RelativeLayout surfaceContainer = ViewBindingHelper.findChildViewById(rootView,
+            RelativeLayout surfaceContainer = ViewBindings.findChildViewById(rootView,
                     id);
             if (surfaceContainer == null) {
                 break missingId;
             }
 
             id = R.id.thumb;
-            RelativeLayout thumb = ViewBindingHelper.findChildViewById(rootView,
+            RelativeLayout thumb = ViewBindings.findChildViewById(rootView,
                     id);
             if (thumb == null) {
                 break missingId;
@@ -426,63 +426,63 @@ public final class LayoutAdvertVideoCoverBinding implements ViewBinding {
             // This id is written in camel case, unlike its neighbours. The field name thumbImage
             // follows it, so renaming the id in the layout also changes this reference.
             id = R.id.thumbImage;
-            ImageView thumbImage = ViewBindingHelper.findChildViewById(rootView,
+            ImageView thumbImage = ViewBindings.findChildViewById(rootView,
                     id);
             if (thumbImage == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MarqueeTextView title = ViewBindingHelper.findChildViewById(rootView,
+            MarqueeTextView title = ViewBindings.findChildViewById(rootView,
                     id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.total;
-            TextView total = ViewBindingHelper.findChildViewById(rootView,
+            TextView total = ViewBindings.findChildViewById(rootView,
                     id);
             if (total == null) {
                 break missingId;
             }
 
             id = R.id.tv_cover_duration;
-            TextView tvCoverDuration = ViewBindingHelper.findChildViewById(rootView,
+            TextView tvCoverDuration = ViewBindings.findChildViewById(rootView,
                     id);
             if (tvCoverDuration == null) {
                 break missingId;
             }
 
             id = R.id.tv_cover_title;
-            TextView tvCoverTitle = ViewBindingHelper.findChildViewById(rootView,
+            TextView tvCoverTitle = ViewBindings.findChildViewById(rootView,
                     id);
             if (tvCoverTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_btn;
-            TextView tvErrorBtn = ViewBindingHelper.findChildViewById(rootView,
+            TextView tvErrorBtn = ViewBindings.findChildViewById(rootView,
                     id);
             if (tvErrorBtn == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_msg;
-            TextView tvErrorMsg = ViewBindingHelper.findChildViewById(rootView,
+            TextView tvErrorMsg = ViewBindings.findChildViewById(rootView,
                     id);
             if (tvErrorMsg == null) {
                 break missingId;
             }
 
             id = R.id.tv_net_state;
-            TextView tvNetState = ViewBindingHelper.findChildViewById(rootView,
+            TextView tvNetState = ViewBindings.findChildViewById(rootView,
                     id);
             if (tvNetState == null) {
                 break missingId;
             }
 
             id = R.id.tv_total_time;
-            TextView tvTotalTime = ViewBindingHelper.findChildViewById(rootView,
+            TextView tvTotalTime = ViewBindings.findChildViewById(rootView,
                     id);
             if (tvTotalTime == null) {
                 break missingId;
@@ -491,13 +491,13 @@ public final class LayoutAdvertVideoCoverBinding implements ViewBinding {
             // The Space is required like the visible views. Removing it from the layout makes
             // bind() throw, even though it draws nothing.
             id = R.id.v_replace;
-            Space vReplace = ViewBindingHelper.findChildViewById(rootView, id);
+            Space vReplace = ViewBindings.findChildViewById(rootView, id);
             if (vReplace == null) {
                 break missingId;
             }
 
             id = R.id.video_pay_btn;
-            TextView videoPayBtn = ViewBindingHelper.findChildViewById(rootView,
+            TextView videoPayBtn = ViewBindings.findChildViewById(rootView,
                     id);
             if (videoPayBtn == null) {
                 break missingId;

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import cn.eltetor.NullableParam;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
-import cn.eltetor.ViewBindingHelper;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.media.XYPlayButton;
@@ -86,7 +86,7 @@ public final class LayoutAudioBottomABinding implements ViewBinding {
      */
     @NonNull
     public static LayoutAudioBottomABinding inflate(@NonNull LayoutInflater inflater,
-                                                    @NullableParam ViewGroup parent, boolean attachToParent) {
+                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false here so the call returns the layout root that bind() casts. Attaching,
         // when requested, happens in the next step.
         View root = inflater.inflate(R.layout.layout_audio_bottom_a, parent, false);
@@ -111,28 +111,28 @@ public final class LayoutAudioBottomABinding implements ViewBinding {
             LinearLayout audioBottom = (LinearLayout) rootView;
 
             id = R.id.fl_start;
-            FrameLayout flStart = ViewBindingHelper.findChildViewById(rootView,
+            FrameLayout flStart = ViewBindings.findChildViewById(rootView,
                     id);
             if (flStart == null) {
                 break missingId;
             }
 
             id = R.id.iv_audio_close;
-            ImageButton ivAudioClose = ViewBindingHelper.findChildViewById(rootView,
+            ImageButton ivAudioClose = ViewBindings.findChildViewById(rootView,
                     id);
             if (ivAudioClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_audio_next;
-            ImageButton ivAudioNext = ViewBindingHelper.findChildViewById(rootView,
+            ImageButton ivAudioNext = ViewBindings.findChildViewById(rootView,
                     id);
             if (ivAudioNext == null) {
                 break missingId;
             }
 
             id = R.id.iv_audio_prev;
-            ImageButton ivAudioPrev = ViewBindingHelper.findChildViewById(rootView,
+            ImageButton ivAudioPrev = ViewBindings.findChildViewById(rootView,
                     id);
             if (ivAudioPrev == null) {
                 break missingId;
@@ -141,14 +141,14 @@ public final class LayoutAudioBottomABinding implements ViewBinding {
             // Both audio bars use the same id, start, for the play button. Each layout has to
             // declare it with a type compatible with XYPlayButton.
             id = R.id.start;
-            XYPlayButton start = ViewBindingHelper.findChildViewById(rootView,
+            XYPlayButton start = ViewBindings.findChildViewById(rootView,
                     id);
             if (start == null) {
                 break missingId;
             }
 
             id = R.id.tv_audio_title;
-            TextView tvAudioTitle = ViewBindingHelper.findChildViewById(rootView,
+            TextView tvAudioTitle = ViewBindings.findChildViewById(rootView,
                     id);
             if (tvAudioTitle == null) {
                 break missingId;

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import cn.eltetor.NullableParam;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
-import cn.eltetor.ViewBindingHelper;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.media.XYPlayButton;
@@ -93,7 +93,7 @@ public final class LayoutAudioBottomBBinding implements ViewBinding {
      */
     @NonNull
     public static LayoutAudioBottomBBinding inflate(@NonNull LayoutInflater inflater,
-                                                    @NullableParam ViewGroup parent, boolean attachToParent) {
+                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false so bind() receives the layout root itself. The parent only supplies
         // layout params here.
         View root = inflater.inflate(R.layout.layout_audio_bottom_b, parent, false);
@@ -118,28 +118,28 @@ public final class LayoutAudioBottomBBinding implements ViewBinding {
             LinearLayout audioBottom = (LinearLayout) rootView;
 
             id = R.id.fl_start;
-            FrameLayout flStart = ViewBindingHelper.findChildViewById(rootView,
+            FrameLayout flStart = ViewBindings.findChildViewById(rootView,
                     id);
             if (flStart == null) {
                 break missingId;
             }
 
             id = R.id.iv_audio_close;
-            ImageButton ivAudioClose = ViewBindingHelper.findChildViewById(rootView,
+            ImageButton ivAudioClose = ViewBindings.findChildViewById(rootView,
                     id);
             if (ivAudioClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_audio_next;
-            ImageButton ivAudioNext = ViewBindingHelper.findChildViewById(rootView,
+            ImageButton ivAudioNext = ViewBindings.findChildViewById(rootView,
                     id);
             if (ivAudioNext == null) {
                 break missingId;
             }
 
             id = R.id.iv_audio_prev;
-            ImageButton ivAudioPrev = ViewBindingHelper.findChildViewById(rootView,
+            ImageButton ivAudioPrev = ViewBindings.findChildViewById(rootView,
                     id);
             if (ivAudioPrev == null) {
                 break missingId;
@@ -148,21 +148,21 @@ public final class LayoutAudioBottomBBinding implements ViewBinding {
             // The cover image is what sets this layout apart from the first variant. A layout
             // without it cannot be bound with this class.
             id = R.id.iv_cover_img;
-            RCImageView ivCoverImg = ViewBindingHelper.findChildViewById(rootView,
+            RCImageView ivCoverImg = ViewBindings.findChildViewById(rootView,
                     id);
             if (ivCoverImg == null) {
                 break missingId;
             }
 
             id = R.id.start;
-            XYPlayButton start = ViewBindingHelper.findChildViewById(rootView,
+            XYPlayButton start = ViewBindings.findChildViewById(rootView,
                     id);
             if (start == null) {
                 break missingId;
             }
 
             id = R.id.tv_audio_title;
-            TextView tvAudioTitle = ViewBindingHelper.findChildViewById(rootView,
+            TextView tvAudioTitle = ViewBindings.findChildViewById(rootView,
                     id);
             if (tvAudioTitle == null) {
                 break missingId;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import cn.eltetor.NullableParam;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -62,7 +62,7 @@ public final class LayoutVerticalVideoFullButtonBinding implements ViewBinding {
 
   @NonNull
   public static LayoutVerticalVideoFullButtonBinding inflate(@NonNull LayoutInflater inflater,
-      @NullableParam ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to resolve the root's layout params; attaching happens separately
     // below. If attachToParent is true, parent must be non-null.
     View root = inflater.inflate(R.layout.layout_vertical_video_full_button, parent, false);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import androidx.annotation.NonNull;
-import cn.eltetor.NullableParam;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -75,7 +75,7 @@ public final class ListItemChannelSubstationBinding implements ViewBinding {
 
   @NonNull
   public static ListItemChannelSubstationBinding inflate(@NonNull LayoutInflater inflater,
-      @NullableParam ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching keeps its layout params. When attachToParent is true,
     // parent must be non-null or addView cannot be called.
     View root = inflater.inflate(R.layout.list_item_channel_substation, parent, false);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import cn.eltetor.NullableParam;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -100,7 +100,7 @@ public final class LiveShareLayoutBinding implements ViewBinding {
 
   @NonNull
   public static LiveShareLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @NullableParam ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.live_share_layout, parent, false);
     // parent must be non-null here; a null parent with attachToParent true fails at addView.
     if (attachToParent) {

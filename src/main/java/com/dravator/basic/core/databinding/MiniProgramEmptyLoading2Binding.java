@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import cn.eltetor.NullableParam;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -92,7 +92,7 @@ public final class MiniProgramEmptyLoading2Binding implements ViewBinding {
 
   @NonNull
   public static MiniProgramEmptyLoading2Binding inflate(@NonNull LayoutInflater inflater,
-      @NullableParam ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // When attaching, parent must be non-null. Otherwise the root is returned detached, and only
     // its layout params come from parent.
     View root = inflater.inflate(R.layout.mini_program_empty_loading2, parent, false);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import cn.eltetor.NullableParam;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -81,7 +81,7 @@ public final class MiniProgramEmptyLoadingBinding implements ViewBinding {
 
   @NonNull
   public static MiniProgramEmptyLoadingBinding inflate(@NonNull LayoutInflater inflater,
-      @NullableParam ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attachToParent with a null parent fails at addView. Otherwise parent only supplies
     // layout params.
     View root = inflater.inflate(R.layout.mini_program_empty_loading, parent, false);

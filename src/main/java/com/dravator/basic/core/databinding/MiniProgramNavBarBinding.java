@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
-import cn.eltetor.NullableParam;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -147,7 +147,7 @@ public final class MiniProgramNavBarBinding implements ViewBinding {
 
   @NonNull
   public static MiniProgramNavBarBinding inflate(@NonNull LayoutInflater inflater,
-      @NullableParam ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. When attachToParent is true it must be non-null, because
     // addView is called on it directly.
     View root = inflater.inflate(R.layout.mini_program_nav_bar, parent, false);

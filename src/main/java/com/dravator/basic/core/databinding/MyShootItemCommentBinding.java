@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import cn.eltetor.NullableParam;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -79,7 +79,7 @@ public final class MyShootItemCommentBinding implements ViewBinding {
 
   @NonNull
   public static MyShootItemCommentBinding inflate(@NonNull LayoutInflater inflater,
-      @NullableParam ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true, parent must be non-null. Otherwise the view is returned
     // unattached, with params from parent when one is given.
     View root = inflater.inflate(R.layout.my_shoot_item_comment, parent, false);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import cn.eltetor.NullableParam;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -78,7 +78,7 @@ public final class NewsFlashHeaderBinding implements ViewBinding {
 
   @NonNull
   public static NewsFlashHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @NullableParam ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.news_flash_header, parent, false);
     // parent must be non-null when attachToParent is true; addView is called on it directly.
     if (attachToParent) {

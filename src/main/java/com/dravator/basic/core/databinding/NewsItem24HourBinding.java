@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.k1f;
-import cn.eltetor.l1f;
-import cn.eltetor.nm9;
-import cn.eltetor.tj9;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -21,35 +21,35 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds the views of news_item_24_hour with a ConstraintLayout root; every field is looked up once
  * in bind and never reassigned.
  */
-public final class NewsItem24HourBinding implements k1f {
-  @tj9
+public final class NewsItem24HourBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @tj9
+  @NonNull
   public final RCImageView ivImg;
 
-  @tj9
+  @NonNull
   public final ImageView ivRing;
 
-  @tj9
+  @NonNull
   public final LinearLayout llContent;
 
-  @tj9
+  @NonNull
   public final TextView tvDescription;
 
-  @tj9
+  @NonNull
   public final TextView tvTime;
 
-  @tj9
+  @NonNull
   public final TextView tvTitle;
 
-  @tj9
+  @NonNull
   public final View vLineVertical;
 
-  private NewsItem24HourBinding(@tj9 ConstraintLayout rootView, @tj9 RCImageView ivImg,
-      @tj9 ImageView ivRing, @tj9 LinearLayout llContent,
-      @tj9 TextView tvDescription, @tj9 TextView tvTime, @tj9 TextView tvTitle,
-      @tj9 View vLineVertical) {
+  private NewsItem24HourBinding(@NonNull ConstraintLayout rootView, @NonNull RCImageView ivImg,
+      @NonNull ImageView ivRing, @NonNull LinearLayout llContent,
+      @NonNull TextView tvDescription, @NonNull TextView tvTime, @NonNull TextView tvTitle,
+      @NonNull View vLineVertical) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.ivRing = ivRing;
@@ -61,19 +61,19 @@ public final class NewsItem24HourBinding implements k1f {
   }
 
   @Override
-  @tj9
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @tj9
-  public static NewsItem24HourBinding inflate(@tj9 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItem24HourBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @tj9
-  public static NewsItem24HourBinding inflate(@tj9 LayoutInflater inflater,
-      @nm9 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItem24HourBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; the view is
     // added below only when asked.
     View root = inflater.inflate(R.layout.news_item_24_hour, parent, false);
@@ -84,50 +84,50 @@ public final class NewsItem24HourBinding implements k1f {
     return bind(root);
   }
 
-  @tj9
-  public static NewsItem24HourBinding bind(@tj9 View rootView) {
+  @NonNull
+  public static NewsItem24HourBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its ID in id before the null check, so a break always reports the view
     // that was missing.
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) l1f.a(rootView, id);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_ring;
-      ImageView ivRing = (ImageView) l1f.a(rootView, id);
+      ImageView ivRing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRing == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) l1f.a(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) l1f.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) l1f.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) l1f.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_line_vertical;
-      View vLineVertical = l1f.a(rootView, id);
+      View vLineVertical = ViewBindings.findChildViewById(rootView, id);
       if (vLineVertical == null) {
         break missingId;
       }

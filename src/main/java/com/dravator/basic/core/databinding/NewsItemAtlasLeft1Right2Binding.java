@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.k1f;
-import cn.eltetor.l1f;
-import cn.eltetor.nm9;
-import cn.eltetor.tj9;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,35 +18,35 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 /**
  * A view binding class for the layout news_item_atlas_left1_right2.xml
  */
-public final class NewsItemAtlasLeft1Right2Binding implements k1f {
+public final class NewsItemAtlasLeft1Right2Binding implements ViewBinding {
   /**
    * Holds the views of news_item_atlas_left1_right2; no field is reassigned after bind.
    */
-  @tj9
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @tj9
+  @NonNull
   public final RCImageView ivNewsPic1;
 
-  @tj9
+  @NonNull
   public final RCImageView ivNewsPic2;
 
-  @tj9
+  @NonNull
   public final RCImageView ivNewsPic3;
 
-  @tj9
+  @NonNull
   public final ConstraintLayout newsSummaryPhotoIvGroup;
 
-  @tj9
+  @NonNull
   public final TextView tvPicNum;
 
-  @tj9
+  @NonNull
   public final TextView tvTitle;
 
-  private NewsItemAtlasLeft1Right2Binding(@tj9 ConstraintLayout rootView,
-      @tj9 RCImageView ivNewsPic1, @tj9 RCImageView ivNewsPic2,
-      @tj9 RCImageView ivNewsPic3, @tj9 ConstraintLayout newsSummaryPhotoIvGroup,
-      @tj9 TextView tvPicNum, @tj9 TextView tvTitle) {
+  private NewsItemAtlasLeft1Right2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivNewsPic1, @NonNull RCImageView ivNewsPic2,
+      @NonNull RCImageView ivNewsPic3, @NonNull ConstraintLayout newsSummaryPhotoIvGroup,
+      @NonNull TextView tvPicNum, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivNewsPic1 = ivNewsPic1;
     this.ivNewsPic2 = ivNewsPic2;
@@ -57,19 +57,19 @@ public final class NewsItemAtlasLeft1Right2Binding implements k1f {
   }
 
   @Override
-  @tj9
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @tj9
-  public static NewsItemAtlasLeft1Right2Binding inflate(@tj9 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemAtlasLeft1Right2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @tj9
-  public static NewsItemAtlasLeft1Right2Binding inflate(@tj9 LayoutInflater inflater,
-      @nm9 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemAtlasLeft1Right2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets the root pick up its layout params while false keeps it detached
     // until addView below.
     View root = inflater.inflate(R.layout.news_item_atlas_left1_right2, parent, false);
@@ -80,26 +80,26 @@ public final class NewsItemAtlasLeft1Right2Binding implements k1f {
     return bind(root);
   }
 
-  @tj9
-  public static NewsItemAtlasLeft1Right2Binding bind(@tj9 View rootView) {
+  @NonNull
+  public static NewsItemAtlasLeft1Right2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The three picture lookups run in field order; the first one missing ends the block and is
       // the one named in the exception.
       id = R.id.iv_news_pic1;
-      RCImageView ivNewsPic1 = (RCImageView) l1f.a(rootView, id);
+      RCImageView ivNewsPic1 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic1 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic2;
-      RCImageView ivNewsPic2 = (RCImageView) l1f.a(rootView, id);
+      RCImageView ivNewsPic2 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic2 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic3;
-      RCImageView ivNewsPic3 = (RCImageView) l1f.a(rootView, id);
+      RCImageView ivNewsPic3 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic3 == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class NewsItemAtlasLeft1Right2Binding implements k1f {
       ConstraintLayout newsSummaryPhotoIvGroup = (ConstraintLayout) rootView;
 
       id = R.id.tv_pic_num;
-      TextView tvPicNum = (TextView) l1f.a(rootView, id);
+      TextView tvPicNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPicNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) l1f.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

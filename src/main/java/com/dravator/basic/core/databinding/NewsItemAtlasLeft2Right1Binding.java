@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.k1f;
-import cn.eltetor.l1f;
-import cn.eltetor.nm9;
-import cn.eltetor.tj9;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,36 +18,36 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 /**
  * A view binding class for the layout news_item_atlas_left2_right1.xml
  */
-public final class NewsItemAtlasLeft2Right1Binding implements k1f {
+public final class NewsItemAtlasLeft2Right1Binding implements ViewBinding {
   /**
    * Holds the views of news_item_atlas_left2_right1; the fields match the left1_right2 binding one
    * for one.
    */
-  @tj9
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @tj9
+  @NonNull
   public final RCImageView ivNewsPic1;
 
-  @tj9
+  @NonNull
   public final RCImageView ivNewsPic2;
 
-  @tj9
+  @NonNull
   public final RCImageView ivNewsPic3;
 
-  @tj9
+  @NonNull
   public final ConstraintLayout newsSummaryPhotoIvGroup;
 
-  @tj9
+  @NonNull
   public final TextView tvPicNum;
 
-  @tj9
+  @NonNull
   public final TextView tvTitle;
 
-  private NewsItemAtlasLeft2Right1Binding(@tj9 ConstraintLayout rootView,
-      @tj9 RCImageView ivNewsPic1, @tj9 RCImageView ivNewsPic2,
-      @tj9 RCImageView ivNewsPic3, @tj9 ConstraintLayout newsSummaryPhotoIvGroup,
-      @tj9 TextView tvPicNum, @tj9 TextView tvTitle) {
+  private NewsItemAtlasLeft2Right1Binding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivNewsPic1, @NonNull RCImageView ivNewsPic2,
+      @NonNull RCImageView ivNewsPic3, @NonNull ConstraintLayout newsSummaryPhotoIvGroup,
+      @NonNull TextView tvPicNum, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivNewsPic1 = ivNewsPic1;
     this.ivNewsPic2 = ivNewsPic2;
@@ -58,19 +58,19 @@ public final class NewsItemAtlasLeft2Right1Binding implements k1f {
   }
 
   @Override
-  @tj9
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @tj9
-  public static NewsItemAtlasLeft2Right1Binding inflate(@tj9 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemAtlasLeft2Right1Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @tj9
-  public static NewsItemAtlasLeft2Right1Binding inflate(@tj9 LayoutInflater inflater,
-      @nm9 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemAtlasLeft2Right1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so layout params come from the parent without adding the view twice.
     View root = inflater.inflate(R.layout.news_item_atlas_left2_right1, parent, false);
     if (attachToParent) {
@@ -80,26 +80,26 @@ public final class NewsItemAtlasLeft2Right1Binding implements k1f {
     return bind(root);
   }
 
-  @tj9
-  public static NewsItemAtlasLeft2Right1Binding bind(@tj9 View rootView) {
+  @NonNull
+  public static NewsItemAtlasLeft2Right1Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // id is set before each lookup so that a failed lookup leaves the right ID for the message
       // below.
       id = R.id.iv_news_pic1;
-      RCImageView ivNewsPic1 = (RCImageView) l1f.a(rootView, id);
+      RCImageView ivNewsPic1 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic1 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic2;
-      RCImageView ivNewsPic2 = (RCImageView) l1f.a(rootView, id);
+      RCImageView ivNewsPic2 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic2 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic3;
-      RCImageView ivNewsPic3 = (RCImageView) l1f.a(rootView, id);
+      RCImageView ivNewsPic3 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic3 == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class NewsItemAtlasLeft2Right1Binding implements k1f {
       ConstraintLayout newsSummaryPhotoIvGroup = (ConstraintLayout) rootView;
 
       id = R.id.tv_pic_num;
-      TextView tvPicNum = (TextView) l1f.a(rootView, id);
+      TextView tvPicNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPicNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) l1f.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

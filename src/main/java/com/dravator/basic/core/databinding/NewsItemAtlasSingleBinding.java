@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.k1f;
-import cn.eltetor.l1f;
-import cn.eltetor.nm9;
-import cn.eltetor.tj9;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -17,28 +17,28 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 /**
  * A view binding class for the layout news_item_atlas_single.xml
  */
-public final class NewsItemAtlasSingleBinding implements k1f {
+public final class NewsItemAtlasSingleBinding implements ViewBinding {
   /**
    * Holds the views of news_item_atlas_single with a RelativeLayout root.
    */
-  @tj9
+  @NonNull
   private final RelativeLayout rootView;
 
-  @tj9
+  @NonNull
   public final RCImageView ivNewsPic1;
 
-  @tj9
+  @NonNull
   public final RelativeLayout rlItemRoot;
 
-  @tj9
+  @NonNull
   public final TextView tvPicNum;
 
-  @tj9
+  @NonNull
   public final TextView tvTitle;
 
-  private NewsItemAtlasSingleBinding(@tj9 RelativeLayout rootView,
-      @tj9 RCImageView ivNewsPic1, @tj9 RelativeLayout rlItemRoot,
-      @tj9 TextView tvPicNum, @tj9 TextView tvTitle) {
+  private NewsItemAtlasSingleBinding(@NonNull RelativeLayout rootView,
+      @NonNull RCImageView ivNewsPic1, @NonNull RelativeLayout rlItemRoot,
+      @NonNull TextView tvPicNum, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivNewsPic1 = ivNewsPic1;
     this.rlItemRoot = rlItemRoot;
@@ -47,19 +47,19 @@ public final class NewsItemAtlasSingleBinding implements k1f {
   }
 
   @Override
-  @tj9
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @tj9
-  public static NewsItemAtlasSingleBinding inflate(@tj9 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemAtlasSingleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @tj9
-  public static NewsItemAtlasSingleBinding inflate(@tj9 LayoutInflater inflater,
-      @nm9 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemAtlasSingleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the attach step below is skipped unless attachToParent is true.
     View root = inflater.inflate(R.layout.news_item_atlas_single, parent, false);
     if (attachToParent) {
@@ -69,12 +69,12 @@ public final class NewsItemAtlasSingleBinding implements k1f {
     return bind(root);
   }
 
-  @tj9
-  public static NewsItemAtlasSingleBinding bind(@tj9 View rootView) {
+  @NonNull
+  public static NewsItemAtlasSingleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_news_pic1;
-      RCImageView ivNewsPic1 = (RCImageView) l1f.a(rootView, id);
+      RCImageView ivNewsPic1 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic1 == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class NewsItemAtlasSingleBinding implements k1f {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_pic_num;
-      TextView tvPicNum = (TextView) l1f.a(rootView, id);
+      TextView tvPicNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPicNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) l1f.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

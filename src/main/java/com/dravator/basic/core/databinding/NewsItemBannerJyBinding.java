@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.k1f;
-import cn.eltetor.l1f;
-import cn.eltetor.nm9;
-import cn.eltetor.tj9;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.carousel.CommonCarouselView;
@@ -19,25 +19,25 @@ import com.dravator.basic.core.widget.carousel.CommonCarouselView;
  * Holds the views of news_item_banner_jy; unlike the plain banner binding it has no container and
  * only one shadow view.
  */
-public final class NewsItemBannerJyBinding implements k1f {
-  @tj9
+public final class NewsItemBannerJyBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @tj9
+  @NonNull
   public final CommonCarouselView banner;
 
-  @tj9
+  @NonNull
   public final RecyclerView rvBelowBanner;
 
-  @tj9
+  @NonNull
   public final RecyclerView rvOnBanner;
 
-  @tj9
+  @NonNull
   public final View vGradientShadow;
 
-  private NewsItemBannerJyBinding(@tj9 ConstraintLayout rootView,
-      @tj9 CommonCarouselView banner, @tj9 RecyclerView rvBelowBanner,
-      @tj9 RecyclerView rvOnBanner, @tj9 View vGradientShadow) {
+  private NewsItemBannerJyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CommonCarouselView banner, @NonNull RecyclerView rvBelowBanner,
+      @NonNull RecyclerView rvOnBanner, @NonNull View vGradientShadow) {
     this.rootView = rootView;
     this.banner = banner;
     this.rvBelowBanner = rvBelowBanner;
@@ -46,19 +46,19 @@ public final class NewsItemBannerJyBinding implements k1f {
   }
 
   @Override
-  @tj9
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @tj9
-  public static NewsItemBannerJyBinding inflate(@tj9 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemBannerJyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @tj9
-  public static NewsItemBannerJyBinding inflate(@tj9 LayoutInflater inflater,
-      @nm9 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemBannerJyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching is left to the check below.
     View root = inflater.inflate(R.layout.news_item_banner_jy, parent, false);
     if (attachToParent) {
@@ -68,33 +68,33 @@ public final class NewsItemBannerJyBinding implements k1f {
     return bind(root);
   }
 
-  @tj9
-  public static NewsItemBannerJyBinding bind(@tj9 View rootView) {
+  @NonNull
+  public static NewsItemBannerJyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Each ID is stored before its lookup, so the missing-view message always names the view
       // that was not found.
       id = R.id.banner;
-      CommonCarouselView banner = (CommonCarouselView) l1f.a(rootView, id);
+      CommonCarouselView banner = (CommonCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.rv_below_banner;
-      RecyclerView rvBelowBanner = (RecyclerView) l1f.a(rootView, id);
+      RecyclerView rvBelowBanner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBelowBanner == null) {
         break missingId;
       }
 
       id = R.id.rv_on_banner;
-      RecyclerView rvOnBanner = (RecyclerView) l1f.a(rootView, id);
+      RecyclerView rvOnBanner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOnBanner == null) {
         break missingId;
       }
 
       id = R.id.v_gradient_shadow;
       // Any view type with this ID is accepted, since the result is not cast.
-      View vGradientShadow = l1f.a(rootView, id);
+      View vGradientShadow = ViewBindings.findChildViewById(rootView, id);
       if (vGradientShadow == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.k1f;
-import cn.eltetor.l1f;
-import cn.eltetor.nm9;
-import cn.eltetor.tj9;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.carousel.CommonCarouselView;
@@ -20,29 +20,29 @@ import com.dravator.basic.core.widget.carousel.CommonCarouselView;
  * Holds the views of news_item_banner_qhd; it matches the plain banner binding without the radius
  * view.
  */
-public final class NewsItemBannerQhdBinding implements k1f {
-  @tj9
+public final class NewsItemBannerQhdBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @tj9
+  @NonNull
   public final CommonCarouselView banner;
 
-  @tj9
+  @NonNull
   public final LinearLayout container;
 
-  @tj9
+  @NonNull
   public final RecyclerView rvBelowBanner;
 
-  @tj9
+  @NonNull
   public final RecyclerView rvOnBanner;
 
-  @tj9
+  @NonNull
   public final View vWhiteShadow;
 
-  private NewsItemBannerQhdBinding(@tj9 ConstraintLayout rootView,
-      @tj9 CommonCarouselView banner, @tj9 LinearLayout container,
-      @tj9 RecyclerView rvBelowBanner, @tj9 RecyclerView rvOnBanner,
-      @tj9 View vWhiteShadow) {
+  private NewsItemBannerQhdBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CommonCarouselView banner, @NonNull LinearLayout container,
+      @NonNull RecyclerView rvBelowBanner, @NonNull RecyclerView rvOnBanner,
+      @NonNull View vWhiteShadow) {
     this.rootView = rootView;
     this.banner = banner;
     this.container = container;
@@ -52,19 +52,19 @@ public final class NewsItemBannerQhdBinding implements k1f {
   }
 
   @Override
-  @tj9
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @tj9
-  public static NewsItemBannerQhdBinding inflate(@tj9 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemBannerQhdBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @tj9
-  public static NewsItemBannerQhdBinding inflate(@tj9 LayoutInflater inflater,
-      @nm9 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemBannerQhdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so layout params come from parent while the view stays detached.
     View root = inflater.inflate(R.layout.news_item_banner_qhd, parent, false);
     if (attachToParent) {
@@ -74,38 +74,38 @@ public final class NewsItemBannerQhdBinding implements k1f {
     return bind(root);
   }
 
-  @tj9
-  public static NewsItemBannerQhdBinding bind(@tj9 View rootView) {
+  @NonNull
+  public static NewsItemBannerQhdBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Views are looked up in field order and the first missing one ends the block.
       id = R.id.banner;
-      CommonCarouselView banner = (CommonCarouselView) l1f.a(rootView, id);
+      CommonCarouselView banner = (CommonCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) l1f.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.rv_below_banner;
-      RecyclerView rvBelowBanner = (RecyclerView) l1f.a(rootView, id);
+      RecyclerView rvBelowBanner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBelowBanner == null) {
         break missingId;
       }
 
       id = R.id.rv_on_banner;
-      RecyclerView rvOnBanner = (RecyclerView) l1f.a(rootView, id);
+      RecyclerView rvOnBanner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOnBanner == null) {
         break missingId;
       }
 
       id = R.id.v_white_shadow;
       // The shadow view is not cast, so any view type with this ID passes.
-      View vWhiteShadow = l1f.a(rootView, id);
+      View vWhiteShadow = ViewBindings.findChildViewById(rootView, id);
       if (vWhiteShadow == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.gx.city.NonNull;
-import cn.gx.city.Nullable;
-import cn.gx.city.ViewBinding;
-import cn.gx.city.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.k1f;
-import cn.eltetor.l1f;
-import cn.eltetor.nm9;
-import cn.eltetor.tj9;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -22,48 +22,48 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds the views of the layout pzh_bottom_poster_share_small, whose root must be a FrameLayout;
  * every field is set once in bind and is never null.
  */
-public final class PzhBottomPosterShareSmallBinding implements k1f {
-  @tj9
+public final class PzhBottomPosterShareSmallBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @tj9
+  @NonNull
   public final ConstraintLayout clPoster;
 
-  @tj9
+  @NonNull
   public final ImageView erImg;
 
-  @tj9
+  @NonNull
   public final ImageView ivSlogan;
 
-  @tj9
+  @NonNull
   public final LinearLayout llTime;
 
-  @tj9
+  @NonNull
   public final RCImageView posterImg;
 
-  @tj9
+  @NonNull
   public final TextView posterTitle;
 
-  @tj9
+  @NonNull
   public final TextView tvDay;
 
-  @tj9
+  @NonNull
   public final TextView tvMonth;
 
-  @tj9
+  @NonNull
   public final TextView tvTime;
 
-  @tj9
+  @NonNull
   public final View viewBackground;
 
-  @tj9
+  @NonNull
   public final ImageView viewFullScreen;
 
-  private PzhBottomPosterShareSmallBinding(@tj9 FrameLayout rootView,
-      @tj9 ConstraintLayout clPoster, @tj9 ImageView erImg, @tj9 ImageView ivSlogan,
-      @tj9 LinearLayout llTime, @tj9 RCImageView posterImg, @tj9 TextView posterTitle,
-      @tj9 TextView tvDay, @tj9 TextView tvMonth, @tj9 TextView tvTime,
-      @tj9 View viewBackground, @tj9 ImageView viewFullScreen) {
+  private PzhBottomPosterShareSmallBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout clPoster, @NonNull ImageView erImg, @NonNull ImageView ivSlogan,
+      @NonNull LinearLayout llTime, @NonNull RCImageView posterImg, @NonNull TextView posterTitle,
+      @NonNull TextView tvDay, @NonNull TextView tvMonth, @NonNull TextView tvTime,
+      @NonNull View viewBackground, @NonNull ImageView viewFullScreen) {
     this.rootView = rootView;
     this.clPoster = clPoster;
     this.erImg = erImg;
@@ -79,21 +79,21 @@ public final class PzhBottomPosterShareSmallBinding implements k1f {
   }
 
   @Override
-  @tj9
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @tj9
-  public static PzhBottomPosterShareSmallBinding inflate(@tj9 LayoutInflater inflater) {
+  @NonNull
+  public static PzhBottomPosterShareSmallBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout params are not resolved against a container, and the
     // caller must attach the view itself.
     return inflate(inflater, null, false);
   }
 
-  @tj9
-  public static PzhBottomPosterShareSmallBinding inflate(@tj9 LayoutInflater inflater,
-      @nm9 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PzhBottomPosterShareSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches the view. Attaching happens below, so bind always receives the
     // layout's own root rather than the parent.
     View root = inflater.inflate(R.layout.pzh_bottom_poster_share_small, parent, false);
@@ -110,76 +110,76 @@ public final class PzhBottomPosterShareSmallBinding implements k1f {
    * is the only id reported, so reordering the steps changes which missing view appears in the
    * message.
    */
-  @tj9
-  public static PzhBottomPosterShareSmallBinding bind(@tj9 View rootView) {
+  @NonNull
+  public static PzhBottomPosterShareSmallBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
       // Before each lookup, id is set to the view's id so the error path below can name the view
       // that failed.
       id = R.id.cl_poster;
-      ConstraintLayout clPoster = (ConstraintLayout) l1f.a(rootView, id);
+      ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = (ImageView) l1f.a(rootView, id);
+      ImageView erImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
 
       id = R.id.iv_slogan;
-      ImageView ivSlogan = (ImageView) l1f.a(rootView, id);
+      ImageView ivSlogan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSlogan == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      LinearLayout llTime = (LinearLayout) l1f.a(rootView, id);
+      LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = (RCImageView) l1f.a(rootView, id);
+      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = (TextView) l1f.a(rootView, id);
+      TextView posterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = (TextView) l1f.a(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = (TextView) l1f.a(rootView, id);
+      TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) l1f.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_background;
       // No cast is needed here because the field is typed as a plain View.
-      View viewBackground = l1f.a(rootView, id);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }
 
       id = R.id.view_full_screen;
-      ImageView viewFullScreen = (ImageView) l1f.a(rootView, id);
+      ImageView viewFullScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewFullScreen == null) {
         break missingId;
       }

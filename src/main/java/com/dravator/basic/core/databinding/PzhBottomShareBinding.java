@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.k1f;
-import cn.eltetor.l1f;
-import cn.eltetor.nm9;
-import cn.eltetor.tj9;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.RangeBar;
 import com.dravator.basic.core.R;
@@ -21,62 +21,62 @@ import com.dravator.basic.core.R;
  * Holds the views of pzh_bottom_share. Four of its children are included layouts and are exposed
  * as their own bindings rather than as raw views.
  */
-public final class PzhBottomShareBinding implements k1f {
-  @tj9
+public final class PzhBottomShareBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @tj9
+  @NonNull
   public final TextView fontA;
 
-  @tj9
+  @NonNull
   public final TextView fontABig;
 
-  @tj9
+  @NonNull
   public final FrameLayout layoutInvisibleView;
 
-  @tj9
+  @NonNull
   public final LinearLayout layoutSharePosterSmallImage;
 
-  @tj9
+  @NonNull
   public final LinearLayout llTvSize;
 
-  @tj9
+  @NonNull
   public final RecyclerView pzhSharePosterRv;
 
-  @tj9
+  @NonNull
   public final RangeBar rangeBar;
 
-  @tj9
+  @NonNull
   public final TextView shareCancel;
 
-  @tj9
+  @NonNull
   public final RecyclerView shareContainerRecycler;
 
-  @tj9
+  @NonNull
   public final LayoutMiniprogramInfoBinding shareMiniprogramInfo;
 
-  @tj9
+  @NonNull
   public final LinearLayout tvChangeFont;
 
-  @tj9
+  @NonNull
   public final PzhSmallBottomPosterShareSmallBinding viewSmallShareSmall;
 
-  @tj9
+  @NonNull
   public final PzhSmallBottomPosterShare3Binding viewSmallShareSmall3;
 
-  @tj9
+  @NonNull
   public final PzhSamllBottomPosterShareBigBinding viewSmallShareSmallBig;
 
-  private PzhBottomShareBinding(@tj9 FrameLayout rootView, @tj9 TextView fontA,
-      @tj9 TextView fontABig, @tj9 FrameLayout layoutInvisibleView,
-      @tj9 LinearLayout layoutSharePosterSmallImage, @tj9 LinearLayout llTvSize,
-      @tj9 RecyclerView pzhSharePosterRv, @tj9 RangeBar rangeBar,
-      @tj9 TextView shareCancel, @tj9 RecyclerView shareContainerRecycler,
-      @tj9 LayoutMiniprogramInfoBinding shareMiniprogramInfo,
-      @tj9 LinearLayout tvChangeFont,
-      @tj9 PzhSmallBottomPosterShareSmallBinding viewSmallShareSmall,
-      @tj9 PzhSmallBottomPosterShare3Binding viewSmallShareSmall3,
-      @tj9 PzhSamllBottomPosterShareBigBinding viewSmallShareSmallBig) {
+  private PzhBottomShareBinding(@NonNull FrameLayout rootView, @NonNull TextView fontA,
+      @NonNull TextView fontABig, @NonNull FrameLayout layoutInvisibleView,
+      @NonNull LinearLayout layoutSharePosterSmallImage, @NonNull LinearLayout llTvSize,
+      @NonNull RecyclerView pzhSharePosterRv, @NonNull RangeBar rangeBar,
+      @NonNull TextView shareCancel, @NonNull RecyclerView shareContainerRecycler,
+      @NonNull LayoutMiniprogramInfoBinding shareMiniprogramInfo,
+      @NonNull LinearLayout tvChangeFont,
+      @NonNull PzhSmallBottomPosterShareSmallBinding viewSmallShareSmall,
+      @NonNull PzhSmallBottomPosterShare3Binding viewSmallShareSmall3,
+      @NonNull PzhSamllBottomPosterShareBigBinding viewSmallShareSmallBig) {
     this.rootView = rootView;
     this.fontA = fontA;
     this.fontABig = fontABig;
@@ -95,19 +95,19 @@ public final class PzhBottomShareBinding implements k1f {
   }
 
   @Override
-  @tj9
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @tj9
-  public static PzhBottomShareBinding inflate(@tj9 LayoutInflater inflater) {
+  @NonNull
+  public static PzhBottomShareBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @tj9
-  public static PzhBottomShareBinding inflate(@tj9 LayoutInflater inflater,
-      @nm9 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PzhBottomShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches the view; attaching is done separately so that bind always works on
     // the inflated root.
     View root = inflater.inflate(R.layout.pzh_bottom_share, parent, false);
@@ -123,69 +123,69 @@ public final class PzhBottomShareBinding implements k1f {
    * included layout, a missing child makes that layout's own bind throw, naming the child's id
    * instead of this layout's.
    */
-  @tj9
-  public static PzhBottomShareBinding bind(@tj9 View rootView) {
+  @NonNull
+  public static PzhBottomShareBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
       // id always tracks the current lookup so the failure message names the view that was not
       // found.
       id = R.id.font_a;
-      TextView fontA = (TextView) l1f.a(rootView, id);
+      TextView fontA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fontA == null) {
         break missingId;
       }
 
       id = R.id.font_a_big;
-      TextView fontABig = (TextView) l1f.a(rootView, id);
+      TextView fontABig = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fontABig == null) {
         break missingId;
       }
 
       id = R.id.layout_invisible_view;
-      FrameLayout layoutInvisibleView = (FrameLayout) l1f.a(rootView, id);
+      FrameLayout layoutInvisibleView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInvisibleView == null) {
         break missingId;
       }
 
       id = R.id.layout_share_poster_small_image;
-      LinearLayout layoutSharePosterSmallImage = (LinearLayout) l1f.a(rootView, id);
+      LinearLayout layoutSharePosterSmallImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSharePosterSmallImage == null) {
         break missingId;
       }
 
       id = R.id.ll_tv_size;
-      LinearLayout llTvSize = (LinearLayout) l1f.a(rootView, id);
+      LinearLayout llTvSize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTvSize == null) {
         break missingId;
       }
 
       id = R.id.pzh_share_poster_rv;
-      RecyclerView pzhSharePosterRv = (RecyclerView) l1f.a(rootView, id);
+      RecyclerView pzhSharePosterRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pzhSharePosterRv == null) {
         break missingId;
       }
 
       id = R.id.rangeBar;
-      RangeBar rangeBar = (RangeBar) l1f.a(rootView, id);
+      RangeBar rangeBar = (RangeBar) ViewBindings.findChildViewById(rootView, id);
       if (rangeBar == null) {
         break missingId;
       }
 
       id = R.id.share_cancel;
-      TextView shareCancel = (TextView) l1f.a(rootView, id);
+      TextView shareCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareCancel == null) {
         break missingId;
       }
 
       id = R.id.share_container_recycler;
-      RecyclerView shareContainerRecycler = (RecyclerView) l1f.a(rootView, id);
+      RecyclerView shareContainerRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shareContainerRecycler == null) {
         break missingId;
       }
 
       id = R.id.share_miniprogram_info;
-      View shareMiniprogramInfo = l1f.a(rootView, id);
+      View shareMiniprogramInfo = ViewBindings.findChildViewById(rootView, id);
       if (shareMiniprogramInfo == null) {
         break missingId;
       }
@@ -194,13 +194,13 @@ public final class PzhBottomShareBinding implements k1f {
       LayoutMiniprogramInfoBinding binding_shareMiniprogramInfo = LayoutMiniprogramInfoBinding.bind(shareMiniprogramInfo);
 
       id = R.id.tv_change_font;
-      LinearLayout tvChangeFont = (LinearLayout) l1f.a(rootView, id);
+      LinearLayout tvChangeFont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeFont == null) {
         break missingId;
       }
 
       id = R.id.view_small_share_small;
-      View viewSmallShareSmall = l1f.a(rootView, id);
+      View viewSmallShareSmall = ViewBindings.findChildViewById(rootView, id);
       if (viewSmallShareSmall == null) {
         break missingId;
       }
@@ -209,7 +209,7 @@ public final class PzhBottomShareBinding implements k1f {
       PzhSmallBottomPosterShareSmallBinding binding_viewSmallShareSmall = PzhSmallBottomPosterShareSmallBinding.bind(viewSmallShareSmall);
 
       id = R.id.view_small_share_small_3;
-      View viewSmallShareSmall3 = l1f.a(rootView, id);
+      View viewSmallShareSmall3 = ViewBindings.findChildViewById(rootView, id);
       if (viewSmallShareSmall3 == null) {
         break missingId;
       }
@@ -218,7 +218,7 @@ public final class PzhBottomShareBinding implements k1f {
       PzhSmallBottomPosterShare3Binding binding_viewSmallShareSmall3 = PzhSmallBottomPosterShare3Binding.bind(viewSmallShareSmall3);
 
       id = R.id.view_small_share_small_big;
-      View viewSmallShareSmallBig = l1f.a(rootView, id);
+      View viewSmallShareSmallBig = ViewBindings.findChildViewById(rootView, id);
       if (viewSmallShareSmallBig == null) {
         break missingId;
       }

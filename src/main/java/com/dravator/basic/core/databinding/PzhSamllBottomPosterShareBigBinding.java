@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.k1f;
-import cn.eltetor.l1f;
-import cn.eltetor.nm9;
-import cn.eltetor.tj9;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -21,52 +21,52 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds the views of pzh_samll_bottom_poster_share_big. Its root is a ConstraintLayout, and it is
  * exposed both by getRoot and by itemRoot.
  */
-public final class PzhSamllBottomPosterShareBigBinding implements k1f {
-  @tj9
+public final class PzhSamllBottomPosterShareBigBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @tj9
+  @NonNull
   public final ImageView appImg;
 
-  @tj9
+  @NonNull
   public final ImageView erImg;
 
-  @tj9
+  @NonNull
   public final ConstraintLayout itemRoot;
 
-  @tj9
+  @NonNull
   public final ImageView ivBlurredBackground;
 
-  @tj9
+  @NonNull
   public final ConstraintLayout layoutBottom;
 
-  @tj9
+  @NonNull
   public final RCImageView posterImg;
 
-  @tj9
+  @NonNull
   public final TextView posterTitle;
 
-  @tj9
+  @NonNull
   public final TextView tvLine;
 
-  @tj9
+  @NonNull
   public final TextView tvPosterTimeDay;
 
-  @tj9
+  @NonNull
   public final TextView tvPosterTimeMonth;
 
-  @tj9
+  @NonNull
   public final TextView tvPosterTimeYear;
 
-  @tj9
+  @NonNull
   public final FrameLayout vPosterBg;
 
-  private PzhSamllBottomPosterShareBigBinding(@tj9 ConstraintLayout rootView,
-      @tj9 ImageView appImg, @tj9 ImageView erImg, @tj9 ConstraintLayout itemRoot,
-      @tj9 ImageView ivBlurredBackground, @tj9 ConstraintLayout layoutBottom,
-      @tj9 RCImageView posterImg, @tj9 TextView posterTitle, @tj9 TextView tvLine,
-      @tj9 TextView tvPosterTimeDay, @tj9 TextView tvPosterTimeMonth,
-      @tj9 TextView tvPosterTimeYear, @tj9 FrameLayout vPosterBg) {
+  private PzhSamllBottomPosterShareBigBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView appImg, @NonNull ImageView erImg, @NonNull ConstraintLayout itemRoot,
+      @NonNull ImageView ivBlurredBackground, @NonNull ConstraintLayout layoutBottom,
+      @NonNull RCImageView posterImg, @NonNull TextView posterTitle, @NonNull TextView tvLine,
+      @NonNull TextView tvPosterTimeDay, @NonNull TextView tvPosterTimeMonth,
+      @NonNull TextView tvPosterTimeYear, @NonNull FrameLayout vPosterBg) {
     this.rootView = rootView;
     this.appImg = appImg;
     this.erImg = erImg;
@@ -83,19 +83,19 @@ public final class PzhSamllBottomPosterShareBigBinding implements k1f {
   }
 
   @Override
-  @tj9
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @tj9
-  public static PzhSamllBottomPosterShareBigBinding inflate(@tj9 LayoutInflater inflater) {
+  @NonNull
+  public static PzhSamllBottomPosterShareBigBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @tj9
-  public static PzhSamllBottomPosterShareBigBinding inflate(@tj9 LayoutInflater inflater,
-      @nm9 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PzhSamllBottomPosterShareBigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added afterwards only if asked, so bind always gets the
     // layout root itself.
     View root = inflater.inflate(R.layout.pzh_samll_bottom_poster_share_big, parent, false);
@@ -110,20 +110,20 @@ public final class PzhSamllBottomPosterShareBigBinding implements k1f {
    * Views are resolved in a fixed order, and the first missing one stops binding and is the one
    * named in the exception.
    */
-  @tj9
-  public static PzhSamllBottomPosterShareBigBinding bind(@tj9 View rootView) {
+  @NonNull
+  public static PzhSamllBottomPosterShareBigBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
       // id is updated before every lookup so the error path can report which view failed.
       id = R.id.app_img;
-      ImageView appImg = (ImageView) l1f.a(rootView, id);
+      ImageView appImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appImg == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = (ImageView) l1f.a(rootView, id);
+      ImageView erImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
@@ -134,55 +134,55 @@ public final class PzhSamllBottomPosterShareBigBinding implements k1f {
       ConstraintLayout itemRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_blurred_background;
-      ImageView ivBlurredBackground = (ImageView) l1f.a(rootView, id);
+      ImageView ivBlurredBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlurredBackground == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = (ConstraintLayout) l1f.a(rootView, id);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = (RCImageView) l1f.a(rootView, id);
+      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = (TextView) l1f.a(rootView, id);
+      TextView posterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = (TextView) l1f.a(rootView, id);
+      TextView tvLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_day;
-      TextView tvPosterTimeDay = (TextView) l1f.a(rootView, id);
+      TextView tvPosterTimeDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeDay == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_month;
-      TextView tvPosterTimeMonth = (TextView) l1f.a(rootView, id);
+      TextView tvPosterTimeMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_year;
-      TextView tvPosterTimeYear = (TextView) l1f.a(rootView, id);
+      TextView tvPosterTimeYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeYear == null) {
         break missingId;
       }
 
       id = R.id.v_poster_bg;
-      FrameLayout vPosterBg = (FrameLayout) l1f.a(rootView, id);
+      FrameLayout vPosterBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vPosterBg == null) {
         break missingId;
       }

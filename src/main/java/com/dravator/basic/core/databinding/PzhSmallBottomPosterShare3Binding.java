@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.k1f;
-import cn.eltetor.l1f;
-import cn.eltetor.nm9;
-import cn.eltetor.tj9;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -21,59 +21,59 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds the views of pzh_small_bottom_poster_share_3. Its root is a ConstraintLayout, and itemRoot
  * refers to that same root.
  */
-public final class PzhSmallBottomPosterShare3Binding implements k1f {
-  @tj9
+public final class PzhSmallBottomPosterShare3Binding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @tj9
+  @NonNull
   public final ConstraintLayout clContainer;
 
-  @tj9
+  @NonNull
   public final ConstraintLayout clPoster;
 
-  @tj9
+  @NonNull
   public final ImageView erImg;
 
-  @tj9
+  @NonNull
   public final ConstraintLayout itemRoot;
 
-  @tj9
+  @NonNull
   public final ImageView ivSlogan;
 
-  @tj9
+  @NonNull
   public final LinearLayout llTime;
 
-  @tj9
+  @NonNull
   public final RCImageView posterImg;
 
-  @tj9
+  @NonNull
   public final TextView posterTitle;
 
-  @tj9
+  @NonNull
   public final TextView tvDay;
 
-  @tj9
+  @NonNull
   public final TextView tvMonth;
 
-  @tj9
+  @NonNull
   public final TextView tvTime;
 
-  @tj9
+  @NonNull
   public final ImageView vPosterBg;
 
-  @tj9
+  @NonNull
   public final View viewBackground;
 
-  @tj9
+  @NonNull
   public final ImageView viewFullScreen;
 
-  private PzhSmallBottomPosterShare3Binding(@tj9 ConstraintLayout rootView,
-      @tj9 ConstraintLayout clContainer, @tj9 ConstraintLayout clPoster,
-      @tj9 ImageView erImg, @tj9 ConstraintLayout itemRoot, @tj9 ImageView ivSlogan,
-      @tj9 LinearLayout llTime, @tj9 RCImageView posterImg, @tj9 TextView posterTitle,
-      @tj9 TextView tvDay, @tj9 TextView tvMonth, @tj9 TextView tvTime,
-      @tj9 ImageView vPosterBg, @tj9 View viewBackground,
-      @tj9 ImageView viewFullScreen) {
+  private PzhSmallBottomPosterShare3Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clContainer, @NonNull ConstraintLayout clPoster,
+      @NonNull ImageView erImg, @NonNull ConstraintLayout itemRoot, @NonNull ImageView ivSlogan,
+      @NonNull LinearLayout llTime, @NonNull RCImageView posterImg, @NonNull TextView posterTitle,
+      @NonNull TextView tvDay, @NonNull TextView tvMonth, @NonNull TextView tvTime,
+      @NonNull ImageView vPosterBg, @NonNull View viewBackground,
+      @NonNull ImageView viewFullScreen) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.clPoster = clPoster;
@@ -92,19 +92,19 @@ public final class PzhSmallBottomPosterShare3Binding implements k1f {
   }
 
   @Override
-  @tj9
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @tj9
-  public static PzhSmallBottomPosterShare3Binding inflate(@tj9 LayoutInflater inflater) {
+  @NonNull
+  public static PzhSmallBottomPosterShare3Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @tj9
-  public static PzhSmallBottomPosterShare3Binding inflate(@tj9 LayoutInflater inflater,
-      @nm9 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PzhSmallBottomPosterShare3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches the view. Attaching is done below, so bind receives the layout's
     // own root.
     View root = inflater.inflate(R.layout.pzh_small_bottom_poster_share_3, parent, false);
@@ -119,26 +119,26 @@ public final class PzhSmallBottomPosterShare3Binding implements k1f {
    * Looks up required views in order and stops at the first one missing. Only that view's id is
    * named in the exception, so any later missing views go unreported.
    */
-  @tj9
-  public static PzhSmallBottomPosterShare3Binding bind(@tj9 View rootView) {
+  @NonNull
+  public static PzhSmallBottomPosterShare3Binding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
       // id is set before every lookup so the error message names the view that failed.
       id = R.id.cl_container;
-      ConstraintLayout clContainer = (ConstraintLayout) l1f.a(rootView, id);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_poster;
-      ConstraintLayout clPoster = (ConstraintLayout) l1f.a(rootView, id);
+      ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = (ImageView) l1f.a(rootView, id);
+      ImageView erImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
@@ -148,62 +148,62 @@ public final class PzhSmallBottomPosterShare3Binding implements k1f {
       ConstraintLayout itemRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_slogan;
-      ImageView ivSlogan = (ImageView) l1f.a(rootView, id);
+      ImageView ivSlogan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSlogan == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      LinearLayout llTime = (LinearLayout) l1f.a(rootView, id);
+      LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
-      RCImageView posterImg = (RCImageView) l1f.a(rootView, id);
+      RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = (TextView) l1f.a(rootView, id);
+      TextView posterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = (TextView) l1f.a(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = (TextView) l1f.a(rootView, id);
+      TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) l1f.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.v_poster_bg;
-      ImageView vPosterBg = (ImageView) l1f.a(rootView, id);
+      ImageView vPosterBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vPosterBg == null) {
         break missingId;
       }
 
       id = R.id.view_background;
       // No cast is needed here because the field is typed as a plain View.
-      View viewBackground = l1f.a(rootView, id);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }
 
       id = R.id.view_full_screen;
-      ImageView viewFullScreen = (ImageView) l1f.a(rootView, id);
+      ImageView viewFullScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewFullScreen == null) {
         break missingId;
       }

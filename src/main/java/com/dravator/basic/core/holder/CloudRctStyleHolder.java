@@ -70,14 +70,14 @@ public class CloudRctStyleHolder extends NewsStyleCardTitleHolder {
             if (refreshLayout.getFooterView() == null) {
                 refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                 refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
-                refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.a_2() {
+                refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onLoadingMore() {
+                        super.onLoadingMore();
                         CloudRctStyleHolder.this.onClickTitle(refreshLayout.getContext(), styleCardBean);
                         // Finishes the pull after 100 ms so the footer springs back once
                         // navigation has started.
-                        refreshLayout.V0(100L);
+                        refreshLayout.refreshComplete(100L);
                     }
                 });
             }

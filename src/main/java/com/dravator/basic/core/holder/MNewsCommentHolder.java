@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.UserUtils;
@@ -94,7 +94,7 @@ public class MNewsCommentHolder extends BaseAdapterHolder<CommentCommonAdapter, 
         LRecyclerView rlvChildComment = (LRecyclerView) holder.getView(R.id.rlv_child_comment);
         // A new child adapter is created on every bind, so no child list state survives rebinding.
         CommentCommonAdapter commentChildAdapter = new CommentCommonAdapter(holder.getContext());
-        LoadMoreAdapterWrapper loadMoreAdapterWrapper = new LoadMoreAdapterWrapper(commentChildAdapter);
+        LRecyclerViewAdapter loadMoreAdapterWrapper = new LRecyclerViewAdapter(commentChildAdapter);
         if (data.getList() != null && !data.getList().isEmpty()) {
             rlvChildComment.setVisibility(View.VISIBLE);
             // When there are more than two replies, a row with no id showing the total is added;

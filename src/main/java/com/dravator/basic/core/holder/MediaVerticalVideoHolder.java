@@ -17,7 +17,7 @@ import cn.eltetor.ImageLoader4;
 import cn.eltetor.Logger2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.eltetor.SimpleVideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -247,7 +247,7 @@ public class MediaVerticalVideoHolder extends BaseAdapterHolder<ShortVideoDetail
         videoPlayer.setReleaseWhenLossAudio(true);
         videoPlayer.setShowFullAnimation(false);
         videoPlayer.setIsTouchWiget(false);
-        videoPlayer.setVideoAllCallBack(new SimpleVideoCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 // hashCode() here belongs to the anonymous callback, so it tells this callback's

@@ -130,14 +130,14 @@ public class MinshengExpressStyleHolder extends NewsStyleCardTitleHolder {
                     horizontalSmoothRefreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                     CustomHorizontalStyleCardFooter customHorizontalStyleCardFooter = new CustomHorizontalStyleCardFooter(xYBaseViewHolder.getContext());
                     horizontalSmoothRefreshLayout.setFooterView(customHorizontalStyleCardFooter);
-                    horizontalSmoothRefreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.a_2() {
+                    horizontalSmoothRefreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onLoadingMore() {
+                            super.onLoadingMore();
                             // Pulling past the end acts like a title click, then the refresh is
                             // finished after 100 ms so the footer springs back.
                             MinshengExpressStyleHolder.this.onClickTitle(horizontalSmoothRefreshLayout.getContext(), styleCardBean);
-                            horizontalSmoothRefreshLayout.V0(100L);
+                            horizontalSmoothRefreshLayout.refreshComplete(100L);
                         }
                     });
                 }

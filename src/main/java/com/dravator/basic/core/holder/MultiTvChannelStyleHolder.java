@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.AudioPlayerManager;
 import androidx.annotation.NonNull;
-import cn.eltetor.SimpleVideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.core.R;
@@ -69,7 +69,7 @@ public class MultiTvChannelStyleHolder extends BaseAdapterHolder<NewsListAdapter
         public final void selectItem(int position, View view) {
             selectedIndex = position;
             notifyDataSetChanged();
-            AudioPlayerManager.stopAll();
+            AudioPlayerManager.releaseAllVideos();
             onSelected.accept(position);
         }
 
@@ -163,7 +163,7 @@ public class MultiTvChannelStyleHolder extends BaseAdapterHolder<NewsListAdapter
         videoPlayer.setIsTouchWiget(false);
         videoPlayer.getFullscreenButton().setOnClickListener(v -> videoPlayer.startWindowFullscreen(holder.getContext(), false, true));
         videoPlayer.getBackButton().setVisibility(View.GONE);
-        videoPlayer.setVideoAllCallBack(new SimpleVideoCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String s, Object... objects) {
                 super.onAutoComplete(s, objects);
@@ -171,7 +171,7 @@ public class MultiTvChannelStyleHolder extends BaseAdapterHolder<NewsListAdapter
                 if (videoPlayer.isIfCurrentIsFullscreen()) {
                     videoPlayer.onBackFullscreen();
                 }
-                AudioPlayerManager.stopAll();
+                AudioPlayerManager.releaseAllVideos();
             }
         });
         StyleCardBean styleCardBean = newsItemBean.getStyleCardBean();

@@ -105,7 +105,7 @@ public class NewsAdvertVideoHolder extends BaseAdapterHolder<NewsListAdapter, XY
             // audio is stopped on bind.
             if (videoPlayer.getGSYVideoManager() != null && !holder.itemView.isFocusable()) {
                 if (videoPlayer.getGSYVideoManager().isPlaying()) {
-                    AudioPlayerManager.stopAll();
+                    AudioPlayerManager.releaseAllVideos();
                 }
             }
             String label = advertBean.getLabel();

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ImageLoadPolicy;
-import cn.eltetor.NullableParam;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
@@ -66,7 +66,7 @@ public class NewsBigPicBHTopicHolder extends NewsViewHolder {
         final RequestOptions options = new RequestOptions().onlyRetrieveFromCache(ImageLoadPolicy.isCacheOnlyMode(holder.getContext()));
         Glide.with(holder.getContext()).asDrawable().load(newsTopicData.getMCoverImg_s()).apply(options).placeholder(placeholderRes).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@NullableParam GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 newsPic.setBackgroundResource(placeholderRes);
                 // Returning false lets Glide go on and apply its own failure handling to the
                 // target, so the placeholder is set here only as the view background.

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.eltetor.VideoOptionBuilder;
-import cn.eltetor.SimpleVideoCallback;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.ImageLoader5;
 
-import com.shuyu.gsyvideoplayer.c;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.core.widget.CountdownTextView;
@@ -65,13 +65,13 @@ public class NewsBigPicNewLiveHolder extends BaseAdapterHolder<NewsListAdapter, 
                 playUrl = liveNewBean.getReviewUrl();
             }
 
-            VideoOptionBuilder bsGsyVideoOption=new VideoOptionBuilder();
+            GSYVideoOptionBuilder bsGsyVideoOption=new GSYVideoOptionBuilder();
             // An empty URL is passed instead of null when neither URL is set.
             bsGsyVideoOption.setUrl(TextUtils.isEmpty(playUrl) ? "" : playUrl)
                     .setPlayTag(getVideoTag(item))
                     .setPlayPosition(position)
                     .setThumbPlay(true)
-                    .setVideoAllCallBack(new SimpleVideoCallback() {
+                    .setVideoAllCallBack(new GSYSampleCallBack() {
                         @Override
                         public void onAutoComplete(String url, Object... objects) {
                             super.onAutoComplete(url, objects);
@@ -80,7 +80,7 @@ public class NewsBigPicNewLiveHolder extends BaseAdapterHolder<NewsListAdapter, 
                             if (player.isIfCurrentIsFullscreen()) {
                                 player.onBackFullscreen();
                             }
-                            c.I();
+                            GSYVideoManager.releaseAllVideos();
                         }
 
                         @Override
@@ -88,7 +88,7 @@ public class NewsBigPicNewLiveHolder extends BaseAdapterHolder<NewsListAdapter, 
                             if (player.isIfCurrentIsFullscreen()) {
                                 player.onBackFullscreen();
                             }
-                            c.I();
+                            GSYVideoManager.releaseAllVideos();
                         }
                     }).build(player);
         }

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.eltetor.VideoOptionBuilder;
-import cn.eltetor.SimpleVideoCallback;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DateUtils3;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.linecorp.apng.ApngDrawable;
-import com.shuyu.gsyvideoplayer.c;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.core.widget.CountdownTextView;
@@ -76,18 +76,18 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
             player.setContentId(item.getContentId());
 
             String playUrl = getVideoUrl(tvRadioProgramBean);
-            VideoOptionBuilder bsGsyVideoOption=new VideoOptionBuilder();
+            GSYVideoOptionBuilder bsGsyVideoOption=new GSYVideoOptionBuilder();
             bsGsyVideoOption.setUrl(TextUtils.isEmpty(playUrl) ? "" : playUrl)
                     .setPlayTag(getVideoTag(item))
                     .setPlayPosition(position)
-                    .setVideoAllCallBack(new SimpleVideoCallback() {
+                    .setVideoAllCallBack(new GSYSampleCallBack() {
                         @Override
                         public void onAutoComplete(String url, Object... objects) {
                             super.onAutoComplete(url, objects);
                             if (player.isIfCurrentIsFullscreen()) {
                                 player.onBackFullscreen();
                             }
-                            c.I();
+                            GSYVideoManager.releaseAllVideos();
                         }
 
                         @Override
@@ -95,7 +95,7 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
                             if (player.isIfCurrentIsFullscreen()) {
                                 player.onBackFullscreen();
                             }
-                            c.I();
+                            GSYVideoManager.releaseAllVideos();
                         }
                     }).build(player);
             // Auto-starts playback by simulating a press of the start button once the options are

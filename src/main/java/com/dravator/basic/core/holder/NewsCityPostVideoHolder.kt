@@ -6,9 +6,9 @@ import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.AudioPlayerManager
 import cn.eltetor.DateUtils3
 import cn.eltetor.EventBusHelper
-import cn.eltetor.SimpleVideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import cn.eltetor.ViewUtils
-import cn.eltetor.VideoOptionBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.dravator.basic.core.R
 import com.dravator.basic.core.adapter.NewsListAdapter
@@ -48,7 +48,7 @@ class NewsCityPostVideoHolder(adapter: NewsListAdapter?) :
             videoPlayer.onBackFullscreen()
         }
         // Releases any audio player so it cannot keep playing over the next video.
-        AudioPlayerManager.release()
+        AudioPlayerManager.releaseAllVideos()
 
         if (AppFeatureSwitches.isAutoPlayVideoInNewsList()) {
             // The next row is position + 1, and the tag lets listeners match the event to this
@@ -86,13 +86,13 @@ class NewsCityPostVideoHolder(adapter: NewsListAdapter?) :
 
         videoPlayer.loadCoverImage(coverImg, R.drawable.vc_default_image_16_9, true)
 
-        VideoOptionBuilder()
+        GSYVideoOptionBuilder()
                 .setUrl(if (TextUtils.isEmpty(videoUrl)) "" else videoUrl)
                 .setVideoTitle("")
                 .setPlayTag(getVideoTag(data))
                 .setPlayPosition(holder.layoutPosition)
                 .setCacheWithPlay(true)
-                .setVideoAllCallBack(object : SimpleVideoCallback() {
+                .setVideoAllCallBack(object : GSYSampleCallBack() {
                     override fun onAutoComplete(url: String, vararg objects: Any?) {
                         super.onAutoComplete(url, *objects)
                         onVideoEnd(holder, data, videoPlayer, position)

@@ -14,7 +14,7 @@ import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.UserUtils;
 
@@ -81,7 +81,7 @@ public class NewsCommentHolder extends BaseAdapterHolder<CommentCommonAdapter, X
         // A new child adapter is built on every bind, so the nested list never reuses state from a
         // recycled row.
         CommentCommonAdapter commentCommonAdapter = new CommentCommonAdapter(holder.getContext());
-        LoadMoreAdapterWrapper loadMoreAdapterWrapper = new LoadMoreAdapterWrapper(commentCommonAdapter);
+        LRecyclerViewAdapter loadMoreAdapterWrapper = new LRecyclerViewAdapter(commentCommonAdapter);
         if (t.getList() != null && !t.getList().isEmpty()) {
             recyclerView.setVisibility(View.VISIBLE);
             // With more than 2 replies, a synthetic "view all" entry with no id is placed third:

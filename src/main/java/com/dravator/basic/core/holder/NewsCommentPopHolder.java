@@ -13,7 +13,7 @@ import cn.eltetor.ChannelFlags;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.UserUtils;
 
@@ -101,7 +101,7 @@ public class NewsCommentPopHolder
         // A fresh child adapter is created on every bind, so listeners from a previous bind are
         // dropped along with it.
         CommentCommonAdapter adapter = new CommentCommonAdapter<>(holder.getContext());
-        LoadMoreAdapterWrapper loadMoreAdapterWrapper = new LoadMoreAdapterWrapper(adapter);
+        LRecyclerViewAdapter loadMoreAdapterWrapper = new LRecyclerViewAdapter(adapter);
         if (bean.getList() == null || bean.getList().isEmpty()) {
             recyclerView.setVisibility(View.GONE);
         } else {

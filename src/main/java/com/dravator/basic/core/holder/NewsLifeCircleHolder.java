@@ -12,7 +12,7 @@ import cn.eltetor.DensityUtils3;
 import cn.eltetor.LifeCircleTopicAdapter;
 import cn.eltetor.LifeCircleUserAdapter;
 import androidx.annotation.NonNull;
-import cn.eltetor.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import cn.eltetor.RouteNavigator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,7 +35,7 @@ import java.util.Objects;
  * Card with a horizontal user carousel and a topic list; user and topic clicks open their circle
  * pages.
  */
-public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnClickListener, RefreshLoadMoreListener {
+public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnClickListener, OnRefreshLoadMoreListener {
 
     public NewsLifeCircleHolder(final NewsListAdapter adapter) {
         super(adapter);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.UserUtils;
@@ -103,7 +103,7 @@ public class NewsMCommentPopHolder extends BaseAdapterHolder<CommentCommonAdapte
         // A fresh child adapter and wrapper are built on every bind, so no child state survives a
         // rebind.
         CommentCommonAdapter adapter = new CommentCommonAdapter(holder.getContext());
-        final LoadMoreAdapterWrapper loadMoreAdapterWrapper = new LoadMoreAdapterWrapper(adapter);
+        final LRecyclerViewAdapter loadMoreAdapterWrapper = new LRecyclerViewAdapter(adapter);
         if(data.getList() != null && !data.getList().isEmpty()) {
             recyclerView.setVisibility(View.VISIBLE);
             // When there are more replies than the two shown, a synthetic entry is appended to the

@@ -118,12 +118,12 @@ public class NewsRecommendHorizontalVideoHolder extends NewsStyleCardTitleHolder
                     refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                     CustomHorizontalStyleCardFooter footer = new CustomHorizontalStyleCardFooter(holder.getContext());
                     refreshLayout.setFooterView(footer);
-                    refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.a_2() {
+                    refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onLoadingMore() {
+                            super.onLoadingMore();
                             onClickTitle(refreshLayout.getContext(), styleCardBean);
-                            refreshLayout.V0(100L);
+                            refreshLayout.refreshComplete(100L);
                         }
                     });
                 }

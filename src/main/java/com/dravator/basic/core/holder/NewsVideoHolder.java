@@ -23,7 +23,7 @@ import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.PermissionDialog;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.ReadStatusHelper;
-import cn.eltetor.SimpleVideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
@@ -101,7 +101,7 @@ public class  NewsVideoHolder extends NewsCardViewHolder {
             if (TextUtils.equals(netType, "WIFI")) {
                 videoPlayer.setNetworkBgStatus(View.GONE);
             } else if (TextUtils.equals(netType, "MOBILE")) {
-                if (AudioPlayerManager.getPlayer().isPlaying()) {
+                if (AudioPlayerManager.getInstance().isPlaying()) {
                     if (videoPlayer.isIfCurrentIsFullscreen()) {
                         GSYVideoControlView gsyVideoControlView = videoPlayer.getFullWindowPlayer();
                         if (null != gsyVideoControlView) {
@@ -308,7 +308,7 @@ public class  NewsVideoHolder extends NewsCardViewHolder {
         videoPlayer.setShowFullAnimation(false);
         videoPlayer.setIsTouchWiget(false);
         videoPlayer.setVoiceVisibility(isMutePlay);
-        videoPlayer.setVideoAllCallBack(new SimpleVideoCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
 
             @Override
             public void onAutoComplete(String url, Object... objects) {
@@ -322,7 +322,7 @@ public class  NewsVideoHolder extends NewsCardViewHolder {
             public void onEnterFullscreen(String url, Object... objects) {
                 super.onEnterFullscreen(url, objects);
                 // Fullscreen always plays with sound, whatever the list mute setting is.
-                AudioPlayerManager.getPlayer().setMuted(false);
+                AudioPlayerManager.getInstance().setNeedMute(false);
             }
 
             @Override
@@ -330,7 +330,7 @@ public class  NewsVideoHolder extends NewsCardViewHolder {
                 super.onStartPrepared(url, objects);
                 // Every new start uses the list setting again, undoing the unmute done by
                 // fullscreen.
-                AudioPlayerManager.getPlayer().setMuted(isMutePlay);
+                AudioPlayerManager.getInstance().setNeedMute(isMutePlay);
 
                 onVideoStart(holder, item, videoPlayer);
             }
@@ -353,7 +353,7 @@ public class  NewsVideoHolder extends NewsCardViewHolder {
         // focusable, the shared player is released so audio does not go on for a row that was
         // scrolled away.
         if (videoPlayer.getGSYVideoManager() != null && !holder.itemView.isFocusable() && videoPlayer.getGSYVideoManager().isPlaying()) {
-            AudioPlayerManager.release();
+            AudioPlayerManager.releaseAllVideos();
         }
 
         if (((NewsListAdapter) getAdapter()).listStyle == 111) {
@@ -380,7 +380,7 @@ public class  NewsVideoHolder extends NewsCardViewHolder {
                 // Nothing happens without the overlay permission. The inline player is released
                 // first, and the float window starts from the manager's current position.
                 if (PermissionDialog.checkPermission(videoPlayer.getContext())) {
-                    AudioPlayerManager.release();//小窗口发生变化释放播放器
+                    AudioPlayerManager.releaseAllVideos();//小窗口发生变化释放播放器
                     FloatPlayerView floatPlayerView = new FloatPlayerView(
                             ActivityUtils.getTopActivity());
                     floatPlayerView.playVideo(playUrl, item.getId(), item.getContentType(), item.getTitle(),
@@ -485,7 +485,7 @@ public class  NewsVideoHolder extends NewsCardViewHolder {
         if (fullscreen) {
             player.onBackFullscreen();
         }
-        AudioPlayerManager.release();
+        AudioPlayerManager.releaseAllVideos();
         if (AppFeatureSwitches.isAutoPlayVideoInNewsList()) {
             EventBusHelper.getDefault().post(new NewsListVideoAutoPlayEvent(position + 1, fullscreen, getVideoTag(item)));
         }
@@ -500,7 +500,7 @@ public class  NewsVideoHolder extends NewsCardViewHolder {
         if (player.isIfCurrentIsFullscreen()) {
             player.onBackFullscreen();
         }
-        AudioPlayerManager.release();
+        AudioPlayerManager.releaseAllVideos();
     }
 
     /**

@@ -9,7 +9,7 @@ import cn.eltetor.DateUtils3;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.ResourceUtils;
-import cn.eltetor.SimpleVideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.adapter.NewsListAdapter;
@@ -67,7 +67,7 @@ public class NewsVideoListHolder extends BaseAdapterHolder<NewsListAdapter, XYBa
         videoPlayer.setReleaseWhenLossAudio(true);
         videoPlayer.setShowFullAnimation(false);
         videoPlayer.setIsTouchWiget(false);
-        videoPlayer.setVideoAllCallBack(new SimpleVideoCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
 
             // At the natural end the player leaves fullscreen first and then releases the shared
             // player, so the next video starts from a clean state.
@@ -77,7 +77,7 @@ public class NewsVideoListHolder extends BaseAdapterHolder<NewsListAdapter, XYBa
                 if (videoPlayer.isIfCurrentIsFullscreen()) {
                     videoPlayer.onBackFullscreen();
                 }
-                AudioPlayerManager.release();
+                AudioPlayerManager.releaseAllVideos();
             }
 
         });

@@ -9,7 +9,7 @@ import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.Logger2;
 import cn.eltetor.NewsCommentDialog;
 import androidx.annotation.Nullable;
-import cn.eltetor.SimpleVideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
@@ -219,7 +219,7 @@ public class NormalVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDe
         videoPlayer.setReleaseWhenLossAudio(true);
         // Progress visibility follows player state: shown on stop, error, completion and while
         // playing after a start-icon click, hidden once prepared or resumed.
-        videoPlayer.setVideoAllCallBack(new SimpleVideoCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 Logger2.debug(this.hashCode() + "onAutoComplete: ");

@@ -3,7 +3,7 @@ package com.dravator.basic.core.holder;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.eltetor.SimpleVideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import cn.eltetor.Logger2;
 import androidx.annotation.Nullable;
 import cn.eltetor.CommentDialog;
@@ -178,7 +178,7 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
         videoPlayer.setShowFullAnimation(false);
         //小屏时不触摸滑动
         videoPlayer.setIsTouchWiget(false);
-        videoPlayer.setVideoAllCallBack(new SimpleVideoCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onStartPrepared(String url, Object... objects) {
                 super.onStartPrepared(url, objects);

@@ -145,13 +145,13 @@ public class ServiceStyleHolder extends NewsStyleCardTitleHolder {
             if (refreshLayout.getFooterView() == null) {
                 refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                 refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
-                refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.a_2() {
+                refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onLoadingMore() {
+                        super.onLoadingMore();
                         onClickTitle(refreshLayout.getContext(), styleCardBean);
                         // Finishes the pull after 100 ms so the row springs back after navigating.
-                        refreshLayout.V0(100);
+                        refreshLayout.refreshComplete(100);
                     }
                 });
             }

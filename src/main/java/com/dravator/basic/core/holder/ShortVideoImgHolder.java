@@ -8,11 +8,11 @@ import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.NumberFormatUtils;
-import cn.eltetor.lg;
-import cn.eltetor.nm9;
-import cn.eltetor.pw9;
-import cn.eltetor.s13;
-import cn.eltetor.wp9;
+import androidx.annotation.Nullable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -61,12 +61,12 @@ public class ShortVideoImgHolder extends BaseAdapterHolder<MultiItemRecyclerAdap
                         }
 
                         @Override
-                        public boolean onLoadFailed(@nm9 GlideException e,
+                        public boolean onLoadFailed(@Nullable GlideException e,
                                                     Object model,
                                                     Target<Drawable> target,
                                                     boolean isFirstResource) {
                             // retry on the main thread as a bitmap load
-                            wp9.l3(0).a4(lg.c()).c(new pw9<Integer>() {
+                            Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
                                 @Override
                                 public void onNext(Integer integer) {
                                     Glide.with(holder.getContext()).asBitmap().load(item.getMCoverImg_s()).apply(
@@ -87,7 +87,7 @@ public class ShortVideoImgHolder extends BaseAdapterHolder<MultiItemRecyclerAdap
                                 }
 
                                 @Override
-                                public void onSubscribe(s13 disposable) {
+                                public void onSubscribe(Disposable disposable) {
 
                                 }
                             });

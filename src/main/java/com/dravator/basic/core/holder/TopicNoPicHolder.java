@@ -105,14 +105,14 @@ public class TopicNoPicHolder extends NewsStyleCardTitleHolder {
                 if (refreshLayout.getFooterView() == null) {
                     refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                     refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(helper.getContext()));
-                    refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.a_2() {
+                    refreshLayout.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onLoadingMore() {
+                            super.onLoadingMore();
                             onClickTitle(refreshLayout.getContext(), styleCardBean);
                             // The pull is ended after 100 ms, once the "more" page has been
                             // opened.
-                            refreshLayout.V0(100L);
+                            refreshLayout.refreshComplete(100L);
                         }
                     });
                 }

@@ -15,14 +15,14 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.CityApiService;
 import cn.eltetor.DateUtils2;
-import cn.eltetor.Disposable;
 import cn.eltetor.ImageLoader5;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.LocationHelper;
 import cn.eltetor.RouteNavigator;
@@ -176,7 +176,7 @@ public class WeatherStyleCardHolder extends BaseAdapterHolder<NewsListAdapter, X
         // the lifecycle of the view's context.
         RetrofitManager.getInstance().createService(CityApiService.class)
                 .getWeatherRsp(url)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bind(tv_location.getContext()))
                 .subscribe(new BaseObserver<GDWeatherRsp>() {

@@ -1,8 +1,8 @@
 package com.dravator.basic.core.js
 
-import cn.eltetor.fl3
-import cn.eltetor.pw9
-import cn.eltetor.s13
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import com.dravator.basic.common.base.CommonResponse
 import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.dao.db.AppDataBase
@@ -22,8 +22,8 @@ internal class FollowMediaObserver(
     private val params: FollowMediaParams,
     private val followState: Int,
     private val jsCallback: JsCallback2
-) : pw9<CommonResponse> {
-    override fun onSubscribe(d: s13) {
+) : Observer<CommonResponse> {
+    override fun onSubscribe(d: Disposable) {
 
     }
 
@@ -41,7 +41,7 @@ internal class FollowMediaObserver(
         }
         // The event uses params.mediaId and followState, not mediaId, so both must describe the
         // same media.
-        fl3.f().q(MediaFollowEvent(params.mediaId, followState))
+        EventBus.getDefault().post(MediaFollowEvent(params.mediaId, followState))
         // The page receives 1 after a follow and 0 after an unfollow.
         val bean = XhJsSubscribeBean(if (follow) 1 else 0)
         xhCallback.fragment.evaluateJavascript(jsCallback.getCallbackJsAction(bean))

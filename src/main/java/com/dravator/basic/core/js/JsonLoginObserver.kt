@@ -1,8 +1,8 @@
 package com.dravator.basic.core.js
 
-import cn.eltetor.jnb
-import cn.eltetor.pw9
-import cn.eltetor.s13
+import retrofit2.Response
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
@@ -12,13 +12,13 @@ import org.json.JSONObject
  */
 class JsonLoginObserver(
     private val callback: (Any?) -> Unit
-) : pw9<jnb<ResponseBody>> {
+) : Observer<Response<ResponseBody>> {
 
-    override fun onSubscribe(d: s13) {
+    override fun onSubscribe(d: Disposable) {
 
     }
 
-    override fun onNext(response: jnb<ResponseBody>) {
+    override fun onNext(response: Response<ResponseBody>) {
         response.a()?.let {
             callback(JSONObject(it.string()))
         } ?: run {

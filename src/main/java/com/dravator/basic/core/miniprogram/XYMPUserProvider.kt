@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import cn.eltetor.UserInfoManager
-import cn.eltetor.jh4
-import cn.eltetor.oy3
-import cn.eltetor.t6a
+import retrofit2.http.POST
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.FieldMap
 import com.dravator.basic.common.base.BaseResponse
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.dao.model.params.BaseParam
@@ -18,9 +18,9 @@ import net.dravator.miniprogram.user.IUserProvider
  */
 object XYMPUserProvider : IUserProvider {
     interface UserInfoService {
-        @jh4
-        @t6a("/memberapi/api/thirdCmsUser/getUserInfoMoni")
-        suspend fun getUserInfo(@oy3 map: HashMap<String, String>): UserData
+        @FormUrlEncoded
+        @POST("/memberapi/api/thirdCmsUser/getUserInfoMoni")
+        suspend fun getUserInfo(@FieldMap map: HashMap<String, String>): UserData
     }
     @Keep
     data class UserData(val data: String? = null) : BaseResponse() {

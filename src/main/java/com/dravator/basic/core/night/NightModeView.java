@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import cn.eltetor.nm9;
+import androidx.annotation.Nullable;
 
 /**
  * Plain View with the three standard constructors, so it can be created from code or inflated from
@@ -15,11 +15,11 @@ public class NightModeView extends View {
         super(context);
     }
 
-    public NightModeView(Context context, @nm9 AttributeSet attr) {
+    public NightModeView(Context context, @Nullable AttributeSet attr) {
         super(context, attr);
     }
 
-    public NightModeView(Context context, @nm9 AttributeSet attr, int defStyleAttr) {
+    public NightModeView(Context context, @Nullable AttributeSet attr, int defStyleAttr) {
         super(context, attr, defStyleAttr);
     }
 }

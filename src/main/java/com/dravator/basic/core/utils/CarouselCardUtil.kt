@@ -5,9 +5,9 @@ import android.graphics.Rect
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import cn.eltetor.AndroidSchedulers
-import cn.eltetor.Disposable
-import cn.eltetor.Observable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -66,8 +66,8 @@ object CarouselCardUtil {
         }
         val rect = Rect()
         val smoothScroller: CardSmoothScroller = CardSmoothScroller(recycler.context)
-        return Observable.f3(2, TimeUnit.SECONDS)
-            .a4(AndroidSchedulers.mainThread())
+        return Observable.timer(2, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .D5 {
                 if (recycler.isAttachedToWindow) {
                     recycler.getLocalVisibleRect(rect)

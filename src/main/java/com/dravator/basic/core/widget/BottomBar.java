@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 
 import cn.eltetor.AppConfig;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.Function1;
-import cn.eltetor.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.annotation.Nullable;
 import cn.eltetor.NetworkUtils;
 import cn.eltetor.NumberFormatUtils;

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import cn.gx.city.DensityUtil;
-import cn.gx.city.IIndicator;
-import cn.gx.city.IRefreshView;
-import cn.gx.city.NonNull;
+import me.dkzwm.widget.srl.indicator.IIndicator;
+import me.dkzwm.widget.srl.extra.IRefreshView;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
 
@@ -90,28 +90,28 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements I
     }
 
     @Override
-    public void a(SmoothRefreshLayout frame, IIndicator ptrIndicator) {
+    public void onPrepare(SmoothRefreshLayout frame, IIndicator ptrIndicator) {
 
     }
 
 
     @Override
-    public void b(SmoothRefreshLayout frame, byte status, IIndicator ptrIndicator) {
+    public void onMove(SmoothRefreshLayout frame, byte status, IIndicator ptrIndicator) {
         // Compares last and current offsets against the refresh threshold, so each branch fires
         // once per crossing, not on every move.
-        final int mOffsetToRefresh = ptrIndicator.G();
-        final int currentPos = ptrIndicator.W();
-        final int lastPos = ptrIndicator.w();
+        final int mOffsetToRefresh = ptrIndicator.getFooterHeight();
+        final int currentPos = ptrIndicator.getCurrentPos();
+        final int lastPos = ptrIndicator.getLastPos();
         // status 2: the refresh view is being pulled, before release
         if (lastPos < mOffsetToRefresh && currentPos >= mOffsetToRefresh ) {
-            if (ptrIndicator.z() && status == 2) {
+            if (ptrIndicator.isRefreshing() && status == 2) {
 
                 hintText.setText(hintLeftSlide);
                 arrowIcon.animate().rotation(0.0f);
             }
 
         } else if (lastPos > mOffsetToRefresh && currentPos <= mOffsetToRefresh ) {
-            if (ptrIndicator.z() && status == 2) {
+            if (ptrIndicator.isRefreshing() && status == 2) {
 
                 hintText.setText(hintRelease);
                 arrowIcon.animate().rotation(180.0f);
@@ -121,7 +121,7 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements I
     }
 
     @Override
-    public void c(SmoothRefreshLayout frame, byte status, IIndicator ptrIndicator) {
+    public void onRelease(SmoothRefreshLayout frame, byte status, IIndicator ptrIndicator) {
 
     }
 
@@ -130,7 +130,7 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements I
      * rotation 0 so a running rotation cannot overwrite it, and restores the slide hint.
      */
     @Override
-    public void d(SmoothRefreshLayout frame) {
+    public void onReset(SmoothRefreshLayout frame) {
         arrowIcon.clearAnimation();
         arrowIcon.setRotation(0.0f);
         hintText.setText(hintLeftSlide);
@@ -138,18 +138,18 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements I
     }
 
     @Override
-    public void e(SmoothRefreshLayout frame) {
+    public void onRefreshBegin(SmoothRefreshLayout frame) {
 
     }
 
 
     @Override
-    public void f(SmoothRefreshLayout frame, boolean isScrollDown) {
+    public void onRefreshComplete(SmoothRefreshLayout frame, boolean isScrollDown) {
 
     }
 
     @Override
-    public void g(SmoothRefreshLayout frame, IIndicator ptrIndicator) {
+    public void onRefreshPrepare(SmoothRefreshLayout frame, IIndicator ptrIndicator) {
 
     }
 }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.AutoPlayCallback;
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Disposable;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.MediaApi;
 import androidx.annotation.NonNull;
@@ -105,8 +105,8 @@ public class SearchDgMediaHeadView extends RelativeLayout {
         // Network work runs on the IO scheduler and the result is delivered on the main thread,
         // bound to the view's context lifecycle so it stops with the page.
         RetrofitManager.getInstance().create(MediaApi.class).cancelFollowMedia(params.getMap())
-                .I5(IoScheduler.io()).a4(AndroidSchedulers.c()).r0(LifecycleTransformers.bindLifecycle(getContext()))
-                .c(new BaseObserver<CommonResponse>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindLifecycle(getContext()))
+                .subscribe(new BaseObserver<CommonResponse>() {
             @Override
             public void onNext(CommonResponse response) {
                 // Local state, the follow table and the row change only after the server confirms;
@@ -136,8 +136,8 @@ public class SearchDgMediaHeadView extends RelativeLayout {
         FollowMediaParams params = new FollowMediaParams();
         params.setMediaId(bean.getId());
         RetrofitManager.getInstance().create(MediaApi.class).followMedia(params.getMap())
-                .I5(IoScheduler.io()).a4(AndroidSchedulers.c()).r0(LifecycleTransformers.bindLifecycle(getContext()))
-                .c(new BaseObserver<CommonResponse>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindLifecycle(getContext()))
+                .subscribe(new BaseObserver<CommonResponse>() {
             @Override
             public void onNext(CommonResponse response) {
                 if (response != null && response.isSuccess()) {

@@ -19,7 +19,7 @@ import cn.eltetor.ActivityUtils;
 import cn.eltetor.WindowStyleHelper;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.AssetUtils;
-import cn.eltetor.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.SpUtils;
 
@@ -168,7 +168,7 @@ public class AppThemeInstance implements Parcelable {
      * throw until initData is called.
      */
     private AppThemeInstance() {
-        mContext = ActivityUtils.getAppContext();
+        mContext = ActivityUtils.getContext();
         if (mContext != null) {
             Logger2.debug(TAG, "initData ");
             initData();
@@ -949,7 +949,7 @@ public class AppThemeInstance implements Parcelable {
      */
     public boolean isStoreCheckChannel(Context context) {
         if (isAndriodStoreCheck == 0) return false;
-        String appVersion = ActivityUtils.getVersionName(context);
+        String appVersion = DensityUtils.getAppVersionName(context);
         String channelSource = ConfigUtils.getMetaData("UMENG_CHANNEL");
         return TextUtils.equals(siteVersion, appVersion) && (null != openMarket && openMarket.contains(channelSource));
     }

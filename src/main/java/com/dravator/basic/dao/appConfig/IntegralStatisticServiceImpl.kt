@@ -7,8 +7,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.BaseObserver
-import cn.eltetor.Disposable
-import cn.eltetor.IoScheduler
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.ReadCountReporter
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
@@ -17,7 +18,6 @@ import cn.eltetor.DateUtils3
 import cn.eltetor.ActionTracker
 import cn.eltetor.KeepOnlineManager
 import cn.eltetor.IntegralTaskUtils
-import cn.eltetor.AndroidSchedulers
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.service.statistic.IntegralStatisticService
@@ -240,7 +240,7 @@ class IntegralStatisticServiceImpl(
         addIntegralParam.commentUserId = commentUserId
         RetrofitManager.getInstance().createService(CityApiService::class.java)
             .addIntegralEvent(addIntegralParam.map)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<AddIntegralResponse>() {
                 override fun onSubscribe(d: Disposable) {

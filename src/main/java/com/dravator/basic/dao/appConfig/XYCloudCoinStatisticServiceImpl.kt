@@ -8,9 +8,9 @@ import cn.eltetor.AppGlobalScope
 import cn.eltetor.BaseObserver
 import cn.eltetor.ChannelFlags
 import cn.eltetor.CoroutineDispatchers
-import cn.eltetor.Disposable
-import cn.eltetor.IoScheduler
-import cn.eltetor.LifecycleOwner
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import androidx.lifecycle.LifecycleOwner
 import cn.eltetor.UserInfoManager
 import cn.eltetor.launch
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -47,8 +47,8 @@ class XYCloudCoinStatisticServiceImpl @JvmOverloads constructor(
                 // Both subscription and observation run on the IO scheduler, so onCall is invoked
                 // off the main thread.
                 apiNews.exchangeO2OLogin(params.getMap())
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(UniqueIdLoginObserver(uniqueIdCallback))
             }
         }

@@ -7,7 +7,10 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import cn.eltetor.AttentionDao;
 import cn.eltetor.AttentionDaoImpl;
-import cn.eltetor.AutoMigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.util.TableInfo;
 import cn.eltetor.DBUtil;
 import cn.eltetor.EventFollowDao;
 import cn.eltetor.EventFollowDaoImpl;
@@ -15,7 +18,6 @@ import cn.eltetor.LivePwdDao;
 import cn.eltetor.LivePwdDaoImpl;
 import cn.eltetor.MediaFollowDao;
 import cn.eltetor.MediaFollowDaoImpl;
-import cn.eltetor.Migration;
 import androidx.annotation.NonNull;
 import cn.eltetor.NrrPraiseDao;
 import cn.eltetor.NrrPraiseDaoImpl;
@@ -27,8 +29,6 @@ import cn.eltetor.RewardGiftRecordDao;
 import cn.eltetor.RewardGiftRecordDao2;
 import cn.eltetor.SettingDao;
 import cn.eltetor.SettingDaoImpl;
-import cn.eltetor.SupportSQLiteDatabase;
-import cn.eltetor.TableInfo;
 import cn.eltetor.UserDao;
 import cn.eltetor.UserDaoImpl;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.eltetor.NewsResponseParser;
-import cn.eltetor.ALLiveService;
+import cn.eltetor.LiveApi;
 import cn.eltetor.JsonUtil;
-import cn.eltetor.ResponseCall;
+import retrofit2.Call;
 import cn.eltetor.ProgressRequestBody;
 
 import com.dravator.basic.common.base.CommonResponse;
@@ -96,26 +96,26 @@ import okhttp3.ResponseBody;
  * Thin wrapper over the live-streaming Retrofit service: each method turns its params into a
  * non-null map, runs the call and parses the body into the named response type.
  */
-public class ALLiveDataManager extends BaseDataManager<ALLiveService> {
+public class ALLiveDataManager extends BaseDataManager<LiveApi> {
 
     public ALLiveDataManager(Context appContext) {
-        super(appContext, ALLiveService.class);
+        super(appContext, LiveApi.class);
     }
 
     public SubscribeMediaListResponse getSubscribeMediaList(SubscribeMediaParams params) {
-        return JsonUtil.parseResponse(SubscribeMediaListResponse.class, service.getSubscribeMediaList(params.getMapNotNull()));
+        return JsonUtil.parseResponse(SubscribeMediaListResponse.class, service.getSubscribedMedia(params.getMapNotNull()));
     }
 
     public AlLiveUserSigBean getLiveUserSig(AlLiveGetUserSigParams params) {
-        return JsonUtil.parseResponse(AlLiveUserSigBean.class, service.getLiveUserSig(params.getMapNotNull()));
+        return JsonUtil.parseResponse(AlLiveUserSigBean.class, service.getUserSigConfig(params.getMapNotNull()));
     }
 
     public ALLiveFinishResponse finishLive(FinishLiveParams params) {
-        return JsonUtil.parseResponse(ALLiveFinishResponse.class, service.finishLive(params.getMapNotNull()));
+        return JsonUtil.parseResponse(ALLiveFinishResponse.class, service.closeLive(params.getMapNotNull()));
     }
 
     public CommonResponse cancelPk(PKCancelParams params) {
-        return JsonUtil.parseResponse(CommonResponse.class, service.cancelPk(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.closePk(params.getMapNotNull()));
     }
 
     public CommonResponse acceptInvite(AcceptInviteParams params) {
@@ -127,11 +127,11 @@ public class ALLiveDataManager extends BaseDataManager<ALLiveService> {
     }
 
     public IsInShutupListResponse getShutupList(IsInShutupListParams params) {
-        return JsonUtil.parseResponse(IsInShutupListResponse.class, service.getShutupList(params.getMapNotNull()));
+        return JsonUtil.parseResponse(IsInShutupListResponse.class, service.isInShutUpList(params.getMapNotNull()));
     }
 
     public IsSubscribeResponse checkSubscribe(IsSubscribeParams params) {
-        return JsonUtil.parseResponse(IsSubscribeResponse.class, service.checkSubscribe(params.getMapNotNull()));
+        return JsonUtil.parseResponse(IsSubscribeResponse.class, service.isSubscribed(params.getMapNotNull()));
     }
 
     public CommonResponse kickMember(KickMemberParams params) {
@@ -143,16 +143,16 @@ public class ALLiveDataManager extends BaseDataManager<ALLiveService> {
     }
 
     public CommonResponse linkSignOut(LinkSignOutParams params) {
-        return JsonUtil.parseResponse(CommonResponse.class, service.linkSignOut(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.signOutLm(params.getMapNotNull()));
     }
 
     public CommonResponse appraiseLive(AlLiveAppraiseParams params) {
         // The local praise row and the statistics event are written only after the server reports
         // success, so a failed call leaves local state untouched.
-        CommonResponse commonResponse = JsonUtil.parseResponse(CommonResponse.class, service.appraiseLive(params.getMapNotNull()));
+        CommonResponse commonResponse = JsonUtil.parseResponse(CommonResponse.class, service.addSubscribe(params.getMapNotNull()));
         if (commonResponse._success) {
             // Keyed by media id, so unfollowMedia can delete the same row by that id.
-            AppDataBase.getInstance(appContext).getNrrPraiseDao().insert(new MediaFollowData(params.getMediaId()));
+            AppDataBase.getInstance(appContext).getMediaFollowDao().insert(new MediaFollowData(params.getMediaId()));
             HashMap<String, String> result = new HashMap<>();
             // The event carries only the media id under the key "id".
             result.put("id", params.getMediaId());
@@ -166,11 +166,11 @@ public class ALLiveDataManager extends BaseDataManager<ALLiveService> {
     }
 
     public CommonResponse endPkSession(PKEndParams params) {
-        return JsonUtil.parseResponse(CommonResponse.class, service.endPkSession(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.endPk(params.getMapNotNull()));
     }
 
     public CommonResponse enterPk(PKIntoParams params) {
-        return JsonUtil.parseResponse(CommonResponse.class, service.enterPk(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.joinPk(params.getMapNotNull()));
     }
 
     /**
@@ -183,7 +183,7 @@ public class ALLiveDataManager extends BaseDataManager<ALLiveService> {
             return JsonUtil.parseResponse(QueryFansRankResponse.class, service.queryFansRank(params.getMapNotNull()));
         }
 
-        ResponseCall<ResponseBody> call = service.queryFansRankByUrl(params.getJsonUrl());
+        Call<ResponseBody> call = service.getUrlBody(params.getJsonUrl());
         try {
             return NewsResponseParser.parseFansRank(call.execute());
         } catch (IOException e) {
@@ -199,7 +199,7 @@ public class ALLiveDataManager extends BaseDataManager<ALLiveService> {
     }
 
     public QueryMyAccountResponse getRechargePresetAccount(RechargePresetParams params) {
-        return JsonUtil.parseResponse(QueryMyAccountResponse.class, service.getRechargePresetAccount(params.getMapNotNull()));
+        return JsonUtil.parseResponse(QueryMyAccountResponse.class, service.queryAccount(params.getMapNotNull()));
     }
 
     /**
@@ -208,7 +208,7 @@ public class ALLiveDataManager extends BaseDataManager<ALLiveService> {
      */
     public ShopListResponse getShopListFromJson(ShopJsonParams params) {
 
-        ResponseCall<ResponseBody> call = service.getShopListByUrl(params.getJsonUrl());
+        Call<ResponseBody> call = service.getUrlBody(params.getJsonUrl());
         try {
             return NewsResponseParser.parseShopList(call.execute());
         } catch (IOException e) {
@@ -222,19 +222,19 @@ public class ALLiveDataManager extends BaseDataManager<ALLiveService> {
     }
 
     public CommonResponse sendComment(SendCommentParams sendCommentParams) {
-        return JsonUtil.parseResponse(CommonResponse.class, service.sendComment(sendCommentParams.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.addComment(sendCommentParams.getMapNotNull()));
     }
 
     public SendGiftResponse sendGift(LiveSendGiftParams sendGiftParams) {
-        return JsonUtil.parseResponse(SendGiftResponse.class, service.sendGift(sendGiftParams.getMapNotNull()));
+        return JsonUtil.parseResponse(SendGiftResponse.class, service.giveGift(sendGiftParams.getMapNotNull()));
     }
 
     public GiftRecordResponse getGiftRecord(LiveGiftRecordParams giftRecordParams) {
-        return JsonUtil.parseResponse(GiftRecordResponse.class, service.getGiftRecord(giftRecordParams.getMapNotNull()));
+        return JsonUtil.parseResponse(GiftRecordResponse.class, service.getContentGiftRecords(giftRecordParams.getMapNotNull()));
     }
 
     public InvitationResponse sendInvite(SendInviteParams params) {
-        return JsonUtil.parseResponse(InvitationResponse.class, service.sendInvite(params.getMapNotNull()));
+        return JsonUtil.parseResponse(InvitationResponse.class, service.sendInvitation(params.getMapNotNull()));
     }
 
     public SendGiftResponse sendPkGift(PKLiveSendGiftParams params) {
@@ -242,11 +242,11 @@ public class ALLiveDataManager extends BaseDataManager<ALLiveService> {
     }
 
     public CommonResponse startExplain(StartExplainParams params) {
-        return JsonUtil.parseResponse(CommonResponse.class, service.startExplain(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.startShopLive(params.getMapNotNull()));
     }
 
     public CommonResponse stopExplain(StartExplainParams params) {
-        return JsonUtil.parseResponse(CommonResponse.class, service.stopExplain(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.stopShopLive(params.getMapNotNull()));
     }
 
     /**
@@ -259,11 +259,11 @@ public class ALLiveDataManager extends BaseDataManager<ALLiveService> {
         fileParams.put("file", params.file);
 
         RequestBody requestBody = MultipartUtils.createMultipartBody(params.getMapNotNull(), fileParams);
-        return JsonUtil.parseResponse(InputFileResponse.class, service.uploadFile(requestBody));
+        return JsonUtil.parseResponse(InputFileResponse.class, service.uploadImg(requestBody));
     }
 
     public CommonResponse addShowLivePraise(AddShowLivePraiseParams params) {
-        return JsonUtil.parseResponse(CommonResponse.class, service.addShowLivePraise(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.addLivePraise(params.getMapNotNull()));
     }
 
     public CommonResponse queryWhoIsLiving(WhoIsLivingParams params) {
@@ -282,7 +282,7 @@ public class ALLiveDataManager extends BaseDataManager<ALLiveService> {
         ProgressRequestBody body = MultipartUtils.createProgressBody(alAddInformParams.getMapNotNull(), fileParams, callback);
 
 
-        return JsonUtil.parseResponse(CommonResponse.class, service.addInform(body));
+        return JsonUtil.parseResponse(CommonResponse.class, service.addTipOff(body));
     }
 
     public CommonResponse checkCanLive(ALCanLiveParams params) {
@@ -298,9 +298,9 @@ public class ALLiveDataManager extends BaseDataManager<ALLiveService> {
      * server confirms the unfollow, and no statistics event is sent.
      */
     public CommonResponse unfollowMedia(AlLiveAppraiseParams params) {
-        CommonResponse commonResponse = JsonUtil.parseResponse(CommonResponse.class, service.unfollowMedia(params.getMapNotNull()));
+        CommonResponse commonResponse = JsonUtil.parseResponse(CommonResponse.class, service.deleteSubscribe(params.getMapNotNull()));
         if (commonResponse._success) {
-            AppDataBase.getInstance(appContext).getNrrPraiseDao().delete(params.getMediaId());
+            AppDataBase.getInstance(appContext).getMediaFollowDao().deleteById(params.getMediaId());
         }
         return commonResponse;
     }
@@ -322,11 +322,11 @@ public class ALLiveDataManager extends BaseDataManager<ALLiveService> {
     }
 
     public CommonResponse fansJoinAvRoom(FansJoinAVRoomParams params) {
-        return JsonUtil.parseResponse(CommonResponse.class, service.fansJoinAvRoom(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.joinAvRoomLm(params.getMapNotNull()));
     }
 
     public ALLiveFinishResponse finishLiveRoom(FinishLiveParams params) {
-        return JsonUtil.parseResponse(ALLiveFinishResponse.class, service.finishLiveRoom(params.getMapNotNull()));
+        return JsonUtil.parseResponse(ALLiveFinishResponse.class, service.getStopLiveInfo(params.getMapNotNull()));
     }
 
     public ALLiveListResponse getLiveList(GetALLiveListParams params) {
@@ -346,20 +346,20 @@ public class ALLiveDataManager extends BaseDataManager<ALLiveService> {
     }
 
     public ShopListResponse getLiveShopList(LiveShopListParams params) {
-        return JsonUtil.parseResponse(ShopListResponse.class, service.getLiveShopList(params.getMapNotNull()));
+        return JsonUtil.parseResponse(ShopListResponse.class, service.queryShops(params.getMapNotNull()));
     }
 
     public AvRoomLivingInfoResponse getRoomLivingInfo(RoomLiveINfoParams params) {
-        return JsonUtil.parseResponse(AvRoomLivingInfoResponse.class, service.getRoomLivingInfo(params.getMapNotNull()));
+        return JsonUtil.parseResponse(AvRoomLivingInfoResponse.class, service.getAvRoomInfo(params.getMapNotNull()));
     }
 
     public ShopListResponse getLiveShops(LiveShopListParams params) {
-        return JsonUtil.parseResponse(ShopListResponse.class, service.getLiveShops(params.getMapNotNull()));
+        return JsonUtil.parseResponse(ShopListResponse.class, service.queryUserShops(params.getMapNotNull()));
     }
 
     public GiftListResponse getGiftList(GetGiftListParams params) {
         // The gift list is always fetched from the JSON url, never from the params map.
-        ResponseCall<ResponseBody> call = service.getGiftListByUrl(params.getJsonUrl());
+        Call<ResponseBody> call = service.getUrlBody(params.getJsonUrl());
         try {
             return NewsResponseParser.parseGiftList(call.execute());
         } catch (IOException e) {
@@ -369,7 +369,7 @@ public class ALLiveDataManager extends BaseDataManager<ALLiveService> {
     }
 
     public ALImAddrResponse getImAddr(GetImAddrParams params) {
-        return JsonUtil.parseResponse(ALImAddrResponse.class, service.getImAddr(params.getMapNotNull()));
+        return JsonUtil.parseResponse(ALImAddrResponse.class, service.getImAddress(params.getMapNotNull()));
     }
 
     public OnlineFansResponse getOnlineFans(OnlineFansParams params) {
@@ -377,14 +377,14 @@ public class ALLiveDataManager extends BaseDataManager<ALLiveService> {
     }
 
     public CommentListResponse getPlayBackComments(PlayBackCommentParams params) {
-        return JsonUtil.parseResponse(CommentListResponse.class, service.getPlayBackComments(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommentListResponse.class, service.getPlaybackComments(params.getMapNotNull()));
     }
 
     public CreateLiveResponse getLiveDetailInfo(LiveDetailParams params) {
-        return JsonUtil.parseResponse(CreateLiveResponse.class, service.getLiveDetailInfo(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CreateLiveResponse.class, service.regetPushUrl(params.getMapNotNull()));
     }
 
     public RechargePresetResponse getRechargePreset(RechargePresetParams params) {
-        return JsonUtil.parseResponse(RechargePresetResponse.class, service.getRechargePreset(params.getMapNotNull()));
+        return JsonUtil.parseResponse(RechargePresetResponse.class, service.getRechargePresets(params.getMapNotNull()));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.eltetor.SourceProvider;
-import cn.eltetor.LocalDatabase;
+import com.dravator.basic.dao.db.AppDataBase;
 import cn.eltetor.UrlRequest;
 import cn.eltetor.UrlRequestFactory;
 
@@ -38,7 +38,7 @@ public abstract class BaseDataManager<Service> implements SourceProvider {
     }
 
     @Override
-    public LocalDatabase getDatabase() {
-        return LocalDatabase.getInstance(appContext);
+    public AppDataBase getDatabase() {
+        return AppDataBase.getInstance(appContext);
     }
 }

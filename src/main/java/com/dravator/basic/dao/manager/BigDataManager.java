@@ -7,7 +7,7 @@ import cn.eltetor.NewsResponseParser;
 import cn.eltetor.StatApi;
 import cn.eltetor.AppContextHolder;
 import cn.eltetor.AppConfig;
-import cn.eltetor.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.uar.GetLabelListResponse;
@@ -29,7 +29,7 @@ public class BigDataManager extends BaseDataManager {
 
         // The statistics library needs the application context and its config before any StatApi
         // call, which is why setup happens in the constructor.
-        AppContextHolder.init(appContext.getApplicationContext());
+        AppContextHolder.init((android.app.Application) appContext.getApplicationContext());
         // Token is set to an empty string, overwriting any token already in the shared config, and
         // the base url is pointed at the configured big-data host.
         StatConfig.token = "";
@@ -66,7 +66,7 @@ public class BigDataManager extends BaseDataManager {
 
     public GetHotSearchListResponse getHotSearchList(GetHotSearchListParams params) {
         // Parses the raw body with Gson; a null result from Gson is replaced by an empty response.
-        GetHotSearchListResponse response = GsonUtils.fromJson(StatApi.getHotSearchList(params).getBody(), GetHotSearchListResponse.class);
+        GetHotSearchListResponse response = GsonUtils.fromJson(StatApi.getHotSearchList(params), GetHotSearchListResponse.class);
         if (null == response) {
             response = new GetHotSearchListResponse();
         }
@@ -74,7 +74,7 @@ public class BigDataManager extends BaseDataManager {
     }
 
     public GetLabelListResponse getLabelList(GetLabelListParams params) {
-        GetLabelListResponse response = GsonUtils.fromJson(StatApi.getLabelList(params).getBody(), GetLabelListResponse.class);
+        GetLabelListResponse response = GsonUtils.fromJson(StatApi.getLabelList(params), GetLabelListResponse.class);
         if (null == response) {
             response = new GetLabelListResponse();
         }

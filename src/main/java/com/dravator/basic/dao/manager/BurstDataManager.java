@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.eltetor.BurstApi;
 import cn.eltetor.JsonUtil;
-import cn.eltetor.MultipartRequestBody;
+import cn.eltetor.ProgressRequestBody;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -27,11 +27,11 @@ public class BurstDataManager extends BaseDataManager<BurstApi> {
     }
 
     public BurstDetailResult fetchBurstDetail(BurstDetailParams params) {
-        return JsonUtil.execute(BurstDetailResult.class, service.fetchBurstDetail(params.getMapNotNull()));
+        return JsonUtil.parseResponse(BurstDetailResult.class, service.getBurstDetail(params.getMapNotNull()));
     }
 
     public MyBurstResult fetchMyBurst(MyBurstParams params) {
-        return JsonUtil.execute(MyBurstResult.class, service.fetchMyBurst(params.getMapNotNull()));
+        return JsonUtil.parseResponse(MyBurstResult.class, service.getUserBurstList(params.getMapNotNull()));
     }
 
     /**
@@ -43,7 +43,7 @@ public class BurstDataManager extends BaseDataManager<BurstApi> {
         // Every file goes under the single part name "files", so the server receives them as one
         // list.
         fileMap.put("files", params.getFiles());
-        MultipartRequestBody body = MultipartUtils.createProgressBody(params.getMapNotNull(), fileMap, uploadProcessCallback);
-        return JsonUtil.execute(CommonResponse.class, service.uploadBurstInfo(body));
+        ProgressRequestBody body = MultipartUtils.createProgressBody(params.getMapNotNull(), fileMap, uploadProcessCallback);
+        return JsonUtil.parseResponse(CommonResponse.class, service.saveBurstInfo(body));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.eltetor.CommunityApi;
 import cn.eltetor.JsonUtil;
-import cn.eltetor.MultipartRequestBody;
+import cn.eltetor.ProgressRequestBody;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -46,7 +46,7 @@ public class CommunityDataManager extends BaseDataManager<CommunityApi> {
      * Used after a praise succeeds; the reply's count may not yet include that praise.
      */
     public NeighborDetailedBean fetchPraisedNeighborDetail(CommentPraiseParams params) {
-        NeighborDetailedBean bean = JsonUtil.execute(NeighborDetailedBean.class, service.fetchPraisedNeighborDetail(params.getMapNotNull()));
+        NeighborDetailedBean bean = JsonUtil.parseResponse(NeighborDetailedBean.class, service.fetchPraisedNeighborDetail(params.getMapNotNull()));
         // JsonUtil.execute can return null here, so the count is only adjusted when a bean came
         // back.
         if (null != bean) {
@@ -58,76 +58,76 @@ public class CommunityDataManager extends BaseDataManager<CommunityApi> {
     }
 
     public CommonResponse followCommunity(FollowCommunityParams params) {
-        return JsonUtil.execute(CommonResponse.class, service.followCommunity(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.followCommunity(params.getMapNotNull()));
     }
 
     public CommonResponse cancelFollowCommunity(CancelFollowCommunityParams params) {
-        return JsonUtil.execute(CommonResponse.class, service.cancelFollowCommunity(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.cancelFollowCommunity(params.getMapNotNull()));
     }
 
     /**
      * Same request params as the praised variant, but the praise count is returned unchanged.
      */
     public NeighborDetailedBean fetchNeighborDetail(CommentPraiseParams params) {
-        return JsonUtil.execute(NeighborDetailedBean.class, service.fetchNeighborDetail(params.getMapNotNull()));
+        return JsonUtil.parseResponse(NeighborDetailedBean.class, service.fetchNeighborDetail(params.getMapNotNull()));
 
     }
 
     public CommonResponse postComment(CommentParams params) {
-        return JsonUtil.execute(CommonResponse.class, service.postComment(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.postComment(params.getMapNotNull()));
     }
 
     /**
      * Comments come back in a NeighborDetailedBean rather than a separate comment type.
      */
     public NeighborDetailedBean fetchNeighborComments(NeighborDetailedCommentParams params) {
-        return JsonUtil.execute(NeighborDetailedBean.class, service.fetchNeighborComments(params.getMapNotNull()));
+        return JsonUtil.parseResponse(NeighborDetailedBean.class, service.fetchNeighborComments(params.getMapNotNull()));
 
     }
 
     public CommunityDetailResponse fetchCommunityDetail(NeighborDetailedParams params) {
-        return JsonUtil.execute(CommunityDetailResponse.class, service.fetchCommunityDetail(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommunityDetailResponse.class, service.fetchCommunityDetail(params.getMapNotNull()));
     }
 
     /**
      * Single channel and channel list share CommunityChannelBean as their reply type.
      */
     public CommunityChannelBean fetchCommunityChannel(CommunityChannelParams params) {
-        return JsonUtil.execute(CommunityChannelBean.class, service.fetchCommunityChannel(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommunityChannelBean.class, service.fetchCommunityChannel(params.getMapNotNull()));
     }
 
     public CommunityChannelBean fetchCommunityChannelList(CommunityChannelParams params) {
-        return JsonUtil.execute(CommunityChannelBean.class, service.fetchCommunityChannelList(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommunityChannelBean.class, service.fetchCommunityChannelList(params.getMapNotNull()));
     }
 
     public CommunityListBean fetchCommunityList(CommunityListParams params) {
-        return JsonUtil.execute(CommunityListBean.class, service.fetchCommunityList(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommunityListBean.class, service.fetchCommunityList(params.getMapNotNull()));
     }
 
     public StreetListResponse fetchGroupStreetList(RequestGroupStreetListParams params) {
-        return JsonUtil.execute(StreetListResponse.class, service.fetchGroupStreetList(params.getMapNotNull()));
+        return JsonUtil.parseResponse(StreetListResponse.class, service.fetchGroupStreetList(params.getMapNotNull()));
     }
 
     public StreetListResponse fetchMyStreetList(RequestMyStreetParams params) {
-        return JsonUtil.execute(StreetListResponse.class, service.fetchMyStreetList(params.getMapNotNull()));
+        return JsonUtil.parseResponse(StreetListResponse.class, service.fetchMyStreetList(params.getMapNotNull()));
     }
 
     /**
      * Search reuses CommunityListBean, so results can be handled like an ordinary community list.
      */
     public CommunityListBean searchCommunity(CommunitySearchParams params) {
-        return JsonUtil.execute(CommunityListBean.class, service.searchCommunity(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommunityListBean.class, service.searchCommunity(params.getMapNotNull()));
     }
 
     public SpecifyStreetResponse fetchSpecifyStreet(RequestSpecifyStreetParams params) {
-        return JsonUtil.execute(SpecifyStreetResponse.class, service.fetchSpecifyStreet(params.getMapNotNull()));
+        return JsonUtil.parseResponse(SpecifyStreetResponse.class, service.fetchSpecifyStreet(params.getMapNotNull()));
     }
 
     /**
      * Takes no input; the request carries only the fields a fresh CommonParams fills in.
      */
     public StreetGroupListResponse fetchStreetGroupList() {
-        return JsonUtil.execute(StreetGroupListResponse.class, service.fetchStreetGroupList(new CommonParams().getMapNotNull()));
+        return JsonUtil.parseResponse(StreetGroupListResponse.class, service.fetchStreetGroupList(new CommonParams().getMapNotNull()));
     }
 
     /**
@@ -138,8 +138,8 @@ public class CommunityDataManager extends BaseDataManager<CommunityApi> {
         HashMap<String, Object> fileMap = new HashMap<>();
         // All attachments share the part name "files", the same layout used for burst uploads.
         fileMap.put("files", params.getFiles());
-        MultipartRequestBody body = MultipartUtils.createProgressBody(params.getMapNotNull(), fileMap, uploadProcessCallback);
-        return JsonUtil.execute(CommonResponse.class, service.publishNeighborPost(body));
+        ProgressRequestBody body = MultipartUtils.createProgressBody(params.getMapNotNull(), fileMap, uploadProcessCallback);
+        return JsonUtil.parseResponse(CommonResponse.class, service.publishNeighborPost(body));
     }
 
 }

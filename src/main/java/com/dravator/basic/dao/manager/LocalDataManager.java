@@ -7,6 +7,7 @@ import android.util.Log;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.CacheStore;
 import cn.eltetor.DateUtils3;
+import cn.eltetor.DensityUtils;
 import cn.eltetor.Logger2;
 import cn.eltetor.SpUtils;
 import cn.eltetor.UserInfoManager;
@@ -769,7 +770,7 @@ public class LocalDataManager extends BaseDataManager {
     }
 
     private String activeUserSuffix() {
-        return ActivityUtils.getVerUpSuffix(appContext);
+        return VER_UP_SUFFIX + DensityUtils.getVersionCode(appContext);
     }
 
     private static final String KEY_CHANNEL_LIST =   "ChannelListResult";

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.eltetor.AppFeatureSwitches;
-import cn.eltetor.ApiResponse;
+import retrofit2.Response;
 import cn.eltetor.CityApiService;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.JsonUtil;
 import cn.eltetor.NewsResponseParser;
-import cn.eltetor.ResponseCall;
+import retrofit2.Call;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.http.jx.JXSiteRetrofitManager;
@@ -142,8 +142,8 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 获取轮播列表
      */
     public NewsContentResult fetchCarouselList(CarouseListParams newsCarouListParams) {
-        Map<String, String> map = newsCarouListParams.getMapNotNull();
-        ResponseCall<ResponseBody> call = service.getCarouselList(map);
+        HashMap<String, String> map = newsCarouListParams.getMapNotNull();
+        Call<ResponseBody> call = service.getCarouselList(map);
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -158,8 +158,8 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 获取轮播列表
      */
     public NewsContentResult fetchCarouselListV2(CarouseListParams newsCarouListParams) {
-        Map<String, String> map = newsCarouListParams.getMapNotNull();
-        ResponseCall<ResponseBody> call = service.getShareCarouselListRaw(map);
+        HashMap<String, String> map = newsCarouListParams.getMapNotNull();
+        Call<ResponseBody> call = service.getShareCarouselListRaw(map);
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -172,7 +172,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 按 JSON 路径获取轮播列表
      */
     public NewsContentResult fetchCarouselListByPath(CarouseListParams newsCarouListParams) {
-        ResponseCall<ResponseBody> call = service.getCarouselJson(newsCarouListParams.getCarouselJsonPath());
+        Call<ResponseBody> call = service.getUrlBody(newsCarouListParams.getCarouselJsonPath());
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -182,7 +182,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
     }
 
     public NewsContentResult fetchDefaultNewsList() {
-        ResponseCall<ResponseBody> call = service.getBreakingNews(new CommonParams().getMapNotNull());
+        Call<ResponseBody> call = service.getBreakingNews(new CommonParams().getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -195,9 +195,9 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 获取内容列表，可按 JSON 路径请求
      */
     public NewsContentResult fetchNewsContentList(NewsContentListParams newsContentListParams) {
-        ResponseCall<ResponseBody> call;
+        Call<ResponseBody> call;
         if (newsContentListParams.isRequestJson()) {
-            call = service.getContentListJson(newsContentListParams.getJsonPath());
+            call = service.getUrlBody(newsContentListParams.getJsonPath());
         } else {
             call = service.getContentList(newsContentListParams.getMapNotNull());
         }
@@ -214,7 +214,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      */
     public NewsContentResult fetchRecommendData(GetNewsRecommmentDataParams newsContentListParams) {
         // The personalized list is called with an empty string as its first argument.
-        ResponseCall<ResponseBody> call = service.getPersonalizedContentList("", newsContentListParams.getMapNotNull());
+        Call<ResponseBody> call = service.getPersonalizedContentList("", newsContentListParams.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -224,7 +224,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
     }
 
     public NewsContentResult fetchNewsBySiteCode(GetNewsBySiteCodeParams getNewsBySiteCodeParams) {
-        ResponseCall<ResponseBody> call = service.getNewsBySiteCode(getNewsBySiteCodeParams.getMapNotNull());
+        Call<ResponseBody> call = service.getSiteChannelListByCode(getNewsBySiteCodeParams.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -237,7 +237,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 获取样式卡片内容列表，类型为 5 时按专题请求
      */
     public NewsContentResult fetchStyleCardContents(StyleCardContentsParams newsContentListParams) {
-        ResponseCall<ResponseBody> call = service.getStyleCardContentList(newsContentListParams.getMapNotNull());
+        Call<ResponseBody> call = service.getStyleCardContentList(newsContentListParams.getMapNotNull());
         // Style card type 5 swaps the built call for the topic info endpoint. The first call is
         // only built and never executed.
         if (newsContentListParams.getStyleCardType() == 5) {
@@ -255,7 +255,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 按 JSON 路径获取样式卡片内容
      */
     public NewsContentResult fetchStyleCardByPath(NewsStyleCardParams newsContentListParams) {
-        ResponseCall<ResponseBody> call = service.getStyleCardJson(newsContentListParams.getStyleCardJsonPath());
+        Call<ResponseBody> call = service.getUrlBody(newsContentListParams.getStyleCardJsonPath());
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -268,7 +268,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 内容点赞
      */
     public NewsPraiseBean addNewsPraise(NewsAddPraiseParams newsContentListParams) {
-        Map<String, String> map = newsContentListParams.getMapNotNull();
+        HashMap<String, String> map = newsContentListParams.getMapNotNull();
         return JsonUtil.parseResponse(NewsPraiseBean.class, service.addPraise(map));
     }
 
@@ -276,7 +276,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * Uses the same parameters as addNewsPraise but calls the delete-praise endpoint.
      */
     public NewsPraiseBean addNewsPraiseAlternate(NewsAddPraiseParams newsContentListParams) {
-        Map<String, String> map = newsContentListParams.getMapNotNull();
+        HashMap<String, String> map = newsContentListParams.getMapNotNull();
         return JsonUtil.parseResponse(NewsPraiseBean.class, service.deleteContentPraise(map));
     }
 
@@ -284,7 +284,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 获取点赞、收藏状态
      */
     public PraisedCollectedResponse fetchPraisedCollected(CommonParams newsContentListParams) {
-        Map<String, String> map = newsContentListParams.getMapNotNull();
+        HashMap<String, String> map = newsContentListParams.getMapNotNull();
         return JsonUtil.parseResponse(PraisedCollectedResponse.class, service.getPraisesAndCollect(map));
     }
 
@@ -308,7 +308,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
             int type = newsDetailParams.getContentType();
             // Requests by JSON path are parsed as live detail, whatever the content type is.
             if (newsDetailParams.isRequestJson()) {
-                ResponseCall<ResponseBody> call = service.getNewsDetailJson(newsDetailParams.getJsonPath());
+                Call<ResponseBody> call = service.getUrlBody(newsDetailParams.getJsonPath());
                 newsDetailResult = NewsResponseParser.parseLiveDetail(call.execute(), type);
             } else {
                 // Types 0 to 6, 8, 9 and 10 use the content detail endpoint, and type 7 uses the
@@ -336,7 +336,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
 
         // The first argument is an empty string, and the map comes from getMap rather than
         // getMapNotNull.
-        ResponseCall<ResponseBody> call = service.getRelatedContentList("", newsDetailParams.getMap());
+        Call<ResponseBody> call = service.getRelatedContentList("", newsDetailParams.getMap());
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -349,7 +349,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 获取样式卡片列表
      */
     public NewsContentResult fetchStyleCardNewsV2(NewsStyleCardParams newsStyleCardParams) {
-        ResponseCall<ResponseBody> call = service.getStyleCardList(newsStyleCardParams.getMapNotNull());
+        Call<ResponseBody> call = service.getStyleCardList(newsStyleCardParams.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -362,7 +362,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 获取样式卡片列表
      */
     public NewsContentResult fetchStyleCardNews(NewsStyleCardParams newsStyleCardParams) {
-        ResponseCall<ResponseBody> call = service.getStyleCardListV2(newsStyleCardParams.getMapNotNull());
+        Call<ResponseBody> call = service.getStyleCardListV2(newsStyleCardParams.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -375,7 +375,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 获取相关内容
      */
     public NewsContentResult fetchRelatedContent(RelatedContentParams relatedContentParams) {
-        ResponseCall<ResponseBody> call = service.getRelatedContent(relatedContentParams.getMapNotNull());
+        Call<ResponseBody> call = service.getRelatedContent(relatedContentParams.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -389,7 +389,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      */
     public NewsContentResult searchNews(SearchNewsParams searchNewsParams) {
 
-        ResponseCall<ResponseBody> call = service.searchContent(searchNewsParams.getMapNotNull());
+        Call<ResponseBody> call = service.searchContent(searchNewsParams.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -403,7 +403,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      */
     public NewsContentResult searchClassifiedNews(ClassifySearchNewsParam searchNewsParams) {
 
-        ResponseCall<ResponseBody> call = service.searchContentV2Raw(searchNewsParams.getMapNotNull());
+        Call<ResponseBody> call = service.searchContentV2Raw(searchNewsParams.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -416,7 +416,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 收藏新闻
      */
     public NewsCollectBean addCollect(AddCollectParams addCollectParams) {
-        Map<String, String> map = addCollectParams.getMapNotNull();
+        HashMap<String, String> map = addCollectParams.getMapNotNull();
         return JsonUtil.parseResponse(NewsCollectBean.class, service.collectContent(map));
     }
 
@@ -424,7 +424,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 取消收藏新闻
      */
     public NewsCollectBean cancelCollect(CancelCollectParams cancelCollectParams) {
-        Map<String, String> map = cancelCollectParams.getMapNotNull();
+        HashMap<String, String> map = cancelCollectParams.getMapNotNull();
         return JsonUtil.parseResponse(NewsCollectBean.class, service.deleteCollect(map));
     }
 
@@ -432,12 +432,12 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 获取收藏列表
      */
     public CollectListResult fetchCollectList(CollectListParams collectListParams) {
-        Map<String, String> map = collectListParams.getMapNotNull();
+        HashMap<String, String> map = collectListParams.getMapNotNull();
         return JsonUtil.parseResponse(CollectListResult.class, service.getCollectList(map));
     }
 
     public NewsVersionResponse fetchNewsVersion(NewsVersionParams newsVersionParams) {
-        NewsVersionResponse response = JsonUtil.parseResponse(NewsVersionResponse.class, service.getNewsVersionJson(newsVersionParams.getJsonPath()));
+        NewsVersionResponse response = JsonUtil.parseResponse(NewsVersionResponse.class, service.getUrlBody(newsVersionParams.getJsonPath()));
         // The response is marked OK only when at least one of C, S or L is non-zero. When all
         // three are zero it is left unmarked.
         if (response.getC() != 0L || response.getS() != 0L || response.getL() != 0L) {
@@ -448,12 +448,12 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
 
     public CommentListResult fetchFirstCommentList(GetFirstCommentListParams commentListParams) {
         if (commentListParams.isPost()) {
-            Map<String, String> param = commentListParams.getMapNotNull();
+            HashMap<String, String> param = commentListParams.getMapNotNull();
             // POST-style comment endpoints need type=1 added to the parameters.
             param.put("type", "1");
             return JsonUtil.parseResponse(CommentListResult.class, service.getFirstContentCommentList(param));
         }
-        Map<String, String> map = commentListParams.getMapNotNull();
+        HashMap<String, String> map = commentListParams.getMapNotNull();
         return JsonUtil.parseResponse(CommentListResult.class, service.getFirstCommentList(map));
     }
 
@@ -466,41 +466,41 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
 
     public CommentPraiseBean cancelCommentPraise(NormalCommentPraiseParams normalCommentPraiseParams) {
         if (normalCommentPraiseParams.isPost()) {
-            Map<String, String> param = normalCommentPraiseParams.getMapNotNull();
+            HashMap<String, String> param = normalCommentPraiseParams.getMapNotNull();
             // Same type=1 rule as the other POST comment endpoints.
             param.put("type", "1");
             return JsonUtil.parseResponse(CommentPraiseBean.class, service.deleteCityCommentPraise(param));
         }
-        Map<String, String> map = normalCommentPraiseParams.getMapNotNull();
+        HashMap<String, String> map = normalCommentPraiseParams.getMapNotNull();
         return JsonUtil.parseResponse(CommentPraiseBean.class, service.deleteCommentPraise(map));
     }
 
     public CommentPraiseBean praiseComment(NormalCommentPraiseParams normalCommentPraiseParams) {
         if (normalCommentPraiseParams.isPost()) {
-            Map<String, String> param = normalCommentPraiseParams.getMapNotNull();
+            HashMap<String, String> param = normalCommentPraiseParams.getMapNotNull();
             param.put("type", "1");
             return JsonUtil.parseResponse(CommentPraiseBean.class, service.addCityPraise(param));
         }
-        Map<String, String> map = normalCommentPraiseParams.getMapNotNull();
+        HashMap<String, String> map = normalCommentPraiseParams.getMapNotNull();
         return JsonUtil.parseResponse(CommentPraiseBean.class, service.addCommentPraiseV2(map));
     }
 
     public CommonResponse addVisitCount(AddVisitCountParams addVisitCountParams) {
-        Map<String, String> map = addVisitCountParams.getMapNotNull();
+        HashMap<String, String> map = addVisitCountParams.getMapNotNull();
         return JsonUtil.parseResponse(CommonResponse.class, service.addLiveReadCountByLog(map));
 
     }
 
     public CommentListResult fetchChildCommentList(GetChildCommentListParams commentListParams) {
         if (commentListParams.isPost()) {
-            Map<String, String> map = commentListParams.getMapNotNull();
+            HashMap<String, String> map = commentListParams.getMapNotNull();
             // The map is built fresh by getMapNotNull, then type=1 is added before the POST
             // children request.
             map.put("type", "1");
             return JsonUtil.parseResponse(CommentListResult.class, service.getCommentChildren(map));
         }
 
-        Map<String, String> map = commentListParams.getMapNotNull();
+        HashMap<String, String> map = commentListParams.getMapNotNull();
         return JsonUtil.parseResponse(CommentListResult.class, service.getChildCommentList(map));
     }
 
@@ -509,11 +509,11 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      */
     public AddCommentResponse addComment(AddCommentParams addCommentParams) {
         if (addCommentParams.isPost()) {
-            Map<String, String> param = addCommentParams.getMapNotNull();
+            HashMap<String, String> param = addCommentParams.getMapNotNull();
             param.put("type", "1");
             return JsonUtil.parseResponse(AddCommentResponse.class, service.addContentComment(param));
         }
-        Map<String, String> map = addCommentParams.getMapNotNull();
+        HashMap<String, String> map = addCommentParams.getMapNotNull();
         return JsonUtil.parseResponse(AddCommentResponse.class, service.addComment(map));
     }
 
@@ -522,7 +522,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      */
     public LiveCommentListResult fetchLiveCommentList(LiveCommentListParams commentListParams) {
         if (commentListParams.isRequestJson()) {
-            ResponseCall<ResponseBody> call = service.getLiveCommentJson(commentListParams.getJsonPath());
+            Call<ResponseBody> call = service.getUrlBody(commentListParams.getJsonPath());
             try {
                 return NewsResponseParser.parseLiveComments(call.execute());
             } catch (IOException e) {
@@ -532,10 +532,10 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
         } else {
             // TRAIN_CENTER pages use a different live comment endpoint from every other page type.
             if (commentListParams.getPageType() == LiveCommentListParams.TRAIN_CENTER) {
-                Map<String, String> map = commentListParams.getMapNotNull();
+                HashMap<String, String> map = commentListParams.getMapNotNull();
                 return JsonUtil.parseResponse(LiveCommentListResult.class, service.getLiveCommentList(map));
             } else {
-                Map<String, String> map = commentListParams.getMapNotNull();
+                HashMap<String, String> map = commentListParams.getMapNotNull();
                 return JsonUtil.parseResponse(LiveCommentListResult.class, service.getLiveCommentListAlt(map));
             }
         }
@@ -546,7 +546,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
     }
 
     public SendGiftResponse sendLiveGift(NewsLiveSendGiftParams addCommentParams) {
-        Map<String, String> map = addCommentParams.getMapNotNull();
+        HashMap<String, String> map = addCommentParams.getMapNotNull();
         return JsonUtil.parseResponse(SendGiftResponse.class, service.givePresent(map));
 
     }
@@ -563,7 +563,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
     }
 
     public CommonResponse addLiveComment(AddLiveCommentParams addCommentParams) {
-        Map<String, String> map = addCommentParams.getMapNotNull();
+        HashMap<String, String> map = addCommentParams.getMapNotNull();
         return JsonUtil.parseResponse(CommonResponse.class, service.doLiveComment(map));
 
     }
@@ -572,7 +572,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 获取直播节目单
      */
     public NewsLiveProgramResponse fetchLiveProgram(NewsLiveProgramParams liveProgramParams) {
-        Map<String, String> map = liveProgramParams.getMapNotNull();
+        HashMap<String, String> map = liveProgramParams.getMapNotNull();
         return JsonUtil.parseResponse(NewsLiveProgramResponse.class, service.getChannelLivingProgram(map));
     }
 
@@ -585,7 +585,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
         if (TextUtils.isEmpty(liveReportListParams.getJsonPath())) {
             return JsonUtil.parseResponse(LiveReportListResult.class, service.getLiveReportList(liveReportListParams.getMapNotNull()));
         } else {
-            ResponseCall<ResponseBody> call1 = service.getLiveReportJson(liveReportListParams.getJsonPath());
+            Call<ResponseBody> call1 = service.getUrlBody(liveReportListParams.getJsonPath());
             try {
                 return NewsResponseParser.parseLiveReports(call1.execute());
             } catch (IOException e) {
@@ -604,7 +604,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
         if (TextUtils.isEmpty(reportParams.getJsonPath())) {
             return JsonUtil.parseResponse(LiveReportListResult.class, service.getNoLiveReportList(reportParams.getMapNotNull()));
         } else {
-            ResponseCall<ResponseBody> call1 = service.getReportJson(reportParams.getJsonPath());
+            Call<ResponseBody> call1 = service.getUrlBody(reportParams.getJsonPath());
             try {
                 return NewsResponseParser.parseLiveReports(call1.execute());
             } catch (IOException e) {
@@ -638,7 +638,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 添加点赞数
      */
     public CommonResponse addPraiseCount(AddPraiseCountParams addPraiseCountParams) {
-        Map<String, String> map = addPraiseCountParams.getMapNotNull();
+        HashMap<String, String> map = addPraiseCountParams.getMapNotNull();
         return JsonUtil.parseResponse(CommonResponse.class, service.addPraiseCount(map));
 
     }
@@ -647,7 +647,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 添加分享数
      */
     public CommonResponse addShareCount(AddShareCountParams addShareCountParams) {
-        Map<String, String> map = addShareCountParams.getMapNotNull();
+        HashMap<String, String> map = addShareCountParams.getMapNotNull();
         return JsonUtil.parseResponse(CommonResponse.class, service.addShareCount(map));
 
     }
@@ -676,7 +676,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
                 }
             }
         }
-        ResponseCall<ResponseBody> call = service.getRecommendByUrl(urlBuffer.toString());
+        Call<ResponseBody> call = service.getUrlBody(urlBuffer.toString());
         try {
             return NewsResponseParser.parseRecommendList(call.execute());
         } catch (IOException e) {
@@ -689,7 +689,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 获取热搜
      */
     public GetHotSearchListResponse fetchHotSearchList(GetHotSearchListParams getHotSearchListParams) {
-        Map<String, String> map = getHotSearchListParams.getMapNotNull();
+        HashMap<String, String> map = getHotSearchListParams.getMapNotNull();
         GetHotSearchListResponse getHotSearchListResponse = JsonUtil.parseResponse(GetHotSearchListResponse.class, service.getHotSearchList("", map));
         // If parsing yields null, an empty response is returned instead, so callers never get
         // null.
@@ -701,17 +701,17 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
 
     public GetAdvanceCountResponse fetchAdvanceCount() {
         CommonParams commonParams = new CommonParams();
-        Map<String, String> map = commonParams.getMapNotNull();
+        HashMap<String, String> map = commonParams.getMapNotNull();
         return JsonUtil.parseResponse(GetAdvanceCountResponse.class, service.getAdvanceCount(map));
     }
 
     public DoAdvanceResult doAdvance(DoAdvanceParams doAdvanceParams) {
-        Map<String, String> map = doAdvanceParams.getMapNotNull();
+        HashMap<String, String> map = doAdvanceParams.getMapNotNull();
         return JsonUtil.parseResponse(DoAdvanceResult.class, service.doAdvance(map));
     }
 
     public DoAdvanceResult cancelAdvance(DoAdvanceParams doAdvanceParams) {
-        Map<String, String> map = doAdvanceParams.getMapNotNull();
+        HashMap<String, String> map = doAdvanceParams.getMapNotNull();
         return JsonUtil.parseResponse(DoAdvanceResult.class, service.cancelAdvanceResult(map));
     }
 
@@ -719,7 +719,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 获取标签
      */
     public GetLabelListResponse fetchLabelList(GetLabelListParams getLabelListParams) {
-        Map<String, String> map = getLabelListParams.getMapNotNull();
+        HashMap<String, String> map = getLabelListParams.getMapNotNull();
         GetLabelListResponse getHotSearchListResponse = JsonUtil.parseResponse(GetLabelListResponse.class, service.getLabelList("", map));
         // Same null fallback as fetchHotSearchList.
         if (getHotSearchListResponse == null) {
@@ -732,18 +732,18 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 获取文章文本信息
      */
     public GetArticlesTxtInfoResponse fetchArticleTxtInfo(GetArticlesTxtInfoParams txtInfoParams) {
-        Map<String, String> map = txtInfoParams.getMapNotNull();
+        HashMap<String, String> map = txtInfoParams.getMapNotNull();
         return JsonUtil.parseResponse(GetArticlesTxtInfoResponse.class, service.getArticlesTxtInfo(map));
     }
 
     public CommonResponse reportFirstInstallation(FirstInstallationParams firstInstallationParams) {
-        Map<String, String> map = firstInstallationParams.getMapNotNull();
+        HashMap<String, String> map = firstInstallationParams.getMapNotNull();
         return JsonUtil.parseResponse(CommonResponse.class, service.saveOperationStatistics(map));
 
     }
 
     public NewsContentResult fetchRecommNews(RecommNewsParams recommNewsParams) {
-        ResponseCall<ResponseBody> call = service.getTopContentList(recommNewsParams.getMapNotNull());
+        Call<ResponseBody> call = service.getTopContentList(recommNewsParams.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -753,7 +753,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
     }
 
     public NewsContentResult fetchRecommNewsJson(RecommNewsParams recommNewsParams) {
-        ResponseCall<ResponseBody> call = service.getRecommendContentList(recommNewsParams.getMapNotNull());
+        Call<ResponseBody> call = service.getRecommendContentList(recommNewsParams.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -807,7 +807,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
             params.setPageNum(newsContentListParams.getPageNum() / pageGroupSize + (newsContentListParams.getPageNum() % pageGroupSize > 0 ? 1 : 0));
             // One server page holds a whole group, so the slice offsets below line up with it.
             params.setPageSize(newsContentListParams.getPageSize() * pageGroupSize);
-            ResponseCall<ResponseBody> call = service.getContentListByPublishTime(params.getMapNotNull());
+            Call<ResponseBody> call = service.getContentListByPublishTime(params.getMapNotNull());
             try {
                 // The cache is replaced only on success. An IOException returns an empty result
                 // and keeps the previous group.
@@ -851,7 +851,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 获取频道全部内容，来源为 other 时可走站点服务
      */
     public NewsContentResult fetchChannelContents(GetChannelAllContentsParams newsCarouListParams) {
-        Map<String, String> map = newsCarouListParams.getMapNotNull();
+        HashMap<String, String> map = newsCarouListParams.getMapNotNull();
         CityApiService service1;
         // Channels with source "other" use the site Retrofit service, but only under the
         // ChannelFlags variant check. All other channels use the default service.
@@ -860,7 +860,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
         } else {
             service1 = service;
         }
-        ResponseCall<ResponseBody> call = service1.getChannelAllContents(map);
+        Call<ResponseBody> call = service1.getChannelAllContents(map);
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -871,8 +871,8 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
 
 
     public NewsContentResult fetchChannelContentsAlternate(GetChannelAllContentsParams newsCarouListParams) {
-        Map<String, String> map = newsCarouListParams.getMapNotNull();
-        ResponseCall<ResponseBody> call = service.searchContentV2(map);
+        HashMap<String, String> map = newsCarouListParams.getMapNotNull();
+        Call<ResponseBody> call = service.searchContentV2(map);
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -885,8 +885,8 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 获取直播列表
      */
     public NewsContentResult searchLiveType(SearchLiveTypeParams newsCarouListParams) {
-        Map<String, String> map = newsCarouListParams.getMapNotNull();
-        ResponseCall<ResponseBody> call = service.searchLiveByCode(map);
+        HashMap<String, String> map = newsCarouListParams.getMapNotNull();
+        Call<ResponseBody> call = service.searchLiveByCode(map);
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -896,8 +896,8 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
     }
 
     public NewsContentResult fetchChannelContentsSecondary(GetChannelAllContentsParams newsCarouListParams) {
-        Map<String, String> map = newsCarouListParams.getMapNotNull();
-        ResponseCall<ResponseBody> call = service.searchContentV3(map);
+        HashMap<String, String> map = newsCarouListParams.getMapNotNull();
+        Call<ResponseBody> call = service.searchContentV3(map);
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -961,7 +961,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      */
     public ADListResponse fetchAdList(LiveAdListParams liveAdListParams) {
 
-        ResponseCall<ResponseBody> call = service.getAdJson(liveAdListParams.getJsonUrl());
+        Call<ResponseBody> call = service.getUrlBody(liveAdListParams.getJsonUrl());
         try {
             return NewsResponseParser.parseADList(call.execute());
         } catch (IOException e) {
@@ -975,7 +975,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      */
     public ADDetailResponse fetchAdDetail(LiveAdListParams liveAdListParams) {
 
-        ResponseCall<ResponseBody> call = service.getAdJson(liveAdListParams.getJsonUrl());
+        Call<ResponseBody> call = service.getUrlBody(liveAdListParams.getJsonUrl());
         try {
             return NewsResponseParser.parseADDetail(call.execute());
         } catch (IOException e) {
@@ -989,7 +989,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      */
     public NewsContentResult fetchStickyTaskContent() {
 
-        ResponseCall<ResponseBody> call = service.getStickyTaskJson("https://portal.city-news.example/json/linkage/stickyTask.linkageContentjson");
+        Call<ResponseBody> call = service.getUrlBody("https://portal.city-news.example/json/linkage/stickyTask.linkageContentjson");
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -1003,7 +1003,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      */
     public long fetchStickyVersion() {
 
-        ResponseCall<ResponseBody> call = service.getStickyVersionJson("https://portal.city-news.example/json/linkage/stickyVersion.stickyVersionJson");
+        Call<ResponseBody> call = service.getUrlBody("https://portal.city-news.example/json/linkage/stickyVersion.stickyVersionJson");
         try {
             // A failed request returns version 0, so callers cannot tell a failure apart from a
             // real version 0.
@@ -1020,7 +1020,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 获取视频列表
      */
     public NewsContentResult fetchRecommendVideoList(RecommendVideoListParam recommendVideoListParams) {
-        ResponseCall<ResponseBody> call;
+        Call<ResponseBody> call;
         // A setting value of 2 selects the second video-list endpoint. Any other value uses the
         // default one.
         if (AppFeatureSwitches.getShortVideoListRecommendApi() == 2) {
@@ -1040,7 +1040,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 获取已点赞视频列表
      */
     public NewsContentResult fetchAlreadyPraisedVideoList(AlreadyPraiseVideoListParams params) {
-        ResponseCall<ResponseBody> call = service.getPraiseList(params.getMapNotNull());
+        Call<ResponseBody> call = service.getPraiseList(params.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -1053,7 +1053,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 获取音频列表
      */
     public NewsContentResult fetchAudioList(GetAudioListParams params) {
-        ResponseCall<ResponseBody> call = service.getAudioList(params.getMapNotNull());
+        Call<ResponseBody> call = service.getAudioListBySort(params.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -1066,7 +1066,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 获取专题信息
      */
     public NewsContentResult fetchTopicInfo(TopicInfoParams topicInfoParams) {
-        ResponseCall<ResponseBody> call = service.getTopicInfo(topicInfoParams.getMapNotNull());
+        Call<ResponseBody> call = service.getTopicInfo(topicInfoParams.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -1076,7 +1076,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
     }
 
     public NewsContentResult fetchTopicAudioAround(GetTopicAudioAroundParams params) {
-        ResponseCall<ResponseBody> call = service.getTopicAudioAround(params.getMapNotNull());
+        Call<ResponseBody> call = service.getTopicAudioContents(params.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(call.execute());
         } catch (IOException e) {
@@ -1090,7 +1090,7 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      */
     public PopNewsBean fetchPopNews(PopNewsParams popNewsParams) {
 
-        ResponseCall<ResponseBody> call = service.getPopNewsJson(popNewsParams.getJsonUrl());
+        Call<ResponseBody> call = service.getUrlBody(popNewsParams.getJsonUrl());
         try {
             return NewsResponseParser.parsePopNews(call.execute());
         } catch (IOException e) {
@@ -1103,9 +1103,9 @@ public class NewsDataManager extends BaseDataManager<CityApiService> {
      * 请求地址并以字符串返回响应内容，失败时返回 null
      */
     public final String fetchLadderConfig(String url) {
-        ResponseCall<ResponseBody> call = service.getUrlBody(url);
+        Call<ResponseBody> call = service.getUrlBody(url);
         try {
-            ApiResponse<ResponseBody> response = call.execute();
+            Response<ResponseBody> response = call.execute();
             // Only successful responses are read. Error statuses return null, the same as an
             // IOException.
             if (response.isSuccessful()) {

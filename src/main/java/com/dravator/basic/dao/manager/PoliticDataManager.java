@@ -6,7 +6,7 @@ import cn.eltetor.NewsResponseParser;
 import cn.eltetor.PoliticService;
 import cn.eltetor.JsonUtil;
 import cn.eltetor.ProgressRequestBody;
-import cn.eltetor.ResponseCall;
+import retrofit2.Call;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.http.MultipartUtils;
@@ -123,7 +123,7 @@ public class PoliticDataManager extends BaseDataManager<PoliticService> {
     public NewsContentResult getNewsContent() {
         // Built with default CommonParams only, so the request carries no caller-specific filter.
         CommonParams params = new CommonParams();
-        ResponseCall<ResponseBody> responseCall = service.getNewsContent(params.getMapNotNull());
+        Call<ResponseBody> responseCall = service.getNewsContent(params.getMapNotNull());
         try {
             // The raw body goes through NewsResponseParser rather than JsonUtil, since news
             // content needs its own parsing.

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.manager;
 import android.content.Context;
 
 import cn.eltetor.JsonUtil;
-import cn.eltetor.PracticeService;
+import cn.eltetor.PracticeApi;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.practice.ActionParams;
@@ -41,14 +41,14 @@ import com.dravator.basic.dao.model.response.practice.TeamBean;
 /**
  * @Description: 社区实践数据存储管理类
  */
-public class PracticeDataManager extends BaseDataManager<PracticeService> {
+public class PracticeDataManager extends BaseDataManager<PracticeApi> {
 
     /**
-     * Binds this manager to PracticeService, which supplies the service field used by all calls
+     * Binds this manager to PracticeApi, which supplies the service field used by all calls
      * here.
      */
     public PracticeDataManager(Context context) {
-        super(context, PracticeService.class);
+        super(context, PracticeApi.class);
     }
 
     /**
@@ -56,7 +56,7 @@ public class PracticeDataManager extends BaseDataManager<PracticeService> {
      * it.
      */
     public CommonResponse getSubsCalendar(SubsCalendarParams param) {
-        return JsonUtil.parseResponse(CommonResponse.class, service.getSubsCalendar(param.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.editReservation(param.getMapNotNull()));
     }
 
     /**
@@ -64,11 +64,11 @@ public class PracticeDataManager extends BaseDataManager<PracticeService> {
      * back.
      */
     public CommonResponse praise(PraiseParams param) {
-        return JsonUtil.parseResponse(CommonResponse.class, service.praise(param.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.givePraise(param.getMapNotNull()));
     }
 
     public CommonResponse submitSubsCalendar(SubsCalendarParams param) {
-        return JsonUtil.parseResponse(CommonResponse.class, service.submitSubsCalendar(param.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.addReservation(param.getMapNotNull()));
     }
 
     /**
@@ -76,18 +76,18 @@ public class PracticeDataManager extends BaseDataManager<PracticeService> {
      * into the given response class.
      */
     public ActionResultResponse getActionResult(ActionParams param) {
-        return JsonUtil.parseResponse(ActionResultResponse.class, service.getActionResult(param.getMapNotNull()));
+        return JsonUtil.parseResponse(ActionResultResponse.class, service.getBaseActivityById(param.getMapNotNull()));
     }
 
     /**
      * Parses straight into a bean rather than a list response, so a single item is expected here.
      */
     public ActionShowBean getActionShow(ActionShowParams param) {
-        return JsonUtil.parseResponse(ActionShowBean.class, service.getActionShow(param.getMapNotNull()));
+        return JsonUtil.parseResponse(ActionShowBean.class, service.signUpActivityShowById(param.getMapNotNull()));
     }
 
     public ActionShowResponse getActionShowList(ActionShowParams param) {
-        return JsonUtil.parseResponse(ActionShowResponse.class, service.getActionShowList(param.getMapNotNull()));
+        return JsonUtil.parseResponse(ActionShowResponse.class, service.getActivityResultList(param.getMapNotNull()));
     }
 
     /**
@@ -95,23 +95,23 @@ public class PracticeDataManager extends BaseDataManager<PracticeService> {
      * with paging fields fit.
      */
     public PracticeActionResponse getPracticeActions(ListParams param) {
-        return JsonUtil.parseResponse(PracticeActionResponse.class, service.getPracticeActions(param.getMapNotNull()));
+        return JsonUtil.parseResponse(PracticeActionResponse.class, service.getBaseActivityList(param.getMapNotNull()));
     }
 
     public MySubsDateResponse getMySubsDate(MySubsParams param) {
-        return JsonUtil.parseResponse(MySubsDateResponse.class, service.getMySubsDate(param.getMapNotNull()));
+        return JsonUtil.parseResponse(MySubsDateResponse.class, service.getDateForIReservationList(param.getMapNotNull()));
     }
 
     public MyInstituteResponse getMyInstitute(MyPermissionParams param) {
-        return JsonUtil.parseResponse(MyInstituteResponse.class, service.getMyInstitute(param.getMapNotNull()));
+        return JsonUtil.parseResponse(MyInstituteResponse.class, service.geMyInstituteIdAndNameList(param.getMapNotNull()));
     }
 
     public MySubsHistoryResponse getMySubsHistory(MySubsHistoryParams param) {
-        return JsonUtil.parseResponse(MySubsHistoryResponse.class, service.getMySubsHistory(param.getMapNotNull()));
+        return JsonUtil.parseResponse(MySubsHistoryResponse.class, service.getReservationInfoByDate(param.getMapNotNull()));
     }
 
     public BaseListResponse getBaseList(BaseListParams param) {
-        return JsonUtil.parseResponse(BaseListResponse.class, service.getBaseList(param.getMapNotNull()));
+        return JsonUtil.parseResponse(BaseListResponse.class, service.getPracticeBaseList(param.getMapNotNull()));
     }
 
     /**
@@ -119,22 +119,22 @@ public class PracticeDataManager extends BaseDataManager<PracticeService> {
      * endpoint and result shape.
      */
     public StationListResponse getStationList(StationInfoParams param) {
-        return JsonUtil.parseResponse(StationListResponse.class, service.getStationList(param.getMapNotNull()));
+        return JsonUtil.parseResponse(StationListResponse.class, service.queryPracticeSiteInfosByInstituteId(param.getMapNotNull()));
     }
 
     /**
      * Details come back as a MySubsHistoryBean, the same type used for items in the history list.
      */
     public MySubsHistoryBean getSubsDetails(SubsDetailsParams param) {
-        return JsonUtil.parseResponse(MySubsHistoryBean.class, service.getSubsDetails(param.getMapNotNull()));
+        return JsonUtil.parseResponse(MySubsHistoryBean.class, service.getReservation(param.getMapNotNull()));
     }
 
     public ActResBean getPracticeDetails(PracticeDetailsParams param) {
-        return JsonUtil.parseResponse(ActResBean.class, service.getPracticeDetails(param.getMapNotNull()));
+        return JsonUtil.parseResponse(ActResBean.class, service.queryProductActivityResourceInfoById(param.getMapNotNull()));
     }
 
     public StationInfoResponse getStationInfo(StationInfoParams param) {
-        return JsonUtil.parseResponse(StationInfoResponse.class, service.getStationInfo(param.getMapNotNull()));
+        return JsonUtil.parseResponse(StationInfoResponse.class, service.queryInstituteAffiliated(param.getMapNotNull()));
     }
 
     public CommonResponse cancelPraise(PraiseParams param) {
@@ -142,7 +142,7 @@ public class PracticeDataManager extends BaseDataManager<PracticeService> {
     }
 
     public StationBean getStation(StationInfoParams param) {
-        return JsonUtil.parseResponse(StationBean.class, service.getStation(param.getMapNotNull()));
+        return JsonUtil.parseResponse(StationBean.class, service.queryInstituteById(param.getMapNotNull()));
     }
 
     /**
@@ -150,7 +150,7 @@ public class PracticeDataManager extends BaseDataManager<PracticeService> {
      * details.
      */
     public FieldBean getField(PracticeDetailsParams param) {
-        return JsonUtil.parseResponse(FieldBean.class, service.getField(param.getMapNotNull()));
+        return JsonUtil.parseResponse(FieldBean.class, service.queryPlaceInfoById(param.getMapNotNull()));
     }
 
     /**
@@ -158,15 +158,15 @@ public class PracticeDataManager extends BaseDataManager<PracticeService> {
      * result type.
      */
     public StationListResponse getStationListAll(StationParams param) {
-        return JsonUtil.parseResponse(StationListResponse.class, service.getStationListAll(param.getMapNotNull()));
+        return JsonUtil.parseResponse(StationListResponse.class, service.queryStationList(param.getMapNotNull()));
     }
 
     public TeamBean getTeam(PracticeDetailsParams param) {
-        return JsonUtil.parseResponse(TeamBean.class, service.getTeam(param.getMapNotNull()));
+        return JsonUtil.parseResponse(TeamBean.class, service.queryVolunteerTeamInfoById(param.getMapNotNull()));
     }
 
     public SearchResponse search(SearchParams param) {
-        return JsonUtil.parseResponse(SearchResponse.class, service.search(param.getMapNotNull()));
+        return JsonUtil.parseResponse(SearchResponse.class, service.queryInstituteList(param.getMapNotNull()));
     }
 
     /**
@@ -174,6 +174,6 @@ public class PracticeDataManager extends BaseDataManager<PracticeService> {
      * afterwards.
      */
     public CommonResponse enroll(EnrollParam param) {
-        return JsonUtil.parseResponse(CommonResponse.class, service.enroll(param.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.signUpActivityById(param.getMapNotNull()));
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.JsonUtil;
 import cn.eltetor.NewsResponseParser;
-import cn.eltetor.ResponseCall;
+import retrofit2.Call;
 import cn.eltetor.VodProgramService;
 
 import com.dravator.basic.common.base.CommonResponse;
@@ -63,46 +63,46 @@ public class RTFDataManager extends BaseDataManager<VodProgramService> {
     }
 
     public ChoiceListResult searchChoiceList(RTFSearchParams param) {
-        return JsonUtil.parseResponse(ChoiceListResult.class, service.searchChoiceList(param.getMapNotNull()));
+        return JsonUtil.parseResponse(ChoiceListResult.class, service.queryByKeyword(param.getMapNotNull()));
     }
 
     public ALImAddrResponse getLiveImAddr(LiveImAddrParams param) {
-        return JsonUtil.parseResponse(ALImAddrResponse.class, service.getLiveImAddr(param.getMapNotNull()));
+        return JsonUtil.parseResponse(ALImAddrResponse.class, service.getIMRequestAddr(param.getMapNotNull()));
     }
 
     public CommonResponse setVodId(VodIdParams param) {
-        return JsonUtil.parseResponse(CommonResponse.class, service.setVodId(param.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.addPlayCount(param.getMapNotNull()));
     }
 
     public CommonResponse addRtfCommand(AddRTFCommandParams param) {
-        return JsonUtil.parseResponse(CommonResponse.class, service.addRtfCommand(param.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.doComment(param.getMapNotNull()));
     }
 
     public VodProgramBaseResult getVodProgramBase(ChoiceListParams param) {
-        return JsonUtil.parseResponse(VodProgramBaseResult.class, service.getVodProgramBase(param.getMapNotNull()));
+        return JsonUtil.parseResponse(VodProgramBaseResult.class, service.getCategoryChoiceProgramList(param.getMapNotNull()));
     }
 
     public VodProgramListResult getVodProgramList(VodProgramListParams param) {
         // When the channel flag is set, the list comes from an alternate endpoint; both are parsed
         // into the same result type.
         if (ChannelFlags.isSpecialChannel()) {
-            return JsonUtil.parseResponse(VodProgramListResult.class, service.getVodProgramListAlt(param.getMapNotNull()));
+            return JsonUtil.parseResponse(VodProgramListResult.class, service.getFeaturedPrograms2(param.getMapNotNull()));
         }
-        return JsonUtil.parseResponse(VodProgramListResult.class, service.getVodProgramList(param.getMapNotNull()));
+        return JsonUtil.parseResponse(VodProgramListResult.class, service.getProgramVodList(param.getMapNotNull()));
     }
 
     public NewsLiveUserSigBean getLiveUserSign(LiveUserSignParams param) {
-        return JsonUtil.parseResponse(NewsLiveUserSigBean.class, service.getLiveUserSign(param.getMapNotNull()));
+        return JsonUtil.parseResponse(NewsLiveUserSigBean.class, service.getLiveUserConfig(param.getMapNotNull()));
     }
 
     public LiveActivityBaseResult getLiveActivity(LiveActivityParams param) {
         // With no JSON url the activity is fetched from the regular endpoint through the usual
         // params map.
         if (TextUtils.isEmpty(param.getJsonUrl())) {
-            return JsonUtil.parseResponse(LiveActivityBaseResult.class, service.getLiveActivity(param.getMapNotNull()));
+            return JsonUtil.parseResponse(LiveActivityBaseResult.class, service.getActivityList(param.getMapNotNull()));
         }
         // a JSON url is set: load the activity data from that url instead
-        ResponseCall<ResponseBody> call = service.getLiveActivityJson(param.getJsonUrl());
+        Call<ResponseBody> call = service.getLiveActivityJson(param.getJsonUrl());
         try {
             // The url response is parsed by NewsResponseParser, because its body is not the
             // standard wrapped response.
@@ -141,11 +141,11 @@ public class RTFDataManager extends BaseDataManager<VodProgramService> {
     }
 
     public ChoiceListResult getChoiceList(ChoiceListParams param) {
-        return JsonUtil.parseResponse(ChoiceListResult.class, service.getChoiceList(param.getMapNotNull()));
+        return JsonUtil.parseResponse(ChoiceListResult.class, service.getChoiceProgramListByCategoryId(param.getMapNotNull()));
     }
 
     public EPGResult getEpg(EPGParams param) {
-        return JsonUtil.parseResponse(EPGResult.class, service.getEpg(param.getMapNotNull()));
+        return JsonUtil.parseResponse(EPGResult.class, service.getEpgInfo(param.getMapNotNull()));
     }
 
     /**
@@ -153,7 +153,7 @@ public class RTFDataManager extends BaseDataManager<VodProgramService> {
      * getLiveActivity.
      */
     public LiveActivityBaseResult getLiveActivityInfo(LiveActivityParams param) {
-        return JsonUtil.parseResponse(LiveActivityBaseResult.class, service.getLiveActivity(param.getMapNotNull()));
+        return JsonUtil.parseResponse(LiveActivityBaseResult.class, service.getActivityList(param.getMapNotNull()));
     }
 
     public LiveListResult getLiveList(LiveListParams param) {
@@ -161,11 +161,11 @@ public class RTFDataManager extends BaseDataManager<VodProgramService> {
     }
 
     public MessageListResult getMessageList(MessageListParams param) {
-        return JsonUtil.parseResponse(MessageListResult.class, service.getMessageList(param.getMapNotNull()));
+        return JsonUtil.parseResponse(MessageListResult.class, service.getProgramCommentList(param.getMapNotNull()));
     }
 
     public MessageListResult getNewMessageList(NewMessageListParams param) {
-        return JsonUtil.parseResponse(MessageListResult.class, service.getNewMessageList(param.getMapNotNull()));
+        return JsonUtil.parseResponse(MessageListResult.class, service.getCommentNewList(param.getMapNotNull()));
     }
 
     /**
@@ -173,7 +173,7 @@ public class RTFDataManager extends BaseDataManager<VodProgramService> {
      * differs.
      */
     public MessageListResult getMessageHistory(MessageListParams param) {
-        return JsonUtil.parseResponse(MessageListResult.class, service.getMessageHistory(param.getMapNotNull()));
+        return JsonUtil.parseResponse(MessageListResult.class, service.getProgramHistoryCommentList(param.getMapNotNull()));
     }
 
     /**
@@ -182,7 +182,7 @@ public class RTFDataManager extends BaseDataManager<VodProgramService> {
      */
     public ProgramListResult getProgramList(ProgramListParams param) {
         ProgramListResult mProgramListResult = JsonUtil.parseResponse(ProgramListResult.class,
-                service.getProgramList(param.getMapNotNull()));
+                service.getChannelPrograms(param.getMapNotNull()));
         if (mProgramListResult.isSuccess()) {
             List<ProgramBean> list = mProgramListResult.getList();
             if (list != null && !list.isEmpty()) {
@@ -197,15 +197,15 @@ public class RTFDataManager extends BaseDataManager<VodProgramService> {
     }
 
     public RTFLiveInfoResult getRtfLiveInfo(RTFLiveInfoParams param) {
-        return JsonUtil.parseResponse(RTFLiveInfoResult.class, service.getRtfLiveInfo(param.getMapNotNull()));
+        return JsonUtil.parseResponse(RTFLiveInfoResult.class, service.getLiveChannelInfo(param.getMapNotNull()));
     }
 
     public RTFLiveInfoResult getRtfProgramInfo(RTFProgramInfoParams param) {
-        return JsonUtil.parseResponse(RTFLiveInfoResult.class, service.getRtfProgramInfo(param.getMapNotNull()));
+        return JsonUtil.parseResponse(RTFLiveInfoResult.class, service.getProgramDetail(param.getMapNotNull()));
     }
 
     public RftBaseActivityResult getRftActivity(RftActivityParams param) {
-        return JsonUtil.parseResponse(RftBaseActivityResult.class, service.getRftActivity(param.getMapNotNull()));
+        return JsonUtil.parseResponse(RftBaseActivityResult.class, service.getCommentActivityList(param.getMapNotNull()));
     }
 
     /**
@@ -213,22 +213,22 @@ public class RTFDataManager extends BaseDataManager<VodProgramService> {
      * content is classified.
      */
     public VodIsClassificationResult getVodClassification(LiveListParams param) {
-        return JsonUtil.parseResponse(VodIsClassificationResult.class, service.getVodClassification(param.getMapNotNull()));
+        return JsonUtil.parseResponse(VodIsClassificationResult.class, service.isChoiceProgramCategory(param.getMapNotNull()));
     }
 
     public ChoiceListResult getVodMoreList(VodMoreListParams param) {
-        return JsonUtil.parseResponse(ChoiceListResult.class, service.getVodMoreList(param.getMapNotNull()));
+        return JsonUtil.parseResponse(ChoiceListResult.class, service.getUncategoryChoiceProgramList(param.getMapNotNull()));
     }
 
     public ChoiceListResult getRecommendList(ChoiceListParams param) {
-        return JsonUtil.parseResponse(ChoiceListResult.class, service.getRecommendList(param.getMapNotNull()));
+        return JsonUtil.parseResponse(ChoiceListResult.class, service.getChannelProgramList(param.getMapNotNull()));
     }
 
     public VodProgramListResult getVodPrograms(VodProgramListParams param) {
-        return JsonUtil.parseResponse(VodProgramListResult.class, service.getVodPrograms(param.getMapNotNull()));
+        return JsonUtil.parseResponse(VodProgramListResult.class, service.getFeaturedPrograms(param.getMapNotNull()));
     }
 
     public VodProgramListResult getVodSnippetList(VodSnippetListParams param) {
-        return JsonUtil.parseResponse(VodProgramListResult.class, service.getVodSnippetList(param.getMapNotNull()));
+        return JsonUtil.parseResponse(VodProgramListResult.class, service.getCameoList(param.getMapNotNull()));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.eltetor.JsonUtil;
 import cn.eltetor.NewsResponseParser;
 import cn.eltetor.RecordService;
-import cn.eltetor.ResponseCall;
+import retrofit2.Call;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.http.MultipartUtils;
@@ -49,7 +49,7 @@ public class RecordDataManager extends BaseDataManager<RecordService> {
     public NewsContentResult getMyPaipai(GetMyPaipaiParams param) {
         // The body is parsed by NewsResponseParser, since the user's own posts come back in the
         // news content format.
-        ResponseCall<ResponseBody> responseCall = service.getMyPaipai(param.getMapNotNull());
+        Call<ResponseBody> responseCall = service.getMyPaipai(param.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(responseCall.execute());
         } catch (IOException e) {
@@ -65,14 +65,14 @@ public class RecordDataManager extends BaseDataManager<RecordService> {
         // unlike the multi-file forms.
         HashMap<String, Object> fileMap = new HashMap<>();
         fileMap.put("file", param.file);
-        RequestBody photoProRequestBody = MultipartUtils.createBody(param.getMapNotNull(), fileMap);
+        RequestBody photoProRequestBody = MultipartUtils.createMultipartBody(param.getMapNotNull(), fileMap);
         return JsonUtil.parseResponse(MediaUploadResponse.class, service.uploadMedia(photoProRequestBody));
     }
 
     public InputFileResponse uploadInputFile(UploadFileParams param) {
         HashMap<String, Object> fileMap = new HashMap<>();
         fileMap.put("file", param.file);
-        RequestBody photoProRequestBody = MultipartUtils.createBody(param.getMapNotNull(), fileMap);
+        RequestBody photoProRequestBody = MultipartUtils.createMultipartBody(param.getMapNotNull(), fileMap);
         return JsonUtil.parseResponse(InputFileResponse.class, service.uploadInputFile(photoProRequestBody));
     }
 
@@ -83,7 +83,7 @@ public class RecordDataManager extends BaseDataManager<RecordService> {
     public InputFileResponse uploadFileWithMeta(UploadFileParams param) {
         HashMap<String, Object> fileMap = new HashMap<>();
         fileMap.put("file", param.file);
-        RequestBody photoProRequestBody = MultipartUtils.createBody(param.getMapNotNull(), fileMap);
+        RequestBody photoProRequestBody = MultipartUtils.createMultipartBody(param.getMapNotNull(), fileMap);
         return JsonUtil.parseResponse(InputFileResponse.class, service.uploadFileWithMeta(photoProRequestBody));
     }
 

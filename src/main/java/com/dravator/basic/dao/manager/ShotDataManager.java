@@ -3,7 +3,7 @@ package com.dravator.basic.dao.manager;
 import android.content.Context;
 
 import cn.eltetor.JsonUtil;
-import cn.eltetor.MultipartRequestBody;
+import cn.eltetor.ProgressRequestBody;
 import cn.eltetor.ShotService;
 
 import com.dravator.basic.common.base.CommonResponse;
@@ -43,7 +43,7 @@ public class ShotDataManager extends BaseDataManager<ShotService> {
         parameters.put("files", params.getFiles());
         // Only non-null params become form fields; the callback is passed into the body so upload
         // progress can be reported while it is written.
-        MultipartRequestBody multipartRequestBody = MultipartUtils.createProgressBody(params.getMapNotNull(), parameters, uploadProcessCallback);
+        ProgressRequestBody multipartRequestBody = MultipartUtils.createProgressBody(params.getMapNotNull(), parameters, uploadProcessCallback);
         // Runs the upload and parses the reply as a generic CommonResponse, since submitting
         // returns no shot data.
         return JsonUtil.parseResponse(CommonResponse.class, service.uploadShot(multipartRequestBody));

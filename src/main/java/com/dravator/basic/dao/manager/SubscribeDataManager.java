@@ -4,13 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.eltetor.AppFeatureSwitches;
-import cn.eltetor.ApiResponse;
+import retrofit2.Response;
 import cn.eltetor.AreaListParser;
 import cn.eltetor.JsonUtil;
 import cn.eltetor.MediaApi;
 import cn.eltetor.NewsResponseParser;
 import cn.eltetor.ProgressRequestBody;
-import cn.eltetor.ResponseCall;
+import retrofit2.Call;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.http.MultipartUtils;
@@ -143,9 +143,9 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * non-success status or an IOException, so callers must check for null.
      */
     private String fetchBody(String url) {
-        ResponseCall<ResponseBody> responseCall = service.getByBaseUrl(url);
+        Call<ResponseBody> responseCall = service.getByBaseUrl(url);
         try {
-            ApiResponse<ResponseBody> resp = responseCall.execute();
+            Response<ResponseBody> resp = responseCall.execute();
             if (resp.isSuccessful()) {
                 // string() reads the whole body into memory and closes it, so it can be called
                 // only once per reply.
@@ -162,12 +162,12 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * the reply cannot be read.
      */
     public SubscribeRecommendListResult findMediaItems(SearchMediaItemParams params) {
-        return JsonUtil.parse(SubscribeRecommendListResult.class,
+        return JsonUtil.parseResponse(SubscribeRecommendListResult.class,
                 service.getMediaListByType(params.getMapNotNull()));
     }
 
     public XcLiveBean getXcLiveList(XcLiveListParams params) {
-        return JsonUtil.parse(XcLiveBean.class,
+        return JsonUtil.parseResponse(XcLiveBean.class,
                 service.getMediaShowLiveList(params.getMapNotNull()));
     }
 
@@ -177,7 +177,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * from an empty list without looking at the result's own fields.
      */
     public NewsContentResult getContentListByCategory(GetContentListByCategoryParams params) {
-        ResponseCall<ResponseBody> responseCall = service.getContentByCategory(params.getMapNotNull());
+        Call<ResponseBody> responseCall = service.getContentByCategory(params.getMapNotNull());
         try {
             // The parser gets the whole reply, including its status, so success handling for
             // non-2xx replies happens there and not here.
@@ -192,12 +192,12 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * Same reply type as findMediaItems, but the request goes to the search endpoint.
      */
     public SubscribeRecommendListResult queryMediaItems(SearchMediaItemParams params) {
-        return JsonUtil.parse(SubscribeRecommendListResult.class,
-                service.searchMediaList(params.getMapNotNull()));
+        return JsonUtil.parseResponse(SubscribeRecommendListResult.class,
+                service.getMediaListByKeyword(params.getMapNotNull()));
     }
 
     public NewsContentResult getContentListByRelative(GetContentListByRelativeParams params) {
-        ResponseCall<ResponseBody> responseCall = service.getPgcMediaContentList(params.getMapNotNull());
+        Call<ResponseBody> responseCall = service.getPgcMediaContentList(params.getMapNotNull());
 
         try {
             return NewsResponseParser.parseNewsContentResponse(responseCall.execute());
@@ -214,12 +214,12 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      */
     public CommonResponse sendMediaAuthCode(MediaSendAuthCodeParams params) {
 
-        return JsonUtil.parse(CommonResponse.class,
+        return JsonUtil.parseResponse(CommonResponse.class,
                 service.sendAuthCode(params.getMapNotNull()));
     }
 
     public NewsContentResult getContentListByType(GetContentListByTypeParams params) {
-        ResponseCall<ResponseBody> responseCall = service.getContentListByType(params.getMapNotNull());
+        Call<ResponseBody> responseCall = service.getContentListByType(params.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(responseCall.execute());
         } catch (IOException e) {
@@ -230,24 +230,24 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
 
     public CommonResponse subscribeActivity(SubscribeActivityParams params) {
 
-        return JsonUtil.parse(CommonResponse.class,
+        return JsonUtil.parseResponse(CommonResponse.class,
                 service.subscribeActivity(params.getMapNotNull()));
     }
 
 
     public MediaServiceListResponse getMediaServiceList(CommonParams params) {
-        return JsonUtil.parse(MediaServiceListResponse.class, service.getMediaServices(params.getMapNotNull()));
+        return JsonUtil.parseResponse(MediaServiceListResponse.class, service.getMediaServices(params.getMapNotNull()));
     }
 
 
     public CommonResponse unsubscribeActivity(UnsubscribeActivityParams params) {
-        return JsonUtil.parse(CommonResponse.class,
+        return JsonUtil.parseResponse(CommonResponse.class,
                 service.unsubscribeActivity(params.getMapNotNull())
         );
     }
 
     public GetMissiveUrlResponse getMissiveUrl(CommonParams params) {
-        return JsonUtil.parse(GetMissiveUrlResponse.class,
+        return JsonUtil.parseResponse(GetMissiveUrlResponse.class,
                 service.getMissiveUrl(params.getMapNotNull())
         );
     }
@@ -257,12 +257,12 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * the other fields come from getMapNotNull().
      */
     public UploadMediaIconUrlResponse uploadMediaIcon(UploadMissiveParams params) {
-        Map<String, Object> files = new HashMap<>();
+        HashMap<String, Object> files = new HashMap<>();
         // The part name "file" is the key the upload endpoint reads. Renaming it changes the
         // request the server receives.
         files.put("file", params.getFile());
         RequestBody body = MultipartUtils.createMultipartBody(params.getMapNotNull(), files);
-        return JsonUtil.parse(UploadMediaIconUrlResponse.class,
+        return JsonUtil.parseResponse(UploadMediaIconUrlResponse.class,
                 service.uploadMediaIconUrl(body));
     }
 
@@ -273,7 +273,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * @return GetPushUrlResult
      */
     public GetPushUrlResult getPushUrl(RequestPushUrlParams params) {
-        return JsonUtil.parse(GetPushUrlResult.class,
+        return JsonUtil.parseResponse(GetPushUrlResult.class,
                 service.reloadPushUrl(params.getMapNotNull()));
     }
 
@@ -286,16 +286,16 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
     public InputQuestionResponse uploadInputQuestionFile(InputQuestionUploadFileParams params) {
         // Builds the same multipart shape as uploadMediaIcon but reads the public file field
         // directly. The reply is sent to the uploadMedia endpoint.
-        Map<String, Object> files = new HashMap<>();
+        HashMap<String, Object> files = new HashMap<>();
         files.put("file", params.file);
         RequestBody body = MultipartUtils.createMultipartBody(params.getMapNotNull(), files);
-        return JsonUtil.parse(InputQuestionResponse.class,
+        return JsonUtil.parseResponse(InputQuestionResponse.class,
                 service.uploadMedia(body));
 
     }
 
     public NewsContentResult getSubscribeAudioAround(GetSubscribeAudioAroundParams params) {
-        ResponseCall<ResponseBody> responseCall = service.getAudioAround(params.getMapNotNull());
+        Call<ResponseBody> responseCall = service.getAudioAround(params.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(responseCall.execute());
         } catch (IOException e) {
@@ -308,10 +308,10 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * Same multipart layout as uploadMediaIcon. The reply is parsed as a GetMissiveUrlResponse.
      */
     public GetMissiveUrlResponse uploadMissive(UploadMissiveParams params) {
-        Map<String, Object> files = new HashMap<>();
+        HashMap<String, Object> files = new HashMap<>();
         files.put("file", params.getFile());
         RequestBody body = MultipartUtils.createMultipartBody(params.getMapNotNull(), files);
-        return JsonUtil.parse(GetMissiveUrlResponse.class,
+        return JsonUtil.parseResponse(GetMissiveUrlResponse.class,
                 service.uploadMissive(body));
     }
 
@@ -322,12 +322,12 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * @return UserFollowListResponse
      */
     public UserFollowListResponse getUserFollowList(CommonParams params) {
-        return JsonUtil.parse(UserFollowListResponse.class,
+        return JsonUtil.parseResponse(UserFollowListResponse.class,
                 service.getUserSubscribeMediaList(params.getMapNotNull()));
     }
 
     public NewsCollectBean addMediaCollect(MediaAddCollectParams params) {
-        return JsonUtil.parse(NewsCollectBean.class, service.addCollect(params.getMapNotNull()));
+        return JsonUtil.parseResponse(NewsCollectBean.class, service.addCollect(params.getMapNotNull()));
     }
 
     /**
@@ -336,7 +336,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * the id stays as the server sent it, and the result may be null.
      */
     public NewsPraiseBean addPraise(AddPraiseParams params) {
-        NewsPraiseBean newsPraiseBean = JsonUtil.parse(NewsPraiseBean.class, service.addContentPraise(params.getMapNotNull()));
+        NewsPraiseBean newsPraiseBean = JsonUtil.parseResponse(NewsPraiseBean.class, service.addContentPraise(params.getMapNotNull()));
         // JsonUtil.parse can yield null, so null is checked before isSuccess() is read.
         if (newsPraiseBean != null && newsPraiseBean.isSuccess()) {
             newsPraiseBean.setId(params.getContentId());
@@ -345,14 +345,14 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
     }
 
     public NewsCollectBean addMediaCollectV2(MediaAddCollectParams params) {
-        return JsonUtil.parse(NewsCollectBean.class, service.deleteCollect(params.getMapNotNull()));
+        return JsonUtil.parseResponse(NewsCollectBean.class, service.deleteCollect(params.getMapNotNull()));
     }
 
     /**
      * Same id tagging as addPraise, applied to the reply of the deleteContentPraise call.
      */
     public NewsPraiseBean addPraiseV2(AddPraiseParams params) {
-        NewsPraiseBean newsPraiseBean = JsonUtil.parse(NewsPraiseBean.class, service.deleteContentPraise(params.getMapNotNull()));
+        NewsPraiseBean newsPraiseBean = JsonUtil.parseResponse(NewsPraiseBean.class, service.deleteContentPraise(params.getMapNotNull()));
         if (newsPraiseBean != null && newsPraiseBean.isSuccess()) {
             newsPraiseBean.setId(params.getContentId());
         }
@@ -360,7 +360,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
     }
 
     public MediaIdCreateResponse getMediaIdCreate(CommonParams params) {
-        return JsonUtil.parse(MediaIdCreateResponse.class,
+        return JsonUtil.parseResponse(MediaIdCreateResponse.class,
                 service.registerMedia(params.getMapNotNull())
         );
     }
@@ -372,7 +372,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * @return AuthInfoResponse
      */
     public AuthInfoResponse getAuthInfo(AuthInfoParams params) {
-        return JsonUtil.parse(AuthInfoResponse.class,
+        return JsonUtil.parseResponse(AuthInfoResponse.class,
                 service.getApplyResultList(params.getMapNotNull())
         );
     }
@@ -386,10 +386,10 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
     public InputQuestionResponse uploadQuestionFile(InputQuestionUploadFileParams params) {
         // Same body as uploadInputQuestionFile. Only the endpoint differs: uploadFile instead of
         // uploadMedia.
-        Map<String, Object> files = new HashMap<>();
+        HashMap<String, Object> files = new HashMap<>();
         files.put("file", params.file);
         RequestBody body = MultipartUtils.createMultipartBody(params.getMapNotNull(), files);
-        return JsonUtil.parse(InputQuestionResponse.class,
+        return JsonUtil.parseResponse(InputQuestionResponse.class,
                 service.uploadFile(body));
     }
 
@@ -404,7 +404,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
 
         // Only a "files" entry is ever added to this map. If the file list is empty, the map stays
         // empty and the request carries only the plain form fields from getMapNotNull().
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         if (params.getFiles().isEmpty() || params.getFiles().size() <= 0) {
         } else {
             List<String> photos = new ArrayList<>();
@@ -423,7 +423,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
         // listener is called from the network write, not from the caller's thread.
         ProgressRequestBody body = MultipartUtils.createProgressBody(params.getMapNotNull(), map, listener);
 
-        return JsonUtil.parse(CommonResponse.class,
+        return JsonUtil.parseResponse(CommonResponse.class,
                 service.modifyApplyMedia(body)
         );
 
@@ -437,7 +437,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      */
     public NewsContentResult getRegisterMediaDetail(ObtainAllPaiParams params) {
 
-        ResponseCall<ResponseBody> responseCall = service.searchPaiPai(params.getMapNotNull());
+        Call<ResponseBody> responseCall = service.searchPaiPai(params.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(responseCall.execute());
         } catch (IOException e) {
@@ -448,14 +448,14 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
 
     //媒体号详情页
     public MediaDetailBean queryChildComments(RegisterMediaDetailParams params) {
-        return JsonUtil.parse(MediaDetailBean.class,
+        return JsonUtil.parseResponse(MediaDetailBean.class,
                 service.getMediaDetail(params.getMapNotNull())
         );
     }
 
     public MNewsCommentListResponse requestMediaCommentList(MQueryChildCommentsParams params) {
 
-        return JsonUtil.parse(MNewsCommentListResponse.class,
+        return JsonUtil.parseResponse(MNewsCommentListResponse.class,
                 service.queryChildCommentList(params.getMapNotNull())
         );
 
@@ -466,24 +466,24 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * MNewsCommentListResponse, so the three endpoints must keep the same reply shape.
      */
     public MNewsCommentListResponse queryMediaComments(RequestMCommentListParams params) {
-        return JsonUtil.parse(MNewsCommentListResponse.class,
+        return JsonUtil.parseResponse(MNewsCommentListResponse.class,
                 service.queryCommentList(params.getMapNotNull()));
     }
 
     public MNewsCommentListResponse queryFirstComments(MQueryCommentsParams params) {
 
-        return JsonUtil.parse(MNewsCommentListResponse.class,
+        return JsonUtil.parseResponse(MNewsCommentListResponse.class,
                 service.queryFirstCommentList(params.getMapNotNull()));
     }
 
     public QueryMessageByMediaBean queryMessageByMedia(QueryMessageByMediaParams params) {
 
-        return JsonUtil.parse(QueryMessageByMediaBean.class,
+        return JsonUtil.parseResponse(QueryMessageByMediaBean.class,
                 service.queryMessageByMedia(params.getMapNotNull()));
     }
 
     public QueryQuestionDetailResponse getMediaMessageDetail(MediaMessageDetailParams params) {
-        return JsonUtil.parse(QueryQuestionDetailResponse.class,
+        return JsonUtil.parseResponse(QueryQuestionDetailResponse.class,
                 service.queryMessageDetail(params.getMapNotNull())
         );
     }
@@ -496,7 +496,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * @return QueryQuestionByCodeBean
      */
     public QueryQuestionByCodeBean queryQuestionByCode(QueryQuestionByCodeParams params) {
-        return JsonUtil.parse(QueryQuestionByCodeBean.class,
+        return JsonUtil.parseResponse(QueryQuestionByCodeBean.class,
                 service.queryQuestionByCode(params.getMapNotNull())
         );
     }
@@ -508,7 +508,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * @return QueryQuestionByCodeBean
      */
     public QueryQuestionByCodeBean queryQuestionByMedia(QueryQuestionByMediaParams params) {
-        return JsonUtil.parse(QueryQuestionByCodeBean.class,
+        return JsonUtil.parseResponse(QueryQuestionByCodeBean.class,
                 service.queryQuestionsByMedia(params.getMapNotNull())
         );
     }
@@ -518,7 +518,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * read through one bean.
      */
     public QueryQuestionDetailResponse getQuestionDetail(QueryQuestionDetailParams params) {
-        return JsonUtil.parse(QueryQuestionDetailResponse.class,
+        return JsonUtil.parseResponse(QueryQuestionDetailResponse.class,
                 service.queryQuestionDetail(params.getMapNotNull())
         );
     }
@@ -528,7 +528,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      */
     public QuestionPraiseResponse praiseQuestion(QuestionPraiseParams params) {
 
-        return JsonUtil.parse(QuestionPraiseResponse.class,
+        return JsonUtil.parseResponse(QuestionPraiseResponse.class,
                 service.addQuestionPraise(params.getMapNotNull()));
     }
 
@@ -536,7 +536,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * 添加媒体评论回复 API
      */
     public AddMCommentResponse addChildComment(MAddChildCommentParams params) {
-        return JsonUtil.parse(AddMCommentResponse.class,
+        return JsonUtil.parseResponse(AddMCommentResponse.class,
                 service.addChildComment(params.getMapNotNull())
         );
     }
@@ -545,7 +545,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * 取消滚动命题点赞 API
      */
     public CommonResponse cancelQuestionPraise(QuestionPraiseParams params) {
-        return JsonUtil.parse(CommonResponse.class,
+        return JsonUtil.parseResponse(CommonResponse.class,
                 service.deleteQuestionPraise(params.getMapNotNull())
         );
     }
@@ -554,7 +554,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * 添加通联留言 API
      */
     public CommonResponse addMediaComment(AddMediaCommentParams params) {
-        return JsonUtil.parse(CommonResponse.class,
+        return JsonUtil.parseResponse(CommonResponse.class,
                 service.addComment(params.getMapNotNull())
         );
     }
@@ -563,7 +563,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * 课题阅读量 API
      */
     public ReadAuditResponse readAudit(ReadAuditParams params) {
-        return JsonUtil.parse(ReadAuditResponse.class,
+        return JsonUtil.parseResponse(ReadAuditResponse.class,
                 service.readAudit(params.getMapNotNull())
         );
     }
@@ -572,7 +572,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * 媒体留言点赞 API 接口名称：添加点赞.
      */
     public CommentPraiseBean praiseComment(MCommentPraiseParams params) {
-        return JsonUtil.parse(CommentPraiseBean.class,
+        return JsonUtil.parseResponse(CommentPraiseBean.class,
                 service.addCommentPraise(params.getMapNotNull())
         );
     }
@@ -581,7 +581,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * 添加媒体留言 API
      */
     public AddMCommentResponse addFirstComment(MAddFirstCommentParams params) {
-        return JsonUtil.parse(AddMCommentResponse.class,
+        return JsonUtil.parseResponse(AddMCommentResponse.class,
                 service.addFirstComment(params.getMapNotNull())
 
         );
@@ -591,7 +591,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
     public MediaBean getMediaContentDetail(MediaContentDetailParams params) {
         // Unlike the list methods, the reply goes to parseMediaBean. An IOException returns an
         // empty MediaBean from inside the catch block.
-        ResponseCall<ResponseBody> responseCall = service.getContentDetailV2(params.getMapNotNull());
+        Call<ResponseBody> responseCall = service.getContentDetailV2(params.getMapNotNull());
         try {
             return NewsResponseParser.parseMediaBean(responseCall.execute());
         } catch (IOException e) {
@@ -604,7 +604,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * 添加主播群聊评论
      */
     public CommonResponse addReporterComment(AddReporterCommentParams params) {
-        return JsonUtil.parse(CommonResponse.class,
+        return JsonUtil.parseResponse(CommonResponse.class,
                 service.addCastComment(params.getMapNotNull())
         );
     }
@@ -616,7 +616,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * @return CommonResponse
      */
     public CommonResponse followMedia(FollowMediaParams params) {
-        return JsonUtil.parse(CommonResponse.class,
+        return JsonUtil.parseResponse(CommonResponse.class,
                 service.deleteSubscribe(params.getMapNotNull())
         );
     }
@@ -627,13 +627,13 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      */
     public InputQuestionResponse answerMessage(AnswerMessageParams params) {
 
-        return JsonUtil.parse(InputQuestionResponse.class,
+        return JsonUtil.parseResponse(InputQuestionResponse.class,
                 service.answerMessage(params.getMapNotNull())
         );
     }
 
     public CommonResponse unfollowMedia(FollowMediaParams params) {
-        return JsonUtil.parse(CommonResponse.class,
+        return JsonUtil.parseResponse(CommonResponse.class,
                 service.addSubscribe(params.getMapNotNull())
         );
     }
@@ -647,7 +647,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * @return InputQuestionResponse
      */
     public InputQuestionResponse answerQuestion(AnswerQuestionParams params) {
-        return JsonUtil.parse(InputQuestionResponse.class,
+        return JsonUtil.parseResponse(InputQuestionResponse.class,
                 service.answerQuestion(params.getMapNotNull())
         );
     }
@@ -657,7 +657,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      */
     public SubscribeRecommendListResult getFollowMediaList(FollowMediaListParams params) {
 
-        return JsonUtil.parse(SubscribeRecommendListResult.class,
+        return JsonUtil.parseResponse(SubscribeRecommendListResult.class,
                 service.getMediaListByUserId(params.getMapNotNull())
         );
     }
@@ -671,10 +671,10 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
     public CommonResponse applyMedia(ApplyMediaParams params,  RetrofitManager.ProgressCallback2 listener) {
         // Unlike applyMediaWithLocalFiles, every path in getFiles() is sent as is, with no filter
         // for "http" addresses or empty entries.
-        Map<String, Object> files = new HashMap<>();
+        HashMap<String, Object> files = new HashMap<>();
         files.put("files", params.getFiles());
         ProgressRequestBody body = MultipartUtils.createProgressBody(params.getMapNotNull(), files, listener);
-        return JsonUtil.parse(CommonResponse.class,
+        return JsonUtil.parseResponse(CommonResponse.class,
                 service.applyMedia(body));
     }
 
@@ -687,17 +687,17 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
     public MediaGroupListResult getGroupListByCode(GetGroupListByCodeParams params) {
         // The grouped-list methods share MediaGroupListResult. Only the endpoint and params
         // differ.
-        return JsonUtil.parse(MediaGroupListResult.class, service.getGroupListByCode(params.getMapNotNull()));
+        return JsonUtil.parseResponse(MediaGroupListResult.class, service.getGroupListByCode(params.getMapNotNull()));
     }
 
     public CanPaiPaiResponse getCanPaiPai(CommonParams param) {
-        return JsonUtil.parse(CanPaiPaiResponse.class, service.canPaiPai(param.getMapNotNull()));
+        return JsonUtil.parseResponse(CanPaiPaiResponse.class, service.canPaiPai(param.getMapNotNull()));
     }
 
     //获取组下面的媒体列表
     public SubscribeRecommendListResult getMediaItemList(MediaItemListParams params) {
 
-        return JsonUtil.parse(SubscribeRecommendListResult.class,
+        return JsonUtil.parseResponse(SubscribeRecommendListResult.class,
                 service.getGroupMediaListByCode(params.getMapNotNull())
         );
     }
@@ -708,7 +708,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * @return CheckRegisterResponse
      */
     public CheckRegisterResponse checkMediaRegister(MediaCheckRegisterParams params) {
-        return JsonUtil.parse(CheckRegisterResponse.class,
+        return JsonUtil.parseResponse(CheckRegisterResponse.class,
                 service.verifyPhone(params.getMapNotNull())
         );
     }
@@ -717,14 +717,14 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
 
     public LeaveMessageResponse leaveMessage(LeaveMessageParams params) {
 
-        return JsonUtil.parse(LeaveMessageResponse.class,
+        return JsonUtil.parseResponse(LeaveMessageResponse.class,
                 service.queryMyMessage(params.getMapNotNull())
         );
     }
 
     //创建留言
     public CommonResponse createMessage(CreateMessageParams params) {
-        return JsonUtil.parse(CommonResponse.class,
+        return JsonUtil.parseResponse(CommonResponse.class,
                 service.createMessage(params.getMapNotNull())
         );
     }
@@ -732,14 +732,14 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
     //获取媒体感知列表
     public MediaContentListGatherResult getMediaGatherList(MediaGatherListParams params) {
 
-        return JsonUtil.parse(MediaContentListGatherResult.class,
+        return JsonUtil.parseResponse(MediaContentListGatherResult.class,
                 service.getMediaContentList(params.getMapNotNull())
         );
     }
 
     //创建新的通论题
     public InputQuestionResponse createQuestion(CreateQuestionParams params) {
-        return JsonUtil.parse(InputQuestionResponse.class,
+        return JsonUtil.parseResponse(InputQuestionResponse.class,
                 service.createQuestion(params.getMapNotNull())
         );
     }
@@ -752,7 +752,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      */
     public NewsContentResult getMediaGatherContent(MediaGatherListParams params) {
 
-        ResponseCall<ResponseBody> responseCall = service.getEditContentList(params.getMapNotNull());
+        Call<ResponseBody> responseCall = service.getEditContentList(params.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(responseCall.execute());
         } catch (IOException e) {
@@ -763,7 +763,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
 
     //取消评论点赞
     public CommentPraiseBean cancelCommentPraise(MCommentPraiseParams params) {
-        return JsonUtil.parse(CommentPraiseBean.class, service.deleteCommentPraise(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommentPraiseBean.class, service.deleteCommentPraise(params.getMapNotNull()));
     }
 
     /**
@@ -773,11 +773,11 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * @return MediaGroupListResult
      */
     public MediaGroupListResult getMediaGroupList(MediaGroupListParams params) {
-        return JsonUtil.parse(MediaGroupListResult.class, service.getMediaGroupList(params.getMapNotNull()));
+        return JsonUtil.parseResponse(MediaGroupListResult.class, service.getMediaGroupList(params.getMapNotNull()));
     }
 
     public CommonResponse deletePaiPai(DeletePaiPaiParams param) {
-        return JsonUtil.parse(CommonResponse.class, service.deletePaiPai(param.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.deletePaiPai(param.getMapNotNull()));
     }
 
 
@@ -787,7 +787,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * @return MediaInfoResult
      */
     public MediaInfoResult getMediaInfo(MediaInfoParams params) {
-        return JsonUtil.parse(MediaInfoResult.class,
+        return JsonUtil.parseResponse(MediaInfoResult.class,
                 service.getMediaInfo(params.getMapNotNull())
         );
     }
@@ -795,7 +795,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
     // 编辑回复留言
     public CommonResponse editAnswerMessage(EditAnswerMessageParams params) {
 
-        return JsonUtil.parse(CommonResponse.class,
+        return JsonUtil.parseResponse(CommonResponse.class,
                 service.editAnswerMessage(params.getMapNotNull()));
     }
 
@@ -803,7 +803,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
     public SubscribeRecommendListResult getMediaItemPage(MediaItemListParams params) {
         // Same params and reply type as getMediaItemList, but sent to the getGroupMediaList
         // endpoint instead of getGroupMediaListByCode.
-        return JsonUtil.parse(SubscribeRecommendListResult.class,
+        return JsonUtil.parseResponse(SubscribeRecommendListResult.class,
                 service.getGroupMediaList(params.getMapNotNull()
         ));
     }
@@ -815,7 +815,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * @return CommonResponse
      */
     public CommonResponse editAnswerQuestion(EditAnswerQuestionParams params) {
-        return JsonUtil.parse(CommonResponse.class,
+        return JsonUtil.parseResponse(CommonResponse.class,
                 service.editAnswerQuestion(params.getMapNotNull())
         );
     }
@@ -825,14 +825,14 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * call the endpoint, parse the reply.
      */
     public OSSConfigBean getOssConfig(OSSConfigParams mParams) {
-        return JsonUtil.parse(OSSConfigBean.class,
+        return JsonUtil.parseResponse(OSSConfigBean.class,
                 service.getUploadInfo(mParams.getMapNotNull())
         );
     }
 
     //获取申请认证记录
     public ApplyRecordListBean getApplyRecords(GetApplyRecordParams params) {
-        return JsonUtil.parse(ApplyRecordListBean.class,
+        return JsonUtil.parseResponse(ApplyRecordListBean.class,
                 service.getApplyRecordList(params.getMapNotNull()));
     }
 
@@ -841,7 +841,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
 
         // This uses the same params class as sendMediaAuthCode, but calls the checkAuthCode
         // endpoint.
-        return JsonUtil.parse(CommonResponse.class,
+        return JsonUtil.parseResponse(CommonResponse.class,
                 service.checkAuthCode(params.getMapNotNull())
         );
     }
@@ -850,7 +850,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
     public AreaListBean getAreaList() {
         // Runs with no parameters. The reply is parsed by AreaListParser, and an IOException gives
         // an empty AreaListBean instead of null.
-        ResponseCall<ResponseBody> responseCall = service.getArea();
+        Call<ResponseBody> responseCall = service.getArea();
         try {
             return AreaListParser.parseAreaList(responseCall.execute());
         } catch (IOException e) {
@@ -861,13 +861,13 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
 
     //主播群聊列表
     public ReporterLiveCommentListResponse getReporterLiveCommentList(ReporterLiveCommentListParams params) {
-        return JsonUtil.parse(ReporterLiveCommentListResponse.class,
+        return JsonUtil.parseResponse(ReporterLiveCommentListResponse.class,
                 service.queryCastCommentList(params.getMapNotNull()));
     }
 
     //----获取伴听
     public NewsContentResult getAudiosByAttention(GetAudiosByAttentionParams params) {
-        ResponseCall<ResponseBody> responseCall = service.getAudioAroundByAttention(params.getMapNotNull());
+        Call<ResponseBody> responseCall = service.getAudioAroundByAttention(params.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(responseCall.execute());
         } catch (IOException e) {
@@ -880,7 +880,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
 
         // The params type matches findMediaItems and queryMediaItems, but this reply is parsed as
         // news content rather than as a media list.
-        ResponseCall<ResponseBody> responseCall = service.getMpInfo(params.getMapNotNull());
+        Call<ResponseBody> responseCall = service.getMpInfo(params.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(responseCall.execute());
         } catch (IOException e) {
@@ -896,7 +896,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      */
     public AuditStatusBean getAuditStatus(CommonParams params) {
 
-        return JsonUtil.parse(AuditStatusBean.class,
+        return JsonUtil.parseResponse(AuditStatusBean.class,
                 service.getAuditStatus(params.getMapNotNull())
         );
     }
@@ -904,7 +904,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
     //----获取关注的新闻列表
     public NewsContentResult getFollowList(FollowListParams params) {
 
-        ResponseCall<ResponseBody> responseCall;
+        Call<ResponseBody> responseCall;
         // The feature switch picks the backend endpoint for the followed-content list. Both
         // branches take the same params map and feed the same parser, so callers get a
         // NewsContentResult either way.
@@ -924,13 +924,13 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
 
     //----查询悬浮推荐组
     public AuthGroupListBean getAuthGroupList(CommonParams params) {
-        return JsonUtil.parse(AuthGroupListBean.class, service.getAuthGroup(params.getMapNotNull()));
+        return JsonUtil.parseResponse(AuthGroupListBean.class, service.getAuthGroup(params.getMapNotNull()));
     }
 
 
     //----获取热点列表
     public NewsContentResult getHotList(HotListParams params) {
-        ResponseCall<ResponseBody> responseCall;
+        Call<ResponseBody> responseCall;
         // The same switch as in getFollowList chooses between the two hot-list endpoints. Both
         // replies are parsed by NewsResponseParser, so the two endpoints must keep the
         // news-content reply shape.
@@ -949,12 +949,12 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
 
     //----我的评论
     public MyMediaComment getMyMediaComments(CommentListParams params) {
-        return JsonUtil.parse(MyMediaComment.class, service.getMyComment(params.getMapNotNull()));
+        return JsonUtil.parseResponse(MyMediaComment.class, service.getMyComment(params.getMapNotNull()));
     }
 
     //----获取热点详情
     public NewsContentResult getHotContent(HotListParams params) {
-        ResponseCall<ResponseBody> responseCall = service.searchContent(params.getMapNotNull());
+        Call<ResponseBody> responseCall = service.searchContent(params.getMapNotNull());
         try {
             return NewsResponseParser.parseNewsContentResponse(responseCall.execute());
         } catch (IOException e) {
@@ -968,7 +968,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * keyed by different params.
      */
     public MediaBean getMediaInfoDetail(GetMediaInfoParams params) {
-        return JsonUtil.parse(MediaBean.class,
+        return JsonUtil.parseResponse(MediaBean.class,
                 service.getMediaInfoV3(params.getMapNotNull()));
     }
 
@@ -976,7 +976,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
     public SubscribeRecommendListResult getRecommendList() {
         // A fresh CommonParams is built here, so only the default fields from getMapNotNull() are
         // sent and the caller supplies nothing.
-        return JsonUtil.parse(SubscribeRecommendListResult.class,
+        return JsonUtil.parseResponse(SubscribeRecommendListResult.class,
                 service.getRecommendMediaList(new CommonParams().getMapNotNull()));
     }
 
@@ -987,14 +987,14 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      * @return MediaBean
      */
     public MediaBean getMediaInfoByCode(GetMediaInfoByCodeParams params) {
-        return JsonUtil.parse(MediaBean.class,
+        return JsonUtil.parseResponse(MediaBean.class,
                 service.getMediaByCode(params.getMapNotNull())
         );
     }
 
     //----获取问答
     public AnswerResponse getAnswer(AnswerParams params) {
-        return JsonUtil.parse(AnswerResponse.class,
+        return JsonUtil.parseResponse(AnswerResponse.class,
                 service.queryMyQuestion(params.getMapNotNull()));
     }
 

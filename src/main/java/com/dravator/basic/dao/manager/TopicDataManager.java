@@ -3,10 +3,10 @@ package com.dravator.basic.dao.manager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cn.eltetor.ApiResponse;
-import cn.eltetor.GsonUtils;
+import retrofit2.Response;
+import com.blankj.utilcode.util.GsonUtils;
 import cn.eltetor.NewsResponseParser;
-import cn.eltetor.ResponseCall;
+import retrofit2.Call;
 import cn.eltetor.TopicService;
 
 import com.dravator.basic.dao.model.params.news.TopicChannelArticleParams;
@@ -122,7 +122,7 @@ public class TopicDataManager extends BaseDataManager<TopicService> {
     /**
      * Parses a channel article page; failures leave a partly filled bean instead of throwing.
      */
-    public final TopicChannelArticleListResponse parseChannelArticleList(ApiResponse<ResponseBody> response) {
+    public final TopicChannelArticleListResponse parseChannelArticleList(Response<ResponseBody> response) {
         TopicChannelArticleListResponse resultBean = new TopicChannelArticleListResponse();
         try {
             if (response.isSuccessful()) {
@@ -158,7 +158,7 @@ public class TopicDataManager extends BaseDataManager<TopicService> {
     /**
      * 解析专题详情的json
      */
-    public final TopicDetailJsonResponse parseTopicDetail(ApiResponse<ResponseBody> response) {
+    public final TopicDetailJsonResponse parseTopicDetail(Response<ResponseBody> response) {
         TopicDetailJsonResponse resultBean = new TopicDetailJsonResponse();
         try {
             if (response.isSuccessful()) {
@@ -234,9 +234,9 @@ public class TopicDataManager extends BaseDataManager<TopicService> {
      * 获取子栏目新闻列表
      */
     public NewsContentResult getChildrenArticles(TopicChildrenArticleParams params) {
-        ResponseCall<ResponseBody> call = service.childrenArticles(params.getMapNotNull());
+        Call<ResponseBody> call = service.childrenArticles(params.getMapNotNull());
         try {
-            ApiResponse<ResponseBody> responseBodyApiResponse = call.execute();
+            Response<ResponseBody> responseBodyApiResponse = call.execute();
             NewsContentResult newsContent = NewsResponseParser.parseNewsContentResponse(responseBodyApiResponse);
             return newsContent;
         } catch (IOException e) {
@@ -251,9 +251,9 @@ public class TopicDataManager extends BaseDataManager<TopicService> {
      * 获取专题文章
      */
     public NewsContentResult getTopicArticles(TopicArticleParams params) {
-        ResponseCall<ResponseBody> call = service.topicArticles(params.getMapNotNull());
+        Call<ResponseBody> call = service.topicArticles(params.getMapNotNull());
         try {
-            ApiResponse<ResponseBody> responseBodyApiResponse = call.execute();
+            Response<ResponseBody> responseBodyApiResponse = call.execute();
             NewsContentResult newsContent = NewsResponseParser.parseNewsContentResponse(responseBodyApiResponse);
             return newsContent;
         } catch (IOException e) {
@@ -266,9 +266,9 @@ public class TopicDataManager extends BaseDataManager<TopicService> {
      * 获取专题栏目下的文章
      */
     public TopicChannelArticleListResponse getChannelArticles(TopicChannelArticleParams params) {
-        ResponseCall<ResponseBody> call = service.channelArticles(params.getMapNotNull());
+        Call<ResponseBody> call = service.channelArticles(params.getMapNotNull());
         try {
-            ApiResponse<ResponseBody> responseBodyApiResponse = call.execute();
+            Response<ResponseBody> responseBodyApiResponse = call.execute();
             TopicChannelArticleListResponse newsContent = parseChannelArticleList(responseBodyApiResponse);
             return newsContent;
         } catch (IOException e) {
@@ -328,9 +328,9 @@ public class TopicDataManager extends BaseDataManager<TopicService> {
      */
     public TopicDetailJsonResponse fetchTopicDetail(TopicArticleParams params) {
         // Loads the static detail json by path instead of through the query-parameter endpoints.
-        ResponseCall<ResponseBody> call = service.topicDetailJson(params.getDetailJsonPath());
+        Call<ResponseBody> call = service.topicDetailJson(params.getDetailJsonPath());
         try {
-            ApiResponse<ResponseBody> responseBodyApiResponse = call.execute();
+            Response<ResponseBody> responseBodyApiResponse = call.execute();
             TopicDetailJsonResponse detailJson = parseTopicDetail(responseBodyApiResponse);
             return detailJson;
         } catch (IOException e) {
@@ -344,9 +344,9 @@ public class TopicDataManager extends BaseDataManager<TopicService> {
      */
     public TopicDetailJsonResponse getTopicList(TopicListParams params) {
         TopicDetailJsonResponse resultBean = new TopicDetailJsonResponse();
-        ResponseCall<ResponseBody> call = service.topicList(params.getMapNotNull());
+        Call<ResponseBody> call = service.topicList(params.getMapNotNull());
         try {
-            ApiResponse<ResponseBody> responseBodyApiResponse = call.execute();
+            Response<ResponseBody> responseBodyApiResponse = call.execute();
             if (responseBodyApiResponse.isSuccessful()) {
                 resultBean.statusOK();
                 String result_json = responseBodyApiResponse.body().string();

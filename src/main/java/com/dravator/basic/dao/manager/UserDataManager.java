@@ -105,21 +105,21 @@ public class UserDataManager extends BaseDataManager<CityApi> {
         // the given response class. Because the result is returned directly instead of through a
         // callback, these methods must not be called on the main thread if JsonUtil.request
         // blocks.
-        return JsonUtil.request(PayResponse.class, service.rewardPay(params.getMapNotNull()));
+        return JsonUtil.parseResponse(PayResponse.class, service.rewardPay(params.getMapNotNull()));
     }
 
     /**
      * 修改密码
      */
     public CommonResponse modifyPassword(ModifyPwdParams params) {
-        return JsonUtil.request(CommonResponse.class, service.modifyPassword(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.changePassword(params.getMapNotNull()));
     }
 
     /**
      * 提交个人信息
      */
     public CommonResponse modifyUserInfo(ModifyUserInfoParams params) {
-        return JsonUtil.request(CommonResponse.class, service.modifyUserInfo(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.updateInfo(params.getMapNotNull()));
     }
 
     /**
@@ -128,7 +128,7 @@ public class UserDataManager extends BaseDataManager<CityApi> {
     public CommonResponse checkPayResult(CheckPayResultParams params) {
         // CheckPayResultParams is shared by checkPayResult, checkPayOrder and checkPayStatus. Each
         // one reaches a different service method, and all three return a plain CommonResponse.
-        return JsonUtil.request(CommonResponse.class, service.checkPayResult(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.checkPayResult(params.getMapNotNull()));
     }
 
     /**
@@ -137,7 +137,7 @@ public class UserDataManager extends BaseDataManager<CityApi> {
     public PayResponse payForContent(ContentPayParams params) {
         // This one and payForContentOrder share ContentPayParams and PayResponse but call
         // different service methods.
-        return JsonUtil.request(PayResponse.class, service.payForContent(params.getMapNotNull()));
+        return JsonUtil.parseResponse(PayResponse.class, service.contentPay(params.getMapNotNull()));
     }
 
     /**
@@ -146,14 +146,14 @@ public class UserDataManager extends BaseDataManager<CityApi> {
     public PayResponse submitRewardPay(RewardPayParams params) {
         // This uses the same RewardPayParams type as rewardPay but calls a different service
         // method, submitRewardPay. The two calls cannot be swapped.
-        return JsonUtil.request(PayResponse.class, service.submitRewardPay(params.getMapNotNull()));
+        return JsonUtil.parseResponse(PayResponse.class, service.rewardPay(params.getMapNotNull()));
     }
 
     /**
      * 手机号注册
      */
     public PhoneRegisterResult phoneRegister(PhoneRegisterParams params) {
-        return JsonUtil.request(PhoneRegisterResult.class, service.phoneRegister(params.getMapNotNull()));
+        return JsonUtil.parseResponse(PhoneRegisterResult.class, service.isRegistered(params.getMapNotNull()));
     }
 
     /**
@@ -162,49 +162,49 @@ public class UserDataManager extends BaseDataManager<CityApi> {
     public DrawListResponse getDrawList(MyAccountListParams params) {
         // MyAccountListParams is reused for the draw, cash, coin and present list requests below.
         // Each reaches its own service method and response class.
-        return JsonUtil.request(DrawListResponse.class, service.getDrawList(params.getMapNotNull()));
+        return JsonUtil.parseResponse(DrawListResponse.class, service.queryCashOutList(params.getMapNotNull()));
     }
 
     /**
      * 获取账户详情
      */
     public AccountDetailResponse getAccountDetail(MyAccountParams params) {
-        return JsonUtil.request(AccountDetailResponse.class, service.getAccountDetail(params.getMapNotNull()));
+        return JsonUtil.parseResponse(AccountDetailResponse.class, service.queryMediaAccount(params.getMapNotNull()));
     }
 
     /**
      * 获取我的账户信息
      */
     public MyAccountResponse getMyAccount(MyAccountParams params) {
-        return JsonUtil.request(MyAccountResponse.class, service.getMyAccount(params.getMapNotNull()));
+        return JsonUtil.parseResponse(MyAccountResponse.class, service.queryMyAccount(params.getMapNotNull()));
     }
 
     /**
      * 问答围观付费
      */
     public PayResponse questionWatchPay(QuestionWatchPayParams params) {
-        return JsonUtil.request(PayResponse.class, service.questionWatchPay(params.getMapNotNull()));
+        return JsonUtil.parseResponse(PayResponse.class, service.questionWatchPay(params.getMapNotNull()));
     }
 
     /**
      * 注册
      */
     public RegisterResult register(RegisterParams params) {
-        return JsonUtil.request(RegisterResult.class, service.register(params.getMapNotNull()));
+        return JsonUtil.parseResponse(RegisterResult.class, service.registerByMobile(params.getMapNotNull()));
     }
 
     /**
      * 获取账户信息设置页面信息
      */
     public AccountSettingResponse getAccountSetting(AccountSettingParams params) {
-        return JsonUtil.request(AccountSettingResponse.class, service.getAccountSetting(params.getMapNotNull()));
+        return JsonUtil.parseResponse(AccountSettingResponse.class, service.getMediaPaySet(params.getMapNotNull()));
     }
 
     /**
      * 获取应用服务分类信息
      */
     public AppServiceResult getAppService(ServiceParams params) {
-        return JsonUtil.request(AppServiceResult.class, service.getAppService(params.getMapNotNull()));
+        return JsonUtil.parseResponse(AppServiceResult.class, service.getLevelAndServiceListCall(params.getMapNotNull()));
     }
 
     /**
@@ -213,14 +213,14 @@ public class UserDataManager extends BaseDataManager<CityApi> {
     public AuthorityUrlResponse getAuthorityUrl(AccountSettingParams params) {
         // AccountSettingParams also serves getAccountSetting and getBindWxStatus. The same fields
         // must satisfy all three endpoints.
-        return JsonUtil.request(AuthorityUrlResponse.class, service.getAuthorityUrl(params.getMapNotNull()));
+        return JsonUtil.parseResponse(AuthorityUrlResponse.class, service.getAuthorityUrl(params.getMapNotNull()));
     }
 
     /**
      * 查询微信绑定状态
      */
     public BindWxStatusResponse getBindWxStatus(AccountSettingParams params) {
-        return JsonUtil.request(BindWxStatusResponse.class, service.getBindWxStatus(params.getMapNotNull()));
+        return JsonUtil.parseResponse(BindWxStatusResponse.class, service.queryAuthorStatus(params.getMapNotNull()));
     }
 
     /***
@@ -228,42 +228,42 @@ public class UserDataManager extends BaseDataManager<CityApi> {
      * 取消媒體收藏
      */
     public CommonResponse cancelMediaCollection(CancelMediaCollectionParams params) {
-        return JsonUtil.request(CommonResponse.class, service.cancelMediaCollection(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.deleteMediaCollect(params.getMapNotNull()));
     }
 
     /**
      * 获取我收藏的文件
      */
     public CollectionResponse getCollection(MineCollectionParams params) {
-        return JsonUtil.request(CollectionResponse.class, service.getCollection(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CollectionResponse.class, service.getCollectList(params.getMapNotNull()));
     }
 
     /**
      * 获取媒体订阅的收藏
      */
     public CollectionMediaResponse getCollectionMedia(MineCollectionParams params) {
-        return JsonUtil.request(CollectionMediaResponse.class, service.getCollectionMedia(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CollectionMediaResponse.class, service.getMyCollectContentList(params.getMapNotNull()));
     }
 
     /**
      * 是否需要账户合并
      */
     public IsNeedMergeResult isNeedMerge(IsNeedMergeParams params) {
-        return JsonUtil.request(IsNeedMergeResult.class, service.isNeedMerge(params.getMapNotNull()));
+        return JsonUtil.parseResponse(IsNeedMergeResult.class, service.checkMergeBind(params.getMapNotNull()));
     }
 
     /**
      * 直播订单生成
      */
     public PayResponse liveTopUp(LiveTopUpParams params) {
-        return JsonUtil.request(PayResponse.class, service.liveTopUp(params.getMapNotNull()));
+        return JsonUtil.parseResponse(PayResponse.class, service.createRechargeInfo(params.getMapNotNull()));
     }
 
     /**
      * 退出登录
      */
     public CommonResponse logout(LoginOutParams params) {
-        return JsonUtil.request(CommonResponse.class, service.logout(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.userSignOut(params.getMapNotNull()));
     }
 
     /**
@@ -272,14 +272,14 @@ public class UserDataManager extends BaseDataManager<CityApi> {
     public ApperciateBean appreciatePay(PayRewardParams params) {
         // This is also labelled as a reward payment, but it takes PayRewardParams and returns
         // ApperciateBean rather than PayResponse.
-        return JsonUtil.request(ApperciateBean.class, service.appreciatePay(params.getMapNotNull()));
+        return JsonUtil.parseResponse(ApperciateBean.class, service.getRewardPreset(params.getMapNotNull()));
     }
 
     /**
      * 媒体人稿件付费设置
      */
     public CommonResponse setMediaPay(MediaPaySetParams params) {
-        return JsonUtil.request(CommonResponse.class, service.setMediaPay(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.setMediaPaySet(params.getMapNotNull()));
     }
 
     /**
@@ -288,28 +288,28 @@ public class UserDataManager extends BaseDataManager<CityApi> {
     public MediaCommentListResponse getMediaComments(MyCommentsParams params) {
         // MyCommentsParams is shared with getComments, but the two calls return different list
         // types.
-        return JsonUtil.request(MediaCommentListResponse.class, service.getMediaComments(params.getMapNotNull()));
+        return JsonUtil.parseResponse(MediaCommentListResponse.class, service.getCommentForMe(params.getMapNotNull()));
     }
 
     /**
      * 我的评论
      */
     public CommentListResult getComments(MyCommentsParams params) {
-        return JsonUtil.request(CommentListResult.class, service.getComments(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommentListResult.class, service.getMyCommentList(params.getMapNotNull()));
     }
 
     /**
      * 支付密码查询
      */
     public PaySettingPasswordResponse querySettingPassword(PaySettingPasswordParams params) {
-        return JsonUtil.request(PaySettingPasswordResponse.class, service.querySettingPassword(params.getMapNotNull()));
+        return JsonUtil.parseResponse(PaySettingPasswordResponse.class, service.checkMediaPwd(params.getMapNotNull()));
     }
 
     /**
      * 支付密码设置接口
      */
     public PaySettingPasswordResponse updatePaySettingPassword(PaySettingPasswordParams params) {
-        return JsonUtil.request(PaySettingPasswordResponse.class, service.updatePaySettingPassword(params.getMapNotNull()));
+        return JsonUtil.parseResponse(PaySettingPasswordResponse.class, service.setMediaPwd(params.getMapNotNull()));
     }
 
     /**
@@ -318,105 +318,105 @@ public class UserDataManager extends BaseDataManager<CityApi> {
     public CommonResponse sendCode(SendCodeParams params) {
         // SendCodeParams is shared by sendCode, sendVerifyCode, sendSmsCode and sendRegisterCode.
         // Only the service method called differs between them.
-        return JsonUtil.request(CommonResponse.class, service.sendCode(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.sendLoginCode(params.getMapNotNull()));
     }
 
     /**
      * 查询收益订单
      */
     public CommonResponse checkPayOrder(CheckPayResultParams params) {
-        return JsonUtil.request(CommonResponse.class, service.checkPayOrder(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.queryTradeResult(params.getMapNotNull()));
     }
 
     /**
      * 提现申请
      */
     public CommonResponse drawOut(DrawOutParams params) {
-        return JsonUtil.request(CommonResponse.class, service.drawOut(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.applyCashOut(params.getMapNotNull()));
     }
 
     /**
      * 获取没有子节点的应用服务分类信息
      */
     public ServiceNoChildResult getServiceNoChild(ServiceNoChildParams params) {
-        return JsonUtil.request(ServiceNoChildResult.class, service.getServiceNoChild(params.getMapNotNull()));
+        return JsonUtil.parseResponse(ServiceNoChildResult.class, service.getServiceListByGroupId(params.getMapNotNull()));
     }
 
     /**
      * 绑定电话号码
      */
     public BindPhoneResult bindPhone(BindPhoneParams params) {
-        return JsonUtil.request(BindPhoneResult.class, service.bindPhone(params.getMapNotNull()));
+        return JsonUtil.parseResponse(BindPhoneResult.class, service.mergeBindPhone(params.getMapNotNull()));
     }
 
     /**
      * 找回密码
      */
     public CommonResponse retrievePassword(RetrievePwdParams params) {
-        return JsonUtil.request(CommonResponse.class, service.retrievePassword(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.findBackPasswordByNotice(params.getMapNotNull()));
     }
 
     /**
      * 更换手机号
      */
     public CommonResponse changePhone(ChangePhoneParams params) {
-        return JsonUtil.request(CommonResponse.class, service.changePhone(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.changePhone(params.getMapNotNull()));
     }
 
     /**
      * 获取验证码
      */
     public CommonResponse sendVerifyCode(SendCodeParams params) {
-        return JsonUtil.request(CommonResponse.class, service.sendVerifyCode(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.sendAuthCode(params.getMapNotNull()));
     }
 
     /**
      * 检测支付结果
      */
     public CommonResponse checkPayStatus(CheckPayResultParams params) {
-        return JsonUtil.request(CommonResponse.class, service.checkPayStatus(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.queryRechargeResult(params.getMapNotNull()));
     }
 
     /**
      * 获取手机短信验证码
      */
     public CommonResponse sendSmsCode(SendCodeParams params) {
-        return JsonUtil.request(CommonResponse.class, service.sendSmsCode(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.sendAuthCode(params.getMapNotNull()));
     }
 
     /**
      * 稿件收费订单生成
      */
     public PayResponse payForContentOrder(ContentPayParams params) {
-        return JsonUtil.request(PayResponse.class, service.payForContentOrder(params.getMapNotNull()));
+        return JsonUtil.parseResponse(PayResponse.class, service.contentPayCall(params.getMapNotNull()));
     }
 
     /**
      * 验证码注册
      */
     public CommonResponse sendRegisterCode(SendCodeParams params) {
-        return JsonUtil.request(CommonResponse.class, service.sendRegisterCode(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.sendAuthCode(params.getMapNotNull()));
     }
 
     /**
      * 问答直播-权限提问收款
      */
     public PayResponse payQuestionFee(CreateQuestionFeeParams params) {
-        return JsonUtil.request(PayResponse.class, service.payQuestionFee(params.getMapNotNull()));
+        return JsonUtil.parseResponse(PayResponse.class, service.createPaidQuestion(params.getMapNotNull()));
     }
 
     /**
      * 填写邀请码
      */
     public CommonResponse setInviteCode(SetInviteCodeParams params) {
-        return JsonUtil.request(CommonResponse.class, service.setInviteCode(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.setInviteCode(params.getMapNotNull()));
     }
 
     /**
      * 完成播报接口
      */
     public CommonResponse finishCast(FinishCastParams params) {
-        return JsonUtil.request(CommonResponse.class, service.finishCast(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.stopLive(params.getMapNotNull()));
     }
 
     /**
@@ -424,7 +424,7 @@ public class UserDataManager extends BaseDataManager<CityApi> {
      * no token or user data.
      */
     public CommonResponse setPassword(SetPwdParams params) {
-        return JsonUtil.request(CommonResponse.class, service.setPassword(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CommonResponse.class, service.resetPassword(params.getMapNotNull()));
     }
 
     /**
@@ -435,7 +435,7 @@ public class UserDataManager extends BaseDataManager<CityApi> {
         // base address. The utoken and lesseeCode from the params go as separate arguments, and
         // the rest of the fields go as getMap(). To move this request to another host, change this
         // string.
-        return JsonUtil.request(AccountDetailListResponse.class, service.getAccountDetailList("https://api.mediahub.example/baseapi/ulapi/account/user/card/getAccountDetailList", params.getUtoken(), params.getLesseeCode(), params.getMap()));
+        return JsonUtil.parseResponse(AccountDetailListResponse.class, service.getAccountDetailList("https://api.mediahub.example/baseapi/ulapi/account/user/card/getAccountDetailList", params.getUtoken(), params.getLesseeCode(), params.getMap()));
     }
 
     /**
@@ -449,28 +449,28 @@ public class UserDataManager extends BaseDataManager<CityApi> {
         otherMap.put("files", params.getFiles());
         // The progress body passes upload progress to progressCallback2 while the multipart body
         // is written.
-        return JsonUtil.request(CommonResponse.class, service.submitFeedback(MultipartUtils.createProgressBody(params.getMapNotNull(), otherMap, progressCallback2)));
+        return JsonUtil.parseResponse(CommonResponse.class, service.submitFeedback(MultipartUtils.createProgressBody(params.getMapNotNull(), otherMap, progressCallback2)));
     }
 
     /**
      * 采编打赏提现记录
      */
     public CashRecordListResponse getCashRecordList(MyAccountListParams params) {
-        return JsonUtil.request(CashRecordListResponse.class, service.getCashRecordList(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CashRecordListResponse.class, service.getCashRecordList(params.getMapNotNull()));
     }
 
     /**
      * 第三方登录
      */
     public ThirdLoginResult thirdLogin(ThirdLoginParams params) {
-        return JsonUtil.request(ThirdLoginResult.class, service.thirdLogin(params.getMapNotNull()));
+        return JsonUtil.parseResponse(ThirdLoginResult.class, service.doThirdLogout(params.getMapNotNull()));
     }
 
     /**
      * 采编打赏提现已提现列表
      */
     public CashRewardListResponse getCashRewardList(MyAccountListParams params) {
-        return JsonUtil.request(CashRewardListResponse.class, service.getCashRewardList(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CashRewardListResponse.class, service.getCashRecordList(params.getMapNotNull()));
     }
 
     /**
@@ -483,14 +483,14 @@ public class UserDataManager extends BaseDataManager<CityApi> {
         otherMap.put("file", params.getFile());
         // The multipart body is built from getMapNotNull() plus the file map and then parsed into
         // UploadHeadImgResult.
-        return JsonUtil.request(UploadHeadImgResult.class, service.uploadHeadImg(MultipartUtils.createBody(params.getMapNotNull(), otherMap)));
+        return JsonUtil.parseResponse(UploadHeadImgResult.class, service.uploadHeadFile(MultipartUtils.createMultipartBody(params.getMapNotNull(), otherMap)));
     }
 
     /**
      * 获取金币明细记录列表
      */
     public CoinRecordListResponse getCoinRecordList(MyAccountListParams params) {
-        return JsonUtil.request(CoinRecordListResponse.class, service.getCoinRecordList(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CoinRecordListResponse.class, service.getCoinRecordList(params.getMapNotNull()));
     }
 
     /**
@@ -503,11 +503,11 @@ public class UserDataManager extends BaseDataManager<CityApi> {
         if (ChannelFlags.matchesAnyVariant()) {
             // This branch runs only when ChannelFlags.matchesAnyVariant() returns true. It sends
             // the identical map to uploadReporterInfoForVariant.
-            return JsonUtil.request(CommonResponse.class, service.uploadReporterInfoForVariant(params.getMap()));
+            return JsonUtil.parseResponse(CommonResponse.class, service.uploadReporterInfoForVariant(params.getMap()));
         } else {
             // This is the default path when no variant flag matches. Like the variant path, it
             // uses getMap() rather than the getMapNotNull() used by most methods in this class.
-            return JsonUtil.request(CommonResponse.class, service.uploadReporterInfo(params.getMap()));
+            return JsonUtil.parseResponse(CommonResponse.class, service.uploadReporterInfo(params.getMap()));
         }
     }
 
@@ -515,14 +515,14 @@ public class UserDataManager extends BaseDataManager<CityApi> {
      * 获取稿件赠送列表
      */
     public PresentListResponse getPresentList(MyAccountListParams params) {
-        return JsonUtil.request(PresentListResponse.class, service.getPresentList(params.getMapNotNull()));
+        return JsonUtil.parseResponse(PresentListResponse.class, service.getContentPresentList(params.getMapNotNull()));
     }
 
 
     public GetDownloadPageResult getDownloadPage() {
         // No caller input is taken. A new CommonParams supplies whatever default fields it
         // carries, so every call sends the same request.
-        return JsonUtil.request(GetDownloadPageResult.class, service.getDownloadPage(new CommonParams().getMapNotNull()));
+        return JsonUtil.parseResponse(GetDownloadPageResult.class, service.getDownloadPage(new CommonParams().getMapNotNull()));
     }
 
     /**
@@ -537,7 +537,7 @@ public class UserDataManager extends BaseDataManager<CityApi> {
      * 个人主页获取用户数据
      */
     public UserInfoBean getUserInfo(UserInfoParams params) {
-        return JsonUtil.request(UserInfoBean.class, service.getUserInfo(params.getMapNotNull()));
+        return JsonUtil.parseResponse(UserInfoBean.class, service.getUserInfo(params.getMapNotNull()));
     }
 
     /**
@@ -545,34 +545,34 @@ public class UserDataManager extends BaseDataManager<CityApi> {
      * service replies without any local check.
      */
     public GetInviteInfoResponse getInviteInfo(GetInviteInfoParams params) {
-        return JsonUtil.request(GetInviteInfoResponse.class, service.getInviteInfo(params.getMapNotNull()));
+        return JsonUtil.parseResponse(GetInviteInfoResponse.class, service.getInviteInfo(params.getMapNotNull()));
     }
 
     /**
      * 支付设置列表
      */
     public PaySetResponse getPaySet(MyAccountParams params) {
-        return JsonUtil.request(PaySetResponse.class, service.getPaySet(params.getMapNotNull()));
+        return JsonUtil.parseResponse(PaySetResponse.class, service.getMediaPaySetSetting(params.getMapNotNull()));
     }
 
     public O2oTokenResponse getO2oToken(O2OBaseParams params) {
         // This uses getMap() instead of getMapNotNull(). Its result is the O2oTokenResponse that
         // getO2oUserInfo and checkO2oAdmin take as input.
-        return JsonUtil.request(O2oTokenResponse.class, service.getO2oToken(params.getMap()));
+        return JsonUtil.parseResponse(O2oTokenResponse.class, service.getLoginToken(params.getMap()));
     }
 
     public O2OObjResponse getO2oUserInfo(O2oTokenResponse params) {
         // This takes the token response from getO2oToken as its input, so getO2oToken must succeed
         // first. Only its utoken and lesseeCode are forwarded, and no params map is sent. The
         // absolute address here overrides the service's configured base address.
-        return JsonUtil.request(O2OObjResponse.class, service.getO2oUserInfo("https://api.mediahub.example/baseapi/ulapi/getUserInfo", params.getUtoken(), params.getLesseeCode()));
+        return JsonUtil.parseResponse(O2OObjResponse.class, service.getO2oObj("https://api.mediahub.example/baseapi/ulapi/getUserInfo", params.getUtoken(), params.getLesseeCode()));
     }
 
     /**
      * 获取金币打赏记录列表
      */
     public CoinRewardListResponse getCoinRewardList(MyAccountListParams params) {
-        return JsonUtil.request(CoinRewardListResponse.class, service.getCoinRewardList(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CoinRewardListResponse.class, service.getPresentRecordList(params.getMapNotNull()));
     }
 
     /**
@@ -580,7 +580,7 @@ public class UserDataManager extends BaseDataManager<CityApi> {
      * returned rather than a list.
      */
     public CashRecordResponse getCashRecord(OrderSnParams params) {
-        return JsonUtil.request(CashRecordResponse.class, service.getCashRecord(params.getMapNotNull()));
+        return JsonUtil.parseResponse(CashRecordResponse.class, service.getRefundByOrderSn(params.getMapNotNull()));
     }
 
     public O2OIsAdminResponse checkO2oAdmin(O2oTokenResponse params) {
@@ -588,7 +588,7 @@ public class UserDataManager extends BaseDataManager<CityApi> {
         // forwards only utoken and lesseeCode. The path here is under communityapi rather than
         // baseapi, so the two addresses cannot be merged into one constant without keeping that
         // difference.
-        return JsonUtil.request(O2OIsAdminResponse.class, service.checkO2oAdmin("https://api.mediahub.example/communityapi/ulapi/admin/isAdmin", params.getUtoken(), params.getLesseeCode()));
+        return JsonUtil.parseResponse(O2OIsAdminResponse.class, service.queryO2oAdminStatus("https://api.mediahub.example/communityapi/ulapi/admin/isAdmin", params.getUtoken(), params.getLesseeCode()));
     }
 
     /**
@@ -597,13 +597,13 @@ public class UserDataManager extends BaseDataManager<CityApi> {
     public LoginResult login(LoginParams params) {
         // Password login and loginByCode both return LoginResult, so callers can handle either
         // path the same way.
-        return JsonUtil.request(LoginResult.class, service.login(params.getMapNotNull()));
+        return JsonUtil.parseResponse(LoginResult.class, service.doLoginCall(params.getMapNotNull()));
     }
 
     /**
      * 验证码登录
      */
     public LoginResult loginByCode(LoginByCodeParams params) {
-        return JsonUtil.request(LoginResult.class, service.loginByCode(params.getMapNotNull()));
+        return JsonUtil.parseResponse(LoginResult.class, service.loginOrRegisterCall(params.getMapNotNull()));
     }
 }

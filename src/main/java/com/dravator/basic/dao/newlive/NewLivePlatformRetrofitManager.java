@@ -6,11 +6,11 @@ import cn.eltetor.CallFactoryProxy;
 import cn.eltetor.Logger2;
 import cn.eltetor.AppInterceptor;
 import cn.eltetor.AppFeatureSwitches;
-import cn.eltetor.PrimaryConverterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 import cn.eltetor.ProgressResponseBody;
-import cn.eltetor.AppCallAdapterFactory;
 import cn.eltetor.RetrofitClient;
-import cn.eltetor.SecondaryConverterFactory;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -158,9 +158,9 @@ public class NewLivePlatformRetrofitManager {
                         }
                     }
                 })
-                .addCallAdapterFactory(AppCallAdapterFactory.create())
-                .addConverterFactory(PrimaryConverterFactory.create())
-                .addConverterFactory(SecondaryConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 

@@ -15,17 +15,17 @@ import android.text.TextUtils;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.Logger2;
-import cn.eltetor.LogicTask;
-import cn.eltetor.ObservableEmitter;
+import cn.eltetor.BaseLogic;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.ResultCallback;
 import cn.eltetor.UserActionStore;
 import cn.eltetor.UserInfoManager;
-import cn.eltetor.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Disposable;
 import androidx.annotation.NonNull;
-import cn.eltetor.Observable;
-import cn.eltetor.BaseResult;
+import cn.eltetor.ResultBase;
 import cn.eltetor.ServiceUtils;
 
 import com.dravator.basic.common.OnReplayAidlInterface;
@@ -331,11 +331,11 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
         try {
             bundle = data;
             data.setClassLoader(getClass().getClassLoader());
-            LogicTask q;
+            BaseLogic q;
             Constructor<?> constructorList = Class.forName(data.getString("request_logic")).getDeclaredConstructor(Context.class, RemoteCallbackList.class, Bundle.class);
             // The constructor may be non-public.
             constructorList.setAccessible(true);
-            q = (LogicTask) constructorList.newInstance(this, new PresenterResultCallback<>(), data);
+            q = (BaseLogic) constructorList.newInstance(this, new PresenterResultCallback<>(), data);
             q.setDownloadProcessCallback(downloadProcessCallback);
             q.setUploadProcessCallback(uploadProcessCallback);
             // The same Bundle format either runs the logic or cancels it, depending on the
@@ -525,7 +525,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
         String mLogicName = data.getString("request_logic");
         String error = data.getString("error");
         Parcelable param = data.getParcelable("logic_param_key");
-        BaseResult ret = data.getParcelable("ret");
+        ResultBase ret = data.getParcelable("ret");
         // Every in-flight entry with the same logic name, compared case-insensitively, is cleared
         // by this one reply. Two concurrent calls to the same logic are therefore both removed
         // when the first one answers.
@@ -575,7 +575,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
                 FollowMediaParams mediaParams = (FollowMediaParams) param;
                 EventBusHelper.getDefault().post(new MediaFollowEvent(mediaParams.getMediaId(), 1));
                 if (ret != null && ret._success) {
-                    AppDataBase.getInstance(context).getNrrPraiseDao().insertMediaFollow(new MediaFollowData(mediaParams.getMediaId()));
+                    AppDataBase.getInstance(context).getMediaFollowDao().insert(new MediaFollowData(mediaParams.getMediaId()));
 
                     HashMap<String, String> mediaMap = new HashMap<>();
                     mediaMap.put("id", mediaParams.getMediaId());
@@ -585,7 +585,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
                 FollowMediaParams mediaParams = (FollowMediaParams) param;
                 EventBusHelper.getDefault().post(new MediaFollowEvent(mediaParams.getMediaId(), 0));
                 if (ret != null && ret._success) {
-                    AppDataBase.getInstance(context).getNrrPraiseDao().deleteMediaFollow(mediaParams.getMediaId());
+                    AppDataBase.getInstance(context).getMediaFollowDao().deleteById(mediaParams.getMediaId());
                 }
             }
             if (TextUtils.equals(mLogicName, MediaAddCollectLogic.class.getName())) {
@@ -617,15 +617,15 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
                             for (CollectionBean collectionBean : collectionResponse.getList()) {
                                 int contentType = collectionBean.getContentType();
                                 if (contentType == 6) {
-                                    if (UserActionStore.getInstance().count(UserActionStore.CONTENT_TYPE_6_COLLECT, collectionBean.getId()) == 0) {
+                                    if (UserActionStore.getInstance().getStatus(UserActionStore.CONTENT_TYPE_6_COLLECT, collectionBean.getId()) == 0) {
                                         UserActionStore.getInstance().add(UserActionStore.CONTENT_TYPE_6_COLLECT, collectionBean.getId());
                                     }
                                 } else if (contentType == 7) {
-                                    if (UserActionStore.getInstance().count(UserActionStore.CONTENT_TYPE_7_COLLECT, collectionBean.getId()) == 0) {
+                                    if (UserActionStore.getInstance().getStatus(UserActionStore.CONTENT_TYPE_7_COLLECT, collectionBean.getId()) == 0) {
                                         UserActionStore.getInstance().add(UserActionStore.CONTENT_TYPE_7_COLLECT, collectionBean.getId());
                                     }
                                 } else {
-                                    if (UserActionStore.getInstance().count(UserActionStore.CONTENT_COLLECT, collectionBean.getId()) == 0) {
+                                    if (UserActionStore.getInstance().getStatus(UserActionStore.CONTENT_COLLECT, collectionBean.getId()) == 0) {
                                         UserActionStore.getInstance().add(UserActionStore.CONTENT_COLLECT, collectionBean.getId());
                                     }
                                 }
@@ -769,7 +769,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
      * Decides between success and error for the two response shapes. The _success flag reflects
      * the transport; status or code carries the business result.
      */
-    public <T extends BaseResult, P extends Parcelable> void handleReply(String mLogicName, T ret, P param) {
+    public <T extends ResultBase, P extends Parcelable> void handleReply(String mLogicName, T ret, P param) {
         if (ret instanceof BaseResponse) {
             BaseResponse response = (BaseResponse) ret;
             if (!response._success) {

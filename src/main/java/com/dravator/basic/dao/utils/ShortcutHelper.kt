@@ -32,7 +32,7 @@ import cn.eltetor.ToastUtils2
 
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.google.gson.Gson
 import com.dravator.basic.common.shortcut.setting.AllRequest
 import com.dravator.basic.dao.model.response.ChannelBean
@@ -114,7 +114,7 @@ object ShortcutHelper {
             } else {
                 "ShortCut_Local"
             }
-            val pkg = b.n()
+            val pkg = AppUtils.getAppPackageName()
             // The id joins alias, district alias and package, e.g. "news_ShortCut_Local_<pkg>", so
             // one channel can be pinned once per district.
             val shortcutId = PasswordUtils.encode("${alias}_${quxianAlias}_$pkg")

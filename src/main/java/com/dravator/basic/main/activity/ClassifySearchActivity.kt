@@ -14,27 +14,27 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.eltetor.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
 import cn.eltetor.BaseObserver
 import cn.eltetor.ChannelFlags
 import cn.eltetor.DensityUtils
-import cn.eltetor.Disposable
-import cn.eltetor.Function1
 import cn.eltetor.HotSearchAdapter
-import cn.eltetor.IoScheduler
 import cn.eltetor.LifecycleTransformers
 import cn.eltetor.NewsResponseParser
 import androidx.annotation.NonNull
 import cn.eltetor.NumberFormatUtils
 import cn.eltetor.PageInfoHelper
-import cn.eltetor.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.eltetor.RouteNavigator
 import cn.eltetor.SearchRecordAdapter
 import cn.eltetor.SearchResultFragment
 import cn.eltetor.SearchSuggestFragment
 import cn.eltetor.SpUtils
 import cn.eltetor.ToastUtils2
-import cn.eltetor.Unit
 import cn.eltetor.WeatherApi
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -291,7 +291,7 @@ class ClassifySearchActivity : BaseActivity(), SearchSuggestFragment.OnAuxiliary
 
         RetrofitManager.getInstance().createService(WeatherApi::class.java)
             .getJsonByUrl("https://app.example//upload/citycard/json/content/hot/hotMonthlyFocus.json")
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(object : BaseObserver<ResponseBody> {
@@ -324,7 +324,7 @@ class ClassifySearchActivity : BaseActivity(), SearchSuggestFragment.OnAuxiliary
         val param: BaseParam = SearchKeywordSaveParams(searchKey)
         RetrofitManager.getInstance().createService(WeatherApi::class.java)
             .saveSearchKeyword(param.mapNotNull)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(object : BaseObserver<CommonResponse> {
@@ -424,7 +424,7 @@ class ClassifySearchActivity : BaseActivity(), SearchSuggestFragment.OnAuxiliary
         searchRecordsView.setAdapter(recordAdapter)
         searchRecordsView.setLayoutManager(FlowLayoutManager())
 
-        recordAdapter.setOnItemClickListener(object : RefreshLoadMoreListener {
+        recordAdapter.setOnItemClickListener(object : OnRefreshLoadMoreListener {
             override fun onItemClick(
                 @NonNull adapter: BaseQuickAdapter<*, *>,
                 @NonNull view: View,

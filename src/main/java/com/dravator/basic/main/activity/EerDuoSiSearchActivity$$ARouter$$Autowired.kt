@@ -1,19 +1,19 @@
 package com.dravator.basic.main.activity
 
-import cn.eltetor.lm9
+import androidx.annotation.Nullable
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
 class `EerDuoSiSearchActivity$$ARouter$$Autowired` : ISyringe {
-    @lm9
+    @Nullable
     private var serializationService: SerializationService? = null
     /**
      * Copies intent extras into the activity's fields; a string field is set only when its key is
      * present and its value is non-null, so declared defaults survive otherwise.
      */
-    override fun inject(@lm9 target: Any?) {
+    override fun inject(@Nullable target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as? EerDuoSiSearchActivity
             ?: throw IllegalStateException("The target that needs to be injected must be EerDuoSiSearchActivity, please check your code!")

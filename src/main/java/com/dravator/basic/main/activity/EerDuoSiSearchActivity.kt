@@ -31,14 +31,14 @@ import cn.eltetor.LifecycleTransformers
 import cn.eltetor.MediaFragmentBase
 import cn.eltetor.NumberFormatUtils
 import cn.eltetor.PageInfoHelper
-import cn.eltetor.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.eltetor.SearchHistoryAdapter
 import cn.eltetor.SpUtils
 import cn.eltetor.ToastUtils2
-import cn.eltetor.f7c
-import cn.eltetor.jid
-import cn.eltetor.lg
-import cn.eltetor.s13
+import org.greenrobot.eventbus.Subscribe
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -280,10 +280,10 @@ class EerDuoSiSearchActivity : BaseActivity() {
 
     fun requestHotWords() {
         RetrofitManager.getInstance().createService(CityApiService::class.java).hotWordList
-            .I5(f7c.d()).a4(lg.c())
-            .r0(LifecycleTransformers.bindLifecycle<List<HotWordsBean>>(this))
-            .c(object : BaseObserver<List<HotWordsBean>>() {
-                override fun onSubscribe(d: s13) {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .compose(LifecycleTransformers.bindLifecycle<List<HotWordsBean>>(this))
+            .subscribe(object : BaseObserver<List<HotWordsBean>>() {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onNext(hotWordsBeanList: List<HotWordsBean>) {
@@ -308,7 +308,7 @@ class EerDuoSiSearchActivity : BaseActivity() {
         hotAdapter = HotWordsAdapter()
         hotView.layoutManager = GridLayoutManager(this, 2)
         hotView.adapter = hotAdapter
-        hotAdapter.setOnItemClickListener(object : RefreshLoadMoreListener {
+        hotAdapter.setOnItemClickListener(object : OnRefreshLoadMoreListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Guards against a click arriving after hotWords was replaced by an empty list.
                 if (!hotWords.isNullOrEmpty()) {
@@ -325,7 +325,7 @@ class EerDuoSiSearchActivity : BaseActivity() {
         historyAdapter = SearchHistoryAdapter()
         searchRecordsView.layoutManager = GridLayoutManager(this, 2)
         searchRecordsView.adapter = historyAdapter
-        historyAdapter.setOnItemClickListener(object : RefreshLoadMoreListener {
+        historyAdapter.setOnItemClickListener(object : OnRefreshLoadMoreListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 searchKey = adapter.getItem(position) as String?
                 searchKeyEdit.setText(searchKey)
@@ -654,7 +654,7 @@ class EerDuoSiSearchActivity : BaseActivity() {
     }
 
 
-    @jid(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSearchFilterEvent(event: SearchEvent?) {
         // A null event is ignored, so an empty post does not trigger a search or clear the stored
         // filter.

@@ -20,7 +20,7 @@ import com.dravator.basic.dao.model.response.ChannelBean
 import com.dravator.basic.main.R
 import com.dravator.basic.main.adapter.ElderEditionColumnAdapter
 import com.dravator.basic.main.databinding.ActivityElderEditionMainBinding
-import com.dravator.luck.picture.lib.decoration.GridSpacingItemDecoration
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.dravator.xinhuasdk.utils.DeviceUtils
 
 @Route(path = "/main/ElderEditionMainActivity")
@@ -94,8 +94,8 @@ class ElderEditionMainActivity : BaseRecyclerViewActivity<ActivityElderEditionMa
         if (currentTime - lastBackPressTime < 3000) {
             // Audio is stopped and the player released before finishing, since super.onBackPressed
             // is never called and this is the only exit path here.
-            AudioPlayerManager.getInstance().player?.closeAudio()
-            AudioPlayerManager.release()
+            AudioPlayerManager.getInstance().audioPlayer?.closeAudio()
+            AudioPlayerManager.releaseAllVideos()
             finish()
         } else {
             lastBackPressTime = currentTime

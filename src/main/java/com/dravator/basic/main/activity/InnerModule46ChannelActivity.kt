@@ -8,15 +8,15 @@ import androidx.fragment.app.Fragment
 import cn.eltetor.AppConstants
 import cn.eltetor.ChannelFlags
 import cn.eltetor.ChannelFragmentFactory
-import cn.eltetor.ChannelNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.ChannelPagerAdapter
 import cn.eltetor.ChannelUtil
 import cn.eltetor.EmptyLoadHelper
 import cn.eltetor.ImageLoader4
 import cn.eltetor.ImageUtils
-import cn.eltetor.IndicatorBinder
-import cn.eltetor.PagerIndicator
-import cn.eltetor.PagerTitleView
+import cn.eltetor.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.eltetor.RouteNavigator
 import cn.eltetor.UserInfoManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -97,13 +97,13 @@ class InnerModule46ChannelActivity : BaseTitleActivity<ActivityChannelInnermodul
     }
 
 
-    private fun createNavigatorAdapter(): ChannelNavigatorAdapter {
-        return object : ChannelNavigatorAdapter() {
+    private fun createNavigatorAdapter(): CommonNavigatorAdapter {
+        return object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return channels.size
             }
 
-            override fun getTitleView(context: Context?, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val itemView = Main2ChannelTitleView(context)
                 // The !! assumes the navigator always passes a non-null context.
                 itemView.setNormalColor(ContextCompat.getColor(context!!, R.color.black_p40))
@@ -116,7 +116,7 @@ class InnerModule46ChannelActivity : BaseTitleActivity<ActivityChannelInnermodul
                 return itemView
             }
 
-            override fun getIndicator(context: Context?): PagerIndicator {
+            override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = CustomLinePageIndicator(context)
                 indicator.setColors(AppThemeInstance.getInstance().themeColorResource)
                 return indicator
@@ -174,7 +174,7 @@ class InnerModule46ChannelActivity : BaseTitleActivity<ActivityChannelInnermodul
                 adapter = act.createNavigatorAdapter()
             }
             act.binding.magicIndicator.navigator = commonNavigator
-            IndicatorBinder.bind(act.binding.magicIndicator, act.binding.vpContent)
+            MagicIndicatorBinder.bind(act.binding.magicIndicator, act.binding.vpContent)
             // The pager adapter is given the fragments again so it picks up the changed list.
             act.pagerAdapter!!.setFragments(act.fragments)
         }

@@ -8,11 +8,10 @@ import androidx.core.content.ContextCompat;
 import cn.eltetor.DateUtils;
 import cn.eltetor.InstitutionListAdapter;
 import androidx.annotation.NonNull;
-import cn.eltetor.NotNull;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import cn.eltetor.NumberFormatUtils;
-import cn.eltetor.OnRefreshLoadMoreListener;
 import cn.eltetor.OrganListAdapter;
-import cn.eltetor.RefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -85,7 +84,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
      * With load more on, the flags choose how the footer finishes; with it off, noMoreData locks
      * the layout against further pulls.
      */
-    public void finishRefresh(@NotNull RefreshLayout refreshLayout,boolean enableLoadMore,boolean noMoreData) {
+    public void finishRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout,boolean enableLoadMore,boolean noMoreData) {
         if (enableLoadMore) {
             if (noMoreData) {
                 refreshLayout.finishLoadMoreWithNoMoreData();

@@ -20,7 +20,7 @@ import com.dravator.basic.core.base.BaseRecyclerViewActivity
 import com.dravator.basic.main.R
 import com.dravator.basic.main.adapter.JYQHElderEditionColumnAdapter
 import com.dravator.basic.main.databinding.ActivityElderEditionMainBinding
-import com.dravator.luck.picture.lib.decoration.GridSpacingItemDecoration
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.dravator.xinhuasdk.utils.DeviceUtils
 
 /**
@@ -109,8 +109,8 @@ class JYQHElderEditionMainActivity :
         if (uptimeMillis - lastBackPressTime < 3000) {
             // Audio is stopped and released before finishing so playback does not outlive the
             // page.
-            AudioPlayerManager.getInstance().getListAudioPlayer()?.closeAudio()
-            AudioPlayerManager.releaseAll()
+            AudioPlayerManager.getInstance().getAudioPlayer()?.closeAudio()
+            AudioPlayerManager.releaseAllVideos()
             finish()
         } else {
             lastBackPressTime = uptimeMillis

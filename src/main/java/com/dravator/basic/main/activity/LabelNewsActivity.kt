@@ -88,6 +88,6 @@ open class LabelNewsActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Lets the shared audio manager clean up for this page.
-        AudioPlayerManager.onPageDestroy()
+        AudioPlayerManager.releaseAllVideos()
     }
 }

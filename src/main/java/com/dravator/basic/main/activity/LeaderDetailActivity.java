@@ -21,11 +21,11 @@ import cn.eltetor.StatusBarHelper2;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.LeaderDetailPagerAdapter;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.ThemeManager;
 import cn.eltetor.DensityUtils;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.ContentParamUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -173,7 +173,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
     /**
      * Builds the tab strip from tabTitles. A tap jumps to the page without animation.
      */
-    public final ChannelNavigatorAdapter tabAdapter = new ChannelNavigatorAdapter() {
+    public final CommonNavigatorAdapter tabAdapter = new CommonNavigatorAdapter() {
 
         @Override
         public int getCount() {
@@ -181,7 +181,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
         }
 
         @Override
-        public PagerTitleView getTitleView(final Context context, final int index) {
+        public IPagerTitleView getTitleView(final Context context, final int index) {
 
             final Main2ChannelTitleView titleView = new Main2ChannelTitleView(context);
             titleView.setNeedBold(true);
@@ -200,7 +200,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
         }
 
         @Override
-        public PagerIndicator getIndicator(Context context) {
+        public IPagerIndicator getIndicator(Context context) {
 
             // The line has a fixed 20dp width instead of following the title width, and uses the
             // app theme color.

@@ -30,10 +30,10 @@ import com.dravator.basic.dao.model.params.allive.ALAddInformParams
 import com.dravator.basic.dao.presenter.allive.ALLiveReportPresenter
 import com.dravator.basic.dao.wrapper.allive.ALLiveReportWrapper
 import com.dravator.basic.main.R
-import com.dravator.luck.picture.lib.PictureExternalPreviewActivity
-import com.dravator.luck.picture.lib.PictureSelector
-import com.dravator.luck.picture.lib.config.PictureMimeType
-import com.dravator.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.PictureExternalPreviewActivity
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
 
 /**
  * Report form: the user picks reasons, types text and attaches up to three images, then submits.

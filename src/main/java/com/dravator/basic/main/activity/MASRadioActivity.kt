@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment
 import cn.eltetor.BaseObserver
 import cn.eltetor.ChannelFlags
 import cn.eltetor.ChannelTabItem
-import cn.eltetor.Disposable
-import cn.eltetor.AndroidSchedulers
-import cn.eltetor.IoScheduler
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.LifecycleTransformers
 import cn.eltetor.O2oTokenRequester
 import cn.eltetor.ResumeTracker
@@ -248,7 +248,7 @@ class MASRadioActivity : BaseActivity() {
         val params = ChannelInfoParams()
         params.id = code
         RetrofitManager.getInstance().createService(WeatherApi::class.java).getChannelInfo(params.getMap())
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { s -> onChannelByIdSubscribe(s) }
             .observeOn(AndroidSchedulers.mainThread()).compose(
                 LifecycleTransformers
@@ -295,7 +295,7 @@ class MASRadioActivity : BaseActivity() {
         params.code = code
         RetrofitManager.getInstance().createService(WeatherApi::class.java)
             .getChannelByCode(params.getMapNotNull())
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { s -> onChannelByCodeSubscribe(s) }
             .observeOn(AndroidSchedulers.mainThread()).compose(
                 LifecycleTransformers
@@ -340,7 +340,7 @@ class MASRadioActivity : BaseActivity() {
         // error, falls back to the code lookup, so at most two requests run.
         RetrofitManager.getInstance().createService(WeatherApi::class.java)
             .getChannelJson(String.format("https://media-portal.example/json/channel/%s.channeljson", code))
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { s -> onChannelJsonSubscribe(s) }
             .observeOn(AndroidSchedulers.mainThread()).compose(
                 LifecycleTransformers

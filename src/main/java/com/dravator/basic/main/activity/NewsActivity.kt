@@ -12,15 +12,15 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import cn.eltetor.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.AnalyticsTracker
 import cn.eltetor.BaseObserver
 import cn.eltetor.ChannelFlags
 import cn.eltetor.ChannelFragmentFactory
 import cn.eltetor.ChannelTabItem
-import cn.eltetor.Disposable
 import cn.eltetor.EventBusHelper
-import cn.eltetor.IoScheduler
 import cn.eltetor.LifecycleTransformers
 import cn.eltetor.O2oTokenRequester
 import cn.eltetor.SessionManager
@@ -173,7 +173,7 @@ open class NewsActivity : BaseActivity() {
         // An unsuccessful response and a failed request both end in the same "deleted or offline"
         // state.
         service.getChannelInfo(param.map)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { throwable -> onChannelIdLoadError(throwable) }
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bind(this))
@@ -215,7 +215,7 @@ open class NewsActivity : BaseActivity() {
             WeatherApi::class.java
         )
         service.getChannelByCode(param.mapNotNull)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { throwable -> onChannelCodeLoadError(throwable) }
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bind(this))
@@ -258,7 +258,7 @@ open class NewsActivity : BaseActivity() {
         // The code is put straight into the path of a static channel file, so it must be
         // path-safe.
         service.getChannelJson(String.format("https://news.example/json/channel/%s.channeljson", code))
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { throwable -> onChannelJsonLoadError(throwable) }
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bind(this))

@@ -156,7 +156,7 @@ class SearchActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        if (AudioPlayerManager.handleBackPressed(this)) {
+        if (AudioPlayerManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()

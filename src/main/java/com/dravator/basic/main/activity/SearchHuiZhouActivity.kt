@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.eltetor.ChannelFlags
 import cn.eltetor.EditTextUtil
 import cn.eltetor.PageInfoHelper
-import cn.eltetor.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.eltetor.SearchHistoryAdapter
 import cn.eltetor.SpUtils
 import cn.eltetor.StatusBarHelper2
@@ -211,7 +211,7 @@ class SearchHuiZhouActivity : BaseActivity() {
 
             // Tapping a history chip copies it into the input and runs a full search, which also
             // moves that chip to the front.
-            historyAdapter?.C1(object : RefreshLoadMoreListener {
+            historyAdapter?.C1(object : OnRefreshLoadMoreListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, i: Int) {
                     searchKey = adapter.j0(i) as String?
                     getSearchInput(this@SearchHuiZhouActivity)?.setText(searchKey)

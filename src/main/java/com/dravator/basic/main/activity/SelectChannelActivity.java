@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -71,7 +71,7 @@ public class SelectChannelActivity extends BaseActivity {
         adapter = new ChannelAdapter(context);
         // The adapter is wrapped for load-more support; listeners are set on the inner
         // ChannelAdapter, not the wrapper.
-        recyclerView.setAdapter(new LoadMoreAdapterWrapper(adapter));
+        recyclerView.setAdapter(new LRecyclerViewAdapter(adapter));
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener2() {
             @Override
             public void itemClick(int position, Object data, View holder) {

@@ -11,12 +11,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import cn.eltetor.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.BaseObserver
 import cn.eltetor.ChannelFlags
-import cn.eltetor.Disposable
-import cn.eltetor.IoScheduler
-import cn.eltetor.LoadMoreAdapterWrapper
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import cn.eltetor.PaperService
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -41,7 +41,7 @@ class SelectedNewsPaperActivity : BaseActivity() {
     var closeButton: ImageButton? = null
     var adapter: ReadNewsGradViewAdapter? = null
     var papers: List<LastPeriodBean>? = ArrayList()
-    var wrapperAdapter: LoadMoreAdapterWrapper? = null
+    var wrapperAdapter: LRecyclerViewAdapter? = null
 
     @JvmField
     @Autowired
@@ -72,7 +72,7 @@ class SelectedNewsPaperActivity : BaseActivity() {
         layoutManager.k3(GridLayoutManager.VERTICAL)
         recyclerView?.setLayoutManager(layoutManager)
         adapter = ReadNewsGradViewAdapter(context)
-        wrapperAdapter = LoadMoreAdapterWrapper(adapter)
+        wrapperAdapter = LRecyclerViewAdapter(adapter)
         recyclerView?.setAdapter(wrapperAdapter)
         // Item clicks route to the e-paper page with the clicked item as a Parcelable, so items
         // must implement Parcelable.
@@ -113,7 +113,7 @@ class SelectedNewsPaperActivity : BaseActivity() {
     fun loadPapers() {
         RetrofitManager.getInstance().createService(PaperService::class.java)
             .getLastPeriod(CommonParams().getMapNotNull())
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<PaperLastPeriodResult>() {
                 override fun onComplete() {

@@ -102,8 +102,8 @@ public class ServiceManageActivity extends BaseRecyclerViewActivity<ActivityBase
         titleBar.setRightBtnTextColor(ContextCompat.getColor(this, R.color.lj_blue));
         titleBar.setTitle(R.string.moreApp);
         // Turns off refresh and load-more and removes header height; this screen is a static list.
-        refreshLayout.v0(false);
-        refreshLayout.o0(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         contentView.setBackgroundColor(ContextCompat.getColor(this, R.color.login_register_bg));
         refreshLayout.y0(0f);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);

@@ -3,8 +3,8 @@ package com.dravator.basic.main.activity
 import android.text.TextUtils
 
 import cn.eltetor.DensityUtils
-import cn.eltetor.Function1
-import cn.eltetor.Unit
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
 
 class SpeechResultListener(private val activity: SearchAnQingActivity) : Function1<String?, Unit?> {
 

@@ -2,11 +2,11 @@ package com.dravator.basic.main.activity
 
 import android.text.TextUtils
 import cn.eltetor.DensityUtils
-import cn.eltetor.jn4
-import cn.eltetor.kme
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
 
-class SpeechTextCallback(private val activity: EerDuoSiSearchActivity) : jn4<String?, kme?> {
-    override fun invoke(text: String?): kme? {
+class SpeechTextCallback(private val activity: EerDuoSiSearchActivity) : Function1<String?, Unit?> {
+    override fun invoke(text: String?): Unit? {
         // Empty recognition results are ignored; otherwise the text fills the field with the
         // cursor at its end and a search runs at once.
         if (!TextUtils.isEmpty(text) && activity.searchKeyEdit != null) {

@@ -10,11 +10,11 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.DensityUtils2;
 import cn.eltetor.DrawableTintUtils;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.ThemeManager;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Builds the child channel tabs for a ViewPager, one title view per LeaderChannelBean. No
  * indicator line is drawn.
  */
-public class LeaderNavigatorChildChannelAdapter extends ChannelNavigatorAdapter {
+public class LeaderNavigatorChildChannelAdapter extends CommonNavigatorAdapter {
     public List<LeaderChannelBean> channelList;
     public ViewPager viewPager;
 
@@ -46,7 +46,7 @@ public class LeaderNavigatorChildChannelAdapter extends ChannelNavigatorAdapter 
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         // The nav style is read once per title view and captured by the deselect callback below.
         ChannelNavFont channelNavFont = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav();
         MainChannelTitleView simplePagerTitleView = new MainChannelTitleView(context) {
@@ -116,7 +116,7 @@ public class LeaderNavigatorChildChannelAdapter extends ChannelNavigatorAdapter 
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // Returning null means no indicator is shown under the tabs.
         return null;
     }

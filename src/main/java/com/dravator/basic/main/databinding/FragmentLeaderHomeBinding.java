@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -19,7 +19,7 @@ import com.dravator.basic.main.R;
  * Holds typed references to the views of fragment_leader_home; every field is set once in the
  * constructor and is never null after bind returns.
  */
-public final class FragmentLeaderHomeBinding implements FragmentBinding {
+public final class FragmentLeaderHomeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -16,7 +16,7 @@ import com.dravator.basic.main.R;
  * Holds typed references to the views of fragment_leader_home_nthh; the only child looked up is
  * the fragment container.
  */
-public final class FragmentLeaderHomeNthhBinding implements FragmentBinding {
+public final class FragmentLeaderHomeNthhBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

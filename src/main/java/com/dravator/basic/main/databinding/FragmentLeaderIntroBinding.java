@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import cn.eltetor.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -18,7 +18,7 @@ import com.dravator.basic.main.R;
  * Holds typed references to the views of fragment_leader_intro, whose root is a NestedScrollView
  * wrapping the web view.
  */
-public final class FragmentLeaderIntroBinding implements FragmentBinding {
+public final class FragmentLeaderIntroBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -20,7 +20,7 @@ import com.dravator.basic.main.R;
  * Holds typed references to the views of fragment_live_exploration_shop; the root is the
  * SmartRefreshLayout, also exposed as refreshLayout.
  */
-public final class FragmentLiveExplorationShopBinding implements FragmentBinding {
+public final class FragmentLiveExplorationShopBinding implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 

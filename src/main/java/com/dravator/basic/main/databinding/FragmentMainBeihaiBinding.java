@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.eltetor.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds typed references to the views of fragment_main_beihai; all seven children are required and
  * looked up by id.
  */
-public final class FragmentMainBeihaiBinding implements FragmentBinding {
+public final class FragmentMainBeihaiBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

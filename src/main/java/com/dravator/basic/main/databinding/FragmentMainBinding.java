@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -20,7 +20,7 @@ import com.dravator.basic.main.widget.CustomTitleBar;
  * Holds typed references to the views of fragment_main; the root RelativeLayout is also exposed as
  * mainFragmentRoot.
  */
-public final class FragmentMainBinding implements FragmentBinding {
+public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

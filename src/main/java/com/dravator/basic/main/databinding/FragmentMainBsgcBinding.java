@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentContainerView;
 
-import cn.eltetor.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds typed references to the views of fragment_main_bsgc; the root RelativeLayout is also
  * exposed as rlLayout, and the other thirteen fields are required children.
  */
-public final class FragmentMainBsgcBinding implements FragmentBinding {
+public final class FragmentMainBsgcBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

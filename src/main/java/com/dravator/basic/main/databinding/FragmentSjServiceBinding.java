@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import cn.eltetor.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
@@ -24,7 +24,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * View binding for the fragment_sj_service layout; every public field is a child view that bind()
  * found, so none of them is null once the object exists.
  */
-public final class FragmentSjServiceBinding implements FragmentBinding {
+public final class FragmentSjServiceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

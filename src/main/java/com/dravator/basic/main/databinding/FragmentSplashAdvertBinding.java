@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +20,7 @@ import com.dravator.carousel.ScrollableViewPager;
  * View binding for fragment_splash_advert with a FrameLayout root; the three child fields are
  * always non-null after bind().
  */
-public final class FragmentSplashAdvertBinding implements FragmentBinding {
+public final class FragmentSplashAdvertBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

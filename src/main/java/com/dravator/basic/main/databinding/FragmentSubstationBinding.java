@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
@@ -22,7 +22,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * View binding for fragment_substation; this EmptyLayout comes from the xinhuasdk widget package,
  * not the common widget one used by the other bindings.
  */
-public final class FragmentSubstationBinding implements FragmentBinding {
+public final class FragmentSubstationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

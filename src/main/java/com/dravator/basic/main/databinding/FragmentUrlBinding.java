@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
@@ -24,7 +24,7 @@ import com.dravator.basic.main.R;
  * View binding for fragment_url; container and the private root are the same RelativeLayout, and
  * all other fields are children found by bind().
  */
-public final class FragmentUrlBinding implements FragmentBinding {
+public final class FragmentUrlBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

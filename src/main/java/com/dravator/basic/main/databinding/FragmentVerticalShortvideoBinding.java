@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +20,7 @@ import com.dravator.basic.main.R;
  * View binding for fragment_vertical_shortvideo; all three child fields are non-null once bind()
  * returns.
  */
-public final class FragmentVerticalShortvideoBinding implements FragmentBinding {
+public final class FragmentVerticalShortvideoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
@@ -18,7 +18,7 @@ import com.dravator.basic.main.R;
  * View binding for the header_nthh_top_news layout with a ConstraintLayout root holding a list and
  * a shadow view.
  */
-public final class HeaderNthhTopNewsBinding implements FragmentBinding {
+public final class HeaderNthhTopNewsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

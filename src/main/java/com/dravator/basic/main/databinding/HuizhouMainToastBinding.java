@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import cn.eltetor.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
@@ -17,7 +17,7 @@ import com.dravator.basic.main.R;
 /**
  * View binding for huizhou_main_toast, whose root is a CardView holding two text views.
  */
-public final class HuizhouMainToastBinding implements FragmentBinding {
+public final class HuizhouMainToastBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -7,32 +7,32 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.gx.city.BindingViewFinder;
-import cn.gx.city.NotNullValue;
-import cn.gx.city.NullableValue;
-import cn.gx.city.RootBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 
-public final class LayoutNewsFloatAdvertHzBinding implements RootBinding {
-    @NotNullValue
+public final class LayoutNewsFloatAdvertHzBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NotNullValue
+    @NonNull
     public final ConstraintLayout clMidNews;
 
-    @NotNullValue
+    @NonNull
     public final ImageView ivNews;
 
-    @NotNullValue
+    @NonNull
     public final ImageView ivNews2;
 
-    @NotNullValue
+    @NonNull
     public final ImageView ivNewsClose;
 
-    private LayoutNewsFloatAdvertHzBinding(@NotNullValue ConstraintLayout rootView,
-            @NotNullValue ConstraintLayout clMidNews, @NotNullValue ImageView ivNews, @NotNullValue ImageView ivNews2,
-            @NotNullValue ImageView ivNewsClose) {
+    private LayoutNewsFloatAdvertHzBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout clMidNews, @NonNull ImageView ivNews, @NonNull ImageView ivNews2,
+            @NonNull ImageView ivNewsClose) {
         this.rootView = rootView;
         this.clMidNews = clMidNews;
         this.ivNews = ivNews;
@@ -41,19 +41,19 @@ public final class LayoutNewsFloatAdvertHzBinding implements RootBinding {
     }
 
     @Override
-    @NotNullValue
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NotNullValue
-    public static LayoutNewsFloatAdvertHzBinding inflate(@NotNullValue LayoutInflater inflater) {
+    @NonNull
+    public static LayoutNewsFloatAdvertHzBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NotNullValue
-    public static LayoutNewsFloatAdvertHzBinding inflate(@NotNullValue LayoutInflater inflater,
-            @NullableValue ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutNewsFloatAdvertHzBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached and then added by hand, so attachToParent true
         // with a null parent throws.
         View root = inflater.inflate(R.layout.layout_news_float_advert_hz, parent, false);
@@ -63,8 +63,8 @@ public final class LayoutNewsFloatAdvertHzBinding implements RootBinding {
         return bind(root);
     }
 
-    @NotNullValue
-    public static LayoutNewsFloatAdvertHzBinding bind(@NotNullValue View rootView) {
+    @NonNull
+    public static LayoutNewsFloatAdvertHzBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
         // This is done to optimize the compiled bytecode for size and performance.
         int id;
@@ -76,19 +76,19 @@ public final class LayoutNewsFloatAdvertHzBinding implements RootBinding {
             // id is set before each lookup so the error below names the exact view that was
             // missing.
             id = R.id.iv_news;
-            ImageView ivNews = BindingViewFinder.findChildViewById(rootView, id);
+            ImageView ivNews = ViewBindings.findChildViewById(rootView, id);
             if (ivNews == null) {
                 break missingId;
             }
 
             id = R.id.iv_news2;
-            ImageView ivNews2 = BindingViewFinder.findChildViewById(rootView, id);
+            ImageView ivNews2 = ViewBindings.findChildViewById(rootView, id);
             if (ivNews2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_news_close;
-            ImageView ivNewsClose = BindingViewFinder.findChildViewById(rootView, id);
+            ImageView ivNewsClose = ViewBindings.findChildViewById(rootView, id);
             if (ivNewsClose == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ChannelFragmentFactory;
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.ChannelPagerAdapter;
 import cn.eltetor.ChannelTabItem;
 import cn.eltetor.ChannelUtil;
 import cn.eltetor.DimensionUtils;
-import cn.eltetor.IndicatorBinder;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import cn.eltetor.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.StatusBarHelper2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -180,7 +180,7 @@ public class BeiHaiMinshengFragment extends BaseFragment {
 
         // Setup MagicIndicator & Navigator
         navigator = new CommonNavigator(context);
-        navigator.setAdapter(new ChannelNavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -188,7 +188,7 @@ public class BeiHaiMinshengFragment extends BaseFragment {
             }
 
             @Override
-            public PagerIndicator createIndicator(Context context) {
+            public IPagerIndicator createIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // Indicator fills the 34dp tab minus a 1dp margin at top and bottom. For example,
                 // at density 3 that is 102 - 2*3 = 96px tall, with a radius of 48px, giving a pill
@@ -205,7 +205,7 @@ public class BeiHaiMinshengFragment extends BaseFragment {
             }
 
             @Override
-            public PagerTitleView createTitleView(Context context, final int index) {
+            public IPagerTitleView createTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 int normalColorInt = Color.parseColor("#333333");
                 // Variant 58 uses white unselected text; the other variants use dark gray.
@@ -231,7 +231,7 @@ public class BeiHaiMinshengFragment extends BaseFragment {
             }
         });
         magicIndicator.setNavigator(navigator);
-        IndicatorBinder.bind(magicIndicator, viewPager);
+        MagicIndicatorBinder.bind(magicIndicator, viewPager);
     }
 
     /**

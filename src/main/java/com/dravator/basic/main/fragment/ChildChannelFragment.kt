@@ -32,16 +32,16 @@ import cn.eltetor.ColorUtils2
 import cn.eltetor.ChannelUtil
 import cn.eltetor.DrawableTintUtils
 import cn.eltetor.ChannelFragmentFactory
-import cn.eltetor.ChannelNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.ThemeManager
 import cn.eltetor.ChannelNavAdapter
 import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.DimensionUtils
 import cn.eltetor.DensityUtils
 import cn.eltetor.DensityUtils2
-import cn.eltetor.PagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import cn.eltetor.QueryStringParser
-import cn.eltetor.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.eltetor.DensityUtils3
 import cn.eltetor.UrlRouter
 import cn.eltetor.ChannelTabItem
@@ -265,23 +265,23 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
      * Style 0 pill tabs: a border drawable built from the theme color when selected, a tinted
      * unselected shape otherwise, and no indicator line.
      */
-    private inner class NavAdapter : ChannelNavigatorAdapter() {
+    private inner class NavAdapter : CommonNavigatorAdapter() {
         override fun getCount(): Int {
             return channels.size
         }
 
-        override fun getIndicator(context: Context): PagerIndicator? {
+        override fun getIndicator(context: Context): IPagerIndicator? {
             return null
         }
 
-        override fun getTitleView(context: Context, index: Int): PagerTitleView {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val channelNav = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav()
             val commonPagerTitleView: ColorTransitionPagerTitleView =
                 object : ColorTransitionPagerTitleView(context) {
                     // Called when the title becomes selected; the background is swapped for the
                     // selected drawable.
-                    override fun a(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-                        super.a(index, totalCount, enterPercent, leftToRight)
+                    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+                        super.onEnter(index, totalCount, enterPercent, leftToRight)
                         val drawable: Drawable?
                         if (AppThemeInstance.getInstance().isTaskReady()) {
                             drawable = ContextCompat.getDrawable(
@@ -315,8 +315,8 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
 
                     // Called when the title loses selection; it goes back to the unselected shape,
                     // tinted only when the theme sets a sub-channel background color.
-                    override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
-                        super.d(index, totalCount, leavePercent, leftToRight)
+                    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+                        super.onLeave(index, totalCount, leavePercent, leftToRight)
                         val drawable: Drawable? =
                             ContextCompat.getDrawable(
                                 getContext(),
@@ -366,12 +366,12 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
      * Style 2 plain bold titles with a theme-colored line indicator; the container layout is set
      * up in createMainNavAdapter.
      */
-    private inner class MainNavAdapter : ChannelNavigatorAdapter() {
+    private inner class MainNavAdapter : CommonNavigatorAdapter() {
         override fun getCount(): Int {
             return channels.size
         }
 
-        override fun getIndicator(context: Context): PagerIndicator? {
+        override fun getIndicator(context: Context): IPagerIndicator? {
             val lineClipPagerIndicator = CustomLinePageIndicator(context)
             if (magicIndicator != null) {
                 lineClipPagerIndicator.setColors(AppThemeInstance.getInstance().themeColorResource)
@@ -379,7 +379,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
             return lineClipPagerIndicator
         }
 
-        override fun getTitleView(context: Context, index: Int): PagerTitleView {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val commonPagerTitleView = MainChannelTitleView(context)
             commonPagerTitleView.setNeedBold(true)
             commonPagerTitleView.setSelectedColor(
@@ -411,20 +411,20 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
      * Style 1 rounded tabs: selected background tinted with the theme color, white selected text,
      * and tighter side padding on variant 42.
      */
-    private inner class DrawableNavAdapter : ChannelNavigatorAdapter(){
+    private inner class DrawableNavAdapter : CommonNavigatorAdapter(){
         override fun getCount(): Int {
             return channels.size
         }
 
-        override fun getIndicator(context: Context): PagerIndicator? {
+        override fun getIndicator(context: Context): IPagerIndicator? {
             return null
         }
 
-        override fun getTitleView(context: Context, index: Int): PagerTitleView {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val channelNav = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav()
             val commonPagerTitleView: MainChannelTitleView = object : MainChannelTitleView(context) {
-                override fun a(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-                    super.a(index, totalCount, enterPercent, leftToRight)
+                override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+                    super.onEnter(index, totalCount, enterPercent, leftToRight)
                     val drawable =
                         if (AppThemeInstance.getInstance().isTaskReady()) {
                             ContextCompat.getDrawable(context, R.drawable.solemn_child_tab_style1_bg)
@@ -442,7 +442,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                     leavePercent: Float,
                     leftToRight: Boolean
                 ) {
-                    super.d(index, totalCount, leavePercent, leftToRight)
+                    super.onLeave(index, totalCount, leavePercent, leftToRight)
                     val drawable: Drawable? =
                         ContextCompat.getDrawable(
                             context,
@@ -489,20 +489,20 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
      * Style 3: fixed live-style drawables, with the text color switched by hand on select and
      * deselect.
      */
-    private inner class StyleOneNavAdapter : ChannelNavigatorAdapter(){
+    private inner class StyleOneNavAdapter : CommonNavigatorAdapter(){
         override fun getCount(): Int {
             return channels.size
         }
 
-        override fun getIndicator(context: Context): PagerIndicator? {
+        override fun getIndicator(context: Context): IPagerIndicator? {
             return null
         }
 
-        override fun getTitleView(context: Context, index: Int): PagerTitleView {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val commonPagerTitleView: MainChannelTitleView =
                 object : MainChannelTitleView(context) {
-                    override fun a(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-                        super.a(index, totalCount, enterPercent, leftToRight)
+                    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+                        super.onEnter(index, totalCount, enterPercent, leftToRight)
                         setBackground(
                             ContextCompat.getDrawable(context, R.drawable.shape_live_fullscreen_bg_select)
                         )
@@ -517,7 +517,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                         leavePercent: Float,
                         leftToRight: Boolean
                     ) {
-                        super.d(index, totalCount, leavePercent, leftToRight)
+                        super.onLeave(index, totalCount, leavePercent, leftToRight)
                         setBackground(
                             ContextCompat.getDrawable(
                                 context,
@@ -551,21 +551,21 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
      * Default style: like NavAdapter, but the selected shape comes from a resource and the
      * selected text is always white.
      */
-    private inner class StyleTwoNavAdapter : ChannelNavigatorAdapter() {
+    private inner class StyleTwoNavAdapter : CommonNavigatorAdapter() {
         override fun getCount(): Int {
             return channels.size
         }
 
-        override fun getIndicator(context: Context): PagerIndicator? {
+        override fun getIndicator(context: Context): IPagerIndicator? {
             return null
         }
 
-        override fun getTitleView(context: Context, index: Int): PagerTitleView {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val channelNav = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav()
             val commonPagerTitleView: ColorTransitionPagerTitleView =
                 object : ColorTransitionPagerTitleView(context) {
-                    override fun a(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-                        super.a(index, totalCount, enterPercent, leftToRight)
+                    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+                        super.onEnter(index, totalCount, enterPercent, leftToRight)
                         val drawable: Drawable?
                         if (AppThemeInstance.getInstance().isTaskReady()) {
                             drawable = ContextCompat.getDrawable(
@@ -598,7 +598,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                         leavePercent: Float,
                         leftToRight: Boolean
                     ) {
-                        super.d(index, totalCount, leavePercent, leftToRight)
+                        super.onLeave(index, totalCount, leavePercent, leftToRight)
                         val drawable: Drawable? =
                             ContextCompat.getDrawable(
                                 getContext(),
@@ -645,7 +645,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
      * Gives style 2 a padded, tinted container and a centered 40dp-high indicator before returning
      * its adapter.
      */
-    fun createMainNavAdapter(): ChannelNavigatorAdapter {
+    fun createMainNavAdapter(): CommonNavigatorAdapter {
         indicatorContainer!!.setBackgroundColor(
             ContextCompat.getColor(
                 hostContext!!,
@@ -667,7 +667,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
         return MainNavAdapter()
     }
 
-    fun createNavAdapter(): ChannelNavigatorAdapter? {
+    fun createNavAdapter(): CommonNavigatorAdapter? {
         // Main page tab parents (and "yx" on variant 45) use the floating style, whatever the top
         // navigation style switch says.
         if (!TextUtils.isEmpty(mChannel!!.getAlias()) && ((ChannelFlags.isVariant45() && TextUtils.equals("yx", mChannel!!.getAlias())) || mChannel!!.getAlias().contains("main_page_channel_tab"))
@@ -691,7 +691,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
      * No underline when there is a single tab or when the home title style draws its own marker
      * (1, -1, -2, -3).
      */
-    fun createIndicator(): PagerIndicator? {
+    fun createIndicator(): IPagerIndicator? {
         return if (channels.size == 1 || AppThemeInstance.getInstance().homeTitleChannelStyle == 1 || AppThemeInstance.getInstance().homeTitleChannelStyle == -1
             || AppThemeInstance.getInstance().homeTitleChannelStyle == -2 || AppThemeInstance.getInstance().homeTitleChannelStyle == -3) {
             null
@@ -793,7 +793,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
      * Switches to the floating 44dp navigator and adds a 0.5dp divider line below it. Every call
      * adds another line view.
      */
-    fun createCommonNavAdapter(): ChannelNavigatorAdapter? {
+    fun createCommonNavAdapter(): CommonNavigatorAdapter? {
         isFloatingNavigator = true
         magicIndicator.setTag(true)
         val lp = magicIndicator.layoutParams as RelativeLayout.LayoutParams
@@ -816,18 +816,18 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
         line.layoutParams = linePara
         indicatorContainer!!.addView(line)
         val appTheme = AppThemeInstance.getInstance().getAppTheme()
-        return object : ChannelNavigatorAdapter() {
+        return object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return channels.size
             }
 
-            override fun getIndicator(context: Context): PagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 return createIndicator()
             }
 
             // Each title is wrapped in a ConstraintLayout so a dot or arc marker can sit beside or
             // under the name and show only while that tab is selected.
-            override fun getTitleView(context: Context, index: Int): PagerTitleView? {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
                 val mainTitleView = CommonPagerTitleView(context)
                 val container = ConstraintLayout(context)
                 val channelTitleView = Main2ChannelTitleView(context)
@@ -1126,20 +1126,20 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                 // Forwards selection callbacks to the inner title view, and shows the marker only
                 // on the selected tab (c) and hides it on deselect (b).
                 mainTitleView.setOnPagerTitleChangeListener(
-                    object  : CommonPagerTitleView.b {
+                    object  : CommonPagerTitleView.OnPagerTitleChangeListener {
                         override fun a(
                             index: Int,
                             totalCount: Int,
                             enterPercent: Float,
                             leftToRight: Boolean
                         ) {
-                            channelTitleView.a(
+                            channelTitleView.onEnter(
                                 index, totalCount, enterPercent, leftToRight
                             )
                         }
 
-                        override fun b(index: Int, totalCount: Int) {
-                            channelTitleView.b(index, totalCount)
+                        override fun onDeselected(index: Int, totalCount: Int) {
+                            channelTitleView.onDeselected(index, totalCount)
                             if (isDrawableStyle || isDrawable2Style || isDrawable3Style) {
                                 val circle = container.findViewById<View>(
                                     R.id.circle
@@ -1150,8 +1150,8 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                             }
                         }
 
-                        override fun c(index: Int, totalCount: Int) {
-                            channelTitleView.c(index, totalCount)
+                        override fun onSelected(index: Int, totalCount: Int) {
+                            channelTitleView.onSelected(index, totalCount)
                             if (isDrawableStyle || isDrawable2Style || isDrawable3Style) {
                                 val circle = container.findViewById<View>(
                                     R.id.circle
@@ -1168,7 +1168,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                             leavePercent: Float,
                             leftToRight: Boolean
                         ) {
-                            channelTitleView.d(index, totalCount, leavePercent, leftToRight)
+                            channelTitleView.onLeave(index, totalCount, leavePercent, leftToRight)
                         }
                     }
                 )
@@ -1203,7 +1203,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
      * posted so it runs after this click is handled.
      */
     fun onSideChannelClick(adapter: ChannelNavAdapter, baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        AudioPlayerManager.stopPlayback()
+        AudioPlayerManager.releaseAllVideos()
         showSingleChannel(channels[position])
 
         adapter.selectPosition(position)

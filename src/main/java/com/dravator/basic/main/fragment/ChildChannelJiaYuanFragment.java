@@ -11,11 +11,11 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.DrawableTintUtils;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.SpUtils;
@@ -68,8 +68,8 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
     }
 
     @Override
-    public ChannelNavigatorAdapter createNavAdapter() {
-        return new ChannelNavigatorAdapter() {
+    public CommonNavigatorAdapter createNavAdapter() {
+        return new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -77,7 +77,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
             }
 
             @Override
-            public PagerIndicator createIndicator(Context context) {
+            public IPagerIndicator createIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setLineWidth(DensityUtils3.dpToPx(64));
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
@@ -93,15 +93,15 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
             }
 
             @Override
-            public PagerTitleView createTitleView(Context context, final int index) {
+            public IPagerTitleView createTitleView(Context context, final int index) {
                 {
 
                     final ChannelNavFont channelNav = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav();
 
                     ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context) {
                         @Override
-                        public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                            super.a(index, totalCount, leavePercent, leftToRight);
+                        public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                            super.onEnter(index, totalCount, leavePercent, leftToRight);
                             Drawable bg = null;
                             if (AppThemeInstance.getInstance().isTaskReady()) {
                                 bg = ContextCompat.getDrawable(getContext(), R.drawable.solemn_child_tab_bg);
@@ -115,8 +115,8 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
                         }
 
                         @Override
-                        public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                            super.d(index, totalCount, leavePercent, leftToRight);
+                        public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                            super.onLeave(index, totalCount, leavePercent, leftToRight);
                             Drawable bg = null;
                             bg = ContextCompat.getDrawable(getContext(), R.drawable.trans_bg);
 

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageLoader5;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.StatusBarHelper2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -47,22 +47,22 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
     }
 
     @Override
-    public ChannelNavigatorAdapter createNavAdapter() {
-        return new ChannelNavigatorAdapter() {
+    public CommonNavigatorAdapter createNavAdapter() {
+        return new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return channels.size();
             }
 
             @Override
-            public PagerIndicator createIndicator(Context context) {
+            public IPagerIndicator createIndicator(Context context) {
                 // No line indicator is drawn; the selected tab is instead marked by the circle
                 // image shown under its title.
                 return null;
             }
 
             @Override
-            public PagerTitleView createTitleView(Context context, final int index) {
+            public IPagerTitleView createTitleView(Context context, final int index) {
                 CommonPagerTitleView commonPagerTitleView = new ChannelTitleView(context);
                 ConstraintLayout constraintLayout = new ConstraintLayout(context);
                 Main2ChannelTitleView channelTitleView = new Main2ChannelTitleView(context);
@@ -100,23 +100,23 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
                         selectItem(index, v);
                     }
                 });
-                commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(
+                    public void onEnter(
                             int index,
                             int totalCount,
                             float enterPercent,
                             boolean leftToRight
                     ) {
-                        channelTitleView.a(index, totalCount, enterPercent, leftToRight);
+                        channelTitleView.onEnter(index, totalCount, enterPercent, leftToRight);
                     }
 
                     @Override
-                    public void b(
+                    public void onDeselected(
                             int index,
                             int totalCount
                     ) {
-                        channelTitleView.b(index, totalCount);
+                        channelTitleView.onDeselected(index, totalCount);
                         View view = constraintLayout.findViewById(R.id.circle);
                         if (view != null) {
                             view.setVisibility(View.INVISIBLE);
@@ -124,11 +124,11 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
                     }
 
                     @Override
-                    public void c(
+                    public void onSelected(
                             int index,
                             int totalCount
                     ) {
-                        channelTitleView.c(index, totalCount);
+                        channelTitleView.onSelected(index, totalCount);
                         View view = constraintLayout.findViewById(R.id.circle);
                         if (view != null) {
                             view.setVisibility(View.VISIBLE);
@@ -136,13 +136,13 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
                     }
 
                     @Override
-                    public void d(
+                    public void onLeave(
                             int index,
                             int totalCount,
                             float leavePercent,
                             boolean leftToRight
                     ) {
-                        channelTitleView.d(index, totalCount, leavePercent, leftToRight);
+                        channelTitleView.onLeave(index, totalCount, leavePercent, leftToRight);
                     }
                 });
                 return commonPagerTitleView;

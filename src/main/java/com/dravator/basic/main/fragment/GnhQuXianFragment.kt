@@ -17,12 +17,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import cn.eltetor.AndroidSchedulers
+import org.greenrobot.eventbus.Subscribe
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.BaseBindingFragment2
 import cn.eltetor.BaseObserver
 import cn.eltetor.ChannelFragmentFactory
-import cn.eltetor.ChannelNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.ChannelPagerAdapter
 import cn.eltetor.ChannelSelectionHelper
 import cn.eltetor.ChannelTabItem
@@ -31,21 +34,18 @@ import cn.eltetor.ColorUtil
 import cn.eltetor.CommonDialog
 import cn.eltetor.DensityUtils
 import cn.eltetor.DensityUtils3
-import cn.eltetor.Disposable
 import cn.eltetor.EventBusHelper
 import cn.eltetor.IdCompare
 import cn.eltetor.ImageLoader5
-import cn.eltetor.IndicatorBinder
-import cn.eltetor.IoScheduler
+import cn.eltetor.MagicIndicatorBinder
 import cn.eltetor.LifecycleTransformers
 import cn.eltetor.LocationHelper
 import cn.eltetor.Logger2
-import cn.eltetor.PagerIndicator
-import cn.eltetor.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.eltetor.RouteNavigator
 import cn.eltetor.SpUtils
 import cn.eltetor.StatusBarHelper
-import cn.eltetor.Subscribe
 import cn.eltetor.ThemeManager
 import cn.eltetor.UrlParamParser
 import cn.eltetor.UrlRouter
@@ -92,7 +92,7 @@ class GnhQuXianFragment : BaseBindingFragment2<FragmentGnhQuXianBinding>() {
     private var fragments = arrayListOf<Fragment>()
     private var tabItems = arrayListOf<ChannelTabItem>()
     private var pagerAdapter: ChannelPagerAdapter? = null
-    private var navigatorAdapter: ChannelNavigatorAdapter? = null
+    private var navigatorAdapter: CommonNavigatorAdapter? = null
         get() = field ?: createNavigatorAdapter().also { field = it }
 
     /** 频道标题 View 复用缓存, alias -> View */
@@ -306,7 +306,7 @@ class GnhQuXianFragment : BaseBindingFragment2<FragmentGnhQuXianBinding>() {
 
     fun loadChannelInfo() {
         ChannelUtil.loadChannelInfo(channelId)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindToLifecycle(null, this))
             .subscribe(object : BaseObserver<ChannelBean> {
@@ -617,7 +617,7 @@ class GnhQuXianFragment : BaseBindingFragment2<FragmentGnhQuXianBinding>() {
         navigator.setAdapter(navigatorAdapter)
         viewBinding.magicIndicatorContent.setNavigator(navigator)
 
-        IndicatorBinder.bind(viewBinding.magicIndicatorContent, viewBinding.viewPager)
+        MagicIndicatorBinder.bind(viewBinding.magicIndicatorContent, viewBinding.viewPager)
         // The post runs after layout, so the navigator's highlight matches the pager's current
         // item.
         viewBinding.magicIndicatorContent.post {
@@ -626,19 +626,19 @@ class GnhQuXianFragment : BaseBindingFragment2<FragmentGnhQuXianBinding>() {
         }
     }
 
-    private fun createNavigatorAdapter(): ChannelNavigatorAdapter {
-        return object : ChannelNavigatorAdapter() {
+    private fun createNavigatorAdapter(): CommonNavigatorAdapter {
+        return object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return channelTitles.size
             }
 
-            override fun getIndicator(context: Context): PagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator =
                     createIndicator()
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index2: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index2: Int): IPagerTitleView {
                 if (!visibleChannels.isEmpty()) {
                     val channelData = visibleChannels[index2]
                     val alias = channelData.alias
@@ -1000,7 +1000,7 @@ class GnhQuXianFragment : BaseBindingFragment2<FragmentGnhQuXianBinding>() {
     private val specialPosition: Int
         get() = -3
 
-    private fun createIndicator(): PagerIndicator? {
+    private fun createIndicator(): IPagerIndicator? {
         // No indicator is drawn for a single tab or in night mode.
         if (channelTitles.size == 1 || isNightMode()) {
             return null

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.BaseObserver;
 import cn.eltetor.CityApiService;
-import cn.eltetor.IoScheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.LifecycleTransformers;
-import cn.eltetor.MainThreadScheduler;
 import cn.eltetor.NewsPropertiesConfig;
 import cn.eltetor.NewsPropertiesLoader;
 import cn.eltetor.NewsResponseParser;
-import cn.eltetor.SubscriptionHandle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -118,12 +118,12 @@ public class LeaderListNthhFragment extends LeaderListFragment {
                 .getInstance()
                 .createService(CityApiService.class)
                 .fetchRootBodyK(url)
-                .I5(IoScheduler.getScheduler())
-                .z3(NewsResponseParser::parseNewsContent)
-                .I5(IoScheduler.getScheduler())
-                .a4(MainThreadScheduler.getScheduler())
-                .r0(LifecycleTransformers.bindToLifecycle(this))
-                .c(new BaseObserver<NewsContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(NewsResponseParser::parseNewsContent)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .subscribe(new BaseObserver<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult newsContentResult) {
 
@@ -182,7 +182,7 @@ public class LeaderListNthhFragment extends LeaderListFragment {
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle handle) {
+                    public void onSubscribe(Disposable handle) {
                     }
                 });
     }

@@ -11,28 +11,28 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ChannelNavAdapter;
-import cn.eltetor.Disposable;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils2;
 import cn.eltetor.DividerFactory;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.ImageLoader3;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LiveNewsAdapter;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.NewsPropertiesLoader;
 import androidx.annotation.NonNull;
 import cn.eltetor.QueryStringParser;
-import cn.eltetor.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.Unit;
 import cn.eltetor.WeatherApi;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -221,7 +221,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
                 policyLiveRecycler.r(new StyleCardDecoration((int) DensityUtils.dpToPx(16), 0, (int) DensityUtils.dpToPx(8), 0, (int) DensityUtils.dpToPx(8), (int) DensityUtils.dpToPx(16)));
             }
             liveAdapter = new LiveNewsAdapter();
-            liveAdapter.setOnItemClickListener(new RefreshLoadMoreListener() {
+            liveAdapter.setOnItemClickListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     LiveNewBean item = (LiveNewBean) adapter.j0(position);
@@ -543,7 +543,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
 
         (NewLivePlatformRetrofitManager.getInstance().createService(WeatherApi.class)
                 .getLiveList(params.getMap()))
-                .subscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(this))
                 .subscribe(new BaseObserver<NewsLiveContentResult>() {

@@ -16,10 +16,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.eltetor.MagicIndicatorBinder;
 import cn.eltetor.LeaderPagerAdapter;
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.DensityUtils;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.LeaderNavigatorAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -159,19 +159,19 @@ public class LeaderParentFragment extends BasePresenterFragment {
      * Boxed titles: the selected tab gets a stroked shape, the others the normal shape. There is
      * no underline indicator, since getIndicator returns null.
      */
-    private ChannelNavigatorAdapter createTitleAdapter() {
-        return new ChannelNavigatorAdapter() {
+    private CommonNavigatorAdapter createTitleAdapter() {
+        return new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return channels.size();
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView tmpColoredPagerTitleView = new ColorTransitionPagerTitleView(context) {
                     @Override
-                    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-                        super.a(index, totalCount, enterPercent, leftToRight);
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                        super.onEnter(index, totalCount, enterPercent, leftToRight);
                         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.shape_leader_type_selected);
                         if (drawable instanceof GradientDrawable) {
                             GradientDrawable drawable1 = (GradientDrawable) drawable;
@@ -182,8 +182,8 @@ public class LeaderParentFragment extends BasePresenterFragment {
                     }
 
                     @Override
-                    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                        super.d(index, totalCount, leavePercent, leftToRight);
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                        super.onLeave(index, totalCount, leavePercent, leftToRight);
                         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.shape_leader_type_normal);
                         setBackground(drawable);
                     }
@@ -207,7 +207,7 @@ public class LeaderParentFragment extends BasePresenterFragment {
 
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         };
@@ -218,15 +218,15 @@ public class LeaderParentFragment extends BasePresenterFragment {
      * Compact titles with only 2dp vertical padding and no background shape. There is no indicator
      * here either.
      */
-    public final ChannelNavigatorAdapter createChildTitleAdapter() {
-        return new ChannelNavigatorAdapter() {
+    public final CommonNavigatorAdapter createChildTitleAdapter() {
+        return new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return channels.size();
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView tmpColoredPagerTitleView = new ColorTransitionPagerTitleView(context);
                 tmpColoredPagerTitleView.setPadding(0, (int) DensityUtils.dpToPx(getContext(), 2), 0, (int) DensityUtils.dpToPx(getContext(), 2));
                 tmpColoredPagerTitleView.setGravity(Gravity.CENTER);
@@ -244,7 +244,7 @@ public class LeaderParentFragment extends BasePresenterFragment {
 
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         };

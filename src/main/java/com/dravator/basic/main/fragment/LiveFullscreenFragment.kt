@@ -11,17 +11,17 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
 import cn.eltetor.BaseObserver
-import cn.eltetor.ChannelNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.ChannelPagerAdapter
 import cn.eltetor.DensityUtils
 import cn.eltetor.EventBusHelper
 import cn.eltetor.LifecycleTransformers
 import cn.eltetor.LiveVideoFragment
 import cn.eltetor.MagicIndicatorBinder
-import cn.eltetor.MainThreadSchedulers
-import cn.eltetor.PagerIndicator
-import cn.eltetor.PagerTitleView
-import cn.eltetor.RxSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.eltetor.ScreenUtils
 import cn.eltetor.StatusBarHelper
 import cn.eltetor.SubscriptionToken
@@ -53,7 +53,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 class LiveFullscreenFragment : ChildChannelFragment() {
 
     var currentVideoFragment: LiveVideoFragment? = null
-    var titleAdapter: ChannelNavigatorAdapter? = null
+    var titleAdapter: CommonNavigatorAdapter? = null
     var fullscreen = false
     val channelList: MutableList<LiveChannelListBean> = mutableListOf()
     override fun loadData2() {
@@ -93,8 +93,8 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         emptyLayout.setErrorType(2)
         NewLivePlatformRetrofitManager.getInstance().createService(WeatherApi::class.java)
             .getLiveChannels(BaseParam().map)
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(object : BaseObserver<LiveChannelListResult> {
                 override fun onNext(result: LiveChannelListResult) {
@@ -235,11 +235,11 @@ class LiveFullscreenFragment : ChildChannelFragment() {
     /**
      * Built lazily once and reused by every navigator rebuilt in initNavigator.
      */
-    fun getTitleAdapter(): ChannelNavigatorAdapter {
+    fun getTitleAdapter(): CommonNavigatorAdapter {
         if (titleAdapter == null) {
             titleAdapter = createTitleAdapter()
         }
-        return titleAdapter as ChannelNavigatorAdapter
+        return titleAdapter as CommonNavigatorAdapter
     }
 
     fun initNavigator() {
@@ -256,13 +256,13 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         MagicIndicatorBinder.bind(magicIndicator, viewPager)
     }
 
-    fun createTitleAdapter(): ChannelNavigatorAdapter {
-        return object : ChannelNavigatorAdapter() {
+    fun createTitleAdapter(): CommonNavigatorAdapter {
+        return object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return channelList.size
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val colorTransitionPagerTitleView = object : MainChannelTitleView(context) {
                     override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
                         super.onEnter(index, totalCount, enterPercent, leftToRight)
@@ -309,7 +309,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
                 return colorTransitionPagerTitleView
             }
 
-            override fun getIndicator(context: Context): PagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 // No underline indicator; selection is shown only by each title's background and
                 // text colour.
                 return null

@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.eltetor.FastClickUtils;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import androidx.annotation.Nullable;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.IdCompare;

@@ -17,27 +17,27 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import cn.eltetor.AppConfig;
-import cn.eltetor.AndroidSchedulers;
-import cn.eltetor.ApiClient;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import retrofit2.Retrofit;
 import cn.eltetor.AppContext;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.DensityUtils;
-import cn.eltetor.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import cn.eltetor.DateUtils;
-import cn.eltetor.Disposable;
-import cn.eltetor.DisposableHolder;
 import cn.eltetor.LocalImageLoader;
-import cn.eltetor.IoScheduler;
-import cn.eltetor.Observable;
 import cn.eltetor.OnlineTimeManager;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.QrCodeScanHelper;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.LifecycleTransformer;
-import cn.eltetor.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -72,7 +72,7 @@ public class MainAiYiWuFragment extends MainFragment {
 
     public CircleProgressImageView mOnlineScoreView;
     public ImageView mAiIcon, mScanIcon;
-    public DisposableHolder disposables = new DisposableHolder();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public FrameLayout topBgLayout;
     public TextView mSearchTextView;
     public LinearLayout mSearchLinearLayout;
@@ -205,8 +205,8 @@ public class MainAiYiWuFragment extends MainFragment {
     }
 
     @Override
-    public ChannelNavigatorAdapter createNavigatorAdapter() {
-        return new ChannelNavigatorAdapter() {
+    public CommonNavigatorAdapter createNavigatorAdapter() {
+        return new CommonNavigatorAdapter() {
             // Switches pages without the scroll animation.
             private void selectTab(int index, View v) {
                 viewPager.setCurrentItem(index, false);
@@ -218,7 +218,7 @@ public class MainAiYiWuFragment extends MainFragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int position) {
+            public IPagerTitleView getTitleView(Context context, int position) {
                 MainChannelTitleView colorTransitionPagerTitleView = new MainChannelTitleView(context);
                 colorTransitionPagerTitleView.setTextSize(16);
                 if (AppThemeInstance.getInstance().isFestiveMode()) {
@@ -235,7 +235,7 @@ public class MainAiYiWuFragment extends MainFragment {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // Returning null means the tab strip draws no indicator.
                 return null;
             }
@@ -445,9 +445,9 @@ public class MainAiYiWuFragment extends MainFragment {
         // With an id, the binding is fetched off the main thread and saved, then the channels are
         // rebuilt on the main thread. Errors are ignored, and the request is tied to the
         // fragment's lifecycle.
-        RetrofitManager.getInstance().createService(ApiClient.class)
+        RetrofitManager.getInstance().createService(Retrofit.class)
                 .getUserBindInfo(new BaseParam().getMapNotNull())
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(new BaseObserver<BindRankModularData>() {

@@ -11,16 +11,16 @@ import androidx.core.graphics.toColorInt
 import androidx.fragment.app.Fragment
 import cn.eltetor.BaseBindingFragment2
 import cn.eltetor.ChannelFragmentFactory
-import cn.eltetor.ChannelNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.ChannelPagerAdapter
 import cn.eltetor.ChannelTabItem
 import cn.eltetor.ChannelUtil
 import cn.eltetor.DimensionUtils
 import cn.eltetor.ImageLoader2
 import cn.eltetor.ImageLoader4
-import cn.eltetor.IndicatorBinder
-import cn.eltetor.PagerIndicator
-import cn.eltetor.PagerTitleView
+import cn.eltetor.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.eltetor.ResourceUtils
 import cn.eltetor.RouteNavigator
 import cn.eltetor.StatusBarHelper2
@@ -145,13 +145,13 @@ class MainBSGCFragment: BaseBindingFragment2<FragmentMainBsgcBinding>() {
 
     fun initChannelIndicator() {
         channelNavigator = CommonNavigator(context).apply {
-            adapter = object : ChannelNavigatorAdapter() {
+            adapter = object : CommonNavigatorAdapter() {
                 // Counts only channels flagged as default subscriptions, while the pager holds
                 // every channel, so tab indexes match pager pages only when the flagged channels
                 // come first in the list.
                 override fun getCount(): Int = defaultSubNames.size
 
-                override fun getIndicator(context: Context): PagerIndicator {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     val LINE_COLOR                     =
                         "#ff8dc123".toColorInt()
                     val YOFFSET                = 5.0
@@ -166,7 +166,7 @@ class MainBSGCFragment: BaseBindingFragment2<FragmentMainBsgcBinding>() {
                     }
                 }
 
-                override fun getTitleView(context: Context, index: Int): PagerTitleView {
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     val CLIP_COLOR                     =
                         "#ffffffff".toColorInt()
                     val NORMAL_COLOR                   =
@@ -184,7 +184,7 @@ class MainBSGCFragment: BaseBindingFragment2<FragmentMainBsgcBinding>() {
             }
         }
         viewBinding.channelIndicator.navigator = channelNavigator
-        IndicatorBinder.bind(viewBinding.channelIndicator, viewBinding.viewPager)
+        MagicIndicatorBinder.bind(viewBinding.channelIndicator, viewBinding.viewPager)
     }
 
     fun initHeaderMagicIndicator() {
@@ -202,12 +202,12 @@ class MainBSGCFragment: BaseBindingFragment2<FragmentMainBsgcBinding>() {
 
         headerNavigator = CommonNavigator(context).apply {
             adjustMode = true
-            adapter = object : ChannelNavigatorAdapter() {
+            adapter = object : CommonNavigatorAdapter() {
                 // footNames is filled from theme.footList in the same order, so index also
                 // addresses theme.footList.
                 override fun getCount(): Int = footNames.size
 
-                override fun getIndicator(context: Context): PagerIndicator {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     val LINE_HEIGHT            = 28.0
                     val ROUND_RADIUS           = 16.0
                     val LINE_COLOR                     =
@@ -220,7 +220,7 @@ class MainBSGCFragment: BaseBindingFragment2<FragmentMainBsgcBinding>() {
                     }
                 }
 
-                override fun getTitleView(context: Context, index: Int): PagerTitleView {
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     val CLIP_COLOR                     =
                         "#ffffffff".toColorInt()
                     // Captured here because inside the click listener "this" no longer refers to

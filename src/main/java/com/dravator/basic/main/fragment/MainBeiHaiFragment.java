@@ -12,21 +12,21 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.IndicatorBinder;
+import cn.eltetor.MagicIndicatorBinder;
 import cn.eltetor.StatusBarHelper2;
 import cn.eltetor.ChannelUtil;
 import cn.eltetor.QrCodeScanHelper;
 import cn.eltetor.ChannelFragmentFactory;
-import cn.eltetor.Subscribe;
-import cn.eltetor.ChannelNavigatorAdapter;
+import org.greenrobot.eventbus.Subscribe;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.ChannelPagerAdapter;
 import cn.eltetor.ClickHelper;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DimensionUtils;
-import cn.eltetor.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import cn.eltetor.DeviceState;
 import cn.eltetor.ImageLoader5;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.ChannelTabItem;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.SpUtils;
@@ -96,14 +96,14 @@ public class MainBeiHaiFragment extends BaseFragment {
 
         magicIndicator.setBackgroundResource(R.drawable.beihai_shape_home_tab_bg);
         commonNavigator = new CommonNavigator(hostContext);
-        ChannelNavigatorAdapter navigatorAdapter = new ChannelNavigatorAdapter() {
+        CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return channelNames == null ? 0 : channelNames.size();
             }
 
             @Override
-            public PagerIndicator getIndicator(Context q) {
+            public IPagerIndicator getIndicator(Context q) {
                 LinePagerIndicator pagerIndicator = new LinePagerIndicator(q);
                 // With a 34dp tab and 1dp inset, the pill is 32dp high with a 16dp corner radius,
                 // so it is fully rounded and sits 1dp inside the tab on each side.
@@ -118,7 +118,7 @@ public class MainBeiHaiFragment extends BaseFragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context q, int position) {
+            public IPagerTitleView getTitleView(Context q, int position) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(q);
                 // Title colour is read from the current page when the view is built, so
                 // onPageSelected must call notifyDataSetChanged to rebuild the titles after page 0
@@ -165,7 +165,7 @@ public class MainBeiHaiFragment extends BaseFragment {
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        IndicatorBinder.bind(magicIndicator, viewPager);
+        MagicIndicatorBinder.bind(magicIndicator, viewPager);
     }
 
     private void requestChannelFromServer(ChannelListParams params) {

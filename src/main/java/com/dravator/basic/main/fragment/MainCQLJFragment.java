@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 
 import cn.eltetor.StatusBarHelper2;
-import cn.eltetor.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ResourceUtils;
 
@@ -37,7 +37,7 @@ public class MainCQLJFragment extends MainWhiteFragment {
     }
 
     @Override
-    public PagerIndicator createPagerIndicator() {
+    public IPagerIndicator createPagerIndicator() {
         CustomLinePageIndicator pagerIndicator = new CustomLinePageIndicator(mContext);
         pagerIndicator.setColors(Color.WHITE);
         return pagerIndicator;

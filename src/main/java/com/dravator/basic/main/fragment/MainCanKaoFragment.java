@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.ColorUtils2;
 import cn.eltetor.ConfigUtils;
 import cn.eltetor.DensityUtils3;
@@ -23,8 +23,8 @@ import cn.eltetor.DrawableTintUtils;
 import cn.eltetor.ClickFilter;
 import cn.eltetor.ImageLoader5;
 import cn.eltetor.MiniProgramLauncher;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ScreenshotDialog;
@@ -309,15 +309,15 @@ public class MainCanKaoFragment extends MainFragment {
     }
 
     @Override
-    public ChannelNavigatorAdapter createNavigatorAdapter() {
-        return new ChannelNavigatorAdapter() {
+    public CommonNavigatorAdapter createNavigatorAdapter() {
+        return new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return channelTitles.size();
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // With a single channel no indicator line is drawn.
                 if (channelTitles.size() == 1) {
                     return null;
@@ -352,7 +352,7 @@ public class MainCanKaoFragment extends MainFragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 MainChannelTitleView titleView = new MainChannelTitleView(context);
                 if (viewPager.getCurrentItem() != selectedIndex && !AppThemeInstance.getInstance().isFestiveMode()) {
                     // As with the indicator, a missing tag leaves normalColor and selectedColor at

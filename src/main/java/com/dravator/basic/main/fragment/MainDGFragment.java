@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 
 import cn.eltetor.AnchorPopupWindow;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.DensityUtils;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.StatusBarHelper;
 
@@ -89,15 +89,15 @@ public class MainDGFragment extends SecondFloorFragment {
     }
 
     @Override
-    public ChannelNavigatorAdapter createNavigatorAdapter() {
-        return new ChannelNavigatorAdapter() {
+    public CommonNavigatorAdapter createNavigatorAdapter() {
+        return new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return channelTitles.size();
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 MainChannelTitleView simplePagerTitleView = new MainChannelTitleView(context);
                 simplePagerTitleView.setTextSize(16);
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.day_black_night_white));
@@ -112,7 +112,7 @@ public class MainDGFragment extends SecondFloorFragment {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // No indicator is drawn under the channel titles.
                 return null;
             }

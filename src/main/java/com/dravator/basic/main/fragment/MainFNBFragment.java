@@ -15,8 +15,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import cn.eltetor.ApiClient;
-import cn.eltetor.BackgroundSchedulers;
+import retrofit2.Retrofit;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseNewsListFragment;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.ChannelFlags;
@@ -24,15 +27,12 @@ import cn.eltetor.CityApiService;
 import cn.eltetor.ColorUtils2;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.Disposable;
 import cn.eltetor.ImageLoader5;
 import cn.eltetor.LifecycleTransformers;
-import cn.eltetor.MainSchedulers;
 import cn.eltetor.NewsDialogFragment;
 import cn.eltetor.NewsResponseParser;
 import cn.eltetor.QrCodeScanHelper;
 import cn.eltetor.StatusBarHelper2;
-import cn.eltetor.Subscribe;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.WindowStyleHelper;
 
@@ -349,10 +349,10 @@ public class MainFNBFragment extends MainWhiteFragment {
             return;
         }
 
-        RetrofitManager.getInstance().createService(ApiClient.class)
+        RetrofitManager.getInstance().createService(Retrofit.class)
                 .getUserBindInfo(new BaseParam().getMapNotNull())
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(this))
                 .subscribe(new BaseObserver<BindRankModularData>() {
                     @Override
@@ -441,10 +441,10 @@ public class MainFNBFragment extends MainWhiteFragment {
         // The dialog opens on completion, after onNext has filled newsList. A failed request never
         // reaches completion, so no dialog appears.
         RetrofitManager.getInstance().createService(CityApiService.class).fetchRootBodyK(url)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(NewsResponseParser::parseNewsContent)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(this))
                 .doOnComplete(this::showNewsDialog)
                 .subscribe(new BaseObserver<NewsContentResult>() {

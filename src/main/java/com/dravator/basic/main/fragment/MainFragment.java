@@ -23,11 +23,11 @@ import androidx.activity.result.ActivityResult;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.eltetor.ImageLoader;
-import cn.eltetor.IndicatorBinder;
+import cn.eltetor.MagicIndicatorBinder;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.AppStateChecker;
 import cn.eltetor.CommonDialog;
@@ -43,20 +43,20 @@ import cn.eltetor.AnchorPopupWindow;
 import cn.eltetor.AppConstants;
 import cn.eltetor.QrCodeScanHelper;
 import cn.eltetor.ChannelFragmentFactory;
-import cn.eltetor.Subscribe;
-import cn.eltetor.ChannelNavigatorAdapter;
+import org.greenrobot.eventbus.Subscribe;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.ChannelPagerAdapter;
 import cn.eltetor.ThemeManager;
 import cn.eltetor.ViewPagerAdapterBase;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DensityUtils;
-import cn.eltetor.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import cn.eltetor.UrlParamParser;
 import cn.eltetor.IdCompare;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.ScreenUtils;
 import cn.eltetor.UrlRouter;
-import cn.eltetor.NonNullable;
+import androidx.annotation.NonNull;
 import cn.eltetor.ChannelTabItem;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.ResourceUtils;
@@ -184,7 +184,7 @@ public class MainFragment extends BasePresenterFragment
     public String selectedAlias;
     public MainNewsFragmentWrapper.Presenter presenter;
     public ChannelPageBinder channelPageBinder;
-    public ChannelNavigatorAdapter navigatorAdapter;
+    public CommonNavigatorAdapter navigatorAdapter;
     /**
      * Last page reported by onPageSelectedInternal or set through setViewPagerPosition. Before a
      * link channel opens, pendingPosition copies it so the pager can be sent back.
@@ -577,7 +577,7 @@ public class MainFragment extends BasePresenterFragment
                 layoutParams.weight = 0;
                 magicIndicator.setLayoutParams(layoutParams);
             }
-            IndicatorBinder.bind(magicIndicator, viewPager);
+            MagicIndicatorBinder.bind(magicIndicator, viewPager);
             magicIndicator.post(new Runnable() {
                 @Override
                 public void run() {
@@ -592,15 +592,15 @@ public class MainFragment extends BasePresenterFragment
      * Every override reads channelTitles, channels and the current flags at call time. Rebuilding
      * those lists and refreshing the navigator is therefore enough to change the tabs.
      */
-    public ChannelNavigatorAdapter createNavigatorAdapter() {
-        return new ChannelNavigatorAdapter() {
+    public CommonNavigatorAdapter createNavigatorAdapter() {
+        return new CommonNavigatorAdapter() {
             @Override
             public int a() {
                 return channelTitles.size();
             }
 
             @Override
-            public PagerIndicator b(Context context) {
+            public IPagerIndicator b(Context context) {
                 return createPagerIndicator();
             }
 
@@ -609,7 +609,7 @@ public class MainFragment extends BasePresenterFragment
             // with an optional indicator icon. index must be valid for channelTitles, and for
             // channels whenever it is non-empty.
             @Override
-            public PagerTitleView c(final Context context, final int index) {
+            public IPagerTitleView c(final Context context, final int index) {
                 if (channels != null && !channels.isEmpty()) {
                     ChannelBean channelBean = channels.get(index);
                     if (shouldShowLogo(channelBean)) {
@@ -857,15 +857,15 @@ public class MainFragment extends BasePresenterFragment
                 final ConstraintLayout container = contentRootLayout;
                 // Each callback forwards to titleTv. c shows the R.id.circle icon and b hides it,
                 // but only when one of the icon styles was chosen for this tab.
-                channelTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                channelTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int i, int i1, float v, boolean b) {
-                        titleTv.a(i, i1, v, b);
+                    public void onEnter(int i, int i1, float v, boolean b) {
+                        titleTv.onEnter(i, i1, v, b);
                     }
 
                     @Override
-                    public void c(int i, int i1) {
-                        titleTv.c(i, i1);
+                    public void onSelected(int i, int i1) {
+                        titleTv.onSelected(i, i1);
                         if (finalIsPointStyle || finalIsRadianStyle || finalIsCircleStyle) {
                             final View view = container.findViewById(R.id.circle);
                             if (view != null) {
@@ -875,8 +875,8 @@ public class MainFragment extends BasePresenterFragment
                     }
 
                     @Override
-                    public void b(int i, int i1) {
-                        titleTv.b(i, i1);
+                    public void onDeselected(int i, int i1) {
+                        titleTv.onDeselected(i, i1);
                         if (finalIsPointStyle || finalIsRadianStyle || finalIsCircleStyle) {
                             final View view = container.findViewById(R.id.circle);
                             if (view != null) {
@@ -886,8 +886,8 @@ public class MainFragment extends BasePresenterFragment
                     }
 
                     @Override
-                    public void d(int i, int i1, float v, boolean b) {
-                        titleTv.d(i, i1, v, b);
+                    public void onLeave(int i, int i1, float v, boolean b) {
+                        titleTv.onLeave(i, i1, v, b);
                     }
                 });
 
@@ -925,7 +925,7 @@ public class MainFragment extends BasePresenterFragment
      * variant16, or on the home tab when title style 1, -1, -2 or -3 is set or category indicators
      * are off. Those styles draw their own per-tab icons instead.
      */
-    public PagerIndicator createPagerIndicator() {
+    public IPagerIndicator createPagerIndicator() {
         if (channelTitles.size() == 1) {
             return null;
         }
@@ -1191,8 +1191,8 @@ public class MainFragment extends BasePresenterFragment
         return ChannelFragmentFactory.createChannelFragment(hostContext, channelBean);
     }
 
-    @NonNullable
-    public final CommonPagerTitleView createChannelTitle(@NonNullable Context context, int index, ChannelBean channelBean) {
+    @NonNull
+    public final CommonPagerTitleView createChannelTitle(@NonNull Context context, int index, ChannelBean channelBean) {
 
         if (channelBean == null) {
             return new ChannelTitleView(context);
@@ -1268,14 +1268,14 @@ public class MainFragment extends BasePresenterFragment
                 .into(titleImageView);
         // The listener swaps between the two images without animation. c also shows the indicator
         // and b hides it with GONE; the indicator is only added to the layout under variant77.
-        channelTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+        channelTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void a(int i, int i1, float v, boolean b) {
+            public void onEnter(int i, int i1, float v, boolean b) {
 
             }
 
             @Override
-            public void c(int i, int i1) {
+            public void onSelected(int i, int i1) {
                 Glide.with(context)
                         .load(validUrl2)
                         .dontAnimate()
@@ -1286,7 +1286,7 @@ public class MainFragment extends BasePresenterFragment
             }
 
             @Override
-            public void b(int i, int i1) {
+            public void onDeselected(int i, int i1) {
                 Glide.with(context)
                         .load(url)
                         .dontAnimate()
@@ -1297,7 +1297,7 @@ public class MainFragment extends BasePresenterFragment
             }
 
             @Override
-            public void d(int i, int i1, float v, boolean b) {
+            public void onLeave(int i, int i1, float v, boolean b) {
 
             }
         });
@@ -1367,11 +1367,11 @@ public class MainFragment extends BasePresenterFragment
         if (fragments != null && !fragments.isEmpty()) {
             // One child-fragment transaction covers every fragment in the list. Nothing happens
             // when the list is empty.
-            m transaction = getChildFragmentManager().w();
+            FragmentTransaction transaction = getChildFragmentManager().w();
             for (Fragment fragment : fragments) {
-                transaction.B(fragment);
+                transaction.remove(fragment);
             }
-            transaction.r();
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -1854,7 +1854,7 @@ public class MainFragment extends BasePresenterFragment
         channelTitles.addAll(Arrays.asList(hostContext.getResources().getStringArray(R.array.main_politics_type)));
     }
 
-    public ChannelNavigatorAdapter getNavigatorAdapter() {
+    public CommonNavigatorAdapter getNavigatorAdapter() {
         // Created once and kept, so every navigator built by setupNavigator or
         // enterBlackModeDisplay shares this adapter.
         if (navigatorAdapter != null) {
@@ -2278,7 +2278,7 @@ public class MainFragment extends BasePresenterFragment
         // Stops audio when this fragment becomes hidden, unless background play is enabled.
         if (!getUserVisibleHint()) {
             if (!AppStateChecker.isBackgroundPlayEnabled()) {
-                AudioPlayerManager.stopPlay();
+                AudioPlayerManager.releaseAllVideos();
             }
         }
     }

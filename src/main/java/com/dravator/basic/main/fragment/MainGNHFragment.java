@@ -27,7 +27,7 @@ import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageLoader4;
 import androidx.annotation.NonNull;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;

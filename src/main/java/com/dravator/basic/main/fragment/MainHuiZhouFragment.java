@@ -15,11 +15,14 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ChannelFragmentFactory;
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.ChannelPageBinder;
 import cn.eltetor.ChannelPagerAdapter;
 import cn.eltetor.ChannelTabItem;
@@ -27,17 +30,14 @@ import cn.eltetor.ChannelUtil;
 import cn.eltetor.ClickUtils;
 import cn.eltetor.DeviceState;
 import cn.eltetor.DimensionUtils;
-import cn.eltetor.Disposable;
 import cn.eltetor.ImageLoader;
-import cn.eltetor.IndicatorBinder;
-import cn.eltetor.IoScheduler;
+import cn.eltetor.MagicIndicatorBinder;
 import cn.eltetor.LifecycleTransformers;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.SpUtils;
 import cn.eltetor.StatusBarHelper;
-import cn.eltetor.Subscribe;
 import cn.eltetor.WeatherIcons;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -191,7 +191,7 @@ public class MainHuiZhouFragment extends BaseFragment {
     public final void loadBottomAd() {
         // The bottom ad is requested three seconds after start, on the IO scheduler, and is
         // delivered on the main thread, bound to this fragment's lifecycle.
-        ChannelUtil.loadChannelInfo("db_dht").delay(3L, TimeUnit.SECONDS).subscribeOn(IoScheduler.get()).observeOn(AndroidSchedulers.mainThread())
+        ChannelUtil.loadChannelInfo("db_dht").delay(3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(null, this)).subscribe(new BaseObserver<ChannelBean>() {
                     @Override
                     public void onNext(ChannelBean channel) {
@@ -370,7 +370,7 @@ public class MainHuiZhouFragment extends BaseFragment {
 
         magicIndicator.setBackgroundResource(R.drawable.huizhou_shape_home_tab_bg);
         navigator = new CommonNavigator(hostContext);
-        navigator.setAdapter(new ChannelNavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             private void onTitleClick(int index, View view) {
                 viewPager.setCurrentItem(index);
             }
@@ -380,7 +380,7 @@ public class MainHuiZhouFragment extends BaseFragment {
                 return channelNames == null ? 0 : channelNames.size();
             }
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float innerLength = DimensionUtils.dip2px(context, 34.0);
                 float border = DimensionUtils.dip2px(context, 1.0);
@@ -397,7 +397,7 @@ public class MainHuiZhouFragment extends BaseFragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 int normalColor = Color.parseColor("#333333");
                 ClipPagerTitleView titleView = new ClipPagerTitleView(context);
@@ -411,7 +411,7 @@ public class MainHuiZhouFragment extends BaseFragment {
             }
         });
         magicIndicator.setNavigator(navigator);
-        IndicatorBinder.bind(magicIndicator, viewPager);
+        MagicIndicatorBinder.bind(magicIndicator, viewPager);
     }
 
     public final void restoreSelectedTab() {

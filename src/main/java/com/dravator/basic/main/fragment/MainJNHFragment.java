@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import cn.eltetor.ImageLoader;
 import cn.eltetor.QrCodeScanHelper;
-import cn.eltetor.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 

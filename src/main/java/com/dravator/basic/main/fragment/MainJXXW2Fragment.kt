@@ -11,15 +11,15 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 
 import cn.eltetor.AdvertManager
-import cn.eltetor.ChannelNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.ColorUtils2
 import cn.eltetor.DensityUtils3
 import cn.eltetor.ImageLoader4
-import cn.eltetor.PagerIndicator
-import cn.eltetor.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.eltetor.RouteNavigator
 import cn.eltetor.StatusBarHelper2
-import cn.eltetor.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.clickWithTrigger
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -270,19 +270,19 @@ class MainJXXW2Fragment : MainWhiteFragment() {
         }
     }
 
-    override fun createNavigatorAdapter(): ChannelNavigatorAdapter {
-        return object : ChannelNavigatorAdapter() {
+    override fun createNavigatorAdapter(): CommonNavigatorAdapter {
+        return object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return channelTitles.size
             }
 
-            override fun getIndicator(context: Context): PagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 // Returning null leaves the channel tabs without an indicator; only the title
                 // colors mark the selection.
                 return null
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = MainChannelTitleView(context)
                 titleView.textSize = 16f
                 titleView.normalColor = ContextCompat.getColor(context, R.color.white_p60)

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.eltetor.ColorEvaluator;
 import cn.eltetor.DrawableTintUtils;
-import cn.eltetor.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.ThemeManager;
 import cn.eltetor.UserInfoManager;
@@ -107,7 +107,7 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
     }
 
     @Override
-    public PagerIndicator createPagerIndicator() {
+    public IPagerIndicator createPagerIndicator() {
         // With a single channel no indicator is drawn.
         if (channelTitles.size() == 1) {
             return null;

@@ -16,22 +16,22 @@ import androidx.core.content.ContextCompat;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppFeatureSwitches;
-import cn.eltetor.BackgroundSchedulers;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ChannelLoader;
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.DeviceState;
-import cn.eltetor.Despose;
 import cn.eltetor.DimensionUtils;
-import cn.eltetor.EventSubscribe;
 import cn.eltetor.ImageLoader5;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.SpUtils;
 import cn.eltetor.StatusBarHelper2;
-import cn.eltetor.UiSchedulers;
 import cn.eltetor.ViewBitmapUtils;
 import cn.eltetor.WeatherApi;
 
@@ -155,9 +155,9 @@ public class MainJingMenFragment extends MainFragment {
             return;
         }
         RetrofitManager.getInstance().createService(WeatherApi.class).getWeather(new HFWeatherParam(pid).getMapNotNull())
-                .subscribeOnScheduler(BackgroundSchedulers.get()).observeOnScheduler(UiSchedulers.get()).subscribeObserver(new BaseObserver<WeatherHFData>() {
+                .subscribeOnScheduler(Schedulers.io()).observeOnScheduler(AndroidSchedulers.mainThread()).subscribeObserver(new BaseObserver<WeatherHFData>() {
                     @Override
-                    public void onSubscribe(Despose d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -288,8 +288,8 @@ public class MainJingMenFragment extends MainFragment {
     }
 
     @Override
-    public ChannelNavigatorAdapter createNavigatorAdapter() {
-        return new ChannelNavigatorAdapter() {
+    public CommonNavigatorAdapter createNavigatorAdapter() {
+        return new CommonNavigatorAdapter() {
 
 
             private void selectItem(int position, View v) {
@@ -303,7 +303,7 @@ public class MainJingMenFragment extends MainFragment {
             }
 
             @Override
-            public PagerIndicator createIndicator(Context context) {
+            public IPagerIndicator createIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // The pill fills a 34dp tab minus a 1dp gap on each side, e.g. 32dp tall with a
                 // 16dp radius.
@@ -319,7 +319,7 @@ public class MainJingMenFragment extends MainFragment {
             }
 
             @Override
-            public PagerTitleView createTitleView(Context context, int index) {
+            public IPagerTitleView createTitleView(Context context, int index) {
                 BadgePagerTitleView pagerTitleView = new BadgePagerTitleView(context);
                 // The normal color is read from the current page when the titles are built, so the
                 // adapter is refreshed on page change.
@@ -381,7 +381,7 @@ public class MainJingMenFragment extends MainFragment {
 
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectPage(SelectMainPageEvent event) {
         // Any stored value other than 0 selects page 1.
         fragmentType = SpUtils.getInt(getContext(), "selectFragmentType", 0);

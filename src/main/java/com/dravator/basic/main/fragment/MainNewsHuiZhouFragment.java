@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 
 import cn.eltetor.StatusBarUtils;
 import cn.eltetor.TypeResolver;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.AnalyticsTracker;
 import androidx.annotation.Nullable;

@@ -30,7 +30,7 @@ import cn.eltetor.AppContext;
 import cn.eltetor.AppStateChecker;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.ChannelUtil;
 import cn.eltetor.ContentParamUtils;
 import cn.eltetor.DateUtils3;
@@ -38,28 +38,28 @@ import cn.eltetor.DensityUtils3;
 import cn.eltetor.DeviceState;
 import cn.eltetor.DimensionUtils;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.FloatPopAdapter;
 import cn.eltetor.ImageLoader5;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleBinder;
-import cn.eltetor.MainThreadSchedulers;
 import cn.eltetor.NetworkUtils2;
 import cn.eltetor.NewsLogBean;
 import androidx.annotation.NonNull;
 import cn.eltetor.NrrHelper;
 import androidx.annotation.Nullable;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.PrefsStore;
-import cn.eltetor.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import cn.eltetor.ResultObserver;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.SpUtils;
-import cn.eltetor.SubscriptionHandle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -204,10 +204,10 @@ public class MainPZHFragment extends MainFragment {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void audioChange(AudioPlayChangeEvent event) {
         if (event != null) {
-            final ListAudioPlayer player = AudioPlayerManager.getInstance().getPlayer();
+            final ListAudioPlayer player = AudioPlayerManager.getInstance().getAudioPlayer();
             if (player != null && player.getPageIdentityHashCode() == hashCode()) {
                 NewsItemBean item = (NewsItemBean) player.getPlayList().get(player.getPlayPosition());
                 if (audioTitleView != null) {
@@ -235,7 +235,7 @@ public class MainPZHFragment extends MainFragment {
     }
 
     public final void showAudioPlayingState() {
-        ListAudioPlayer player = AudioPlayerManager.getInstance().getPlayer();
+        ListAudioPlayer player = AudioPlayerManager.getInstance().getAudioPlayer();
         if (player != null) {
             // 播放的不是本页面的音频时，显示为未播放
             if (player.getPageIdentityHashCode() != hashCode()) {
@@ -256,7 +256,7 @@ public class MainPZHFragment extends MainFragment {
     /**
      * Sticky, so a float event posted before this fragment registers is still delivered.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void handleFloatNews(FloatSpacialEvent event) {
         List<PopDataBean> popDataList = event.getBean();
         if (popDataList != null) {
@@ -525,14 +525,14 @@ public class MainPZHFragment extends MainFragment {
      * The page name is set before the click is tracked.
      */
     public final void trackNewsClick(NewsItemBean newsItemBean) {
-        f.l("XyStatistic—newsClickTrack:" + newsItemBean.getTitle());
+        LogUtils.d("XyStatistic—newsClickTrack:" + newsItemBean.getTitle());
         ActionLogManager.getInstance().setPageName("NewsView");
         NewsLogBean tf = buildTrackBean(newsItemBean);
         ActionLogManager.getInstance().trackClick(tf);
     }
 
     public final void trackNewsView(NewsItemBean newsItemBean) {
-        f.l("XyStatistic—newsViewTrack:" + newsItemBean.getTitle());
+        LogUtils.d("XyStatistic—newsViewTrack:" + newsItemBean.getTitle());
         NewsLogBean tf = buildTrackBean(newsItemBean);
         ActionLogManager.getInstance().trackView(tf);
     }
@@ -574,12 +574,12 @@ public class MainPZHFragment extends MainFragment {
     public final void loadNewsList() {
         NrrHelper.requestNewsList("qichuanghao")
                 .delay(2, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleBinder.bind(this))
                 .subscribe(new ResultObserver<NewsContentResult>() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -674,7 +674,7 @@ public class MainPZHFragment extends MainFragment {
                     // and this page's identity hash.
                     wakeupDialog = new WakeupDialog(rootLayout);
                 }
-                wakeupDialog.bindData(newsList, hashCode(), new RefreshLoadMoreListener() {
+                wakeupDialog.bindData(newsList, hashCode(), new OnRefreshLoadMoreListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         playAudioAt(position);
@@ -748,7 +748,7 @@ public class MainPZHFragment extends MainFragment {
     /**
      * A stored 0 selects the first page, and any other value selects the second.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectPage(SelectMainPageEvent event) {
         fragmentType = SpUtils.getInt(getContext(), "selectFragmentType", 0);
         if (fragmentType == 0) {
@@ -791,8 +791,8 @@ public class MainPZHFragment extends MainFragment {
     }
 
     @Override
-    public ChannelNavigatorAdapter createNavigatorAdapter() {
-        return new ChannelNavigatorAdapter() {
+    public CommonNavigatorAdapter createNavigatorAdapter() {
+        return new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -800,7 +800,7 @@ public class MainPZHFragment extends MainFragment {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // The pill fills the 34dp bar minus a 2dp border on each side. That gives a 30dp
                 // line with a 15dp radius, inset 2dp.
@@ -816,7 +816,7 @@ public class MainPZHFragment extends MainFragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 BoldClipPagerTitleView pagerTitleView = new BoldClipPagerTitleView(context);
                 pagerTitleView.setEnableBold(true);
@@ -850,12 +850,12 @@ public class MainPZHFragment extends MainFragment {
         if (AppStateChecker.isPlaying()) {
             AppStateChecker.stop();
         }
-        ListAudioPlayer listAudioPlayer = AudioPlayerManager.getInstance().getPlayer();
+        ListAudioPlayer listAudioPlayer = AudioPlayerManager.getInstance().getAudioPlayer();
         NewsItemBean newsItemBean = newsList.get(position);
         if (listAudioPlayer == null) {
             // 创建播放器
             listAudioPlayer = new ListAudioPlayer(activity);
-            AudioPlayerManager.getInstance().setPlayer(listAudioPlayer);
+            AudioPlayerManager.getInstance().setAudioPlayer(listAudioPlayer);
             ((BaseActivity) activity).showFloatWindowDelay();
         } else if (listAudioPlayer.getPlayList() != null && listAudioPlayer.getPlayList().size() > listAudioPlayer.getPlayPosition()) {
             // 如果是当前页面播放的，而且资源id和播放的资源id一样，则直接触发播放按钮

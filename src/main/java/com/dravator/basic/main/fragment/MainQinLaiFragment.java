@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ChannelFragmentFactory;
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.ChannelPagerAdapter;
 import cn.eltetor.ChannelTabItem;
 import cn.eltetor.ChannelUtil;
@@ -24,9 +24,9 @@ import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.CommonDialog;
 import cn.eltetor.DeviceState;
 import cn.eltetor.DimensionUtils;
-import cn.eltetor.IndicatorBinder;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import cn.eltetor.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.QrCodeScanHelper;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.UserInfoManager;
@@ -298,14 +298,14 @@ public class MainQinLaiFragment extends BaseFragment {
         viewPager.setAdapter(viewPagerAdapter);
         magicIndicator.setBackgroundResource(R.drawable.qhd_shape_home_tab_white_bg);
         tabNavigator = new CommonNavigator(hostContext);
-        ChannelNavigatorAdapter navigatorAdapter = new ChannelNavigatorAdapter() {
+        CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return channelTitles == null ? 0 : channelTitles.size();
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator0 = new LinePagerIndicator(context);
                 // The indicator fills the tab as a pill: 34dp tall minus 2dp on each side gives a
                 // 30dp line with a 15dp radius.
@@ -323,7 +323,7 @@ public class MainQinLaiFragment extends BaseFragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 SimplePagerTitleView pagerTitleView = new SimplePagerTitleView(context);
                 pagerTitleView.setText(channelTitles.get(index));
                 pagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
@@ -346,7 +346,7 @@ public class MainQinLaiFragment extends BaseFragment {
         magicIndicator.setNavigator(tabNavigator);
 
         // Binding must follow setNavigator so the indicator follows pager scrolls.
-        IndicatorBinder.bind(magicIndicator, viewPager);
+        MagicIndicatorBinder.bind(magicIndicator, viewPager);
         // Does nothing while pendingPosition is -1 or beyond the page count; a valid value is
         // cleared after use.
         selectPage(pendingPosition);

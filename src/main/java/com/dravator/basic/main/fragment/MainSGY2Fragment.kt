@@ -12,16 +12,19 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cn.eltetor.AndroidSchedulers
+import org.greenrobot.eventbus.Subscribe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.BaseNewsListFragment
 import cn.eltetor.BaseObserver
 import cn.eltetor.ChannelCardAdapter
 import cn.eltetor.ChannelHeaderAdapter
-import cn.eltetor.ChannelNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.ChannelUtil
 import cn.eltetor.DateUtils
-import cn.eltetor.Disposable
 import cn.eltetor.DensityUtils
 import cn.eltetor.DensityUtils2
 import cn.eltetor.DensityUtils3
@@ -30,14 +33,12 @@ import cn.eltetor.DrawableTintUtils
 import cn.eltetor.HdzqAdapter
 import cn.eltetor.ImageHelper
 import cn.eltetor.ImageLoader4
-import cn.eltetor.IoScheduler
 import cn.eltetor.JcspAdapter
 import cn.eltetor.LifecycleTransformers
 import cn.eltetor.NavigationAdapter
 import cn.eltetor.NewsPropertiesLoader
-import cn.eltetor.Observable
-import cn.eltetor.PagerIndicator
-import cn.eltetor.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.eltetor.RouteNavigator
 import cn.eltetor.StatusBarHelper2
 import cn.eltetor.TopChannelAdapter
@@ -79,7 +80,6 @@ import java.util.Date
 import kotlin.math.abs
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import cn.eltetor.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -269,7 +269,7 @@ class MainSGY2Fragment : MainFragment() {
         val channelListParams = ChannelListParams()
         channelListParams.setCode("sgy_200_home")
         ChannelUtil.loadChannelWithCache(hostContext, channelListParams)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ChannelListResult>() {
                 override fun onSubscribe(d: Disposable) {
@@ -637,7 +637,7 @@ class MainSGY2Fragment : MainFragment() {
         RetrofitManager.getInstance()
             .createService(WeatherApi::class.java)
             .getWeather(HFWeatherParam(AppFeatureSwitches.getChannelPid()).mapNotNull)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<WeatherHFData>() {
 
@@ -733,7 +733,7 @@ class MainSGY2Fragment : MainFragment() {
         }
         // The second stream is bound to this fragment's lifecycle, so a result arriving after the
         // view is gone is not delivered to the setters below.
-        otherObserver.subscribeOn(IoScheduler.io())
+        otherObserver.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose<SGYHomeMergeData>(LifecycleTransformers.bindToLifecycle(this))
             .subscribe(object : BaseObserver<SGYHomeMergeData>() {
@@ -796,12 +796,12 @@ class MainSGY2Fragment : MainFragment() {
         }
     }
 
-    override fun createNavigatorAdapter(): ChannelNavigatorAdapter {
-        return object : ChannelNavigatorAdapter() {
+    override fun createNavigatorAdapter(): CommonNavigatorAdapter {
+        return object : CommonNavigatorAdapter() {
             override val count: Int
                 get() = channelTitles.size
 
-            override fun getPagerIndicator(context: Context): PagerIndicator {
+            override fun getPagerIndicator(context: Context): IPagerIndicator {
                 val indicator = SGYTabPageIndicator(context)
                 indicator.setMode(1)
                 indicator.setLineHeight(DimensionUtils.dpToPx(context, 8.0))
@@ -815,7 +815,7 @@ class MainSGY2Fragment : MainFragment() {
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = MainChannelTitleView(context)
                 titleView.textSize = 16f
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.black_60))

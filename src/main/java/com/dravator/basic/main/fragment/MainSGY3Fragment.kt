@@ -29,7 +29,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.eltetor.AdvertManager
-import cn.eltetor.AndroidSchedulers
+import org.greenrobot.eventbus.Subscribe
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.AnchorPopupWindow
 import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.BaseObserver
@@ -40,22 +43,19 @@ import cn.eltetor.CityApiService
 import cn.eltetor.ClickBinder
 import cn.eltetor.DensityUtils
 import cn.eltetor.DensityUtils3
-import cn.eltetor.Disposable
 import cn.eltetor.DrawableTintUtils
 import cn.eltetor.ImageLoader4
-import cn.eltetor.IoScheduler
 import cn.eltetor.LifecycleTransformers
 import cn.eltetor.LocationHelper
 import cn.eltetor.LocationPickerDialog
 import cn.eltetor.NavigationAdapter
 import cn.eltetor.NewsResponseParser
 import cn.eltetor.PermissionRequest2
-import cn.eltetor.PermissionX
+import com.permissionx.guolindev.PermissionX
 import cn.eltetor.PopAdvertDialog
 import cn.eltetor.ResourceUtils
 import cn.eltetor.RouteNavigator
 import cn.eltetor.StatusBarHelper2
-import cn.eltetor.Subscribe
 import cn.eltetor.ToastUtils2
 import cn.eltetor.ViewImageHelper
 import cn.eltetor.ViewUtils
@@ -179,7 +179,7 @@ class MainSGY3Fragment : MainFragment() {
                 popupMenu = AnchorPopupWindow(rootView.context, "sgy3_home_function").apply {
                     setOutsideTouchable(true)
                     setGravity(0)
-                    setOnDismissListener(MoreMenuDismissListener(this@MainSGY3Fragment))
+                    setOnDismissListener(MainSGY3MoreMenuDismissListener(this@MainSGY3Fragment))
                 }
             }
 
@@ -302,7 +302,7 @@ class MainSGY3Fragment : MainFragment() {
         topVf.removeAllViews()
         RetrofitManager.getInstance().createService(CityApiService::class.java).fetchRootBodyK(code)
             .map { responseBody: ResponseBody? -> NewsResponseParser.parseNewsContent(responseBody) }
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bind(null, this))
             .subscribe(object : BaseObserver<NewsContentResult>() {
@@ -326,7 +326,7 @@ class MainSGY3Fragment : MainFragment() {
 
     fun loadAiEntry(code: String) {
         ChannelUtil.loadChannelInfo(code)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bind(null, this))
             .subscribe(object : BaseObserver<ChannelBean>() {
@@ -373,7 +373,7 @@ class MainSGY3Fragment : MainFragment() {
         var param = ChannelListParams()
         param.setCode(alias)
         ChannelUtil.loadChannelWithCache(hostContext, param)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bind(null, this))
             .subscribe(object : BaseObserver<ChannelListResult>() {
@@ -510,7 +510,7 @@ class MainSGY3Fragment : MainFragment() {
 
     fun loadCityLocations() {
         RetrofitManager.getInstance().createService(CityApiService::class.java).sgyHomeConfig
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bind(null, this))
             .subscribe(object : BaseObserver<SGYHome3CityResponse>() {
@@ -858,7 +858,7 @@ class MainSGY3Fragment : MainFragment() {
         if (TextUtils.isEmpty(AppFeatureSwitches.getChannelPid())) return
         RetrofitManager.getInstance().createService(WeatherApi::class.java)
             .getWeatherHF(HFWeatherParam(AppFeatureSwitches.getChannelPid()).mapNotNull)
-            .subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bind(null, this))
             .subscribe(object : BaseObserver<WeatherHFData>() {
                 override fun onError(throwable: Throwable) {}
@@ -964,7 +964,7 @@ class MainSGY3Fragment : MainFragment() {
         val channelListParams = ChannelListParams()
         channelListParams.setCode("sgy_200_home")
         ChannelUtil.loadChannelWithCache(context, channelListParams)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bind(null, this))
             .subscribe(object : BaseObserver<ChannelListResult>() {

@@ -13,24 +13,24 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import cn.eltetor.AndroidSchedulers
+import org.greenrobot.eventbus.Subscribe
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.BaseBindingFragment2
-import cn.eltetor.ChannelNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.ChannelPagerAdapter
 import cn.eltetor.DensityUtils3
 import cn.eltetor.DimensionUtils
 import cn.eltetor.EncyclopediaAdapter
 import cn.eltetor.ImageLoader4
 import cn.eltetor.ImageLoader5
-import cn.eltetor.IoScheduler
 import cn.eltetor.MagicIndicatorBinder
 import cn.eltetor.MathUtils
 import cn.eltetor.PoliticalAdapter
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ServiceGridAdapter
 import cn.eltetor.StatusBarHelper2
-import cn.eltetor.Subscribe
 import cn.eltetor.WeatherApi
 import cn.eltetor.ChannelHeaderAdapter
 import cn.eltetor.XwmListAdapter
@@ -210,7 +210,7 @@ class MainSGYFragment : BaseBindingFragment2<FragmentMainSgyBinding>(), SGYMainF
     fun getCommonNavAdapter(
         mChannelList: List<SixShuangBean?>?,
         viewPager: ScrollableViewPager
-    ): ChannelNavigatorAdapter {
+    ): CommonNavigatorAdapter {
         return CommonNavAdapter(mChannelList, viewPager)
     }
 
@@ -562,7 +562,7 @@ class MainSGYFragment : BaseBindingFragment2<FragmentMainSgyBinding>(), SGYMainF
         viewBinding.run {
             val weatherApi = RetrofitManager.getInstance().createService(WeatherApi::class.java)
             weatherApi.getWeather(HFWeatherParam(AppFeatureSwitches.getChannelPid()).mapNotNull)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(WeatherCallback(this, this@MainSGYFragment))
         }

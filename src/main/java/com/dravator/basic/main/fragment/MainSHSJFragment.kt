@@ -23,16 +23,16 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.eltetor.AdvertManager
 import cn.eltetor.BaseNewsListFragment
-import cn.eltetor.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.ContextUtil
 import cn.eltetor.DensityUtils3
-import cn.eltetor.IPagerIndicator
-import cn.eltetor.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.eltetor.ImageLoader4
 import cn.eltetor.ImageLoader5
 import cn.eltetor.QrCodeScanHelper
 import cn.eltetor.RouteNavigator
-import cn.eltetor.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.ViewUtils
 import cn.eltetor.clickWithTrigger
 

@@ -13,13 +13,13 @@ import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ColorUtils2;
 import cn.eltetor.EventCallbacks;
 import cn.eltetor.Logger2;
-import cn.eltetor.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import cn.eltetor.ResourceUtils;
-import cn.eltetor.SingleArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import cn.eltetor.StatusBarHelper2;
-import cn.eltetor.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ThemeManager;
-import cn.eltetor.VoidResult;
 
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.events.CarouselColorStateEvent;
@@ -182,7 +182,7 @@ public class MainWhiteFragment extends MainFragment {
     }
 
     @Override
-    public PagerIndicator createPagerIndicator() {
+    public IPagerIndicator createPagerIndicator() {
         return null;
     }
 
@@ -203,9 +203,9 @@ public class MainWhiteFragment extends MainFragment {
             applyDarkNavBackground();
         } else {
             if (!isWhiteThemeEnabled()) return;
-            EventCallbacks.register(new SingleArgFunction<CarouselColorStateEvent, VoidResult>() {
+            EventCallbacks.register(new Function1<CarouselColorStateEvent, Unit>() {
                 @Override
-                public VoidResult invoke(CarouselColorStateEvent event) {
+                public Unit invoke(CarouselColorStateEvent event) {
                     if (event != null && titleBar != null) {
                         // Integer.MAX_VALUE marks a state-only event: it switches noWhiteState
                         // instead of setting a background color. The 0.1 alpha forces
@@ -234,7 +234,7 @@ public class MainWhiteFragment extends MainFragment {
     }
 
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScrollEvent(ScrollAlphaEvent event) {
         // Event may arrive before the views or channel list exist.
         if (event == null || channels == null || viewPager == null) return;

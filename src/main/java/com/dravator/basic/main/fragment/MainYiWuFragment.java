@@ -22,11 +22,11 @@ import cn.gx.city.ColorUtil;
 import cn.gx.city.DataObserver;
 import cn.gx.city.DisplayUtil;
 import cn.gx.city.DisposableHandle;
-import cn.gx.city.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.gx.city.FlashNewsDialog;
 import cn.gx.city.LifecycleTransformers;
 import cn.gx.city.LoginManager;
-import cn.gx.city.MainSchedulers;
 import cn.gx.city.NewsJsonApi;
 import cn.gx.city.NewsJsonParser;
 import cn.gx.city.ScanLauncher;
@@ -270,7 +270,7 @@ public class MainYiWuFragment extends MainWhiteFragment {
                 .create(BindStreetApi.class)
                 .getBindRankModular(new BaseParam().getMapNotNull())
                 .subscribeOn(WorkSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(this))
                 .subscribe(new DataObserver<BindRankModularData>() {
                     @Override
@@ -333,7 +333,7 @@ public class MainYiWuFragment extends MainWhiteFragment {
         refreshBindStreet();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateBindStreetEvent(BindStreetEvent event) {
         if (event != null) {
 
@@ -429,7 +429,7 @@ public class MainYiWuFragment extends MainWhiteFragment {
                 .subscribeOn(WorkSchedulers.io())
                 .map(NewsJsonParser::parseNewsContent)
                 .subscribeOn(WorkSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(this))
                 .doFinally(MainYiWuFragment.this::showPopup)
                 .subscribe(new DataObserver<NewsContentResult>() {

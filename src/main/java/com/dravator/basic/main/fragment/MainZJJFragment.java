@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 
 import cn.eltetor.AnchorPopupWindow;
-import cn.eltetor.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.main.MainImageHelper;
@@ -24,7 +24,7 @@ public class MainZJJFragment extends MainFragment {
     public AnchorPopupWindow popupMenu;
 
     @Override
-    public PagerIndicator createPagerIndicator() {
+    public IPagerIndicator createPagerIndicator() {
         return null;
     }
 

@@ -27,11 +27,12 @@ import cn.eltetor.LifecycleTransformers
 import cn.eltetor.NavigationAdapter
 import cn.eltetor.NewsResponseParser
 import cn.eltetor.RouteNavigator
-import cn.eltetor.f7c
+import org.greenrobot.eventbus.Subscribe
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.hide
-import cn.eltetor.lg
-import cn.eltetor.pw9
-import cn.eltetor.s13
 import cn.eltetor.show
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
@@ -56,7 +57,6 @@ import com.dravator.basic.dao.presenter.main.MainNewsFragmentPresenter
 import com.dravator.basic.main.R
 import net.lucode.hackware.magicindicator.MagicIndicator
 import okhttp3.ResponseBody
-import cn.eltetor.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
 import kotlin.math.abs
@@ -316,10 +316,10 @@ class MainZWFragment : MainFragment() {
         RetrofitManager.getInstance().createService(CityApiService::class.java)
             .fetchKxData(String.format("https://news.example/json/channel/%s/list.json", "kx"))
             .z3 { body: ResponseBody -> NewsResponseParser.parseNewsContent(body) }
-            .I5(f7c.d())
-            .a4(lg.c())
-            .r0(LifecycleTransformers.bindTo(null, this))
-            .c(object : pw9<NewsContentResult> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(LifecycleTransformers.bindTo(null, this))
+            .subscribe(object : Observer<NewsContentResult> {
                 override fun onNext(newsContentResult: NewsContentResult) {
                     bindFlashNews(newsContentResult)
                 }
@@ -332,7 +332,7 @@ class MainZWFragment : MainFragment() {
                     e.printStackTrace()
                 }
 
-                override fun onSubscribe(d: s13) {
+                override fun onSubscribe(d: Disposable) {
                 }
             })
     }
@@ -342,10 +342,10 @@ class MainZWFragment : MainFragment() {
         map["deviceId"] = AppConfig.getDeviceId()
         RetrofitManager.getInstance().createService(CityApiService::class.java)
             .getUserFrequentServiceMini(map)
-            .I5(f7c.d())
-            .a4(lg.c())
-            .r0(LifecycleTransformers.bindTo(null, this))
-            .c(object : pw9<MiniProgramBeanResult> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(LifecycleTransformers.bindTo(null, this))
+            .subscribe(object : Observer<MiniProgramBeanResult> {
                 override fun onNext(result: MiniProgramBeanResult) {
                     if (result.list == null || result.list.isEmpty()) {
                         rvMidService.visibility = View.GONE
@@ -361,7 +361,7 @@ class MainZWFragment : MainFragment() {
                     rvMidService.visibility = View.GONE
                 }
 
-                override fun onSubscribe(d: s13) {
+                override fun onSubscribe(d: Disposable) {
                 }
             })
     }

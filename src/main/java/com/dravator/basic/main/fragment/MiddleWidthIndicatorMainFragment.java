@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.ChannelUtil;
 import cn.eltetor.DeviceState;
 import cn.eltetor.DimensionUtils;
@@ -22,11 +22,11 @@ import cn.eltetor.ImageLoader5;
 import cn.eltetor.NetworkUtils2;
 import androidx.annotation.Nullable;
 import cn.eltetor.PagePresenter;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.SpUtils;
 import cn.eltetor.StatusBarHelper2;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.UrlParamParser;
 
 import com.bumptech.glide.Glide;
@@ -463,10 +463,10 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
     }
 
     @Override
-    public ChannelNavigatorAdapter createNavigatorAdapter() {
-        return new ChannelNavigatorAdapter() {
+    public CommonNavigatorAdapter createNavigatorAdapter() {
+        return new CommonNavigatorAdapter() {
             @Override
-            public PagerIndicator createIndicator(Context context) {
+            public IPagerIndicator createIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // The pill is 34dp tall, inset 2dp on each side, so the line is 30dp high. A
                 // radius of half the full height makes the ends fully round.
@@ -483,7 +483,7 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
             }
 
             @Override
-            public PagerTitleView createTitleView(Context context, final int index) {
+            public IPagerTitleView createTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 BoldClipPagerTitleView title = new BoldClipPagerTitleView(context);
                 title.setEnableBold(true);

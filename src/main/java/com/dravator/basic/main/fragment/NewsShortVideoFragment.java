@@ -9,12 +9,12 @@ import cn.eltetor.AppStateChecker;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.AppFeatureSwitches;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.NewsPropertiesLoader;
-import cn.eltetor.Function1;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.Subscribe;
-import cn.eltetor.Unit;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.base.CommonResponse;
@@ -96,7 +96,7 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment implements
             adapter = createAdapter();
         }
         adapter.setItemClickListener(this);
-        wrapperAdapter = new LoadMoreAdapterWrapper(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
 
         recyclerView.r(AppFeatureSwitches.getRecyclerDivider());
@@ -128,11 +128,11 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment implements
                     if (!videoView.isIfCurrentIsFullscreen()) {
                         // A session bound to the host activity keeps playing after its row scrolls
                         // away.
-                        if (AudioPlayerManager.isBoundToActivity(hostActivity)) {
+                        if (AudioPlayerManager.isFullState(hostActivity)) {
                             return;
                         }
                         if (videoView.isInPlayingState()) {
-                            AudioPlayerManager.pauseAudio();
+                            AudioPlayerManager.onPause();
                         }
                     }
                 }
@@ -207,7 +207,7 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment implements
         } else {
             // The empty state shows only when neither the adapter nor the wrapper has any rows;
             // otherwise an empty first page just ends paging.
-            if (adapter.getItemCount() == 0 && wrapperAdapter.getExtraCount() <= 0) {
+            if (adapter.getItemCount() == 0 && wrapperAdapter.getHeaderViewsCount() <= 0) {
                 emptyLayout.setErrorType(9);
             } else {
                 if (pageNum == 1) {
@@ -262,7 +262,7 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment implements
     @Override
     public boolean onBackPressed() {
         // Back is consumed when the audio manager handles it; otherwise the host handles it.
-        if (AudioPlayerManager.interceptBack(context)) {
+        if (AudioPlayerManager.backFromWindowFull(context)) {
             return true;
         }
         return false;
@@ -273,7 +273,7 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment implements
         super.setUserVisibleHint(isVisibleToUser);
         // Pauses only when the fragment is hidden and the app is in the background.
         if (!getUserVisibleHint() && !AppStateChecker.isForeground()) {
-            AudioPlayerManager.pauseAudio();
+            AudioPlayerManager.onPause();
         }
     }
 

@@ -11,18 +11,18 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.eltetor.NewsResponseParser;
-import cn.eltetor.IoScheduler;
-import cn.eltetor.ChannelNavigatorAdapter;
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.CityApiService;
-import cn.eltetor.ObservableSource;
 import cn.eltetor.DensityUtils;
-import cn.eltetor.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.Disposable;
-import cn.eltetor.Observable;
 import cn.eltetor.LifecycleTransformers;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -105,7 +105,7 @@ public class NuanRongRongFragment extends ChildChannelFragment {
     }
 
     @Override
-    public ChannelNavigatorAdapter createNavAdapter() {
+    public CommonNavigatorAdapter createNavAdapter() {
         // Gives the indicator strip a white background and 8dp vertical padding, and centres a
         // 40dp-high indicator.
         indicatorContainer.setBackgroundColor(ContextCompat.getColor(hostContext, R.color.white));
@@ -113,7 +113,7 @@ public class NuanRongRongFragment extends ChildChannelFragment {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) DensityUtils.dp2px(hostContext, 40));
         lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         magicIndicator.setLayoutParams(lp);
-        return new ChannelNavigatorAdapter() {
+        return new CommonNavigatorAdapter() {
             // Switches pages without the scroll animation.
             private void selectPage(int index, View view) {
                 viewPager.setCurrentItem(index, false);
@@ -125,7 +125,7 @@ public class NuanRongRongFragment extends ChildChannelFragment {
             }
 
             @Override
-            public PagerIndicator createIndicator(Context context) {
+            public IPagerIndicator createIndicator(Context context) {
                 LinePagerIndicator indicator = new CustomLinePageIndicator(context);
                 // Styling applies only when magicIndicator exists; otherwise the default indicator
                 // is returned.
@@ -139,7 +139,7 @@ public class NuanRongRongFragment extends ChildChannelFragment {
             }
 
             @Override
-            public PagerTitleView createTitleView(Context context, int i) {
+            public IPagerTitleView createTitleView(Context context, int i) {
                 MainChannelTitleView titleView = new MainChannelTitleView(context);
                 titleView.setMinWidth(DensityUtils3.dpToPx(65));
                 titleView.setNeedBold(true);
@@ -180,12 +180,12 @@ public class NuanRongRongFragment extends ChildChannelFragment {
         CityApiService cityApiService = RetrofitManager.getInstance().createService(CityApiService.class);
         // Each channel alias has its own carousel file.
         cityApiService.fetchRootBodyR(String.format("https://news.example/json/carousel/%s.carouseljson", mChannel.getAlias())) // per channel
-                .z3(NewsResponseParser::parseNewsContent)
-                .e4(NuanRongRongFragment::emptyBannerOnError)
-                .I5(IoScheduler.io())
-                .a4(AndroidSchedulers.c())
-                .r0(LifecycleTransformers.bindLifecycle(this))
-                .c(new BaseObserver<NewsContentResult>() {
+                .map(NewsResponseParser::parseNewsContent)
+                .onErrorResumeNext(NuanRongRongFragment::emptyBannerOnError)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindLifecycle(this))
+                .subscribe(new BaseObserver<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -226,6 +226,6 @@ public class NuanRongRongFragment extends ChildChannelFragment {
     public static ObservableSource emptyBannerOnError(Throwable throwable) throws Exception {
         // An empty result replaces the error, so onNext hides the carousel rather than onError
         // only logging.
-        return Observable.l3(new NewsContentResult());
+        return Observable.just(new NewsContentResult());
     }
 }

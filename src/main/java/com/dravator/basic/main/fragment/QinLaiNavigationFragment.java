@@ -14,11 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import cn.eltetor.StatusBarHelper2;
-import cn.eltetor.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import cn.eltetor.ChannelUtil;
-import cn.eltetor.Unit;
 import cn.eltetor.NavigationChannelAdapter;
 import cn.eltetor.DensityUtils;
 import androidx.annotation.NonNull;
@@ -138,7 +138,7 @@ public class QinLaiNavigationFragment extends BaseFragment {
                         channels.addAll(subList);
                     }
                     NavigationChannelAdapter adapter = new NavigationChannelAdapter();
-                    adapter.C1(new RefreshLoadMoreListener() {
+                    adapter.C1(new OnRefreshLoadMoreListener() {
                         @Override
                         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                             openChannel((ChannelBean) adapter.j0(position));

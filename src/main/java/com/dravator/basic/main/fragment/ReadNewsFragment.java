@@ -307,7 +307,7 @@ public class ReadNewsFragment extends BaseWebViewFragment implements ReadNewsPap
     @Override
     public void onPause() {
         super.onPause();
-        GSYVideoView videoPlayer = AudioPlayerManager.getInstance().getVideoView();
+        GSYVideoView videoPlayer = AudioPlayerManager.getInstance().getAudioPlayer();
         if (videoPlayer != null) {
             videoPlayer.onVideoPause();
         }

@@ -13,11 +13,11 @@ import cn.eltetor.BaseNewsListFragment;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.Logger2;
 import androidx.annotation.NonNull;
-import cn.eltetor.RefreshHeader;
-import cn.eltetor.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import cn.eltetor.RefreshStateListener;
 import cn.eltetor.StatusBarHelper2;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ViewOffsetHelper;
 
 import com.scwang.smart.refresh.header.TwoLevelHeader;
@@ -108,7 +108,7 @@ public abstract class SecondFloorFragment extends MainFragment {
      * 初始化刷新布局
      */
     public void initRefreshLayout() {
-        refreshLayout.o0(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.v(0.8f);
         refreshAnimation = (AnimationDrawable) refreshIcon.getDrawable();
         // Re-run on every title bar height change so the top background offset follows the header.
@@ -269,9 +269,9 @@ public abstract class SecondFloorFragment extends MainFragment {
         // Only the channel whose index is 0 enables the refresh behavior toggled here; every other
         // tab disables it.
         if (channels.get(i).getIndex() == 0) {
-            refreshLayout.v0(true);
+            refreshLayout.setEnableRefresh(true);
         } else {
-            refreshLayout.v0(false);
+            refreshLayout.setEnableRefresh(false);
         }
     }
 
@@ -318,7 +318,7 @@ public abstract class SecondFloorFragment extends MainFragment {
     public void setRefreshMargin(boolean show) {
         // Ignored before the views are bound.
         if (refreshLayout == null) return;
-        refreshLayout.v0(show);
+        refreshLayout.setEnableRefresh(show);
         topBg.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

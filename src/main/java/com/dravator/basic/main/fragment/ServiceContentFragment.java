@@ -114,9 +114,9 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     public final void initDecoration() {
         recyclerView.F1(0);
         recyclerView.addItemDecoration(new DividerDecoration.Builder(context)
-                .e(R.dimen.dp_4)
-                .c(R.color.color_bg_f2_141415)
-                .a());
+                .setHeight(R.dimen.dp_4)
+                .setColorResource(R.color.color_bg_f2_141415)
+                .build());
     }
 
     /**

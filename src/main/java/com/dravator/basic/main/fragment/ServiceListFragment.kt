@@ -17,19 +17,19 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import cn.eltetor.ChannelFlags
-import cn.eltetor.ChannelNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.ColorUtils2
 import cn.eltetor.DensityUtils2
 import cn.eltetor.DimensionUtils
 import cn.eltetor.EventBusHelper
 import cn.eltetor.FragmentListPagerAdapter
-import cn.eltetor.IndicatorBinder
+import cn.eltetor.MagicIndicatorBinder
 import cn.eltetor.MediaFragmentBase
-import cn.eltetor.PagerIndicator
-import cn.eltetor.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.eltetor.QrCodeScanHelper
-import cn.eltetor.RequiresApiLevel
-import cn.eltetor.Subscribe
+import androidx.annotation.RequiresApi
+import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.ToastUtil2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -258,7 +258,7 @@ class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
         setupIndicators()
         // Shows the collapsed toolbar once more than half of the header has scrolled away
         appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
-            @RequiresApiLevel(api = Build.VERSION_CODES.LOLLIPOP)
+            @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 val total = appBarLayout.totalScrollRange
                 // Ratio example: total 400, offset -250 gives 0.625, so the toolbar shows. A total
@@ -314,8 +314,8 @@ class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
 
             // Both indicators follow the same pager, so the large title tabs and the compact tabs
             // stay on the same page.
-            IndicatorBinder.bind(magicIndicator, viewPager)
-            IndicatorBinder.bind(normalMagicIndicator, viewPager)
+            MagicIndicatorBinder.bind(magicIndicator, viewPager)
+            MagicIndicatorBinder.bind(normalMagicIndicator, viewPager)
         } else {
             magicIndicator.visibility = View.GONE
             normalMagicIndicator.visibility = View.GONE
@@ -334,13 +334,13 @@ class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
     /**
      * Text tabs with a fixed 80-pixel underline, set on the compact indicator.
      */
-    val indicatorNavAdapter = object : ChannelNavigatorAdapter() {
+    val indicatorNavAdapter = object : CommonNavigatorAdapter() {
 
         override fun getCount(): Int {
             return serviceGroups.size
         }
 
-        override fun getIndicator(context: Context): PagerIndicator? {
+        override fun getIndicator(context: Context): IPagerIndicator? {
             val indicator = LinePagerIndicator(context)
             indicator.setLineWidth(80f)
             indicator.setMode(LinePagerIndicator.MODE_EXACTLY)
@@ -354,7 +354,7 @@ class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
             return indicator
         }
 
-        override fun getTitleView(context: Context, index: Int): PagerTitleView? {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
             val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context)
             colorTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(hostActivity!!, R.color.theme_black))
             if (AppThemeInstance.getInstance().isBlueTheme()) {
@@ -378,17 +378,17 @@ class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
      * Image-and-text tabs with no underline; the selected tab is marked by filling its background
      * with the theme colour.
      */
-    val titleNavAdapter = object : ChannelNavigatorAdapter() {
+    val titleNavAdapter = object : CommonNavigatorAdapter() {
 
         override fun getCount(): Int {
             return serviceGroups.size
         }
 
-        override fun getIndicator(context: Context): PagerIndicator? {
+        override fun getIndicator(context: Context): IPagerIndicator? {
             return null
         }
 
-        override fun getTitleView(context: Context, index: Int): PagerTitleView {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val titleView = CommonPagerTitleView(context)
             // Inflated with a null parent, so the item's root layout params are dropped and the
             // container sets the size.
@@ -401,25 +401,25 @@ class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
             titleView.setContentView(itemLayout)
 
             titleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
-                override fun a(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+                override fun onEnter(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
 
                 }
 
                 // Unselected state: regular text over the theme colour at 12% alpha.
-                override fun b(index: Int, totalCount: Int) {
+                override fun onDeselected(index: Int, totalCount: Int) {
                     serviceTitle.setTextColor(resources.getColor(R.color.theme_first_text_color))
                     val color = ColorUtils2.applyAlpha(AppThemeInstance.getInstance().getThemeColor(), 0.12f)
                     flBg.setBackgroundColor(color)
                 }
 
                 // Selected state: text in login_register_bg colour over the solid theme colour.
-                override fun c(index: Int, totalCount: Int) {
+                override fun onSelected(index: Int, totalCount: Int) {
                     serviceTitle.setTextColor(resources.getColor(R.color.login_register_bg))
                     val bgColor = AppThemeInstance.getInstance().getThemeColor()
                     flBg.setBackgroundColor(bgColor)
                 }
 
-                override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+                override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
 
                 }
             })

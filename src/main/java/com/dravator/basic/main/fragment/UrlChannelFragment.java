@@ -17,15 +17,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import cn.eltetor.AdvertManager;
-import cn.eltetor.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ClickBinder;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.Disposable;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.LocationHelper;
 import cn.eltetor.PopAdvertDialog;
@@ -55,7 +56,6 @@ import com.dravator.basic.main.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.eltetor.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/main/LinkChannelFragment")
@@ -618,7 +618,7 @@ public class UrlChannelFragment extends UrlFragment {
                 RetrofitManager.getInstance()
                         .createService(VodProgramService.class)
                         .getProgramList(vodProgramListParams.getMapNotNull())
-                        .subscribeOn(IoScheduler.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(LifecycleTransformers.bindLifecycle(hostContext))
                         .subscribe(new BaseObserver<VodProgramListResult>() {

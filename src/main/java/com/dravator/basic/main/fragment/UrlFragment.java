@@ -25,7 +25,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import cn.eltetor.AnalyticsTracker;
-import cn.eltetor.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.AppInitializer;
 import cn.eltetor.AssociationInfo;
@@ -33,31 +40,24 @@ import cn.eltetor.BaseObserver;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.CityApi;
 import cn.eltetor.CommonDialog;
-import cn.eltetor.Disposable;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.FastClickUtils;
-import cn.eltetor.Function0;
-import cn.eltetor.Function1;
 import cn.eltetor.HtmlLoader;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.LinkClickSpan;
 import cn.eltetor.LocationHelper;
 import cn.eltetor.MicroAppPaths;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.eltetor.Observable;
 import cn.eltetor.PageStyleHelper;
 import cn.eltetor.PreferenceStore;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ShareManager;
 import cn.eltetor.StatusBarHelper2;
 import cn.eltetor.StatusBarUtils;
-import cn.eltetor.Subscribe;
 import cn.eltetor.TaskRateCallback;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.Unit;
 import cn.eltetor.UrlMatchers;
 import cn.eltetor.UrlParamParser;
 import cn.eltetor.UserInfoManager;
@@ -578,7 +578,7 @@ public class UrlFragment extends BaseWebViewFragment {
         param.setContentId(contentId);
         RetrofitManager.getInstance().createService(CityApi.class)
                 .uploadTaskAction(param)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(hostContext))
                 .subscribe(new BaseObserver<BaseResponse>() {
@@ -1107,7 +1107,7 @@ public class UrlFragment extends BaseWebViewFragment {
                 params.setLesseeId(AppThemeInstance.getInstance().getLesseeId());
                 observable = RetrofitManager.getInstance().createService(CityApi.class).uploadLesseeReporterInfo(params.getMap());
             }
-            observable.subscribeOn(IoScheduler.io())
+            observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> doNothing())
                     .subscribe(new BaseObserver<CommonResponse>() {

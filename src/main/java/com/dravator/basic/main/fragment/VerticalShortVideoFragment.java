@@ -11,13 +11,13 @@ import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.NewsPropertiesLoader;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.i0a;
-import cn.eltetor.jid;
-import cn.eltetor.jn4;
-import cn.eltetor.kme;
-import cn.eltetor.nz9;
-import cn.eltetor.tj9;
-import cn.eltetor.ugb;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -144,25 +144,25 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         // Channels with content type 1 turn refresh off, while load-more is switched on for every
         // channel.
         if (channelBean != null && channelBean.getContentType() == 1)
-            refreshLayout.v0(false);
-        refreshLayout.o0(true);
-        refreshLayout.t(new nz9() {
+            refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@tj9 ugb refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request, so a failed load-more is not rolled back
                 // and the next attempt asks for the following page.
                 page++;
                 requestData();
             }
         });
-        refreshLayout.Y(new i0a() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@tj9 ugb refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh restarts at page 1 and turns load-more back on, in case an
                 // earlier last page had switched it off.
                 page = 1;
                 isRefreshing = true;
-                refreshLayout.o0(true);
+                refreshLayout.setEnableLoadMore(true);
                 requestData();
             }
         });
@@ -281,9 +281,9 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
             // Extra properties are fetched only for the page just received and merged into the
             // adapter once they arrive; a failure is reported through handleError under the
             // properties logic tag.
-            NewsPropertiesLoader.load(result.getList(), new jn4<NewsPropertiesResult, kme>() {
+            NewsPropertiesLoader.load(result.getList(), new Function1<NewsPropertiesResult, Unit>() {
                 @Override
-                public kme invoke(NewsPropertiesResult newsPropertiesResult) {
+                public Unit invoke(NewsPropertiesResult newsPropertiesResult) {
                     shortVideoAdapter.applyProperties(newsPropertiesResult);
                     return null;
                 }
@@ -295,18 +295,18 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
             if (shortVideoAdapter.getItemCount() == 0)
                 emptyLayout.setErrorType(9);
             else if (page == 1)
-                refreshLayout.o0(false);
+                refreshLayout.setEnableLoadMore(false);
         }
 
         // When the server's page count is reached, load-more is switched off. A page count of zero
         // is ignored so that an unknown count does not stop paging.
         if (page >= result.getPages() && result.getPages() > 0) {
-            refreshLayout.o0(false);
+            refreshLayout.setEnableLoadMore(false);
         }
         // Load-more also stops once the adapter holds at least the reported total. With 20 items
         // and a total of 20, no further page is requested.
         if (shortVideoAdapter.getItemCount() >= result.getTotal()) {
-            refreshLayout.o0(false);
+            refreshLayout.setEnableLoadMore(false);
         }
 
     }
@@ -345,7 +345,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
     }
 
 
-    @jid(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShortVideoResultUpdateEvent followMediaEvent) {
 
         // A received praise count is copied onto each adapter item with the same id. The loop
@@ -368,7 +368,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
     /**
      * 短视频点赞状态监听
      */
-    @jid(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handlePaiPraise(PaiPraiseStateEvent event) {
         // Only the first item whose media or article id matches is updated and redrawn. An item
         // with a media bean is never checked against its article bean.
@@ -399,7 +399,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
     public boolean onBackPressed() {
         // The audio player gets the first chance to use the back press; otherwise it passes on to
         // the default handling.
-        boolean handleBack = AudioPlayerManager.handleBackPressed(getContext());
+        boolean handleBack = AudioPlayerManager.backFromWindowFull(getContext());
         if (handleBack) {
             return true;
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.ClickFilter;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.RouteNavigator;
@@ -24,8 +24,8 @@ import com.dravator.basic.dao.model.response.user.ServiceGroupBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.adapter.ServiceItemAdapter;
 import com.dravator.basic.main.adapter.ServiceListAdapter;
-import com.dravator.luck.picture.lib.decoration.GridSpacingItemDecoration;
-import com.dravator.luck.picture.lib.tools.ScreenUtils;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 /**
  * Binds one service group: a nested grid of its services, under a title row that shows only when
@@ -79,7 +79,7 @@ public class ServiceListHolder extends BaseAdapterHolder<ServiceListAdapter, XYB
         // A fresh item adapter is built on every bind, so the click listener below captures this
         // bind's holder and activity.
         adapter = new ServiceItemAdapter(holder.getContext());
-        recyclerView.setAdapter(new LoadMoreAdapterWrapper(adapter));
+        recyclerView.setAdapter(new LRecyclerViewAdapter(adapter));
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setNestedScrollingEnabled(false);
         adapter.setItemClickListener((itemPosition, item, view) -> {

@@ -45,7 +45,7 @@ import cn.eltetor.FirstLaunchTask
 import cn.eltetor.FootAdapter
 import cn.eltetor.FootNavigatorAdapter
 import cn.eltetor.FourthLaunchTask
-import cn.eltetor.IndicatorBinder
+import cn.eltetor.MagicIndicatorBinder
 import cn.eltetor.JsonUtils
 import cn.eltetor.MainPagerAdapter
 import cn.eltetor.MessageCenter
@@ -67,7 +67,7 @@ import cn.eltetor.SkinLoader
 import cn.eltetor.StackCardsSwitch
 import cn.eltetor.StatusBarController
 import cn.eltetor.SubscribeCounter
-import cn.eltetor.SubscribeEvent
+import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.SystemBarUtils
 import cn.eltetor.TagManager
 import cn.eltetor.TenthLaunchTask
@@ -77,7 +77,7 @@ import cn.eltetor.UserManager
 import cn.eltetor.WarningDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.NotificationUtils
 import com.github.jdsjlzx.view.CustomRefreshHeader
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -262,7 +262,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
             commonNavigator.adapter = it
         }
         magicIndicatorMain.setNavigator(commonNavigator)
-        IndicatorBinder.bind(magicIndicatorMain, viewPagerMain)
+        MagicIndicatorBinder.bind(magicIndicatorMain, viewPagerMain)
     }
 
     /**
@@ -318,9 +318,9 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     }
 
     fun stopAudio() {
-        val listAudioPlayer = AudioPlayerManager.getInstance().getListAudioPlayer()
+        val listAudioPlayer = AudioPlayerManager.getInstance().getAudioPlayer()
         listAudioPlayer?.stop()
-        AudioPlayerManager.releaseAll()
+        AudioPlayerManager.releaseAllVideos()
     }
 
     /**
@@ -915,7 +915,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
      * footAdapter!! assumes the foot navigator has been built; tab 2 is the centre tab in foot
      * style two.
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleBlackMode(event: MainActivityBlackModeSetEvent) {
         footAdapter!!.setBlackMode(event.isMainActivityBlackMode())
         magicIndicatorMain.post { refreshIndicator() }
@@ -1034,7 +1034,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         if (closeDrawer()) {
             return
         }
-        if (AudioPlayerManager.handleBackPressed(this)) {
+        if (AudioPlayerManager.backFromWindowFull(this)) {
             return
         }
         if (handleBackInFragment()) {
@@ -1077,7 +1077,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         QinLaiNavigationFragment.isHomePageOpened = false
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: VideoShareEvent) {
         if (event.bean == null) {
             return
@@ -1088,7 +1088,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginChangedEvent(event: LoginSuccessEvent) {
         presenter.userLocalData(true)
         CrashReport.setUserId(UserManager.getInstance().getUserId())
@@ -1160,14 +1160,14 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSubscribeUpdateCountEvent(event: SubscribeCounter.UpdateCountEvent) {
         footAdapter?.setSubscribeCount(event.getCount())
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun openNotificationStatistic(event: AppBackFromSystemSettingEvent?) {
-        if (g.a()) {
+        if (NotificationUtils.areNotificationsEnabled()) {
             AppStatisticUtils.getInstance().onEvent("open_app_push", null)
         }
     }
@@ -1190,12 +1190,12 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         handleAdvertAndIntent()
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshFootAdapter(event: RefreshMainFootEvent) {
         footAdapter?.notifyDataSetChanged()
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshUserInfo(event: MediaCheckEvent) {
         if (!UserManager.getInstance().isLogin()) return
         if (event.type == MediaCheckEvent.RELOAD_USER_INFO) {

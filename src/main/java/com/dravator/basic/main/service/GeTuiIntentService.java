@@ -21,7 +21,7 @@ import cn.eltetor.CommonDialog;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.ActivityStack;
-import cn.eltetor.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.NotificationAccess;
 

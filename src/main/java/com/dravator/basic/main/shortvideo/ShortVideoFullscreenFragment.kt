@@ -14,23 +14,23 @@ import androidx.constraintlayout.motion.widget.TransitionAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.eltetor.AndroidSchedulers
+import org.greenrobot.eventbus.Subscribe
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.AppStateChecker
 import cn.eltetor.AudioPlayerManager
 import cn.eltetor.BaseObserver
 import cn.eltetor.ChannelFlags
 import cn.eltetor.ChannelNavAdapter
-import cn.eltetor.Disposable
 import cn.eltetor.EventBusHelper
 import cn.eltetor.IdCompare
-import cn.eltetor.IoScheduler
 import cn.eltetor.LifecycleTransformers
-import cn.eltetor.RefreshLayout
-import cn.eltetor.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.eltetor.RouteNavigator
 import cn.eltetor.StatusBarHelper2
-import cn.eltetor.Subscribe
 import cn.eltetor.WeatherApi
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -238,7 +238,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
             pageNum = this@ShortVideoFullscreenFragment.pageNum
             pageSize = 20
         }
-        NewLivePlatformRetrofitManager.getInstance().createService(WeatherApi::class.java).getColumnLiveList(params.map).subscribeOn(IoScheduler.getInstance()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindFragment(this@ShortVideoFullscreenFragment)).subscribe(object : BaseObserver<NewsLiveContentResult> {
+        NewLivePlatformRetrofitManager.getInstance().createService(WeatherApi::class.java).getColumnLiveList(params.map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindFragment(this@ShortVideoFullscreenFragment)).subscribe(object : BaseObserver<NewsLiveContentResult> {
             override fun onSubscribe(d: Disposable) {}
             public override fun onNext(response: NewsLiveContentResult) {
                 isPendingNextPage = false
@@ -465,7 +465,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
             if (!channelList.isNullOrEmpty()) {
                 loadChannelData(channel2!!)
                 val navAdapter = ChannelNavAdapter(channelList!!).apply {
-                    setOnItemClickListener(object : RefreshLoadMoreListener {
+                    setOnItemClickListener(object : OnRefreshLoadMoreListener {
                         override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                             // Tapping an entry makes it the new base channel. super.onRefresh
                             // resets refresh state without calling this class's onRefresh, which
@@ -473,7 +473,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
                             // loads directly.
                             channel2 = channelList!![position]
                             super@ShortVideoFullscreenFragment.onRefresh(refreshLayout)
-                            AudioPlayerManager.stopPlayback()
+                            AudioPlayerManager.releaseAllVideos()
                             loadChannelData(channel2!!)
                             selectChannel(position)
                             motionLayout.transitionToStart()

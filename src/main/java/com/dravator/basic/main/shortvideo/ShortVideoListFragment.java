@@ -19,7 +19,7 @@ import cn.eltetor.ToastUtils2;
 import cn.eltetor.StatusBarHelper2;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ItemClickListener2;
 import cn.eltetor.PageInfoHelper;
 import androidx.annotation.Nullable;
@@ -32,7 +32,7 @@ import cn.eltetor.DownloadUtil;
 import cn.eltetor.ActionLogManager;
 import cn.eltetor.NewsLogBean;
 import androidx.annotation.NonNull;
-import cn.eltetor.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ContentParamUtils;
@@ -221,8 +221,8 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         }
 
         if (!TextUtils.isEmpty(channelId) && shortVideoType != 2) {
-            refreshLayout.v0(true);
-            refreshLayout.o0(true);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(true);
         }
 
         bindAdapterCallbacks();
@@ -794,7 +794,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                 }
             } else {
                 noMoreData(true);
-                refreshLayout.o0(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
         finishRefreshLayout();
@@ -1038,7 +1038,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
             wasPlaying = currentVideo.isInPlayingState() && currentVideo.getCurrentState() != GSYVideoView.CURRENT_STATE_PAUSE;
         }
         if (wasPlaying) {
-            AudioPlayerManager.pauseVideo();
+            AudioPlayerManager.onPause();
         }
         if (rewardRing != null && rewardRing.getVisibility() == View.VISIBLE) {
             rewardRing.pauseCountDown();
@@ -1171,7 +1171,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
 
     @Override
     public boolean onBackPressed() {
-        if (AudioPlayerManager.backFromFull(hostContext)) {
+        if (AudioPlayerManager.backFromWindowFull(hostContext)) {
             return true;
         }
         return super.onBackPressed();

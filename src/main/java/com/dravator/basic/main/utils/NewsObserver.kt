@@ -2,7 +2,7 @@ package com.dravator.basic.main.utils
 
 import android.widget.RelativeLayout
 import cn.eltetor.BaseObserver
-import cn.eltetor.s13
+import io.reactivex.rxjava3.disposables.Disposable
 import com.dravator.basic.dao.model.response.news.NewsContentResult
 import com.dravator.basic.dao.model.response.news.NewsItemBean
 
@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean
 class NewsObserver(private val parentView: RelativeLayout) :
     BaseObserver<NewsContentResult> {
 
-    override fun onSubscribe(d: s13) {}
+    override fun onSubscribe(d: Disposable) {}
 
     override fun onNext(newsContentResult: NewsContentResult) {
         val newsBeanList: List<NewsItemBean>? = newsContentResult.list

@@ -24,8 +24,8 @@ import cn.eltetor.Library
 import cn.eltetor.RouteNavigator
 import cn.eltetor.SpUtils
 import cn.eltetor.ViewUtils
-import cn.eltetor.f7c
-import cn.eltetor.lg
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.beyondsw.lib.widget.BaseCardItem
 import com.beyondsw.lib.widget.StackCardsView
 import com.dravator.basic.dao.model.response.news.NewsContentResult
@@ -54,11 +54,11 @@ object StackCardsMainUtil {
     fun loadRecommendData(fragment: BaseFragment, parentView: RelativeLayout) {
         if (AppFeatureSwitches.isSpecialRecommendEnabled) {
             Library.requestChannelNews("tebietuijian_homefloat")
-                .w1(1, TimeUnit.SECONDS)
-                .I5(f7c.d())
-                .a4(lg.c())
-                .r0(fragment.bindToLifecycle<NewsContentResult>())
-                .c(NewsObserver(parentView))
+                .delay(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(fragment.bindToLifecycle<NewsContentResult>())
+                .subscribe(NewsObserver(parentView))
         }
     }
 

@@ -15,7 +15,7 @@ import com.vector.update_app.HttpManager
 import com.vector.update_app.UpdateAppBean
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.dao.model.response.main.VersionUpdateResponse
-import cn.eltetor.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch

@@ -18,7 +18,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.CityApiService;
@@ -26,10 +28,8 @@ import cn.eltetor.ChannelFlags;
 import cn.eltetor.ClickFilter;
 import cn.eltetor.DensityUtils2;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.Disposable;
 import cn.eltetor.GrayModeManager;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ResourceUtils;
@@ -319,7 +319,7 @@ public class CustomTitleBar extends ConstraintLayout {
      */
     public final void loadHotWords() {
         RetrofitManager.getInstance().createService(CityApiService.class).getHotWords()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(context))
                 .subscribe(new BaseObserver<List<String>>() {

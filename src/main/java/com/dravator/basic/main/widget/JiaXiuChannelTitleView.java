@@ -9,7 +9,7 @@ import cn.eltetor.ColorEvaluator;
 import cn.eltetor.DensityUtils4;
 import cn.eltetor.DrawableResource;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.RomUtils;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
@@ -40,21 +40,21 @@ public class JiaXiuChannelTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.a(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         // Cleared before the superclass call so anything that reads isSelected during deselection
         // already sees false.
         selected = false;
-        super.b(index, totalCount);
+        super.onDeselected(index, totalCount);
         updateDrawableColor(false);
         if (needBold) {
             // On this branch the typeface is swapped on a later frame through post; the other
             // branch toggles fake bold on the paint directly.
-            if (h.x()) {
+            if (RomUtils.isXiaomi()) {
                 post(new Runnable() {
                     @Override
                     public void run() {
@@ -71,14 +71,14 @@ public class JiaXiuChannelTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         // Set before the superclass call so the selected state is visible while the selected
         // colors are applied.
         selected = true;
-        super.c(index, totalCount);
+        super.onSelected(index, totalCount);
         updateDrawableColor(true);
         if (needBold) {
-            if (h.x()) {
+            if (RomUtils.isXiaomi()) {
                 post(new Runnable() {
                     @Override
                     public void run() {
@@ -93,8 +93,8 @@ public class JiaXiuChannelTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.d(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
     }
 
 
@@ -174,7 +174,7 @@ public class JiaXiuChannelTitleView extends SimplePagerTitleView {
      * Posted typeface changes run after any fake-bold change made in the same frame.
      */
     public void setBold(boolean bold) {
-        if (h.x()) {
+        if (RomUtils.isXiaomi()) {
             post(new Runnable() {
                 @Override
                 public void run() {

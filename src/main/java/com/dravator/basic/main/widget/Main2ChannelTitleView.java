@@ -45,14 +45,14 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.a(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         selected = false;
-        super.b(index, totalCount);
+        super.onDeselected(index, totalCount);
         updateDrawableColor(false);
 
         // On this variant the size changes between 16 and 18 sp instead of bolding, and needBold
@@ -65,9 +65,9 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         selected = true;
-        super.c(index, totalCount);
+        super.onSelected(index, totalCount);
         // Reapplies the gradient color over the plain selected color that the superclass set.
         if (colorProgress > 0) {
             applyColorProgress(colorProgress);
@@ -82,8 +82,8 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.d(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
     }
 
 

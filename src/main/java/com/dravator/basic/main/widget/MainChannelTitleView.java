@@ -3,7 +3,7 @@ package com.dravator.basic.main.widget;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.RomUtils;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -23,19 +23,19 @@ public class MainChannelTitleView extends ColorTransitionPagerTitleView {
     }
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.a(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
     }
 
     @Override
-    public void b(int index, int totalCount) {
-        super.b(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
         if (needBold) {
             // On these branches the typeface is swapped through post; elsewhere the paint's fake
             // bold is toggled instead.
-            if (h.x()
-                    || h.B()
-                    || h.n()
+            if (RomUtils.isXiaomi()
+                    || RomUtils.isOppo()
+                    || RomUtils.isHuawei()
             ) {
                 post(new Runnable() {
                     @Override
@@ -50,12 +50,12 @@ public class MainChannelTitleView extends ColorTransitionPagerTitleView {
     }
 
     @Override
-    public void c(int index, int totalCount) {
-        super.c(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         if (needBold) {
-            if (h.x()
-                    || h.B()
-                    || h.n()
+            if (RomUtils.isXiaomi()
+                    || RomUtils.isOppo()
+                    || RomUtils.isHuawei()
             ) {
                 post(new Runnable() {
                     @Override
@@ -73,8 +73,8 @@ public class MainChannelTitleView extends ColorTransitionPagerTitleView {
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.d(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
     }
 
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ImageLoader5;
-import cn.eltetor.NotNullable;
+import androidx.annotation.NonNull;
 import cn.eltetor.ResultCallback;
 import cn.eltetor.SpUtils;
 import cn.eltetor.StatusBarHelper2;
@@ -24,15 +24,15 @@ public class OlderEntranceDialog extends Dialog {
 
     public final Context context;
 
-    public OlderEntranceDialog(@NotNullable Context context) {
+    public OlderEntranceDialog(@NonNull Context context) {
         this(context, null);
     }
 
-    public OlderEntranceDialog(@NotNullable Context context, ResultCallback<Boolean> callback) {
+    public OlderEntranceDialog(@NonNull Context context, ResultCallback<Boolean> callback) {
         this(context, R.style.user_default_dialog, callback);
     }
 
-    public OlderEntranceDialog(@NotNullable Context context, int themeResId, ResultCallback<Boolean> callback) {
+    public OlderEntranceDialog(@NonNull Context context, int themeResId, ResultCallback<Boolean> callback) {
         super(context, themeResId);
         this.context = context;
         // Back and outside taps cannot dismiss it, so the callback always gets either true or

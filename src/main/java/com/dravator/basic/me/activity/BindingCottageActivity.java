@@ -13,10 +13,10 @@ import androidx.core.content.ContextCompat;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.CityApi;
 import cn.eltetor.CommonDialog;
-import cn.eltetor.IoScheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.LifecycleTransformers;
-import cn.eltetor.MainThreadScheduler;
-import cn.eltetor.ObserverDisposable;
 import cn.eltetor.StatusBarHelper2;
 import cn.eltetor.TreeAdapter;
 
@@ -148,12 +148,12 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
         BindRankModilarParam param = new BindRankModilarParam(modilarrankId, cottageId);
         RetrofitManager.getInstance().createService(CityApi.class)
                 .bindTown(param.getMap())
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainThreadScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(activity))
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
-                    public void onSubscribe(ObserverDisposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -12,16 +12,16 @@ import android.widget.AdapterView;
 
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.ApiClient;
+import retrofit2.Retrofit;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.CommonDialog;
-import cn.eltetor.IoScheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.StatusBarHelper2;
 import cn.eltetor.TreeListAdapter;
-import cn.eltetor.lg;
-import cn.eltetor.s13;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.base.BaseResponse;
@@ -207,11 +207,11 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        ApiClient apiService = RetrofitManager.getInstance().createService(ApiClient.class);
+        Retrofit apiService = RetrofitManager.getInstance().createService(Retrofit.class);
         // The server call is given the template, and handleModialrList filters by it again.
         Map<String, String> map = new TownParam(template).getMap();
-        apiService.getTownList(map).subscribeOn(IoScheduler.io())
-                .observeOn(lg.c())
+        apiService.getTownList(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bind(activity))
                 .subscribe(new BaseObserver<TownListResponse>() {
 
@@ -232,7 +232,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
                     }
 
                     @Override
-                    public void onSubscribe(s13 s) {
+                    public void onSubscribe(Disposable s) {
                     }
                 });
     }
@@ -241,11 +241,11 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
      * Only a response with isSuccess() true calls bindSuc. Otherwise the screen stays open.
      */
     public final void bindRank(int townId) {
-        ApiClient apiService = RetrofitManager.getInstance().createService(ApiClient.class);
+        Retrofit apiService = RetrofitManager.getInstance().createService(Retrofit.class);
         Map<String, String> map = new BindRankModilarParam(townId).getMap();
         apiService.bindTown(map)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(lg.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bind(activity))
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
@@ -264,7 +264,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
                     }
 
                     @Override
-                    public void onSubscribe(s13 s) {
+                    public void onSubscribe(Disposable s) {
                     }
                 });
     }

@@ -80,7 +80,7 @@ public class BurstDetailActivity extends BaseActivity {
     public void onBackPressed() {
         // AudioPlayerManager handles back first. If it consumes the press, the activity stays
         // open.
-        if (AudioPlayerManager.handleBackPressed(BurstDetailActivity.this)) {
+        if (AudioPlayerManager.backFromWindowFull(BurstDetailActivity.this)) {
             return;
         }
         super.onBackPressed();
@@ -92,7 +92,7 @@ public class BurstDetailActivity extends BaseActivity {
         // The player is released only when AppStateChecker reports not active. Otherwise it
         // outlives this screen.
         if(!AppStateChecker.isActive()) {
-            AudioPlayerManager.release();
+            AudioPlayerManager.releaseAllVideos();
         }
     }
 

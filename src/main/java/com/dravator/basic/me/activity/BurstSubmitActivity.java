@@ -39,11 +39,11 @@ import com.dravator.basic.dao.model.params.burst.UploadBurstInfoParams;
 import com.dravator.basic.dao.presenter.burst.BurstSubmitPresenter;
 import com.dravator.basic.dao.wrapper.burst.BurstSubmitWrapper;
 import com.dravator.basic.me.R;
-import com.dravator.luck.picture.lib.PictureSelectionModel;
-import com.dravator.luck.picture.lib.PictureSelector;
-import com.dravator.luck.picture.lib.config.PictureMimeType;
-import com.dravator.luck.picture.lib.entity.LocalMedia;
-import com.dravator.luck.picture.lib.tools.PictureFileUtils;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.PictureFileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -335,12 +335,12 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
                     break;
                 case 2:
                     // 预览视频
-                    AudioPlayerManager.stop();
+                    AudioPlayerManager.releaseAllVideos();
                     PictureSelector.create(this).externalPictureVideo(media.getPath());
                     break;
                 case 3:
                     // 预览音频
-                    AudioPlayerManager.stop();
+                    AudioPlayerManager.releaseAllVideos();
                     PictureSelector.create(this).externalPictureAudio(media.getPath());
                     break;
             }

@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.CityApi;
-import cn.eltetor.f7c;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.lg;
 import cn.eltetor.SafeKeyboardTouchListener;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.s13;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.SpUtils;
 import cn.eltetor.LifecycleTransformers;
@@ -179,12 +179,12 @@ public class CheckUserLoginActivity extends BaseActivity {
 
         RetrofitManager.getInstance().createService(CityApi.class)
                 .checkPassword(checkPassParam.getMapNotNull())
-                .I5(f7c.d())
-                .a4(lg.c())
-                .r0(LifecycleTransformers.bindToLifecycle(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToLifecycle(this))
                 .c(new BaseObserver<CommonResponse>() {
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -12,7 +12,7 @@ import cn.eltetor.ContextUtil;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.ToastUtil2;
 import cn.eltetor.StatusBarHelper2;
-import cn.eltetor.jid;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ImageLoader4;
 import androidx.annotation.Nullable;
 
@@ -73,7 +73,7 @@ public class ExaminationActivity extends BaseActivity<ExamDetailPresenter> imple
     /**
      * Recreating on a night-mode event makes the layout pick up theme resources for the new mode.
      */
-    @jid(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeNightMode(NightModeEvent nightModeEvent) {
         recreate();
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 
 import cn.eltetor.ContextUtil
 import cn.eltetor.DensityUtils2
-import cn.eltetor.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -33,10 +33,10 @@ import com.dravator.basic.dao.model.params.user.FeedBackParams;
 import com.dravator.basic.dao.presenter.user.FeedBackPresent;
 import com.dravator.basic.dao.wrapper.user.FeedBackWrapper;
 import com.dravator.basic.me.R;
-import com.dravator.luck.picture.lib.PictureSelector;
-import com.dravator.luck.picture.lib.config.PictureMimeType;
-import com.dravator.luck.picture.lib.entity.LocalMedia;
-import com.dravator.luck.picture.lib.tools.PictureFileUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.PictureFileUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,18 +9,18 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import cn.eltetor.ActivityLauncher
-import cn.eltetor.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.BaseObserver
 import cn.eltetor.ChannelFlags
 import cn.eltetor.CityApi
 import cn.eltetor.DensityUtils3
-import cn.eltetor.Disposable
 import cn.eltetor.EmptyLoadHelper
 import cn.eltetor.FeedBackListAdapter
-import cn.eltetor.IoScheduler
 import cn.eltetor.LifecycleTransformers
-import cn.eltetor.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.eltetor.RouteNavigator
 import cn.eltetor.UserInfoManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -185,7 +185,7 @@ class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBindin
                     pageNum = pageIndex
                     pageSize = this@FeedBackListActivity.pageSize
                 }.map)
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(LifecycleTransformers.bindToLifecycle(context))
                     .doFinally { onRequestFinished() }

@@ -3,7 +3,7 @@ package com.dravator.basic.me.activity;
 import cn.eltetor.AppContextProvider;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.GreenScanHelper;
-import cn.eltetor.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.params.user.UploadHeadImgParams;
@@ -32,7 +32,7 @@ public class HeadImageUploadCallback implements BaseObserver<UploadHeadImgResult
     }
 
     @Override
-    public void onSubscribe(RxDisposable d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.eltetor.DividerFactory;
 import cn.eltetor.HistoryManager;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.RouteNavigator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -75,7 +75,7 @@ public class HistoryActivity extends BaseActivity implements BaseRecyclerAdapter
     // The list adapter is wrapped for load-more, so positions reported by the recycler view belong
     // to the wrapper; clicks reach this screen through historyAdapter's own listener instead.
     recyclerView.setAdapter(
-            new LoadMoreAdapterWrapper(historyAdapter));
+            new LRecyclerViewAdapter(historyAdapter));
     // Pull-to-refresh is turned off because the list comes only from local storage in one pass.
     recyclerView.setNoMore(false);
     recyclerView.setPullRefreshEnabled(false);

@@ -4,14 +4,14 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
-import cn.eltetor.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.BaseObserver
 import cn.eltetor.CityApi
 import cn.eltetor.CommonDialog
 import cn.eltetor.DensityUtils3
-import cn.eltetor.Disposable
 import cn.eltetor.EventBusHelper
-import cn.eltetor.IoScheduler
 import cn.eltetor.LifecycleTransformers
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ToastUtils2
@@ -97,7 +97,7 @@ open class IdCardLastFourVerifyActivity : BaseActivity() {
         RetrofitManager.getInstance()
             .createService(CityApi::class.java)
             .identityAuth(params.mapNotNull)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindToActivity(this))
             .subscribe(object : BaseObserver<BaseResponse>() {
@@ -204,7 +204,7 @@ open class IdCardLastFourVerifyActivity : BaseActivity() {
         RetrofitManager.getInstance()
             .createService(CityApi::class.java)
             .getUserInfo(params.map)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<UserInfoBean?>() {
                 override fun onSubscribe(d: Disposable) {

@@ -13,12 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.DensityUtils2;
-import cn.eltetor.IndicatorBinder;
+import cn.eltetor.MagicIndicatorBinder;
 import cn.eltetor.IntegralPagerAdapter;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.UserInfoManager;
 
@@ -103,8 +103,8 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
             ? new String[] {"积分明细"}
             : new String[] {"每日任务", "积分明细"};
     CommonNavigator commonNavigator = new CommonNavigator(this);
-    ChannelNavigatorAdapter channelNavigatorAdapter =
-        new ChannelNavigatorAdapter() {
+    CommonNavigatorAdapter channelNavigatorAdapter =
+        new CommonNavigatorAdapter() {
           // The view argument is not used; a tap only moves the pager to that index.
           private void selectTab(int index, View view) {
             viewPager.setCurrentItem(index);
@@ -116,7 +116,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
           }
 
           @Override
-          public PagerIndicator createIndicator(Context context) {
+          public IPagerIndicator createIndicator(Context context) {
             LinePagerIndicator linePagerIndicator = new CustomLinePageIndicator(context);
             linePagerIndicator.setColors(
                 AppThemeInstance.getInstance().getThemeColorResource());
@@ -124,7 +124,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
           }
 
           @Override
-          public PagerTitleView getTitleView(Context context, final int index) {
+          public IPagerTitleView getTitleView(Context context, final int index) {
             CustomColorTransitionPagerTitleView commonPagerTitleView =
                 new CustomColorTransitionPagerTitleView(context);
             commonPagerTitleView.setNormalColor(
@@ -152,7 +152,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
     commonNavigator.setAdapter(channelNavigatorAdapter);
     magicIndicator.setNavigator(commonNavigator);
     // Binding links pager scrolling to the indicator, so swipes and taps stay in sync.
-    IndicatorBinder.bind(magicIndicator, viewPager);
+    MagicIndicatorBinder.bind(magicIndicator, viewPager);
     List<Fragment> fragmentList = new ArrayList<>();
 
     if (ChannelFlags.isVariant45()) {

@@ -58,7 +58,7 @@ import cn.eltetor.RouteNavigator
 import cn.eltetor.SafeKeyboardTouchListener
 import cn.eltetor.ScreenUtils2
 import cn.eltetor.SpUtils
-import cn.eltetor.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.ThirdLoginParamsBuilder
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UrlChecker

@@ -28,7 +28,10 @@ import cn.eltetor.ChannelFlags;
 import cn.eltetor.CityApi;
 import cn.eltetor.ContentScanCallback;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.GreenScanHelper;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.LifecycleTransformers;
@@ -38,10 +41,7 @@ import cn.eltetor.LogoutHelper;
 import cn.eltetor.MediaFileResolver;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.RxDisposable;
-import cn.eltetor.RxSchedulers;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.UiSchedulers;
 import cn.eltetor.UriUtils;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.UserInfoNotifier;
@@ -78,12 +78,12 @@ import com.dravator.basic.dao.presenter.BasePresenter;
 import com.dravator.basic.dao.presenter.user.ModifyUserInfoPresenter;
 import com.dravator.basic.dao.wrapper.user.ModifyUserInfoWrapper;
 import com.dravator.basic.me.R;
-import com.dravator.luck.picture.lib.PictureSelector;
-import com.dravator.luck.picture.lib.config.PictureMimeType;
-import com.dravator.luck.picture.lib.config.PictureSelectionConfig;
-import com.dravator.luck.picture.lib.entity.LocalMedia;
-import com.dravator.luck.picture.lib.tools.PictureFileUtils;
-import com.dravator.yalantis.ucrop.UCrop;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.PictureFileUtils;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -692,8 +692,8 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         map.put("txt", name);
         RetrofitManager.getInstance().createService(CityApi.class)
             .checkSensitiveWords(map)
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bind(activity))
             .subscribe(new BaseObserver<CommonResponse>() {
                 @Override
@@ -719,7 +719,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                 }
 
                 @Override
-                public void onSubscribe(RxDisposable d) {
+                public void onSubscribe(Disposable d) {
                 }
             });
     }
@@ -739,7 +739,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         boolean hasBindStreetModule = ChannelFlags.hasBindStreetModule();
         if (hasBindStreetModule) {
             bindingStreetLayout.setVisibility(View.VISIBLE);
-            RetrofitManager.getInstance().createService(CityApi.class).getUserBindInfo(new BaseParam().getMapNotNull()).subscribeOn(RxSchedulers.io()).observeOn(UiSchedulers.mainThread()).compose(LifecycleTransformers.bind(activity)).subscribe(new BaseObserver<BindRankModularData>() {
+            RetrofitManager.getInstance().createService(CityApi.class).getUserBindInfo(new BaseParam().getMapNotNull()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bind(activity)).subscribe(new BaseObserver<BindRankModularData>() {
                 @Override
                 public void onNext(BindRankModularData bindRankModularData) {
                     if (bindRankModularData != null && !TextUtils.isEmpty(bindRankModularData.getRankModilarName())) {
@@ -770,7 +770,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                 }
 
                 @Override
-                public void onSubscribe(RxDisposable d) {
+                public void onSubscribe(Disposable d) {
 
                 }
             });
@@ -782,7 +782,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
     public final void loadBindingStreetConfig() {
 
         RetrofitManager.getInstance().createService(CityApi.class).getBindRankModularConfig("https://templates.example/json/yw-template.json")
-            .subscribeOn(RxSchedulers.io()).observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bind(activity)).subscribe(new BaseObserver<BindRankModilarConfig>() {
                 @Override
                 public void onNext(BindRankModilarConfig bindRankModilarConfig) {
@@ -815,7 +815,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                 }
 
                 @Override
-                public void onSubscribe(RxDisposable d) {
+                public void onSubscribe(Disposable d) {
 
                 }
             });
@@ -1063,8 +1063,8 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
 
             RetrofitManager.getInstance().createService(CityApi.class)
                 .uploadTempHeadFile(uploadBody)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bind(context))
                 .subscribe(new HeadImageUploadCallback(this, params));
         } else {
@@ -1086,7 +1086,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         super.onDestroy();
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onModifyPhoneNum(ModifyPhoneEvent event) {
         if (event != null && !TextUtils.isEmpty(event.getPhoneNum())) {
             // The cache is updated first because refreshUserInfoView reloads userInfo from it.
@@ -1096,7 +1096,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onModifyPwd(ModifyPwdEvent event) {
         WebViewUtil.Companion companion = WebViewUtil.Companion;
         companion.clearCookies();

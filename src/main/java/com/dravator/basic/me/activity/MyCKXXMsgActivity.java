@@ -8,12 +8,12 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.MagicIndicatorBinder;
 import cn.eltetor.MessagePagerAdapter;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.RouteNavigator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -64,15 +64,15 @@ public class MyCKXXMsgActivity extends BaseTitleActivity<ActivityMyCkxxMsgBindin
     }
 
 
-    public final ChannelNavigatorAdapter createNavigatorAdapter() {
-        return new ChannelNavigatorAdapter() {
+    public final CommonNavigatorAdapter createNavigatorAdapter() {
+        return new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setLineWidth(DensityUtils.dp2px(context, 20.0F));
@@ -81,7 +81,7 @@ public class MyCKXXMsgActivity extends BaseTitleActivity<ActivityMyCkxxMsgBindin
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 TypefaceTransitionPagerTitleView titleView = new TypefaceTransitionPagerTitleView(context);
                 titleView.setSelectedColor(ContextCompat.getColor(context, R.color.black));
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.black_40));

@@ -3,11 +3,11 @@ package com.dravator.basic.me.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.CityApi;
-import cn.eltetor.Disposable;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.RouteNavigator;
 
@@ -62,7 +62,7 @@ public class MyCKXXMsgDetailActivity extends BaseTitleActivity<ActivityMyCkxxMsg
         HashMap<String, String> map = param.getMap();
         map.put("id", messageId);
         RetrofitManager.getInstance().createService(CityApi.class).getTranslatorMsgInfo(map)
-                .subscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(new BaseObserver<TranslatorMsgDetailResponse>() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.eltetor.AnalyticsTracker;
 import cn.eltetor.ContextProvider;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ThemeManager;
 import cn.eltetor.ToastUtils2;
@@ -38,7 +38,7 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
 	public LRecyclerView recyclerView;
 	public View leftBtnView;
 	public NewsEntryListAdapter adapter;
-	public LoadMoreAdapterWrapper wrapperAdapter;
+	public LRecyclerViewAdapter wrapperAdapter;
 	public EmptyLayout emptyLayout;
 	public CloudEntryListParams params;
 
@@ -78,10 +78,10 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
 	private void initRecyclerView() {
 		int color = ThemeManager.getInstance().isDarkTheme() ? activity.getResources().getColor(com.dravator.basic.core.R.color.color_313136) : activity.getResources().getColor(com.dravator.basic.core.R.color.theme_small_bg_color);
 		recyclerView.r(new DividerDecoration.Builder(ContextProvider.getContext())
-				.e(com.dravator.basic.core.R.dimen.lrecyclerview_divider_height)
-				.i(com.dravator.basic.core.R.dimen.lrecyclerview_divider_padding)
-				.b(color)
-				.a());
+				.setHeight(com.dravator.basic.core.R.dimen.lrecyclerview_divider_height)
+				.setPadding(com.dravator.basic.core.R.dimen.lrecyclerview_divider_padding)
+				.setColor(color)
+				.build());
 		recyclerView.setLayoutManager(new LinearLayoutManager(context));
 		recyclerView.setRefreshProgressStyle(23);
 		recyclerView.setArrowImageView(com.dravator.basic.common.R.drawable.ic_pulltorefresh_arrow);
@@ -95,7 +95,7 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
 			adapter = new NewsEntryListAdapter(this);
 			adapter.setSelectable(true);
 		}
-		wrapperAdapter = new LoadMoreAdapterWrapper(adapter);
+		wrapperAdapter = new LRecyclerViewAdapter(adapter);
 		recyclerView.setAdapter(wrapperAdapter);
 
 		recyclerView.setOnLoadMoreListener(this::loadMore);

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 
-import cn.gx.city.uv3
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
@@ -139,7 +139,7 @@ class PunchTheClockActivity : BaseTitleActivity<ActivityPunchTheClockBinding>(),
         tab.text = text
     }
 
-    class PunchTheClockPagerAdapter(val activity: FragmentActivity) : uv3(
+    class PunchTheClockPagerAdapter(val activity: FragmentActivity) : FragmentStateAdapter(
         activity
     ) {
         /**

@@ -1,11 +1,11 @@
 package com.dravator.basic.me.activity
 
 import cn.gx.city.TaskCompletedEvent
-import cn.gx.city.hi3
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.dravator.basic.dao.model.events.Event
 
-class PunchTheClockEventCollector(private val activity: PunchTheClockActivity) : hi3<Event> {
+class PunchTheClockEventCollector(private val activity: PunchTheClockActivity) : FlowCollector<Event> {
 
     /**
      * Each completed task lowers the pending count by one and refreshes tab titles; the completed

@@ -3,12 +3,12 @@ package com.dravator.basic.me.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.eltetor.BackgroundSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.CityApi;
 import cn.eltetor.LifecycleTransformers;
-import cn.eltetor.SubscriptionHandle;
-import cn.eltetor.UiSchedulers;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -93,12 +93,12 @@ public class PushDetailActivity extends BaseActivity {
 		// results on the main thread.
 		RetrofitManager.getInstance().create(CityApi.class)
 				.getPushDetail(map)
-				.subscribeOn(BackgroundSchedulers.defaultScheduler())
+				.subscribeOn(Schedulers.io())
 				.compose(LifecycleTransformers.bind(this))
-				.observeOn(UiSchedulers.main())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new BaseObserver<PushMessageDetailResponse>() {
 					@Override
-					public void onSubscribe(SubscriptionHandle d) {
+					public void onSubscribe(Disposable d) {
 
 					}
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.Nullable;
 import cn.eltetor.PushMessageAdapter;
-import cn.eltetor.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import cn.eltetor.RouteNavigator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -101,13 +101,13 @@ public class PushListActivity extends BaseRecyclerViewActivity<ActivityMyMsgBind
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         presenter.getPushList(pageIndex);
     }
 
     @Override
-    public void onLoadMore(RefreshContainer refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         presenter.getPushList(pageIndex);
     }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.eltetor.AndroidSchedulers;
-import cn.eltetor.ApiClient;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import retrofit2.Retrofit;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Disposable;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.RouteNavigator;
 
@@ -78,9 +78,9 @@ public class RealNameAuthenticationActivity extends BaseTitleActivity<ActivityRe
         HashMap<String, String> map = baseParam.getMap();
         map.put("name", userName);
         map.put("idNo", idCard);
-        RetrofitManager.getInstance().createService(ApiClient.class)
+        RetrofitManager.getInstance().createService(Retrofit.class)
                 .queryYkbUserAuth(map)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(activity))
                 .subscribe(new BaseObserver<RealNameAuthenticationResponse>() {

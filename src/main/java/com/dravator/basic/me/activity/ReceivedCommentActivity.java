@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ToastUtils2;
 
@@ -38,7 +38,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
     public ImageButton leftBtn;
     public TextView titleTv;
     public LRecyclerView recyclerView;
-    public LoadMoreAdapterWrapper wrapperAdapter;
+    public LRecyclerViewAdapter wrapperAdapter;
     public ReceivedCommentAdapter adapter;
     public DividerDecoration dividerDecoration;
     public EmptyLayout emptyLayout;
@@ -95,7 +95,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
         if (adapter == null) {
             adapter = new ReceivedCommentAdapter(context);
         }
-        wrapperAdapter = new LoadMoreAdapterWrapper(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
         adapter.setItemType(selectType);
 

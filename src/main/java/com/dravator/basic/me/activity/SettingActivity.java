@@ -18,18 +18,18 @@ import cn.eltetor.AppStateChecker;
 import cn.eltetor.CacheManager;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.f7c;
-import cn.eltetor.fl3;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.LogoutHandler;
 import cn.eltetor.CityApi;
-import cn.eltetor.jid;
-import cn.eltetor.lg;
 import cn.eltetor.NightModeHelper;
 import cn.eltetor.NightModeStore;
 import cn.eltetor.AppFeatureSwitches;
-import cn.eltetor.pw9;
 import cn.eltetor.WebViewUtil;
-import cn.eltetor.s13;
 import cn.eltetor.HtmlLoader;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.RouteNavigator;
@@ -313,7 +313,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         LoadingDialog.dismiss();
         WebViewUtil.companion.clearLoginState();
         UserInfoManager.getInstance().setUserInfo(null);
-        fl3.f().q(new LoginSuccessEvent(null));
+        EventBus.getDefault().post(new LoginSuccessEvent(null));
         RouteNavigator.openLogin(this.activity);
         finish();
     }
@@ -327,7 +327,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
             WebViewUtil.companion.clearLoginState();
             UserInfoManager.getInstance().setUserInfo(null);
 
-            fl3.f().q(new LoginSuccessEvent(null));
+            EventBus.getDefault().post(new LoginSuccessEvent(null));
             RouteNavigator.openLogin(this.activity);
             finish();
         }
@@ -359,7 +359,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
             if (!z) {
                 // Turning small video off stops current playback and clears app state before the
                 // flag is saved.
-                AudioPlayerManager.stopPlayback();
+                AudioPlayerManager.releaseAllVideos();
                 AppStateChecker.clearState();
             }
             // Stored inverted, matching the read in initView: toggling off writes true.
@@ -370,7 +370,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
             RecommendSwitchParam recommendSwitchParam = new RecommendSwitchParam(z ? 1 : 0);
             // The local preference is already saved before this request. A failed request is only
             // logged, so the toggle and the server can disagree.
-            RetrofitManager.getInstance().createService(CityApi.class).openOrCloseRecommend("https://assets.example/", recommendSwitchParam.getMapNotNull()).I5(f7c.d()).r0(LifecycleTransformers.bindToLifecycle(this.context)).a4(lg.c()).c(new pw9<BaseResponse>() {
+            RetrofitManager.getInstance().createService(CityApi.class).openOrCloseRecommend("https://assets.example/", recommendSwitchParam.getMapNotNull()).subscribeOn(Schedulers.io()).compose(LifecycleTransformers.bindToLifecycle(this.context)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
                 @Override
                 public void onNext(BaseResponse baseResponse) {
                 }
@@ -385,7 +385,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
                 }
 
                 @Override
-                public void onSubscribe(s13 disposable) {
+                public void onSubscribe(Disposable disposable) {
                 }
             });
         }
@@ -401,7 +401,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         }
     }
 
-    @jid(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setSelectPageName(SelectMainPageEvent selectMainPageEvent) {
         // A stored type of 0, or no stored value, shows the news page label. Any other value shows
         // the service page label.

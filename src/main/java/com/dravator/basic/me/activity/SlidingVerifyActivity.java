@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import cn.eltetor.MediaFragmentBase;
-import cn.eltetor.jid;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.AppFeatureSwitches;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -41,7 +41,7 @@ public class SlidingVerifyActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    @jid
+    @Subscribe
     public void onSlidingVerifySuc(SlidingVerifyEvent slidingVerifyEvent) {
         // Only an event with a non-empty id closes the screen. It returns RESULT_OK (-1) with the
         // id stored under slidingVerifyId.

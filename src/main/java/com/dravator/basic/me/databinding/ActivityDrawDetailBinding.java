@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.eltetor.RootedBinding;
-import cn.eltetor.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.ClearableEditText;
 import com.dravator.basic.me.R;
@@ -22,7 +22,7 @@ import com.dravator.basic.me.R;
  * instead of repeated lookups. Every field is set only through bind, after its view was found, so
  * none is null once an instance exists.
  */
-public final class ActivityDrawDetailBinding implements RootedBinding {
+public final class ActivityDrawDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -129,73 +129,73 @@ public final class ActivityDrawDetailBinding implements RootedBinding {
     // in this order.
     missingId: {
       id = R.id.card_submit;
-      CardView cardSubmit = ViewLookup.findChildViewById(rootView, id);
+      CardView cardSubmit = ViewBindings.findChildViewById(rootView, id);
       if (cardSubmit == null) {
         break missingId;
       }
 
       id = R.id.et_count;
-      ClearableEditText etCount = ViewLookup.findChildViewById(rootView, id);
+      ClearableEditText etCount = ViewBindings.findChildViewById(rootView, id);
       if (etCount == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_account;
-      TextView tvDrawAccount = ViewLookup.findChildViewById(rootView, id);
+      TextView tvDrawAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_all;
-      TextView tvDrawAll = ViewLookup.findChildViewById(rootView, id);
+      TextView tvDrawAll = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawAll == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_count;
-      TextView tvDrawCount = ViewLookup.findChildViewById(rootView, id);
+      TextView tvDrawCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawCount == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_error;
-      TextView tvDrawError = ViewLookup.findChildViewById(rootView, id);
+      TextView tvDrawError = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawError == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_radio;
-      TextView tvDrawRadio = ViewLookup.findChildViewById(rootView, id);
+      TextView tvDrawRadio = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawRadio == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_target;
-      TextView tvDrawTarget = ViewLookup.findChildViewById(rootView, id);
+      TextView tvDrawTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawTarget == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_tx;
-      TextView tvDrawTx = ViewLookup.findChildViewById(rootView, id);
+      TextView tvDrawTx = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawTx == null) {
         break missingId;
       }
 
       id = R.id.tv_money_sample;
-      TextView tvMoneySample = ViewLookup.findChildViewById(rootView, id);
+      TextView tvMoneySample = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneySample == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewLookup.findChildViewById(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

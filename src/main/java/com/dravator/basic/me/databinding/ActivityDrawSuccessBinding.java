@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.eltetor.RootedBinding;
-import cn.eltetor.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.databinding.ToolbarCommonBinding;
 import com.dravator.basic.me.R;
@@ -20,7 +20,7 @@ import com.dravator.basic.me.R;
  * Holds the views of the activity_draw_success layout, with the toolbar held as its own nested
  * binding. Fields are set only through bind, after every lookup has succeeded.
  */
-public final class ActivityDrawSuccessBinding implements RootedBinding {
+public final class ActivityDrawSuccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -111,7 +111,7 @@ public final class ActivityDrawSuccessBinding implements RootedBinding {
     int id;
     missingId: {
       id = R.id.iv_success;
-      ImageView ivSuccess = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
@@ -119,62 +119,62 @@ public final class ActivityDrawSuccessBinding implements RootedBinding {
       id = R.id.toolbar;
       // Looked up as a plain View because ToolbarCommonBinding.bind takes that view and resolves
       // the toolbar's own children; the null check here covers only the toolbar root.
-      View toolbar = ViewLookup.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarCommonBinding binding_toolbar = ToolbarCommonBinding.bind(toolbar);
 
       id = R.id.tv_1;
-      TextView tv1 = ViewLookup.findChildViewById(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      TextView tv2 = ViewLookup.findChildViewById(rootView, id);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_3;
-      TextView tv3 = ViewLookup.findChildViewById(rootView, id);
+      TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_account;
-      TextView tvPayAccount = ViewLookup.findChildViewById(rootView, id);
+      TextView tvPayAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_cash;
-      TextView tvPayCash = ViewLookup.findChildViewById(rootView, id);
+      TextView tvPayCash = ViewBindings.findChildViewById(rootView, id);
       if (tvPayCash == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_count;
-      TextView tvPayCount = ViewLookup.findChildViewById(rootView, id);
+      TextView tvPayCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPayCount == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_type;
-      TextView tvPayType = ViewLookup.findChildViewById(rootView, id);
+      TextView tvPayType = ViewBindings.findChildViewById(rootView, id);
       if (tvPayType == null) {
         break missingId;
       }
 
       id = R.id.tv_tx_count;
-      TextView tvTxCount = ViewLookup.findChildViewById(rootView, id);
+      TextView tvTxCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTxCount == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewLookup.findChildViewById(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.eltetor.RootedBinding;
-import cn.eltetor.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -17,7 +17,7 @@ import com.dravator.basic.me.R;
  * Holds the four views of the activity_draw_type layout; fields are set only through bind, after
  * every lookup has found its view.
  */
-public final class ActivityDrawTypeBinding implements RootedBinding {
+public final class ActivityDrawTypeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ActivityDrawTypeBinding implements RootedBinding {
     int id;
     missingId: {
       id = R.id.ll_draw_alipay;
-      LinearLayout llDrawAlipay = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llDrawAlipay = ViewBindings.findChildViewById(rootView, id);
       if (llDrawAlipay == null) {
         break missingId;
       }
 
       id = R.id.ll_draw_wechat;
-      LinearLayout llDrawWechat = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llDrawWechat = ViewBindings.findChildViewById(rootView, id);
       if (llDrawWechat == null) {
         break missingId;
       }
 
       id = R.id.tv_count_alipay;
-      TextView tvCountAlipay = ViewLookup.findChildViewById(rootView, id);
+      TextView tvCountAlipay = ViewBindings.findChildViewById(rootView, id);
       if (tvCountAlipay == null) {
         break missingId;
       }
 
       id = R.id.tv_count_wechat;
-      TextView tvCountWechat = ViewLookup.findChildViewById(rootView, id);
+      TextView tvCountWechat = ViewBindings.findChildViewById(rootView, id);
       if (tvCountWechat == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.eltetor.RootedBinding;
-import cn.eltetor.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -21,7 +21,7 @@ import com.dravator.basic.me.R;
  * non-null once an instance exists. A view added to the layout but not listed here stays unbound,
  * while removing a listed id from the layout makes bind throw.
  */
-public final class ActivityExaminationBinding implements RootedBinding {
+public final class ActivityExaminationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -187,151 +187,151 @@ public final class ActivityExaminationBinding implements RootedBinding {
     // absent id, so a layout missing several views reports one of them per call.
     missingId: {
       id = R.id.card_bottom;
-      CardView cardBottom = ViewLookup.findChildViewById(rootView, id);
+      CardView cardBottom = ViewBindings.findChildViewById(rootView, id);
       if (cardBottom == null) {
         break missingId;
       }
 
       id = R.id.card_info;
-      CardView cardInfo = ViewLookup.findChildViewById(rootView, id);
+      CardView cardInfo = ViewBindings.findChildViewById(rootView, id);
       if (cardInfo == null) {
         break missingId;
       }
 
       id = R.id.card_list;
-      CardView cardList = ViewLookup.findChildViewById(rootView, id);
+      CardView cardList = ViewBindings.findChildViewById(rootView, id);
       if (cardList == null) {
         break missingId;
       }
 
       id = R.id.iv_bac;
-      ImageView ivBac = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivBac = ViewBindings.findChildViewById(rootView, id);
       if (ivBac == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom;
-      ImageView ivBottom = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_first;
-      ImageView ivFirst = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_second;
-      ImageView ivSecond = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivSecond == null) {
         break missingId;
       }
 
       id = R.id.iv_third;
-      ImageView ivThird = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivThird = ViewBindings.findChildViewById(rootView, id);
       if (ivThird == null) {
         break missingId;
       }
 
       id = R.id.iv_user_logo;
-      ImageView ivUserLogo = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivUserLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivUserLogo == null) {
         break missingId;
       }
 
       id = R.id.line_1;
-      View line1 = ViewLookup.findChildViewById(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line_2;
-      View line2 = ViewLookup.findChildViewById(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView tv1 = ViewLookup.findChildViewById(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      TextView tv2 = ViewLookup.findChildViewById(rootView, id);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_times;
-      TextView tvAnswerTimes = ViewLookup.findChildViewById(rootView, id);
+      TextView tvAnswerTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerTimes == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_description;
-      TextView tvBottomDescription = ViewLookup.findChildViewById(rootView, id);
+      TextView tvBottomDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_title;
-      TextView tvBottomTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView tvBottomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_first_description;
-      TextView tvFirstDescription = ViewLookup.findChildViewById(rootView, id);
+      TextView tvFirstDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_first_title;
-      TextView tvFirstTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView tvFirstTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = ViewLookup.findChildViewById(rootView, id);
+      TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tv_score_count;
-      TextView tvScoreCount = ViewLookup.findChildViewById(rootView, id);
+      TextView tvScoreCount = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreCount == null) {
         break missingId;
       }
 
       id = R.id.tv_second_description;
-      TextView tvSecondDescription = ViewLookup.findChildViewById(rootView, id);
+      TextView tvSecondDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_second_title;
-      TextView tvSecondTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView tvSecondTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_third_description;
-      TextView tvThirdDescription = ViewLookup.findChildViewById(rootView, id);
+      TextView tvThirdDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_third_title;
-      TextView tvThirdTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView tvThirdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdTitle == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.k1f;
-import cn.eltetor.l1f;
-import cn.eltetor.nm9;
-import cn.eltetor.tj9;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -17,37 +17,37 @@ import com.dravator.basic.me.R;
  * Holds the views of item_change_media_content_me; the root LinearLayout doubles as llParent, so
  * both fields always point at the same view.
  */
-public final class ItemChangeMediaContentMeBinding implements k1f {
-  @tj9
+public final class ItemChangeMediaContentMeBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @tj9
+  @NonNull
   public final LinearLayout llParent;
 
-  @tj9
+  @NonNull
   public final TextView tvMediaName;
 
-  private ItemChangeMediaContentMeBinding(@tj9 LinearLayout rootView,
-      @tj9 LinearLayout llParent, @tj9 TextView tvMediaName) {
+  private ItemChangeMediaContentMeBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llParent, @NonNull TextView tvMediaName) {
     this.rootView = rootView;
     this.llParent = llParent;
     this.tvMediaName = tvMediaName;
   }
 
   @Override
-  @tj9
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @tj9
-  public static ItemChangeMediaContentMeBinding inflate(@tj9 LayoutInflater inflater) {
+  @NonNull
+  public static ItemChangeMediaContentMeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @tj9
-  public static ItemChangeMediaContentMeBinding inflate(@tj9 LayoutInflater inflater,
-      @nm9 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemChangeMediaContentMeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params; attaching is
     // done below by hand.
     View root = inflater.inflate(R.layout.item_change_media_content_me, parent, false);
@@ -59,8 +59,8 @@ public final class ItemChangeMediaContentMeBinding implements k1f {
     return bind(root);
   }
 
-  @tj9
-  public static ItemChangeMediaContentMeBinding bind(@tj9 View rootView) {
+  @NonNull
+  public static ItemChangeMediaContentMeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // llParent is the root itself, not a lookup; a root of any other type throws
@@ -68,7 +68,7 @@ public final class ItemChangeMediaContentMeBinding implements k1f {
       LinearLayout llParent = (LinearLayout) rootView;
 
       id = R.id.tv_media_name;
-      TextView tvMediaName = (TextView) l1f.a(rootView, id);
+      TextView tvMediaName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMediaName == null) {
         break missingId;
       }

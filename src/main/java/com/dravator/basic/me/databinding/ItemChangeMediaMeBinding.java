@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.k1f;
-import cn.eltetor.l1f;
-import cn.eltetor.nm9;
-import cn.eltetor.tj9;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -18,33 +18,33 @@ import com.dravator.basic.me.R;
  * Holds the RecyclerView of item_change_media_me; the root must be a ConstraintLayout or the cast
  * in bind throws.
  */
-public final class ItemChangeMediaMeBinding implements k1f {
-  @tj9
+public final class ItemChangeMediaMeBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @tj9
+  @NonNull
   public final RecyclerView rvChangeMedia;
 
-  private ItemChangeMediaMeBinding(@tj9 ConstraintLayout rootView,
-      @tj9 RecyclerView rvChangeMedia) {
+  private ItemChangeMediaMeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rvChangeMedia) {
     this.rootView = rootView;
     this.rvChangeMedia = rvChangeMedia;
   }
 
   @Override
-  @tj9
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @tj9
-  public static ItemChangeMediaMeBinding inflate(@tj9 LayoutInflater inflater) {
+  @NonNull
+  public static ItemChangeMediaMeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @tj9
-  public static ItemChangeMediaMeBinding inflate(@tj9 LayoutInflater inflater,
-      @nm9 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemChangeMediaMeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; adding the view to it happens separately below.
     View root = inflater.inflate(R.layout.item_change_media_me, parent, false);
     if (attachToParent) {
@@ -54,14 +54,14 @@ public final class ItemChangeMediaMeBinding implements k1f {
     return bind(root);
   }
 
-  @tj9
-  public static ItemChangeMediaMeBinding bind(@tj9 View rootView) {
+  @NonNull
+  public static ItemChangeMediaMeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.rv_change_media;
       // Returns null when rv_change_media is absent, which sends control to the error path after
       // the block.
-      RecyclerView rvChangeMedia = (RecyclerView) l1f.a(rootView, id);
+      RecyclerView rvChangeMedia = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvChangeMedia == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.eltetor.k1f;
-import cn.eltetor.l1f;
-import cn.eltetor.nm9;
-import cn.eltetor.tj9;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -19,28 +19,28 @@ import com.dravator.basic.me.R;
  * Holds five views of item_collection; every one is required, and bind fails on the first absent
  * id.
  */
-public final class ItemCollectionBinding implements k1f {
-  @tj9
+public final class ItemCollectionBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @tj9
+  @NonNull
   public final TextView contentTv;
 
-  @tj9
+  @NonNull
   public final TextView dateTv;
 
-  @tj9
+  @NonNull
   public final ImageView editIv;
 
-  @tj9
+  @NonNull
   public final LinearLayout editLl;
 
-  @tj9
+  @NonNull
   public final TextView tvTag;
 
-  private ItemCollectionBinding(@tj9 RelativeLayout rootView, @tj9 TextView contentTv,
-      @tj9 TextView dateTv, @tj9 ImageView editIv, @tj9 LinearLayout editLl,
-      @tj9 TextView tvTag) {
+  private ItemCollectionBinding(@NonNull RelativeLayout rootView, @NonNull TextView contentTv,
+      @NonNull TextView dateTv, @NonNull ImageView editIv, @NonNull LinearLayout editLl,
+      @NonNull TextView tvTag) {
     this.rootView = rootView;
     this.contentTv = contentTv;
     this.dateTv = dateTv;
@@ -50,19 +50,19 @@ public final class ItemCollectionBinding implements k1f {
   }
 
   @Override
-  @tj9
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @tj9
-  public static ItemCollectionBinding inflate(@tj9 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCollectionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @tj9
-  public static ItemCollectionBinding inflate(@tj9 LayoutInflater inflater,
-      @nm9 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCollectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout params come from parent without an implicit attach.
     View root = inflater.inflate(R.layout.item_collection, parent, false);
     if (attachToParent) {
@@ -72,38 +72,38 @@ public final class ItemCollectionBinding implements k1f {
     return bind(root);
   }
 
-  @tj9
-  public static ItemCollectionBinding bind(@tj9 View rootView) {
+  @NonNull
+  public static ItemCollectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The lookups run in field order, and each assigns id first so a failure reports the view
       // that was missing; reordering is safe only if that pairing stays.
       id = R.id.content_tv;
-      TextView contentTv = (TextView) l1f.a(rootView, id);
+      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.date_tv;
-      TextView dateTv = (TextView) l1f.a(rootView, id);
+      TextView dateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.edit_iv;
-      ImageView editIv = (ImageView) l1f.a(rootView, id);
+      ImageView editIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editIv == null) {
         break missingId;
       }
 
       id = R.id.edit_ll;
-      LinearLayout editLl = (LinearLayout) l1f.a(rootView, id);
+      LinearLayout editLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editLl == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) l1f.a(rootView, id);
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

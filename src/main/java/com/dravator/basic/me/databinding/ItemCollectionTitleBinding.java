@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.k1f;
-import cn.eltetor.l1f;
-import cn.eltetor.nm9;
-import cn.eltetor.tj9;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -22,39 +22,39 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the views of item_collection_title; serviceTop is the root itself, so rootView and
  * serviceTop always refer to the same ConstraintLayout.
  */
-public final class ItemCollectionTitleBinding implements k1f {
-  @tj9
+public final class ItemCollectionTitleBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @tj9
+  @NonNull
   public final ImageView editIv;
 
-  @tj9
+  @NonNull
   public final LinearLayout editLl;
 
-  @tj9
+  @NonNull
   public final TextView editTv;
 
-  @tj9
+  @NonNull
   public final ImageView leftBackIv;
 
-  @tj9
+  @NonNull
   public final LinearLayout llChildEdit;
 
-  @tj9
+  @NonNull
   public final MagicIndicator magicTitle;
 
-  @tj9
+  @NonNull
   public final ImageView rightComment;
 
-  @tj9
+  @NonNull
   public final ConstraintLayout serviceTop;
 
-  private ItemCollectionTitleBinding(@tj9 ConstraintLayout rootView,
-      @tj9 ImageView editIv, @tj9 LinearLayout editLl, @tj9 TextView editTv,
-      @tj9 ImageView leftBackIv, @tj9 LinearLayout llChildEdit,
-      @tj9 MagicIndicator magicTitle, @tj9 ImageView rightComment,
-      @tj9 ConstraintLayout serviceTop) {
+  private ItemCollectionTitleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView editIv, @NonNull LinearLayout editLl, @NonNull TextView editTv,
+      @NonNull ImageView leftBackIv, @NonNull LinearLayout llChildEdit,
+      @NonNull MagicIndicator magicTitle, @NonNull ImageView rightComment,
+      @NonNull ConstraintLayout serviceTop) {
     this.rootView = rootView;
     this.editIv = editIv;
     this.editLl = editLl;
@@ -67,19 +67,19 @@ public final class ItemCollectionTitleBinding implements k1f {
   }
 
   @Override
-  @tj9
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @tj9
-  public static ItemCollectionTitleBinding inflate(@tj9 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCollectionTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @tj9
-  public static ItemCollectionTitleBinding inflate(@tj9 LayoutInflater inflater,
-      @nm9 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCollectionTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching happens below by hand.
     View root = inflater.inflate(R.layout.item_collection_title, parent, false);
     if (attachToParent) {
@@ -89,38 +89,38 @@ public final class ItemCollectionTitleBinding implements k1f {
     return bind(root);
   }
 
-  @tj9
-  public static ItemCollectionTitleBinding bind(@tj9 View rootView) {
+  @NonNull
+  public static ItemCollectionTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Seven required lookups run in order, each writing id first, so the exception names the
       // first one that is absent.
       id = R.id.edit_iv;
-      ImageView editIv = (ImageView) l1f.a(rootView, id);
+      ImageView editIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editIv == null) {
         break missingId;
       }
 
       id = R.id.edit_ll;
-      LinearLayout editLl = (LinearLayout) l1f.a(rootView, id);
+      LinearLayout editLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editLl == null) {
         break missingId;
       }
 
       id = R.id.edit_tv;
-      TextView editTv = (TextView) l1f.a(rootView, id);
+      TextView editTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editTv == null) {
         break missingId;
       }
 
       id = R.id.left_back_iv;
-      ImageView leftBackIv = (ImageView) l1f.a(rootView, id);
+      ImageView leftBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftBackIv == null) {
         break missingId;
       }
 
       id = R.id.ll_child_edit;
-      LinearLayout llChildEdit = (LinearLayout) l1f.a(rootView, id);
+      LinearLayout llChildEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChildEdit == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class ItemCollectionTitleBinding implements k1f {
       id = R.id.magic_title;
       // magic_title must inflate as a MagicIndicator; any other type throws ClassCastException
       // rather than the missing-view error.
-      MagicIndicator magicTitle = (MagicIndicator) l1f.a(rootView, id);
+      MagicIndicator magicTitle = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicTitle == null) {
         break missingId;
       }
 
       id = R.id.right_comment;
-      ImageView rightComment = (ImageView) l1f.a(rootView, id);
+      ImageView rightComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightComment == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import cn.eltetor.k1f;
-import cn.eltetor.l1f;
-import cn.eltetor.nm9;
-import cn.eltetor.tj9;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -19,41 +19,41 @@ import com.dravator.basic.me.R;
  * Holds the views of item_examination_barrier_list; cardRoot is the root CardView itself and
  * always equals rootView.
  */
-public final class ItemExaminationBarrierListBinding implements k1f {
-  @tj9
+public final class ItemExaminationBarrierListBinding implements ViewBinding {
+  @NonNull
   private final CardView rootView;
 
-  @tj9
+  @NonNull
   public final CardView cardRoot;
 
-  @tj9
+  @NonNull
   public final ImageView ivCover;
 
-  @tj9
+  @NonNull
   public final TextView tvDesc;
 
-  @tj9
+  @NonNull
   public final TextView tvExamName;
 
-  @tj9
+  @NonNull
   public final TextView tvMaxBarrier;
 
-  @tj9
+  @NonNull
   public final TextView tvSample;
 
-  @tj9
+  @NonNull
   public final TextView tvScore;
 
-  @tj9
+  @NonNull
   public final TextView tvState;
 
-  @tj9
+  @NonNull
   public final View vLine;
 
-  private ItemExaminationBarrierListBinding(@tj9 CardView rootView,
-      @tj9 CardView cardRoot, @tj9 ImageView ivCover, @tj9 TextView tvDesc,
-      @tj9 TextView tvExamName, @tj9 TextView tvMaxBarrier, @tj9 TextView tvSample,
-      @tj9 TextView tvScore, @tj9 TextView tvState, @tj9 View vLine) {
+  private ItemExaminationBarrierListBinding(@NonNull CardView rootView,
+      @NonNull CardView cardRoot, @NonNull ImageView ivCover, @NonNull TextView tvDesc,
+      @NonNull TextView tvExamName, @NonNull TextView tvMaxBarrier, @NonNull TextView tvSample,
+      @NonNull TextView tvScore, @NonNull TextView tvState, @NonNull View vLine) {
     this.rootView = rootView;
     this.cardRoot = cardRoot;
     this.ivCover = ivCover;
@@ -67,19 +67,19 @@ public final class ItemExaminationBarrierListBinding implements k1f {
   }
 
   @Override
-  @tj9
+  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @tj9
-  public static ItemExaminationBarrierListBinding inflate(@tj9 LayoutInflater inflater) {
+  @NonNull
+  public static ItemExaminationBarrierListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @tj9
-  public static ItemExaminationBarrierListBinding inflate(@tj9 LayoutInflater inflater,
-      @nm9 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemExaminationBarrierListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the attach flag is handled by the explicit addView below.
     View root = inflater.inflate(R.layout.item_examination_barrier_list, parent, false);
     if (attachToParent) {
@@ -89,8 +89,8 @@ public final class ItemExaminationBarrierListBinding implements k1f {
     return bind(root);
   }
 
-  @tj9
-  public static ItemExaminationBarrierListBinding bind(@tj9 View rootView) {
+  @NonNull
+  public static ItemExaminationBarrierListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root is cast before any lookup, so a root that is not a CardView fails with
@@ -98,43 +98,43 @@ public final class ItemExaminationBarrierListBinding implements k1f {
       CardView cardRoot = (CardView) rootView;
 
       id = R.id.iv_cover;
-      ImageView ivCover = (ImageView) l1f.a(rootView, id);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) l1f.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_exam_name;
-      TextView tvExamName = (TextView) l1f.a(rootView, id);
+      TextView tvExamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExamName == null) {
         break missingId;
       }
 
       id = R.id.tv_max_barrier;
-      TextView tvMaxBarrier = (TextView) l1f.a(rootView, id);
+      TextView tvMaxBarrier = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxBarrier == null) {
         break missingId;
       }
 
       id = R.id.tv_sample;
-      TextView tvSample = (TextView) l1f.a(rootView, id);
+      TextView tvSample = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSample == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = (TextView) l1f.a(rootView, id);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = (TextView) l1f.a(rootView, id);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class ItemExaminationBarrierListBinding implements k1f {
       id = R.id.v_line;
       // v_line needs no cast because the field is a plain View, so it may be any view type in the
       // layout.
-      View vLine = l1f.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

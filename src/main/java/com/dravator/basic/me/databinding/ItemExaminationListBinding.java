@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import cn.eltetor.k1f;
-import cn.eltetor.l1f;
-import cn.eltetor.nm9;
-import cn.eltetor.tj9;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
@@ -18,38 +18,38 @@ import com.dravator.basic.me.R;
  * Holds the views of item_examination_list; cardRoot shares the root CardView, and unlike the
  * barrier list there is no cover image.
  */
-public final class ItemExaminationListBinding implements k1f {
-  @tj9
+public final class ItemExaminationListBinding implements ViewBinding {
+  @NonNull
   private final CardView rootView;
 
-  @tj9
+  @NonNull
   public final CardView cardRoot;
 
-  @tj9
+  @NonNull
   public final TextView tvDesc;
 
-  @tj9
+  @NonNull
   public final TextView tvExamName;
 
-  @tj9
+  @NonNull
   public final TextView tvMaxScore;
 
-  @tj9
+  @NonNull
   public final TextView tvSample;
 
-  @tj9
+  @NonNull
   public final TextView tvScore;
 
-  @tj9
+  @NonNull
   public final TextView tvState;
 
-  @tj9
+  @NonNull
   public final View vLine;
 
-  private ItemExaminationListBinding(@tj9 CardView rootView, @tj9 CardView cardRoot,
-      @tj9 TextView tvDesc, @tj9 TextView tvExamName, @tj9 TextView tvMaxScore,
-      @tj9 TextView tvSample, @tj9 TextView tvScore, @tj9 TextView tvState,
-      @tj9 View vLine) {
+  private ItemExaminationListBinding(@NonNull CardView rootView, @NonNull CardView cardRoot,
+      @NonNull TextView tvDesc, @NonNull TextView tvExamName, @NonNull TextView tvMaxScore,
+      @NonNull TextView tvSample, @NonNull TextView tvScore, @NonNull TextView tvState,
+      @NonNull View vLine) {
     this.rootView = rootView;
     this.cardRoot = cardRoot;
     this.tvDesc = tvDesc;
@@ -62,19 +62,19 @@ public final class ItemExaminationListBinding implements k1f {
   }
 
   @Override
-  @tj9
+  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @tj9
-  public static ItemExaminationListBinding inflate(@tj9 LayoutInflater inflater) {
+  @NonNull
+  public static ItemExaminationListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @tj9
-  public static ItemExaminationListBinding inflate(@tj9 LayoutInflater inflater,
-      @nm9 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemExaminationListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attaching is done separately.
     View root = inflater.inflate(R.layout.item_examination_list, parent, false);
     if (attachToParent) {
@@ -84,8 +84,8 @@ public final class ItemExaminationListBinding implements k1f {
     return bind(root);
   }
 
-  @tj9
-  public static ItemExaminationListBinding bind(@tj9 View rootView) {
+  @NonNull
+  public static ItemExaminationListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Comes straight from the root without a lookup; a root that is not a CardView throws
@@ -95,44 +95,44 @@ public final class ItemExaminationListBinding implements k1f {
       // Each lookup sets id before searching, so the exception reports the first of the seven
       // views that is absent.
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) l1f.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_exam_name;
-      TextView tvExamName = (TextView) l1f.a(rootView, id);
+      TextView tvExamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExamName == null) {
         break missingId;
       }
 
       id = R.id.tv_max_score;
-      TextView tvMaxScore = (TextView) l1f.a(rootView, id);
+      TextView tvMaxScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxScore == null) {
         break missingId;
       }
 
       id = R.id.tv_sample;
-      TextView tvSample = (TextView) l1f.a(rootView, id);
+      TextView tvSample = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSample == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = (TextView) l1f.a(rootView, id);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = (TextView) l1f.a(rootView, id);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.v_line;
       // The result is kept as a plain View, so v_line may have any widget type.
-      View vLine = l1f.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

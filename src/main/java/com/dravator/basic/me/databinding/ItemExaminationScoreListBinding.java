@@ -7,38 +7,38 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import cn.eltetor.k1f;
-import cn.eltetor.l1f;
-import cn.eltetor.nm9;
-import cn.eltetor.tj9;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 
 /**
  * Holds the views of item_examination_score_list; cardRoot always equals the root CardView.
  */
-public final class ItemExaminationScoreListBinding implements k1f {
-  @tj9
+public final class ItemExaminationScoreListBinding implements ViewBinding {
+  @NonNull
   private final CardView rootView;
 
-  @tj9
+  @NonNull
   public final CardView cardRoot;
 
-  @tj9
+  @NonNull
   public final TextView tvDesc;
 
-  @tj9
+  @NonNull
   public final TextView tvExamName;
 
-  @tj9
+  @NonNull
   public final TextView tvScore;
 
-  @tj9
+  @NonNull
   public final View vLine;
 
-  private ItemExaminationScoreListBinding(@tj9 CardView rootView, @tj9 CardView cardRoot,
-      @tj9 TextView tvDesc, @tj9 TextView tvExamName, @tj9 TextView tvScore,
-      @tj9 View vLine) {
+  private ItemExaminationScoreListBinding(@NonNull CardView rootView, @NonNull CardView cardRoot,
+      @NonNull TextView tvDesc, @NonNull TextView tvExamName, @NonNull TextView tvScore,
+      @NonNull View vLine) {
     this.rootView = rootView;
     this.cardRoot = cardRoot;
     this.tvDesc = tvDesc;
@@ -48,19 +48,19 @@ public final class ItemExaminationScoreListBinding implements k1f {
   }
 
   @Override
-  @tj9
+  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @tj9
-  public static ItemExaminationScoreListBinding inflate(@tj9 LayoutInflater inflater) {
+  @NonNull
+  public static ItemExaminationScoreListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @tj9
-  public static ItemExaminationScoreListBinding inflate(@tj9 LayoutInflater inflater,
-      @nm9 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemExaminationScoreListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the attach flag is handled below.
     View root = inflater.inflate(R.layout.item_examination_score_list, parent, false);
     if (attachToParent) {
@@ -70,8 +70,8 @@ public final class ItemExaminationScoreListBinding implements k1f {
     return bind(root);
   }
 
-  @tj9
-  public static ItemExaminationScoreListBinding bind(@tj9 View rootView) {
+  @NonNull
+  public static ItemExaminationScoreListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Cast from the root without a lookup, so it needs no id and has no missing-view case.
@@ -79,25 +79,25 @@ public final class ItemExaminationScoreListBinding implements k1f {
 
       // The four lookups run in field order, and the first that returns null ends the block.
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) l1f.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_exam_name;
-      TextView tvExamName = (TextView) l1f.a(rootView, id);
+      TextView tvExamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExamName == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = (TextView) l1f.a(rootView, id);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = l1f.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

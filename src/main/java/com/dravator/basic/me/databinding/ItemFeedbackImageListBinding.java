@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.k1f;
-import cn.eltetor.l1f;
-import cn.eltetor.nm9;
-import cn.eltetor.tj9;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.me.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -18,33 +18,33 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds the single RCImageView of item_feedback_image_list; the root must be a ConstraintLayout or
  * the cast in bind throws.
  */
-public final class ItemFeedbackImageListBinding implements k1f {
-  @tj9
+public final class ItemFeedbackImageListBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @tj9
+  @NonNull
   public final RCImageView ivImg;
 
-  private ItemFeedbackImageListBinding(@tj9 ConstraintLayout rootView,
-      @tj9 RCImageView ivImg) {
+  private ItemFeedbackImageListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView ivImg) {
     this.rootView = rootView;
     this.ivImg = ivImg;
   }
 
   @Override
-  @tj9
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @tj9
-  public static ItemFeedbackImageListBinding inflate(@tj9 LayoutInflater inflater) {
+  @NonNull
+  public static ItemFeedbackImageListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @tj9
-  public static ItemFeedbackImageListBinding inflate(@tj9 LayoutInflater inflater,
-      @nm9 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemFeedbackImageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; the view is not attached at inflation.
     View root = inflater.inflate(R.layout.item_feedback_image_list, parent, false);
     if (attachToParent) {
@@ -54,14 +54,14 @@ public final class ItemFeedbackImageListBinding implements k1f {
     return bind(root);
   }
 
-  @tj9
-  public static ItemFeedbackImageListBinding bind(@tj9 View rootView) {
+  @NonNull
+  public static ItemFeedbackImageListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_img;
       // The view found under iv_img must be an RCImageView; any other type throws
       // ClassCastException instead of the missing-view error.
-      RCImageView ivImg = (RCImageView) l1f.a(rootView, id);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

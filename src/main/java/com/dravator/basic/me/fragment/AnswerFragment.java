@@ -122,7 +122,7 @@ public class AnswerFragment extends BaseLRecyclerViewFragment implements AnswerW
     @Override
     public void itemClick(int position, Object obj, View view) {
         //跳转回答的详情
-        AudioPlayerManager.releaseAll();
+        AudioPlayerManager.releaseAllVideos();
         AnswerBean AnswerBean = (AnswerBean) obj;
         Bundle bundle = new Bundle();
         bundle.putString("id", AnswerBean.getId());
@@ -143,7 +143,7 @@ public class AnswerFragment extends BaseLRecyclerViewFragment implements AnswerW
             presenter = null;
         }
         // Released after the presenter so no recording keeps playing once the view is gone.
-        AudioPlayerManager.releaseAll();
+        AudioPlayerManager.releaseAllVideos();
         super.onDestroyView();
     }
 

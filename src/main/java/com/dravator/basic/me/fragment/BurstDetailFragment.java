@@ -16,7 +16,7 @@ import cn.eltetor.ImageLoader4;
 import cn.eltetor.MediaFragmentBase;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.eltetor.jid;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ToastUtils2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -257,11 +257,11 @@ public class BurstDetailFragment extends MediaFragmentBase implements BurstDetai
     @Override
     public boolean onBackPressed() {
         // If the player handles back by leaving fullscreen, the press still returns false.
-        if (AudioPlayerManager.handleBack(getContext())) {
+        if (AudioPlayerManager.backFromWindowFull(getContext())) {
             return false;
         }
         if (!AppStateChecker.shouldKeepPlaying()) {
-            AudioPlayerManager.pause();
+            AudioPlayerManager.onPause();
         }
         return false;
     }
@@ -306,12 +306,12 @@ public class BurstDetailFragment extends MediaFragmentBase implements BurstDetai
         super.onDestroyView();
     }
 
-    @jid(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlaying(DetailVerticalPlayStateEvent event) {
         if (null != event) {
             // Type 2 pauses audio unless the app is set to keep playing.
             if (event.getType() == 2 && !AppStateChecker.shouldKeepPlaying()) {
-                AudioPlayerManager.pause();
+                AudioPlayerManager.onPause();
             }
         }
     }

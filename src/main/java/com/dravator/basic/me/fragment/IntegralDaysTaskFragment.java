@@ -38,10 +38,10 @@ public class IntegralDaysTaskFragment extends BaseLRecyclerViewFragment implemen
         // This local divider shadows the inherited field used above; both decorations end up on
         // the list.
         DividerDecoration divider = new DividerDecoration.Builder(context)
-                .e(R.dimen.lrecyclerview_divider_height)
-                .i(com.dravator.basic.me.R.dimen.dimen20)
-                .c(R.color.common_line)
-                .a();
+                .setHeight(R.dimen.lrecyclerview_divider_height)
+                .setPadding(com.dravator.basic.me.R.dimen.dimen20)
+                .setColorResource(R.color.common_line)
+                .build();
         recyclerView.r(divider);
     }
 

@@ -49,10 +49,10 @@ public class IntegralFragment extends BaseLRecyclerViewFragment
         super.initRecyclerView();
         recyclerView.E1(divider);
         DividerDecoration divider = new DividerDecoration.Builder(context)
-                .e(R.dimen.lrecyclerview_divider_height)
-                .i(com.dravator.basic.me.R.dimen.dimen20)
-                .c(R.color.common_line)
-                .a();
+                .setHeight(R.dimen.lrecyclerview_divider_height)
+                .setPadding(com.dravator.basic.me.R.dimen.dimen20)
+                .setColorResource(R.color.common_line)
+                .build();
 
         recyclerView.r(divider);
 

@@ -33,12 +33,12 @@ import cn.eltetor.ResumeTracker
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
-import cn.eltetor.f7c
-import cn.eltetor.fl3
-import cn.eltetor.jid
-import cn.eltetor.lg
-import cn.eltetor.pw9
-import cn.eltetor.s13
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -628,11 +628,11 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
       // The subscription is tied to the fragment lifecycle through bindLifecycle, so results after
       // teardown are dropped.
       ChannelUtil.loadChannelListByCode("yyzx")
-        .I5(f7c.d())
-        .a4(lg.c())
-        .r0(LifecycleTransformers.bindLifecycle(null, this))
-        .c(object : pw9<ChannelListResult?> {
-          override fun onSubscribe(s: s13) {}
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .compose(LifecycleTransformers.bindLifecycle(null, this))
+        .subscribe(object : Observer<ChannelListResult?> {
+          override fun onSubscribe(s: Disposable) {}
           override fun onNext(t: ChannelListResult?) {
             // isshow 1 enables the section. isFixed 1 shows the list straight away; otherwise a
             // translator status check through the presenter decides whether it appears.
@@ -725,7 +725,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
       userInfoBean.currentChangeMediaId = mediaIdListBean.mediaId
       UserInfoManager.getInstance().saveUserInfo(userInfoBean)
       UserInfoManager.getInstance().saveSnapMediaId(mediaIdListBean.mediaId)
-      fl3.f().q(LoginSuccessEvent())
+      EventBus.getDefault().post(LoginSuccessEvent())
     }
   }
 
@@ -847,7 +847,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
   override fun handleUserInfo(bean: UserInfoBean) {
     UserInfoManager.getInstance().saveUserInfo(bean)
     refreshUserUi()
-    fl3.f().q(LoginSuccessEvent(bean.id))
+    EventBus.getDefault().post(LoginSuccessEvent(bean.id))
   }
 
   override fun handleFindByVerifyPhone(callOnResume: Boolean?) {
@@ -1001,7 +1001,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
   /**
    * A login event with an empty user id means logout, so the community id is cleared.
    */
-  @jid(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   fun onLoginChangedEvent(bean: LoginSuccessEvent?) {
     if (bean != null) {
       if (TextUtils.isEmpty(bean.userId)) {
@@ -1010,19 +1010,19 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
     }
   }
 
-  @jid(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   fun onModifyUserInf(event: ModifyUserInfoEvent?) {
     refreshUserUi()
   }
 
-  @jid(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   fun refreshUserInfo(refreshUserInfoEvent: RefreshUserInfoEvent) {
     if (!TextUtils.isEmpty(refreshUserInfoEvent.userId)) {
       requestUserInfoDetail(refreshUserInfoEvent.userId)
     }
   }
 
-  @jid(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   fun refreshUserInfo(refreshUserInfoEvent: MediaCheckEvent) {
     if (refreshUserInfoEvent.type == MediaCheckEvent.RELOAD_USER_UI) {
       refreshUserUi()

@@ -25,7 +25,7 @@ import cn.eltetor.LoginStateHelper;
 import cn.eltetor.ResumeTracker;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.StatusBarHelper2;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.UserInfoManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

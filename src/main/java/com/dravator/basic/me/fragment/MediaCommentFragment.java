@@ -2,19 +2,19 @@ package com.dravator.basic.me.fragment;
 
 import android.view.View;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.CommentApi;
 import cn.eltetor.ConfirmDialog;
-import cn.eltetor.IoScheduler;
-import cn.eltetor.ItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import cn.eltetor.LifecycleTransformers;
 import androidx.annotation.NonNull;
-import cn.eltetor.Observer;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.WindowStyleHelper;
-import cn.eltetor.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -75,7 +75,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
         // Without the switch, or if no adapter was created, no long-click listener is set and
         // comments cannot be deleted from this screen.
         if (adapter != null && AppFeatureSwitches.isCanDeleteComment()) {
-            adapter.setOnItemLongClickListener(new ItemLongClickListener() {
+            adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     // The listener's position is shifted down by one before lookup, so the first
@@ -155,7 +155,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
         HashMap<String, String> map = param.getMap();
         map.put("commentId", commentId);
         RetrofitManager.getInstance().create(CommentApi.class).deleteComment(map)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(context))
                 .subscribe(new Observer<BaseResponse>() {

@@ -12,17 +12,17 @@ import cn.gx.city.BaseRecyclerViewFragment
 import cn.gx.city.CommonDialog
 import cn.gx.city.ContentRecordManager
 import cn.gx.city.DateUtils
-import cn.gx.city.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.gx.city.NavigationHelper
 import cn.gx.city.OnRateListener
 import cn.gx.city.PunchTheClockAdapter
 import cn.gx.city.RateListenerManager
-import cn.gx.city.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.gx.city.RefreshPunchTheClockList
 import cn.gx.city.RxLifecycleUtils
 import cn.gx.city.UserApiService
-import cn.gx.city.lxa
-import cn.gx.city.te
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravator.basic.common.base.BaseResponse
@@ -114,9 +114,9 @@ class PunchTheClockListFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerV
                 it.pageNum = pageNum
                 it.pageSize = pageSize
             })
-            .I5(lxa.d())
-            .a4(te.c())
-            .r0(RxLifecycleUtils.bindToLifecycle(context))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxLifecycleUtils.bindToLifecycle(context))
             .P1 {
                 // This runs when the stream terminates, so the loading or empty view is restored
                 // whether the request succeeded or failed.
@@ -195,8 +195,8 @@ class PunchTheClockListFragment : BaseRecyclerViewFragment<FragmentBaseRecyclerV
                     it.contentId = contentId
                 }
             )
-            .I5(lxa.d())
-            .a4(te.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .d(object : BaseObserver<BaseResponse>() {
                 override fun onSubscribe(disposable: Disposable) {}
 

@@ -38,11 +38,11 @@ import com.dravator.basic.dao.model.params.shot.ShotSubmitParams;
 import com.dravator.basic.dao.presenter.shot.UploadShotPresenter;
 import com.dravator.basic.dao.wrapper.shot.UploadShotWrapper;
 import com.dravator.basic.me.R;
-import com.dravator.luck.picture.lib.PictureSelector;
-import com.dravator.luck.picture.lib.config.PictureMimeType;
-import com.dravator.luck.picture.lib.entity.LocalMedia;
-import com.dravator.luck.picture.lib.tools.PictureFileUtils;
-import com.dravator.luck.picture.lib.tools.ScreenUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.PictureFileUtils;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.io.File;
 import java.util.ArrayList;

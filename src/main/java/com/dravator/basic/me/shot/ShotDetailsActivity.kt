@@ -95,7 +95,7 @@ class ShotDetailsActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // The audio player gets the back press first and consumes it when it returns true.
-        if (AudioPlayerManager.handleBackPressed(this)) {
+        if (AudioPlayerManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -111,17 +111,17 @@ class ShotDetailsActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AudioPlayerManager.release()
+        AudioPlayerManager.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        AudioPlayerManager.pause()
+        AudioPlayerManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        AudioPlayerManager.resume()
+        AudioPlayerManager.onResume()
     }
 
 }

@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.eltetor.DateUtils3;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.MediaFragmentBase;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.eltetor.OnLoadMoreListener;
-import cn.eltetor.RefreshLayout;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ShareManager;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.ImageHelper;
@@ -98,7 +98,7 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
     public LRecyclerView commentList;
     public SmartRefreshLayout refreshLayout;
     public NewsCommentListAdapter commentAdapter;
-    public LoadMoreAdapterWrapper wrapperAdapter;
+    public LRecyclerViewAdapter wrapperAdapter;
     public List<ImageInfo> imageList = new ArrayList<>();
     public NineGridViewClickAdapter imageAdapter;
 
@@ -263,12 +263,12 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
     public final void initCommentList() {
         // Pull-to-refresh is off on both the refresh layout and the list, so only load-more is
         // active. handleShotDetail turns load-more on only for approved shots.
-        refreshLayout.v0(false);
+        refreshLayout.setEnableRefresh(false);
         commentList.setPullRefreshEnabled(false);
         refreshLayout.t(this);
         commentAdapter = new NewsCommentListAdapter(activity);
         commentAdapter.setDefaultType(2);
-        wrapperAdapter = new LoadMoreAdapterWrapper(commentAdapter);
+        wrapperAdapter = new LRecyclerViewAdapter(commentAdapter);
         commentList.setAdapter(wrapperAdapter);
         commentList.setLayoutManager(new LinearLayoutManager(activity));
         commentAdapter.setActionListener(this::onReplyClick);
@@ -457,7 +457,7 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
         if (detailVerticalPlayStateEvent != null && detailVerticalPlayStateEvent.getType() == 2) {
             // Type 2 means vertical video started playing, so audio playback is paused to avoid
             // two sources playing at once.
-            AudioPlayerManager.pausePlayer();
+            AudioPlayerManager.onPause();
         }
     }
 
@@ -540,11 +540,11 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
         if (commentAdapter.getItemCount() == 0) {
             noCommentText.setVisibility(View.VISIBLE);
             refreshLayout.O();
-            refreshLayout.o0(false);
+            refreshLayout.setEnableLoadMore(false);
         }
         if (pageNum == data.getPages()) {
             refreshLayout.O();
-            refreshLayout.o0(false);
+            refreshLayout.setEnableLoadMore(false);
         }
         updateCommentCount(data.getList());
     }

@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.NullableValue;
+import androidx.annotation.Nullable;
 
 import com.dravator.basic.me.R;
 
@@ -45,11 +45,11 @@ public class IdCardLastFourView extends LinearLayout {
         this(context, null);
     }
 
-    public IdCardLastFourView(Context context, @NullableValue AttributeSet attrs) {
+    public IdCardLastFourView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public IdCardLastFourView(Context context, @NullableValue AttributeSet attrs, int defStyle) {
+    public IdCardLastFourView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);

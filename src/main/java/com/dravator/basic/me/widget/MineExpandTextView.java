@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import cn.eltetor.NullableValue;
+import androidx.annotation.Nullable;
 
 /**
  * 超过三行时可折叠的文本控件，折叠时第三行末尾以省略符结束。
@@ -47,7 +47,7 @@ public class MineExpandTextView extends AppCompatTextView {
     /** 折叠时末尾显示的省略符 */
     public final String ellipsis = "...";
 
-    public MineExpandTextView(Context context, @NullableValue AttributeSet attrs) {
+    public MineExpandTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import cn.eltetor.NonNullValue;
-import cn.eltetor.NullableValue;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import cn.eltetor.ScreenUtils;
 
 import com.dravator.basic.me.R;
@@ -40,16 +40,16 @@ public class PasswordDialogFragment extends DialogFragment {
     }
 
 
-    @NullableValue
+    @Nullable
     @Override
-    public View onCreateView(@NonNullValue LayoutInflater inflater, @NullableValue ViewGroup container, @NullableValue Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View popView = inflater.inflate(R.layout.layout_pop_password, null, false);
 
         return popView;
     }
 
     @Override
-    public void onViewCreated(@NonNullValue View view, @NullableValue Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(true);

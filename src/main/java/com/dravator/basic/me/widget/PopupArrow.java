@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.eltetor.NonNullValue;
+import androidx.annotation.NonNull;
 
 import com.dravator.basic.me.R;
 
@@ -38,7 +38,7 @@ public class PopupArrow extends BasePopupWindow {
     }
 
     @Override
-    public void t0(@NonNullValue View contentView) {
+    public void t0(@NonNull View contentView) {
         arrowView = (ImageView) m(R.id.iv_arrow);
         descView = (TextView) m(R.id.tv_desc);
     }
@@ -50,7 +50,7 @@ public class PopupArrow extends BasePopupWindow {
     }
 
     @Override
-    public void p0(@NonNullValue Rect anchorRect, @NonNullValue Rect contentRect) {
+    public void p0(@NonNull Rect anchorRect, @NonNull Rect contentRect) {
         // Only the vertical part of the returned gravity decides whether the arrow is shown,
         // placed and rotated.
         int gravity = d(anchorRect, contentRect)& Gravity.VERTICAL_GRAVITY_MASK;

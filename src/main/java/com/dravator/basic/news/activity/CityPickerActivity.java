@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import cn.eltetor.CityNodeAdapter;
 import cn.eltetor.LocationHelper;
 
@@ -212,7 +212,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
 
     public final void onTreeNodeToggle(TreeNode node) {
         if (treeView != null) {
-            treeView.S(node);
+            treeView.toggleNode(node);
         }
     }
 
@@ -233,7 +233,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
         rootTreeNode = TreeNode.root();
         buildTree(rootTreeNode, data, 0);
         treeView = new AndroidTreeView(this, rootTreeNode);
-        treeView.R(false);
+        treeView.setDefaultAnimation(false);
         treeView.setDefaultNodeClickListener(nodeClickListener);
         if (treeContainer.getChildCount() > 0) {
             treeContainer.removeAllViews();
@@ -241,7 +241,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
         } else {
             treeContainer.addView(treeView.getView());
         }
-        treeView.g();
+        treeView.expandAll();
     }
 
     public final void loadCityChannels() {
@@ -472,7 +472,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
     public final void initHistoryList() {
         historyAdapter = new CityNodeAdapter();
         historyAdapter.setOnItemClickListener(
-                new RefreshLoadMoreListener() {
+                new OnRefreshLoadMoreListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int index) {
                         selectNode(CityPickerActivity.this,
@@ -488,7 +488,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
         searchResultAdapter = new CityNodeAdapter();
         searchResultAdapter.J1(true);
         searchResultAdapter.setOnItemClickListener(
-                new RefreshLoadMoreListener() {
+                new OnRefreshLoadMoreListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int index) {
                         selectNode(CityPickerActivity.this,

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import cn.eltetor.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -81,7 +81,7 @@ public final class ItemLiveChannelBinding implements ViewBinding {
     // the error below names the exact view that is missing.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ItemLiveChannelBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.tv_channel_name;
-      TextView tvChannelName = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

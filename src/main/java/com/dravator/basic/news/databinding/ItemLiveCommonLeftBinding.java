@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
-import cn.eltetor.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -64,7 +64,7 @@ public final class ItemLiveCommonLeftBinding implements ViewBinding {
     // Only vPoint is searched for, so it is the only id that can show up in the error message.
     missingId: {
       id = R.id.vPoint;
-      ImageView vPoint = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView vPoint = ViewBindings.findChildViewById(rootView, id);
       if (vPoint == null) {
         break missingId;
       }

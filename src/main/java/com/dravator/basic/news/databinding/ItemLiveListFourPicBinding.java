@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import cn.eltetor.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -99,43 +99,43 @@ public final class ItemLiveListFourPicBinding implements ViewBinding {
     // ids are never searched.
     missingId: {
       id = R.id.fourpic;
-      RelativeLayout fourpic = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout fourpic = ViewBindings.findChildViewById(rootView, id);
       if (fourpic == null) {
         break missingId;
       }
 
       id = R.id.iv_cell_news_list_pic1;
-      RCImageView ivCellNewsListPic1 = ChildViewFinder.findChildViewById(rootView, id);
+      RCImageView ivCellNewsListPic1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCellNewsListPic1 == null) {
         break missingId;
       }
 
       id = R.id.iv_cell_news_list_pic2;
-      RCImageView ivCellNewsListPic2 = ChildViewFinder.findChildViewById(rootView, id);
+      RCImageView ivCellNewsListPic2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCellNewsListPic2 == null) {
         break missingId;
       }
 
       id = R.id.iv_cell_news_list_pic3;
-      RCImageView ivCellNewsListPic3 = ChildViewFinder.findChildViewById(rootView, id);
+      RCImageView ivCellNewsListPic3 = ViewBindings.findChildViewById(rootView, id);
       if (ivCellNewsListPic3 == null) {
         break missingId;
       }
 
       id = R.id.iv_cell_news_list_pic4;
-      RCImageView ivCellNewsListPic4 = ChildViewFinder.findChildViewById(rootView, id);
+      RCImageView ivCellNewsListPic4 = ViewBindings.findChildViewById(rootView, id);
       if (ivCellNewsListPic4 == null) {
         break missingId;
       }
 
       id = R.id.ll_news_list_pic;
-      LinearLayout llNewsListPic = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNewsListPic = ViewBindings.findChildViewById(rootView, id);
       if (llNewsListPic == null) {
         break missingId;
       }
 
       id = R.id.ll_news_list_pictop;
-      LinearLayout llNewsListPictop = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNewsListPictop = ViewBindings.findChildViewById(rootView, id);
       if (llNewsListPictop == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class ItemLiveListFourPicBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import cn.eltetor.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -84,25 +84,25 @@ public final class ItemLiveListTwoPicBinding implements ViewBinding {
     // depends on this ordering: id must be assigned before each search.
     missingId: {
       id = R.id.fourpic;
-      RelativeLayout fourpic = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout fourpic = ViewBindings.findChildViewById(rootView, id);
       if (fourpic == null) {
         break missingId;
       }
 
       id = R.id.iv_cell_news_list_pic1;
-      RCImageView ivCellNewsListPic1 = ChildViewFinder.findChildViewById(rootView, id);
+      RCImageView ivCellNewsListPic1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCellNewsListPic1 == null) {
         break missingId;
       }
 
       id = R.id.iv_cell_news_list_pic2;
-      RCImageView ivCellNewsListPic2 = ChildViewFinder.findChildViewById(rootView, id);
+      RCImageView ivCellNewsListPic2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCellNewsListPic2 == null) {
         break missingId;
       }
 
       id = R.id.ll_news_list_pictop;
-      LinearLayout llNewsListPictop = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNewsListPictop = ViewBindings.findChildViewById(rootView, id);
       if (llNewsListPictop == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class ItemLiveListTwoPicBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import cn.eltetor.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -79,13 +79,13 @@ public final class ItemLiveManuSceneVideoBinding implements ViewBinding {
     // three lookups succeed and the error names tv_live_state.
     missingId: {
       id = R.id.iv_cell_news_list_pic1;
-      ImageView ivCellNewsListPic1 = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCellNewsListPic1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCellNewsListPic1 == null) {
         break missingId;
       }
 
       id = R.id.iv_live_state;
-      ImageView ivLiveState = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivLiveState = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveState == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class ItemLiveManuSceneVideoBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_live_state;
-      TextView tvLiveState = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvLiveState = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveState == null) {
         break missingId;
       }

@@ -7,49 +7,49 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.gx.city.CanBeNull;
-import cn.gx.city.NeverNull;
-import cn.gx.city.ViewBindingContract;
-import cn.gx.city.ViewBindingLookup;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
 /**
  * Binding for layout_empty_eerduosi_no_data; the root is assumed to be a LinearLayout.
  */
-public final class LayoutEmptyEerduosiNoDataBinding implements ViewBindingContract {
+public final class LayoutEmptyEerduosiNoDataBinding implements ViewBinding {
 
-    @NeverNull
+    @NonNull
     private final LinearLayout rootView;
 
-    @NeverNull
+    @NonNull
     public final ImageView ivEmptyNoData;
 
-    @NeverNull
+    @NonNull
     public final TextView tvEmptyNoData;
 
-    private LayoutEmptyEerduosiNoDataBinding(@NeverNull LinearLayout rootView, @NeverNull ImageView ivEmptyNoData,
-                                             @NeverNull TextView tvEmptyNoData) {
+    private LayoutEmptyEerduosiNoDataBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivEmptyNoData,
+                                             @NonNull TextView tvEmptyNoData) {
         this.rootView = rootView;
         this.ivEmptyNoData = ivEmptyNoData;
         this.tvEmptyNoData = tvEmptyNoData;
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NeverNull
-    public static LayoutEmptyEerduosiNoDataBinding bind(@NeverNull View rootView) {
+    @NonNull
+    public static LayoutEmptyEerduosiNoDataBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup so the exception names the first view that was
         // missing.
         int id = R.id.ivEmptyNoData;
-        ImageView ivEmptyNoData = (ImageView) ViewBindingLookup.findChildViewById(rootView, id);
+        ImageView ivEmptyNoData = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivEmptyNoData != null) {
             id = R.id.tvEmptyNoData;
-            TextView tvEmptyNoData = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+            TextView tvEmptyNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyNoData != null) {
                 // The cast throws ClassCastException if the layout root is not a LinearLayout.
                 return new LayoutEmptyEerduosiNoDataBinding((LinearLayout) rootView,
@@ -60,14 +60,14 @@ public final class LayoutEmptyEerduosiNoDataBinding implements ViewBindingContra
                 rootView.getResources().getResourceName(id)));
     }
 
-    @NeverNull
-    public static LayoutEmptyEerduosiNoDataBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static LayoutEmptyEerduosiNoDataBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NeverNull
-    public static LayoutEmptyEerduosiNoDataBinding inflate(@NeverNull LayoutInflater inflater,
-                                                           @CanBeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutEmptyEerduosiNoDataBinding inflate(@NonNull LayoutInflater inflater,
+                                                           @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached; attaching is done by hand below so bind() sees the bare root.
         View root = inflater.inflate(R.layout.layout_empty_eerduosi_no_data, parent, false);
         if (attachToParent) {

@@ -7,54 +7,54 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.gx.city.CanBeNull;
-import cn.gx.city.NeverNull;
-import cn.gx.city.ViewBindingContract;
-import cn.gx.city.ViewBindingLookup;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.news.R;
 
 /**
  * Binding for layout_news_first; clMidNews is the root itself rather than a child view.
  */
-public final class LayoutNewsFirstBinding implements ViewBindingContract {
+public final class LayoutNewsFirstBinding implements ViewBinding {
 
-    @NeverNull
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NeverNull
+    @NonNull
     public final ConstraintLayout clMidNews;
 
-    @NeverNull
+    @NonNull
     public final ImageView ivNews;
 
-    @NeverNull
+    @NonNull
     public final ImageView ivNewsClose;
 
-    private LayoutNewsFirstBinding(@NeverNull ConstraintLayout rootView, @NeverNull ConstraintLayout clMidNews,
-                                   @NeverNull ImageView ivNews, @NeverNull ImageView ivNewsClose) {
+    private LayoutNewsFirstBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clMidNews,
+                                   @NonNull ImageView ivNews, @NonNull ImageView ivNewsClose) {
         this.rootView = rootView;
         this.clMidNews = clMidNews;
         this.ivNews = ivNews;
         this.ivNewsClose = ivNewsClose;
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @NeverNull
-    public static LayoutNewsFirstBinding bind(@NeverNull View rootView) {
+    @NonNull
+    public static LayoutNewsFirstBinding bind(@NonNull View rootView) {
         // The root doubles as clMidNews, so both fields refer to the same ConstraintLayout.
         ConstraintLayout root = (ConstraintLayout) rootView;
         // id tracks the current lookup so the error message names the missing view.
         int id = R.id.iv_news;
-        ImageView ivNews = (ImageView) ViewBindingLookup.findChildViewById(rootView, id);
+        ImageView ivNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivNews != null) {
             id = R.id.iv_news_close;
-            ImageView ivNewsClose = (ImageView) ViewBindingLookup.findChildViewById(rootView, id);
+            ImageView ivNewsClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNewsClose != null) {
                 return new LayoutNewsFirstBinding((ConstraintLayout) rootView,
                         root, ivNews, ivNewsClose);
@@ -64,14 +64,14 @@ public final class LayoutNewsFirstBinding implements ViewBindingContract {
                 rootView.getResources().getResourceName(id)));
     }
 
-    @NeverNull
-    public static LayoutNewsFirstBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static LayoutNewsFirstBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NeverNull
-    public static LayoutNewsFirstBinding inflate(@NeverNull LayoutInflater inflater,
-                                                 @CanBeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutNewsFirstBinding inflate(@NonNull LayoutInflater inflater,
+                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; the optional addView below handles attachment.
         View root = inflater.inflate(R.layout.layout_news_first, parent, false);
         if (attachToParent) {

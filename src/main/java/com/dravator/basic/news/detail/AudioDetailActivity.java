@@ -389,8 +389,8 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         // attached.
         if (newsList.size() > 0 && currentPosition < newsList.size()) {
             rootContainer = findViewById(R.id.root_container);
-            if (AudioPlayerManager.getInstance().getPlayer() != null) {
-                audioPlayer = AudioPlayerManager.getInstance().getPlayer();
+            if (AudioPlayerManager.getInstance().getAudioPlayer() != null) {
+                audioPlayer = AudioPlayerManager.getInstance().getAudioPlayer();
                 audioPlayer.setOperateAudioListener(this);
                 praiseIcon = audioPlayer.findViewById(R.id.iv_audio_praise);
                 praiseText = audioPlayer.findViewById(R.id.tv_audio_detail_praise);
@@ -428,7 +428,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
                 // by the status bar height.
                 adjustTitleLayoutPadding();
                 startPlayback();
-                AudioPlayerManager.getInstance().setPlayer(audioPlayer);
+                AudioPlayerManager.getInstance().setAudioPlayer(audioPlayer);
             }
             // A View can have only one parent. The shared player may still sit in another page's
             // container, so it is detached before addView, which would otherwise throw.

@@ -5,13 +5,13 @@ import android.text.TextUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import cn.eltetor.AnalyticsTracker
-import cn.eltetor.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.ChannelFragment
 import cn.eltetor.ChannelUtil
-import cn.eltetor.IoScheduler
 import cn.eltetor.LifecycleTransformer
-import cn.eltetor.Observer
-import cn.eltetor.Disposable
 import cn.eltetor.ImageLoader5
 import cn.eltetor.StatusBarHelper
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -87,7 +87,7 @@ class FlashHotRankActivity : BaseViewBindingActivity<ActivityFlashHotRankBinding
     }
     fun loadChannelThumb() {
         // Requires a non-null card; a missing card throws here.
-        val wp = ChannelUtil.loadChannelInfo(styleCardBean!!.channelCode).subscribeOn(IoScheduler.io())
+        val wp = ChannelUtil.loadChannelInfo(styleCardBean!!.channelCode).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         wp.compose(LifecycleTransformer.bindLifecycle(this)).subscribe(object : Observer<ChannelBean> {
             override fun onError(throwable: Throwable) {

@@ -7,18 +7,18 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import cn.eltetor.ActivityComponent
-import cn.eltetor.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.ChannelFlags
 import cn.eltetor.ChannelUtil
 import cn.eltetor.CityApiService
-import cn.eltetor.Disposable
 import cn.eltetor.HotNewsAdapter
 import cn.eltetor.ImageLoader5
-import cn.eltetor.IoScheduler
 import cn.eltetor.LifecycleTransformer
 import cn.eltetor.NewsResponseParser
-import cn.eltetor.Observer
-import cn.eltetor.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.eltetor.RouteNavigator
 import cn.eltetor.StatusBarHelper
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -132,7 +132,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
     }
 
     private fun loadChannelThumb() {
-        ChannelUtil.loadChannelInfo(styleCardBean!!.channelCode).subscribeOn(IoScheduler.io())
+        ChannelUtil.loadChannelInfo(styleCardBean!!.channelCode).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformer.bindLifecycle(this))
             .subscribe(object : Observer<ChannelBean?> {
@@ -198,7 +198,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
                 NewsResponseParser.parseNewsContent(
                     response
                 )
-            }.subscribeOn(IoScheduler.io())
+            }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(
                 LifecycleTransformer.bindLifecycle<NewsContentResult>(this)

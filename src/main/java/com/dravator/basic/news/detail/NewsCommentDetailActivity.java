@@ -23,15 +23,15 @@ import cn.eltetor.DateUtils3;
 import cn.eltetor.DeleteCommentEvent;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.NewsLogBean;
 import androidx.annotation.NonNull;
 import cn.eltetor.NumberFormatUtils;
-import cn.eltetor.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import cn.eltetor.PageInfoHelper;
-import cn.eltetor.RefreshLayout;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.UserUtils;
@@ -82,7 +82,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements OnRefresh
     public CommentActionBean commentAction;
     public CommentBean commentBean;
     public CommentCommonAdapter adapter;
-    public LoadMoreAdapterWrapper headerAdapter;
+    public LRecyclerViewAdapter headerAdapter;
 
     public ImageButton leftBtn;
     public TextView tvCommentDate;
@@ -175,7 +175,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements OnRefresh
         themeColor = AppThemeInstance.getInstance().getThemeColorResource();
         leftBtn.setVisibility(View.VISIBLE);
         adapter = new CommentCommonAdapter(activity);
-        headerAdapter = new LoadMoreAdapterWrapper(adapter);
+        headerAdapter = new LRecyclerViewAdapter(adapter);
         // Comment type 13 is passed straight to the adapter; its meaning is defined there.
         adapter.setCommentType(13);
         rlvChild.setLayoutManager(new LinearLayoutManager(activity));

@@ -21,16 +21,16 @@ import cn.eltetor.ContentParamUtils;
 import cn.eltetor.DeleteCommentEvent;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.FastClickUtils;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.NewsLogBean;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.eltetor.PageInfoHelper;
-import cn.eltetor.RefreshLoadMoreListener;
-import cn.eltetor.RefreshableLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import cn.eltetor.RepeatCommentsDialog;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.SortPopupWindow;
@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/news/NewsCommentsActivity")
 public class NewsCommentsActivity extends BaseActivity
         implements
-        RefreshLoadMoreListener,
+        OnRefreshLoadMoreListener,
         BaseRecyclerAdapter.OnItemViewClickListener,
         CommentPresenter.OnCommentListener,
         CommentPresenter.OnPraiseListener,
@@ -87,7 +87,7 @@ public class NewsCommentsActivity extends BaseActivity
     public SmartRefreshLayout refreshLayout;
     public LRecyclerView recyclerView;
     public CommentCommonAdapter commentAdapter;
-    public LoadMoreAdapterWrapper wrapperAdapter;
+    public LRecyclerViewAdapter wrapperAdapter;
     public CommentActionBean commentAction;
     public RelativeLayout titleLayout, commentLayout;
     public CommentPresenter presenter;
@@ -112,7 +112,7 @@ public class NewsCommentsActivity extends BaseActivity
     public SortPopupWindow sortPopup;
 
     /**
-     * Static accessor so DeleteCommentCallback can reach the presenter without holding its own
+     * Static accessor so NewsCommentsDeleteCallback can reach the presenter without holding its own
      * reference.
      */
     public static CommentPresenter getPresenter(NewsCommentsActivity activity) {
@@ -167,7 +167,7 @@ public class NewsCommentsActivity extends BaseActivity
                 .y(R.dimen.dimen0_5).o(R.color.common_line).I(R.dimen.dimen12).E());
         recyclerView.setBackgroundColor(ContextCompat.getColor(this, R.color.login_register_bg));
         commentAdapter = new CommentCommonAdapter(activity);
-        wrapperAdapter = new LoadMoreAdapterWrapper(commentAdapter);
+        wrapperAdapter = new LRecyclerViewAdapter(commentAdapter);
         commentAdapter.setItemViewClickListener(this);
         // Also called before the extras are checked, so the list is configured even when there is
         // no article and nothing loads.
@@ -314,12 +314,12 @@ public class NewsCommentsActivity extends BaseActivity
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshableLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadComments();
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshableLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resets to the first page, so handleNormalComments clears the adapter and the duplicate
         // state.
         pageNum = 1;
@@ -365,7 +365,7 @@ public class NewsCommentsActivity extends BaseActivity
                 .setCancelColor(R.color.color_ios_blue)
                 .setCancelText(R.string.cancel_delete_comment)
                 .setConfirmText(R.string.string_delete)
-                .setListener(new DeleteCommentCallback(this, commentBean))
+                .setListener(new NewsCommentsDeleteCallback(this, commentBean))
                 .build()
                 .show();
     }
@@ -379,7 +379,7 @@ public class NewsCommentsActivity extends BaseActivity
                 bean.setIsPraise(1);
                 // The index is mapped through the wrapper so the header and load-more rows do not
                 // shift it. Payload 1 asks for a partial rebind.
-                wrapperAdapter.notifyItemChanged(wrapperAdapter.getWrappedPosition(false, i), 1);
+                wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), 1);
             }
         }
     }
@@ -395,7 +395,7 @@ public class NewsCommentsActivity extends BaseActivity
             if (TextUtils.equals(commentId, bean.getId())) {
                 bean.setPraiseNum(num);
                 bean.setIsPraise(0);
-                wrapperAdapter.notifyItemChanged(wrapperAdapter.getWrappedPosition(false, i), 1);
+                wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), 1);
             }
         }
     }
@@ -530,7 +530,7 @@ public class NewsCommentsActivity extends BaseActivity
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleDelComment(DeleteCommentEvent event) {
         if (event == null) {
             return;
@@ -569,7 +569,7 @@ public class NewsCommentsActivity extends BaseActivity
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentPraiseEvent(CommentPraiseEvent event) {
         if (event.isPraise()) {
             // The second argument is unused by both handlers, so 0 is passed.

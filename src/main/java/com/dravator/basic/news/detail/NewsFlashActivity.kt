@@ -18,16 +18,16 @@ import cn.eltetor.ChannelFlags
 import cn.eltetor.CityApiService
 import cn.eltetor.DateUtils3
 import cn.eltetor.ImageLoader4
-import cn.eltetor.IoScheduler
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.LifecycleTransformers
-import cn.eltetor.LoadMoreAdapterWrapper
-import cn.eltetor.MainThreadSchedulers
-import cn.eltetor.MapFunction
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import cn.eltetor.NewsResponseParser
 import cn.eltetor.RouteNavigator
 import cn.eltetor.StatusBarHeightHelper
 import cn.eltetor.StatusBarHelper2
-import cn.eltetor.SubscriptionHandle
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
 import cn.eltetor.WeatherApi
@@ -55,7 +55,7 @@ import com.dravator.basic.dao.presenter.news.NewsListPresenter
 import com.dravator.basic.dao.wrapper.news.NewsListWrapper
 import com.dravator.basic.news.R
 import com.dravator.basic.news.adapter.TodayNewsAdapter
-import com.dravator.luck.picture.lib.tools.ScreenUtils
+import com.luck.picture.lib.tools.ScreenUtils
 import okhttp3.ResponseBody
 
 @Route(path = "/news/NewsFlashActivity")
@@ -72,7 +72,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
 
     lateinit var leftBtnNormal: ImageButton
 
-    private lateinit var wrapperAdapter: LoadMoreAdapterWrapper
+    private lateinit var wrapperAdapter: LRecyclerViewAdapter
     private lateinit var dividerDecoration: DividerDecoration
 
     private var presenter: NewsListWrapper.Presenter? = null
@@ -274,7 +274,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
     private fun setupRecyclerView() {
         leftBtn.setOnClickListener { finish() }
         newsAdapter = TodayNewsAdapter(context)
-        wrapperAdapter = LoadMoreAdapterWrapper(newsAdapter)
+        wrapperAdapter = LRecyclerViewAdapter(newsAdapter)
         recyclerView.adapter = wrapperAdapter
         recyclerView.setPullRefreshEnabled(false)
         recyclerView.layoutManager = LinearLayoutManager(context)
@@ -298,11 +298,11 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
             override fun onChildViewDetachedFromWindow(view: View) {
                 val jzvdStd = view.findViewById<XYVideoPlayer>(R.id.video_play)
                 if (jzvdStd != null && !jzvdStd.isIfCurrentIsFullscreen) {
-                    if (AudioPlayerManager.isFullScreen(activity)) {
+                    if (AudioPlayerManager.isFullState(activity)) {
                         return
                     }
                     if (jzvdStd.isInPlayingState) {
-                        AudioPlayerManager.releaseAll()
+                        AudioPlayerManager.releaseAllVideos()
                     }
                 }
             }
@@ -370,17 +370,17 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
      */
     override fun onPause() {
         super.onPause()
-        AudioPlayerManager.pause()
+        AudioPlayerManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        AudioPlayerManager.resume()
+        AudioPlayerManager.onResume()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AudioPlayerManager.releaseAll()
+        AudioPlayerManager.releaseAllVideos()
     }
 
     fun onNetworkRetry() {
@@ -464,7 +464,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
      * screen.
      */
     override fun onBackPressed() {
-        if (AudioPlayerManager.backFromFullScreen(this)) {
+        if (AudioPlayerManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -496,17 +496,17 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
         // subscription is bound to the activity lifecycle. Errors are dropped silently, so no
         // empty or error state follows a failed fetch.
         cityService.getSiteChannelListByCodeB(map)
-                .map(object : MapFunction<ResponseBody, NewsContentResult> {
+                .map(object : Function<ResponseBody, NewsContentResult> {
                     override fun apply(body: ResponseBody): NewsContentResult {
                         val resultBean: NewsContentResult = NewsResponseParser.parseNewsContent(body)
                         return resultBean
                     }
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(activity))
                 .subscribe(object : BaseObserver<NewsContentResult>() {
-                    override fun onSubscribe(d: SubscriptionHandle?) {
+                    override fun onSubscribe(d: Disposable?) {
                     }
 
                     override fun onError(e: Throwable?) {
@@ -529,11 +529,11 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
                 WeatherApi::class.java
         )
         weatherApi.getChannel(java.lang.String.format("%s/json/channel/%s.channeljson", "https://channel-portal.example", channelCode))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(activity))
                 .subscribe(object : BaseObserver<ChannelBean?>() {
-                    override fun onSubscribe(d: SubscriptionHandle?) {
+                    override fun onSubscribe(d: Disposable?) {
                     }
 
                     override fun onError(e: Throwable?) {

@@ -14,7 +14,7 @@ import cn.eltetor.AudioPlayerManager
 import cn.eltetor.DividerFactory
 import cn.eltetor.ImageHelper
 import cn.eltetor.ImageLoader4
-import cn.eltetor.LoadMoreAdapterWrapper
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ToastUtils2
 
@@ -65,7 +65,7 @@ class NewsFlashMoreActivity: BaseActivity<NewsFragmentPresenter>(), NewsFragment
     var styleCardBean: StyleCardBean? = null
     var headerView: View? = null
     lateinit var adapter: NewsListAdapter
-    lateinit var wrapperAdapter: LoadMoreAdapterWrapper
+    lateinit var wrapperAdapter: LRecyclerViewAdapter
     lateinit var divider: DividerDecoration
     var requestParams: NewsContentListParams? = null
     /**
@@ -140,7 +140,7 @@ class NewsFlashMoreActivity: BaseActivity<NewsFragmentPresenter>(), NewsFragment
         leftBtn.setOnClickListener { finish() }
         adapter = NewsListAdapter(context)
         // The wrapper must exist before addHeaderView, so setupViews has to run first.
-        wrapperAdapter = LoadMoreAdapterWrapper(adapter)
+        wrapperAdapter = LRecyclerViewAdapter(adapter)
         divider = DividerFactory.createDivider(this)
         recyclerView.addItemDecoration(divider)
         recyclerView.setAdapter(wrapperAdapter)
@@ -226,18 +226,18 @@ class NewsFlashMoreActivity: BaseActivity<NewsFragmentPresenter>(), NewsFragment
         // Audio is released only when AppStateChecker reports the app inactive. Otherwise playback
         // can outlive this screen.
         if (!AppStateChecker.isActive()) {
-            AudioPlayerManager.release()
+            AudioPlayerManager.releaseAllVideos()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        AudioPlayerManager.pause()
+        AudioPlayerManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        AudioPlayerManager.resume()
+        AudioPlayerManager.onResume()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -249,7 +249,7 @@ class NewsFlashMoreActivity: BaseActivity<NewsFragmentPresenter>(), NewsFragment
 
     override fun onBackPressed() {
         // The audio player may consume back first, for example to leave a full-screen state.
-        if (AudioPlayerManager.handleBackPressed(this)) {
+        if (AudioPlayerManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()

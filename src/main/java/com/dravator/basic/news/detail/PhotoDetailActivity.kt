@@ -31,7 +31,7 @@ import cn.eltetor.RouteNavigator
 import cn.eltetor.ShareManager
 import cn.eltetor.StatusBarHelper2
 import cn.eltetor.StatusBarUtil
-import cn.eltetor.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
 

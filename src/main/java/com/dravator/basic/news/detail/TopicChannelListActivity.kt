@@ -67,23 +67,23 @@ class TopicChannelListActivity : BaseActivity<Nothing>() {
         // Audio is released only if the app is no longer active. Otherwise playback continues
         // after this screen closes.
         if (!AppStateChecker.isActive()) {
-            AudioPlayerManager.release()
+            AudioPlayerManager.releaseAllVideos()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        AudioPlayerManager.pause()
+        AudioPlayerManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        AudioPlayerManager.resume()
+        AudioPlayerManager.onResume()
     }
 
     override fun onBackPressed() {
         // The audio player gets the first chance to consume back before the activity finishes.
-        if (AudioPlayerManager.handleBackPressed(this)) {
+        if (AudioPlayerManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()

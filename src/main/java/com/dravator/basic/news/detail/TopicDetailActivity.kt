@@ -294,7 +294,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
 
     override fun onBackPressed() {
         // The audio player handles back first. When it uses the event, the activity stays open.
-        if (AudioPlayerManager.handleBackPressed(this)) {
+        if (AudioPlayerManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -370,13 +370,13 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
 
     override fun onResume() {
         super.onResume()
-        AudioPlayerManager.onActivityResume()
+        AudioPlayerManager.onResume()
         if (!firstVisit) reportNewsView()
     }
 
     override fun onPause() {
         super.onPause()
-        AudioPlayerManager.onActivityPause()
+        AudioPlayerManager.onPause()
         if (!firstVisit) {
             val pageInfoBean = buildPageInfo()
             val newsLogBean = NewsLogBean()
@@ -538,7 +538,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
         // Audio is released only when AppStateChecker reports the app as not active. Otherwise
         // playback can go on after this screen closes.
         if (!AppStateChecker.isActive()) {
-            AudioPlayerManager.release()
+            AudioPlayerManager.releaseAllVideos()
         }
     }
 

@@ -25,20 +25,20 @@ import cn.eltetor.MainTabConfig
 import cn.eltetor.UserInfoManager
 import cn.eltetor.AppStateChecker
 import cn.eltetor.CommonDialog
-import cn.eltetor.SimpleVideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import cn.eltetor.ToastUtils2
 import cn.eltetor.AppConfig
 import cn.eltetor.ChannelFlags
 import cn.eltetor.NewsPropertiesLoader
 import cn.eltetor.EventBusHelper
 import cn.eltetor.AppConstants
-import cn.eltetor.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.FloatPermissionUtils
 import cn.eltetor.ImageLoader4
 import cn.eltetor.AppContext
 import cn.eltetor.CommentPresenter
 import cn.eltetor.CommentOptionsDialog
-import cn.eltetor.LoadMoreAdapterWrapper
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import cn.eltetor.DateUtils3
 import cn.eltetor.PageInfoHelper
 import cn.eltetor.CommentPraiseEvent
@@ -48,7 +48,7 @@ import cn.eltetor.DensityUtils3
 import cn.eltetor.DensityUtils2
 import cn.eltetor.NewsLogBean
 import cn.eltetor.AdvertManager
-import cn.eltetor.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.eltetor.ImageHelper
 import cn.eltetor.AudioPlayerManager
 import cn.eltetor.RouteNavigator
@@ -187,9 +187,9 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     var aboutRecyclerView: LRecyclerView? = null
     lateinit var relatedContentLayout: LinearLayout
     var relatedAdapter: NewsRelatedContentAdapter? = null
-    var relatedWrapAdapter: LoadMoreAdapterWrapper? = null
+    var relatedWrapAdapter: LRecyclerViewAdapter? = null
     lateinit var commentAdapter: CommentCommonAdapter<CommentBean>
-    lateinit var commentWrapAdapter: LoadMoreAdapterWrapper
+    lateinit var commentWrapAdapter: LRecyclerViewAdapter
     var commentRecyclerView: LRecyclerView? = null
     lateinit var emptyLayout: EmptyLayout
     lateinit var videoPlayer: XYVideoPlayer
@@ -679,7 +679,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         videoPlayer.setReleaseWhenLossAudio(false)
         videoPlayer.setShowFullAnimation(false)
         videoPlayer.setIsTouchWiget(true)
-        videoPlayer.setVideoAllCallBack(object : SimpleVideoCallback() {
+        videoPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onStartPrepared(url: String?, vararg objects: Any?) {
                 super.onStartPrepared(url, *objects)
                 // startPrepared is never reset here, so a video play is reported once per activity
@@ -695,7 +695,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 if (videoPlayer.isIfCurrentIsFullscreen) {
                     videoPlayer.onBackFullscreen()
                 }
-                AudioPlayerManager.release()
+                AudioPlayerManager.releaseAllVideos()
             }
 
             override fun onPrepared(url: String?, vararg objects: Any?) {
@@ -740,7 +740,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // to the floating view, the window is placed 224×126 dp at the bottom-right, and the page
         // finishes.
         if (FloatPermissionUtils.hasPermission(videoPlayer.context)) {
-            AudioPlayerManager.release()
+            AudioPlayerManager.releaseAllVideos()
             val floatView = FloatPlayerView(AppContext.getContext())
             floatView.setData(data.playUrl, contentId, contentType, data.title, videoPlayer.gsyVideoManager.currentPosition)
             AppStateChecker.with(AppContext.getContext())
@@ -761,7 +761,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         newsDividerDecoration = DividerFactory.create(this)
         relatedAdapter = NewsRelatedContentAdapter(context)
         relatedAdapter!!.displayMode = 2
-        relatedWrapAdapter = LoadMoreAdapterWrapper(relatedAdapter)
+        relatedWrapAdapter = LRecyclerViewAdapter(relatedAdapter)
         aboutRecyclerView!!.adapter = relatedWrapAdapter
         aboutRecyclerView!!.r(newsDividerDecoration)
         aboutRecyclerView!!.setNoMore(true)
@@ -1060,7 +1060,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         val recyclerViewItemDivider = RecyclerViewItemDivider(activity)
         recyclerViewItemDivider.setShowLastLine(false)
         commentRecyclerView!!.r(recyclerViewItemDivider)
-        commentWrapAdapter = LoadMoreAdapterWrapper(commentAdapter)
+        commentWrapAdapter = LRecyclerViewAdapter(commentAdapter)
         commentRecyclerView!!.setAdapter(commentWrapAdapter)
         // Paging comes from the surrounding refresh layout, not this list. Its own load-more and
         // pull-refresh stay off.
@@ -1076,7 +1076,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     private fun initRefreshLayout() {
         // The false flag is passed to the refresh layout before the refresh and load-more listener
         // is attached.
-        refreshLayout.v0(false)
+        refreshLayout.setEnableRefresh(false)
         refreshLayout.setOnRefreshLoadMoreListener(object : ItemClickListener2 {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A refresh goes back to the first page and clears the no-more-data state before
@@ -1179,7 +1179,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // Playback resumes only if it was playing on pause and the shared player still belongs to
         // this page.
         if (wasPlayingOnPause && AudioPlayerManager.getInstance().playTag == getPlayTag2()) {
-            AudioPlayerManager.resumeVideo()
+            AudioPlayerManager.onResume()
         }
         advertView.resumeAdvert()
         reportNewsView()
@@ -1193,7 +1193,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         val playManager = AudioPlayerManager.getInstance()
         // The playing state is recorded before pausing, so onResume knows whether to resume.
         wasPlayingOnPause = playManager.isPlaying
-        if (wasPlayingOnPause && playManager.playTag == getPlayTag2()) AudioPlayerManager.pauseVideo()
+        if (wasPlayingOnPause && playManager.playTag == getPlayTag2()) AudioPlayerManager.onPause()
         advertView.pauseAdvert()
         articleDetail?.let {
             val log = NewsLogBean()
@@ -1216,11 +1216,11 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     override fun getPlayTag2() = getClassTag()
 
     override fun onBackPressed() {
-        if (AudioPlayerManager.backFromFullscreen(this)) return
+        if (AudioPlayerManager.backFromWindowFull(this)) return
         // The shared player is released only when no floating window has taken it over and it
         // still carries this page's tag.
         if (!AppStateChecker.isShowing() && TextUtils.equals(AudioPlayerManager.getInstance().playTag, getClassTag())) 
-            AudioPlayerManager.release()
+            AudioPlayerManager.releaseAllVideos()
         
         super.onBackPressed()
     }
@@ -1230,7 +1230,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         AppStatisticUtils.getInstance().onDetailExit(contentId)
         PageInfoHelper.reportEnd(buildPageInfo(), 1.0, enterTime)
         if (!AppStateChecker.isShowing() && TextUtils.equals(AudioPlayerManager.getInstance().playTag, getClassTag())) 
-            AudioPlayerManager.release()
+            AudioPlayerManager.releaseAllVideos()
         if (commentManager != null) {
             commentManager!!.release()
             commentManager = null
@@ -1422,7 +1422,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         if (articleDetail != null) commentAdapter.setSingleSelect(articleDetail!!.isComment)
         if (commentListResult.list.isNullOrEmpty()) {
             refreshLayout.O()
-            refreshLayout.o0(false)
+            refreshLayout.setEnableLoadMore(false)
             if (commentAdapter.getItemCount() > 0) {
                 noCommentText.visibility = View.GONE
                 commentRecyclerView!!.visibility = View.VISIBLE
@@ -1432,7 +1432,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             }
         } else {
             refreshLayout.F()
-            refreshLayout.o0(true)
+            refreshLayout.setEnableLoadMore(true)
             commentRecyclerView!!.visibility = View.VISIBLE
             noCommentText.visibility = View.GONE
             
@@ -1473,10 +1473,10 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         pageNum++
         if (commentAdapter.itemCount >= commentListResult.total) {
             refreshLayout.O()
-            refreshLayout.o0(false)
+            refreshLayout.setEnableLoadMore(false)
         } else {
             refreshLayout.p()
-            refreshLayout.o0(true)
+            refreshLayout.setEnableLoadMore(true)
         }
     }
 

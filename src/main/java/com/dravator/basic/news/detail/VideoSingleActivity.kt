@@ -9,7 +9,7 @@ import cn.eltetor.AudioPlayerManager
 import cn.eltetor.DensityUtils2
 import cn.eltetor.MainTabConfig
 import cn.eltetor.PermissionDialog
-import cn.eltetor.SimpleVideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import cn.eltetor.ToastUtils2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -101,7 +101,7 @@ class VideoSingleActivity : BaseActivity() {
         videoPlayer.startPlayLogic()
         // Both finishing playback and leaving fullscreen close the screen; on completion
         // fullscreen is exited first so the activity finishes from its normal state.
-        videoPlayer.setVideoAllCallBack(object : SimpleVideoCallback() {
+        videoPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onAutoComplete(url: String?, vararg objects: Any?) {
                 super.onAutoComplete(url, *objects)
                 if (videoPlayer.isIfCurrentIsFullscreen) {
@@ -121,7 +121,7 @@ class VideoSingleActivity : BaseActivity() {
         // player before this screen closes.
         videoPlayer.getmIvShowSmall().setOnClickListener {
             if (PermissionDialog.hasFloatPermission(videoPlayer.context)) {
-                AudioPlayerManager.releaseAll()
+                AudioPlayerManager.releaseAllVideos()
                 val floatPlayerView = FloatPlayerView(ActivityUtils.getAppContext())
                 MainTabConfig.recordVideoUrl(videoUrl)
                 floatPlayerView.playVideo(videoUrl, videoUrl, 1000, "", videoPlayer.gsyVideoManager.currentPosition)
@@ -152,29 +152,29 @@ class VideoSingleActivity : BaseActivity() {
 
     override fun onBackPressed() {
         //先返回正常状态
-        if (AudioPlayerManager.backFromFullScreen(this)) {
+        if (AudioPlayerManager.backFromWindowFull(this)) {
             return
         }
         // Reached only when not leaving fullscreen; all players are released before the screen
         // goes.
-        AudioPlayerManager.releaseAll()
+        AudioPlayerManager.releaseAllVideos()
         super.onBackPressed()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Playback is released unless it has moved into the floating window.
-        if (!AppStateChecker.isFloatWindowShown()) AudioPlayerManager.releaseAll()
+        if (!AppStateChecker.isFloatWindowShown()) AudioPlayerManager.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        AudioPlayerManager.pause()
+        AudioPlayerManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         // Playback resumes after pause only on Wi-Fi.
-        if (CommonUtil.isWifiConnected(context)) AudioPlayerManager.resume()
+        if (CommonUtil.isWifiConnected(context)) AudioPlayerManager.onResume()
     }
 }

@@ -2,7 +2,7 @@ package com.dravator.basic.news.detail
 
 import android.content.Intent
 import android.os.Bundle
-import cn.eltetor.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

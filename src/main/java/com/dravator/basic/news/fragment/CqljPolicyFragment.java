@@ -16,11 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 import cn.eltetor.MagicIndicatorBinder;
 import cn.eltetor.ColorUtils2;
 import cn.eltetor.DrawableTintUtils;
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.ThemeManager;
 import cn.eltetor.DensityUtils;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ScreenUtils2;
 import cn.eltetor.ResourceUtils;
@@ -91,28 +91,28 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
         return false;
     }
 
-    private ChannelNavigatorAdapter createTitleAdapter() {
+    private CommonNavigatorAdapter createTitleAdapter() {
 
-        return new ChannelNavigatorAdapter() {
+        return new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return institutions.size();
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             // Tabs have no indicator line; the selected state is shown through each tab's
             // background and text colour.
             @Override
-            public PagerTitleView getTitleView(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 ChannelNavFont channelNavFont = AppThemeInstance.getInstance().getConfig().getStyle().getChannelNav();
                 ColorTransitionPagerTitleView linePagerTitleView = new ColorTransitionPagerTitleView(context) {
                     @Override
-                    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                        super.a(index, totalCount, leavePercent, leftToRight);
+                    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                        super.onEnter(index, totalCount, leavePercent, leftToRight);
                         Drawable drawable;
 
                         if (AppThemeInstance.getInstance().isSolemnMode()) {
@@ -128,8 +128,8 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                     }
 
                     @Override
-                    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                        super.d(index, totalCount, leavePercent, leftToRight);
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                        super.onLeave(index, totalCount, leavePercent, leftToRight);
                         Drawable drawable;
                         drawable = ContextCompat.getDrawable(getContext(), R.drawable.shape_child_channel_bg_unselect);
 

@@ -24,22 +24,22 @@ import androidx.core.content.ContextCompat;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
 import cn.eltetor.IdCompare;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.LocationHelper;
 import cn.eltetor.Logger2;
-import cn.eltetor.MainSchedulers;
 import cn.eltetor.NewsFragment;
 import androidx.annotation.NonNull;
 import cn.eltetor.PermissionListener;
 import cn.eltetor.PermissionRequester;
-import cn.eltetor.RefreshHost;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import cn.eltetor.SpUtils;
-import cn.eltetor.UnitResult;
 import cn.eltetor.ValueStream;
 import cn.eltetor.WeatherIcons;
-import cn.eltetor.WorkerSchedulers;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -152,7 +152,7 @@ public class DistrictFragment extends NewsFragment {
     public String address;
     public ChannelBean channel1;
 
-    public final UnitResult onLocationResult(Double latitude, Double longitude,
+    public final Unit onLocationResult(Double latitude, Double longitude,
                                              AddressInfo addressInfo) {
         // A null addressInfo leaves address unchanged and starts no matching. The emitted 1 is
         // only a trigger for LocationObserver on the main thread, bound to this fragment's
@@ -160,8 +160,8 @@ public class DistrictFragment extends NewsFragment {
         if (addressInfo != null) {
             address = addressInfo.getAddressCode();
             ValueStream.of(1)
-                    .runOn(WorkerSchedulers.io())
-                    .deliverOn(MainSchedulers.mainThread())
+                    .runOn(Schedulers.io())
+                    .deliverOn(AndroidSchedulers.mainThread())
                     .compose(LifecycleTransformers.bind(DistrictFragment.this))
                     .subscribe(new LocationObserver(DistrictFragment.this));
         }
@@ -177,7 +177,7 @@ public class DistrictFragment extends NewsFragment {
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshHost refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         noMoreData(false);
         isRefresh = true;
         pageNum = 1;
@@ -294,7 +294,7 @@ public class DistrictFragment extends NewsFragment {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeChannel(ChangeChannel changeChannel) {
         if (changeChannel == null) {
             return;
@@ -389,10 +389,10 @@ public class DistrictFragment extends NewsFragment {
     @Override
     public void handleNewsListResult(NewsContentResult newsContentResult) {
         // Load-more is turned back off when the list stays empty after the result.
-        refreshLayout.o0(true);
+        refreshLayout.setEnableLoadMore(true);
         handleNewsResult(newsContentResult);
         if (adapter.R().isEmpty()) {
-            refreshLayout.o0(false);
+            refreshLayout.setEnableLoadMore(false);
             showEmptyRecyclerNoData(null);
         }
     }

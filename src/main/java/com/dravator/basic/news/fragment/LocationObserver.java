@@ -6,8 +6,8 @@ import cn.eltetor.BaseObserver;
 import cn.eltetor.ChangeCityPopup;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.IdCompare;
-import cn.eltetor.SubscriptionHandle;
-import cn.eltetor.UnitResult;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
 
 import com.dravator.basic.dao.model.events.ChangeChannel;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -28,13 +28,13 @@ public class LocationObserver implements BaseObserver<Integer> {
         this.fragment = fragment;
     }
 
-    public static UnitResult postChannelChange(ChannelBean channelBean) {
+    public static Unit postChannelChange(ChannelBean channelBean) {
         EventBusHelper.getDefault().post(new ChangeChannel(channelBean));
         return null;
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

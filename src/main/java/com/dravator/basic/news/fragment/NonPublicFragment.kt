@@ -24,7 +24,7 @@ import com.dravator.basic.dao.model.response.news.OtherSiteResult
 import com.dravator.basic.dao.presenter.news.OtherSitePersenter
 import com.dravator.basic.dao.wrapper.news.OtherSiteWrapper
 import com.dravator.basic.news.R
-import com.dravator.luck.picture.lib.tools.ScreenUtils
+import com.luck.picture.lib.tools.ScreenUtils
 
 @Route(path = "/news/NonPublicFragment")
 open class NonPublicFragment : BasePresenterFragment<OtherSitePersenter>(), OtherSiteWrapper.View {

@@ -8,7 +8,7 @@ import cn.eltetor.AppConfig
 import cn.eltetor.AudioPlayerManager
 import cn.eltetor.ConfigUtils
 import cn.eltetor.DividerFactory
-import cn.eltetor.LoadMoreAdapterWrapper
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import cn.eltetor.RouteNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -64,7 +64,7 @@ class PartyFragment() : BaseLRecyclerViewFragment(), PartyWrapper.View {
         adapter.setOnItemClickListener(this)
         // The wrapper is what the RecyclerView shows. The header check in handleNewsRecommResult
         // asks the wrapper, not the inner adapter.
-        wrapperAdapter = LoadMoreAdapterWrapper(adapter)
+        wrapperAdapter = LRecyclerViewAdapter(adapter)
         recyclerView.setAdapter(wrapperAdapter)
         recyclerView.setLayoutManager(LinearLayoutManager(context))
         recyclerView.setRefreshProgressStyle(23)

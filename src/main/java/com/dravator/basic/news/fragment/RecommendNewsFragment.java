@@ -6,12 +6,12 @@ import android.view.View;
 
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.IoScheduler;
-import cn.eltetor.MapFunction;
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.CityApiService;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Disposable;
 import cn.eltetor.FirstNewsFragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -203,7 +203,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
         }
         RetrofitManager.getInstance().createService(CityApiService.class)
                 .dislikeRecommend(params)
-                .map(new MapFunction<ObjBoolResponse, ObjBoolResponse>() {
+                .map(new Function<ObjBoolResponse, ObjBoolResponse>() {
                     @Override
                     public ObjBoolResponse apply(ObjBoolResponse objBoolResponse) throws Exception {
                         // a plain dislike also drops the item from the cached channel list
@@ -228,7 +228,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
                         return objBoolResponse;
                     }
                 })
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ObjBoolResponse>() {
                     @Override

@@ -11,14 +11,14 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import cn.eltetor.AppFeatureSwitches
-import cn.eltetor.ChannelNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.DensityUtils
 import cn.eltetor.DimensionUtils
 import cn.eltetor.EventBusHelper
-import cn.eltetor.IndicatorBinder
+import cn.eltetor.MagicIndicatorBinder
 import cn.eltetor.MediaFragmentBase
-import cn.eltetor.PagerIndicator
-import cn.eltetor.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.eltetor.TopicChannelPagerAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -183,16 +183,16 @@ class TopicBChannelFragment : MediaFragmentBase(), TopicChannelDetailWrapper.Vie
             magicIndicator.background = ContextCompat.getDrawable(mContext, R.drawable.ic_topic_festive_bg)
         }
         val commonNavigator = CommonNavigator(mContext)
-        commonNavigator.adapter = object : ChannelNavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return arrayList.size
             }
 
-            override fun getIndicator(context: Context): PagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 return null
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val topicPagerTitleView = TopicPagerTitleView(context, topicId)
                 topicPagerTitleView.setSingleLine(false)
                 topicPagerTitleView.setLines(2)
@@ -224,7 +224,7 @@ class TopicBChannelFragment : MediaFragmentBase(), TopicChannelDetailWrapper.Vie
         viewPager.adapter = adapter
         // This binding runs after both the navigator and the pager adapter are set, so the
         // indicator follows page changes.
-        IndicatorBinder.bind(magicIndicator, viewPager)
+        MagicIndicatorBinder.bind(magicIndicator, viewPager)
         val titleContainer = commonNavigator.titleContainer
         titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         // The divider only provides an 8dp width, which puts a fixed gap between tab titles.

@@ -10,12 +10,12 @@ import cn.eltetor.AppConstants
 import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.ContentParamUtils
 import cn.eltetor.DividerFactory
-import cn.eltetor.LoadMoreAdapterWrapper
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import cn.eltetor.NewsLogBean
 import cn.eltetor.NewsPropertiesLoader
 import cn.eltetor.PageInfoHelper
 import cn.eltetor.RouteNavigator
-import cn.eltetor.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.SubscribeStateUpdater
 import cn.eltetor.UserInfoManager
 
@@ -82,7 +82,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
 
     private lateinit var newsListAdapter: NewsListAdapter
 
-    private lateinit var lRecyclerViewAdapter: LoadMoreAdapterWrapper
+    private lateinit var lRecyclerViewAdapter: LRecyclerViewAdapter
 
     private lateinit var dividerDecoration: DividerDecoration
 
@@ -94,7 +94,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
     private fun initRecyclerView() {
         newsListAdapter = NewsListAdapter(context)
         newsListAdapter.channel = ChannelBean(channelId, channelName)
-        lRecyclerViewAdapter = LoadMoreAdapterWrapper(newsListAdapter)
+        lRecyclerViewAdapter = LRecyclerViewAdapter(newsListAdapter)
         dividerDecoration = DividerFactory.createDecoration(hostContext)
         recyclerview.r(dividerDecoration)
         recyclerview.adapter = lRecyclerViewAdapter

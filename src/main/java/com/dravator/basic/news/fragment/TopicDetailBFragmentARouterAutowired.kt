@@ -3,7 +3,7 @@ package com.dravator.basic.news.fragment
 import android.os.BaseBundle
 import android.os.Bundle
 
-import cn.eltetor.MayBeNull
+import androidx.annotation.Nullable
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
@@ -12,14 +12,14 @@ import com.dravator.basic.dao.model.response.topic.TopicDetailJsonResponse
 import com.dravator.basic.dao.model.response.topic.TopicDetailResult
 
 class `TopicDetailBFragment$$ARouter$$Autowired` : ISyringe {
-    @MayBeNull
+    @Nullable
     private var serializationService: SerializationService? = null
 
     /**
      * Fields are overwritten only when an argument exists and is non-null, so absent keys leave
      * the values already set on the fragment.
      */
-    override fun inject(@MayBeNull target: Any?) {
+    override fun inject(@Nullable target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val fragment: TopicDetailBFragment? = if (target is TopicDetailBFragment) target else null
         if (fragment == null) {

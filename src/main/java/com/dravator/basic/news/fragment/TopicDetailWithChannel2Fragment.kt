@@ -25,8 +25,8 @@ import cn.eltetor.NetworkUtils2
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ScrollCalculatorHelper
 import cn.eltetor.StatusBarHelper2
-import cn.eltetor.jid
-import cn.eltetor.ugb
+import org.greenrobot.eventbus.Subscribe
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -336,12 +336,12 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
      * and a pull reloads the whole topic.
      */
     fun setupRefresh() {
-        refreshLayout.v0(true)
-        refreshLayout.o0(false)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(false)
         refreshLayout.Y { onRefreshLoad(it) }
     }
 
-    fun onRefreshLoad(refreshLayout: ugb) {
+    fun onRefreshLoad(refreshLayout: RefreshLayout) {
         loadTopicData()
     }
 
@@ -357,7 +357,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
         this.scrollView.c0(0, scrollY)
     }
 
-    @jid(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun readCountChange(event: ReadCountEvent) {
         if (NetworkUtils2.isShowNewsViewOnNewsList()) {
             // Only the TopicView children of the container are updated. Other children are

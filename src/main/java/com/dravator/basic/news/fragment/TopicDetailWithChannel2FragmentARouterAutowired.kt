@@ -1,6 +1,6 @@
 package com.dravator.basic.news.fragment
 
-import cn.eltetor.lm9
+import androidx.annotation.Nullable
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
@@ -9,10 +9,10 @@ import com.dravator.basic.dao.model.response.topic.TopicDetailJsonResponse
 import com.dravator.basic.dao.model.response.topic.TopicDetailResult
 
 public class `TopicDetailWithChannel2Fragment$$ARouter$$Autowired` : ISyringe {
-  @lm9
+  @Nullable
   private var serializationService: SerializationService? = null
 
-  override fun inject(@lm9 target: Any?) {
+  override fun inject(@Nullable target: Any?) {
     serializationService =
             ARouter.getInstance().navigation(SerializationService::class.java)
     // Any target other than this fragment is a programming error and throws.

@@ -20,18 +20,18 @@ import cn.eltetor.AppConstants
 import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.CarouselDataHelper
 import cn.eltetor.ChannelFlags
-import cn.eltetor.ChannelNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.DensityUtils2
 import cn.eltetor.DrawableTagSpan
 import cn.eltetor.ImageHelper
-import cn.eltetor.LoadMoreAdapterWrapper
-import cn.eltetor.PagerIndicator
-import cn.eltetor.PagerTitleView
-import cn.eltetor.RefreshLayout
-import cn.eltetor.RefreshListener
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import cn.eltetor.ResourceUtils
 import cn.eltetor.RouteNavigator
-import cn.eltetor.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -99,7 +99,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
     private val channelNames: MutableList<String> = ArrayList()
     private val carouselItems: MutableList<NewsItemBean> = ArrayList()
     private val topicViews: MutableList<TopicView> = ArrayList()
-    private var contentHelper: LoadMoreAdapterWrapper? = null
+    private var contentHelper: LRecyclerViewAdapter? = null
     private var scrollView: CustomScrollView? = null
     private var contentResult: NewsContentResult? = null
     private var detailJsonPath: String? = null
@@ -235,13 +235,13 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
         currentTabIndex = 0
         if (topicMagicIndicator != null) {
             val commonNavigator = CommonNavigator(context)
-            val adapter: ChannelNavigatorAdapter = object : ChannelNavigatorAdapter() {
+            val adapter: CommonNavigatorAdapter = object : CommonNavigatorAdapter() {
 
                 override fun getCount(): Int {
                     return channelNames.size
                 }
 
-                override fun getIndicator(context: Context): PagerIndicator {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     val indicator: LinePagerIndicator = CustomLinePageIndicator(context)
                     indicator.setColors(
                         *ResourceUtils.parseColors(
@@ -251,7 +251,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
                     return indicator
                 }
 
-                override fun getTitleView(context: Context?, index: Int): PagerTitleView? {
+                override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
                     val titleView = ColorTransitionPagerTitleView(context)
                     titleView.normalColor =
                         ContextCompat.getColor(
@@ -387,9 +387,9 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
             }
         })
         // Pull-to-refresh reloads the whole detail.
-        refreshLayout!!.v0(true)
-        refreshLayout!!.o0(false)
-        refreshLayout!!.Y(object : RefreshListener {
+        refreshLayout!!.setEnableRefresh(true)
+        refreshLayout!!.setEnableLoadMore(false)
+        refreshLayout!!.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestDetail()
             }

@@ -22,13 +22,13 @@ import cn.eltetor.DividerFactory
 import cn.eltetor.FlavorUtils
 import cn.eltetor.FollowStateHelper
 import cn.eltetor.ImageHelper
-import cn.eltetor.LoadMoreAdapterWrapper
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import cn.eltetor.NetworkUtils2
 import cn.eltetor.NewsLogBean
 import cn.eltetor.NewsPropertiesLoader
 import cn.eltetor.PageInfoHelper
 import cn.eltetor.RouteNavigator
-import cn.eltetor.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.ActionLogManager
 import cn.eltetor.UserInfoManager
 
@@ -80,7 +80,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
     private var presenter: TopicListDetailPresenter? = null
     private var adapter: NewsListAdapter? = null
 
-    private var headerAdapter: LoadMoreAdapterWrapper? = null
+    private var headerAdapter: LRecyclerViewAdapter? = null
     private var dividerDecoration: DividerDecoration? = null
     private var praisePosition: Int = 0
 
@@ -259,7 +259,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
 
     private fun initRecyclerView() {
         adapter = NewsListAdapter(context)
-        headerAdapter = LoadMoreAdapterWrapper(adapter)
+        headerAdapter = LRecyclerViewAdapter(adapter)
         dividerDecoration = DividerFactory.createDivider(mContext)
         recyclerView.r(dividerDecoration)
         recyclerView.adapter = headerAdapter

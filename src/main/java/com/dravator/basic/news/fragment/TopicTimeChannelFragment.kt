@@ -12,15 +12,15 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 
-import cn.eltetor.IndicatorBinder
+import cn.eltetor.MagicIndicatorBinder
 import cn.eltetor.MediaFragmentBase
 import cn.eltetor.EventBusHelper
-import cn.eltetor.ChannelNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.DimensionUtils
 import cn.eltetor.DensityUtils
 import cn.eltetor.DensityUtils2
-import cn.eltetor.PagerIndicator
-import cn.eltetor.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.eltetor.TopicChannelPagerAdapter
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -130,13 +130,13 @@ class TopicTimeChannelFragment : MediaFragmentBase(), TopicChannelDetailWrapper.
             return
         }
         val commonNavigator = CommonNavigator(mContext)
-        commonNavigator.adapter = object : ChannelNavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
 
             override fun getCount(): Int {
                 return channels.size
             }
 
-            override fun getIndicator(context: Context): PagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val lineIndicator = LinePagerIndicator(context).apply {
                     mode = 2
                     lineWidth = DensityUtils2.dpToPx(32F).toFloat()
@@ -147,7 +147,7 @@ class TopicTimeChannelFragment : MediaFragmentBase(), TopicChannelDetailWrapper.
                 return lineIndicator
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = SimplePagerTitleView(context).apply {
                     isSingleLine = true
                     setPadding(DensityUtils.dpToPx(12F).toInt(), DensityUtils.dpToPx(6F).toInt(), DensityUtils.dpToPx(12F).toInt(),
@@ -170,7 +170,7 @@ class TopicTimeChannelFragment : MediaFragmentBase(), TopicChannelDetailWrapper.
         // The pager adapter must be set before bind, so the indicator follows the pager's current
         // pages.
         viewPager.adapter = TopicChannelPagerAdapter(childFragmentManager, channels, channelId, channelName)
-        IndicatorBinder.bind(magicIndicator, viewPager)
+        MagicIndicatorBinder.bind(magicIndicator, viewPager)
         //设置分割线
         val titleContainer = commonNavigator.titleContainer
         titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE

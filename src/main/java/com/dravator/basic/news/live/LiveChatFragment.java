@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.DateUtils3;
 import androidx.annotation.Nullable;
 

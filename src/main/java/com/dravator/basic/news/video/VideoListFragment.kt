@@ -143,7 +143,7 @@ class VideoListFragment : BaseLRecyclerViewFragment(), VideoListWrapper.View {
         // isVisibleToUser.
         if (!userVisibleHint) {
             if (!AppStateChecker.shouldKeepPlaying()) {
-                AudioPlayerManager.stop()
+                AudioPlayerManager.releaseAllVideos()
             }
         }
     }

@@ -39,8 +39,8 @@ public class CustomTreeView extends TreeNode.BaseNodeViewHolder<CityTreeNode> {
     }
 
     @Override
-    public void j(boolean active) {
-        super.j(active);
+    public void toggle(boolean active) {
+        super.toggle(active);
         expanded = active;
         arrowView.setImageResource(active ? R.drawable.ic_down_arrow_city : R.drawable.ic_right_arrow_city);
     }

@@ -121,7 +121,7 @@ public class DetailAvertView extends FrameLayout {
         AdvertVideoPlayer detailPlayer = view.findViewById(R.id.video_view);
         detailPlayer.setPlayTag(advertBean.getId());
         // Keeps the manager so pause, resume and release can reach this player later.
-        videoManager = AudioPlayerManager.attach(detailPlayer);
+        videoManager = AudioPlayerManager.tmpInstance(detailPlayer);
         detailPlayer.setVideoManager(videoManager);
         detailPlayer.setIgnoreAudioLoss(true);
         detailPlayer.setPlayButtonPosition(2);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.DisplayUtils;
-import cn.eltetor.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import cn.eltetor.ScreenUtils2;
 import cn.eltetor.StatusBarHelper2;
 
@@ -110,7 +110,7 @@ public class RecommentDeletePopupWindow extends PopupWindow {
         });
 
         // A preset reason is reported with custom set to false; the free-text path passes true.
-        adapter.C1(new RefreshLoadMoreListener() {
+        adapter.C1(new OnRefreshLoadMoreListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 dismiss();

@@ -47,16 +47,16 @@ public class TopicPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void b(int index, int totalCount) {
-        super.b(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
         // Deselected state: restores the background and the plain typeface saved at construction.
         setBackground(unselectedBackground);
         setTypeface(normalTypeface);
     }
 
     @Override
-    public void c(int index, int totalCount) {
-        super.c(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         setBackground(selectedBackground);
         if (boldOnSelect) {
             // Bold is derived from the current typeface and is reset only when deselected.

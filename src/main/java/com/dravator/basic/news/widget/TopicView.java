@@ -18,12 +18,12 @@ import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ContentParamUtils;
 import cn.eltetor.DividerFactory;
-import cn.eltetor.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import cn.eltetor.NewsLogBean;
 import cn.eltetor.NewsPropertiesLoader;
 import androidx.annotation.Nullable;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.Unit;
 import cn.eltetor.UserInfoManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;

@@ -2,7 +2,7 @@ package com.dravator.basic.rft.activity
 
 import android.text.TextUtils
 import cn.eltetor.BaseObserver
-import cn.eltetor.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.dao.model.response.rtf.ProgramBean
 import com.dravator.basic.dao.model.response.rtf.RTFLiveInfoResult

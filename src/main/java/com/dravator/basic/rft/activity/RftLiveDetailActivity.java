@@ -25,26 +25,26 @@ import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.AppStateChecker;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.ContentParamUtils;
 import cn.eltetor.DensityUtils2;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ImageHelper;
-import cn.eltetor.IndicatorBinder;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import cn.eltetor.MagicIndicatorBinder;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.MainTabConfig;
 import cn.eltetor.NewsPropertiesLoader;
 import androidx.annotation.Nullable;
 import cn.eltetor.PageInfoHelper;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.PermissionDialog;
 import cn.eltetor.RftDetailPagerAdapter;
 import cn.eltetor.RftPlayHelper;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ShareManager;
-import cn.eltetor.SimpleVideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import cn.eltetor.ActivityUtils;
@@ -84,7 +84,7 @@ import com.dravator.basic.dao.wrapper.rtf.ProgramVodDetailWrapper;
 import com.dravator.basic.rft.R;
 import com.dravator.basic.rft.fragment.EPGFragment;
 import com.dravator.basic.rft.fragment.RftVodListFragment;
-import com.dravator.luck.picture.lib.tools.ScreenUtils;
+import com.luck.picture.lib.tools.ScreenUtils;
 import com.dravator.module_uar.bean.param.PageInfoBean;
 import com.dravator.xinhuasdk.base.SdkConfig;
 
@@ -218,21 +218,21 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
 
     private void initMagicIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new ChannelNavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return tabTitles.size();
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new CustomTabPageIndicator(context);
                 indicator.setColors(AppThemeInstance.getInstance().getThemeColor());
                 return indicator;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 TypefaceTransitionPagerTitleView colorTransitionPagerTitleView = new TypefaceTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(RftLiveDetailActivity.this.context, R.color.theme_black));
                 colorTransitionPagerTitleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColor());
@@ -250,7 +250,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
         });
         magicIndicator.setNavigator(commonNavigator);
         // 将indicator与viewpager关联
-        IndicatorBinder.bind(magicIndicator, viewPager);
+        MagicIndicatorBinder.bind(magicIndicator, viewPager);
     }
 
 
@@ -381,7 +381,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
             activityAdapter = new ActivityListAdapter(context);
         }
         activityAdapter.setViewType(2);
-        final LoadMoreAdapterWrapper loadMoreAdapterWrapper = new LoadMoreAdapterWrapper(activityAdapter);
+        final LRecyclerViewAdapter loadMoreAdapterWrapper = new LRecyclerViewAdapter(activityAdapter);
         activityRecycler.setAdapter(loadMoreAdapterWrapper);
         activityRecycler.setRefreshProgressStyle(23);
         activityRecycler.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -480,7 +480,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
         videoPlayer.getBackButton().setVisibility(View.INVISIBLE);
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
         videoPlayer.resetVodState();
-        videoPlayer.setVideoAllCallBack(new SimpleVideoCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onStartPrepared(String url, Object... objects) {
                 super.onStartPrepared(url, objects);
@@ -503,7 +503,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
                 }
                 // When playback finishes, full screen is exited first and then every player is
                 // released.
-                AudioPlayerManager.releaseAll();
+                AudioPlayerManager.releaseAllVideos();
             }
         });
         videoPlayer.getFullscreenButton().setOnClickListener(this::onFullscreenClick);
@@ -570,7 +570,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
 
     public final void openFloatPlayer(View v) {
         if (PermissionDialog.checkFloatPermission(videoPlayer.getContext())) {
-            AudioPlayerManager.releaseAll();
+            AudioPlayerManager.releaseAllVideos();
             MainTabConfig.INSTANCE.setLiveBean(liveBean);
             final FloatPlayerView floatPlayerView = new FloatPlayerView(AppContextHolder.getApp());
             // Mode 1001 and the current playback position are passed so the floating window
@@ -672,7 +672,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
         // Players are released only when this screen owns the current tag, so closing this page
         // leaves another page's audio running.
         if (AudioPlayerManager.getInstance().getPlayTag().equals(getPlayTag())) {
-            AudioPlayerManager.releaseAll();
+            AudioPlayerManager.releaseAllVideos();
         }
         EventBusHelper.getDefault().unregister(this);
         if (pageInfo != null) {
@@ -683,7 +683,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
 
 
     @SuppressWarnings("unused")
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChangeProgramEvent changeProgramEvent) {
         if (changeProgramEvent == null || changeProgramEvent.getEpgBean() == null) {
             return;
@@ -712,7 +712,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
     }
 
     @SuppressWarnings("unused")
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(RtfFinishVodNettyEvent rtfFinishVodNettyEvent) {
        EventBusHelper.getDefault().post(new RftChatRefreshEvent(channelId, programId, rtfType));
     }
@@ -738,7 +738,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
                 // startFloatAudio attaches the floating player to ActivityUtils.getTopActivity().
                 videoPlayer.postDelayed(this::startFloatAudio, 600);
             } else {
-                AudioPlayerManager.pauseAll();
+                AudioPlayerManager.onPause();
             }
         }
         updateHistory(false);
@@ -775,7 +775,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
     }
 
     @SuppressWarnings("unused")
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateActivityEvent(RtfUpdateActivityEvent event) {
         loadActivityList();
     }

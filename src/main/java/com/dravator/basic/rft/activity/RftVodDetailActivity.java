@@ -19,28 +19,28 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.IndicatorBinder;
+import cn.eltetor.MagicIndicatorBinder;
 import cn.eltetor.MainTabConfig;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.AppStateChecker;
-import cn.eltetor.SimpleVideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import cn.eltetor.AppConfig;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.NewsPropertiesLoader;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.AppConstants;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.PermissionDialog;
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.PageInfoHelper;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DensityUtils2;
-import cn.eltetor.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import cn.eltetor.ShareManager;
-import cn.eltetor.PagerTitleView;
-import cn.eltetor.VideoAllCallback;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import cn.eltetor.ImageHelper;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.RouteNavigator;
@@ -85,7 +85,7 @@ import com.dravator.basic.dao.presenter.rtf.ProgramVodDetailPresenter;
 import com.dravator.basic.dao.wrapper.rtf.ProgramVodDetailWrapper;
 import com.dravator.basic.rft.R;
 import com.dravator.basic.rft.fragment.RftProgramVodListFragment;
-import com.dravator.luck.picture.lib.tools.ScreenUtils;
+import com.luck.picture.lib.tools.ScreenUtils;
 import com.dravator.module_uar.bean.param.PageInfoBean;
 
 import java.text.SimpleDateFormat;
@@ -217,7 +217,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         // The small-window button is shown only for rtfType 1.
         videoPlayer.setShowSmall(rtfType == 1);
 
-        videoPlayer.setVideoAllCallBack(new VideoAllCallback() {
+        videoPlayer.setVideoAllCallBack(new VideoAllCallBack() {
             @Override
             public void onStartPrepared(String url, Object... objects) {
                 applyVideoListStatus(true);
@@ -376,7 +376,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             activityAdapter = new ActivityListAdapter(context);
         }
         activityAdapter.setViewType(2);
-        activityList.setAdapter(new LoadMoreAdapterWrapper(activityAdapter));
+        activityList.setAdapter(new LRecyclerViewAdapter(activityAdapter));
         activityList.setRefreshProgressStyle(23);
         activityList.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         activityList.setLoadingMoreProgressStyle(23);
@@ -472,21 +472,21 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
 
     private void initMagicIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new ChannelNavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return tabTitles.size();
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new CustomTabPageIndicator(context);
                 indicator.setColors(AppThemeInstance.getInstance().getThemeColorResource());
                 return indicator;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 TypefaceTransitionPagerTitleView titleView = new TypefaceTransitionPagerTitleView(context);
                 titleView.setNormalColor(ContextCompat.getColor(RftVodDetailActivity.this.context, R.color.theme_black));
                 titleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColorResource());
@@ -503,7 +503,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        IndicatorBinder.bind(magicIndicator, viewPager);
+        MagicIndicatorBinder.bind(magicIndicator, viewPager);
     }
 
     private Fragment createChatFragment() {
@@ -533,7 +533,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
         videoPlayer.setTitle(programName);
         // 点播视频初始准备后回调
-        videoPlayer.setVideoAllCallBack(new SimpleVideoCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
 
             @Override
             public void onAutoComplete(String url, Object... objects) {
@@ -542,7 +542,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
                 if (videoPlayer.isIfCurrentIsFullscreen()) {
                     videoPlayer.onBackFullscreen();
                 }
-                AudioPlayerManager.stop();
+                AudioPlayerManager.releaseAllVideos();
             }
 
             @Override
@@ -627,7 +627,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         if (calendarContainer.getVisibility() == View.VISIBLE) {
             calendarContainer.setVisibility(View.GONE);
         } else {
-            if (AudioPlayerManager.handleBack(this)) {
+            if (AudioPlayerManager.backFromWindowFull(this)) {
                 return;
             }
             super.onBackPressed();
@@ -642,7 +642,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
     public void onDestroy() {
         super.onDestroy();
         if (AudioPlayerManager.getInstance().getPlayTag().equals(getPlayTag())) {
-            AudioPlayerManager.stop();
+            AudioPlayerManager.releaseAllVideos();
         }
         EventBusHelper.getInstance().post(new RtfFinishVodNettyEvent());
 
@@ -840,7 +840,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         AudioPlayerManager player = AudioPlayerManager.getInstance();
         wasPlaying = player.isPlaying();
         if (wasPlaying && player.getPlayTag().equals(getPlayTag())) {
-            AudioPlayerManager.pause();
+            AudioPlayerManager.onPause();
         }
     }
 
@@ -852,7 +852,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
     public void onResume() {
         super.onResume();
         if (wasPlaying && AudioPlayerManager.getInstance().getPlayTag().equals(getPlayTag())) {
-            AudioPlayerManager.resume();
+            AudioPlayerManager.onResume();
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import cn.eltetor.AppStateChecker;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.RouteNavigator;
 
@@ -44,7 +44,7 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
      */
     public String categoryId, title, channelId;
     public RftChoiceChannelAdapter adapter;
-    public LoadMoreAdapterWrapper wrapperAdapter;
+    public LRecyclerViewAdapter wrapperAdapter;
     public LRecyclerView recyclerView;
     public ImageButton leftButton;
     public TextView titleView;
@@ -120,7 +120,7 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
         adapter = new RftChoiceChannelAdapter(context);
         // The wrapper adds the load-more footer; the list view talks to the wrapper, while items
         // are pushed to the inner adapter.
-        wrapperAdapter = new LoadMoreAdapterWrapper(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
 
         adapter.setItemClickListener(this::onItemClick);

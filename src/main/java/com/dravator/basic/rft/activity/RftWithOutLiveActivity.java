@@ -34,26 +34,26 @@ import cn.eltetor.AppStateChecker;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.DensityUtils2;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.ImageHelper;
-import cn.eltetor.IndicatorBinder;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import cn.eltetor.MagicIndicatorBinder;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.MainTabConfig;
 import cn.eltetor.NewsPropertiesLoader;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.PageFragmentAdapter;
 import cn.eltetor.PermissionDialog;
 import cn.eltetor.ProgramCardAdapter;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ShareManager;
-import cn.eltetor.SimpleVideoCallback;
-import cn.eltetor.Subscribe;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ToastUtils2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -103,7 +103,7 @@ import com.dravator.basic.rft.adapter.AllProgramListAdapter;
 import com.dravator.basic.rft.discretescrollview.DiscreteScrollLayoutManager;
 import com.dravator.basic.rft.discretescrollview.DiscreteScrollView;
 import com.dravator.basic.rft.fragment.RftProgramVodListFragment;
-import com.dravator.luck.picture.lib.tools.ScreenUtils;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -340,7 +340,7 @@ public class RftWithOutLiveActivity extends BaseActivity
             activityAdapter = new ActivityListAdapter(context);
         }
         activityAdapter.setViewType(2);
-        activityRecycler.setAdapter(new LoadMoreAdapterWrapper(activityAdapter));
+        activityRecycler.setAdapter(new LRecyclerViewAdapter(activityAdapter));
         activityRecycler.setRefreshProgressStyle(23);
         activityRecycler.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         activityRecycler.setLoadingMoreProgressStyle(23);
@@ -370,21 +370,21 @@ public class RftWithOutLiveActivity extends BaseActivity
 
     private void initTabs() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new ChannelNavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 CustomTabPageIndicator indicator = new CustomTabPageIndicator(context);
                 indicator.setColors(AppThemeInstance.getInstance().getThemeColorResource());
                 return indicator;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 TypefaceTransitionPagerTitleView titleView = new TypefaceTransitionPagerTitleView(context);
                 titleView.setNormalColor(ContextCompat.getColor(RftWithOutLiveActivity.this.context, R.color.theme_black));
                 titleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColorResource());
@@ -399,7 +399,7 @@ public class RftWithOutLiveActivity extends BaseActivity
             }
         });
         chartMagicIndicator.setNavigator(commonNavigator);
-        IndicatorBinder.bind(chartMagicIndicator, viewPager);
+        MagicIndicatorBinder.bind(chartMagicIndicator, viewPager);
     }
 
     @Override
@@ -421,7 +421,7 @@ public class RftWithOutLiveActivity extends BaseActivity
             AppStateChecker.hideFloating();
         }
         MainTabConfig.instance.resetState();
-        AudioPlayerManager.stopPlayback();
+        AudioPlayerManager.releaseAllVideos();
         initAllProgramPopup();
         channelId = getIntent().getStringExtra("channelId");
         programCover = getIntent().getStringExtra("programCover");
@@ -460,7 +460,7 @@ public class RftWithOutLiveActivity extends BaseActivity
         discreteScrollView.setAdapter(programAdapter);
         discreteScrollView.setOverScrollEnabled(false);
         videoPlayer.setShowSmall(rftType == 1);
-        videoPlayer.setVideoAllCallBack(new SimpleVideoCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);
@@ -468,7 +468,7 @@ public class RftWithOutLiveActivity extends BaseActivity
                 if (videoPlayer.isIfCurrentIsFullscreen()) {
                     videoPlayer.onBackFullscreen();
                 }
-                AudioPlayerManager.stopPlayback();
+                AudioPlayerManager.releaseAllVideos();
             }
 
             @Override
@@ -592,7 +592,7 @@ public class RftWithOutLiveActivity extends BaseActivity
                     selectedModel.setSelect(true);
                     programAdapter.notifyDataSetChanged();
                 }
-                AudioPlayerManager.stopPlayback();
+                AudioPlayerManager.releaseAllVideos();
                 playProgram(selectedModel);
                 //刷新列表
                 refreshVodFragment(selectedModel);
@@ -611,7 +611,7 @@ public class RftWithOutLiveActivity extends BaseActivity
                 }
                 allProgramAdapter.getItems().get(position).setSelect(true);
                 allProgramAdapter.notifyDataSetChanged();
-                AudioPlayerManager.stopPlayback();
+                AudioPlayerManager.releaseAllVideos();
                 playProgram(model);
                 //刷新列表
                 refreshVodFragment(model);
@@ -665,7 +665,7 @@ public class RftWithOutLiveActivity extends BaseActivity
         if (allProgramAdapter == null) {
             allProgramAdapter = new AllProgramListAdapter(context);
         }
-        allProgramRecycler.setAdapter(new LoadMoreAdapterWrapper(allProgramAdapter));
+        allProgramRecycler.setAdapter(new LRecyclerViewAdapter(allProgramAdapter));
         allProgramRecycler.setRefreshProgressStyle(23);
         allProgramRecycler.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         allProgramRecycler.setLoadingMoreProgressStyle(23);
@@ -938,10 +938,10 @@ public class RftWithOutLiveActivity extends BaseActivity
             calendarContainer.setVisibility(View.GONE);
             return;
         }
-        if (AudioPlayerManager.handleBackPress(this)) {
+        if (AudioPlayerManager.backFromWindowFull(this)) {
             return;
         }
-        AudioPlayerManager.stopPlayback();
+        AudioPlayerManager.releaseAllVideos();
         super.onBackPressed();
     }
 
@@ -949,7 +949,7 @@ public class RftWithOutLiveActivity extends BaseActivity
     public void onDestroy() {
         // Playback stops and the event subscription ends before teardown, so no callbacks reach a
         // destroyed activity.
-        AudioPlayerManager.stopPlayback();
+        AudioPlayerManager.releaseAllVideos();
         EventBusHelper.getDefault().unregister(this);
         super.onDestroy();
         if (wrapperPresenter != null) {
@@ -1036,7 +1036,7 @@ public class RftWithOutLiveActivity extends BaseActivity
                         audioPlayer.setUp(currentItems, true, 0);
                         audioPlayer.setMediaType(MediaType.audio, channelId);
                         audioPlayer.getStartButton().performClick();
-                        AudioPlayerManager.getInstance().setCurrentPlayer(audioPlayer);
+                        AudioPlayerManager.getInstance().setAudioPlayer(audioPlayer);
                         ((BaseActivity) appTopActivity).showFloatWindowDelay();
                     }
                 }

@@ -11,17 +11,17 @@ import android.view.ViewParent
 import android.widget.FrameLayout
 import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.AudioPlayerManager
-import cn.eltetor.BackgroundSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.BaseObserver
 import cn.eltetor.BroadcastPlayerHolder
 import cn.eltetor.CoverBlurTransformation
 import cn.eltetor.ImageLoader3
 import cn.eltetor.ImageLoader4
 import cn.eltetor.LifecycleTransformers
-import cn.eltetor.RxDisposable
 import cn.eltetor.ShareManager
 import cn.eltetor.StatusBarHelper2
-import cn.eltetor.UiSchedulers
 import cn.eltetor.VodProgramService
 import cn.eltetor.hide
 import cn.eltetor.show
@@ -69,7 +69,7 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
         val parent: ViewParent? = player!!.parent
         if (parent is ViewGroup) parent.removeView(player)
         binding.flPlayer.addView(player, android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        AudioPlayerManager.pauseOthers()
+        AudioPlayerManager.onPause()
         binding.ivVideoShare.setOnClickListener { onShareClick(this, it) }
         binding.ivBack.setOnClickListener { onBackClick(this, it) }
         audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
@@ -151,8 +151,8 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
         val params = RTFLiveInfoParams()
         params.channelId = liveBean.id
         vodProgramService.getLiveInfo(params.mapNotNull)
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindLifecycle(context))
             .subscribe(ShareUrlCallback(liveBean))
     }
@@ -163,8 +163,8 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
         RetrofitManager.getInstance()
             .createService(VodProgramService::class.java)
             .getLiveList(params.mapNotNull)
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindLifecycle(context))
             .subscribe(object : BaseObserver<LiveListResult> {
                 override fun onNext(t: LiveListResult) {
@@ -200,7 +200,7 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
 
                 override fun onError(throwable: Throwable) {}
 
-                override fun onSubscribe(disposable: RxDisposable) {}
+                override fun onSubscribe(disposable: Disposable) {}
             })
     }
 
@@ -240,7 +240,7 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
 
         override fun onError(throwable: Throwable) {}
 
-        override fun onSubscribe(disposable: RxDisposable) {}
+        override fun onSubscribe(disposable: Disposable) {}
     }
 
     fun showLiveInfo() {

@@ -6,16 +6,16 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import cn.eltetor.AndroidSchedulers
+import org.greenrobot.eventbus.Subscribe
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.ChannelFlags
 import cn.eltetor.ClickFilter
 import cn.eltetor.DensityUtils2
-import cn.eltetor.IoScheduler
 import cn.eltetor.LifecycleTransformers
 import cn.eltetor.RadioVodDetailPagerAdapter
 import cn.eltetor.ShareManager
 import cn.eltetor.StatusBarHelper2
-import cn.eltetor.Subscribe
 import cn.eltetor.VodProgramService
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
@@ -189,7 +189,7 @@ class RtfRadioVodDetailActivity : BaseTitleActivity<ActivityRftRadioVodDetailBin
             // The observer writes programName and shareUrl into this same bean, so a share made
             // after the response uses the fetched values.
             vodProgramService.getProgramInfo(programParams.mapNotNull)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(
                     LifecycleTransformers.bind(context)

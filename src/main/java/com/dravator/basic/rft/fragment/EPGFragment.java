@@ -15,7 +15,7 @@ import cn.eltetor.DateUtils2;
 import cn.eltetor.EventBusHelper;
 import androidx.annotation.NonNull;
 import cn.eltetor.ProgramAdapter;
-import cn.eltetor.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import cn.eltetor.ToastUtil2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -466,7 +466,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
         // The first load always comes from the network, for the date chosen by the arguments.
         requestEpg(channelId, selectedDate.formatDateKey());
 
-        refreshLayout.o0(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.Y(this::onRefresh);
     }
 

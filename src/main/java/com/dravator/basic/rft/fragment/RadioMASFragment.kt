@@ -18,10 +18,10 @@ import cn.eltetor.EventBusHelper
 import cn.eltetor.ItemClickListener2
 import cn.eltetor.LiveListAdapter
 import cn.eltetor.MediaFragmentBase
-import cn.eltetor.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.eltetor.ResourceUtils
 import cn.eltetor.RouteNavigator
-import cn.eltetor.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.VodListAdapter
 
 import com.alibaba.android.arouter.facade.annotation.Autowired

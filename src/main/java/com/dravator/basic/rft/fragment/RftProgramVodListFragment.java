@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.core.widget.NestedScrollView;
 
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.DensityUtils2;
 import cn.eltetor.VodProgramListHolder;
 
@@ -302,10 +302,10 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
         recyclerView.E1(divider);
         //分割线样式配置
         divider = new DividerDecoration.Builder(activity)
-                .e(R.dimen.lrecyclerview_divider_height)
-                .c(R.color.theme_small_bg_color)
-                .i(R.dimen.dimen12)
-                .a();
+                .setHeight(R.dimen.lrecyclerview_divider_height)
+                .setColorResource(R.color.theme_small_bg_color)
+                .setPadding(R.dimen.dimen12)
+                .build();
         recyclerView.r(divider);
         //判断是否有本地数据，有的话就listview 显示
         if (!fromNewRft && programList != null && !programList.isEmpty()){

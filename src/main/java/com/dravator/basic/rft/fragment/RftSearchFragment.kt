@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.eltetor.ChannelFlags
-import cn.eltetor.LoadMoreAdapterWrapper
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import cn.eltetor.MediaFragmentBase
 import cn.eltetor.RouteNavigator
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -87,7 +87,7 @@ class RftSearchFragment : MediaFragmentBase(), RftSearchWrapper.View {
                 .build()
         )
         adapter = RftChoiceChannelAdapter(context)
-        recyclerView.adapter = LoadMoreAdapterWrapper(adapter)
+        recyclerView.adapter = LRecyclerViewAdapter(adapter)
         recyclerView.setOnRefreshListener {
             // Refresh restarts at page 1 and re-enables load-more, which an earlier short page may
             // have turned off.

@@ -21,8 +21,8 @@ import cn.eltetor.PageInfoHelper;
 import cn.eltetor.RftProgramVodListFragment2;
 import cn.eltetor.RftSnippetListFragment;
 import cn.eltetor.ShareManager;
-import cn.eltetor.SimpleVideoCallback;
-import cn.eltetor.Subscribe;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.utils.AppStatisticUtils;
@@ -114,7 +114,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         videoPlayer.setShowPlayBtn(true);
         videoPlayer.getStartButton().setVisibility(View.INVISIBLE);
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
-        videoPlayer.setVideoAllCallBack(new SimpleVideoCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onComplete(String url, Object... objects) {
                 super.onComplete(url, objects);
@@ -129,7 +129,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
                 if (videoPlayer.isIfCurrentIsFullscreen()) {
                     videoPlayer.onBackFullscreen();
                 }
-                AudioPlayerManager.stop();
+                AudioPlayerManager.releaseAllVideos();
                 setVideoListStatus(false);
             }
 
@@ -312,7 +312,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
     @Override
     public boolean onBackPressed() {
         // The audio player manager gets the back press first. True means it consumed it.
-        if (AudioPlayerManager.isBackHandled(hostContext)) {
+        if (AudioPlayerManager.backFromWindowFull(hostContext)) {
             return true;
         }
         return super.onBackPressed();
@@ -322,7 +322,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
     public void onDestroy() {
         super.onDestroy();
         if (AudioPlayerManager.getInstance().getPlayTag().equals(getVideoPlayerTag())) {
-            AudioPlayerManager.stop();
+            AudioPlayerManager.releaseAllVideos();
         }
         EventBusHelper.getInstance().post(new RtfFinishVodNettyEvent());
         EventBusHelper.getInstance().unregister(this);
@@ -413,7 +413,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         wasPlayingBeforePause = playerManager.isPlaying();
         // Only pause playback that belongs to this fragment's video
         if (wasPlayingBeforePause && playerManager.getPlayTag().equals(getVideoPlayerTag())) {
-            AudioPlayerManager.pause();
+            AudioPlayerManager.onPause();
         }
     }
 
@@ -423,7 +423,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         paused = false;
         if (wasPlayingBeforePause && AudioPlayerManager.getInstance().getPlayTag().equals(getVideoPlayerTag())) {
             if (AppFeatureSwitches.isNotUFlavor()) {
-                AudioPlayerManager.resume();
+                AudioPlayerManager.onResume();
             } else {
                 setVideoListStatus(false);
             }

@@ -16,7 +16,7 @@ import cn.eltetor.MediaFragmentBase;
 import cn.eltetor.NetworkUtils2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.eltetor.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UrlParamParser;
@@ -247,9 +247,9 @@ public class RftVodListFragment extends MediaFragmentBase implements ProgramVodD
         // with a total of 120, the third page of 50 brings the count to 120 and stops paging.
         if (adapter.getItemCount() >= result.getTotal()) {
             refreshLayout.O();
-            refreshLayout.o0(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.o0(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 

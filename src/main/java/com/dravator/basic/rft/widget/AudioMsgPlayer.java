@@ -50,7 +50,7 @@ public class AudioMsgPlayer extends StandardGSYVideoPlayer {
     public GSYVideoViewBridge getGSYVideoManager() {
         // Initialises the audio manager with the application context before every use, so it does
         // not hold an activity.
-        AudioPlayerManager.getInstance().init(getContext().getApplicationContext());
+        AudioPlayerManager.getInstance().initContext(getContext().getApplicationContext());
         return AudioPlayerManager.getInstance();
     }
 

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.RefreshView;
+import me.dkzwm.widget.srl.extra.IRefreshView;
 import cn.eltetor.LoadingDrawable;
 import androidx.annotation.NonNull;
-import cn.eltetor.RefreshIndicator;
+import me.dkzwm.widget.srl.indicator.IIndicator;
 
 import com.dravator.xinhuasdk.utils.DeviceUtils;
 
@@ -19,7 +19,7 @@ import me.dkzwm.widget.srl.SmoothRefreshLayout;
 /**
  * Load-more footer for SmoothRefreshLayout showing a centered spinning indicator.
  */
-public class CustomHorizontalFooter extends RelativeLayout implements RefreshView {
+public class CustomHorizontalFooter extends RelativeLayout implements IRefreshView {
 
     public LoadingDrawable loadingDrawable;
 
@@ -52,7 +52,7 @@ public class CustomHorizontalFooter extends RelativeLayout implements RefreshVie
     }
 
     @Override
-    public void onFingerUp(SmoothRefreshLayout smoothRefreshLayout, RefreshIndicator indicator) {
+    public void onFingerUp(SmoothRefreshLayout smoothRefreshLayout, IIndicator indicator) {
 
     }
 
@@ -63,13 +63,13 @@ public class CustomHorizontalFooter extends RelativeLayout implements RefreshVie
     }
 
     @Override
-    public void onRefreshPositionChanged(SmoothRefreshLayout smoothRefreshLayout, byte status, RefreshIndicator indicator) {
+    public void onRefreshPositionChanged(SmoothRefreshLayout smoothRefreshLayout, byte status, IIndicator indicator) {
 
     }
 
 
     @Override
-    public void onPureScrollPositionChanged(SmoothRefreshLayout smoothRefreshLayout, byte status, RefreshIndicator indicator) {
+    public void onPureScrollPositionChanged(SmoothRefreshLayout smoothRefreshLayout, byte status, IIndicator indicator) {
 
     }
 
@@ -99,7 +99,7 @@ public class CustomHorizontalFooter extends RelativeLayout implements RefreshVie
     }
 
     @Override
-    public void onRefreshPrepare(SmoothRefreshLayout smoothRefreshLayout, RefreshIndicator indicator) {
+    public void onRefreshPrepare(SmoothRefreshLayout smoothRefreshLayout, IIndicator indicator) {
 
     }
 

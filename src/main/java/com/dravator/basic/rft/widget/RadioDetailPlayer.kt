@@ -6,7 +6,7 @@ import cn.eltetor.AudioPlayerManager
 import cn.eltetor.ClickFilter
 import cn.eltetor.NotifyPopup
 import cn.eltetor.OnControlListener
-import com.shuyu.gsyvideoplayer.c
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.dravator.basic.dao.model.response.rtf.VodProgramBean
 import com.dravator.basic.rft.R
 import com.dravator.gsyplayer.LiveGSYVideoPlayer
@@ -74,8 +74,8 @@ class RadioDetailPlayer : com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer 
         super.init(context)
         // Any other player registered with AudioPlayerManager is released first, so only one audio
         // source plays at a time.
-        if (AudioPlayerManager.getInstance().currentPlayer != null) {
-            AudioPlayerManager.getInstance().currentPlayer.releaseVideos()
+        if (AudioPlayerManager.getInstance().audioPlayer != null) {
+            AudioPlayerManager.getInstance().audioPlayer.releaseVideos()
             AudioPlayerManager.getInstance()
                 .setCurrentPlayer(null)
         }
@@ -185,8 +185,8 @@ class RadioDetailPlayer : com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer 
      * Every call passes the application context to the shared manager before returning it.
      */
     override fun getGSYVideoManager(): com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge {
-        c.D().p(this.getContext().getApplicationContext())
-        val manager = c.D()
+        GSYVideoManager.instance().initContext(this.getContext().getApplicationContext())
+        val manager = GSYVideoManager.instance()
         return manager
     }
 
@@ -323,7 +323,7 @@ class RadioDetailPlayer : com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer 
                 context
             )
         )
-            c.G()
+            GSYVideoManager.onResume()
     }
 
     @JvmName("setPlayListener1")

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import androidx.annotation.NonNull;
 import cn.eltetor.PermissionHelper;
 import cn.eltetor.RecordCallback;

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import cn.eltetor.AppVariant
 import cn.eltetor.ChannelFragmentFactory
-import cn.eltetor.ChannelNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.DensityUtils3
 import cn.eltetor.EventBusHelper
 import cn.eltetor.MagicIndicatorBinder
@@ -28,12 +28,12 @@ import cn.eltetor.MediaFragmentBase
 import cn.eltetor.MediaNewsListFragment
 import cn.eltetor.MediaPagerAdapter
 import cn.eltetor.PageInfoHelper
-import cn.eltetor.PagerIndicator
-import cn.eltetor.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ShareManager
 import cn.eltetor.StatusBarHelper2
-import cn.eltetor.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
 import cn.eltetor.ImageLoader4
@@ -73,7 +73,7 @@ import com.dravator.basic.subscribe.R
 import com.dravator.basic.subscribe.fragment.MediaLiveListFragment
 import com.dravator.basic.subscribe.fragment.QueryQuestionByMediaFragment
 import com.dravator.basic.subscribe.fragment.ServicePrivateLettersFragment
-import com.dravator.luck.picture.lib.tools.ScreenUtils
+import com.luck.picture.lib.tools.ScreenUtils
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
@@ -827,7 +827,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
     override fun onPause() {
         super.onPause()
         // Audio started from this page's tabs stops when the screen leaves the foreground.
-        AudioPlayerManager.pause()
+        AudioPlayerManager.onPause()
     }
 
     private fun loadChannels(mediaId: String?) {
@@ -927,12 +927,12 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
         ShareManager.getInstance().share(activity, shareInfo, false)
     }
 
-    private val navigatorAdapter: ChannelNavigatorAdapter = object : ChannelNavigatorAdapter() {
+    private val navigatorAdapter: CommonNavigatorAdapter = object : CommonNavigatorAdapter() {
         override fun getCount(): Int {
             return titles.size
         }
 
-        override fun getTitleView(context: Context, index: Int): PagerTitleView {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val simplePagerTitleView: ScaleTransitionPagerTitleView =
                 ScaleTransitionPagerTitleView(activity)
             simplePagerTitleView.setTextSize(16f)
@@ -955,7 +955,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
             viewPager.setCurrentItem(index, false)
         }
 
-        override fun getIndicator(context: Context): PagerIndicator {
+        override fun getIndicator(context: Context): IPagerIndicator {
             val linePagerIndicator = LinePagerIndicator(activity)
             linePagerIndicator.startInterpolator = AccelerateInterpolator()
             linePagerIndicator.endInterpolator = DecelerateInterpolator(2.0f)

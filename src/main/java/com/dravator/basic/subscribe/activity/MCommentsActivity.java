@@ -20,14 +20,14 @@ import cn.eltetor.DelCommentEvent;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ItemClickListener2;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.eltetor.PageInfoHelper;
-import cn.eltetor.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.SortPopupWindow;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 
@@ -78,7 +78,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
     private CommentPresenter presenter;
     private boolean isReply;
     private CommentCommonAdapter commentAdapter;
-    private LoadMoreAdapterWrapper wrapperAdapter;
+    private LRecyclerViewAdapter wrapperAdapter;
     private CommentActionBean commentAction;
     private PageInfoBean pageInfo;
 
@@ -132,7 +132,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
         commentAdapter = new CommentCommonAdapter(activity);
         commentAdapter.setItemViewClickListener(this);
         commentAdapter.setCommentType(21);
-        wrapperAdapter = new LoadMoreAdapterWrapper(commentAdapter);
+        wrapperAdapter = new LRecyclerViewAdapter(commentAdapter);
 
         childList.setAdapter(wrapperAdapter);
         childList.setLoadMoreEnabled(false);

@@ -22,13 +22,13 @@ import cn.eltetor.DelCommentEvent;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.ItemClickListener2;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import androidx.annotation.NonNull;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.PageInfoHelper;
-import cn.eltetor.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.UserUtils;
@@ -79,7 +79,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
     public TextView dateText;
     public ImageView moreImage;
     public CommentCommonAdapter commentAdapter;
-    public LoadMoreAdapterWrapper wrapperAdapter;
+    public LRecyclerViewAdapter wrapperAdapter;
     public RelativeLayout commentLayout;
     public SmartRefreshLayout refreshLayout;
     public ImageView headImage;
@@ -110,7 +110,8 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
     public CommentActionBean commentAction;
 
     /**
-     * Static accessor so DeleteCommentCallback can reach the presenter from outside the activity.
+     * Static accessor so MCommentsDetailDeleteCallback can reach the presenter from outside the
+     * activity.
      */
     public static CommentPresenter getPresenter(MCommentsDetailActivity activity) {
         return activity.presenter35;
@@ -135,7 +136,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         commentAdapter.setCommentType(23);
         childRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         childRecyclerView.r(new RecyclerViewItemDivider(activity));
-        wrapperAdapter = new LoadMoreAdapterWrapper(commentAdapter);
+        wrapperAdapter = new LRecyclerViewAdapter(commentAdapter);
         childRecyclerView.setAdapter(wrapperAdapter);
 
         childRecyclerView.setLoadMoreEnabled(false);
@@ -507,7 +508,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
                     replyComment.setPraiseNum(praiseCount);
                     // Wrapper positions differ from inner positions, so the index is converted;
                     // payload 2 requests a partial rebind.
-                    wrapperAdapter.notifyItemChanged(wrapperAdapter.toWrapperPosition(false, i), 2);
+                    wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), 2);
                 }
             }
         }
@@ -566,7 +567,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
                 .setConfirmColor(R.color.color_ios_blue)
                 .setCancelText(R.string.cancel_delete_comment)
                 .setConfirmText(R.string.string_delete)
-                .setListener(new DeleteCommentCallback(this, comment))
+                .setListener(new MCommentsDetailDeleteCallback(this, comment))
                 .build()
                 .showDialog();
     }
@@ -583,7 +584,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
                 if (TextUtils.equals(replyComment.getId(), commentId)) {
                     replyComment.setIsPraise(0);
                     replyComment.setPraiseNum(praiseCount);
-                    wrapperAdapter.notifyItemChanged(wrapperAdapter.toWrapperPosition(false, i), 2);
+                    wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), 2);
                 }
             }
         }

@@ -30,7 +30,7 @@ import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.presenter.alrecord.PaiListPresenter;
 import com.dravator.basic.dao.wrapper.alrecord.PaiListWrapper;
 import com.dravator.basic.subscribe.R;
-import com.dravator.luck.picture.lib.tools.ScreenUtils;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,18 +24,19 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
-import cn.eltetor.AndroidSchedulers
+import org.greenrobot.eventbus.Subscribe
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.AudioPlayerManager
 import cn.eltetor.BaseObserver
 import cn.eltetor.ChannelFlags
 import cn.eltetor.ChannelFragmentFactory
-import cn.eltetor.ChannelNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.DensityUtils2
-import cn.eltetor.Disposable
 import cn.eltetor.EventBusHelper
 import cn.eltetor.ImageLoader4
-import cn.eltetor.IoScheduler
 import cn.eltetor.LifecycleTransformers
 import cn.eltetor.MagicIndicatorBinder
 import cn.eltetor.MainTabConfig
@@ -43,13 +44,12 @@ import cn.eltetor.MediaFragmentBase
 import cn.eltetor.MediaNewsListFragment
 import cn.eltetor.MediaPagerAdapter
 import cn.eltetor.MediaApi
-import cn.eltetor.PagerIndicator
-import cn.eltetor.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.eltetor.PageInfoHelper
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ShareManager
 import cn.eltetor.StatusBarHelper2
-import cn.eltetor.Subscribe
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
 
@@ -96,7 +96,7 @@ import com.dravator.basic.subscribe.fragment.MediaLiveListFragment
 import com.dravator.basic.subscribe.fragment.QueryQuestionByMediaFragment
 import com.dravator.basic.subscribe.fragment.ServicePrivateLettersFragment
 import com.dravator.basic.subscribe.widget.BoldPagerTitleView
-import com.dravator.luck.picture.lib.tools.ScreenUtils
+import com.luck.picture.lib.tools.ScreenUtils
 
 import java.util.ArrayList
 
@@ -195,12 +195,12 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
      * titles is filled. commonNavigator.notifyDataSetChanged in refreshPagers makes the indicator
      * read them again.
      */
-    val navigatorAdapter: ChannelNavigatorAdapter = object : ChannelNavigatorAdapter() {
+    val navigatorAdapter: CommonNavigatorAdapter = object : CommonNavigatorAdapter() {
         override fun getCount(): Int {
             return titles.size
         }
 
-        override fun getTitleView(context: Context, index: Int): PagerTitleView {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             // The alternate theme uses bold badge titles and no line indicator. Other themes use
             // scale-transition titles with a theme-coloured underline.
             if (ChannelFlags.isVariant54()) {
@@ -250,7 +250,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
             viewpager.setCurrentItem(position, false)
         }
 
-        override fun getPagerIndicator(context: Context): PagerIndicator? {
+        override fun getPagerIndicator(context: Context): IPagerIndicator? {
             // Returning null leaves the navigator without an indicator line in the alternate
             // theme.
             return if (isAltTheme) null else {
@@ -360,7 +360,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
         rvFirstQuestion.adapter = questionAdapter
         questionAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun itemClick(position: Int, item: Any?, view: View?) {
-                AudioPlayerManager.stopAll()
+                AudioPlayerManager.releaseAllVideos()
                 val qaBean = item as SubscribeQABean
                 // Paid questions from another site open the other site's pay page
                 if (qaBean.price > 0 && !TextUtils.equals(qaBean.siteId, AppThemeInstance.getInstance().siteId)) {
@@ -1149,7 +1149,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
 
     override fun onPause() {
         super.onPause()
-        AudioPlayerManager.stopAll()
+        AudioPlayerManager.releaseAllVideos()
     }
 
     /**
@@ -1166,7 +1166,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
             MediaApi::class.java
         ).queryQuestionsByMediaObservable(
             valuesMap
-        ).subscribeOn(IoScheduler.instance())
+        ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bind(context))
             .subscribe(object : BaseObserver<QueryQuestionByCodeBean>() {

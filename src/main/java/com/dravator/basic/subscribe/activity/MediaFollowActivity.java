@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.eltetor.DividerFactory;
-import cn.eltetor.LoadMoreAdapterWrapper;
-import cn.eltetor.OnLoadMoreListener;
-import cn.eltetor.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.UserInfoManager;
 
@@ -39,7 +39,7 @@ public class MediaFollowActivity
 
     public LRecyclerView recyclerView;
     public MediaFollowListAdapter followAdapter;
-    public LoadMoreAdapterWrapper lRecyclerViewAdapter;
+    public LRecyclerViewAdapter lRecyclerViewAdapter;
     public EmptyLayout emptyLayout;
     public DividerDecoration dividerDecoration;
 
@@ -107,7 +107,7 @@ public class MediaFollowActivity
         if (followAdapter == null) {
             followAdapter = new MediaFollowListAdapter(context);
         }
-        lRecyclerViewAdapter = new LoadMoreAdapterWrapper(followAdapter);
+        lRecyclerViewAdapter = new LRecyclerViewAdapter(followAdapter);
         recyclerView.setAdapter(lRecyclerViewAdapter);
 
         recyclerView.setOnRefreshListener(new OnRefreshListener() {

@@ -28,26 +28,26 @@ import cn.eltetor.DensityUtils2;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.FileUtils;
-import cn.eltetor.Function1;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.IntegralTaskHelper;
 import cn.eltetor.ItemClickListener2;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.MediaFollowDao;
 import cn.eltetor.NewsLogBean;
 import cn.eltetor.NewsPropertiesLoader;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.eltetor.PageInfoHelper;
-import cn.eltetor.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ShareManager;
 import cn.eltetor.SortPopupWindow;
-import cn.eltetor.Subscribe;
 import cn.eltetor.ThemeManager;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
-import cn.eltetor.Unit;
 import cn.eltetor.DelCommentEvent;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -141,7 +141,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     public TextView noCommentText;
     public LRecyclerView commentRecyclerView;
     public CommentCommonAdapter commentAdapter;
-    public LoadMoreAdapterWrapper wrapperAdapter;
+    public LRecyclerViewAdapter wrapperAdapter;
     public int commentCount;
     public int linkType;
     public RelativeLayout rewardLayout;
@@ -218,8 +218,8 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
         // Pull-to-refresh and load-more both start disabled; load-more is switched on only once a
         // comment page comes back non-empty.
-        refreshLayout.v0(false);
-        refreshLayout.o0(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         bottomBar.setBottomClickListener(new BottomBar.BottomBarListener() {
             @Override
             public void skipToCommentList() {
@@ -546,7 +546,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
      */
     private void loadComments() {
         if (mediaBean == null || mediaBean.getIsShield() != 0 || commentPresenter == null) {
-            refreshLayout.o0(false);
+            refreshLayout.setEnableLoadMore(false);
             refreshLayout.c0();
             return;
         }
@@ -688,12 +688,12 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         refreshLayout.F();
         refreshLayout.c0();
         if (mNewsCommentListResponse != null && mNewsCommentListResponse.getList().size() > 0) {
-            refreshLayout.o0(true);
+            refreshLayout.setEnableLoadMore(true);
             noCommentText.setVisibility(View.GONE);
             commentRecyclerView.setVisibility(View.VISIBLE);
             commentAdapter.loadData(1 == pageNum, mNewsCommentListResponse.getList());
         } else {
-            refreshLayout.o0(false);
+            refreshLayout.setEnableLoadMore(false);
             if (commentAdapter.getItems().isEmpty()) {
                 noCommentText.setVisibility(View.VISIBLE);
                 commentRecyclerView.setVisibility(View.GONE);
@@ -988,7 +988,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                         .o(com.dravator.basic.subscribe.R.drawable.shape_divider)
                         .I(com.dravator.basic.subscribe.R.dimen.dimen12)
                         .E());
-        wrapperAdapter = new LoadMoreAdapterWrapper(commentAdapter);
+        wrapperAdapter = new LRecyclerViewAdapter(commentAdapter);
         commentRecyclerView.setAdapter(wrapperAdapter);
         // Paging is driven by the outer refresh layout, not by the recycler view.
         commentRecyclerView.setPullRefreshEnabled(false);
@@ -1046,7 +1046,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                 .setRightButtonColor(com.dravator.basic.subscribe.R.color.color_ios_blue)
                 .setLeftButtonText(com.dravator.basic.subscribe.R.string.cancel_delete_comment)
                 .setRightButtonText(com.dravator.basic.subscribe.R.string.string_delete)
-                .setListener(new DeleteCommentCallback(this, commentResponse))
+                .setListener(new MediaNewsDetailDeleteCallback(this, commentResponse))
                 .build().show();
     }
 

@@ -17,19 +17,19 @@ import cn.eltetor.ToastUtils2;
 import cn.eltetor.StatusBarHelper2;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.EventSubscribe;
-import cn.eltetor.CacheManager;
+import org.greenrobot.eventbus.Subscribe;
+import com.shuyu.gsyvideoplayer.cache.ICacheManager;
 import cn.eltetor.PaiDeleteDialog;
 import cn.eltetor.PaiOperateDialog;
-import cn.eltetor.CacheManagerFactory;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import cn.eltetor.VideoListHolder;
 import cn.eltetor.ShareManager;
 import cn.eltetor.ActionLogManager;
 import cn.eltetor.NewsLogBean;
-import cn.eltetor.RefreshView;
-import cn.eltetor.PlayerProxy;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.shuyu.gsyvideoplayer.player.IPlayerManager;
 import cn.eltetor.AudioPlayerManager;
-import cn.eltetor.PlayerManagerFactory;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ContentParamUtils;
 
@@ -121,8 +121,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     public HashMap<String, Object> contentCache;
     public HashMap<String, Object> videoBindCache;
     public NetInfoModule netInfoModule;
-    public PlayerProxy busBinder;
-    public CacheManager trackerBinder;
+    public IPlayerManager busBinder;
+    public ICacheManager trackerBinder;
     public boolean skipResume;
     public String publishingId;
     public LocalDataManager cacheManager;
@@ -243,8 +243,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         footer.F(Color.BLACK);
         refreshLayout.setRefreshFooter(footer);
         refreshLayout.A(false);
-        refreshLayout.o0(true);
-        refreshLayout.v0(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(false);
         // Registers the pull-to-refresh and load-more handlers.
         refreshLayout.Y(this::onRefreshStart);
         refreshLayout.t(this::onLoadMore);
@@ -272,7 +272,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             @Override
             public void onPlayPause(int position) {
                 postVideoUpdate();
-                AudioPlayerManager.releaseAll();
+                AudioPlayerManager.releaseAllVideos();
                 onBackPressed();
             }
 
@@ -521,7 +521,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                 // Paid content from another site is not started. All playback is released and the
                 // site info is requested; handleOtherSiteInfo applies the answer.
                 if (tag.getPayAmount() > 0 && !tag.fromSameOriginalSite()) {
-                    AudioPlayerManager.releaseAll();
+                    AudioPlayerManager.releaseAllVideos();
                     OtherSiteParams bean = new OtherSiteParams();
                     bean.setOtherSite(tag.getDetailSiteId());
                     presenter.requestOtherSiteInfo(bean);
@@ -574,14 +574,14 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     @Override
     public void onBackPressed() {
         // When backFromFull returns true the back press is consumed and the activity stays open.
-        if (!AudioPlayerManager.backFromFull(context)) {
+        if (!AudioPlayerManager.backFromWindowFull(context)) {
             super.onBackPressed();
         }
     }
 
     private void bindServices() {
-        busBinder = PlayerManagerFactory.obtain();
-        trackerBinder = CacheManagerFactory.obtain();
+        busBinder = PlayerFactory.getPlayManager();
+        trackerBinder = CacheFactory.getCacheManager();
     }
 
     /**
@@ -589,8 +589,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
      * there.
      */
     private void unbindServices() {
-        PlayerManagerFactory.release(busBinder.getClass());
-        CacheManagerFactory.release(trackerBinder.getClass());
+        PlayerFactory.setPlayManager(busBinder.getClass());
+        CacheFactory.setCacheManager(trackerBinder.getClass());
     }
 
     private void initNetChangeListener() {
@@ -705,7 +705,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             skipResume = false;
         } else {
             if (wasPlayingOnPause) {
-                AudioPlayerManager.resumeAll();
+                AudioPlayerManager.onResume();
             }
         }
         // Pairs with the exit report in onStop, so every visible stretch of the current page is
@@ -722,7 +722,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         // Recorded before pausing, so onResume resumes only what was really playing.
         wasPlayingOnPause = AudioPlayerManager.getInstance().isPlaying();
         if (wasPlayingOnPause) {
-            AudioPlayerManager.pauseAll();
+            AudioPlayerManager.onPause();
         }
     }
 
@@ -792,7 +792,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     public void onDestroy() {
         // Playback is released and the presenter destroyed first, so no callback reaches the views
         // during teardown.
-        AudioPlayerManager.releaseAll();
+        AudioPlayerManager.releaseAllVideos();
         if (presenter != null) {
             presenter.destroy();
             presenter = null;
@@ -1153,7 +1153,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeItemState(PaiPraiseStateEvent event) {
         // Ignores events this instance posted; those were already applied locally.
         if (activityFlag == event.getActivityFlag()) {
@@ -1163,7 +1163,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         adapter.notifyDataSetChanged();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void MediaFollowHandle(MediaFollowEvent event) {
         if (adapter == null) {
             return;
@@ -1174,7 +1174,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             if (item.getMediaBean() != null && item.isSubscribe() && TextUtils.equals(event.getMediaId(), item.getMediaBean().getMediaId())) {
                 item.getMediaBean().setIsSubScribe(event.getIsSubscribe());
                 // The full refresh is skipped when P() returns this activity.
-                if (com.blankj.utilcode.util.a_2.P() != this) {
+                if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() != this) {
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -1344,7 +1344,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         hasNoMoreData = noMoreData;
     }
 
-    public final void onRefreshStart(RefreshView refreshLayout) {
+    public final void onRefreshStart(RefreshLayout refreshLayout) {
         // Clears the no-more-data state before page 1 is requested again. The detail cache is
         // emptied so details are fetched again.
         refreshLayout.setNoMoreData(false);
@@ -1353,7 +1353,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         contentCache.clear();
     }
 
-    public final void onLoadMore(RefreshView refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // The page number goes up before the request and stays there if the request fails.
         pageNum++;
         requestItems();

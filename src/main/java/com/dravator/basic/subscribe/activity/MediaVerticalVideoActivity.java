@@ -8,24 +8,24 @@ import cn.eltetor.LoadingDialog;
 import cn.eltetor.CommentDialogFragment;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.AppStateChecker;
-import cn.eltetor.SimpleVideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.StatusBarHelper2;
 import cn.eltetor.Logger2;
 import cn.eltetor.NewsPropertiesLoader;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.Subscribe;
-import cn.eltetor.CacheManager;
+import org.greenrobot.eventbus.Subscribe;
+import com.shuyu.gsyvideoplayer.cache.ICacheManager;
 import cn.eltetor.CommentPresenter;
 import cn.eltetor.PageInfoHelper;
 import cn.eltetor.AppFeatureSwitches;
-import cn.eltetor.CacheManagerFactory;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import cn.eltetor.ShareManager;
 import cn.eltetor.ActionLogManager;
 import cn.eltetor.NewsLogBean;
-import cn.eltetor.PlayerProxy;
+import com.shuyu.gsyvideoplayer.player.IPlayerManager;
 import cn.eltetor.AudioPlayerManager;
-import cn.eltetor.PlayerManagerFactory;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ContentParamUtils;
 
@@ -83,8 +83,8 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
     public VerticalVideoWrapper.Presenter presenter;
     public CommentPresenter attachHelper;
     public CommentDialogFragment commentDialog;
-    public PlayerProxy playerManager;
-    public CacheManager cacheManager;
+    public IPlayerManager playerManager;
+    public ICacheManager cacheManager;
     public LocalDataManager dataManager;
     public VerticalBottomDialog bottomDialog;
     public int instanceId;
@@ -135,10 +135,10 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
      * saved classes would be the Exo ones.
      */
     private void initManagers() {
-        playerManager = PlayerManagerFactory.getPlayManager();
-        cacheManager = CacheManagerFactory.getCacheManager();
-        PlayerManagerFactory.setPlayManager(Exo2PlayerManager.class);
-        CacheManagerFactory.setCacheManager(ExoPlayerCacheManager.class);
+        playerManager = PlayerFactory.getPlayManager();
+        cacheManager = CacheFactory.getCacheManager();
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);
+        CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
     }
 
     private PageInfoBean buildPageInfo() {
@@ -223,7 +223,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         videoPlayer.getStartButton().setVisibility(View.GONE);
         videoPlayer.getTopLayout().setVisibility(View.VISIBLE);
         StatusBarHelper2.fitStatusBar(context, videoPlayer.getTopLayout());
-        videoPlayer.setVideoAllCallBack(new SimpleVideoCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 Logger2.debug(hashCode() + "onPrepared: ");
@@ -609,7 +609,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         super.onResume();
         // Audio resumes only on Wi-Fi. Elsewhere it stays paused from onPause.
         if (CommonUtil.isWifiConnected(context)) {
-            AudioPlayerManager.resume();
+            AudioPlayerManager.onResume();
         }
         if (media != null) {
             ActionLogManager.getInstance().setPageName("NewsView");
@@ -646,7 +646,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         if (bottomDialog != null) {
             bottomDialog.dismiss();
         }
-        AudioPlayerManager.pause();
+        AudioPlayerManager.onPause();
 
         if (media != null) {
             NewsLogBean newsLogBean = new NewsLogBean();
@@ -678,7 +678,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         // The shared audio player is released only when AppStateChecker reports the app as not
         // active.
         if (!AppStateChecker.isActive()) {
-            AudioPlayerManager.release();
+            AudioPlayerManager.releaseAllVideos();
         }
         PageInfoHelper.reportDuration(buildPageInfo(), 1.0, enterTime);
         if (media != null) {
@@ -700,7 +700,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
      * only assigned there, so this relies on onStart having run before onDestroy.
      */
     private void releaseManagers() {
-        PlayerManagerFactory.setPlayManager(playerManager.getClass());
-        CacheManagerFactory.setCacheManager(cacheManager.getClass());
+        PlayerFactory.setPlayManager(playerManager.getClass());
+        CacheFactory.setCacheManager(cacheManager.getClass());
     }
 }

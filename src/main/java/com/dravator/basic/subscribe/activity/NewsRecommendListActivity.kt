@@ -10,11 +10,11 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import cn.eltetor.ChannelNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.DimensionUtils
 import cn.eltetor.MagicIndicatorBinder
-import cn.eltetor.PagerIndicator
-import cn.eltetor.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.eltetor.TitledFragmentAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -63,21 +63,21 @@ open class NewsRecommendListActivity : BaseActivity() {
      * Tab titles come from titles, which must be filled before the navigator is attached in
      * setupMagicIndicator.
      */
-    private val navigatorAdapter: ChannelNavigatorAdapter = object : ChannelNavigatorAdapter() {
+    private val navigatorAdapter: CommonNavigatorAdapter = object : CommonNavigatorAdapter() {
 
         override fun getCount(): Int = titles.size
 
-        override fun getTitleView(context: Context, position: Int): PagerTitleView {
+        override fun getTitleView(context: Context, position: Int): IPagerTitleView {
             val titleView: ColorTransitionPagerTitleView = object : ColorTransitionPagerTitleView(context) {
                 // The entering title is drawn fake-bold and the leaving one plain, so only the
                 // selected tab looks bold.
-                override fun a(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-                    super.a(index, totalCount, enterPercent, leftToRight)
+                override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+                    super.onEnter(index, totalCount, enterPercent, leftToRight)
                     paint.setFakeBoldText(true)
                 }
 
-                override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
-                    super.d(index, totalCount, leavePercent, leftToRight)
+                override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+                    super.onLeave(index, totalCount, leavePercent, leftToRight)
                     paint.setFakeBoldText(false)
                 }
             }
@@ -98,7 +98,7 @@ open class NewsRecommendListActivity : BaseActivity() {
             return titleView
         }
 
-        override fun getIndicator(context: Context): PagerIndicator? {
+        override fun getIndicator(context: Context): IPagerIndicator? {
             // With a single tab no underline indicator is drawn.
             if (this.getCount() == 1) {
                 return null

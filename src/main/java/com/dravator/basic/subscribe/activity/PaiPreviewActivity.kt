@@ -12,7 +12,7 @@ import cn.eltetor.AudioPlayerManager
 import cn.eltetor.ClassRegistry
 import cn.eltetor.DensityUtils2
 import cn.eltetor.RegistryEntry
-import cn.eltetor.VideoAllCallback
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -112,7 +112,7 @@ class PaiPreviewActivity : BaseActivity() {
                 playStateBigImage.visibility = View.GONE
             }
         })
-        videoPlayer.setVideoAllCallBack(object : VideoAllCallback {
+        videoPlayer.setVideoAllCallBack(object : VideoAllCallBack {
             override fun onPrepared(url: String?, vararg objects: Any?) {
                 // Hides the comment bar and big play icon 3000 ms after the video is prepared.
                 handler.postDelayed(hideControlsRunnable, 3000)
@@ -294,7 +294,7 @@ class PaiPreviewActivity : BaseActivity() {
         super.onDestroy()
         // Player and handler are released before the presenter is dropped, so no queued callback
         // touches it.
-        AudioPlayerManager.releaseAll()
+        AudioPlayerManager.releaseAllVideos()
         handler.removeCallbacksAndMessages(null)
 
         presenter?.let {
@@ -306,7 +306,7 @@ class PaiPreviewActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        AudioPlayerManager.pause()
+        AudioPlayerManager.onPause()
     }
 
     override fun onResume() {
@@ -314,7 +314,7 @@ class PaiPreviewActivity : BaseActivity() {
         // Playback resumes on return only over Wi-Fi; on other networks it stays paused from
         // onPause.
         if (CommonUtil.isWifiConnected(context)) {
-            AudioPlayerManager.resume()
+            AudioPlayerManager.onResume()
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.eltetor.DividerFactory;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.SpUtils;
 import cn.eltetor.ToastUtils2;
@@ -121,7 +121,7 @@ public class PaiSearchSearchActivity extends BaseActivity {
     private void setupList() {
         dividerDecoration = DividerFactory.create(this);
         historyAdapter = new PaiSearchHistoryAdapter(context);
-        recyclerView.setAdapter(new LoadMoreAdapterWrapper(historyAdapter));
+        recyclerView.setAdapter(new LRecyclerViewAdapter(historyAdapter));
         recyclerView.r(dividerDecoration);
 
         recyclerView.setNoMore(true);

@@ -17,8 +17,8 @@ import cn.eltetor.AppContext;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.ImageLoader4;
 import androidx.annotation.NonNull;
-import cn.eltetor.RefreshLayout;
-import cn.eltetor.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import cn.eltetor.RouteNavigator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -40,7 +40,7 @@ import java.util.List;
 
 @Route(path = "/subscribe/PrivateLettersDetailActivity")
 public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPresenter>
-        implements MediaPLettersWrapper.View, RefreshListener {
+        implements MediaPLettersWrapper.View, OnRefreshListener {
 
     public View emptyClickView, rightView, leftButtonView, editView;
     public ImageView questImage, replyImage, praiseIcon;

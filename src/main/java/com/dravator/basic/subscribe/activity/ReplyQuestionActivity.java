@@ -251,8 +251,8 @@ public class ReplyQuestionActivity extends BaseActivity<PrivateLettersPresenter>
      * Other players are stopped and released first so only this clip plays.
      */
     public final void onPlayRecord(View v) {
-        AudioPlayerManager.stopAll();
-        AudioPlayerManager.releaseAll();
+        AudioPlayerManager.releaseAllVideos();
+        AudioPlayerManager.releaseAllVideos();
         recordPlayer.setUp(recordFilePath, false, "");
         recordPlayer.startPlayLogic();
     }
@@ -622,8 +622,8 @@ public class ReplyQuestionActivity extends BaseActivity<PrivateLettersPresenter>
     @Override
     public void onPause() {
         super.onPause();
-        AudioPlayerManager.stopAll();
-        AudioPlayerManager.releaseAll();
+        AudioPlayerManager.releaseAllVideos();
+        AudioPlayerManager.releaseAllVideos();
     }
 
 }

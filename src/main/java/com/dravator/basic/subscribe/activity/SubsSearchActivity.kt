@@ -13,12 +13,12 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import cn.eltetor.LoadMoreAdapterWrapper
-import cn.eltetor.OnLoadMoreListener
-import cn.eltetor.OnRefreshListener
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener
+import com.github.jdsjlzx.interfaces.OnRefreshListener
 import cn.eltetor.PageInfoHelper
 import cn.eltetor.RouteNavigator
-import cn.eltetor.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.SubscribeListAdapter
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
@@ -90,7 +90,7 @@ class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View,
 
         var list = mutableListOf<SubscribeBean>()
         subsAdapter = SubscribeListAdapter(this, 0)
-        val adapter = LoadMoreAdapterWrapper(subsAdapter)
+        val adapter = LRecyclerViewAdapter(subsAdapter)
         recyclerView.setAdapter(adapter)
         subsAdapter.updateItems(false, list)
         subsAdapter.setItemClickListener(this)

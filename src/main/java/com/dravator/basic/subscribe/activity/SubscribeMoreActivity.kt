@@ -12,8 +12,8 @@ import cn.eltetor.UserInfoManager
 import cn.eltetor.ToastUtils2
 import cn.eltetor.ChannelFlags
 import cn.eltetor.EventBusHelper
-import cn.eltetor.Subscribe
-import cn.eltetor.LoadMoreAdapterWrapper
+import org.greenrobot.eventbus.Subscribe
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import cn.eltetor.SubscribeListAdapter
 import cn.eltetor.PageInfoHelper
 import cn.eltetor.RouteNavigator
@@ -144,7 +144,7 @@ class SubscribeMoreActivity : BaseActivity(), SubscribeMoreWrapper.View, BaseRec
                 1
             )
             recyclerView.layoutManager = LinearLayoutManager(context)
-            recyclerView.adapter = LoadMoreAdapterWrapper(mediaAdapter)
+            recyclerView.adapter = LRecyclerViewAdapter(mediaAdapter)
             recyclerView.setRefreshProgressStyle(23)// 设置下拉刷新样式
             recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow)
             recyclerView.setLoadingMoreProgressStyle(23)

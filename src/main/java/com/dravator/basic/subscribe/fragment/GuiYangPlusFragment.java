@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.IndicatorBinder;
+import cn.eltetor.MagicIndicatorBinder;
 import cn.eltetor.MediaFragmentBase;
 import cn.eltetor.StatusBarHelper2;
 import cn.eltetor.ChannelFlags;
@@ -104,7 +104,7 @@ public class GuiYangPlusFragment extends MediaFragmentBase {
         JiaXiuMediaNavigatorAdapter adapter = new JiaXiuMediaNavigatorAdapter(18, navigatorTitles, viewPager, 20, 3);
         commonNavigator.setAdapter(adapter);
         magicIndicator.setNavigator(commonNavigator);
-        IndicatorBinder.bind(magicIndicator, viewPager);
+        MagicIndicatorBinder.bind(magicIndicator, viewPager);
     }
 
     public final void handleMoreClick(View view) {

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import cn.eltetor.AppStateChecker
 import cn.eltetor.AudioPlayerManager
 import cn.eltetor.FragmentListPagerAdapter
-import cn.eltetor.IndicatorBinder
+import cn.eltetor.MagicIndicatorBinder
 import cn.eltetor.MediaFragmentBase
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -97,7 +97,7 @@ class JiaXiuMediaFragment : MediaFragmentBase() {
         )
         magicIndicator.navigator = commonNavigator
         // 绑定MagicIndicator和ViewPager
-        IndicatorBinder.bind(magicIndicator, viewPager)
+        MagicIndicatorBinder.bind(magicIndicator, viewPager)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -130,7 +130,7 @@ class JiaXiuMediaFragment : MediaFragmentBase() {
         if (!userVisibleHint) {
             // 切换到其它Fragment时停止播放
             if (!AppStateChecker.shouldKeepPlaying())
-                AudioPlayerManager.stop()
+                AudioPlayerManager.releaseAllVideos()
         }
     }
 

@@ -18,15 +18,15 @@ import cn.eltetor.AudioPlayerManager
 import cn.eltetor.ChannelFlags
 import cn.eltetor.ChannelFragmentFactory
 import cn.eltetor.EventBusHelper
-import cn.eltetor.IndicatorBinder
+import cn.eltetor.MagicIndicatorBinder
 import cn.eltetor.MediaFragmentBase
 import cn.eltetor.MediaPagerAdapter
 import cn.eltetor.MediaTitleAdapter
 import cn.eltetor.RecommendAdapter
-import cn.eltetor.RefreshLayout
-import cn.eltetor.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import cn.eltetor.RouteNavigator
-import cn.eltetor.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.SubscribeEvents
 import cn.eltetor.UserInfoManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -163,14 +163,14 @@ class MediaFragment : MediaFragmentBase(), SubscribeRecommendListWrapper.View, A
         commonNavigator.adapter = titleAdapter
         mediaIndicator.setNavigator(commonNavigator)
 
-        IndicatorBinder.bind(mediaIndicator, viewPager)
+        MagicIndicatorBinder.bind(mediaIndicator, viewPager)
     }
 
     private fun initRefreshAndAppBar() {
         if (mChannel != null && mChannel!!.contentType == 1) {
-            refreshLayout.v0(false)
+            refreshLayout.setEnableRefresh(false)
         }
-        refreshLayout.setOnRefreshListener(object : RefreshListener {
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadGroupList()
                 loadMediaList()
@@ -348,7 +348,7 @@ class MediaFragment : MediaFragmentBase(), SubscribeRecommendListWrapper.View, A
 
             override fun onPageSelected(position: Int) {
                 if (!AppStateChecker.isBackgroundPlayEnabled()) {
-                    AudioPlayerManager.pausePlayback()
+                    AudioPlayerManager.onPause()
                 }
                 currentPageIndex = position
             }
@@ -411,7 +411,7 @@ class MediaFragment : MediaFragmentBase(), SubscribeRecommendListWrapper.View, A
             if (totalScrollRange * 0.8 + verticalOffset < 0) {
                 if (AudioPlayerManager.getInstance().isPlaying && autoPlay) {
                     if (!AppStateChecker.isBackgroundPlayEnabled()) {
-                        AudioPlayerManager.pausePlayback()
+                        AudioPlayerManager.onPause()
                     }
                     // autoPlay stops repeated pauses until the bar is expanded past the 80% mark
                     // again, which resets it.

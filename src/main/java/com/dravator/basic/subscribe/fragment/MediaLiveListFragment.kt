@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.eltetor.DividerFactory
-import cn.eltetor.LoadMoreAdapterWrapper
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
@@ -97,7 +97,7 @@ class MediaLiveListFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseView
         adapter = createAdapter()
         adapter.setItemClickListener(this)
         wrapperAdapter =
-            LoadMoreAdapterWrapper(adapter)
+            LRecyclerViewAdapter(adapter)
         divider = DividerFactory.createDivider(context)
         recyclerView.addItemDecoration(divider)
         recyclerView.adapter = wrapperAdapter

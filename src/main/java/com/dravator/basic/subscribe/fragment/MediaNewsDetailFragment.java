@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import cn.eltetor.Function1;
-import cn.eltetor.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import cn.eltetor.NetworkUtils2;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ClickBinder;

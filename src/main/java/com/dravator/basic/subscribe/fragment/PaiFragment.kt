@@ -21,12 +21,12 @@ import cn.eltetor.ClickFilter
 import cn.eltetor.ConfirmDialog
 import cn.eltetor.ContentParamUtils
 import cn.eltetor.DensityUtils3
-import cn.eltetor.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import cn.eltetor.PlayQueueManager
 import cn.eltetor.RouteNavigator
 import cn.eltetor.SelectedItemHolder
 import cn.eltetor.SourceOptionDialog
-import cn.eltetor.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
 
@@ -64,10 +64,10 @@ import com.dravator.basic.subscribe.R
 import com.dravator.basic.subscribe.activity.MediaShortVideoListActivity
 import com.dravator.basic.subscribe.activity.MyPaiListActivity
 import com.dravator.basic.subscribe.adapter.MediaNewsListAdapter
-import com.dravator.luck.picture.lib.PictureSelector
-import com.dravator.luck.picture.lib.config.PictureMimeType
-import com.dravator.luck.picture.lib.tools.PictureFileUtils
-import com.dravator.luck.picture.lib.tools.ScreenUtils
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.tools.PictureFileUtils
+import com.luck.picture.lib.tools.ScreenUtils
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -159,7 +159,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View, BaseRecycle
         emptyLayout.setOnClickListener(this::onRetryClick)
         mChannel?.let {
             if(1 == it.contentType) {
-                smartRefreshLayout.v0(false)
+                smartRefreshLayout.setEnableRefresh(false)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.eltetor.LoadingDialog;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.NewsListCache;
 import cn.eltetor.ClickFilter;
 import cn.eltetor.ContentParamUtils;
@@ -47,7 +47,7 @@ public class PaiSearchFragment extends BaseLRecyclerViewFragment
         recyclerView.setLayoutManager(mLayoutManager);
         adapter = createAdapter();
         adapter.setItemClickListener(this);
-        wrapperAdapter = new LoadMoreAdapterWrapper(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);

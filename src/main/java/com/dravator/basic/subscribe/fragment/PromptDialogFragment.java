@@ -22,7 +22,7 @@ import cn.eltetor.DensityUtils;
 import androidx.annotation.NonNull;
 
 import com.dravator.basic.subscribe.R;
-import com.dravator.luck.picture.lib.tools.ScreenUtils;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 public class PromptDialogFragment extends DialogFragment {
 
@@ -66,7 +66,7 @@ public class PromptDialogFragment extends DialogFragment {
 
                     // More than three lines gets a taller 250 dp window, so long audit notes
                     // scroll within more room; otherwise 200 dp.
-                    lp.height = com.dravator.luck.picture.lib.tools.ScreenUtils.dip2px(getDialog().getContext(),
+                    lp.height = com.luck.picture.lib.tools.ScreenUtils.dip2px(getDialog().getContext(),
                             l > 3 ? 250 : 200);//设置高度
 
                     dialogWindow.setAttributes(lp);
@@ -82,10 +82,10 @@ public class PromptDialogFragment extends DialogFragment {
             DisplayMetrics dm = new DisplayMetrics();
             dialogWindow.getWindowManager().getDefaultDisplay().getMetrics(dm);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-            lp.width = com.dravator.luck.picture.lib.tools.ScreenUtils.dip2px(getDialog().getContext(),
+            lp.width = com.luck.picture.lib.tools.ScreenUtils.dip2px(getDialog().getContext(),
                     400);// 设置宽度
 
-            lp.height = com.dravator.luck.picture.lib.tools.ScreenUtils.dip2px(getDialog().getContext(),
+            lp.height = com.luck.picture.lib.tools.ScreenUtils.dip2px(getDialog().getContext(),
                     200);// 设置高度
 
             dialogWindow.setAttributes(lp);

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.UserInfoManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -120,7 +120,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
     @Override
     public void itemClick(int position, Object object, View view) {
         // Any audio already playing is stopped before leaving the list.
-        AudioPlayerManager.stopPlayback();
+        AudioPlayerManager.releaseAllVideos();
         SubscribeQABean subscribeQABean = (SubscribeQABean) object;
         // A paid question from a site other than the current one opens the other-site pay screen
         // instead of the detail, and the method returns early.
@@ -164,9 +164,9 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
         // list.
         super.initRecyclerView();
         recyclerView.r(new DividerDecoration.Builder(context)
-                .e(R.dimen.dp_6)
-                .b(Color.parseColor("#33E5E5E5"))
-                .a());
+                .setHeight(R.dimen.dp_6)
+                .setColor(Color.parseColor("#33E5E5E5"))
+                .build());
 
         // getArguments() is assumed non-null here; newInstance always supplies the flag.
         boolean isShowQuestion = getArguments().getBoolean("isShowQuestionBtn", false);
@@ -334,7 +334,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        AudioPlayerManager.stopPlayback();
+        AudioPlayerManager.releaseAllVideos();
     }
 
     @Override
@@ -344,7 +344,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
         // switch.
         if (!getUserVisibleHint()) {
             //停止音乐播放
-            AudioPlayerManager.pausePlayback();
+            AudioPlayerManager.onPause();
         }
 
     }

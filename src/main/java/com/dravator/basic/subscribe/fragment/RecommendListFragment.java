@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.eltetor.AppConfig;
 import cn.eltetor.DividerFactory;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ToastHelper;
 import cn.eltetor.UserInfoManager;
@@ -35,7 +35,7 @@ public class RecommendListFragment extends BasePresenterFragment<RelatedRecomLis
     public EmptyLayout emptyLayout;
     public NewsRelatedContentAdapter adapter;
     public String contentId;
-    public LoadMoreAdapterWrapper lRecyclerAdapter;
+    public LRecyclerViewAdapter lRecyclerAdapter;
     public DividerDecoration divider;
     public ArticleDetailResult articleDetail;
 
@@ -64,7 +64,7 @@ public class RecommendListFragment extends BasePresenterFragment<RelatedRecomLis
         divider = DividerFactory.createDivider(activity);
         adapter = new NewsRelatedContentAdapter(activity);
         adapter.displayMode = 1;
-        lRecyclerAdapter = new LoadMoreAdapterWrapper(adapter);
+        lRecyclerAdapter = new LRecyclerViewAdapter(adapter);
         lRecyclerAdapter.init();
         adapter.setItemClickListener(this::onRelatedItemClick);
         emptyLayout.setOnLayoutClickListener(this::onEmptyRetry);

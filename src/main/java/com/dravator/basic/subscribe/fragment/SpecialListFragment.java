@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.eltetor.DividerFactory;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.RouteNavigator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -24,7 +24,7 @@ public class SpecialListFragment extends BasePresenterFragment {
     public LRecyclerView recyclerView;
     public EmptyLayout emptyLayout;
     public NewsRelatedContentAdapter adapter;
-    public LoadMoreAdapterWrapper lRecyclerAdapter;
+    public LRecyclerViewAdapter lRecyclerAdapter;
     public ArticleDetailResult articleDetail;
     public DividerDecoration divider;
 
@@ -47,7 +47,7 @@ public class SpecialListFragment extends BasePresenterFragment {
         initViews(rootView);
         adapter = new NewsRelatedContentAdapter(activity);
         adapter.displayMode = 3;
-        lRecyclerAdapter = new LoadMoreAdapterWrapper(adapter);
+        lRecyclerAdapter = new LRecyclerViewAdapter(adapter);
         lRecyclerAdapter.init();
         adapter.setItemClickListener(this::onTopicItemClick);
         // Topics come only from the article detail and nothing is fetched, so a missing or empty

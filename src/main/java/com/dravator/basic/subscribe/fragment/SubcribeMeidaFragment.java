@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.EventSubscribe;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.MediaFragmentBase;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -52,7 +51,7 @@ public class SubcribeMeidaFragment extends MediaFragmentBase implements Subscrib
 
     public String searchKey;
     public LRecyclerView recyclerView;
-    public LoadMoreAdapterWrapper wrapperAdapter;
+    public LRecyclerViewAdapter wrapperAdapter;
     public EmptyLayout emptyLayout;
     public SubscribeListAdapter adapter;
     public SubscribeSearchKeywordPresenter presenter;
@@ -104,7 +103,7 @@ public class SubcribeMeidaFragment extends MediaFragmentBase implements Subscrib
         super.setUserVisibleHint(isVisibleToUser);
         // Leaving visibility releases every audio player, not just those owned by this list.
         if (!isVisibleToUser) {
-            AudioPlayerManager.releaseAll();
+            AudioPlayerManager.releaseAllVideos();
         }
     }
 
@@ -136,7 +135,7 @@ public class SubcribeMeidaFragment extends MediaFragmentBase implements Subscrib
         emptyLayout.setOnClickListener(this::onEmptyRetry);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new SubscribeListAdapter(getContext(),2);
-        wrapperAdapter = new LoadMoreAdapterWrapper(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         adapter.setItemClickListener(this);
         recyclerView.setAdapter(wrapperAdapter);
         recyclerView.setPullRefreshEnabled(false);
@@ -190,7 +189,7 @@ public class SubcribeMeidaFragment extends MediaFragmentBase implements Subscrib
         presenter.requestMediaList(params);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void SubscribeHandle(SubscribeEvent event) {
         // Events with any other target are ignored. The position is stored before the request is
         // made.

@@ -74,7 +74,7 @@ class SubscribeFragment : MediaFragmentBase() {
         if (!userVisibleHint) {
             // Audio is paused only when the page is hidden and the app is also not active.
             if (!AppStateChecker.isAppActive()) {
-                AudioPlayerManager.pause()
+                AudioPlayerManager.onPause()
             }
         }
     }

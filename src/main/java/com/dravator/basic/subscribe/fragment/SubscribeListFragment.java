@@ -69,10 +69,10 @@ public class SubscribeListFragment extends BaseLRecyclerViewFragment implements 
         // The divider is rebuilt after super.initRecyclerView, so the base class's divider is
         // removed rather than stacked.
         divider = new DividerDecoration.Builder(activity)
-                .d(DensityUtils2.dp2px(0.5f))
-                .b(ContextCompat.getColor(activity, R.color.theme_small_bg_color))
-                .h(DensityUtils2.dp2px(12.0f))
-                .a();
+                .setHeight((float) DensityUtils2.dp2px(0.5f))
+                .setColor(ContextCompat.getColor(activity, R.color.theme_small_bg_color))
+                .setPadding((float) DensityUtils2.dp2px(12.0f))
+                .build();
         recyclerView.addItemDecoration(divider);
 
         if (getArguments() != null) {

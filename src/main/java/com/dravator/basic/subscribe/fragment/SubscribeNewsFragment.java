@@ -13,7 +13,7 @@ import cn.eltetor.EventBusHelper;
 import cn.eltetor.FollowListHelper;
 import androidx.annotation.Nullable;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -103,9 +103,9 @@ public class SubscribeNewsFragment extends BaseNewsListFragment
     // recommendType 3 turns off one refresh-layout behaviour; every other value turns a different
     // one on.
     if (recommendType == 3) {
-      refreshLayout.v0(false);
+      refreshLayout.setEnableRefresh(false);
     } else {
-      refreshLayout.o0(true);
+      refreshLayout.setEnableLoadMore(true);
     }
   }
 

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import cn.eltetor.ChannelNavigatorAdapter
-import cn.eltetor.IndicatorBinder
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import cn.eltetor.MagicIndicatorBinder
 import cn.eltetor.MediaFragmentBase
-import cn.eltetor.PagerIndicator
-import cn.eltetor.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.eltetor.ResourceUtils
 import cn.eltetor.SearchPagerAdapter
 import cn.eltetor.ThemeManager
@@ -81,7 +81,7 @@ class SubscribeSearchFragment : MediaFragmentBase() {
             // With adjust mode off, tabs keep their own width instead of sharing the bar evenly.
             commonNavigator.isAdjustMode = false
             it.navigator = commonNavigator
-            IndicatorBinder.bind(it, viewPager)
+            MagicIndicatorBinder.bind(it, viewPager)
         }
     }
 
@@ -125,14 +125,14 @@ class SubscribeSearchFragment : MediaFragmentBase() {
         super.onDestroy()
     }
 
-    private val navigatorAdapter: ChannelNavigatorAdapter = object : ChannelNavigatorAdapter() {
+    private val navigatorAdapter: CommonNavigatorAdapter = object : CommonNavigatorAdapter() {
         override fun getCount(): Int {
             // Reads titles when the navigator is built, so setupPager must set titles before
             // bindIndicator runs.
             return titles.size
         }
 
-        override fun getIndicator(context: Context): PagerIndicator? {
+        override fun getIndicator(context: Context): IPagerIndicator? {
             val indicator = CustomLinePageIndicator(context)
             if (magicIndicator != null) {
                 indicator.setColors(ResourceUtils.parseColor(AppThemeInstance.getInstance().appTheme.style.channelNav.underLineColor))
@@ -140,7 +140,7 @@ class SubscribeSearchFragment : MediaFragmentBase() {
             return indicator
         }
 
-        override fun getTitleView(context: Context, index: Int): PagerTitleView {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context)
             if (magicIndicator != null) {
                 colorTransitionPagerTitleView.setTextSize(15f)

@@ -42,8 +42,8 @@ public class BoldPagerTitleView extends ClipPagerTitleView {
     }
 
     @Override
-    public void b(int index, int totalCount) {
-        super.b(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
         if (enableBold) {
             // Bold is turned off here and on in c(); invalidate() redraws so the change shows at
             // once.
@@ -54,8 +54,8 @@ public class BoldPagerTitleView extends ClipPagerTitleView {
     }
 
     @Override
-    public void c(int index, int totalCount) {
-        super.c(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         if (enableBold) {
             getPaint().setFakeBoldText(true);
             invalidate();

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.ChannelNavigatorAdapter;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.subscribe.R;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-public class JiaXiuMediaNavigatorAdapter extends ChannelNavigatorAdapter {
+public class JiaXiuMediaNavigatorAdapter extends CommonNavigatorAdapter {
 
     public ViewPager viewPager;
     public List<String> titles;
@@ -40,23 +40,23 @@ public class JiaXiuMediaNavigatorAdapter extends ChannelNavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return new JiaXiuLinePagerIndicator(context, lineWidth, lineHeight);
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         // Fake bold is switched on in a() and off in d(), after the superclass call has run.
         SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context) {
             @Override
-            public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-                super.a(index, totalCount, enterPercent, leftToRight);
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                super.onEnter(index, totalCount, enterPercent, leftToRight);
                 getPaint().setFakeBoldText(true);
             }
 
             @Override
-            public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                super.d(index, totalCount, leavePercent, leftToRight);
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                super.onLeave(index, totalCount, leavePercent, leftToRight);
                 getPaint().setFakeBoldText(false);
             }
 

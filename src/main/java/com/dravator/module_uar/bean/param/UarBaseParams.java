@@ -3,7 +3,8 @@ package com.dravator.module_uar.bean.param;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cn.eltetor.DeviceInfoUtil;
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.DensityUtils;
 
 /**
  * Base for request parameters. Subclasses call super.writeToParcel and super(in) first, so these
@@ -18,7 +19,7 @@ public class UarBaseParams implements Parcelable {
         sdkVersion = "1.0.0";
         // The app version is read from the running app each time an instance is built with this
         // constructor.
-        appVersion = DeviceInfoUtil.getAppVersionName(DeviceInfoUtil.getAppContext());
+        appVersion = DensityUtils.getAppVersionName(ActivityUtils.getContext());
     }
 
     public String getAppVersion() {

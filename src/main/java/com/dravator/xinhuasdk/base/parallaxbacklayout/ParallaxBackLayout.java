@@ -9,7 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cn.eltetor.ViewCompatUtils;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 import com.dravator.xinhuasdk.R;
 
@@ -31,7 +32,7 @@ public class ParallaxBackLayout extends FrameLayout {
      */
     public static final int DEFAULT_SCRIM_COLOR = 0x99000000;
     public static final int EDGE_NONE = 0;
-    public DragHelper dragHelper;
+    public ViewDragHelper dragHelper;
     public int edgeFlags;
     public float scrollThreshold = DEFAULT_SCROLL_THRESHOLD;
     public float slideOffset;
@@ -67,7 +68,7 @@ public class ParallaxBackLayout extends FrameLayout {
 
     public ParallaxBackLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs);
-        this.dragHelper = DragHelper.create(this, new DragCallback());
+        this.dragHelper = ViewDragHelper.create(this, new DragCallback());
         this.shadowDrawable = getResources().getDrawable(
                 R.drawable.shadow_left);
     }
@@ -80,7 +81,7 @@ public class ParallaxBackLayout extends FrameLayout {
     public void computeScroll() {
         scrimAlpha = 1 - slideOffset;
         if (dragHelper.continueSettling(true)) {
-            ViewCompatUtils.postInvalidateOnAnimation(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -217,7 +218,7 @@ public class ParallaxBackLayout extends FrameLayout {
         canvas.restoreToCount(saveCount);
     }
 
-    public class DragCallback extends DragHelper.Callback {
+    public class DragCallback extends ViewDragHelper.Callback {
         public boolean dragStarted;
 
         /**

@@ -1,12 +1,13 @@
 package com.dravator.xinhuasdk.imageloader.config;
 
 import android.content.Context;
+import android.view.View;
 import android.view.animation.Animation;
 
 import cn.eltetor.DisplayUtils;
 import cn.eltetor.ImageLoader3;
 
-import com.dravator.xinhuasdk.transformations.RoundedCornersTransformation.CornerType;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType;
 
 /**
  * Snapshot of one image request, copied field by field from a ConfigBuilder when into() is called.
@@ -54,6 +55,10 @@ public class SingleConfig {
     public int overrideResWidth;
     public int overrideResHeight;
     public long timeout;
+    public View target;
+    public int scaleType;
+    public int blurRadius;
+    public int blurSampling;
 
     /**
      * Copies every builder field. Adding a field to the builder has no effect on loads until it is
@@ -110,6 +115,10 @@ public class SingleConfig {
         this.overrideResWidth = ConfigBuilder.getOverrideResWidth(builder);
         this.overrideResHeight = ConfigBuilder.getOverrideResHeight(builder);
         this.timeout = ConfigBuilder.getTimeout(builder);
+        this.target = builder.target;
+        this.scaleType = builder.scaleType;
+        this.blurRadius = builder.blurRadius;
+        this.blurSampling = builder.blurSampling;
 
     }
 
@@ -293,6 +302,22 @@ public class SingleConfig {
         return errorResId;
     }
 
+    public View getTarget() {
+        return target;
+    }
+
+    public int getScaleType() {
+        return scaleType;
+    }
+
+    public int getBlurRadius() {
+        return blurRadius;
+    }
+
+    public int getBlurSampling() {
+        return blurSampling;
+    }
+
     public int getPlaceholderResId() {
         return placeholderResId;
     }
@@ -365,6 +390,16 @@ public class SingleConfig {
          * -1 stays in place unless setTimeout is called.
          */
         public long timeout = -1;
+        /**
+         * The view that shows the image, and how it is fitted (1 crop to fill, 2 fit inside).
+         */
+        public View target;
+        public int scaleType;
+        /**
+         * A blur over the image when blurRadius is set, the bitmap shrunk by blurSampling first.
+         */
+        public int blurRadius;
+        public int blurSampling;
 
         /**
          * The context is also used by the dip-to-pixel setters, so it must be set before those
@@ -756,6 +791,63 @@ public class SingleConfig {
         public ConfigBuilder setNoAnimation() {
             this.noAnimation = true;
             return this;
+        }
+
+        /**
+         * What to load: an address, a file, a Uri or a resource id.
+         */
+        public ConfigBuilder load(Object model) {
+            this.model = model;
+            return this;
+        }
+
+        public ConfigBuilder url(String url) {
+            return load(url);
+        }
+
+        /**
+         * Shown while loading; 0 shows nothing.
+         */
+        public ConfigBuilder placeholder(int placeholderResId) {
+            this.placeholderResId = placeholderResId;
+            return this;
+        }
+
+        public ConfigBuilder placeHolder(int placeholderResId) {
+            return placeholder(placeholderResId);
+        }
+
+        /**
+         * Shown when the load fails; 0 shows nothing.
+         */
+        public ConfigBuilder error(int errorResId) {
+            this.errorResId = errorResId;
+            return this;
+        }
+
+        public ConfigBuilder crossFade(boolean crossFade) {
+            this.crossFade = crossFade;
+            this.noCrossFade = !crossFade;
+            return this;
+        }
+
+        public ConfigBuilder scaleType(int scaleType) {
+            this.scaleType = scaleType;
+            return this;
+        }
+
+        public ConfigBuilder transform(int blurRadius, int blurSampling) {
+            this.blurRadius = blurRadius;
+            this.blurSampling = blurSampling;
+            return this;
+        }
+
+        /**
+         * Submits the load into the view. The builder stays as it is, so it can load again.
+         */
+        public void into(View target) {
+            this.target = target;
+            SingleConfig.registerConfig(new SingleConfig(this));
         }
 
 

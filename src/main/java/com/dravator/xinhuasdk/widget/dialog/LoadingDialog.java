@@ -21,9 +21,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.gm5;
-import cn.eltetor.sr1;
-import cn.eltetor.vq1;
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
+import com.bumptech.glide.Glide;
 
 import com.dravator.xinhuasdk.R;
 
@@ -146,7 +146,7 @@ public class LoadingDialog {
             }
         }
 
-        gm5.n(context).e0(imageResId).a0(imageView);
+        Glide.with(context).load(imageResId).into(imageView);
 
         if (rotate) {
             //加载動畫
@@ -257,12 +257,12 @@ public class LoadingDialog {
         }
 
         //弹出框背景色
-        public Builder setBackgroundColor(@vq1 int backgroundColor) {
+        public Builder setBackgroundColor(@ColorInt int backgroundColor) {
             dialog.backgroundColor = backgroundColor;
             return this;
         }
 
-        public Builder setBackgroundColorRes(@sr1 int backgroundColor) {
+        public Builder setBackgroundColorRes(@ColorRes int backgroundColor) {
             dialog.backgroundColor = ContextCompat.getColor(context, backgroundColor);
             return this;
         }

@@ -21,11 +21,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import cn.eltetor.ColorInt;
-import cn.eltetor.ColorResId;
-import cn.eltetor.Dimension;
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
+import androidx.annotation.Dimension;
+import androidx.annotation.StringRes;
 import cn.eltetor.LifecycleFragment;
-import cn.eltetor.StringRes;
 import cn.eltetor.TitleBarLifecycle;
 
 import com.dravator.xinhuasdk.R;
@@ -901,7 +901,7 @@ public class CommonTitleBar extends RelativeLayout implements TitleBarLifecycle 
     /**
      * 设置标题文字的颜色
      */
-    public void setTitleTextColorResource(@ColorResId int colorRes) {
+    public void setTitleTextColorResource(@ColorRes int colorRes) {
         // A color resource of 0 is ignored rather than looked up.
         if (0 != colorRes) {
             setTitleTextColor(ContextCompat.getColor(context, colorRes));
@@ -1220,7 +1220,7 @@ public class CommonTitleBar extends RelativeLayout implements TitleBarLifecycle 
             fragmentTransaction.add(lifecycleFragment, LIFECYCLE_TAG);
             // The fragment is looked up by tag first, so every title bar in one activity shares a
             // single LifecycleFragment instead of adding a new one on each attach.
-            fragmentTransaction.r();
+            fragmentTransaction.commitAllowingStateLoss();
         }
         lifecycleFragment.attachTitleBar(this);
     }

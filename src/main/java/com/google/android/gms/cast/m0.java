@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import cn.eltetor.bjg;
 import cn.eltetor.eha;
-import cn.eltetor.nm9;
+import androidx.annotation.Nullable;
 import cn.eltetor.wqc;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -23,7 +23,7 @@ public final class m0 implements a_2.b {
     }
 
     @Override
-    public final @nm9 ApplicationMetadata b(GoogleApiClient googleApiClient) throws IllegalStateException {
+    public final @Nullable ApplicationMetadata b(GoogleApiClient googleApiClient) throws IllegalStateException {
         return ((com.google.android.gms.cast.internal.i) googleApiClient.o(bjg.a)).Z0();
     }
 
@@ -101,7 +101,7 @@ public final class m0 implements a_2.b {
     }
 
     @Override
-    public final @nm9 String m(GoogleApiClient googleApiClient) throws IllegalStateException {
+    public final @Nullable String m(GoogleApiClient googleApiClient) throws IllegalStateException {
         return ((com.google.android.gms.cast.internal.i) googleApiClient.o(bjg.a)).f1();
     }
 
@@ -159,7 +159,7 @@ public final class m0 implements a_2.b {
 
     // The extra argument is not forwarded; i0 always receives null for it.
     @wqc
-    public final eha v(GoogleApiClient googleApiClient, @nm9 String first, @nm9 String second, @nm9 zzbu extra) {
+    public final eha v(GoogleApiClient googleApiClient, @Nullable String first, @Nullable String second, @Nullable zzbu extra) {
         // The extra argument is not forwarded; i0 always receives null for it.
         return googleApiClient.m(new i0(this, googleApiClient, first, second, null));
     }

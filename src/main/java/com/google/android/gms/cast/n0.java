@@ -1,6 +1,6 @@
 package com.google.android.gms.cast;
 
-import cn.eltetor.nm9;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.Status;
 
@@ -19,7 +19,7 @@ public final class n0 implements a_2.a_3 {
     }
 
     @Override
-    public final @nm9 String getSessionId() {
+    public final @Nullable String getSessionId() {
         return null;
     }
 
@@ -34,12 +34,12 @@ public final class n0 implements a_2.a_3 {
     }
 
     @Override
-    public final @nm9 String p() {
+    public final @Nullable String p() {
         return null;
     }
 
     @Override
-    public final @nm9 ApplicationMetadata r() {
+    public final @Nullable ApplicationMetadata r() {
         return null;
     }
 }

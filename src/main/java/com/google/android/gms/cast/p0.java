@@ -2,7 +2,7 @@ package com.google.android.gms.cast;
 
 import cn.eltetor.b6h;
 import cn.eltetor.mtd;
-import cn.eltetor.nm9;
+import androidx.annotation.Nullable;
 import cn.eltetor.wqc;
 
 @wqc
@@ -26,14 +26,14 @@ public interface p0 extends com.google.android.gms.common.api.c {
 
     int zzc();
 
-    @nm9
+    @Nullable
     ApplicationMetadata zzd();
 
     mtd zze();
 
     mtd zzf();
 
-    @nm9
+    @Nullable
     String zzj();
 
     boolean zzl();

@@ -3,10 +3,10 @@ package net.dravator.miniprogram.bridge.actions
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import cn.eltetor.f7c
-import cn.eltetor.lg
-import cn.eltetor.pw9
-import cn.eltetor.s13
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import kotlinx.coroutines.CoroutineScope
@@ -271,10 +271,10 @@ class GetUserProfile(
             put("range", range)
         }
         ApiFactory.getRetrofit().g(MiniProgramApi::class.java).getUserOpenInfo(pr)
-            .I5(f7c.d())
-            .a4(lg.c())
-            .c(object : pw9<UserAuthorizedResponse> {
-                override fun onSubscribe(d: s13) {}
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<UserAuthorizedResponse> {
+                override fun onSubscribe(d: Disposable) {}
                 override fun onNext(t: UserAuthorizedResponse) {
                     callback.success(t)
                 }

@@ -1,12 +1,12 @@
 package net.dravator.miniprogram.bridge.actions
 
 import android.content.Context
-import cn.eltetor.f7c
-import cn.eltetor.jnb
-import cn.eltetor.lg
-import cn.eltetor.pw9
-import cn.eltetor.s13
-import cn.eltetor.wp9
+import retrofit2.Response
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.google.gson.JsonElement
 import net.dravator.miniprogram.ApiFactory
 import net.dravator.miniprogram.MiniProgramApi
@@ -43,7 +43,7 @@ object RequestApi : MiniProgramAction {
                     val apiParams = paramJson.optJSONObject("params")
                     val type = paramJson.optString("type")
                     val newParams = mergeMaps(MPBaseParam().map, paramsToMap(apiParams))
-                    val observable: wp9<jnb<ResponseBody>> =
+                    val observable: Observable<Response<ResponseBody>> =
                         if ("post".equals(method, true)) {
                             if ("form".equals(type, true)) {
                                 ApiFactory.getRetrofit().create(MiniProgramApi::class.java)
@@ -58,12 +58,12 @@ object RequestApi : MiniProgramAction {
                         } else {
                             return
                         }
-                    observable.I5(f7c.d())
-                        .a4(lg.c())
-                        .c(object : pw9<jnb<ResponseBody>> {
-                            override fun onSubscribe(d: s13) {
+                    observable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(object : Observer<Response<ResponseBody>> {
+                            override fun onSubscribe(d: Disposable) {
                             }
-                            override fun onNext(apiResponse: jnb<ResponseBody>) {
+                            override fun onNext(apiResponse: Response<ResponseBody>) {
                                 val responseBody = try {
                                     apiResponse.a()
                                 } catch (e: Exception) {

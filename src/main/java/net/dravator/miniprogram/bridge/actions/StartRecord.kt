@@ -2,7 +2,7 @@ package net.dravator.miniprogram.bridge.actions
 
 import android.Manifest
 import android.content.Context
-import cn.eltetor.tdb
+import com.zlw.main.recorderlib.RecordManager
 import com.google.gson.JsonElement
 import com.zlw.main.recorderlib.recorder.RecordConfig
 import net.dravator.miniprogram.ActivityResultFragment
@@ -31,12 +31,12 @@ class StartRecord(
     }
 
     override fun execute(context: Context, params: JsonElement?, callback: BridgeCallback) {
-        tdb.d().h(AppContextHolder.getContext(), true)
-        tdb.d().a(RecordConfig.RecordFormat.MP3)
-        tdb.d().c(AppContextHolder.getContext().getCacheDir().getPath())
+        RecordManager.getInstance().init(AppContextHolder.getContext(), true)
+        RecordManager.getInstance().changeFormat(RecordConfig.RecordFormat.MP3)
+        RecordManager.getInstance().changeRecordDir(AppContextHolder.getContext().getCacheDir().getPath())
         permissionRequester("") { allow: Boolean ->
             if (allow) {
-                tdb.d().r()
+                RecordManager.getInstance().start()
             } else {
                 val mpVoiceBean = MPVoiceBean(null, false)
                 callback.success(mpVoiceBean)

@@ -1,8 +1,8 @@
 package net.dravator.miniprogram.bridge.actions
 
 import android.content.Context
-import cn.eltetor.tdb
-import cn.eltetor.udb
+import com.zlw.main.recorderlib.RecordManager
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener
 import com.google.gson.JsonElement
 import net.dravator.miniprogram.FileDataEncoder
 import net.dravator.miniprogram.beans.MPVoiceBean
@@ -18,7 +18,7 @@ object StopRecord : MiniProgramAction {
         params: JsonElement?,
         callback: BridgeCallback
     ) {
-        tdb.d().n(object : udb {
+        RecordManager.getInstance().setRecordResultListener(object : RecordResultListener {
             override fun onResult(result: File?) {
                 if (result != null) {
                     val filePath = result.path
@@ -35,6 +35,6 @@ object StopRecord : MiniProgramAction {
                 callback.success(MPVoiceBean())
             }
         })
-        tdb.d().s()
+        RecordManager.getInstance().stop()
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import cn.eltetor.InterceptResult
 import cn.eltetor.Output
-import cn.eltetor.l45
 import com.alipay.sdk.app.EnvUtils
 import com.alipay.sdk.app.PayTask
+import com.alipay.sdk.util.H5PayResultModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -41,11 +41,11 @@ class AliPayer(private val activity: Activity) : AliPayHandler {
         return PayTask(activity)
     }
 
-    private fun Output<InterceptResult>.notifyResult(result: l45?) {
+    private fun Output<InterceptResult>.notifyResult(result: H5PayResultModel?) {
         // Results that arrive once the activity is finishing or destroyed are dropped without
         // calling output.
         if (!activity.isDestroyed && !activity.isFinishing) {
-            invoke(InterceptResult(result?.a(), result?.b()))
+            invoke(InterceptResult(result?.resultCode, result?.returnUrl))
         }
     }
 

@@ -51,8 +51,8 @@ class ChoosePlateDialog : BaseDialog() {
         emptyLayout.setOnLayoutClickListener { loadPlates() }
 
         refreshLayout = findViewById(R.id.refresh_layout)
-        refreshLayout.v0(false)
-        refreshLayout.o0(false)
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setEnableLoadMore(false)
 
         findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
 

@@ -2,14 +2,10 @@ package com.dravator.basic.common.http.jx;
 
 import android.text.TextUtils;
 
-import cn.eltetor.CallAdapterFactory;
-import cn.eltetor.CommonHeaderInterceptor;
-import cn.eltetor.ConverterFactory;
-import cn.eltetor.DynamicBaseUrl;
+import cn.eltetor.DefaultInterceptor;
+import cn.eltetor.DomainCallFactory;
 import cn.eltetor.Logger2;
 import cn.eltetor.ProgressResponseBody;
-import cn.eltetor.RxCallAdapterFactory;
-import cn.eltetor.ServiceRetrofit;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -24,6 +20,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * 网络请求
@@ -36,7 +36,7 @@ public class JXSiteRetrofitManager {
     public static final int WRITE_TIMEOUT = 60;
     public static final int READ_TIMEOUT = 60;
 
-    public ServiceRetrofit retrofit;
+    public Retrofit retrofit;
     public OkHttpClient client;
     public JXSiteRetrofitManager.ResponseListener responseListener;
 
@@ -86,7 +86,7 @@ public class JXSiteRetrofitManager {
                             .body(new ProgressResponseBody(response.body(), (RetrofitManager.ProgressListener) responseListener))
                             .build();
                 })
-                .addInterceptor(new CommonHeaderInterceptor())
+                .addInterceptor(new DefaultInterceptor())
                 .protocols(protocols)
                 .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
@@ -98,10 +98,10 @@ public class JXSiteRetrofitManager {
         client = builder.build();
 
         /*** 添加动态访问Host*/
-        retrofit = new ServiceRetrofit.Builder()
+        retrofit = new Retrofit.Builder()
                 .client(client)
                 .baseUrl("https://news-portal.example/")
-                .urlResolver(new DynamicBaseUrl(client){
+                .callFactory(new DomainCallFactory(client){
                     @Override
                     public HttpUrl resolveUrl(String defaultUrl, Request request) {
                         String baseUrl = defaultUrl;
@@ -116,9 +116,9 @@ public class JXSiteRetrofitManager {
                         return request.url();
                     }
                 })
-                .addConverterFactory(ConverterFactory.create())
-                .addCallAdapterFactory(CallAdapterFactory.create())
-                .addCallAdapterFactory(RxCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
     }
 

@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.os.RemoteCallbackList;
 
 import cn.eltetor.Logger2;
-import cn.eltetor.LogicTask;
+import cn.eltetor.BaseLogic;
 
 import com.blankj.utilcode.util.Utils;
 import com.dravator.basic.common.OnReplayAidlInterface;
@@ -102,10 +102,10 @@ public class ALogicService extends Service {
             // The class loader must be set before reading so Parcelable extras can be unbundled.
             data.setClassLoader(this.getClass().getClassLoader());
             String taskClassName = data.getString("request_logic");
-            // The task class is looked up by name from the request. Classes that are not LogicTask
+            // The task class is looked up by name from the request. Classes that are not BaseLogic
             // are ignored without any notice.
             Class<?> taskClass = Class.forName(taskClassName, false, this.getClass().getClassLoader());
-            if (!LogicTask.class.isAssignableFrom(taskClass)) {
+            if (!BaseLogic.class.isAssignableFrom(taskClass)) {
                 return;
             }
             // Task classes must declare a (Context, RemoteCallbackList, Bundle) constructor. Any
@@ -113,7 +113,7 @@ public class ALogicService extends Service {
             Constructor<?> constructor = taskClass.getDeclaredConstructor(Context.class,
                     RemoteCallbackList.class, Bundle.class);
             constructor.setAccessible(true);
-            LogicTask task = (LogicTask) constructor.newInstance(this, remoteListeners, data);
+            BaseLogic task = (BaseLogic) constructor.newInstance(this, remoteListeners, data);
             if (task != null) {
                 boolean cancel = data.getBoolean("is_cancel_request");
                 if (cancel) {// 取消请求

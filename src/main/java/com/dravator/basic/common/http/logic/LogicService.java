@@ -12,7 +12,7 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.Process;
 
-import cn.eltetor.LogicTask;
+import cn.eltetor.BaseLogic;
 
 import java.lang.reflect.Constructor;
 
@@ -74,13 +74,13 @@ public class LogicService extends Service {
             data.setClassLoader(this.getClass().getClassLoader());
             String taskClassName = data.getString("request_logic");
             Class<?> taskClass = Class.forName(taskClassName, false, this.getClass().getClassLoader());
-            if (!LogicTask.class.isAssignableFrom(taskClass)) {
+            if (!BaseLogic.class.isAssignableFrom(taskClass)) {
                 return;
             }
             Constructor<?> constructor = taskClass.getDeclaredConstructor(Context.class,
                     Messenger.class, Bundle.class);
             constructor.setAccessible(true);
-            LogicTask task = (LogicTask) constructor.newInstance(this, replyTo, data);
+            BaseLogic task = (BaseLogic) constructor.newInstance(this, replyTo, data);
             if (task != null) {
                 boolean cancel = data.getBoolean("is_cancel_request");
                 if (cancel) {// 取消请求

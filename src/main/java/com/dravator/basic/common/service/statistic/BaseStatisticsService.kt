@@ -2,10 +2,10 @@ package com.dravator.basic.common.service.statistic
 
 import android.content.Context
 
-import cn.eltetor.Owner
 import cn.eltetor.StatisticsCallback
-import cn.eltetor.StatisticsListener
+import cn.eltetor.EventCallback
 
+import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.facade.template.IProvider
 
 import java.util.HashMap
@@ -31,9 +31,9 @@ interface BaseStatisticsService : IProvider {
 
     /**
      * The map is non-null while the owner may be null; the same pairing appears in
-     * reportOwnerEvent, reportPageEvent and reportTimedEvent.
+     * reportWithOwner, reportWithOwnerTimed and reportTimedEvent.
      */
-    fun reportWithLifecycle(context: Context, owner: Owner?, statisticMap: HashMap<String, String>) {}
+    fun reportWithLifecycle(context: Context, owner: LifecycleOwner?, statisticMap: HashMap<String, String>) {}
 
     fun endSession() {}
 
@@ -69,7 +69,7 @@ interface BaseStatisticsService : IProvider {
 
     fun reportNetworkEvent(statisticMap: HashMap<String, String>) {}
 
-    fun reportActionEvent(statisticMap: HashMap<String, String>?, action: String) {}
+    fun reportEventWithName(statisticMap: HashMap<String, String>?, action: String) {}
 
     /**
      * One of only four members with no default body, so every implementation must supply it; the
@@ -94,12 +94,12 @@ interface BaseStatisticsService : IProvider {
     fun reportImageEvent(statisticMap: HashMap<String, String>?) {}
 
     /**
-     * addCallback and setStatisticsListener also register callbacks; by default none of the three
+     * setLoginCallback and setEventCallback also register callbacks; by default none of the three
      * stores anything.
      */
-    fun setStatisticsCallback(callback: StatisticsCallback) {}
+    fun setStatisticCallback(callback: StatisticsCallback) {}
 
-    fun reportOwnerEvent(context: Context, owner: Owner?, statisticMap: HashMap<String, String>) {}
+    fun reportWithOwner(context: Context, owner: LifecycleOwner?, statisticMap: HashMap<String, String>) {}
 
     fun reportLiveEvent() {}
 
@@ -111,7 +111,7 @@ interface BaseStatisticsService : IProvider {
 
     fun recordSearchKeyword(keyword: String) {}
 
-    fun reportPageEvent(context: Context, owner: Owner?, statisticMap: HashMap<String, String>) {}
+    fun reportWithOwnerTimed(context: Context, owner: LifecycleOwner?, statisticMap: HashMap<String, String>) {}
 
     fun reportMenuEvent(statisticMap: HashMap<String, String>?) {}
 
@@ -129,17 +129,17 @@ interface BaseStatisticsService : IProvider {
 
     fun reportContentView(id: String, contentType: String) {}
 
-    fun addCallback(callback: StatisticsCallback) {}
+    fun setLoginCallback(callback: StatisticsCallback) {}
 
     fun reportPushEvent(statisticMap: HashMap<String, String>?) {}
 
-    fun reportAppUsage(statisticMap: HashMap<String, String>?) {}
+    fun reportCustomEvent(statisticMap: HashMap<String, String>?) {}
 
     fun reportRecommendEvent(statisticMap: HashMap<String, String>) {}
 
     fun setAppChannel(appChannel: String, address: String) {}
 
-    fun reportAppStartup(statisticMap: HashMap<String, String>?) {}
+    fun reportPraiseEvent(statisticMap: HashMap<String, String>?) {}
 
     fun reportShareResult(statisticMap: HashMap<String, String>) {}
 
@@ -155,32 +155,32 @@ interface BaseStatisticsService : IProvider {
 
     fun reportSettingEvent(statisticMap: HashMap<String, String>) {}
 
-    fun reportInstallEvent(statisticMap: HashMap<String, String>) {}
+    fun reportCollectEvent(statisticMap: HashMap<String, String>) {}
 
-    fun setDebugFlag(enabled: Boolean) {}
+    fun setDebugMode(enabled: Boolean) {}
 
     fun reportNotifyEvent(statisticMap: HashMap<String, String>) {}
 
-    fun reportHomeBanner(statisticMap: HashMap<String, String>?) {}
+    fun reportDownloadEvent(statisticMap: HashMap<String, String>?) {}
 
-    fun reportVideoEnd(statisticMap: HashMap<String, String>?) {}
+    fun reportSubscribeEvent(statisticMap: HashMap<String, String>?) {}
 
     fun recordEventName(eventName: String?) {}
 
-    fun reportAppStartupEvent() {}
+    fun reportVoteEvent() {}
 
-    fun reportWebEvent(statisticMap: HashMap<String, String>?) {}
+    fun reportClickEvent(statisticMap: HashMap<String, String>?) {}
 
-    fun resetState() {}
+    fun flushPending() {}
 
-    fun startEvents() {}
+    fun reportAppForeground() {}
 
     /**
      * second is a plain Int with no range enforced here; the default body ignores every argument.
      */
-    fun reportTimedEvent(context: Context, owner: Owner?, second: Int, statisticMap: HashMap<String, String>) {}
+    fun reportTimedEvent(context: Context, owner: LifecycleOwner?, second: Int, statisticMap: HashMap<String, String>) {}
 
-    fun reportKeyEvent(statisticMap: HashMap<String, String>?) {}
+    fun reportExposureEvent(statisticMap: HashMap<String, String>?) {}
 
     fun onLowMemory() {}
 
@@ -190,9 +190,9 @@ interface BaseStatisticsService : IProvider {
 
     fun reportUploadEvent(statisticMap: HashMap<String, String>?) {}
 
-    fun stopEvents() {}
+    fun onAppBackground() {}
 
-    fun clearEvents() {}
+    fun clearStatisticsState() {}
 
     fun reportPlayEvent(statisticMap: HashMap<String, String>?) {}
 
@@ -200,25 +200,25 @@ interface BaseStatisticsService : IProvider {
 
     fun reportReadEvent(statisticMap: HashMap<String, String>?) {}
 
-    fun pauseEvents() {}
+    fun pauseStatistics() {}
 
     /**
      * Has no default body and must be implemented; unlike reportWithContext, it accepts a null
      * map, so implementations have to handle a missing map.
      */
-    fun reportContextEvent(context: Context, statisticMap: HashMap<String, String>?)
+    fun reportWithContextMap(context: Context, statisticMap: HashMap<String, String>?)
 
-    fun resumeEvents() {}
+    fun onAppExit() {}
 
-    fun flushEvents() {}
+    fun flushStatistics() {}
 
     /**
      * Must be implemented, since no default is given; the default no-op bodies elsewhere do not
      * consult it.
      */
-    fun isEnabled(): Boolean
+    fun isStatisticsEnabled(): Boolean
 
-    fun refreshEvents() {}
+    fun syncStatistics() {}
 
     fun reportSearchResult(statisticMap: HashMap<String, String>) {}
 
@@ -226,12 +226,12 @@ interface BaseStatisticsService : IProvider {
      * This is the only report method taking Map<String, Any>; the others take HashMap<String,
      * String>, so other kinds of values can be passed only through this one.
      */
-    fun reportEventWithContext(context: Context, eventName: String, statisticMap: Map<String, Any>) {}
+    fun reportCustomWithContext(context: Context, eventName: String, statisticMap: Map<String, Any>) {}
 
-    fun setUserSexInfo(userId: String?, sex: String) {}
+    fun setUserInfo(userId: String?, sex: String) {}
 
-    fun setStatisticsListener(callback: StatisticsListener) {}
+    fun setEventCallback(callback: EventCallback) {}
 
-    fun setStartWithChannel(isStart: Boolean, channelName: String?) {}
+    fun setChannelState(isStart: Boolean, channelName: String?) {}
 
 }

@@ -10,7 +10,7 @@ import android.graphics.drawable.VectorDrawable;
 import android.os.Build;
 import android.util.TypedValue;
 
-import cn.eltetor.CompatVectorDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.dravator.basic.common.R;
 
@@ -43,8 +43,8 @@ public class ZoomPraiseDrawableUtils {
     public static Bitmap drawableToBitmap(Drawable drawable, int width, int height) {
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();
-        } else if (drawable instanceof CompatVectorDrawable) {
-            return customToBitmap((CompatVectorDrawable) drawable, width, height);
+        } else if (drawable instanceof VectorDrawableCompat) {
+            return customToBitmap((VectorDrawableCompat) drawable, width, height);
         } else if (drawable instanceof VectorDrawable) {
             return vectorToBitmap((VectorDrawable) drawable, width, height);
         } else {
@@ -63,7 +63,7 @@ public class ZoomPraiseDrawableUtils {
         return bitmap;
     }
 
-    public static Bitmap customToBitmap(CompatVectorDrawable vectorDrawable, int width, int height) {
+    public static Bitmap customToBitmap(VectorDrawableCompat vectorDrawable, int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         vectorDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());

@@ -59,7 +59,7 @@ import cn.eltetor.Carousel112Adapter;
 import cn.eltetor.Carousel13Adapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.shuyu.gsyvideoplayer.c;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.dravator.basic.common.service.TtsService;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.media.CoverVideoPlayer;
@@ -907,8 +907,8 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
 
         // 如果正在播放音频，不播放视频
         if (AudioPlayerManager.getInstance().isPlaying()
-                || c.D().isPlaying()
-                || AudioPlayerManager.getInstance().getCurrentMedia() != null && getTtsService() != null && getTtsService().getState() == 1
+                || GSYVideoManager.instance().isPlaying()
+                || AudioPlayerManager.getInstance().getAudioPlayer() != null && getTtsService() != null && getTtsService().getState() == 1
         ) {
             return;
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import cn.eltetor.DateTimeUtils;
 import cn.eltetor.ListWheelAdapter;
-import cn.eltetor.OnWheelItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 import com.contrarywind.view.WheelView;
 import com.dravator.basic.core.R;
@@ -97,7 +97,7 @@ extends AppCompatDialog {
         this.yearWheel.setDividerColor(this.getContext().getResources().getColor(R.color.wheel_view_divider_color));
         this.yearWheel.setAdapter(new ListWheelAdapter(years));
         this.yearWheel.setCurrentItem(yearIndex);
-        this.yearWheel.setOnItemSelectedListener(new OnWheelItemSelectedListener(){
+        this.yearWheel.setOnItemSelectedListener(new OnItemSelectedListener(){
 
             @Override
             public void onItemSelected(int position) {
@@ -118,7 +118,7 @@ extends AppCompatDialog {
         this.monthWheel.setDividerColor(this.getContext().getResources().getColor(R.color.wheel_view_divider_color));
         this.monthWheel.setAdapter(new ListWheelAdapter(months));
         this.monthWheel.setCurrentItem(monthIndex);
-        this.monthWheel.setOnItemSelectedListener(new OnWheelItemSelectedListener(){
+        this.monthWheel.setOnItemSelectedListener(new OnItemSelectedListener(){
 
             @Override
             public void onItemSelected(int position) {
@@ -137,7 +137,7 @@ extends AppCompatDialog {
         this.dayWheel.setDividerColor(this.getContext().getResources().getColor(R.color.wheel_view_divider_color));
         this.dayWheel.setAdapter(new ListWheelAdapter(days));
         this.dayWheel.setCurrentItem(dayIndex);
-        this.dayWheel.setOnItemSelectedListener(new OnWheelItemSelectedListener(){
+        this.dayWheel.setOnItemSelectedListener(new OnItemSelectedListener(){
 
             @Override
             public void onItemSelected(int position) {

@@ -10,7 +10,7 @@ import android.provider.Settings;
 
 import cn.eltetor.FloatPermissionChecker;
 import cn.eltetor.PermissionListener;
-import cn.eltetor.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import java.util.ArrayList;
 import java.util.List;

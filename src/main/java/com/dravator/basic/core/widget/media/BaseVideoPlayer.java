@@ -19,7 +19,7 @@ import cn.eltetor.ContentParamUtils;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.NetChangeEvent;
 import cn.eltetor.NetworkConfirmState;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
@@ -91,7 +91,7 @@ public class BaseVideoPlayer extends SpeedVideoPlayer {
     public GSYVideoViewBridge getGSYVideoManager() {
         // The application context is set on every call so the shared singleton never holds on to
         // an activity.
-        AudioPlayerManager.getInstance().setAppContext(getContext().getApplicationContext());
+        AudioPlayerManager.getInstance().initContext(getContext().getApplicationContext());
         return AudioPlayerManager.getInstance();
     }
 
@@ -444,7 +444,7 @@ public class BaseVideoPlayer extends SpeedVideoPlayer {
     @Override
     public void releaseVideos() {
         // Releases every player held by the shared manager, not only this one.
-        AudioPlayerManager.releaseAll();
+        AudioPlayerManager.releaseAllVideos();
     }
 
     @Override

@@ -10,7 +10,7 @@ import cn.eltetor.ClickFilter
 import cn.eltetor.FastClickUtils
 import cn.eltetor.NotifyPopup
 import cn.eltetor.OnControlListener
-import com.shuyu.gsyvideoplayer.c
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge
 import com.dravator.basic.core.R
@@ -56,10 +56,10 @@ class BroadcastDetailPlayer : StandardGSYVideoPlayer {
         super.init(context)
         // Only one player may hold the shared audio manager; any previous owner is released and
         // cleared before this view takes over.
-        val videoManager = AudioPlayerManager.instance().currentPlayer()
+        val videoManager = AudioPlayerManager.getInstance().getAudioPlayer()
         if (null != videoManager) {
             videoManager.releaseVideos()
-            AudioPlayerManager.instance().setCurrentPlayer(null)
+            AudioPlayerManager.getInstance().setAudioPlayer(null)
         }
         // Keeps the player alive when audio focus is lost, so onGankAudio can resume it instead of
         // starting over.
@@ -75,7 +75,7 @@ class BroadcastDetailPlayer : StandardGSYVideoPlayer {
         if (null != g) {
             // A custom manager is handed the application context on every lookup, so it never
             // holds this view's activity.
-            g.p(context.applicationContext)
+            g.initContext(context.applicationContext)
             return g
         }
         return super.getGSYVideoManager()
@@ -151,7 +151,7 @@ class BroadcastDetailPlayer : StandardGSYVideoPlayer {
         // Resumes only if playback was not paused when focus was lost and the app is in the
         // foreground.
         if (resumeOnGainAudio && context != null && LiveGSYVideoPlayer.isAppInForeground(context)) {
-            c.G()
+            GSYVideoManager.onResume()
         }
     }
 

@@ -38,10 +38,11 @@ import cn.eltetor.DateUtils3;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils2;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.Function0;
-import cn.eltetor.Function1;
-import cn.eltetor.Function3;
-import cn.eltetor.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import cn.eltetor.ImageLoader3;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.NotifyPopup;
@@ -51,9 +52,8 @@ import cn.eltetor.PlayerClickListener;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.StatusBarUtil;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.Unit;
 import cn.eltetor.UserActionStore;
-import cn.eltetor.VideoAllCallback;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -97,7 +97,7 @@ import java.util.Map;
  * playIndex; mediaType decides whether an item goes through the media player (audio, rftMedia) or
  * through TtsService (voice).
  */
-public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFocusManager.FocusCallback, AudioBarWrapper.View, VideoAllCallback {
+public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFocusManager.FocusCallback, AudioBarWrapper.View, VideoAllCallBack {
 
     public static final int ORIGINAL_MODE = 0;
     public static final int COMMENT_MODE = 1;
@@ -349,7 +349,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
         }
         releaseVideos();
 
-        AudioPlayerManager.release();
+        AudioPlayerManager.releaseAllVideos();
 
         if (playerClickListener != null) {
             playerClickListener.onClose();
@@ -805,7 +805,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
      */
     public void startVoicePlay(List<NewsItemBean> playList, int position) {
         getGSYVideoManager().releaseMediaPlayer();
-        AudioPlayerManager.stopAll();
+        AudioPlayerManager.releaseAllVideos();
         if (getGSYVideoManager().listener() != null) {
             getGSYVideoManager().listener().onCompletion();
         }
@@ -1522,7 +1522,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
     @Override
     public void clickStartIcon() {
         // Does nothing without a URL. Otherwise it moves through normal, playing, paused and
-        // complete states and calls the matching VideoAllCallback.
+        // complete states and calls the matching VideoAllCallBack.
         if (TextUtils.isEmpty(mUrl)) {
             Debuger.printfError("********" + getResources().getString(R.string.no_url));
             return;

@@ -17,10 +17,10 @@ import cn.eltetor.DensityUtils
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import com.dravator.basic.core.R
-import com.dravator.basic.core.widget.BaseAdvertVideoPlayer
+import com.dravator.basic.core.widget.ActivityVideoPlayer
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 
-open class SpeedVideoPlayer : BaseAdvertVideoPlayer {
+open class SpeedVideoPlayer : ActivityVideoPlayer {
 
     private var speedView: TextView? = null
     private var speedPanel: RecyclerView? = null

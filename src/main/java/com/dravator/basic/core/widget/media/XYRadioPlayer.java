@@ -22,9 +22,9 @@ import cn.eltetor.ChannelFlags;
 import cn.eltetor.CoverBlurTransformation;
 import cn.eltetor.FastClickUtils;
 import cn.eltetor.OnControlListener;
-import cn.eltetor.lg;
-import cn.eltetor.s13;
-import cn.eltetor.wp9;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -63,7 +63,7 @@ public class XYRadioPlayer extends XYTVPlayer {
 
     public RadioPlayListener radioPlayListener;
     public FloatPlayListener floatPlayListener;
-    public s13 resumeDisposable;
+    public Disposable resumeDisposable;
 
     public XYRadioPlayer(Context context, Boolean fullFlag) {
         super(context, fullFlag);
@@ -87,7 +87,7 @@ public class XYRadioPlayer extends XYTVPlayer {
         // every call in this player. The application context is passed on each call, not the
         // view's context.
         if (videoManager != null) {
-            videoManager.p(getContext().getApplicationContext());
+            videoManager.initContext(getContext().getApplicationContext());
             return videoManager;
         }
         return super.getGSYVideoManager();
@@ -200,12 +200,12 @@ public class XYRadioPlayer extends XYTVPlayer {
     @Override
     public void toggleVoice(ImageView voiceIcon) {
         if (videoManager != null) {
-            if (videoManager.r()) {
+            if (videoManager.isNeedMute()) {
                 voiceIcon.setImageResource(R.mipmap.ic_voice_white);
-                videoManager.v(false);
+                videoManager.setNeedMute(false);
             } else {
                 voiceIcon.setImageResource(R.mipmap.ic_mute_white);
-                videoManager.v(true);
+                videoManager.setNeedMute(true);
             }
         }
     }
@@ -316,12 +316,12 @@ public class XYRadioPlayer extends XYTVPlayer {
         if (state == CURRENT_STATE_PLAYING_BUFFERING_START) {
             // Any earlier pending restart is disposed first, so only one 3-second timer exists at
             // a time.
-            if (resumeDisposable != null && !resumeDisposable.a()) {
+            if (resumeDisposable != null && !resumeDisposable.isDisposed()) {
                 resumeDisposable.dispose();
                 resumeDisposable = null;
             }
             // 缓冲3秒后暂停再恢复播放
-            resumeDisposable = wp9.f3(3L, TimeUnit.SECONDS).a4(lg.c()).D5(this::restartPlayback);
+            resumeDisposable = Observable.timer(3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::restartPlayback);
         } else if (state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_ERROR) {
             // Reaching playing or error cancels the pending restart, because buffering ended
             // before the 3 seconds ran out.

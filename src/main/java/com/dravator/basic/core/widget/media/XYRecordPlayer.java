@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import cn.eltetor.DensityUtils2;
-import cn.eltetor.fl3;
-import cn.eltetor.jid;
-import cn.eltetor.uxe;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.dravator.basic.core.R;
@@ -40,17 +40,17 @@ public class XYRecordPlayer extends StandardGSYVideoPlayer {
         super(context, fullFlag);
         // The player subscribes to the event bus so that it learns which record URL is currently
         // playing anywhere in the app.
-        fl3.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     public XYRecordPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        fl3.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     public XYRecordPlayer(Context context) {
         super(context);
-        fl3.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class XYRecordPlayer extends StandardGSYVideoPlayer {
         return super.setUp(url, cacheWithPlay, title);
     }
 
-    @jid(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getUrl(String url) {
         // Tracks the URL last announced on the bus. startPlayLogic compares it with its own source
         // to decide whether to stop or play.
@@ -170,7 +170,7 @@ public class XYRecordPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public void setVideoAllCallBack(uxe videoAllCallBack) {
+    public void setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
         super.setVideoAllCallBack(videoAllCallBack);
     }
 
@@ -183,15 +183,15 @@ public class XYRecordPlayer extends StandardGSYVideoPlayer {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unregisters only if registered, since release may already have done so.
-        if (fl3.f().o(this)) {
-            fl3.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
     public void release() {
         super.release();
-        fl3.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class XYRecordPlayer extends StandardGSYVideoPlayer {
             onVideoPause();
             playingUrl = "";
         } else {
-            fl3.f().q(sourceUrl);
+            EventBus.getDefault().post(sourceUrl);
             super.startPlayLogic();
         }
     }

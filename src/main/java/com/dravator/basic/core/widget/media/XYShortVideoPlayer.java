@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.eltetor.LongPressGestureHelper;
 import cn.eltetor.AppFeatureSwitches;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.LogUtils;
 import com.dravator.basic.core.R;
 
 /**
@@ -122,15 +122,15 @@ public class XYShortVideoPlayer extends XYVerticalPlayer implements LongPressGes
         if (wasLongPress) {
             if (!speedLocked) {
                 setPlaybackSpeedInternal(1.0f);
-                f.l("XYShortVideoPlayer", "长按松手且未锁定，恢复1x");
+                LogUtils.d("XYShortVideoPlayer", "长按松手且未锁定，恢复1x");
             } else {
                 setPlaybackSpeedInternal(2.0f);
-                f.l("XYShortVideoPlayer", "长按松手且已锁定，保持2x");
+                LogUtils.d("XYShortVideoPlayer", "长按松手且已锁定，保持2x");
             }
         } else {
             // A non-long-press end, such as an ACTION_UP after the parent took over, leaves the
             // speed unchanged.
-            f.l("XYShortVideoPlayer", "非长按手势结束（非点击，如父视图接管后触发的ACTION_UP）");
+            LogUtils.d("XYShortVideoPlayer", "非长按手势结束（非点击，如父视图接管后触发的ACTION_UP）");
         }
     }
 
@@ -144,7 +144,7 @@ public class XYShortVideoPlayer extends XYVerticalPlayer implements LongPressGes
         // Hands the touch stream back to the parent so it can scroll when the move is not a long
         // press.
         view.getParent().requestDisallowInterceptTouchEvent(false);
-        f.l("XYShortVideoPlayer", "onNonLongPressMove: 非长按移动");
+        LogUtils.d("XYShortVideoPlayer", "onNonLongPressMove: 非长按移动");
     }
 
     @Override
@@ -190,7 +190,7 @@ public class XYShortVideoPlayer extends XYVerticalPlayer implements LongPressGes
         if (playbackSpeed != speed) {
             setSpeed(speed);
             playbackSpeed = speed;
-            f.l("XYShortVideoPlayer", "Set playback speed to: " + speed);
+            LogUtils.d("XYShortVideoPlayer", "Set playback speed to: " + speed);
         }
     }
 
@@ -198,17 +198,17 @@ public class XYShortVideoPlayer extends XYVerticalPlayer implements LongPressGes
     public final void showTips(String message) {
         tipsText.setText(message);
         tipsText.setVisibility(VISIBLE);
-        f.l("XYShortVideoPlayer", "显示提示: " + message);
+        LogUtils.d("XYShortVideoPlayer", "显示提示: " + message);
     }
 
     public final void hideTips() {
         tipsText.setVisibility(GONE);
-        f.l("XYShortVideoPlayer", "隐藏提示");
+        LogUtils.d("XYShortVideoPlayer", "隐藏提示");
     }
 
     @Override
     public void onTap() {
-        f.l("XYShortVideoPlayer", "onTap: 触发点击事件");
+        LogUtils.d("XYShortVideoPlayer", "onTap: 触发点击事件");
         // A tap toggles play and pause through the start icon and hides any gesture tip.
         clickStartIcon();
         hideTips();
@@ -221,10 +221,10 @@ public class XYShortVideoPlayer extends XYVerticalPlayer implements LongPressGes
         if(!speedLocked){
             speedLocked = true;
             showTips("松手锁定 2 倍速");
-            f.l("XYShortVideoPlayer", "已锁定2.0x倍速");
+            LogUtils.d("XYShortVideoPlayer", "已锁定2.0x倍速");
         }else{
             speedLocked = false;
-            f.l("XYShortVideoPlayer", "已恢复1.0x倍速");
+            LogUtils.d("XYShortVideoPlayer", "已恢复1.0x倍速");
             setPlaybackSpeedInternal(1.0f);
             showTips("松手取消 2 倍速");
         }
@@ -233,7 +233,7 @@ public class XYShortVideoPlayer extends XYVerticalPlayer implements LongPressGes
     @Override
     public void onLongPressSwipeUp() {
         // 不需要实现，保留接口完整性
-        f.l("XYShortVideoPlayer", "onLongPressSwipeUp: 不执行锁定2x操作");
+        LogUtils.d("XYShortVideoPlayer", "onLongPressSwipeUp: 不执行锁定2x操作");
     }
 
 }

@@ -41,12 +41,12 @@ public class XYTVPlayer extends XYVideoPlayer {
     public void toggleVoice(ImageView iv) {
         // Mute state lives in the shared AudioPlayerManager, so the icon shows the global state,
         // not a per-player one.
-        if (AudioPlayerManager.getInstance().isMuted()) {
+        if (AudioPlayerManager.getInstance().isNeedMute()) {
             iv.setImageResource(R.mipmap.ic_voice_white);
-            AudioPlayerManager.getInstance().setMuted(false);
+            AudioPlayerManager.getInstance().setNeedMute(false);
         } else {
             iv.setImageResource(R.mipmap.ic_mute_white);
-            AudioPlayerManager.getInstance().setMuted(true);
+            AudioPlayerManager.getInstance().setNeedMute(true);
         }
     }
 

@@ -50,7 +50,7 @@ import cn.eltetor.ImageLoader4;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.eltetor.NumberFormatUtils;
-import cn.eltetor.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.TextFormatUtil;
 import cn.eltetor.ToastUtils2;
@@ -1892,7 +1892,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements ViewEventListen
             rvAuthors.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             authorAdapter = new AuthorAdapter();
             rvAuthors.setAdapter(authorAdapter);
-            authorAdapter.setItemClickListener(new RefreshLoadMoreListener() {
+            authorAdapter.setItemClickListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     // Positions index the adapter's own list, which is refreshed from authorList

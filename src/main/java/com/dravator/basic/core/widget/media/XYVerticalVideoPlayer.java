@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.ProgressCallback;
-import cn.eltetor.VideoProgressListener;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import cn.eltetor.ViewEventListener;
 import cn.eltetor.ConnectivityMonitor;
 
@@ -572,7 +572,7 @@ public class XYVerticalVideoPlayer extends BaseVideoPlayer implements ViewEventL
     private void bindProgressListener() {
         // Replaces any earlier listener. Rebinding after a full-screen switch keeps the paywall
         // check tied to the current player.
-        setGSYVideoProgressListener(new VideoProgressListener() {
+        setGSYVideoProgressListener(new GSYVideoProgressListener() {
             @Override
             public void onProgress(long progress, long secProgress,
                           long currentPosition, long duration) {

@@ -44,7 +44,7 @@ import cn.eltetor.OnControlListener;
 import cn.eltetor.PermissionDialog;
 import cn.eltetor.TextFormatUtil;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.VideoAllCallback;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import cn.eltetor.ViewEventListener;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -352,7 +352,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
         }
         coverOriginUrl = url;
         coverPlaceholder = res;
-        if (!com.blankj.utilcode.util.a_2.S(mContext)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
         // frame(0L) takes the first frame, so a video URL can also serve as the cover. The
@@ -596,7 +596,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
             // Re-syncs the mute icon with the shared AudioPlayerManager state, since it may have
             // been toggled while fullscreen.
             if (hideBottomProgress || voiceVisible) {
-                voiceIcon.setImageResource(AudioPlayerManager.getInstance().isMute() ? R.drawable.ic_voice_mute : R.drawable.ic_voice_normal);
+                voiceIcon.setImageResource(AudioPlayerManager.getInstance().isNeedMute() ? R.drawable.ic_voice_mute : R.drawable.ic_voice_normal);
             }
         }
     }
@@ -965,7 +965,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
     public void setVoiceVisibility(boolean visible) {
         voiceVisible = visible;
         voiceIcon.setVisibility(voiceVisible ? VISIBLE : GONE);
-        voiceIcon.setImageResource(AudioPlayerManager.getInstance().isMute() ? R.drawable.ic_voice_mute : R.drawable.ic_voice_normal);
+        voiceIcon.setImageResource(AudioPlayerManager.getInstance().isNeedMute() ? R.drawable.ic_voice_mute : R.drawable.ic_voice_normal);
         voiceIcon.setOnClickListener(v -> {
             onVoiceIconClick(v);
         });
@@ -981,7 +981,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
     private void setFullVocie(XYVideoPlayer videoPlayer) {
         videoPlayer.voiceIcon = videoPlayer.findViewById(R.id.iv_voice);
         videoPlayer.voiceIcon.setVisibility(VISIBLE);
-        videoPlayer.voiceIcon.setImageResource(AudioPlayerManager.getInstance().isMute() ? R.drawable.ic_voice_mute : R.drawable.ic_voice_normal);
+        videoPlayer.voiceIcon.setImageResource(AudioPlayerManager.getInstance().isNeedMute() ? R.drawable.ic_voice_mute : R.drawable.ic_voice_normal);
         videoPlayer.voiceIcon.setOnClickListener(v -> {
             onVoiceClick(videoPlayer, v);
         });
@@ -1029,7 +1029,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
         if (voiceVisible) {
             // The mute icon is refreshed 100 ms after preparing. That delay leaves time for the
             // shared mute state to settle before it is read.
-            postDelayed(() -> voiceIcon.setImageResource(AudioPlayerManager.getInstance().isMute() ? R.drawable.ic_voice_mute : R.drawable.ic_voice_normal), 100L);
+            postDelayed(() -> voiceIcon.setImageResource(AudioPlayerManager.getInstance().isNeedMute() ? R.drawable.ic_voice_mute : R.drawable.ic_voice_normal), 100L);
         }
     }
 
@@ -1093,12 +1093,12 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
     }
 
     public void toggleVoice(ImageView imageView) {
-        if (AudioPlayerManager.getInstance().isMute()) {
+        if (AudioPlayerManager.getInstance().isNeedMute()) {
             imageView.setImageResource(R.drawable.ic_voice_normal);
-            AudioPlayerManager.getInstance().setMute(false);
+            AudioPlayerManager.getInstance().setNeedMute(false);
         } else {
             imageView.setImageResource(R.drawable.ic_voice_mute);
-            AudioPlayerManager.getInstance().setMute(true);
+            AudioPlayerManager.getInstance().setNeedMute(true);
         }
     }
 
@@ -1174,7 +1174,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
     }
 
     @Override
-    public void setVideoAllCallBack(VideoAllCallback callback) {
+    public void setVideoAllCallBack(VideoAllCallBack callback) {
         super.setVideoAllCallBack(callback);
     }
 

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat;
 
 import cn.eltetor.DensityUtils3;
 import androidx.annotation.NonNull;
-import cn.eltetor.RefreshComponentView;
-import cn.eltetor.RefreshIndicator;
+import me.dkzwm.widget.srl.extra.IRefreshView;
+import me.dkzwm.widget.srl.indicator.IIndicator;
 
 import com.dravator.basic.core.R;
 
@@ -25,7 +25,7 @@ import me.dkzwm.widget.srl.SmoothRefreshLayout;
  * Footer for horizontal card lists: a vertical-text label with a left arrow that flips once the
  * drag passes the footer's width.
  */
-public class CustomHorizontalStyleCardFooter extends RelativeLayout implements RefreshComponentView {
+public class CustomHorizontalStyleCardFooter extends RelativeLayout implements IRefreshView {
 
     public static final String LABEL_DEFAULT = "左滑查看全部";
     public static final String LABEL_EXPANDED = "松开查看全部";
@@ -102,12 +102,12 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements R
     }
 
     @Override
-    public void onPrepare(SmoothRefreshLayout frame, RefreshIndicator indicator) {
+    public void onPrepare(SmoothRefreshLayout frame, IIndicator indicator) {
 
     }
 
     @Override
-    public void onMove(SmoothRefreshLayout frame, byte touchMode, RefreshIndicator indicator) {
+    public void onMove(SmoothRefreshLayout frame, byte touchMode, IIndicator indicator) {
         // The footer height is the expand threshold; the label and arrow only change when the
         // position crosses it between two moves.
         int offsetToExpand = indicator.getFooterHeight();
@@ -130,11 +130,11 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements R
     }
 
     @Override
-    public void onRelease(SmoothRefreshLayout frame, byte touchMode, RefreshIndicator indicator) {
+    public void onRelease(SmoothRefreshLayout frame, byte touchMode, IIndicator indicator) {
     }
 
     @Override
-    public void onRefreshPrepare(SmoothRefreshLayout frame, RefreshIndicator indicator) {
+    public void onRefreshPrepare(SmoothRefreshLayout frame, IIndicator indicator) {
 
     }
 

@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.gx.city.Function0;
-import cn.gx.city.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import cn.gx.city.LocalWebLoader;
-import cn.gx.city.Unit;
 
 import com.dravator.basic.common.widget.empty.XYProgressCallback;
 import com.dravator.basic.core.R;

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.db.entities;
 import androidx.annotation.Keep;
 import androidx.room.Entity;
 
-import cn.eltetor.NonNullable;
+import androidx.annotation.NonNull;
 import cn.eltetor.UserInfoManager;
 
 /**
@@ -15,18 +15,18 @@ public class NRRPraiseData {
 
     // Primary key of nrr_praise_table, so each id holds at most one row whatever userId it
     // carries.
-    @NonNullable
+    @NonNull
     private String id;
     private String userId;
 
-    public NRRPraiseData(@NonNullable String id) {
+    public NRRPraiseData(@NonNull String id) {
         this.id = id;
         // The user is taken from the current session when the object is built; this may be null if
         // nobody is signed in.
         this.userId = UserInfoManager.getInstance().getUserId();
     }
 
-    @NonNullable
+    @NonNull
     public String getId() {
         return id;
     }
@@ -35,7 +35,7 @@ public class NRRPraiseData {
         return userId;
     }
 
-    public void setId(@NonNullable String id) {
+    public void setId(@NonNull String id) {
         this.id = id;
     }
 

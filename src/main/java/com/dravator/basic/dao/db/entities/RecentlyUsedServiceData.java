@@ -7,7 +7,7 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.TypeConverters;
 
-import cn.eltetor.NonNullable;
+import androidx.annotation.NonNull;
 import cn.eltetor.ServiceBeanConverter;
 
 import com.dravator.basic.dao.model.response.user.ServiceBean;
@@ -19,7 +19,7 @@ import com.dravator.basic.dao.model.response.user.ServiceBean;
 @Entity(tableName = "recently_used_service_table", primaryKeys = {"id"})
 public class RecentlyUsedServiceData implements Parcelable {
 
-    @NonNullable
+    @NonNull
     private String id;
     // Stored through ServiceBeanConverter, since Room cannot save a ServiceBean column directly.
     @TypeConverters({ServiceBeanConverter.class})
@@ -36,7 +36,7 @@ public class RecentlyUsedServiceData implements Parcelable {
         this.serviceBean = serviceBean;
     }
 
-    @NonNullable
+    @NonNull
     public String getId() {
         return id;
     }
@@ -69,7 +69,7 @@ public class RecentlyUsedServiceData implements Parcelable {
         return 0;
     }
 
-    public void setId(@NonNullable String id) {
+    public void setId(@NonNull String id) {
         this.id = id;
     }
 

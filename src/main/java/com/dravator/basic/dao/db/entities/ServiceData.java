@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.room.Entity;
 import androidx.room.TypeConverters;
 
-import cn.eltetor.NonNullable;
+import androidx.annotation.NonNull;
 import cn.eltetor.ServiceBeanConverter;
 
 import com.dravator.basic.dao.model.response.user.ServiceBean;
@@ -17,7 +17,7 @@ import com.dravator.basic.dao.model.response.user.ServiceBean;
 @Entity(tableName = "common_service_table", primaryKeys = {"id"})
 public class ServiceData implements Parcelable {
 
-    @NonNullable
+    @NonNull
     private String id;
     @TypeConverters({ServiceBeanConverter.class})
     private ServiceBean serviceBean;
@@ -26,7 +26,7 @@ public class ServiceData implements Parcelable {
     public ServiceData() {
     }
 
-    @NonNullable
+    @NonNull
     public String getId() {
         return id;
     }
@@ -58,7 +58,7 @@ public class ServiceData implements Parcelable {
         return 0;
     }
 
-    public void setId(@NonNullable String id) {
+    public void setId(@NonNull String id) {
         this.id = id;
     }
 

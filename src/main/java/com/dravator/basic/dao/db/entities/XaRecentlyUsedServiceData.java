@@ -7,7 +7,7 @@ import androidx.room.Entity;
 import androidx.room.TypeConverters;
 
 import cn.eltetor.MiniProgramBeanConverter;
-import cn.eltetor.NonNullable;
+import androidx.annotation.NonNull;
 import cn.eltetor.ServiceBeanConverter;
 import cn.eltetor.UserInfoManager;
 
@@ -21,7 +21,7 @@ import com.dravator.basic.dao.model.response.user.ServiceBean;
 @Entity(tableName = "xa_recently_used_service_table", primaryKeys = {"id"})
 public class XaRecentlyUsedServiceData implements Parcelable {
 
-    @NonNullable
+    @NonNull
     private String id;
     @TypeConverters({MiniProgramBeanConverter.class})
     private MiniProgramBean miniProgramBean;
@@ -34,7 +34,7 @@ public class XaRecentlyUsedServiceData implements Parcelable {
     public static final String KEY_TOURIST = "tourist";
 
     // Binds the row to the current user, or to KEY_TOURIST when the session has no user id.
-    public XaRecentlyUsedServiceData(@NonNullable String id) {
+    public XaRecentlyUsedServiceData(@NonNull String id) {
         this.id = id;
         this.userId = UserInfoManager.getInstance().getUserId();
         if (userId == null) {
@@ -42,7 +42,7 @@ public class XaRecentlyUsedServiceData implements Parcelable {
         }
     }
 
-    @NonNullable
+    @NonNull
     public String getId() {
         return id;
     }
@@ -78,7 +78,7 @@ public class XaRecentlyUsedServiceData implements Parcelable {
         return userId == null ? KEY_TOURIST : userId;
     }
 
-    public void setId(@NonNullable String id) {
+    public void setId(@NonNull String id) {
         this.id = id;
     }
 

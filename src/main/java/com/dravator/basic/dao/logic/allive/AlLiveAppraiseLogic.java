@@ -31,7 +31,7 @@ public class AlLiveAppraiseLogic extends BaseLogic {
         fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(AlLiveAppraiseLogic.this.context).getALLiveDataManager().appraise(AlLiveAppraiseLogic.this.params);
+                return AppDataManager.getInstance(AlLiveAppraiseLogic.this.context).getALLiveDataManager().appraiseLive(AlLiveAppraiseLogic.this.params);
             }
         });
     }

@@ -33,7 +33,7 @@ public class AlLiveCancelAppraiseLogic extends BaseLogic {
         fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(AlLiveCancelAppraiseLogic.this.context).getALLiveDataManager().cancelAppraise(AlLiveCancelAppraiseLogic.this.params);
+                return AppDataManager.getInstance(AlLiveCancelAppraiseLogic.this.context).getALLiveDataManager().unfollowMedia(AlLiveCancelAppraiseLogic.this.params);
             }
         });
     }

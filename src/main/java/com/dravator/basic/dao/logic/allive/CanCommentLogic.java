@@ -32,7 +32,7 @@ public class CanCommentLogic extends BaseLogic {
         fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(this.defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(CanCommentLogic.this.context).getALLiveDataManager().canComment(CanCommentLogic.this.params);
+                return AppDataManager.getInstance(CanCommentLogic.this.context).getALLiveDataManager().checkCanComment(CanCommentLogic.this.params);
             }
         });
     }

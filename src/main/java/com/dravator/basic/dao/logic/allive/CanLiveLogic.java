@@ -31,7 +31,7 @@ public class CanLiveLogic extends BaseLogic {
         fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(this.defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(CanLiveLogic.this.context).getALLiveDataManager().canLive(CanLiveLogic.this.params);
+                return AppDataManager.getInstance(CanLiveLogic.this.context).getALLiveDataManager().checkCanLive(CanLiveLogic.this.params);
             }
         });
     }

@@ -30,7 +30,7 @@ public class CreateAVRoomInfoLogic extends BaseLogic {
         fireConcurrenceTask(new ConcurrenceTask<CreateAVRoomResponse>(this.defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(CreateAVRoomInfoLogic.this.context).getALLiveDataManager().createAVRoom(CreateAVRoomInfoLogic.this.params);
+                return AppDataManager.getInstance(CreateAVRoomInfoLogic.this.context).getALLiveDataManager().createAvRoom(CreateAVRoomInfoLogic.this.params);
             }
         });
     }

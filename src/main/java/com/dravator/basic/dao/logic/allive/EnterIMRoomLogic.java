@@ -30,7 +30,7 @@ public class EnterIMRoomLogic extends BaseLogic {
         fireConcurrenceTask(new ConcurrenceTask<EnterIMRoomResponse>(this.defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(EnterIMRoomLogic.this.context).getALLiveDataManager().enterIMRoom(EnterIMRoomLogic.this.params);
+                return AppDataManager.getInstance(EnterIMRoomLogic.this.context).getALLiveDataManager().enterImRoom(EnterIMRoomLogic.this.params);
             }
         });
     }

@@ -31,7 +31,7 @@ public class FansJoinAVRoomInfoLogic extends BaseLogic {
         fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(this.defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(FansJoinAVRoomInfoLogic.this.context).getALLiveDataManager().fansJoinAVRoom(FansJoinAVRoomInfoLogic.this.params);
+                return AppDataManager.getInstance(FansJoinAVRoomInfoLogic.this.context).getALLiveDataManager().fansJoinAvRoom(FansJoinAVRoomInfoLogic.this.params);
             }
         });
     }

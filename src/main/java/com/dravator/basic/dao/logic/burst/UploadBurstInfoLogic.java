@@ -41,7 +41,7 @@ public class UploadBurstInfoLogic extends BaseLogic {
 				
 				// uploadProcessCallback is passed along with the params so the upload can report
 				// progress while the result still goes through defaultCallBack.
-				return AppDataManager.getInstance(context).uploadBurst(params, uploadProcessCallback);
+				return AppDataManager.getInstance(context).uploadPublishBurstInfo(params, uploadProcessCallback);
 			}
 		});
 

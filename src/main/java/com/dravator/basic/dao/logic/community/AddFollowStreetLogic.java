@@ -48,7 +48,7 @@ public class AddFollowStreetLogic extends BaseLogic {
             public Object call() {
                 // The follow request goes through the community data manager rather than
                 // AppDataManager directly, and its CommonResponse is handed to defaultCallBack.
-                return AppDataManager.getInstance(context).getCommunityDataManager().addFollowStreet(params);
+                return AppDataManager.getInstance(context).getCommunityDataManager().followCommunity(params);
             }
         });
     }

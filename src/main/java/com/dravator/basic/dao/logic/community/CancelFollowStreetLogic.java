@@ -43,9 +43,9 @@ public class CancelFollowStreetLogic extends BaseLogic {
             @Override
             public Object call() {
                 // Runs off the calling thread inside the concurrence task, and the CommonResponse
-                // from cancelFollowStreet is delivered through defaultCallBack.
+                // from cancelFollowCommunity is delivered through defaultCallBack.
                 return AppDataManager
-                        .getInstance(context).getCommunityDataManager().cancelFollowStreet(params);
+                        .getInstance(context).getCommunityDataManager().cancelFollowCommunity(params);
             }
         });
     }

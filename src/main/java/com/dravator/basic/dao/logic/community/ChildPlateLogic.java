@@ -46,10 +46,10 @@ public class ChildPlateLogic extends BaseLogic {
 
             @Override
             public Object call() {
-                // getChildPlate returns second-level plates typed as CommunityChannelBean, the
+                // fetchCommunityChannelList returns second-level plates typed as CommunityChannelBean, the
                 // same result type as the top-level channel list.
                 return AppDataManager.getInstance(context)
-                        .getCommunityDataManager().getChildPlate(params);
+                        .getCommunityDataManager().fetchCommunityChannelList(params);
             }
         });
     }

@@ -48,7 +48,7 @@ public class CommunityChannelLogic extends BaseLogic {
                 // The channel list is fetched inside the concurrence task, and the
                 // CommunityChannelBean result is returned via defaultCallBack.
                 return AppDataManager.getInstance(context)
-                        .getCommunityDataManager().getCommunityChannel(params);
+                        .getCommunityDataManager().fetchCommunityChannel(params);
             }
         });
     }

@@ -49,7 +49,7 @@ public class CommunityListLogic extends BaseLogic {
                 // The list result is typed CommunityListBean, the same type the search and
                 // detailed requests return.
                 return AppDataManager.getInstance(context)
-                        .getCommunityDataManager().getCommunityList(params);
+                        .getCommunityDataManager().fetchCommunityList(params);
             }
         });
     }

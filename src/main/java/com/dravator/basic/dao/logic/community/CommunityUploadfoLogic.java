@@ -45,7 +45,7 @@ public class CommunityUploadfoLogic extends BaseLogic {
 				
 				// Passes uploadProcessCallback so upload progress can be reported, while the final
 				// CommonResponse goes to defaultCallBack.
-				return AppDataManager.getInstance(context).getCommunityDataManager().uploadNeighborInfo(params, uploadProcessCallback);
+				return AppDataManager.getInstance(context).getCommunityDataManager().publishNeighborPost(params, uploadProcessCallback);
 			}
 		});
 	}

@@ -45,7 +45,7 @@ public class NeighborAddCommentPraiseLogic extends BaseLogic {
 				
 				// Adding a praise returns a NeighborDetailedBean-typed result through
 				// defaultCallBack, not a bare CommonResponse.
-				return AppDataManager.getInstance(context).getCommunityDataManager().addCommentPraise(params);
+				return AppDataManager.getInstance(context).getCommunityDataManager().fetchPraisedNeighborDetail(params);
 				
 			}
 		});

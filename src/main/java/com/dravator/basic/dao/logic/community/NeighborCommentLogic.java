@@ -45,7 +45,7 @@ public class NeighborCommentLogic extends BaseLogic {
 				
 				// Posting a comment yields a CommonResponse, delivered through defaultCallBack
 				// once the task finishes.
-				return AppDataManager.getInstance(context).getCommunityDataManager().addComment(params);
+				return AppDataManager.getInstance(context).getCommunityDataManager().postComment(params);
 			}
 		});
 

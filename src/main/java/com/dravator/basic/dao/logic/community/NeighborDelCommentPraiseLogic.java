@@ -44,7 +44,7 @@ public class NeighborDelCommentPraiseLogic extends BaseLogic {
 				
 				// Removing a praise reports back as a NeighborDetailedBean-typed result through
 				// defaultCallBack.
-				return AppDataManager.getInstance(context).getCommunityDataManager().delCommentPraise(params);
+				return AppDataManager.getInstance(context).getCommunityDataManager().fetchNeighborDetail(params);
 				
 			}
 		});

@@ -45,7 +45,7 @@ public class NeighborDetailedCommentLogic extends BaseLogic {
 				
 				// Comments are fetched separately from the post detail, and the result comes back
 				// typed as NeighborDetailedBean.
-				return AppDataManager.getInstance(context).getCommunityDataManager().getNeighborDetailedComment(params);
+				return AppDataManager.getInstance(context).getCommunityDataManager().fetchNeighborComments(params);
 				
 			}
 		});

@@ -43,7 +43,7 @@ public class NeighborDetailedLogic extends BaseLogic {
 				
 				// The detail result is typed CommunityListBean, matching the list item type rather
 				// than NeighborDetailedBean.
-				return AppDataManager.getInstance(context).getCommunityDataManager().getNeighborDetailed(params);
+				return AppDataManager.getInstance(context).getCommunityDataManager().fetchCommunityDetail(params);
 				
 			}
 		});

@@ -46,7 +46,7 @@ public class RequestGroupStreetListLogic extends BaseLogic {
 			public Object call() {
 			
 				// Streets for one group come back as StreetListResponse via defaultCallBack.
-				return AppDataManager.getInstance(context).getCommunityDataManager().getGroupStreetList(params);
+				return AppDataManager.getInstance(context).getCommunityDataManager().fetchGroupStreetList(params);
 			}
 		});
 

@@ -38,13 +38,13 @@ public class RequestMyStreetListLogic extends BaseLogic {
 	public void invokeLogic() {
 	
 		// The task's type argument is the params class, not a response class, and whatever
-		// getMyStreetList returns is passed on unchanged.
+		// fetchMyStreetList returns is passed on unchanged.
 		fireConcurrenceTask(new ConcurrenceTask<RequestMyStreetParams>(defaultCallBack) {
 
 			@Override
 			public Object call() {
 			
-				return AppDataManager.getInstance(context).getCommunityDataManager().getMyStreetList(params);
+				return AppDataManager.getInstance(context).getCommunityDataManager().fetchMyStreetList(params);
 			}
 		});
 

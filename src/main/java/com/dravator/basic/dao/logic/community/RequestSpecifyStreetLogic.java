@@ -43,7 +43,7 @@ public class RequestSpecifyStreetLogic extends BaseLogic {
 			public Object call() {
 			
 				// A single street lookup returns SpecifyStreetResponse through defaultCallBack.
-				return AppDataManager.getInstance(context).getCommunityDataManager().getSpecifyStreet(params);
+				return AppDataManager.getInstance(context).getCommunityDataManager().fetchSpecifyStreet(params);
 			}
 		});
 

@@ -39,9 +39,9 @@ public class RequestStreetGroupListLogic extends BaseLogic {
 			@Override
 			public Object call() {
 			
-				// getStreetGroupList is called with no params, and the StreetGroupListResponse
+				// fetchStreetGroupList is called with no params, and the StreetGroupListResponse
 				// result is delivered through defaultCallBack.
-				return AppDataManager.getInstance(context).getCommunityDataManager().getStreetGroupList();
+				return AppDataManager.getInstance(context).getCommunityDataManager().fetchStreetGroupList();
 			}
 		});
 

@@ -8,16 +8,17 @@ import android.os.RemoteCallbackList;
 import cn.eltetor.ConcurrenceTask;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
+import cn.eltetor.ResultCallback;
 
 import com.dravator.basic.dao.model.response.integral.IntegralDaysTaskResponse;
 
 /**
  * This request takes no params, so no constructor reads getCommonParams. Unlike its siblings, it
- * also accepts an in-process BaseLogic.CallBack.
+ * also accepts an in-process ResultCallback.
  */
 public class RequestIntegralDaysTaskLogic extends BaseLogic {
 
-    public RequestIntegralDaysTaskLogic(Context context, BaseLogic.CallBack callBack, Bundle request) {
+    public RequestIntegralDaysTaskLogic(Context context, ResultCallback callBack, Bundle request) {
         super(context, callBack, request);
     }
 

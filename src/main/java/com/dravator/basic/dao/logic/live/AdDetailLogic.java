@@ -39,7 +39,7 @@ public class AdDetailLogic extends BaseLogic {
             public ADDetailResponse call() {
                 // Typed as ADDetailResponse, matching the task's generic type, and delivered via
                 // defaultCallBack.
-                return AppDataManager.getInstance(context).getNewsManager().getAdDetail(params);
+                return AppDataManager.getInstance(context).getNewsDataManager().fetchAdDetail(params);
             }
         });
     }

@@ -43,7 +43,7 @@ public class AddVisitCountLogic extends BaseLogic {
             public Object call() {
                 // The news manager call runs in the concurrence task; its CommonResponse result
                 // goes to defaultCallBack.
-                return AppDataManager.getInstance(context).getNewsManager().addVisitCount(params);
+                return AppDataManager.getInstance(context).getNewsDataManager().addVisitCount(params);
             }
         });
     }

@@ -42,7 +42,7 @@ public class CancelAdvanceLogic extends BaseLogic {
             public Object call() {
                 // The call runs on the concurrence task; its DoAdvanceResult reaches the client
                 // through defaultCallBack.
-                return AppDataManager.getInstance(context).doAdvance(params);
+                return AppDataManager.getInstance(context).cancelLiveAdvance(params);
             }
         });
     }

@@ -37,7 +37,7 @@ public class DoAdvanceLogic extends BaseLogic {
             @Override
             public Object call() {
                 // The result reaches defaultCallBack from the worker task.
-                return AppDataManager.getInstance(context).undoAdvance(params);
+                return AppDataManager.getInstance(context).addLiveAdvance(params);
             }
         });
     }

@@ -38,7 +38,7 @@ public class LiveActivityListLogic  extends BaseLogic {
             @Override
             public Object call() {
                 // Runs asynchronously; the LiveActivityBaseResult is passed to defaultCallBack.
-                return AppDataManager.getInstance(context).getRtfDataManager().getLiveActivityList(liveActivityParams);
+                return AppDataManager.getInstance(context).getRTFDataManager().getLiveActivity(liveActivityParams);
             }
         });
     }

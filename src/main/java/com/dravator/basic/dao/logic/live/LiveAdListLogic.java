@@ -37,7 +37,7 @@ public class LiveAdListLogic extends BaseLogic {
             public ADListResponse call() {
                 // The call is typed to ADListResponse and runs inside the concurrence task, with
                 // its result going to defaultCallBack.
-                return AppDataManager.getInstance(context).getNewsManager().getLiveAdList(params);
+                return AppDataManager.getInstance(context).getNewsDataManager().fetchAdList(params);
             }
         });
     }

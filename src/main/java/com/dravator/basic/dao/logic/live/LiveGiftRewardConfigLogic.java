@@ -38,7 +38,7 @@ public class LiveGiftRewardConfigLogic extends BaseLogic {
             public LiveGiftRewardConfigResponse call() {
                 // The news manager call runs on the worker task, and its typed response goes to
                 // defaultCallBack.
-                return AppDataManager.getInstance(context).getNewsManager().getLiveGiftRewardConfig(params);
+                return AppDataManager.getInstance(context).getNewsDataManager().fetchLiveGiftRewardConfig(params);
             }
         });
     }

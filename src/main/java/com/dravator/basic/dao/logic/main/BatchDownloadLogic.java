@@ -36,7 +36,7 @@ public class BatchDownloadLogic extends BaseLogic {
             public Object call() {
                 // Passes null as the third argument, where the single-file download passes its
                 // progress callback.
-                return AppDataManager.getInstance(context).getCacheManager().batchDownload(filePath, urls, null);
+                return AppDataManager.getInstance(context).getCacheManager().downloadFromUrls(filePath, urls, null);
             }
         });
     }

@@ -32,7 +32,7 @@ public class DownloadLogic extends BaseLogic {
         fireConcurrenceTask(new ConcurrenceTask<DownloadResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getCacheManager().download(filePath, url, downloadProcessCallback);
+                return AppDataManager.getInstance(context).getCacheManager().downloadFile(filePath, url, downloadProcessCallback);
             }
         });
     }

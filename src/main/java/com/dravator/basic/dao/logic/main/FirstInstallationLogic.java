@@ -34,7 +34,7 @@ public class FirstInstallationLogic extends BaseLogic {
             @Override
             public Object call() {
                 // Calls AppDataManager directly rather than its cache manager.
-                return AppDataManager.getInstance(context).submitFirstInstallation(params);
+                return AppDataManager.getInstance(context).firstInstallation(params);
             }
         });
     }

@@ -34,7 +34,7 @@ public class NewsVersionLogic extends BaseLogic {
             @Override
             public Object call() {
                 // Goes to AppDataManager itself, not to the cache manager.
-                return AppDataManager.getInstance(context).getNewsVersion(params);
+                return AppDataManager.getInstance(context).checkNewsVersion(params);
             }
         });
     }

@@ -33,7 +33,7 @@ public class OpenAppLogic extends BaseLogic {
             public Object call() {
                 // The callback is typed CommonResponse, so only the common result shape reaches
                 // listeners.
-                return AppDataManager.getInstance(context).getCacheManager().submitOpenApp(params);
+                return AppDataManager.getInstance(context).getCacheManager().reportOpenApp(params);
             }
         });
     }

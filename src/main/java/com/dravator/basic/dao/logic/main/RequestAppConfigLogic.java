@@ -29,7 +29,7 @@ public class RequestAppConfigLogic extends BaseLogic {
             @Override
             public Object call() {
                 // Results are delivered to defaultCallBack typed as AppTheme.
-                return AppDataManager.getInstance(context).getCacheManager().requestAppConfig();
+                return AppDataManager.getInstance(context).getCacheManager().getAppConfig();
             }
         });
     }

@@ -30,7 +30,7 @@ public class RequestChannelInfoLogic extends BaseLogic {
             @Override
             public Object call() {
                 // The params are captured by the anonymous task and read when it runs.
-                return AppDataManager.getInstance(context).getCacheManager().requestChannelInfo(params);
+                return AppDataManager.getInstance(context).getCacheManager().getChannelInfo(params);
             }
         });
     }

@@ -31,7 +31,7 @@ public class RequestChannelListByCodeLogic extends BaseLogic {
             public Object call() {
                // The false flag is passed as given. This is the only difference from
                // RequestChannelListLogic, which calls requestChannelList instead.
-               return AppDataManager.getInstance(context).getCacheManager().requestChannelListByCode(params,false);
+               return AppDataManager.getInstance(context).getCacheManager().getChannelListWithCache(params,false);
             }
         });
     }

@@ -31,7 +31,7 @@ public class RequestChannelListLogic extends BaseLogic {
             @Override
             public Object call() {
                // Has no boolean flag, unlike requestChannelListByCode(params, false).
-               return AppDataManager.getInstance(context).getCacheManager().requestChannelList(params);
+               return AppDataManager.getInstance(context).getCacheManager().getChannelList(params);
             }
         });
     }

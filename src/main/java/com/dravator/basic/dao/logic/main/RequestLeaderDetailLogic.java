@@ -30,7 +30,7 @@ public class RequestLeaderDetailLogic extends BaseLogic {
             @Override
             public Object call() {
                 // The result reaches listeners through defaultCallBack as LeaderDetailBean.
-                return AppDataManager.getInstance(context).getCacheManager().requestLeaderDetail(params);
+                return AppDataManager.getInstance(context).getCacheManager().getLeaderDetail(params);
             }
         });
     }

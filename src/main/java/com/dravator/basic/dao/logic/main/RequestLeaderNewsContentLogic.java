@@ -33,7 +33,7 @@ public class RequestLeaderNewsContentLogic extends BaseLogic {
             @Override
             public Object call() {
                 // The result is typed NewsContentResult, the same type the news content calls use.
-                return AppDataManager.getInstance(context).getCacheManager().requestLeaderNewsContent(params);
+                return AppDataManager.getInstance(context).getCacheManager().getLeaderNewsContent(params);
             }
         });
     }

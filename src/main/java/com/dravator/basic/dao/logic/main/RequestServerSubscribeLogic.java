@@ -33,7 +33,7 @@ public class RequestServerSubscribeLogic extends BaseLogic {
             @Override
             public Object call() {
                 // Returns a CommonResponse to defaultCallBack.
-                return AppDataManager.getInstance(context).getCacheManager().requestServerSubscribe(params);
+                return AppDataManager.getInstance(context).getCacheManager().getCommonResponse(params);
             }
         });
     }

@@ -30,7 +30,7 @@ public class RequestSiteInfoLogic extends BaseLogic {
             @Override
             public Object call() {
                 // The flag is passed unchanged to the cache manager.
-                return AppDataManager.getInstance(context).getCacheManager().requestSiteInfo(requestCache);
+                return AppDataManager.getInstance(context).getCacheManager().getSiteInfo(requestCache);
             }
         });
     }

@@ -33,7 +33,7 @@ public class RequestSplashADLogic extends BaseLogic {
             @Override
             public Object call() {
                 // Listeners receive the result as SplashADResult.
-                return AppDataManager.getInstance(context).getCacheManager().requestSplashAD(params);
+                return AppDataManager.getInstance(context).getCacheManager().getSplashAd(params);
             }
         });
     }

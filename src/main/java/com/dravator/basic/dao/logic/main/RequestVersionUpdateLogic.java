@@ -32,7 +32,7 @@ public class RequestVersionUpdateLogic extends BaseLogic {
             @Override
             public Object call() {
                 // Listeners receive the result as VersionUpdateResult.
-                return AppDataManager.getInstance(context).getCacheManager().requestVersionUpdate(params);
+                return AppDataManager.getInstance(context).getCacheManager().getVersionUpdate(params);
             }
         });
     }

@@ -27,7 +27,7 @@ public class WebStyleVersionLogic extends BaseLogic {
             @Override
             public Object call() {
                 // Listeners receive the result as WebStyleVersionResult through defaultCallBack.
-                return AppDataManager.getInstance(context).getCacheManager().requestWebStyleVersion();
+                return AppDataManager.getInstance(context).getCacheManager().getWebStyleVersion();
             }
         });
     }

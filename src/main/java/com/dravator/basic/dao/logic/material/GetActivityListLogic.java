@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.material.ActivityListParams;
 import com.dravator.basic.dao.model.response.material.ActivityListResponse;
@@ -41,7 +41,7 @@ public class GetActivityListLogic extends BaseLogic {
     public void invokeLogic() {
         // call() returns Object, so the compiler does not check the return value against
         // ActivityListResponse.
-        fireConcurrenceTask(new ConcurrentTask<ActivityListResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<ActivityListResponse>(defaultCallBack) {
 
             @Override
             public Object call() {

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.material.MaterialListParams;
 import com.dravator.basic.dao.model.response.material.MaterialListResponse;
@@ -40,7 +40,7 @@ public class GetMaterialListLogic extends BaseLogic {
     public void invokeLogic() {
         // call() returns Object, so the compiler does not check the return value against
         // MaterialListResponse.
-        fireConcurrenceTask(new ConcurrentTask<MaterialListResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<MaterialListResponse>(defaultCallBack) {
 
             @Override
             public Object call() {

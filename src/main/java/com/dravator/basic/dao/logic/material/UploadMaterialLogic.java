@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.common.base.CommonResponse2;
 import com.dravator.basic.dao.model.params.material.UploadMaterialParams;
@@ -40,12 +40,12 @@ public class UploadMaterialLogic extends BaseLogic {
     public void invokeLogic() {
         // call() returns Object, so the compiler does not check the return value against
         // CommonResponse2.
-        fireConcurrenceTask(new ConcurrentTask<CommonResponse2>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommonResponse2>(defaultCallBack) {
 
             @Override
             public Object call() {
         	
-        	return AppDataManager.getInstance(context).getMaterialDataManager().uploadMaterial(params);
+        	return AppDataManager.getInstance(context).getMaterialDataManager().uploadMaterial2(params);
             }
         });
 

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.material.UploadPictureParams;
 import com.dravator.basic.dao.model.response.material.UploadPictureResponse;
@@ -40,7 +40,7 @@ public class UploadPictureLogic extends BaseLogic {
     public void invokeLogic() {
         // call() returns Object, so the compiler does not check the return value against
         // UploadPictureResponse.
-        fireConcurrenceTask(new ConcurrentTask<UploadPictureResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<UploadPictureResponse>(defaultCallBack) {
 
             @Override
             public Object call() {

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.material.UploadVideoCallbackParams;
 import com.dravator.basic.dao.model.response.material.UploadVideoCallbackResponse;
@@ -40,12 +40,12 @@ public class UploadVideoCallbackLogic extends BaseLogic {
     public void invokeLogic() {
         // call() returns Object, so the compiler does not check the return value against
         // UploadVideoCallbackResponse.
-        fireConcurrenceTask(new ConcurrentTask<UploadVideoCallbackResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<UploadVideoCallbackResponse>(defaultCallBack) {
 
             @Override
             public Object call() {
         	
-        	return AppDataManager.getInstance(context).getMaterialDataManager().uploadVideoCallback(params);
+        	return AppDataManager.getInstance(context).getMaterialDataManager().uploadVideoCallback2(params);
             }
         });
 

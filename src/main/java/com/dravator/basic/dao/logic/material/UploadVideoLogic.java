@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.material.UploadVideoParams;
 import com.dravator.basic.dao.model.response.material.UploadVideoResponse;
@@ -40,7 +40,7 @@ public class UploadVideoLogic extends BaseLogic {
     public void invokeLogic() {
         // call() returns Object, so the compiler does not check the return value against
         // UploadVideoResponse.
-        fireConcurrenceTask(new ConcurrentTask<UploadVideoResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<UploadVideoResponse>(defaultCallBack) {
 
             @Override
             public Object call() {

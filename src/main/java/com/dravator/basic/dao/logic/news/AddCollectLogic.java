@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.AddCollectParams;
 import com.dravator.basic.dao.model.response.news.NewsCollectBean;
@@ -40,12 +40,12 @@ public class AddCollectLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
         // call() returns Object, so NewsCollectBean is not checked by the compiler.
-        fireConcurrenceTask(new ConcurrentTask<NewsCollectBean>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<NewsCollectBean>(defaultCallBack) {
 
             @Override
             public Object call() {
 
-                return AppDataManager.getInstance(context).addCollect(params);
+                return AppDataManager.getInstance(context).addCollectNews(params);
             }
         });
 

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.AddCommentParams;
 import com.dravator.basic.dao.model.response.news.AddCommentResponse;
@@ -40,7 +40,7 @@ public class AddCommentLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
         // call() returns Object, so AddCommentResponse is not checked by the compiler.
-        fireConcurrenceTask(new ConcurrentTask<AddCommentResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<AddCommentResponse>(defaultCallBack) {
 
             @Override
             public Object call() {

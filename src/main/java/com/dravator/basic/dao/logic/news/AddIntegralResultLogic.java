@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.AddIntegralParam;
 import com.dravator.basic.dao.model.response.news.AddIntegralResponse;
@@ -40,7 +40,7 @@ public class AddIntegralResultLogic extends BaseLogic {
     public void invokeLogic() {
         // call() returns Object, so the compiler does not check the return value against
         // AddIntegralResponse.
-        fireConcurrenceTask(new ConcurrentTask<AddIntegralResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<AddIntegralResponse>(defaultCallBack) {
 
             @Override
             public Object call() {

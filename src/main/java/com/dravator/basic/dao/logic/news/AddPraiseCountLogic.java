@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.news.AddPraiseCountParams;
@@ -39,7 +39,7 @@ public class AddPraiseCountLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
         // call() returns Object, so CommonResponse is not checked by the compiler.
-        fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
 
             @Override
             public Object call() {

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.news.AddReadCountParams;
@@ -40,11 +40,11 @@ public class AddReadCountLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
         // call() returns Object, so CommonResponse is not checked by the compiler.
-        fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
 
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).addReadCount(params);
+                return AppDataManager.getInstance(context).addArticleReadCount(params);
             }
         });
 

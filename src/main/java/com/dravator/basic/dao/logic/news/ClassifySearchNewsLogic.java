@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.ClassifySearchNewsParam;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -18,7 +18,7 @@ import com.dravator.basic.dao.model.response.news.NewsContentResult;
 public class ClassifySearchNewsLogic extends BaseLogic {
 
     /**
-     * Set once by either constructor and passed to searchNewsByClassify when the task runs.
+     * Set once by either constructor and passed to classifySearchNews when the task runs.
      */
     private ClassifySearchNewsParam params;
 
@@ -41,11 +41,11 @@ public class ClassifySearchNewsLogic extends BaseLogic {
     public void invokeLogic() {
         // call() returns Object, so the compiler does not check the return value against
         // NewsContentResult.
-        fireConcurrenceTask(new ConcurrentTask<NewsContentResult>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
 
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).searchNewsByClassify(params);
+                return AppDataManager.getInstance(context).classifySearchNews(params);
             }
         });
 

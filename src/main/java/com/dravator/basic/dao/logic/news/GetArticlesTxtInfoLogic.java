@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.GetArticlesTxtInfoParams;
 import com.dravator.basic.dao.model.response.news.GetArticlesTxtInfoResponse;
@@ -18,7 +18,7 @@ import com.dravator.basic.dao.model.response.news.GetArticlesTxtInfoResponse;
 public class GetArticlesTxtInfoLogic extends BaseLogic {
 
     /**
-     * Set once by either constructor and passed to getArticleTxtInfo when the task runs.
+     * Set once by either constructor and passed to getArticlesTxtInfo when the task runs.
      */
     private GetArticlesTxtInfoParams params;
 
@@ -40,11 +40,11 @@ public class GetArticlesTxtInfoLogic extends BaseLogic {
     public void invokeLogic() {
         // call() returns Object, so the compiler does not check the return value against
         // GetArticlesTxtInfoResponse.
-        fireConcurrenceTask(new ConcurrentTask<GetArticlesTxtInfoResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<GetArticlesTxtInfoResponse>(defaultCallBack) {
             @Override
             public Object call() {
 
-                return AppDataManager.getInstance(context).getArticleTxtInfo(params);
+                return AppDataManager.getInstance(context).getArticlesTxtInfo(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.GetAudioListParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -39,11 +39,11 @@ public class GetAudioListLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
         // call() returns Object, so NewsContentResult is not checked by the compiler.
-        fireConcurrenceTask(new ConcurrentTask<NewsContentResult>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
             @Override
             public Object call() {
 
-                return AppDataManager.getInstance(context).getAudioList(params);
+                return AppDataManager.getInstance(context).getTopicAudioList(params);
             }
         });
     }

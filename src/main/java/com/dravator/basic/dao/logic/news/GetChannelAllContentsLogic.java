@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.GetChannelAllContentsParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -18,7 +18,7 @@ import com.dravator.basic.dao.model.response.news.NewsContentResult;
 public class GetChannelAllContentsLogic extends BaseLogic {
 
     /**
-     * Set once by either constructor and passed to getChannelContents when the task runs.
+     * Set once by either constructor and passed to getChannelAllContents when the task runs.
      */
     private GetChannelAllContentsParams params;
 
@@ -40,12 +40,12 @@ public class GetChannelAllContentsLogic extends BaseLogic {
     public void invokeLogic() {
         // call() returns Object, so the compiler does not check the return value against
         // NewsContentResult.
-        fireConcurrenceTask(new ConcurrentTask<NewsContentResult>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
 
             @Override
             public Object call() {
 
-                return AppDataManager.getInstance(context).getChannelContents(params);
+                return AppDataManager.getInstance(context).getChannelAllContents(params);
             }
         });
     }

@@ -41,7 +41,7 @@ public class GetChannelAllContentsV2Logic extends BaseLogic {
 			public NewsContentResult call() {
 				// Runs in the task handed to fireConcurrenceTask, not on the caller's thread; the
 				// result, null included, goes to defaultCallBack.
-				return AppDataManager.getInstance(context).getChannelContentsBySite(params);
+				return AppDataManager.getInstance(context).getChannelAllContentsInfo(params);
 			}
 		});
 	}

@@ -38,9 +38,9 @@ public class GetChannelAllContentsV3Logic extends BaseLogic {
 
 			@Override
 			public NewsContentResult call() {
-				// Shares params with the V2 logic but calls getChannelContentsFeed, so the two
+				// Shares params with the V2 logic but calls getChannelAllContentsList, so the two
 				// differ only in this data manager call.
-				return AppDataManager.getInstance(context).getChannelContentsFeed(params);
+				return AppDataManager.getInstance(context).getChannelAllContentsList(params);
 			}
 		});
 	}

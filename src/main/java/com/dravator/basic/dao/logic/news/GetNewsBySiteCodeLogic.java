@@ -42,7 +42,7 @@ public class GetNewsBySiteCodeLogic extends BaseLogic {
 			public NewsContentResult call() {
 				// Executed in the task, not in invokeLogic itself; the site-code content result is
 				// passed to defaultCallBack unchanged.
-				return AppDataManager.getInstance(context).getNewsBySiteCode(params);
+				return AppDataManager.getInstance(context).getCachedNewsBySiteCode(params);
 			}
 		});
 

@@ -44,7 +44,7 @@ public class GetPraisedCollectedNewsLogic extends BaseLogic {
 				// Runs inside the concurrence task; the praised-and-collected response, null
 				// included, is delivered to defaultCallBack.
 				return AppDataManager.getInstance(context)
-						.getPraisedCollectedNews(params);
+						.praisedCollected(params);
 			}
 		});
 

@@ -38,9 +38,9 @@ public class LiveCancelPraiseLogic extends BaseLogic {
 
 			@Override
 			public NewsPraiseBean call() {
-				// The cancel logic calls addLivePraiseRecord rather than addLivePraise; the result
+				// addLiveShareCount sends the live praise delete; the result
 				// goes to defaultCallBack from the task.
-				return AppDataManager.getInstance(context).addLivePraiseRecord(params);
+				return AppDataManager.getInstance(context).addLiveShareCount(params);
 			}
 		});
 

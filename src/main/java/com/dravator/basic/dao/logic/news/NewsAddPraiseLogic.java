@@ -38,9 +38,9 @@ public class NewsAddPraiseLogic extends BaseLogic {
 
 			@Override
 			public NewsPraiseBean call() {
-				// Runs inside the concurrence task; the bean from addNewsPraise reaches
+				// Runs inside the concurrence task; the bean from addNewsAddPraiseCount reaches
 				// defaultCallBack unchanged.
-				return AppDataManager.getInstance(context).addNewsPraise(params);
+				return AppDataManager.getInstance(context).addNewsAddPraiseCount(params);
 			}
 		});
 

@@ -38,9 +38,9 @@ public class NewsCancelPraiseLogic extends BaseLogic {
 
 			@Override
 			public NewsPraiseBean call() {
-				// Calls toggleNewsPraise rather than a dedicated cancel method, inside the task;
+				// getNewsAddPraiseCount sends the praise delete, inside the task;
 				// the bean goes to defaultCallBack.
-				return AppDataManager.getInstance(context).toggleNewsPraise(params);
+				return AppDataManager.getInstance(context).getNewsAddPraiseCount(params);
 			}
 		});
 

@@ -40,7 +40,7 @@ public class NormalCommentChildLogic extends BaseLogic {
 			public CommentListResult call() {
 				// Runs in the task; child comments return the same CommentListResult type as the
 				// first-level list logic.
-				return AppDataManager.getInstance(context).getChildComments(params);
+				return AppDataManager.getInstance(context).getChildCommentList(params);
 			}
 		});
 

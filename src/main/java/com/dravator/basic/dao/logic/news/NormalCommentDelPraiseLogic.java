@@ -40,7 +40,7 @@ public class NormalCommentDelPraiseLogic extends BaseLogic {
 			public CommentPraiseBean call() {
 				// Calls cancelCommentPraise inside the concurrence task; the praise bean goes to
 				// defaultCallBack unchanged.
-				return AppDataManager.getInstance(context).cancelCommentPraise(params);
+				return AppDataManager.getInstance(context).getNewsDataManager().cancelCommentPraise(params);
 			}
 		});
 

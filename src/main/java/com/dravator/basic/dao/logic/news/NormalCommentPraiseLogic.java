@@ -37,9 +37,9 @@ public class NormalCommentPraiseLogic extends BaseLogic {
 
 			@Override
 			public CommentPraiseBean call() {
-				// Runs inside the task; the praise bean from praiseComment reaches defaultCallBack
+				// Runs inside the task; the praise bean from addNormalCommentPraise reaches defaultCallBack
 				// as returned.
-				return AppDataManager.getInstance(context).praiseComment(params);
+				return AppDataManager.getInstance(context).addNormalCommentPraise(params);
 			}
 		});
 

@@ -41,7 +41,7 @@ public class OtherSiteLogic extends BaseLogic {
 			public OtherSiteResult call() {
 				// Executed inside the concurrence task; the other-sites result goes to
 				// defaultCallBack unchanged.
-				return AppDataManager.getInstance(context).getOtherSites(requestParam);
+				return AppDataManager.getInstance(context).getOtherSiteInfo(requestParam);
 			}
 		});
 

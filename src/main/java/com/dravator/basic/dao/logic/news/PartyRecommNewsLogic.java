@@ -39,7 +39,7 @@ public class PartyRecommNewsLogic extends BaseLogic {
 			public NewsContentResult call() {
 				// Runs in the task; the recommendation list comes back as NewsContentResult and
 				// goes to defaultCallBack.
-				return AppDataManager.getInstance(context).getNewsRecommendations(params);
+				return AppDataManager.getInstance(context).getNewsRecommList(params);
 			}
 		});
 

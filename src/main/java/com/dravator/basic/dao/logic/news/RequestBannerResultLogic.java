@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.CarouseListParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -38,12 +38,12 @@ public class RequestBannerResultLogic extends BaseLogic{
 	@SuppressWarnings("unchecked")
 	@Override
 	public void invokeLogic() {		
-		fireConcurrenceTask(new CallTask<NewsContentResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				// Runs off the calling thread inside the concurrent task; returned object goes to
 				// defaultCallBack.
-				return AppDataManager.getInstance(context).getCachedCarousel(requestParam);
+				return AppDataManager.getInstance(context).getCarouseList(requestParam);
 			}
 		});
 	}

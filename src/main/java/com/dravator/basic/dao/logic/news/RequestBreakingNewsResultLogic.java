@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 
@@ -33,12 +33,12 @@ public class RequestBreakingNewsResultLogic extends BaseLogic{
 	public void invokeLogic() {		
 		// The result object reaches the caller through defaultCallBack, whichever constructor was
 		// used.
-		fireConcurrenceTask(new CallTask<NewsContentResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				// No request params are read, so bundle contents beyond what the base uses are
 				// ignored.
-				return AppDataManager.getInstance(context).getNewsHome();
+				return AppDataManager.getInstance(context).getDefaultNewsList();
 			}
 		});
 	}

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.NewsContentListParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -36,12 +36,12 @@ public class RequestChannelListContentLogic extends BaseLogic{
 	@SuppressWarnings("unchecked")
 	@Override
 	public void invokeLogic() {		
-		fireConcurrenceTask(new CallTask<NewsContentResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
 			@Override
 			public Object call() {
-				// This calls uploadFileInput on the news manager, not a list getter; the result is
+				// Fetches the content list from the news manager; the result is
 				// typed as NewsContentResult.
-				return AppDataManager.getInstance(context).getNewsManager().uploadFileInput(requestParam);
+				return AppDataManager.getInstance(context).getNewsDataManager().fetchNewsContentList(requestParam);
 			}
 		});
 	}

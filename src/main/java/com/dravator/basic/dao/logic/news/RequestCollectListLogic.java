@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.CollectListParams;
 import com.dravator.basic.dao.model.response.news.CollectListResult;
@@ -37,7 +37,7 @@ public class RequestCollectListLogic extends BaseLogic{
 	@SuppressWarnings("unchecked")
 	@Override
 	public void invokeLogic() {		
-		fireConcurrenceTask(new CallTask<CollectListResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<CollectListResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				// Executed by the concurrent task; the returned CollectListResult is delivered via

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.CommentListParams;
 import com.dravator.basic.dao.model.response.news.CommentListResult;
@@ -41,7 +41,7 @@ public class RequestCommentListLogic extends BaseLogic{
 	public void invokeLogic() {		
 		// Runs the fetch as a concurrent task so the caller is not blocked; the result goes to
 		// defaultCallBack.
-		fireConcurrenceTask(new CallTask<CommentListResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<CommentListResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				// Whatever getCommentList returns, including null, is passed on unchanged.

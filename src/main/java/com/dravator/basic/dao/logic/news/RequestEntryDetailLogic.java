@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.EntryDetailParams;
 import com.dravator.basic.dao.model.response.news.EntryDetailResult;
@@ -36,7 +36,7 @@ public class RequestEntryDetailLogic extends BaseLogic{
 	@SuppressWarnings("unchecked")
 	@Override
 	public void invokeLogic() {		
-		fireConcurrenceTask(new CallTask<EntryDetailResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<EntryDetailResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				// Runs in the concurrent task; the EntryDetailResult goes back through

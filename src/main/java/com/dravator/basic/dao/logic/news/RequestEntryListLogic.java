@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.CloudEntryListParams;
 import com.dravator.basic.dao.model.response.news.CloudEntryListResult;
@@ -36,7 +36,7 @@ public class RequestEntryListLogic extends BaseLogic{
 	@SuppressWarnings("unchecked")
 	@Override
 	public void invokeLogic() {		
-		fireConcurrenceTask(new CallTask<CloudEntryListResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<CloudEntryListResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				// Result returned unchanged from the data manager to defaultCallBack.

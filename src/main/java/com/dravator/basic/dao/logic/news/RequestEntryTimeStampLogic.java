@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.response.news.TimeStampResult;
 
@@ -32,11 +32,11 @@ public class RequestEntryTimeStampLogic extends BaseLogic{
 	@Override
 	public void invokeLogic() {		
 		// Both callback and messenger constructors end up reporting through defaultCallBack.
-		fireConcurrenceTask(new CallTask<TimeStampResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<TimeStampResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				// Runs inside the concurrent task rather than on the caller's thread.
-				return AppDataManager.getInstance(context).getServerTimeStamp();
+				return AppDataManager.getInstance(context).getServerTime();
 			}
 		});
 	}

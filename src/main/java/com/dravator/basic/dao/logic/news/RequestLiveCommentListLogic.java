@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.live.LiveCommentListParams;
 import com.dravator.basic.dao.model.response.live.LiveCommentListResult;
@@ -37,7 +37,7 @@ public class RequestLiveCommentListLogic extends BaseLogic {
 	@Override
 	public void invokeLogic() {		
 		// The live comment fetch runs concurrently; results reach the caller via defaultCallBack.
-		fireConcurrenceTask(new CallTask<LiveCommentListResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<LiveCommentListResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				// Null or error results from the data manager are passed on as returned.

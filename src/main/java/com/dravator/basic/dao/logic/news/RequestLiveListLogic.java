@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.live.RequestLiveListParams;
 import com.dravator.basic.dao.model.response.live.NewsLiveListResult;
@@ -36,11 +36,11 @@ public class RequestLiveListLogic extends BaseLogic {
 	@SuppressWarnings("unchecked")
 	@Override
 	public void invokeLogic() {		
-		fireConcurrenceTask(new CallTask<NewsLiveListResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<NewsLiveListResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				// Runs in the concurrent task; the NewsLiveListResult goes to defaultCallBack.
-				return AppDataManager.getInstance(context).getLiveList(params);
+				return AppDataManager.getInstance(context).getALLiveList(params);
 			}
 		});
 	}

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.live.LiveReportParams;
 import com.dravator.basic.dao.model.response.live.LiveReportListResult;
@@ -37,7 +37,7 @@ public class RequestLiveReportListLogic extends BaseLogic{
 	@SuppressWarnings("unchecked")
 	@Override
 	public void invokeLogic() {		
-		fireConcurrenceTask(new CallTask<LiveReportListResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<LiveReportListResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				// Executed off the caller's thread; the return value is delivered through

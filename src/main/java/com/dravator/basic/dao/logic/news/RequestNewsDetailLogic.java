@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.NewsDetailParams;
 import com.dravator.basic.dao.model.response.news.NewsDetailResult;
@@ -40,7 +40,7 @@ public class RequestNewsDetailLogic extends BaseLogic {
 	public void invokeLogic() {		
 		// The detail fetch runs as a concurrent task; results reach the caller via
 		// defaultCallBack.
-		fireConcurrenceTask(new CallTask<NewsDetailResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<NewsDetailResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				// Returned as is, so a null detail reaches the callback unchanged.

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.NewsContentListParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -36,7 +36,7 @@ public class RequestNewsListLogic extends BaseLogic{
 	@SuppressWarnings("unchecked")
 	@Override
 	public void invokeLogic() {		
-		fireConcurrenceTask(new CallTask<NewsContentResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				// Uses getNewsContentList, while RequestNewsListResultLogic uses the cached

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.NewsPropertiesParams;
 import com.dravator.basic.dao.model.response.news.NewsPropertiesResult;
@@ -36,7 +36,7 @@ public class RequestNewsPropertiesLogic extends BaseLogic{
 	@SuppressWarnings("unchecked")
 	@Override
 	public void invokeLogic() {		
-		fireConcurrenceTask(new CallTask<NewsPropertiesResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<NewsPropertiesResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				// Runs inside the concurrent task; the NewsPropertiesResult goes to

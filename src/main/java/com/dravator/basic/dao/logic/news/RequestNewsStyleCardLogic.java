@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.NewsStyleCardParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -36,12 +36,12 @@ public class RequestNewsStyleCardLogic extends BaseLogic{
 	@SuppressWarnings("unchecked")
 	@Override
 	public void invokeLogic() {		
-		fireConcurrenceTask(new CallTask<NewsContentResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				// The result is typed as NewsContentResult, the same type the news list requests
 				// use.
-				return AppDataManager.getInstance(context).getCachedStyleCard(params);
+				return AppDataManager.getInstance(context).getNewsStyleCard(params);
 			}
 		});
 	}

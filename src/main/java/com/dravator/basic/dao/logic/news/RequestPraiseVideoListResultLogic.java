@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.AlreadyPraiseVideoListParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -37,12 +37,12 @@ public class RequestPraiseVideoListResultLogic extends BaseLogic{
 	@SuppressWarnings("unchecked")
 	@Override
 	public void invokeLogic() {		
-		fireConcurrenceTask(new CallTask<NewsContentResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				// Runs off the caller's thread; the NewsContentResult is delivered through
 				// defaultCallBack.
-				return AppDataManager.getInstance(context).getPraisedVideoList(requestParam);
+				return AppDataManager.getInstance(context).getAlreadyPraiseCountVideo(requestParam);
 			}
 		});
 	}

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.GetNewsRecommmentDataParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -37,12 +37,12 @@ public class RequestRecommNewsDataLogic extends BaseLogic {
 	@SuppressWarnings("unchecked")
 	@Override
 	public void invokeLogic() {		
-		fireConcurrenceTask(new CallTask<NewsContentResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
 			@Override
 			public Object call() {
-				// Calls getRecommendedNews, a different data manager method from getRecommNews in
+				// Calls getNewsRecommmentData, a different data manager method from getRecommNews in
 				// RequestRecommNewsLogic.
-				return AppDataManager.getInstance(context).getRecommendedNews(params);
+				return AppDataManager.getInstance(context).getNewsRecommmentData(params);
 			}
 		});
 	}

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.RecommNewsParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -37,7 +37,7 @@ public class RequestRecommNewsLogic extends BaseLogic{
 	@SuppressWarnings("unchecked")
 	@Override
 	public void invokeLogic() {		
-		fireConcurrenceTask(new CallTask<NewsContentResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				// Runs in the concurrent task; the returned object goes to defaultCallBack

@@ -32,13 +32,13 @@ public class RequestRecommendVideoListLogic extends BaseLogic {
 	@Override
 	public void invokeLogic() {
 		// The type argument names the expected result, but call() returns Object, so the compiler
-		// does not check that getRecommendVideos matches it.
+		// does not check that getRecommendVideoList matches it.
 		fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(super.defaultCallBack) {
 
 			@Override
 			public Object call() {
 				AppDataManager mDataManager = AppDataManager.getInstance(context);
-				return mDataManager.getRecommendVideos(requestParam);
+				return mDataManager.getRecommendVideoList(requestParam);
 			}
 		});
 	}

@@ -31,13 +31,13 @@ public class RequestRelatedContentLogic extends BaseLogic {
 	@Override
 	public void invokeLogic() {
 		// NewsContentResult is not enforced here, because call() is declared to return Object.
-		// Keep the type argument in step with what getRelatedContent returns.
+		// Keep the type argument in step with what relatedContent returns.
 		fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(super.defaultCallBack) {
 
 			@Override
 			public Object call() {
 				AppDataManager mDataManager = AppDataManager.getInstance(context);
-				return mDataManager.getRelatedContent(params);
+				return mDataManager.relatedContent(params);
 			}
 		});
 	}

@@ -38,7 +38,7 @@ public class RequestReportListLogic extends BaseLogic {
 			@Override
 			public Object call() {
 				AppDataManager mDataManager = AppDataManager.getInstance(context);
-				return mDataManager.getReports(params);
+				return mDataManager.commitReportInfo(params);
 			}
 		});
 	}

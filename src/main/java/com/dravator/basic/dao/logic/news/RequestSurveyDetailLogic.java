@@ -19,7 +19,7 @@ public class RequestSurveyDetailLogic extends BaseLogic {
 
 	/**
 	 * Set after super(...) finishes, from the common params. A mismatched type throws
-	 * ClassCastException when the logic is built; null flows on to getSurveyDetail.
+	 * ClassCastException when the logic is built; null flows on to getSurvey.
 	 */
 	private SurveyDetailParams params = (SurveyDetailParams) getCommonParams();
 
@@ -34,13 +34,13 @@ public class RequestSurveyDetailLogic extends BaseLogic {
 	@Override
 	public void invokeLogic() {
 		// SurveyDetailResult is only declared, not enforced, because call() returns Object. Keep
-		// it aligned with getSurveyDetail.
+		// it aligned with getSurvey.
 		fireConcurrenceTask(new ConcurrenceTask<SurveyDetailResult>(super.defaultCallBack) {
 
 			@Override
 			public Object call() {
 				AppDataManager mDataManager = AppDataManager.getInstance(context);
-				return mDataManager.getSurveyDetail(params);
+				return mDataManager.getSurvey(params);
 			}
 		});
 	}

@@ -19,7 +19,7 @@ public class RequestTopNewsLogic extends BaseLogic {
 
 	/**
 	 * Initialized after the base constructor. Non-RecommNewsParams input throws at construction;
-	 * null passes to getRecommFeed.
+	 * null passes to getRecommNews.
 	 */
 	private RecommNewsParams params = (RecommNewsParams) getCommonParams();
 
@@ -33,14 +33,14 @@ public class RequestTopNewsLogic extends BaseLogic {
 
 	@Override
 	public void invokeLogic() {
-		// The headline data comes from getRecommFeed. Because call() returns Object, the
+		// The headline data comes from getRecommNews. Because call() returns Object, the
 		// NewsContentResult type argument is unchecked here.
 		fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(super.defaultCallBack) {
 
 			@Override
 			public Object call() {
 				AppDataManager mDataManager = AppDataManager.getInstance(context);
-				return mDataManager.getRecommFeed(params);
+				return mDataManager.getRecommNews(params);
 			}
 		});
 	}

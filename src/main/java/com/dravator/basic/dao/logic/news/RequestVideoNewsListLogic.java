@@ -37,7 +37,7 @@ public class RequestVideoNewsListLogic extends BaseLogic {
 			@Override
 			public Object call() {
 				AppDataManager mDataManager = AppDataManager.getInstance(context);
-				return mDataManager.getVideoNews(params);
+				return mDataManager.getVideoNewsList(params);
 			}
 		});
 	}

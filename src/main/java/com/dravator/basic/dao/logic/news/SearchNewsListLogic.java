@@ -16,7 +16,7 @@ public class SearchNewsListLogic extends BaseLogic {
 
 	/**
 	 * Read after the base constructor has run. A non-SearchNewsParams object throws at
-	 * construction; null is passed to searchNews unchanged.
+	 * construction; null is passed to getSearchArticles unchanged.
 	 */
 	private SearchNewsParams params = (SearchNewsParams) getCommonParams();
 
@@ -30,14 +30,14 @@ public class SearchNewsListLogic extends BaseLogic {
 
 	@Override
 	public void invokeLogic() {
-		// The NewsContentResult type argument is not checked against searchNews' return value,
+		// The NewsContentResult type argument is not checked against getSearchArticles' return value,
 		// since call() returns Object.
 		fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(super.defaultCallBack) {
 
 			@Override
 			public Object call() {
 				AppDataManager mDataManager = AppDataManager.getInstance(context);
-				return mDataManager.searchNews(params);
+				return mDataManager.getSearchArticles(params);
 			}
 		});
 	}

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.response.paper.PaperLastPeriodResult;
 
@@ -29,11 +29,11 @@ public class RequestLastPaperPeriodLogic extends BaseLogic {
 	public void invokeLogic() {
 		// The type argument names the result type that defaultCallBack is given; call() returns
 		// Object, so the two must be kept in step by hand.
-		fireConcurrenceTask(new ConcurrentTask<PaperLastPeriodResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<PaperLastPeriodResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				return AppDataManager.getInstance(context)
-						.getLastPaperPeriod();
+						.getLatestPaperPeriod();
 			}
 		});
 	}

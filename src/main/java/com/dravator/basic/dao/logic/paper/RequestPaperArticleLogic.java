@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.paper.PaperArticleInfoParams;
 import com.dravator.basic.dao.model.response.paper.PaperArticleResult;
@@ -35,13 +35,13 @@ public class RequestPaperArticleLogic extends  BaseLogic  {
 
 	@Override
 	public void invokeLogic() {
-		// The result type named here must match what getPaperArticle returns, because call() is
+		// The result type named here must match what getPaperArticleInfo returns, because call() is
 		// declared as Object.
-		fireConcurrenceTask(new ConcurrentTask<PaperArticleResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<PaperArticleResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				return AppDataManager.getInstance(context)
-						.getPaperArticle(params);
+						.getPaperArticleInfo(params);
 			}
 		});
 	}

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.paper.PaperPeriodParams;
 import com.dravator.basic.dao.model.response.paper.PaperPeriodResult;
@@ -34,11 +34,11 @@ public class RequestPaperPeriodLogic extends BaseLogic {
 	public void invokeLogic() {
 		// The params field is read inside call(), which can run later, so changes to that object
 		// before then still take effect.
-		fireConcurrenceTask(new ConcurrentTask<PaperPeriodResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<PaperPeriodResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				return AppDataManager.getInstance(context)
-						.getPaperPeriods(params);
+						.getPaperPeriodList(params);
 			}
 		});
 	}

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.politics.AddContentVisitParams;
@@ -36,7 +36,7 @@ public class AddContentVisitLogic extends BaseLogic {
 	public void invokeLogic() {
 		// The server reply is typed as the generic CommonResponse, since this call only reports
 		// visits and returns no data.
-		fireConcurrenceTask(new ConcurrentTask<CommonResponse>(
+		fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(
 				defaultCallBack) {
 			@Override
 			public Object call() {

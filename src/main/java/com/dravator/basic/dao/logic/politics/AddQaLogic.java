@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.politics.AddQaParams;
@@ -35,7 +35,7 @@ public class AddQaLogic extends BaseLogic {
 	public void invokeLogic() {
 		// Unlike the plain queries, this call also passes uploadProcessCallback, so the upload can
 		// report its progress separately from the final result.
-		fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
 			@Override
 			public Object call() {
 				return AppDataManager.getInstance(context)

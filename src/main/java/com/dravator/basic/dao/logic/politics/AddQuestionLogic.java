@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.politics.AddQuestionParams;
@@ -35,7 +35,7 @@ public class AddQuestionLogic extends BaseLogic {
 	public void invokeLogic() {
 		// Also passes uploadProcessCallback, so upload progress is reported apart from the
 		// CommonResponse that defaultCallBack receives.
-		fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
 			@Override
 			public Object call() {
 				return AppDataManager.getInstance(context)

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.politics.GetCodeListParams;
 import com.dravator.basic.dao.model.response.politics.GetCodeListResponse;
@@ -34,7 +34,7 @@ public class GetCodeListLogic extends BaseLogic {
 	public void invokeLogic() {
 		// The result type GetCodeListResponse must match what getCodeList returns, since call()
 		// returns Object.
-		fireConcurrenceTask(new ConcurrentTask<GetCodeListResponse>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<GetCodeListResponse>(defaultCallBack) {
 			@Override
 			public Object call() {
 				return AppDataManager.getInstance(context)

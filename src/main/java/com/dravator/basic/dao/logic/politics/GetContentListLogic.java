@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.politics.GetContentListParams;
 import com.dravator.basic.dao.model.response.politics.GetContentListResponse;
@@ -33,7 +33,7 @@ public class GetContentListLogic extends BaseLogic {
 	public void invokeLogic() {
 		// params is read when call() runs, not when it is built, so edits made before execution
 		// are sent.
-		fireConcurrenceTask(new ConcurrentTask<GetContentListResponse>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<GetContentListResponse>(defaultCallBack) {
 			@Override
 			public Object call() {
 				return AppDataManager.getInstance(context)

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.politics.GetOpenQaListParams;
 import com.dravator.basic.dao.model.response.politics.GetOpenQaListResponse;
@@ -32,7 +32,7 @@ public class GetOpenQaListLogic extends BaseLogic {
 	@Override
 	public void invokeLogic() {
 		// The paging values in params are sent as they stand when call() runs.
-		fireConcurrenceTask(new ConcurrentTask<GetOpenQaListResponse>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<GetOpenQaListResponse>(defaultCallBack) {
 			@Override
 			public Object call() {
 				return AppDataManager.getInstance(context)

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 
@@ -29,11 +29,11 @@ public class GetPoliticCarousesLogic extends BaseLogic {
 	@Override
 	public void invokeLogic() {
 		// Reuses the news result type rather than a politics-specific response.
-		fireConcurrenceTask(new ConcurrentTask<NewsContentResult>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
 			@Override
 			public Object call() {
 				return AppDataManager.getInstance(context)
-						.getPoliticDataManager().getPoliticCarouses();
+						.getPoliticDataManager().getNewsContent();
 			}
 		});
 	}

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.politics.GetQaDetailParams;
 import com.dravator.basic.dao.model.response.politics.GetQaDetailResponse;
@@ -34,7 +34,7 @@ public class GetQaDetailLogic extends BaseLogic {
 	public void invokeLogic() {
 		// A single call covers everything the class comment lists, so one response type carries
 		// all of it.
-		fireConcurrenceTask(new ConcurrentTask<GetQaDetailResponse>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<GetQaDetailResponse>(defaultCallBack) {
 			@Override
 			public Object call() {
 				return AppDataManager.getInstance(context)

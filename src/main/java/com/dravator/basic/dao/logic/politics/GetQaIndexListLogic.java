@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.politics.GetQaIndexListParams;
 import com.dravator.basic.dao.model.response.politics.GetQaIndexListResponse;
@@ -33,7 +33,7 @@ public class GetQaIndexListLogic extends BaseLogic {
 	public void invokeLogic() {
 		// The type argument must match what getQaIndexList returns, because call() is declared as
 		// Object.
-		fireConcurrenceTask(new ConcurrentTask<GetQaIndexListResponse>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<GetQaIndexListResponse>(defaultCallBack) {
 			@Override
 			public Object call() {
 				return AppDataManager.getInstance(context)

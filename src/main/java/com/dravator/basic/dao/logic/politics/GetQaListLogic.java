@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.politics.GetQaListParams;
 import com.dravator.basic.dao.model.response.politics.GetQaListResponse;
@@ -32,7 +32,7 @@ public class GetQaListLogic extends BaseLogic {
 	@Override
 	public void invokeLogic() {
 		// params is read when call() executes, so changes made after construction still apply.
-		fireConcurrenceTask(new ConcurrentTask<GetQaListResponse>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<GetQaListResponse>(defaultCallBack) {
 			@Override
 			public Object call() {
 				return AppDataManager.getInstance(context)

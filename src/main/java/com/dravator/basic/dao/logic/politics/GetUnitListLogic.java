@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.politics.GetUnitListParams;
 import com.dravator.basic.dao.model.response.politics.GetUnitListResponse;
@@ -34,7 +34,7 @@ public class GetUnitListLogic extends BaseLogic {
 	public void invokeLogic() {
 		// The result type GetUnitListResponse must agree with what getUnitList returns, because
 		// call() is declared as Object.
-		fireConcurrenceTask(new ConcurrentTask<GetUnitListResponse>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<GetUnitListResponse>(defaultCallBack) {
 			@Override
 			public Object call() {
 				return AppDataManager.getInstance(context)

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.politics.SetSatisfyParams;
@@ -33,7 +33,7 @@ public class SetSatisfyLogic extends BaseLogic {
 	@Override
 	public void invokeLogic() {
 		// This is a write request, so only a generic CommonResponse comes back.
-		fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
+		fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
 			@Override
 			public Object call() {
 				return AppDataManager.getInstance(context)

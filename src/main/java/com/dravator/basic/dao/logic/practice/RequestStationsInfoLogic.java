@@ -35,7 +35,7 @@ public class RequestStationsInfoLogic extends BaseLogic {
             public Object call() {
                 // Runs inside the concurrence task, not on the caller's thread. Whatever is
                 // returned, including null, is passed to defaultCallBack typed as StationBean.
-                return AppDataManager.getInstance(context).getPracticeDataManager().requestStationsInfo(params);
+                return AppDataManager.getInstance(context).getPracticeDataManager().getStation(params);
             }
         });
     }

@@ -34,7 +34,7 @@ public class RequestSubsDetailsLogic extends BaseLogic {
         fireConcurrenceTask(new ConcurrenceTask<MySubsHistoryBean>(defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getPracticeDataManager().requestSubsDetails(params);
+                return AppDataManager.getInstance(context).getPracticeDataManager().getSubsDetails(params);
             }
         });
     }

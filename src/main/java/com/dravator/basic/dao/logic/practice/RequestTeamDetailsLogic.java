@@ -34,7 +34,7 @@ public class RequestTeamDetailsLogic extends BaseLogic {
             public Object call() {
                 // Executed by the fired task, so this network-bound request stays off the calling
                 // thread. Its result is delivered through defaultCallBack and read as TeamBean.
-                return AppDataManager.getInstance(context).getPracticeDataManager().requestTeamDetails(params);
+                return AppDataManager.getInstance(context).getPracticeDataManager().getTeam(params);
             }
         });
     }

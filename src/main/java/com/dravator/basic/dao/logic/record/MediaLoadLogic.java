@@ -34,10 +34,10 @@ public class MediaLoadLogic extends BaseLogic {
         fireConcurrenceTask(new ConcurrenceTask<MediaUploadResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                // Calls uploadFile, not uploadFileMedia, though the params type is the same. The
+                // Calls mediaUpload, not submitMediaInputFile, though the params type is the same. The
                 // result is handed back as MediaUploadResponse, so swapping the call also changes
                 // the reply type.
-                return AppDataManager.getInstance(context).uploadFile(params);
+                return AppDataManager.getInstance(context).mediaUpload(params);
             }
         });
     }

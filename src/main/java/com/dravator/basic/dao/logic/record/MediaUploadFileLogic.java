@@ -34,10 +34,10 @@ public class MediaUploadFileLogic extends BaseLogic {
         fireConcurrenceTask(new ConcurrenceTask<InputFileResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                // Calls uploadFileMedia and expects InputFileResponse, unlike MediaLoadLogic,
+                // Calls submitMediaInputFile and expects InputFileResponse, unlike MediaLoadLogic,
                 // which uses the same params. Runs on the fired task, and the result goes to
                 // defaultCallBack.
-                return AppDataManager.getInstance(context).uploadFileMedia(params);
+                return AppDataManager.getInstance(context).submitMediaInputFile(params);
             }
         });
     }

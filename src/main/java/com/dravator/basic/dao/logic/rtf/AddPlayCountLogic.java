@@ -34,7 +34,7 @@ public class AddPlayCountLogic extends BaseLogic {
             public Object call() {
                 // Runs in the concurrence task. The reply is typed as a bare CommonResponse, so
                 // callers get a status only and no updated count through this callback.
-                return AppDataManager.getInstance(context).getRtfDataManager().addPlayCount(params);
+                return AppDataManager.getInstance(context).getRTFDataManager().setVodId(params);
             }
         });
     }

@@ -34,7 +34,7 @@ public class AddRTFCommentLogic extends BaseLogic {
             public Object call() {
                 // Runs inside the fired task. The callback receives a CommonResponse, so the
                 // posted comment itself is not returned through this path.
-                return AppDataManager.getInstance(context).getRtfDataManager().addRtfComment(params);
+                return AppDataManager.getInstance(context).getRTFDataManager().addRtfCommand(params);
             }
         });
     }

@@ -39,7 +39,7 @@ public class GetRftImAddrLogic extends BaseLogic {
             public Object call() {
                 // Runs on the concurrence task, keeping the request off the caller's thread. The
                 // reply is delivered to defaultCallBack as ALImAddrResponse.
-                return AppDataManager.getInstance(context).getRtfDataManager().getRftImAddr(params);
+                return AppDataManager.getInstance(context).getRTFDataManager().getLiveImAddr(params);
             }
         });
     }

@@ -39,9 +39,9 @@ public class GetRftImUserSignLogic extends BaseLogic {
             @Override
             public Object call() {
                 // Executed inside the fired task. The signature reply reaches defaultCallBack
-                // typed as NewsLiveUserSigBean, which must stay in step with what getRftImUserSign
+                // typed as NewsLiveUserSigBean, which must stay in step with what getLiveUserSign
                 // returns.
-                return AppDataManager.getInstance(context).getRtfDataManager().getRftImUserSign(params);
+                return AppDataManager.getInstance(context).getRTFDataManager().getLiveUserSign(params);
             }
         });
     }

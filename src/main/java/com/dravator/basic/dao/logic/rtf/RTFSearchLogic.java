@@ -35,7 +35,7 @@ public class RTFSearchLogic extends BaseLogic {
                 // Runs in the concurrence task. Search results share the ChoiceListResult type
                 // with the program and choice lists, so the same callback handling applies to all
                 // three.
-                return AppDataManager.getInstance(context).getRtfDataManager().searchRtf(params);
+                return AppDataManager.getInstance(context).getRTFDataManager().searchChoiceList(params);
             }
         });
     }

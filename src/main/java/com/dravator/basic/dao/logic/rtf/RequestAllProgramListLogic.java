@@ -34,7 +34,7 @@ public class RequestAllProgramListLogic extends BaseLogic {
             public Object call() {
                 // Executed by the fired task. The result is read as ChoiceListResult, the same
                 // type used by the choice list and search, not a program-specific type.
-                return AppDataManager.getInstance(context).getRtfDataManager().requestAllProgramList(params);
+                return AppDataManager.getInstance(context).getRTFDataManager().getFilteredProgramList(params);
             }
         });
     }

@@ -35,7 +35,7 @@ public class RequestAllVodProgramListLogic extends BaseLogic {
                 // Runs inside the concurrence task. Unlike RequestAllProgramListLogic, the reply
                 // type here is VodProgramListResult, so the two program lists are not
                 // interchangeable for callers.
-                return AppDataManager.getInstance(context).getRtfDataManager().requestAllVodProgramList(params);
+                return AppDataManager.getInstance(context).getRTFDataManager().getVodProgramList(params);
             }
         });
     }

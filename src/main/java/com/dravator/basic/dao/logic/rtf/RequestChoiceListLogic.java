@@ -35,7 +35,7 @@ public class RequestChoiceListLogic extends BaseLogic {
                 // Runs off the calling thread in the fired task. The result reaches
                 // defaultCallBack as ChoiceListResult, the type shared with search and the program
                 // list.
-                return AppDataManager.getInstance(context).getRtfDataManager().requestChoiceList(params);
+                return AppDataManager.getInstance(context).getRTFDataManager().getChoiceList(params);
             }
         });
     }

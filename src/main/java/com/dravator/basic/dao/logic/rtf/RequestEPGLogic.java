@@ -34,7 +34,7 @@ public class RequestEPGLogic extends BaseLogic {
             public Object call() {
                 // Runs inside the concurrence task. The reply is delivered to defaultCallBack
                 // typed as EPGResult.
-                return AppDataManager.getInstance(context).getRtfDataManager().requestEpg(params);
+                return AppDataManager.getInstance(context).getRTFDataManager().getEpg(params);
             }
         });
     }

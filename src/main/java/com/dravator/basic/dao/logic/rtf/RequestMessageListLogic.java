@@ -34,7 +34,7 @@ public class RequestMessageListLogic extends BaseLogic {
             public Object call() {
                 // Executed in the fired task. It shares the MessageListResult reply type with
                 // RequestNewMessageListLogic, so callbacks can treat both results alike.
-                return AppDataManager.getInstance(context).getRtfDataManager().requestMessageList(params);
+                return AppDataManager.getInstance(context).getRTFDataManager().getMessageList(params);
             }
         });
     }

@@ -35,7 +35,7 @@ public class RequestNewMessageListLogic extends BaseLogic {
                 // Runs on the concurrence task. It uses different params from
                 // RequestMessageListLogic but returns the same MessageListResult type to
                 // defaultCallBack.
-                return AppDataManager.getInstance(context).getRtfDataManager().requestNewMessageList(params);
+                return AppDataManager.getInstance(context).getRTFDataManager().getNewMessageList(params);
             }
         });
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
 
@@ -38,12 +38,12 @@ public class RequestMyShotCommentListLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
 
-        fireConcurrenceTask(new LogicTask<CommentResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommentResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 // Runs inside the concurrent task; the CommentResponse it returns is delivered
                 // through defaultCallBack.
-                return AppDataManager.getInstance(context).getShotDataManager().getMyShotCommentList(params);
+                return AppDataManager.getInstance(context).getShotDataManager().getCommentList(params);
             }
         });
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
 
@@ -38,7 +38,7 @@ public class RequestShotCommentListLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
 
-        fireConcurrenceTask(new LogicTask<CommentResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommentResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 // Executed off the caller's thread; the CommentResponse result goes back through

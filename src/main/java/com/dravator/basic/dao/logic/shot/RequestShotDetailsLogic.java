@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
 
@@ -38,7 +38,7 @@ public class RequestShotDetailsLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
 
-        fireConcurrenceTask(new LogicTask<ShotBean>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<ShotBean>(defaultCallBack) {
             @Override
             public Object call() {
                 // Runs inside the concurrent task; the ShotBean it returns is delivered through

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
 
@@ -37,7 +37,7 @@ public class RequestShotListLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
 
-        fireConcurrenceTask(new LogicTask<ShotListResoponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<ShotListResoponse>(defaultCallBack) {
             @Override
             public Object call() {
                 // Runs on the concurrent task; the ShotListResoponse result is passed on through

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
 
@@ -38,12 +38,12 @@ public class UploadShotLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
 
-        fireConcurrenceTask(new LogicTask<CommonResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 // Unlike the plain requests, this call also gets uploadProcessCallback so upload
                 // progress can be reported while it runs.
-                return AppDataManager.getInstance(context).getShotDataManager().uploadShot(params,uploadProcessCallback);
+                return AppDataManager.getInstance(context).getShotDataManager().submitShot(params,uploadProcessCallback);
             }
         });
 

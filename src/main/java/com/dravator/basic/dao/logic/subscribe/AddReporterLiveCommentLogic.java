@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
 
@@ -37,12 +37,12 @@ public class AddReporterLiveCommentLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
 
-        fireConcurrenceTask(new LogicTask<CommonResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 // Goes through the subscribe data manager and runs off the caller's thread; the
                 // result goes to defaultCallBack.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().addReporterLiveComment(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().addReporterComment(params);
             }
         });
 

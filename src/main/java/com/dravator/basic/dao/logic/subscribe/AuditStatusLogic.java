@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
 
@@ -38,7 +38,7 @@ public class AuditStatusLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
 
-        fireConcurrenceTask(new LogicTask<AuditStatusBean>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<AuditStatusBean>(defaultCallBack) {
             @Override
             public Object call() {
                 // Runs on the concurrent task; the AuditStatusBean result goes to defaultCallBack.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
 
@@ -38,7 +38,7 @@ public class AuthGroupLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
 
-        fireConcurrenceTask(new LogicTask<AuthGroupListBean>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<AuthGroupListBean>(defaultCallBack) {
             @Override
             public Object call() {
                 // Runs off the caller's thread; the AuthGroupListBean result is delivered through

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
 
@@ -37,12 +37,12 @@ public class AuthInfoListLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
 
-        fireConcurrenceTask(new LogicTask<AuthInfoResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<AuthInfoResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 // Runs on the concurrent task; the AuthInfoResponse result goes to
                 // defaultCallBack.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().getAuthInfoList(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().getAuthInfo(params);
             }
         });
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
 
@@ -38,12 +38,12 @@ public class CanPaiPaiMediaLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
 
-        fireConcurrenceTask(new LogicTask<CanPaiPaiResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CanPaiPaiResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 // Runs on the concurrent task; the CanPaiPaiResponse result is delivered through
                 // defaultCallBack.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().getCanPaiPaiMedia(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().getCanPaiPai(params);
             }
         });
 

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
@@ -34,11 +34,11 @@ public class DelFollowMediaLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
             @Override
             public CommonResponse call() {
                 // The response goes to defaultCallBack unchanged.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().delFollowMedia(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().unfollowMedia(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.subscribe.DeletePaiPaiParams;
@@ -37,7 +37,7 @@ public class DeletePaiPaiLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
             @Override
             public CommonResponse call() {
                 // The CommonResponse is handed to defaultCallBack as is, with no local check of

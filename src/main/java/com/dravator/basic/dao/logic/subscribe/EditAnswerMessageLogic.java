@@ -7,13 +7,13 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.subscribe.EditAnswerMessageParams;
 
 /**
- * Edits an answer message. The only step is one data-manager call inside a ConcurrentTask.
+ * Edits an answer message. The only step is one data-manager call inside a ConcurrenceTask.
  */
 public class EditAnswerMessageLogic extends BaseLogic {
 
@@ -33,7 +33,7 @@ public class EditAnswerMessageLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
             @Override
             public CommonResponse call() {
                 // A null params is passed through, so any null handling is left to the data

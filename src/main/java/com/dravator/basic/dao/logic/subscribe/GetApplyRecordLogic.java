@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.GetApplyRecordParams;
 import com.dravator.basic.dao.model.response.subscribe.ApplyRecordListBean;
@@ -33,11 +33,11 @@ public class GetApplyRecordLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new ConcurrentTask<ApplyRecordListBean>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<ApplyRecordListBean>(defaultCallBack) {
             @Override
             public ApplyRecordListBean call() {
                 // Whatever the data manager returns, including null, is given to defaultCallBack.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().getApplyRecord(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().getApplyRecords(params);
             }
         });
     }

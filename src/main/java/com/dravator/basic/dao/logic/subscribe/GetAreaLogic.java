@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.response.subscribe.AreaListBean;
 
@@ -26,12 +26,12 @@ public class GetAreaLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new ConcurrentTask<AreaListBean>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<AreaListBean>(defaultCallBack) {
             @Override
             public AreaListBean call() {
-                // getArea takes no arguments, so each call makes the same request. The result goes
+                // getAreaList takes no arguments, so each call makes the same request. The result goes
                 // to defaultCallBack.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().getArea();
+                return AppDataManager.getInstance(context).getSubscribeDataManager().getAreaList();
             }
         });
     }

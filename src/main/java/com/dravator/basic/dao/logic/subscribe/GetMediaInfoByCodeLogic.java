@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.GetMediaInfoByCodeParams;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
@@ -33,7 +33,7 @@ public class GetMediaInfoByCodeLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new ConcurrentTask<MediaBean>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<MediaBean>(defaultCallBack) {
             @Override
             public MediaBean call() {
                 // Returns a MediaBean, the same type as GetMediaInfoLogic, but looked up through

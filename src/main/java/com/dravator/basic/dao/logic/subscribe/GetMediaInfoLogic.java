@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.GetMediaInfoParams;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
@@ -33,12 +33,12 @@ public class GetMediaInfoLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new ConcurrentTask<MediaBean>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<MediaBean>(defaultCallBack) {
             @Override
             public MediaBean call() {
                 // The MediaBean, or null if that is what comes back, is delivered to
                 // defaultCallBack.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().getMediaInfo(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().getMediaInfoDetail(params);
             }
         });
     }

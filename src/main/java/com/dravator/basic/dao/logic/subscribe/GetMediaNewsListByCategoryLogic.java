@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.GetContentListByCategoryParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -33,12 +33,12 @@ public class GetMediaNewsListByCategoryLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new ConcurrentTask<NewsContentResult>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
             @Override
             public NewsContentResult call() {
                 // Returns NewsContentResult, like the ByType and ByRelative variants, which differ
                 // only in their params and data-manager method.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().getMediaNewsListByCategory(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().getContentListByCategory(params);
             }
         });
     }

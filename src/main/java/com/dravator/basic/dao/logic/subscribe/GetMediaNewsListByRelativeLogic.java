@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.GetContentListByRelativeParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -34,11 +34,11 @@ public class GetMediaNewsListByRelativeLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new ConcurrentTask<NewsContentResult>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
             @Override
             public NewsContentResult call() {
                 // The NewsContentResult is passed unchanged to defaultCallBack.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().getMediaNewsListByRelative(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().getContentListByRelative(params);
             }
         });
     }

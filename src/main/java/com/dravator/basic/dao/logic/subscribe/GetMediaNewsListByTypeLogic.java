@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.GetContentListByTypeParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -33,12 +33,12 @@ public class GetMediaNewsListByTypeLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new ConcurrentTask<NewsContentResult>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
             @Override
             public NewsContentResult call() {
                 // Returns NewsContentResult, the same type as the other news-list logics, so
                 // callers can share handling.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().getMediaNewsListByType(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().getContentListByType(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.GetSubscribeAudioAroundParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -29,7 +29,7 @@ public class GetSubscribeAudioAroundLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new ConcurrentTask<NewsContentResult>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
             @Override
             public NewsContentResult call() {
                 // The result is a NewsContentResult, like GetAudiosByAttentionLogic, and goes to

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.InputQuestionUploadFileParams;
 import com.dravator.basic.dao.model.response.subscribe.InputQuestionResponse;
@@ -33,12 +33,12 @@ public class InputQuestionUploadFileLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new ConcurrentTask<InputQuestionResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<InputQuestionResponse>(defaultCallBack) {
             @Override
             public InputQuestionResponse call() {
-                // The upload runs inside the ConcurrentTask given to fireConcurrenceTask, not
+                // The upload runs inside the ConcurrenceTask given to fireConcurrenceTask, not
                 // inside invokeLogic itself.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().inputQuestionUploadFile(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().uploadQuestionFile(params);
             }
         });
     }

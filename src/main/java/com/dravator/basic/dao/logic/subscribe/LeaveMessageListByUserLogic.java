@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.LeaveMessageParams;
 import com.dravator.basic.dao.model.response.subscribe.LeaveMessageResponse;
@@ -33,11 +33,11 @@ public class LeaveMessageListByUserLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new ConcurrentTask<LeaveMessageResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<LeaveMessageResponse>(defaultCallBack) {
             @Override
             public LeaveMessageResponse call() {
                 // The response is delivered unchanged through defaultCallBack.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().leaveMessageListByUser(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().leaveMessage(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.MAddChildCommentParams;
 import com.dravator.basic.dao.model.response.subscribe.AddMCommentResponse;
@@ -33,11 +33,11 @@ public class MAddChildCommentLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new ConcurrentTask<AddMCommentResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<AddMCommentResponse>(defaultCallBack) {
             @Override
             public AddMCommentResponse call() {
                 // The AddMCommentResponse goes straight to defaultCallBack.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().mAddChildComment(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().addChildComment(params);
             }
         });
     }

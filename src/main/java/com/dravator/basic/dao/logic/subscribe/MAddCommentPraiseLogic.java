@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.ConcurrentTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.MCommentPraiseParams;
 import com.dravator.basic.dao.model.response.subscribe.CommentPraiseBean;
@@ -34,11 +34,11 @@ public class MAddCommentPraiseLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new ConcurrentTask<CommentPraiseBean>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommentPraiseBean>(defaultCallBack) {
             @Override
             public CommentPraiseBean call() {
                 // The CommentPraiseBean result goes to defaultCallBack unchanged.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().mAddCommentPraise(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().praiseComment(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.MAddFirstCommentParams;
 import com.dravator.basic.dao.model.response.subscribe.AddMCommentResponse;
@@ -37,8 +37,8 @@ public class MAddFirstCommentLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        // The response type given to LogicTask should match what addFirstComment returns.
-        fireConcurrenceTask(new LogicTask<AddMCommentResponse>(defaultCallBack) {
+        // The response type given to ConcurrenceTask should match what addFirstComment returns.
+        fireConcurrenceTask(new ConcurrenceTask<AddMCommentResponse>(defaultCallBack) {
 
             @Override
             public Object call() {

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.RequestMCommentListParams;
 import com.dravator.basic.dao.model.response.subscribe.MediaCommentResult;
@@ -36,13 +36,13 @@ public class MCommentListLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        // Keep this type argument in step with the return type of getCommentList if either one
+        // Keep this type argument in step with the return type of queryMediaComments if either one
         // changes.
-        fireConcurrenceTask(new LogicTask<MediaCommentResult>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<MediaCommentResult>(defaultCallBack) {
 
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getSubscribeDataManager().getCommentList(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().queryMediaComments(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.MCommentPraiseParams;
 import com.dravator.basic.dao.model.response.subscribe.CommentPraiseBean;
@@ -37,12 +37,12 @@ public class MDelCommentPraiseLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        // Keep CommentPraiseBean in step with the return type of deleteCommentPraise.
-        fireConcurrenceTask(new LogicTask<CommentPraiseBean>(defaultCallBack) {
+        // Keep CommentPraiseBean in step with the return type of cancelCommentPraise.
+        fireConcurrenceTask(new ConcurrenceTask<CommentPraiseBean>(defaultCallBack) {
 
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getSubscribeDataManager().deleteCommentPraise(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().cancelCommentPraise(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.CommentListParams;
 import com.dravator.basic.dao.model.response.subscribe.MyMediaComment;
@@ -36,12 +36,12 @@ public class MMCommentListLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        // Keep MyMediaComment in step with what getMyMediaCommentList returns.
-        fireConcurrenceTask(new LogicTask<MyMediaComment>(defaultCallBack) {
+        // Keep MyMediaComment in step with what getMyMediaComments returns.
+        fireConcurrenceTask(new ConcurrenceTask<MyMediaComment>(defaultCallBack) {
 
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getSubscribeDataManager().getMyMediaCommentList(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().getMyMediaComments(params);
             }
         });
     }

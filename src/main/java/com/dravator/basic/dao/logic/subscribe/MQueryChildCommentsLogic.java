@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.MQueryChildCommentsParams;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentListResponse;
@@ -39,11 +39,11 @@ public class MQueryChildCommentsLogic extends BaseLogic {
     public void invokeLogic() {
         // The response type is shared with MQueryCommentsLogic, so a change to it affects both
         // queries.
-        fireConcurrenceTask(new LogicTask<MNewsCommentListResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<MNewsCommentListResponse>(defaultCallBack) {
 
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getSubscribeDataManager().queryChildComments(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().requestMediaCommentList(params);
             }
         });
     }

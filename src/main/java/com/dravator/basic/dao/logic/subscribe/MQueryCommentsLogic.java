@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.MQueryCommentsParams;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentListResponse;
@@ -35,12 +35,12 @@ public class MQueryCommentsLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        // Keep MNewsCommentListResponse in step with what queryComments returns.
-        fireConcurrenceTask(new LogicTask<MNewsCommentListResponse>(defaultCallBack) {
+        // Keep MNewsCommentListResponse in step with what queryFirstComments returns.
+        fireConcurrenceTask(new ConcurrenceTask<MNewsCommentListResponse>(defaultCallBack) {
 
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getSubscribeDataManager().queryComments(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().queryFirstComments(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.MediaAddCollectParams;
 import com.dravator.basic.dao.model.response.news.NewsCollectBean;
@@ -37,7 +37,7 @@ public class MediaAddCollectLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
         // Keep NewsCollectBean in step with what addMediaCollect returns.
-        fireConcurrenceTask(new LogicTask<NewsCollectBean>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<NewsCollectBean>(defaultCallBack) {
 
             @Override
             public Object call() {

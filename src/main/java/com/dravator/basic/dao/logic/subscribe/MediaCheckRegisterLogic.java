@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.MediaCheckRegisterParams;
 import com.dravator.basic.dao.model.response.subscribe.CheckRegisterResponse;
@@ -36,12 +36,12 @@ public class MediaCheckRegisterLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        // Keep CheckRegisterResponse in step with what checkRegister returns.
-        fireConcurrenceTask(new LogicTask<CheckRegisterResponse>(defaultCallBack) {
+        // Keep CheckRegisterResponse in step with what checkMediaRegister returns.
+        fireConcurrenceTask(new ConcurrenceTask<CheckRegisterResponse>(defaultCallBack) {
 
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getSubscribeDataManager().checkRegister(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().checkMediaRegister(params);
             }
         });
     }

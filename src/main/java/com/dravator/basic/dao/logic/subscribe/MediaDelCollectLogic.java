@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.MediaAddCollectParams;
 import com.dravator.basic.dao.model.response.news.NewsCollectBean;
@@ -36,12 +36,12 @@ public class MediaDelCollectLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        // Keep NewsCollectBean in step with what deleteMediaCollect returns.
-        fireConcurrenceTask(new LogicTask<NewsCollectBean>(defaultCallBack) {
+        // Keep NewsCollectBean in step with what addMediaCollectV2 returns.
+        fireConcurrenceTask(new ConcurrenceTask<NewsCollectBean>(defaultCallBack) {
 
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getSubscribeDataManager().deleteMediaCollect(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().addMediaCollectV2(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.AddPraiseParams;
 import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
@@ -35,12 +35,12 @@ public class MediaDelPraiseLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        // Keep NewsPraiseBean in step with what deleteMediaPraise returns.
-        fireConcurrenceTask(new LogicTask<NewsPraiseBean>(defaultCallBack) {
+        // Keep NewsPraiseBean in step with what addPraiseV2 returns.
+        fireConcurrenceTask(new ConcurrenceTask<NewsPraiseBean>(defaultCallBack) {
 
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getSubscribeDataManager().deleteMediaPraise(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().addPraiseV2(params);
             }
         });
     }

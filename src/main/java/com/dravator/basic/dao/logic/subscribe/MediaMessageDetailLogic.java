@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.MediaMessageDetailParams;
 import com.dravator.basic.dao.model.response.subscribe.QueryQuestionDetailResponse;
@@ -38,7 +38,7 @@ public class MediaMessageDetailLogic extends BaseLogic {
     public void invokeLogic() {
         // The detail comes back as QueryQuestionDetailResponse; keep it in step with what
         // getMediaMessageDetail returns.
-        fireConcurrenceTask(new LogicTask<QueryQuestionDetailResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<QueryQuestionDetailResponse>(defaultCallBack) {
 
             @Override
             public Object call() {

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.MediaSendAuthCodeParams;
 import com.dravator.basic.dao.model.response.subscribe.GetMissiveUrlResponse;
@@ -36,13 +36,13 @@ public class MediaSendAuthCodeLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        // The response type is GetMissiveUrlResponse; keep it in step with what sendAuthCode
+        // The response type is GetMissiveUrlResponse; keep it in step with what sendMediaAuthCode
         // returns.
-        fireConcurrenceTask(new LogicTask<GetMissiveUrlResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<GetMissiveUrlResponse>(defaultCallBack) {
 
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getSubscribeDataManager().sendAuthCode(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().sendMediaAuthCode(params);
             }
         });
     }

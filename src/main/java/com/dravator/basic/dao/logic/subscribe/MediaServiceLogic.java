@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.CommonParams;
 import com.dravator.basic.dao.model.response.subscribe.MediaServiceListResponse;
@@ -35,12 +35,12 @@ public class MediaServiceLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        // Keep MediaServiceListResponse in step with what getMediaService returns.
-        fireConcurrenceTask(new LogicTask<MediaServiceListResponse>(defaultCallBack) {
+        // Keep MediaServiceListResponse in step with what getMediaServiceList returns.
+        fireConcurrenceTask(new ConcurrenceTask<MediaServiceListResponse>(defaultCallBack) {
 
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getSubscribeDataManager().getMediaService(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().getMediaServiceList(params);
             }
         });
     }

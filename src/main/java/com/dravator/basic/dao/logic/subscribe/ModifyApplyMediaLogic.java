@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.subscribe.ApplyMediaParams;
@@ -35,13 +35,13 @@ public class ModifyApplyMediaLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new LogicTask<CommonResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
 
             @Override
             public Object call() {
                 // Unlike the other calls, this one also passes uploadProcessCallback, so that
                 // callback must be ready before invokeLogic runs.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().modifyApplyMedia(params, uploadProcessCallback);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().applyMediaWithLocalFiles(params, uploadProcessCallback);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.OSSConfigParams;
 import com.dravator.basic.dao.model.response.subscribe.OSSConfigBean;
@@ -37,7 +37,7 @@ public class OSSConfigLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new LogicTask<OSSConfigBean>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<OSSConfigBean>(defaultCallBack) {
 
             @Override
             public Object call() {

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.ObtainAllPaiParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -36,13 +36,13 @@ public class ObtainAllPaiLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        // The result uses the news NewsContentResult type; keep it in step with what obtainAllPai
+        // The result uses the news NewsContentResult type; keep it in step with what getRegisterMediaDetail
         // returns.
-        fireConcurrenceTask(new LogicTask<NewsContentResult>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
 
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getSubscribeDataManager().obtainAllPai(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().getRegisterMediaDetail(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.QueryMessageByMediaParams;
 import com.dravator.basic.dao.model.response.subscribe.QueryMessageByMediaBean;
@@ -35,12 +35,12 @@ public class QueryGiveMeMessageLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        // Keep QueryMessageByMediaBean in step with what queryGiveMeMessage returns.
-        fireConcurrenceTask(new LogicTask<QueryMessageByMediaBean>(defaultCallBack) {
+        // Keep QueryMessageByMediaBean in step with what queryMessageByMedia returns.
+        fireConcurrenceTask(new ConcurrenceTask<QueryMessageByMediaBean>(defaultCallBack) {
 
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getSubscribeDataManager().queryGiveMeMessage(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().queryMessageByMedia(params);
             }
         });
     }

@@ -37,7 +37,7 @@ public class QueryQuestionDetailLogic extends BaseLogic{
 		fireConcurrenceTask(new ConcurrenceTask<QueryQuestionDetailResponse>(defaultCallBack){
 			@Override
 			public Object call() {
-				return AppDataManager.getInstance(context).getSubscribeDataManager().queryQuestionDetail(params);
+				return AppDataManager.getInstance(context).getSubscribeDataManager().getQuestionDetail(params);
 			}
 			
 		});

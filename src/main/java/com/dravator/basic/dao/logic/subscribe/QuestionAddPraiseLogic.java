@@ -37,7 +37,7 @@ public class QuestionAddPraiseLogic extends BaseLogic {
 		fireConcurrenceTask(new ConcurrenceTask<QuestionPraiseResponse>(defaultCallBack){
 			@Override
 			public Object call() {
-				return AppDataManager.getInstance(context).getSubscribeDataManager().addQuestionPraise(params);
+				return AppDataManager.getInstance(context).getSubscribeDataManager().praiseQuestion(params);
 			}
 			
 		});

@@ -39,7 +39,7 @@ public class QuestionDelPraiseLogic extends BaseLogic {
 		fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack){
 			@Override
 			public Object call() {
-				return AppDataManager.getInstance(context).getSubscribeDataManager().delQuestionPraise(params);
+				return AppDataManager.getInstance(context).getSubscribeDataManager().cancelQuestionPraise(params);
 			}
 			
 		});

@@ -41,7 +41,7 @@ public class RegisterMediaDetailLogic extends BaseLogic{
 		fireConcurrenceTask(new ConcurrenceTask<MediaDetailBean>(defaultCallBack){
 			@Override
 			public Object call() {
-				return AppDataManager.getInstance(context).getSubscribeDataManager().getRegisterMediaDetail(params);
+				return AppDataManager.getInstance(context).getSubscribeDataManager().queryChildComments(params);
 			}
 			
 		});

@@ -38,7 +38,7 @@ public class RegisterMediaLogic extends BaseLogic{
 		fireConcurrenceTask(new ConcurrenceTask<MediaIdCreateResponse>(defaultCallBack){
 			@Override
 			public Object call() {
-				return AppDataManager.getInstance(context).getSubscribeDataManager().registerMedia(params);
+				return AppDataManager.getInstance(context).getSubscribeDataManager().getMediaIdCreate(params);
 			}
 
 		});

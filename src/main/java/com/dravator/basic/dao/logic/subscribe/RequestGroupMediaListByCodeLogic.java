@@ -38,7 +38,7 @@ public class RequestGroupMediaListByCodeLogic extends BaseLogic {
 
 			@Override
 			public Object call() {
-				return AppDataManager.getInstance(context).getSubscribeDataManager().getGroupMediaListByCode(params);
+				return AppDataManager.getInstance(context).getSubscribeDataManager().getMediaItemList(params);
 			}
 
 		});

@@ -35,7 +35,7 @@ public class RequestKeywordListLogic extends BaseLogic {
 
 			@Override
 			public Object call() {
-				return AppDataManager.getInstance(context).getSubscribeDataManager().getKeywordList(params);
+				return AppDataManager.getInstance(context).getSubscribeDataManager().getHotContent(params);
 			}
 
 		});

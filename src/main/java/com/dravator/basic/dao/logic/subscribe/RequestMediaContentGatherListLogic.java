@@ -40,7 +40,7 @@ public class RequestMediaContentGatherListLogic extends BaseLogic {
 
 			@Override
 			public Object call() {
-				return AppDataManager.getInstance(context).getSubscribeDataManager().getMediaContentGatherList(params);
+				return AppDataManager.getInstance(context).getSubscribeDataManager().getMediaGatherList(params);
 			}
 
 		});

@@ -40,7 +40,7 @@ public class RequestMediaContentNoGatherListLogic extends BaseLogic {
 
 			@Override
 			public Object call() {
-				return AppDataManager.getInstance(context).getSubscribeDataManager().getMediaContentNoGatherList(params);
+				return AppDataManager.getInstance(context).getSubscribeDataManager().getMediaGatherContent(params);
 			}
 
 		});

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallBackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.MediaInfoParams;
 import com.dravator.basic.dao.model.response.subscribe.MediaInfoResult;
@@ -36,7 +36,7 @@ public class RequestMediaInfoLogic extends BaseLogic {
     public void invokeLogic() {
         // The request runs off the calling thread; call() returns the result and defaultCallBack
         // receives it.
-        fireConcurrenceTask(new CallBackTask<MediaInfoResult>(
+        fireConcurrenceTask(new ConcurrenceTask<MediaInfoResult>(
                 this.defaultCallBack) {
 
             @Override

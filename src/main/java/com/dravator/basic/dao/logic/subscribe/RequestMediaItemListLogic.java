@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallBackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.MediaItemListParams;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeRecommendListResult;
@@ -34,7 +34,7 @@ public class RequestMediaItemListLogic extends BaseLogic {
     public void invokeLogic() {
         // The result type is SubscribeRecommendListResult, shared with the recommend and search
         // lists, so one handler can take all three.
-        fireConcurrenceTask(new CallBackTask<SubscribeRecommendListResult>(
+        fireConcurrenceTask(new ConcurrenceTask<SubscribeRecommendListResult>(
                 this.defaultCallBack) {
 
             @Override

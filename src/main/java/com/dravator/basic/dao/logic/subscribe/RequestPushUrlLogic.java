@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallBackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.RequestPushUrlParams;
 import com.dravator.basic.dao.model.response.subscribe.GetPushUrlResult;
@@ -35,7 +35,7 @@ public class RequestPushUrlLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
         // The push address is fetched asynchronously; nothing is returned from invokeLogic itself.
-        fireConcurrenceTask(new CallBackTask<GetPushUrlResult>(
+        fireConcurrenceTask(new ConcurrenceTask<GetPushUrlResult>(
                 this.defaultCallBack) {
 
             @Override

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallBackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.response.subscribe.SubscribeRecommendListResult;
 
@@ -32,7 +32,7 @@ public class RequestRecommendListLogic extends BaseLogic {
     public void invokeLogic() {
         // The fetch runs as a concurrent task and reports through defaultCallBack, the same path
         // as the other subscribe logics.
-        fireConcurrenceTask(new CallBackTask<SubscribeRecommendListResult>(
+        fireConcurrenceTask(new ConcurrenceTask<SubscribeRecommendListResult>(
                 this.defaultCallBack) {
 
             @Override

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallBackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.SearchMediaItemParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -35,13 +35,13 @@ public class RequestStyleCardMediaLogic extends BaseLogic {
     public void invokeLogic() {
         // The result type is NewsContentResult rather than a subscribe result, so card content is
         // handled like news content.
-        fireConcurrenceTask(new CallBackTask<NewsContentResult>(
+        fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(
                 this.defaultCallBack) {
 
             @Override
             public Object call() {
                 // Runs off the caller's thread; the returned object goes to defaultCallBack.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().getStyleCardMedia(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().searchMediaItemsByKeyword(params);
             }
 
         });

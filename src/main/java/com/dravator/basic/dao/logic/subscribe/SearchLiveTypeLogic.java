@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallBackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.SearchLiveTypeParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -34,7 +34,7 @@ public class SearchLiveTypeLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
         // Results come back as NewsContentResult through defaultCallBack once the task finishes.
-        fireConcurrenceTask(new CallBackTask<NewsContentResult>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
 
             @Override
             public Object call() {

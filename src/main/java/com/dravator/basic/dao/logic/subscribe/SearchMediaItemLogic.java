@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallBackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.SearchMediaItemParams;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeRecommendListResult;
@@ -35,13 +35,13 @@ public class SearchMediaItemLogic extends BaseLogic {
     public void invokeLogic() {
         // The result is SubscribeRecommendListResult, the same type as the recommend list, so
         // search results can use the same handling.
-        fireConcurrenceTask(new CallBackTask<SubscribeRecommendListResult>(
+        fireConcurrenceTask(new ConcurrenceTask<SubscribeRecommendListResult>(
                 this.defaultCallBack) {
 
             @Override
             public Object call() {
                 // The search runs asynchronously; its return value goes to defaultCallBack.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().searchMediaItem(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().queryMediaItems(params);
             }
 
         });

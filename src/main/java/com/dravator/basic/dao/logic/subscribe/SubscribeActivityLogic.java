@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallBackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.subscribe.SubscribeActivityParams;
@@ -36,7 +36,7 @@ public class SubscribeActivityLogic extends BaseLogic {
     public void invokeLogic() {
         // Only a CommonResponse comes back, so callers learn whether the request went through, not
         // any richer data.
-        fireConcurrenceTask(new CallBackTask<CommonResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
 
             @Override
             public Object call() {

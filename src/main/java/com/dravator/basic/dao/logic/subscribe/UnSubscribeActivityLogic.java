@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallBackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.subscribe.UnsubscribeActivityParams;
@@ -35,7 +35,7 @@ public class UnSubscribeActivityLogic extends BaseLogic {
     public void invokeLogic() {
         // Like the sign-up logic, the result is a plain CommonResponse delivered through
         // defaultCallBack.
-        fireConcurrenceTask(new CallBackTask<CommonResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
 
             @Override
             public Object call() {

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallBackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.UploadMissiveParams;
 import com.dravator.basic.dao.model.response.subscribe.UploadMediaIconUrlResponse;
@@ -35,12 +35,12 @@ public class UploadMediaIconUrlLogic extends BaseLogic {
     public void invokeLogic() {
         // The upload runs off the caller's thread and reports an UploadMediaIconUrlResponse
         // through defaultCallBack.
-        fireConcurrenceTask(new CallBackTask<UploadMediaIconUrlResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<UploadMediaIconUrlResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 // Takes the same parameter type as the missive upload, but calls a different data
                 // manager method.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().uploadMediaIconUrl(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().uploadMediaIcon(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallBackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.InputQuestionUploadFileParams;
 import com.dravator.basic.dao.model.response.subscribe.InputQuestionResponse;
@@ -34,11 +34,11 @@ public class UploadMediaVoiceLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
         // The result type is InputQuestionResponse, shared with question input uploads.
-        fireConcurrenceTask(new CallBackTask<InputQuestionResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<InputQuestionResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 // Runs as a concurrent task; the upload result goes to defaultCallBack.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().uploadMediaVoice(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().uploadInputQuestionFile(params);
             }
         });
     }

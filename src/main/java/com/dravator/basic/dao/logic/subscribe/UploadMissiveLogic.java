@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallBackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.UploadMissiveParams;
 import com.dravator.basic.dao.model.response.subscribe.GetMissiveUrlResponse;
@@ -35,7 +35,7 @@ public class UploadMissiveLogic extends BaseLogic {
     public void invokeLogic() {
         // The upload runs asynchronously and reports a GetMissiveUrlResponse through
         // defaultCallBack.
-        fireConcurrenceTask(new CallBackTask<GetMissiveUrlResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<GetMissiveUrlResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 // Whatever uploadMissive returns, including null, is passed on unchanged.

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallBackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.CommonParams;
 import com.dravator.basic.dao.model.response.subscribe.UserFollowListResponse;
@@ -33,7 +33,7 @@ public class UserFollowListLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
         // The follow list is fetched asynchronously and delivered through defaultCallBack.
-        fireConcurrenceTask(new CallBackTask<UserFollowListResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<UserFollowListResponse>(defaultCallBack) {
 
             @Override
             public Object call() {

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallBackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.AnswerParams;
 import com.dravator.basic.dao.model.response.subscribe.AnswerResponse;
@@ -34,13 +34,13 @@ public class VAnswerListByUserLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
         // Runs off the caller's thread; the AnswerResponse is delivered through defaultCallBack.
-        fireConcurrenceTask(new CallBackTask<AnswerResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<AnswerResponse>(defaultCallBack) {
 
             @Override
             public Object call() {
                 // The params decide whose answers are listed; this class adds no user filter of
                 // its own.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().getAnswerListByUser(
+                return AppDataManager.getInstance(context).getSubscribeDataManager().getAnswer(
                         params);
             }
 

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallBackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.XcLiveListParams;
 import com.dravator.basic.dao.model.response.subscribe.XcLiveBean;
@@ -34,13 +34,13 @@ public class XcLiveLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
         // The live list comes back as an XcLiveBean through defaultCallBack.
-        fireConcurrenceTask(new CallBackTask<XcLiveBean>(
+        fireConcurrenceTask(new ConcurrenceTask<XcLiveBean>(
                 this.defaultCallBack) {
 
             @Override
             public Object call() {
-                // Runs as a concurrent task; whatever getXcLive returns is passed on unchanged.
-                return AppDataManager.getInstance(context).getSubscribeDataManager().getXcLive(params);
+                // Runs as a concurrent task; whatever getXcLiveList returns is passed on unchanged.
+                return AppDataManager.getInstance(context).getSubscribeDataManager().getXcLiveList(params);
             }
 
         });

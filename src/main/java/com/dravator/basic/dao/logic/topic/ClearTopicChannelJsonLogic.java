@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.response.topic.TopicDetailJsonResponse;
 
@@ -27,10 +27,10 @@ public class ClearTopicChannelJsonLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new LogicTask<TopicDetailJsonResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<TopicDetailJsonResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getTopicDataManager().clearTopicChannelJson();
+                return AppDataManager.getInstance(context).getTopicDataManager().clearCache();
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.topic.TopicArticleParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -33,11 +33,11 @@ public class RequestTopicArticleListLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new LogicTask<NewsContentResult>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
             @Override
             public Object call() {
                 // This reads the field when call() runs, not when the task is built.
-                return AppDataManager.getInstance(context).getTopicDataManager().requestTopicArticleList(params);
+                return AppDataManager.getInstance(context).getTopicDataManager().getTopicArticles(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.TopicChannelArticleParams;
 import com.dravator.basic.dao.model.response.topic.TopicChannelArticleListResponse;
@@ -34,13 +34,13 @@ public class RequestTopicChannelArticleListLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new LogicTask<TopicChannelArticleListResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<TopicChannelArticleListResponse>(defaultCallBack) {
 
             @Override
             public Object call() {
-                // The return value goes out as an Object. The type argument on LogicTask does not
+                // The return value goes out as an Object. The type argument on ConcurrenceTask does not
                 // check it.
-                return AppDataManager.getInstance(context).getTopicDataManager().requestTopicChannelArticleList(params);
+                return AppDataManager.getInstance(context).getTopicDataManager().getChannelArticles(params);
             }
         });
     }

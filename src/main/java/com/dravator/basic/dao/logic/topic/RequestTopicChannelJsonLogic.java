@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.topic.TopicArticleParams;
 import com.dravator.basic.dao.model.response.topic.TopicDetailJsonResponse;
@@ -33,11 +33,11 @@ public class RequestTopicChannelJsonLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new LogicTask<TopicDetailJsonResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<TopicDetailJsonResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 // Reads the field when call() runs.
-                return AppDataManager.getInstance(context).getTopicDataManager().requestTopicChannelJson(params);
+                return AppDataManager.getInstance(context).getTopicDataManager().getTopicDetailPage(params);
             }
         });
     }

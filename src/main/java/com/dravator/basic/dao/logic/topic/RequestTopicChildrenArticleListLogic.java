@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.TopicChildrenArticleParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -34,11 +34,11 @@ public class RequestTopicChildrenArticleListLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new LogicTask<NewsContentResult>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<NewsContentResult>(defaultCallBack) {
             @Override
             public Object call() {
                 // Reads the field when call() runs, not when the task is built.
-                return AppDataManager.getInstance(context).getTopicDataManager().requestTopicChildrenArticleList(params);
+                return AppDataManager.getInstance(context).getTopicDataManager().getChildrenArticles(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.news.TopicListParams;
 import com.dravator.basic.dao.model.response.topic.TopicDetailJsonResponse;
@@ -32,12 +32,12 @@ public class RequestTopicListLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new LogicTask<TopicDetailJsonResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<TopicDetailJsonResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                // The result goes out as an Object, and the type argument on LogicTask does not
+                // The result goes out as an Object, and the type argument on ConcurrenceTask does not
                 // check it.
-                return AppDataManager.getInstance(context).getTopicDataManager().requestTopicList(params);
+                return AppDataManager.getInstance(context).getTopicDataManager().getTopicList(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.txlive.GetLiveCommentParams;
 import com.dravator.basic.dao.model.response.txlive.CommentListResponse;
@@ -32,7 +32,7 @@ public class GetCommentlLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new LogicTask<CommentListResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommentListResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 // Reads the field when call() runs, not when the task is built.

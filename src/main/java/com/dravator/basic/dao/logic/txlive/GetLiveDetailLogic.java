@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.txlive.GetLiveDetailParams;
 import com.dravator.basic.dao.model.response.txlive.LiveDetailResponse;
@@ -32,11 +32,11 @@ public class GetLiveDetailLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new LogicTask<LiveDetailResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<LiveDetailResponse>(defaultCallBack) {
 
             @Override
             public Object call() {
-                // The result goes out as an Object. The type argument on LogicTask does not check
+                // The result goes out as an Object. The type argument on ConcurrenceTask does not check
                 // it.
                 return AppDataManager.getInstance(context).getLiveDetail(params);
             }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.txlive.GetLiveListParams;
 import com.dravator.basic.dao.model.response.txlive.TxLiveListResponse;
@@ -32,7 +32,7 @@ public class GetLiveListLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new LogicTask<TxLiveListResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<TxLiveListResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 // Reads the field when call() runs.

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.txlive.GetUserImInfoParams;
 import com.dravator.basic.dao.model.response.txlive.UserImInfoResponse;
@@ -33,10 +33,10 @@ public class GetUserImInfoLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new LogicTask<UserImInfoResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<UserImInfoResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                // The result goes out as an Object. The type argument on LogicTask does not check
+                // The result goes out as an Object. The type argument on ConcurrenceTask does not check
                 // it.
                 return AppDataManager.getInstance(context).getUserImInfo(params);
             }

@@ -40,7 +40,7 @@ public class GetArticleListByHotSearchLogic extends BaseLogic {
                 // Runs inside the concurrence task, so the network call stays off the invoking
                 // thread.
                 return AppDataManager.getInstance(context).getBigDataManager()
-                        .getArticleListByHotSearch(params);
+                        .searchArticlesByHotSearch(params);
             }
         });
     }

@@ -38,8 +38,8 @@ public class GetRelatedRecomListLogic extends BaseLogic {
             public Object call() {
                 // The result travels back through defaultCallBack, typed as NewsContentResult by
                 // the task.
-                return AppDataManager.getInstance(context).getNewsManager()
-                        .getRelatedRecomList(params);
+                return AppDataManager.getInstance(context).getNewsDataManager()
+                        .fetchRelatedRecomList(params);
             }
         });
     }

@@ -37,7 +37,7 @@ public class RequestHotSearchLogic extends BaseLogic {
             @Override
             public Object call() {
                 // The call runs on the concurrence task, not on the caller's thread.
-                return AppDataManager.getInstance(context).getNewsManager().getHotSearchList(params);
+                return AppDataManager.getInstance(context).getNewsDataManager().fetchHotSearchList(params);
             }
         });
     }

@@ -37,7 +37,7 @@ public class RequestLabelListLogic extends BaseLogic {
             @Override
             public Object call() {
                 // The response type GetLabelListResponse is fixed by the task's type argument.
-                return AppDataManager.getInstance(context).getNewsManager().getLabelList(params);
+                return AppDataManager.getInstance(context).getNewsDataManager().fetchLabelList(params);
             }
         });
     }

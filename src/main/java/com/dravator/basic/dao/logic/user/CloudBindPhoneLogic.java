@@ -37,7 +37,7 @@ public class CloudBindPhoneLogic extends BaseLogic {
             @Override
             public Object call() {
                 // Runs on the concurrence task. The result goes through defaultCallBack.
-                return AppDataManager.getInstance(context).getCacheManager().cloudBindPhone(params);
+                return AppDataManager.getInstance(context).getCacheManager().requestPrizeList(params);
             }
         });
     }

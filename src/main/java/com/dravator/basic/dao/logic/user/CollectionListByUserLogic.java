@@ -37,7 +37,7 @@ public class CollectionListByUserLogic extends BaseLogic {
             @Override
             public Object call() {
                 // Returns a CollectionResponse through defaultCallBack.
-                return AppDataManager.getInstance(context).getUserDataManager().getCollectionListByUser(params);
+                return AppDataManager.getInstance(context).getUserDataManager().getCollection(params);
             }
         });
     }

@@ -36,9 +36,9 @@ public class CollectionMediaListByUserLogic extends BaseLogic {
         fireConcurrenceTask(new ConcurrenceTask<CollectionMediaResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                // Calls getCollectionMediaListByUser, and the typed result is a
+                // Calls getCollectionMedia, and the typed result is a
                 // CollectionMediaResponse.
-                return AppDataManager.getInstance(context).getUserDataManager().getCollectionMediaListByUser(params);
+                return AppDataManager.getInstance(context).getUserDataManager().getCollectionMedia(params);
             }
         });
     }

@@ -37,7 +37,7 @@ public class CreateQuestionFeeLogic extends BaseLogic {
             @Override
             public Object call() {
                 // The result is a PayResponse delivered through defaultCallBack on completion.
-                return AppDataManager.getInstance(context).getUserDataManager().createQuestionFee(params);
+                return AppDataManager.getInstance(context).getUserDataManager().payQuestionFee(params);
             }
         });
     }

@@ -45,7 +45,7 @@ public class FeedBackLogic extends BaseLogic {
 				return AppDataManager
 						.getInstance(context)
 						.getUserDataManager()
-						.feedBack(params, uploadProcessCallback);
+						.submitFeedback(params, uploadProcessCallback);
 			}
 		});
 		

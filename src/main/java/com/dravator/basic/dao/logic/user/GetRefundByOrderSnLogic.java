@@ -35,7 +35,7 @@ public class GetRefundByOrderSnLogic extends BaseLogic {
     public void invokeLogic() {
 
         // call() does the lookup; the task type differs from the request name, so keep
-        // CashRecordResponse aligned with getRefundByOrderSn.
+        // CashRecordResponse aligned with getCashRecord.
         this.fireConcurrenceTask(new ConcurrenceTask<CashRecordResponse>(this.defaultCallBack) {
 
             @Override
@@ -43,7 +43,7 @@ public class GetRefundByOrderSnLogic extends BaseLogic {
                 return AppDataManager
                         .getInstance(context)
                         .getUserDataManager()
-                        .getRefundByOrderSn(params);
+                        .getCashRecord(params);
             }
         });
 

@@ -33,7 +33,7 @@ public class LiveTopUpLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
 
-        // liveTopUpOrder runs in call(); the pay response goes to defaultCallBack for the caller
+        // liveTopUp runs in call(); the pay response goes to defaultCallBack for the caller
         // to continue payment.
         this.fireConcurrenceTask(new ConcurrenceTask<PayResponse>(this.defaultCallBack) {
 
@@ -42,7 +42,7 @@ public class LiveTopUpLogic extends BaseLogic {
                 return AppDataManager
                         .getInstance(context)
                         .getUserDataManager()
-                        .liveTopUpOrder(params);
+                        .liveTopUp(params);
             }
         });
 

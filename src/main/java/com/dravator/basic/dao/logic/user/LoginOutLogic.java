@@ -34,7 +34,7 @@ public class LoginOutLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
 
-        // loginOut runs inside the task; its result goes to defaultCallBack.
+        // logout runs inside the task; its result goes to defaultCallBack.
         this.fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(this.defaultCallBack) {
 
             @Override
@@ -42,7 +42,7 @@ public class LoginOutLogic extends BaseLogic {
                 return AppDataManager
                         .getInstance(context)
                         .getUserDataManager()
-                        .loginOut(params);
+                        .logout(params);
             }
         });
 

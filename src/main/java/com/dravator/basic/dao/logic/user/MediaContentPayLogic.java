@@ -33,7 +33,7 @@ public class MediaContentPayLogic extends BaseLogic {
 	@Override
 	public void invokeLogic() {
 
-		// contentPay runs inside call(); the response is delivered by defaultCallBack.
+		// payForContent runs inside call(); the response is delivered by defaultCallBack.
 		this.fireConcurrenceTask(new ConcurrenceTask<PayResponse>(this.defaultCallBack) {
 
 			@Override
@@ -41,7 +41,7 @@ public class MediaContentPayLogic extends BaseLogic {
 				return AppDataManager
 						.getInstance(context)
 						.getUserDataManager()
-						.contentPay(params);
+						.payForContent(params);
 			}
 		});
 

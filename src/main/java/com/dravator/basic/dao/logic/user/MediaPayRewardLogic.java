@@ -33,7 +33,7 @@ public class MediaPayRewardLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        // payReward runs inside the concurrence task and its ApperciateBean goes to
+        // appreciatePay runs inside the concurrence task and its ApperciateBean goes to
         // defaultCallBack.
         this.fireConcurrenceTask(new ConcurrenceTask<ApperciateBean>(this.defaultCallBack) {
 
@@ -42,7 +42,7 @@ public class MediaPayRewardLogic extends BaseLogic {
                 return AppDataManager
                         .getInstance(context)
                         .getUserDataManager()
-                        .payReward(params);
+                        .appreciatePay(params);
             }
         });
 

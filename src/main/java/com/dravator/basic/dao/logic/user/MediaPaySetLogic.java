@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallbackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.user.MediaPaySetParams;
@@ -37,10 +37,10 @@ public class MediaPaySetLogic extends BaseLogic {
     public void invokeLogic() {
         // The request runs as a concurrent task, and defaultCallBack reports the CommonResponse
         // back to the caller.
-        fireConcurrenceTask(new CallbackTask<CommonResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getUserDataManager().mediaPaySet(params);
+                return AppDataManager.getInstance(context).getUserDataManager().setMediaPay(params);
             }
         });
     }

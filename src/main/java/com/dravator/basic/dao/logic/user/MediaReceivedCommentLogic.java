@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallbackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.user.MyCommentsParams;
 import com.dravator.basic.dao.model.response.subscribe.MediaCommentListResponse;
@@ -36,7 +36,7 @@ public class MediaReceivedCommentLogic extends BaseLogic {
     public void invokeLogic() {
         // This goes straight through AppDataManager, not through the user data manager. The result
         // is typed as MediaCommentListResponse, not the news CommentListResult.
-        fireConcurrenceTask(new CallbackTask<MediaCommentListResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<MediaCommentListResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 return AppDataManager.getInstance(context).getMediaComments(params);

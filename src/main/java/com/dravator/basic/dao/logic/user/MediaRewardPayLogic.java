@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallbackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.user.RewardPayParams;
 import com.dravator.basic.dao.model.response.user.PayResponse;
@@ -36,10 +36,10 @@ public class MediaRewardPayLogic extends BaseLogic {
     public void invokeLogic() {
         // The PayResponse carries the order number. It is delivered through defaultCallBack off
         // the caller's thread.
-        fireConcurrenceTask(new CallbackTask<PayResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<PayResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getUserDataManager().mediaRewardPay(params);
+                return AppDataManager.getInstance(context).getUserDataManager().submitRewardPay(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallbackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.user.ModifyPwdParams;
@@ -36,10 +36,10 @@ public class ModifyPwdLogic extends BaseLogic {
     public void invokeLogic() {
         // The password change runs as a concurrent task, and its CommonResponse goes to
         // defaultCallBack.
-        fireConcurrenceTask(new CallbackTask<CommonResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getUserDataManager().modifyPwd(params);
+                return AppDataManager.getInstance(context).getUserDataManager().modifyPassword(params);
             }
         });
     }

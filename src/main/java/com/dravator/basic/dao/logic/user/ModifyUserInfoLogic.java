@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallbackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.user.ModifyUserInfoParams;
@@ -36,7 +36,7 @@ public class ModifyUserInfoLogic extends BaseLogic {
     public void invokeLogic() {
         // The server call runs off the caller's thread. Only a CommonResponse comes back, not the
         // updated user data.
-        fireConcurrenceTask(new CallbackTask<CommonResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 return AppDataManager.getInstance(context).getUserDataManager().modifyUserInfo(params);

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallbackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.user.MyAccountParams;
 import com.dravator.basic.dao.model.response.user.AccountDetailResponse;
@@ -35,7 +35,7 @@ public class MyAccountLogic extends BaseLogic {
     public void invokeLogic() {
         // Account details come back as an AccountDetailResponse through defaultCallBack once the
         // concurrent task finishes.
-        fireConcurrenceTask(new CallbackTask<AccountDetailResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<AccountDetailResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 return AppDataManager.getInstance(context).getUserDataManager().getMyAccount(params);

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallbackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.user.CheckPayResultParams;
@@ -36,7 +36,7 @@ public class NewsCheckPayResultLogic extends BaseLogic {
     public void invokeLogic() {
         // This is the query made after payment to get the result. Its CommonResponse reaches the
         // caller through defaultCallBack.
-        fireConcurrenceTask(new CallbackTask<CommonResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 return AppDataManager.getInstance(context).getUserDataManager().checkPayResult(params);

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallbackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.user.ContentPayParams;
 import com.dravator.basic.dao.model.response.user.PayResponse;
@@ -36,10 +36,10 @@ public class NewsContentPayLogic extends BaseLogic {
     public void invokeLogic() {
         // The purchase returns a PayResponse, the same type the reward-pay logics use, through
         // defaultCallBack.
-        fireConcurrenceTask(new CallbackTask<PayResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<PayResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getUserDataManager().contentPay(params);
+                return AppDataManager.getInstance(context).getUserDataManager().payForContentOrder(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallbackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.user.MyCommentsParams;
 import com.dravator.basic.dao.model.response.news.CommentListResult;
@@ -36,7 +36,7 @@ public class NewsReceivedCommentLogic extends BaseLogic {
     public void invokeLogic() {
         // This calls AppDataManager.getMyComments directly and expects a CommentListResult, not
         // the media comment response type.
-        fireConcurrenceTask(new CallbackTask<CommentListResult>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<CommentListResult>(defaultCallBack) {
             @Override
             public Object call() {
                 return AppDataManager.getInstance(context).getMyComments(params);

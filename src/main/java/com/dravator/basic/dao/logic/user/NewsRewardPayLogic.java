@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallbackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.user.RewardPayParams;
 import com.dravator.basic.dao.model.response.user.PayResponse;
@@ -35,10 +35,10 @@ public class NewsRewardPayLogic extends BaseLogic {
     @Override
     public void invokeLogic() {
         // Runs concurrently. The PayResponse with the order number goes to defaultCallBack.
-        fireConcurrenceTask(new CallbackTask<PayResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<PayResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getUserDataManager().newsRewardPay(params);
+                return AppDataManager.getInstance(context).getUserDataManager().rewardPay(params);
             }
         });
     }

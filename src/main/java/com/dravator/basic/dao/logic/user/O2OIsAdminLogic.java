@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallbackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.response.user.O2OIsAdminResponse;
 import com.dravator.basic.dao.model.response.user.O2oTokenResponse;
@@ -33,10 +33,10 @@ public class O2OIsAdminLogic extends BaseLogic {
     public void invokeLogic() {
         // The admin check gets the token response and returns an O2OIsAdminResponse through
         // defaultCallBack.
-        fireConcurrenceTask(new CallbackTask<O2OIsAdminResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<O2OIsAdminResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getUserDataManager().isO2oAdmin(params);
+                return AppDataManager.getInstance(context).getUserDataManager().checkO2oAdmin(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallbackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.user.O2OBaseParams;
 import com.dravator.basic.dao.model.response.user.O2oTokenResponse;
@@ -32,7 +32,7 @@ public class O2oTokenLogic extends BaseLogic {
     public void invokeLogic() {
         // This returns the O2oTokenResponse type that O2OIsAdminLogic and O2oUserInfoLogic take as
         // their params.
-        fireConcurrenceTask(new CallbackTask<O2oTokenResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<O2oTokenResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 return AppDataManager.getInstance(context).getUserDataManager().getO2oToken(params);

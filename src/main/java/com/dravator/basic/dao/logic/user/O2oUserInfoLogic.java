@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallbackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.response.user.O2OObjResponse;
 import com.dravator.basic.dao.model.response.user.O2oTokenResponse;
@@ -33,7 +33,7 @@ public class O2oUserInfoLogic extends BaseLogic {
     public void invokeLogic() {
         // User info is fetched with the token response and delivered as an O2OObjResponse through
         // defaultCallBack.
-        fireConcurrenceTask(new CallbackTask<O2OObjResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<O2OObjResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 return AppDataManager.getInstance(context).getUserDataManager().getO2oUserInfo(params);

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallbackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.user.MyAccountParams;
 import com.dravator.basic.dao.model.response.user.PaySetResponse;
@@ -35,7 +35,7 @@ public class PaySetLogic extends BaseLogic {
     public void invokeLogic() {
         // Pay settings come back as a PaySetResponse through defaultCallBack after the concurrent
         // task runs.
-        fireConcurrenceTask(new CallbackTask<PaySetResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<PaySetResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 return AppDataManager.getInstance(context).getUserDataManager().getPaySet(params);

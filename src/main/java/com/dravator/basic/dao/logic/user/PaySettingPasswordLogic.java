@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallbackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.user.PaySettingPasswordParams;
 import com.dravator.basic.dao.model.response.user.PaySettingPasswordResponse;
@@ -36,10 +36,10 @@ public class PaySettingPasswordLogic extends BaseLogic {
     public void invokeLogic() {
         // This sets the password, not validates it. The result is a PaySettingPasswordResponse
         // delivered through defaultCallBack.
-        fireConcurrenceTask(new CallbackTask<PaySettingPasswordResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<PaySettingPasswordResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getUserDataManager().setPaySettingPassword(params);
+                return AppDataManager.getInstance(context).getUserDataManager().updatePaySettingPassword(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallbackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.subscribe.MediaSendAuthCodeParams;
 import com.dravator.basic.dao.model.response.subscribe.GetMissiveUrlResponse;
@@ -34,10 +34,10 @@ public class PayValidationCodeLogic extends BaseLogic {
     public void invokeLogic() {
         // This is routed through the subscribe data manager, not the user one. The result type is
         // GetMissiveUrlResponse.
-        fireConcurrenceTask(new CallbackTask<GetMissiveUrlResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<GetMissiveUrlResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getSubscribeDataManager().sendPayAuthCode(params);
+                return AppDataManager.getInstance(context).getSubscribeDataManager().sendMediaAuthCode(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallbackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.user.PaySettingPasswordParams;
 import com.dravator.basic.dao.model.response.user.PaySettingPasswordResponse;
@@ -33,10 +33,10 @@ public class PayValidationPasswordLogic extends BaseLogic {
     public void invokeLogic() {
         // This validates the pay password. The result uses the same PaySettingPasswordResponse
         // type as setting it.
-        fireConcurrenceTask(new CallbackTask<PaySettingPasswordResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<PaySettingPasswordResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getUserDataManager().validatePaySettingPassword(params);
+                return AppDataManager.getInstance(context).getUserDataManager().querySettingPassword(params);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallbackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.user.PersonalIntegralParams;
 import com.dravator.basic.dao.model.response.user.PersonalIntegralResponse;
@@ -35,7 +35,7 @@ public class PersonalIntegralLogic extends BaseLogic {
     public void invokeLogic() {
         // The points come from the cache manager, and getPersonalIntegral takes no arguments. So
         // nothing in params affects the result.
-        fireConcurrenceTask(new CallbackTask<PersonalIntegralResponse>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<PersonalIntegralResponse>(defaultCallBack) {
             @Override
             public Object call() {
                 return AppDataManager.getInstance(context).getCacheManager().

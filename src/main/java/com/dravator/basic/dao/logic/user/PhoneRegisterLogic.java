@@ -7,7 +7,7 @@ import android.os.RemoteCallbackList;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
-import cn.eltetor.CallbackTask;
+import cn.eltetor.ConcurrenceTask;
 
 import com.dravator.basic.dao.model.params.user.PhoneRegisterParams;
 import com.dravator.basic.dao.model.response.user.PhoneRegisterResult;
@@ -33,7 +33,7 @@ public class PhoneRegisterLogic extends BaseLogic {
     public void invokeLogic() {
         // Registration runs as a concurrent task, and the PhoneRegisterResult reaches the caller
         // through defaultCallBack.
-        fireConcurrenceTask(new CallbackTask<PhoneRegisterResult>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<PhoneRegisterResult>(defaultCallBack) {
             @Override
             public Object call() {
                 return AppDataManager.getInstance(context).getUserDataManager().phoneRegister(params);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
 
@@ -30,7 +30,7 @@ public class UploadHeadImgLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new LogicTask<UploadHeadImgResult>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<UploadHeadImgResult>(defaultCallBack) {
             @Override
             public Object call() {
                 return AppDataManager.getInstance(context)

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import cn.eltetor.LogicTask;
+import cn.eltetor.ConcurrenceTask;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseLogic;
 
@@ -29,7 +29,7 @@ public class UserInfoLogic extends BaseLogic {
 
     @Override
     public void invokeLogic() {
-        fireConcurrenceTask(new LogicTask<UserInfoBean>(defaultCallBack) {
+        fireConcurrenceTask(new ConcurrenceTask<UserInfoBean>(defaultCallBack) {
             @Override
             public Object call() {
                 return AppDataManager.getInstance(context)

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import cn.eltetor.ParamEncoder;
+import cn.eltetor.SignUtils;
 
 import com.dravator.basic.dao.model.params.subscribe.CommonParams;
 
@@ -31,7 +31,7 @@ public class DuiBaLoginParams extends CommonParams {
         }
         // Encodes a copy taken after ryredirect is added, so the redirect is covered by "un" but
         // "un" itself is not part of its own input.
-        dbMap.put("un", ParamEncoder.encode(new HashMap<String, String>(dbMap)));
+        dbMap.put("un", SignUtils.getSign(new HashMap<String, String>(dbMap)));
         return dbMap;
     }
 

@@ -73,7 +73,7 @@ public class O2OLoginParams extends CommonParams {
 			params.put("appKey", appKey);
 		}
 		// signature over a copy of the parameters collected so far
-		String un = SignUtils.sign(new HashMap<String, String>(params));
+		String un = SignUtils.getSign(new HashMap<String, String>(params));
 		// "un" is added after signing, so the signature never covers itself; any key added after
 		// this line would be sent unsigned.
 		params.put("un", un);

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DateUtils3;
-import cn.eltetor.EventFollowRecord;
+import com.dravator.basic.dao.db.entities.EventFollowData;
 import androidx.annotation.NonNull;
 import cn.eltetor.UserInfoManager;
 
@@ -818,7 +818,7 @@ public class ShareInfo implements Parcelable {
         }
         // The order number comes from the locally stored follow record for the current user.
         // Without one, an empty order number is used.
-        EventFollowRecord eventFollowRecord = AppDataBase.getInstance(context)
+        EventFollowData eventFollowRecord = AppDataBase.getInstance(context)
                 .getEventFollowDao()
                 .findByUserAndId(UserInfoManager.getInstance().getUserId(), newsLiveBean.getId());
         String orderNo = (eventFollowRecord == null ? "" : eventFollowRecord.getOrderNo());
@@ -828,8 +828,8 @@ public class ShareInfo implements Parcelable {
                 UserInfoManager.getInstance().getUserInfo().getUsernameAudited(),
                 context.getString(R.string.app_name),
                 newsLiveBean.getTitle(),
-                DateUtils3.convertDate(newsLiveBean.getBegintime(), "yyyy-MM-dd HH:mm:ss"),
-                DateUtils3.convertDate(newsLiveBean.getEndtime(), "yyyy-MM-dd HH:mm:ss"),
+                DateUtils3.convertStandardDate(newsLiveBean.getBegintime(), "yyyy-MM-dd HH:mm:ss"),
+                DateUtils3.convertStandardDate(newsLiveBean.getEndtime(), "yyyy-MM-dd HH:mm:ss"),
                 newsLiveBean.getSharePageUrl()
         );
         // type 3 不追加订单号

@@ -1,12 +1,12 @@
 package com.dravator.basic.dao.model.others;
 
-import cn.eltetor.MultiItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * A list item whose view type is the poster type, so each of the three constants selects a
  * different item layout.
  */
-public class SharePosterBean implements MultiItem {
+public class SharePosterBean implements MultiItemEntity {
 
     public static final int TYPE_BIG_PIC = 1;
     public static final int TYPE_SMALL_PIC = 2;

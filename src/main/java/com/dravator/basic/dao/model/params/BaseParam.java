@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import cn.eltetor.AppConfig;
-import cn.eltetor.AppContext;
+import cn.eltetor.ActivityUtils;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.UserInfoManager;
@@ -41,9 +41,9 @@ public class BaseParam implements Parcelable {
         currentTimeMillis = System.currentTimeMillis();
         appId = AppConfig.getDeviceId();
         platform = "android";
-        versionName = DensityUtils.getAppVersionName(AppContext.getContext());
+        versionName = DensityUtils.getAppVersionName(ActivityUtils.getContext());
         apiSign = AppThemeInstance.getInstance().getAppTheme().getApiSign();
-        LocalDataManager dataManager = new LocalDataManager(AppContext.getContext());
+        LocalDataManager dataManager = new LocalDataManager(ActivityUtils.getContext());
         UserInfoBean userInfo = dataManager.getUserInfo();
         // The stored profile id wins; the UserInfoManager id is used only when the profile has no
         // id.
@@ -56,8 +56,8 @@ public class BaseParam implements Parcelable {
 
         // 版本 2.2.8 的商店审核渠道不携带 us
         if (ChannelFlags.isVariant74()) {
-            String versionName = AppContext.getVersionName(AppContext.getContext());
-            boolean isAppStore = AppThemeInstance.getInstance().isStoreCheckChannel(AppContext.getContext());
+            String versionName = DensityUtils.getAppVersionName(ActivityUtils.getContext());
+            boolean isAppStore = AppThemeInstance.getInstance().isStoreCheckChannel(ActivityUtils.getContext());
             if (!(versionName.equals("2.2.8") && isAppStore) && userInfo != null && !TextUtils.isEmpty(userInfo.getId())) {
                 String us = userInfo.getUs();
                 if (!TextUtils.isEmpty(us)) {
@@ -90,7 +90,7 @@ public class BaseParam implements Parcelable {
         // us is added again here on every call, even where the constructor skipped it for the
         // store-review build.
         if (ChannelFlags.isVariant74()) {
-            LocalDataManager dataManager = new LocalDataManager(AppContext.getContext());
+            LocalDataManager dataManager = new LocalDataManager(ActivityUtils.getContext());
             UserInfoBean userInfo = dataManager.getUserInfo();
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getId())) {
                 String us = userInfo.getUs();

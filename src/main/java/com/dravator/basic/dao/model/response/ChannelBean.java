@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import cn.eltetor.TreeLevelNode;
+import cn.eltetor.ServiceItem;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.dao.model.others.CityTreeNode;
@@ -18,7 +18,7 @@ import java.util.List;
  * Serializable state, shown as a carousel item, and walked as a tree through its children, level
  * and id.
  */
-public class ChannelBean extends BaseResponse implements Parcelable, Cloneable, CarouselData, TreeLevelNode, CityTreeNode<ChannelBean>, Serializable {
+public class ChannelBean extends BaseResponse implements Parcelable, Cloneable, CarouselData, ServiceItem, CityTreeNode<ChannelBean>, Serializable {
 
 
     /**

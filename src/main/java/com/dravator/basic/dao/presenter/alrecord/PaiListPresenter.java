@@ -5,11 +5,11 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import cn.eltetor.ApiService;
-import cn.eltetor.BaseResult;
-import cn.eltetor.IoScheduler;
+import cn.eltetor.ResultBase;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.LifecycleHelper;
-import cn.eltetor.MainThreadScheduler;
-import cn.eltetor.RxDisposable;
 import cn.eltetor.RxObserver;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -71,7 +71,7 @@ public class PaiListPresenter extends BasePresenter<PaiListWrapper.View> impleme
     }
 
     @Override
-    public <T extends BaseResult, P extends Parcelable> void handleReply(String requestLogic, T result, P param) {
+    public <T extends ResultBase, P extends Parcelable> void handleReply(String requestLogic, T result, P param) {
         // Exact name matching is used here, so a reply is handled only when its logic name equals
         // the class name character for character.
         if (TextUtils.equals(CanPaiPaiMediaLogic.class.getName(), requestLogic)) {
@@ -146,12 +146,12 @@ public class PaiListPresenter extends BasePresenter<PaiListWrapper.View> impleme
         // and only success reaches the view.
         RetrofitManager.getInstance().createService(ApiService.class)
                 .deleteMyPaiPai(map)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleHelper.bindContext(context))
                 .subscribe(new RxObserver<BaseResponse>() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                     @Override

@@ -7,11 +7,11 @@ import cn.eltetor.ApiService;
 import cn.eltetor.AppContext;
 import cn.eltetor.CloudUploader;
 import cn.eltetor.DefaultUploader;
-import cn.eltetor.IoScheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.LifecycleHelper;
-import cn.eltetor.MainThreadScheduler;
 import cn.eltetor.OssUploader;
-import cn.eltetor.RxDisposable;
 import cn.eltetor.RxObserver;
 
 import com.dravator.basic.common.base.BaseResponse;
@@ -143,12 +143,12 @@ public class PublishPaipaiPresenter extends BasePresenter<PublishPaipaiWrapper.V
         MultipartBody body = (MultipartBody) MultipartUtils.createMultipartBody(map, fileMap);
         RetrofitManager.getInstance().createService(ApiService.class)
                 .uploadPaiPaiVideo(body.parts())
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleHelper.bindView(mView))
                 .subscribe(new RxObserver<UploadPaiPaiResponse>() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                     @Override

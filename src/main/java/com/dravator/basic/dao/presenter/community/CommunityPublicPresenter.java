@@ -14,8 +14,8 @@ import com.dravator.basic.dao.logic.community.CommunityUploadfoLogic;
 import com.dravator.basic.dao.model.params.community.NeighborPublicParams;
 import com.dravator.basic.dao.presenter.BasePresenter;
 import com.dravator.basic.dao.wrapper.community.CommunityPublicWrapper;
-import com.dravator.luck.picture.lib.PictureSelector;
-import com.dravator.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Presenter for publishing a community post; it also opens the image picker and owns the upload

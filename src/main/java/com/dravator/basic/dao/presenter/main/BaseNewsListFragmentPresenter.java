@@ -3,10 +3,10 @@ package com.dravator.basic.dao.presenter.main;
 import android.content.Context;
 import android.os.Parcelable;
 
-import cn.eltetor.RxSchedulers;
-import cn.eltetor.UiSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.CityApiService;
-import cn.eltetor.RxDisposable;
 import cn.eltetor.LifecycleBinder;
 import cn.eltetor.MediaApi;
 import cn.eltetor.RxObserver;
@@ -137,12 +137,12 @@ public class BaseNewsListFragmentPresenter<V extends BaseNewsListFragmentWrapper
         RetrofitManager.getInstance()
                 .createService(CityApiService.class)
                 .addPraiseByUser(params.getMap())
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleBinder.forContext(context))
                 .subscribe(new RxObserver<NewsNRRPraiseData>() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -179,12 +179,12 @@ public class BaseNewsListFragmentPresenter<V extends BaseNewsListFragmentWrapper
         RetrofitManager.getInstance()
                 .createService(MediaApi.class)
                 .attentionUserObservable(params.getMapNotNull())
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleBinder.forContext(context))
                 .subscribe(new RxObserver<CommonResponse>() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -220,12 +220,12 @@ public class BaseNewsListFragmentPresenter<V extends BaseNewsListFragmentWrapper
         RetrofitManager.getInstance()
                 .createService(MediaApi.class)
                 .cancelAttentionUserObservable(params.getMapNotNull())
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleBinder.forContext(context))
                 .subscribe(new RxObserver<CommonResponse>() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

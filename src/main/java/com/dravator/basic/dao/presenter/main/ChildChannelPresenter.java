@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import cn.eltetor.ChannelUtil;
 import cn.eltetor.CityApiService;
-import cn.eltetor.RxFunction;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
 import cn.eltetor.NewsResponseParser;
-import cn.eltetor.RxObservable;
-import cn.eltetor.RxObservableSource;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.manager.LocalDataManager;
@@ -50,12 +50,12 @@ public class ChildChannelPresenter extends BasePresenter<ChildChannelWrapper.Vie
      * Builds the carousel request for a channel; it never emits an error, because failures fall
      * back to the cached list or an empty result.
      */
-    public RxObservable<NewsContentResult> getBannerRequestObservable(ChannelBean channelBean) {
+    public Observable<NewsContentResult> getBannerRequestObservable(ChannelBean channelBean) {
         final LocalDataManager localDataManager = new LocalDataManager(context);
         if (channelBean.isVirtual()) {
             // Virtual channels have no carousel, so an empty result is returned without any
             // request.
-            return RxObservable.just(new NewsContentResult());
+            return Observable.just(new NewsContentResult());
         }
         final CarouseListParams params = new CarouseListParams();
         // Channels sourced as "other" are looked up by foreign channel and site codes; all others
@@ -67,13 +67,13 @@ public class ChildChannelPresenter extends BasePresenter<ChildChannelWrapper.Vie
             params.setCarouselJsonPath(channelBean.getCarouselJsonPath());
             params.setChannelId(channelBean.getId());
         }
-        return RxObservable.just(params)
-                .flatMap((RxFunction<CarouseListParams, RxObservableSource<NewsContentResult>>) carouseListParams -> {
+        return Observable.just(params)
+                .flatMap((Function<CarouseListParams, ObservableSource<NewsContentResult>>) carouseListParams -> {
                     // a cached carousel younger than 15 minutes with a matching non-zero version is reused
                     NewsContentResult newsContentResult = localDataManager.getCarouselList(carouseListParams);
                     if (null != newsContentResult && System.currentTimeMillis() - newsContentResult.getSaveTime() <= 15 * 60 * 1000
                             && carouseListParams.getVersion() == newsContentResult.getVersion() && carouseListParams.getVersion() != 0) {
-                        return RxObservable.just(newsContentResult);
+                        return Observable.just(newsContentResult);
                     } else {
                         // Source choice: a JSON path wins, then a site code selects the shared
                         // carousel endpoint, otherwise the regular carousel endpoint is used.
@@ -131,13 +131,13 @@ public class ChildChannelPresenter extends BasePresenter<ChildChannelWrapper.Vie
                                     });
                         }
                     }
-                }).onErrorResumeNext(new RxFunction<Throwable, RxObservableSource<? extends NewsContentResult>>() {
+                }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends NewsContentResult>>() {
                     @Override
-                    public RxObservableSource<? extends NewsContentResult> apply(Throwable throwable) throws Exception {
+                    public ObservableSource<? extends NewsContentResult> apply(Throwable throwable) throws Exception {
                         // On any error the last stored carousel is shown regardless of age or
                         // version; with none, an empty result.
                         NewsContentResult newsContentResult = localDataManager.getCarouselList(params);
-                        return RxObservable.just(newsContentResult == null ? new NewsContentResult() : newsContentResult);
+                        return Observable.just(newsContentResult == null ? new NewsContentResult() : newsContentResult);
                     }
                 });
     }

@@ -2,9 +2,9 @@ package com.dravator.basic.dao.presenter.main;
 
 import android.content.Context;
 
-import cn.eltetor.RxSchedulers;
-import cn.eltetor.UiSchedulers;
-import cn.eltetor.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.LifecycleBinder;
 import cn.eltetor.RxObserver;
 import cn.eltetor.WeatherApi;
@@ -48,14 +48,14 @@ public class CqljPolicyPresenter extends BasePresenter<CqljPolicyWrapper.View> i
         // twentieth are not shown.
         params.setType(4);
         RetrofitManager.getInstance().createService(WeatherApi.class).getLabelList(params.getMapNotNull())
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleBinder.<SearchBaseListResponse<InstitutionBean>>forView(mView))
                 .subscribe(new RxObserver<SearchBaseListResponse<InstitutionBean>>() {
 
 
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -89,14 +89,14 @@ public class CqljPolicyPresenter extends BasePresenter<CqljPolicyWrapper.View> i
         params.setPageNum(pageNum);
         params.setPageSize(20);
         RetrofitManager.getInstance().createService(WeatherApi.class).getPolicyList(params.getMapNotNull())
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleBinder.<SearchBaseListResponse<CqljPolicyBean>>forView(mView))
                 .subscribe(new RxObserver<SearchBaseListResponse<CqljPolicyBean>>() {
 
 
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -2,10 +2,10 @@ package com.dravator.basic.dao.presenter.main;
 
 import android.content.Context;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Disposable;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.WeatherApi;
 
 import com.dravator.basic.common.http.RetrofitManager;
@@ -36,7 +36,7 @@ public class InstitutionListPresenter extends BasePresenter<InstitutionListWrapp
     public void requestInstitutionListResult(InstitutionParams params) {
         // Only non-null parameters from the params object are sent as the query map.
         RetrofitManager.getInstance().createService(WeatherApi.class).getInstitutionList(params.getMapNotNull())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<SearchBaseListResponse<InstitutionBean>>() {
 
@@ -76,7 +76,7 @@ public class InstitutionListPresenter extends BasePresenter<InstitutionListWrapp
     @Override
     public void requestOrganListResult(OrganParams params) {
         RetrofitManager.getInstance().createService(WeatherApi.class).getOrganList(params.getMapNotNull())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<SearchBaseListResponse<OrganBean>>() {
 

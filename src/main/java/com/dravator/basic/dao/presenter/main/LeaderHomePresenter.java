@@ -2,10 +2,10 @@ package com.dravator.basic.dao.presenter.main;
 
 import android.content.Context;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Disposable;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.WeatherApi;
 
@@ -39,7 +39,7 @@ public class LeaderHomePresenter extends BasePresenter<LeaderHomeWrapper.View> i
         // The request is bound to the view's lifecycle, so the view must be a valid lifecycle
         // source for the transformer.
         RetrofitManager.getInstance().createService(WeatherApi.class).getFirstLeaderChannel()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bind(mView))
                 .subscribe(new BaseObserver<LeaderChannelListResult>() {

@@ -3,11 +3,11 @@ package com.dravator.basic.dao.presenter.main;
 import android.content.Context;
 import android.os.Parcelable;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.ChannelUtil;
-import cn.eltetor.Disposable;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.WeatherApi;
 
@@ -71,7 +71,7 @@ public class LeaderListPresenter extends BasePresenter<LeaderWrapper.View> imple
         // The type goes into the query map as a string, for example 3 becomes "3".
         map.put("type", type + "");
         RetrofitManager.getInstance().createService(WeatherApi.class).getLeaderList(map)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bind(mView))
                 .subscribe(new BaseObserver<LeaderListResult>() {
@@ -99,7 +99,7 @@ public class LeaderListPresenter extends BasePresenter<LeaderWrapper.View> imple
     @Override
     public void requestFirstLeaderChannel() {
         RetrofitManager.getInstance().createService(WeatherApi.class).getFirstLeaderChannel()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bind(mView))
                 .subscribe(new BaseObserver<LeaderChannelListResult>() {

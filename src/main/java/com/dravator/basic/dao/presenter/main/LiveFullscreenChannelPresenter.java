@@ -2,10 +2,10 @@ package com.dravator.basic.dao.presenter.main;
 
 import android.content.Context;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Disposable;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.WeatherApi;
 
@@ -37,7 +37,7 @@ public class LiveFullscreenChannelPresenter extends BasePresenter<LiveFullscreen
         BaseParam param = new BaseParam();
         // An empty base parameter set, so only the base map's default fields are sent.
         NewLivePlatformRetrofitManager.getInstance().createService(WeatherApi.class).getChannelList(param.getMap())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bind(mView))
                 .subscribe(new BaseObserver<LiveChannelListResult>() {
@@ -67,7 +67,7 @@ public class LiveFullscreenChannelPresenter extends BasePresenter<LiveFullscreen
     @Override
     public void requestColumnLiveList(ChannelLiveListparams params) {
         NewLivePlatformRetrofitManager.getInstance().createService(WeatherApi.class).getColumnLiveList(params.getMap())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bind(mView))
                 .subscribe(new BaseObserver<NewsLiveContentResult>() {

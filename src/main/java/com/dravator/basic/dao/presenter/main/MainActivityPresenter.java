@@ -19,11 +19,11 @@ import cn.eltetor.SpUtils;
 import cn.eltetor.StorageDirs;
 import cn.eltetor.UserActionStore;
 import cn.eltetor.UserInfoManager;
-import cn.eltetor.f7c;
-import cn.eltetor.fl3;
-import cn.eltetor.lg;
-import cn.eltetor.pw9;
-import cn.eltetor.s13;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -256,12 +256,12 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
         RetrofitManager.getInstance()
                 .create(CityApiService.class)
                 .getPraisesAndAttention(commonParams.getMapNotNull())
-                .I5(f7c.d())
-                .a4(lg.c())
-                .r0(LifecycleTransformers.bindToLifecycle(mView))
-                .c(new pw9<PraisesAndAttentionResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
+                .subscribe(new Observer<PraisesAndAttentionResponse>() {
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -296,7 +296,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
                         // The refresh event is posted even when the response is null, so listeners
                         // run whether or not rows were written. Errors are ignored and post no
                         // event.
-                        fl3.f().q(new RefreshPostPropertiesEvent());
+                        EventBus.getDefault().post(new RefreshPostPropertiesEvent());
                     }
 
                     @Override

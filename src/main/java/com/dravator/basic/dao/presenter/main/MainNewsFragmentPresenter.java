@@ -3,18 +3,18 @@ package com.dravator.basic.dao.presenter.main;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.AppConfig;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ChannelUtil;
 import cn.eltetor.CityApiService;
-import cn.eltetor.Disposable;
-import cn.eltetor.Function;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.NewsResponseParser;
-import cn.eltetor.Observable;
-import cn.eltetor.Observer;
 import cn.eltetor.SpUtils;
 import cn.eltetor.UserInfoManager;
 
@@ -196,7 +196,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
             mergeData.setMiddleNavResult(middleNavResult);
             mergeData.setChannelListResult(channelListResult);
             return mergeData;
-        }).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView)).subscribe(new Observer<MergeData>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView)).subscribe(new Observer<MergeData>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -265,7 +265,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
             mergeData.setServiceResult(serviceResult);
             mergeData.setBannerResult(bannerResult);
             return mergeData;
-        }).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView)).subscribe(new Observer<MergeData>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView)).subscribe(new Observer<MergeData>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -312,7 +312,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
             mergeData.setChannelListResult(channelListResult);
             mergeData.setBannerResult(bannerResult);
             return mergeData;
-        }).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView)).subscribe(new Observer<MergeData>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView)).subscribe(new Observer<MergeData>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -345,7 +345,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
         // result.
         if (ChannelFlags.isVariant60()) {
             getSGYUserFrequentService()
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(LifecycleTransformers.bindToLifecycle(mView)).subscribe(new Observer<MiniProgramBeanResult>() {
                 @Override
@@ -369,7 +369,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                 }
             });
         } else {
-            getJXXWUserFrequentService().subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView)).subscribe(new Observer<ServiceBeanResult>() {
+            getJXXWUserFrequentService().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView)).subscribe(new Observer<ServiceBeanResult>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -443,7 +443,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
             mergeData.setFrequentServiceResult(frequentServiceResult);
             mergeData.setBannerResult(bannerResult);
             return mergeData;
-        }).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView)).subscribe(new Observer<SGYHomeMergeData>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView)).subscribe(new Observer<SGYHomeMergeData>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -488,7 +488,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
             mergeData.setFrequentServiceList(frequentServiceList);
             mergeData.setBannerResult(bannerResult);
             return mergeData;
-        }).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new Observer<SGYHomeMergeData>() {
                     @Override
@@ -523,7 +523,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                 .getInstance()
                 .createService(CityApiService.class)
                 .fetchRootBodyK(String.format("https://news.example/json/channel/%s/list.json", topNewsId))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .map(body -> {
                     NewsContentResult result = NewsResponseParser.parseNewsContent(body);
                     List<NewsItemBean> newsList = result.getList();
@@ -548,7 +548,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                 .getInstance()
                 .createService(CityApiService.class)
                 .fetchRootBodyK(String.format("https://news.example/json/channel/%s/list.json", serviceId))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .map(body -> {
                     NewsContentResult result = NewsResponseParser.parseNewsContent(body);
                     List<NewsItemBean> newsList = result.getList();
@@ -616,7 +616,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
         // Each inner fetch sets its own io scheduler, so main-thread delivery of the delete result
         // does not move the fetch onto the main thread.
         return RetrofitManager.getInstance().createService(CityApiService.class).deleteUserFrequentService(map)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<BaseResponse, Observable<MiniProgramBeanResult>>() {
                     @Override
@@ -638,7 +638,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
     private Observable<MiniProgramBeanResult> getSGYUserFrequentService() {
         HashMap<String, String> map = new BaseParam().getMap();
         map.put("deviceId", AppConfig.getDeviceId());
-        return RetrofitManager.getInstance().createService(CityApiService.class).getUserFrequentServiceMini(map).subscribeOn(IoScheduler.io()).map(result -> {
+        return RetrofitManager.getInstance().createService(CityApiService.class).getUserFrequentServiceMini(map).subscribeOn(Schedulers.io()).map(result -> {
             return result;
         }).onErrorResumeNext(new Function<Throwable, Observable<MiniProgramBeanResult>>() {
             @Override
@@ -665,7 +665,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
         // back on a later call.
         SpUtils.putBoolean(context, "JXXW_FIRST_OPEN_APP", false);
         return RetrofitManager.getInstance().createService(CityApiService.class).deleteFrequentService(map)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<BaseResponse, Observable<ServiceBeanResult>>() {
                     @Override
@@ -688,7 +688,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
         HashMap<String, String> map = new BaseParam().getMap();
         map.put("deviceId", AppConfig.getDeviceId());
         return RetrofitManager.getInstance().createService(CityApiService.class)
-                .getFrequentServiceSvc(map).subscribeOn(IoScheduler.io()).map(result -> {
+                .getFrequentServiceSvc(map).subscribeOn(Schedulers.io()).map(result -> {
                     return result;
                 }).onErrorResumeNext(new Function<Throwable, Observable<ServiceBeanResult>>() {
                     @Override

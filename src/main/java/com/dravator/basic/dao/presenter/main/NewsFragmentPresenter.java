@@ -8,26 +8,26 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import cn.eltetor.AdvertManager;
-import cn.eltetor.AndroidSchedulers;
-import cn.eltetor.ApiFunction;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.AppConfig;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.BiApiFunction;
 import cn.eltetor.CityApiService;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ChannelUtil;
 import cn.eltetor.DateUtils3;
-import cn.eltetor.Disposable;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LeaderCardConfig;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.Logger2;
 import cn.eltetor.NewsResponseParser;
 import androidx.annotation.NonNull;
 import cn.eltetor.NrrHelper;
-import cn.eltetor.Observable;
-import cn.eltetor.ObservableSource;
 import cn.eltetor.SignInHelper;
 import cn.eltetor.SpUtils;
 import cn.eltetor.UserInfoManager;
@@ -353,7 +353,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
 
         carouseListParams.setVersion(newsVersionData.getC());
         Observable<NewsContentResult> observable = Observable.just(carouseListParams)
-                .flatMap(new ApiFunction<CarouseListParams, ObservableSource<NewsContentResult>>() {
+                .flatMap(new Function<CarouseListParams, ObservableSource<NewsContentResult>>() {
                     @Override
                     public ObservableSource<NewsContentResult> apply(final CarouseListParams carouseListParams) {
 
@@ -409,7 +409,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                         }
                     }
                 })
-                .onErrorResumeNext(new ApiFunction<Throwable, ObservableSource<? extends NewsContentResult>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends NewsContentResult>>() {
                     @Override
                     public ObservableSource<? extends NewsContentResult> apply(Throwable throwable) throws Exception {
                         // On any error the last cached banners are returned, however old they are,
@@ -435,7 +435,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
             final NewsContentListParams newsContentListParams = getContentListParamsByChannel(channelData);
             paramsObservable = Observable.just(newsContentListParams);
         }
-        return paramsObservable.flatMap(new ApiFunction<NewsContentListParams, ObservableSource<NewsContentResult>>() {
+        return paramsObservable.flatMap(new Function<NewsContentListParams, ObservableSource<NewsContentResult>>() {
             @Override
             public ObservableSource<NewsContentResult> apply(final NewsContentListParams newsListParams) throws Exception {
                 if (newsListParams.getPageNum() == 1) {//此时获取第一页数据数据
@@ -451,7 +451,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                     }
 
                     Observable<NewsContentResult> newsUnionObservable = ((cacheNewsContent == null) ?
-                            getNewsListNetObservable(newsListParams).map(new ApiFunction<ResponseBody, NewsContentResult>() {
+                            getNewsListNetObservable(newsListParams).map(new Function<ResponseBody, NewsContentResult>() {
                                 @Override
                                 public NewsContentResult apply(ResponseBody responseBody) throws Exception {
                                     NewsContentResult newsContentResult = NewsResponseParser.parseNewsContent(responseBody);
@@ -474,7 +474,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                                 }
                             })
                             :
-                            Observable.just(cacheNewsContent).map(new ApiFunction<NewsContentResult, NewsContentResult>() {
+                            Observable.just(cacheNewsContent).map(new Function<NewsContentResult, NewsContentResult>() {
                                 @Override
                                 public NewsContentResult apply(NewsContentResult newsContentResult) throws Exception {
                                     List<NewsItemBean> newsItemBeans = newsContentResult.getList();
@@ -498,7 +498,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                     // using the API instead of the JSON file.
                     if (newsItemBeans == null || newsItemBeans.isEmpty() || (newsItemBeans.size() <= skipSize)) {//缓存数据没有，再尝试请求一次数据
                         newsListParams.setRequestJson(false);
-                        return getNewsListNetObservable(newsListParams).map(new ApiFunction<ResponseBody, NewsContentResult>() {
+                        return getNewsListNetObservable(newsListParams).map(new Function<ResponseBody, NewsContentResult>() {
                             @Override
                             public NewsContentResult apply(ResponseBody responseBody) throws Exception {
                                 NewsContentResult newsContentResult = NewsResponseParser.parseNewsContent(responseBody);
@@ -511,7 +511,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                     return Observable.just(cacheNewsContentResult);
                 }
             }
-        }).onErrorResumeNext(new ApiFunction<Throwable, ObservableSource<? extends NewsContentResult>>() {
+        }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends NewsContentResult>>() {
             @Override
             public ObservableSource<? extends NewsContentResult> apply(Throwable throwable) throws Exception {
                 // For recommend channels a failed fixed-list request gives an empty result, so no
@@ -550,7 +550,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         channelData.setStyleCardJsonPath(String.format("https://portal.example/json/styleCard/%s.styleCardjson", channelCode));
         channelData.setVersionPath(String.format("https://portal.example/json/channel/%s/channelversion.channeljson", channelCode));
         Observable<NewsContentListParams> observable = ChannelUtil.loadChannelWithCache(context, channelListParams)
-                .flatMap(new ApiFunction<ChannelListResult, ObservableSource<? extends NewsContentListParams>>() {
+                .flatMap(new Function<ChannelListResult, ObservableSource<? extends NewsContentListParams>>() {
                     @Override
                     public ObservableSource<? extends NewsContentListParams> apply(ChannelListResult channelListResult) throws Exception {
                         channelData.setId(channelListResult.getId());
@@ -559,7 +559,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                         return Observable.just(getContentListParamsByChannel(channelData));
                     }
                 })
-                .onErrorResumeNext(new ApiFunction<Throwable, ObservableSource<? extends NewsContentListParams>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends NewsContentListParams>>() {
                     @Override
                     public ObservableSource<? extends NewsContentListParams> apply(Throwable throwable) throws Exception {
                         // If the channel lookup fails, the parameters are still built, with
@@ -579,7 +579,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         return RetrofitManager.getInstance()
                 .createService(CityApiService.class)
                 .getContentListByName(mapAll).map(
-                        new ApiFunction<ResponseBody, NewsContentResult>() {
+                        new Function<ResponseBody, NewsContentResult>() {
                             @Override
                             public NewsContentResult apply(ResponseBody responseBody) throws Exception {
                                 NewsContentResult newsContentResult = NewsResponseParser.parseNewsContent(responseBody);
@@ -595,13 +595,13 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         return RetrofitManager.getInstance()
                 .createService(CityApiService.class)
                 .getUserFrequentServiceMini(map)
-                .subscribeOn(IoScheduler.io())
-                .map(new ApiFunction<MiniProgramBeanResult, MiniProgramBeanResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<MiniProgramBeanResult, MiniProgramBeanResult>() {
                     @Override
                     public MiniProgramBeanResult apply(MiniProgramBeanResult miniProgramBeanResult) {
                         return miniProgramBeanResult;
                     }
-                }).onErrorResumeNext(new ApiFunction<Throwable, Observable<MiniProgramBeanResult>>() {
+                }).onErrorResumeNext(new Function<Throwable, Observable<MiniProgramBeanResult>>() {
                     @Override
                     public Observable<MiniProgramBeanResult> apply(Throwable throwable) {
                         return Observable.just(new MiniProgramBeanResult());
@@ -614,7 +614,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         map.put("topicId", topicId);
         return RetrofitManager.getInstance().createService(WeatherApi.class)
                 .getTopicDetail(map)
-                .map(new ApiFunction<CityTopicDetailResponse, CityTopicDetailResponse>() {
+                .map(new Function<CityTopicDetailResponse, CityTopicDetailResponse>() {
                     @Override
                     public CityTopicDetailResponse apply(CityTopicDetailResponse response) throws Exception {
                         // The reply doesn't include the topic id, so it is set here to match the
@@ -632,7 +632,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         return RetrofitManager.getInstance()
                 .createService(CityApiService.class)
                 .getGuiYangStickyContent("https://assets.example/json/guiyang/top.json")
-                .map(new ApiFunction<NewsGuiYangStickyContentResult, NewsContentResult>() {
+                .map(new Function<NewsGuiYangStickyContentResult, NewsContentResult>() {
                     @Override
                     public NewsContentResult apply(NewsGuiYangStickyContentResult newsGuiYangStickyContentResult) throws Exception {
                         NewsContentResult newsContentResult = new NewsContentResult();
@@ -805,19 +805,19 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         // Each source's result goes through live enrichment, then TV/radio program status, then
         // freeze-on-top insertion. The last step adds items in front, so they skip the first two.
         return parentSourceObservable
-                .flatMap(new ApiFunction<NewsContentResult, ObservableSource<? extends NewsContentResult>>() {
+                .flatMap(new Function<NewsContentResult, ObservableSource<? extends NewsContentResult>>() {
                     @Override
                     public ObservableSource<? extends NewsContentResult> apply(NewsContentResult newsContentResult) throws Exception {
                         return getNewsListNewLiveArticleRequestObservable(newsContentResult);
                     }
                 })
-                .flatMap(new ApiFunction<NewsContentResult, ObservableSource<? extends NewsContentResult>>() {
+                .flatMap(new Function<NewsContentResult, ObservableSource<? extends NewsContentResult>>() {
                     @Override
                     public ObservableSource<? extends NewsContentResult> apply(NewsContentResult newsContentResult) throws Exception {
                         return getNewsListTvRadioProgramRequestObservable(newsContentResult);
                     }
                 })
-                .flatMap(new ApiFunction<NewsContentResult, ObservableSource<? extends NewsContentResult>>() {
+                .flatMap(new Function<NewsContentResult, ObservableSource<? extends NewsContentResult>>() {
                     @Override
                     public ObservableSource<? extends NewsContentResult> apply(NewsContentResult newsContentResult) throws Exception {
                         return getNewsListFreezeOnListTopRequestObservable(newsContentResult);
@@ -964,7 +964,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         // Both requests must finish. The fixed channel items are marked as fixed and put before
         // the recommended ones.
         return Observable.zip(getRecommendNewsListNetObservable(), getChannelNewsListRequestObservable(),
-                new BiApiFunction<NewsContentResult, NewsContentResult, NewsContentResult>() {
+                new BiFunction<NewsContentResult, NewsContentResult, NewsContentResult>() {
                     @Override
                     public NewsContentResult apply(NewsContentResult recommendNewsResult, NewsContentResult newsResult) throws Exception {
                         List<NewsItemBean> recommendList = recommendNewsResult.getList();
@@ -986,7 +986,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
     }
 
     private Observable<NewsContentResult> getRecommendNewsListNetObservable() {
-        return Observable.just(channelData).flatMap(new ApiFunction<ChannelBean, ObservableSource<? extends NewsContentResult>>() {
+        return Observable.just(channelData).flatMap(new Function<ChannelBean, ObservableSource<? extends NewsContentResult>>() {
             @Override
             public ObservableSource<? extends NewsContentResult> apply(ChannelBean channelBean) throws Exception {
                 NewsContentResult cacheNewsContent = null;
@@ -1020,7 +1020,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 return RetrofitManager.getInstance()
                         .createService(CityApiService.class)
                         .getRecommendContents(map)
-                        .map(new ApiFunction<ResponseBody, NewsContentResult>() {
+                        .map(new Function<ResponseBody, NewsContentResult>() {
                             @Override
                             public NewsContentResult apply(ResponseBody responseBody) throws Exception {
                                 NewsContentResult newsContentResult = NewsResponseParser.parseNewsContent(responseBody);
@@ -1072,7 +1072,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                         });
 
             }
-        }).onErrorResumeNext(new ApiFunction<Throwable, ObservableSource<NewsContentResult>>() {
+        }).onErrorResumeNext(new Function<Throwable, ObservableSource<NewsContentResult>>() {
             @Override
             public ObservableSource<NewsContentResult> apply(Throwable throwable) throws Exception {
                 NewsContentResult newsContentResult = new NewsContentResult();
@@ -1168,7 +1168,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
             if (ChannelFlags.matchesAnyVariant()) {
                 return getStickyNewsListGuiYangNetObservable();
             } else {
-                Observable<NewsContentResult> stickyParentObservable = Observable.just(1).flatMap(new ApiFunction<Integer, ObservableSource<NewsContentResult>>() {
+                Observable<NewsContentResult> stickyParentObservable = Observable.just(1).flatMap(new Function<Integer, ObservableSource<NewsContentResult>>() {
                             @Override
                             public ObservableSource<NewsContentResult> apply(Integer integer) throws Exception {
                                 NewsContentResult cache = localDataManager.getStickyNews();//获取置顶页的缓存数据
@@ -1182,7 +1182,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                                 // With a fresh cache, only the version is checked first, so an
                                 // unchanged list needs no full download.
                                 return getStickyNewsListVersionObservable()//先请求服务器栏目的版本号，判断是否需要请求数据
-                                        .flatMap(new ApiFunction<Long, ObservableSource<? extends NewsContentResult>>() {
+                                        .flatMap(new Function<Long, ObservableSource<? extends NewsContentResult>>() {
                                             @Override
                                             public ObservableSource<? extends NewsContentResult> apply(Long version) throws Exception {
                                                 if (cache.getVersion() != version || version == 0) {
@@ -1194,7 +1194,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                             }
                         }
 
-                ).map(new ApiFunction<NewsContentResult, NewsContentResult>() {
+                ).map(new Function<NewsContentResult, NewsContentResult>() {
                     @Override
                     public NewsContentResult apply(NewsContentResult newsContentResult) throws Exception {
 
@@ -1228,7 +1228,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                         }
                         return newsContentResult;
                     }
-                }).onErrorResumeNext(new ApiFunction<Throwable, ObservableSource<? extends NewsContentResult>>() {
+                }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends NewsContentResult>>() {
                             @Override
                             public ObservableSource<? extends NewsContentResult> apply(Throwable throwable) throws Exception {
                                 // On error the last saved sticky list is returned, however old, or
@@ -1275,7 +1275,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         params.setVersion(newsVersionData.getS());
 
         Observable<NewsContentResult> observable = Observable.just(params)
-                .flatMap(new ApiFunction<NewsStyleCardParams, ObservableSource<NewsContentResult>>() {
+                .flatMap(new Function<NewsStyleCardParams, ObservableSource<NewsContentResult>>() {
                     @Override
                     public ObservableSource<NewsContentResult> apply(final NewsStyleCardParams params) {
 
@@ -1337,7 +1337,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                         }
                     }
                 })
-                .onErrorResumeNext(new ApiFunction<Throwable, ObservableSource<? extends NewsContentResult>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends NewsContentResult>>() {
                     @Override
                     public ObservableSource<? extends NewsContentResult> apply(Throwable throwable) throws Exception {
                         NewsContentResult styleCards = localDataManager.getStyleCards(params);//获取缓存的样式化卡片
@@ -1361,7 +1361,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .createService(CityApiService.class)
                 .getContentByOriginal(mapAll)
                 .map(
-                        new ApiFunction<ResponseBody, NewsContentResult>() {
+                        new Function<ResponseBody, NewsContentResult>() {
                             @Override
                             public NewsContentResult apply(ResponseBody responseBody) throws Exception {
                                 NewsContentResult newsContentResult = NewsResponseParser.parseNewsContent(responseBody);
@@ -1530,7 +1530,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         RetrofitManager.getInstance()
                 .createService(WeatherApi.class)
                 .getLeaderHomeCard()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<LeaderHomeCardBean>() {
@@ -1570,7 +1570,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
      */
     private void requestLiveProgramName(List<NewsItemBean> mList) {
         Observable.just(mList == null ? new ArrayList<NewsItemBean>() : mList)
-                .map(new ApiFunction<List<NewsItemBean>, NewsLiveProgramParams>() {
+                .map(new Function<List<NewsItemBean>, NewsLiveProgramParams>() {
                     @Override
                     public NewsLiveProgramParams apply(List<NewsItemBean> newsItemBeans) throws Exception {
 
@@ -1590,7 +1590,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                         return newsLiveProgramParams;
                     }
                 })
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<NewsLiveProgramParams>() {
             @Override
             public void onNext(NewsLiveProgramParams newsLiveProgramParams) {
@@ -1663,7 +1663,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                     mergeData.setNewsListResult(newsListResult);
                     return mergeData;
                 }
-        ).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindLifecycle(mView, fragment))
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<MergeResult>() {
 
                     @Override
@@ -1702,7 +1702,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         RetrofitManager.getInstance()
                 .createService(CityApiService.class)
                 .getNewsVersion(versionPath)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<NewsVersionResponse>() {
@@ -1739,7 +1739,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
             return;
         }
 
-        Observable.zip(observables, new ApiFunction<Object[], List<CityPlateBean>>() {
+        Observable.zip(observables, new Function<Object[], List<CityPlateBean>>() {
             public List<CityPlateBean> apply(Object[] integerNewsContentResultHashMap) {
                 TreeMap<Integer, CityPlateBean> tempBeanMap = new TreeMap<>();
                 List<CityPlateBean> beanList = new ArrayList<>();
@@ -1772,7 +1772,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 return beanList;
             }
         })
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<List<CityPlateBean>>() {
@@ -1807,7 +1807,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         if (observables.isEmpty()) {
             return;
         }
-        Observable.zip(observables, new ApiFunction<Object[], List<CityTopicDetailResponse>>() {
+        Observable.zip(observables, new Function<Object[], List<CityTopicDetailResponse>>() {
             public List<CityTopicDetailResponse> apply(Object[] integerNewsContentResultHashMap) {
                 List<CityTopicDetailResponse> cityTopicBeanList = new ArrayList<>();
                 List<CityTopicDetailResponse> form = new ArrayList<>();
@@ -1834,7 +1834,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 return cityTopicBeanList;
             }
         })
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<List<CityTopicDetailResponse>>() {
@@ -1875,20 +1875,20 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         RetrofitManager.getInstance()
                 .createService(CityApiService.class)
                 .getUserFrequentServiceMini(map)
-                .subscribeOn(IoScheduler.io())
-                .map(new ApiFunction<MiniProgramBeanResult, MiniProgramBeanResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<MiniProgramBeanResult, MiniProgramBeanResult>() {
                     @Override
                     public MiniProgramBeanResult apply(MiniProgramBeanResult miniProgramBeanResult) {
                         return miniProgramBeanResult;
                     }
                 })
-                .onErrorResumeNext(new ApiFunction<Throwable, Observable<MiniProgramBeanResult>>() {
+                .onErrorResumeNext(new Function<Throwable, Observable<MiniProgramBeanResult>>() {
                     @Override
                     public Observable<MiniProgramBeanResult> apply(Throwable throwable) throws Exception {
                         return Observable.just(new MiniProgramBeanResult());
                     }
                 }) // 默认返回默认数据
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView))
                 .subscribe(new BaseObserver<MiniProgramBeanResult>() {
@@ -1985,7 +1985,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                     mergeData.setNewsListResult(newsListResult);
                     return mergeData;
                 }
-        ).subscribeOn(IoScheduler.io())
+        ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<MergeResult>() {
@@ -2032,7 +2032,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
     public void requestEPG(EPGParams2 params, NewsContentResult newsResult) {
         Observable.zip(Observable.just(newsResult), RetrofitManager.getInstance().createService(VodProgramService.class)
                         .getEpgBatchList(params.getMap()),
-                new BiApiFunction<NewsContentResult, EPGBatchListResult, NewsContentResult>() {
+                new BiFunction<NewsContentResult, EPGBatchListResult, NewsContentResult>() {
 
                     @Override
                     public NewsContentResult apply(NewsContentResult newsResult, EPGBatchListResult result) throws Exception {
@@ -2082,7 +2082,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                     }
                 }
 
-        ).subscribeOn(IoScheduler.io())
+        ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<NewsContentResult>() {
@@ -2114,7 +2114,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         Observable<MiniProgramBeanResult> clearFrequentMiniProgramServicesObservable = SpUtils.getBoolean(context, "JXXW_FIRST_OPEN_APP", true) ?
                 clearFrequentMiniProgramServicesOnFirstOpen() : getFrequentMiniProgramServicesObservable();
         clearFrequentMiniProgramServicesObservable
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<MiniProgramBeanResult>() {
@@ -2149,15 +2149,15 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         return RetrofitManager.getInstance()
                 .createService(CityApiService.class)
                 .deleteUserFrequentService(map)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(new ApiFunction<BaseResponse, Observable<MiniProgramBeanResult>>() {
+                .flatMap(new Function<BaseResponse, Observable<MiniProgramBeanResult>>() {
                     @Override
                     public Observable<MiniProgramBeanResult> apply(BaseResponse baseResponse) {
                         return getFrequentMiniProgramServicesObservable();
                     }
                 })
-                .onErrorResumeNext(new ApiFunction<Throwable, Observable<MiniProgramBeanResult>>() {
+                .onErrorResumeNext(new Function<Throwable, Observable<MiniProgramBeanResult>>() {
                     @Override
                     public Observable<MiniProgramBeanResult> apply(Throwable throwable) {
                         return getFrequentMiniProgramServicesObservable();
@@ -2170,7 +2170,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         RetrofitManager.getInstance()
                 .createService(WeatherApi.class)
                 .getLeaderConfig()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<LeaderConfigResponse>() {
@@ -2227,7 +2227,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
     public void requestNewsByLabel(LabelNewsParams params) {
         RetrofitManager.getInstance().createService(CityApiService.class).getLabelContentDetailList(params.getMap())
                 .map(NewsResponseParser::parseNewsContent)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<NewsContentResult>() {
@@ -2283,7 +2283,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         contentSearchV2Params.setEndDate(channelBean.getEndDate());
         RetrofitManager.getInstance().createService(CityApiService.class).searchContentV2Body(contentSearchV2Params.getMapNotNull())
                 .map(NewsResponseParser::parseNewsContent)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<NewsContentResult>() {
@@ -2331,7 +2331,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 RetrofitManager.getInstance()
                         .createService(CityApiService.class)
                         .getMinshengList(jsonPath)
-                        .subscribeOn(IoScheduler.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
                         .subscribe(new BaseObserver<MinshengListResponse>() {
@@ -2363,7 +2363,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 RetrofitManager.getInstance()
                         .createService(CityApiService.class)
                         .getCloudRctList(jsonPath)
-                        .subscribeOn(IoScheduler.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
                         .subscribe(new BaseObserver<CloudRctListResponse>() {
@@ -2535,7 +2535,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 continue;
             }
             String channelCode = curChannel.getChannelInfo().getChannelCode();
-            NrrHelper.fetchContent(channelCode).subscribeOn(IoScheduler.io())
+            NrrHelper.fetchContent(channelCode).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
                     .subscribe(new BaseObserver<NewsContentResult>() {
@@ -2570,7 +2570,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
     public void requestSubstationChannelList(String channelCode, NewsItemBean mNewsItemBean) {
         RetrofitManager.getInstance().createService(WeatherApi.class)
                 .getChannelListJson(String.format("https://portal.example/json/channel/%s.channeljson", channelCode))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView))
                 .subscribe(new BaseObserver<ChannelListResult>() {
@@ -2614,7 +2614,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
     public void requestSubstationListByChannel(String channelAlias, NewsItemBean mNewsItemBean) {
         RetrofitManager.getInstance().createService(WeatherApi.class)
                 .getChannelListJson(String.format("https://portal.example/json/channel/%s.channeljson", channelAlias))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView))
                 .subscribe(new BaseObserver<ChannelListResult>() {
@@ -2661,7 +2661,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
     public void requestTwoChildChannelList(ChannelListParams firstLevelParams, ChannelListParams twoChildLevelParams) {
         Observable.zip(ChannelUtil.loadChannelWithCache(context, firstLevelParams),
                 ChannelUtil.loadChannelWithCache(context, twoChildLevelParams),
-                new BiApiFunction<ChannelListResult, ChannelListResult, ChannelListResult>() {
+                new BiFunction<ChannelListResult, ChannelListResult, ChannelListResult>() {
 
                     @Override
                     public ChannelListResult apply(ChannelListResult result1, ChannelListResult result2) throws Exception {
@@ -2685,7 +2685,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                     }
                 }
 
-        ).subscribeOn(IoScheduler.io())
+        ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<ChannelListResult>() {

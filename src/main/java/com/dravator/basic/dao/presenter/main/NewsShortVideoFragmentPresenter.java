@@ -6,15 +6,15 @@ import android.text.TextUtils;
 
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.NewsResponseParser;
-import cn.eltetor.f7c;
-import cn.eltetor.in4;
-import cn.eltetor.lg;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.ContentActionRecord;
 import cn.eltetor.CityApiService;
 import cn.eltetor.UserActionRecord;
 import cn.eltetor.NetworkUtils2;
-import cn.eltetor.pw9;
-import cn.eltetor.s13;
 import cn.eltetor.MediaApi;
 import cn.eltetor.zzb;
 
@@ -139,13 +139,13 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
             }
             // Parses the body and then drops blocked items before the view sees the result.
             RetrofitManager.getInstance().createService(CityApiService.class).getRecommendContents(map)
-                    .z3(NewsResponseParser::parseNewsContent).z3(NewsResponseParser::removeBlockedItems)
-                    .I5(f7c.d())
-                    .a4(lg.c())
-                    .r0(zzb.e(mView))
-                    .c(new pw9<NewsContentResult>() {
+                    .map(NewsResponseParser::parseNewsContent).map(NewsResponseParser::removeBlockedItems)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(zzb.e(mView))
+                    .subscribe(new Observer<NewsContentResult>() {
                         @Override
-                        public void onSubscribe(s13 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
@@ -213,12 +213,12 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
         RetrofitManager.getInstance()
                 .createService(CityApiService.class)
                 .addCityPraiseHome(params.getMapNotNull())
-                .I5(f7c.d())
-                .a4(lg.c())
-                .r0(zzb.e(mView))
-                .c(new pw9<NewsPraiseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(zzb.e(mView))
+                .subscribe(new Observer<NewsPraiseBean>() {
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -248,12 +248,12 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
         RetrofitManager.getInstance()
                 .createService(CityApiService.class)
                 .deleteCityPraise(params.getMapNotNull())
-                .I5(f7c.d())
-                .a4(lg.c())
-                .r0(zzb.e(mView))
-                .c(new pw9<NewsPraiseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(zzb.e(mView))
+                .subscribe(new Observer<NewsPraiseBean>() {
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -281,12 +281,12 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
     public void requestPostDetail(NewsDetailParams params) {
         RetrofitManager.getInstance().createService(CityApiService.class)
                 .getCityContentDetail(params.getMap())
-                .I5(f7c.d())
-                .a4(lg.c())
-                .r0(zzb.e(mView))
-                .c(new pw9<PostDetailResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(zzb.e(mView))
+                .subscribe(new Observer<PostDetailResult>() {
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -347,12 +347,12 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
         followParams.setTargetUserIds(targetUserId);
         RetrofitManager.getInstance().createService(MediaApi.class)
                 .attentionUserObservable(followParams.getMapNotNull())
-                .I5(f7c.d())
-                .a4(lg.c())
-                .r0(zzb.b(context))
-                .c(new pw9<CommonResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(zzb.b(context))
+                .subscribe(new Observer<CommonResponse>() {
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -471,18 +471,18 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
     public void requestShareNewsListResult(GetNewsBySiteCodeParams params) {
         // Only parseNewsContent is applied here, so blocked items are not removed as they are in
         // the mode 3 recommendation path.
-        RetrofitManager.getInstance().createService(CityApiService.class).getSiteChannelListByCodeB(params.getMap()).z3(new in4<ResponseBody, NewsContentResult>() {
+        RetrofitManager.getInstance().createService(CityApiService.class).getSiteChannelListByCodeB(params.getMap()).map(new Function<ResponseBody, NewsContentResult>() {
             @Override
             public NewsContentResult apply(ResponseBody responseBody) throws Exception {
                 return NewsResponseParser.parseNewsContent(responseBody);
             }
         })
-                .I5(f7c.d())
-                .a4(lg.c())
-                .r0(zzb.e(mView))
-                .c(new pw9<NewsContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(zzb.e(mView))
+                .subscribe(new Observer<NewsContentResult>() {
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -11,13 +11,13 @@ import cn.eltetor.NewsResponseParser;
 import cn.eltetor.SpUtils;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.WeatherApi;
-import cn.eltetor.f7c;
-import cn.eltetor.in4;
-import cn.eltetor.lg;
-import cn.eltetor.ov9;
-import cn.eltetor.pw9;
-import cn.eltetor.s13;
-import cn.eltetor.wp9;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -91,27 +91,27 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
         // The five sources below are zipped, so one source that errors without a fallback would
         // fail the whole home result. The banner and frequent-service sources fall back to empty
         // results, but the hot list and the channel list do not.
-        wp9<NewsContentResult> topBgBannerObservable = getBannerRequestObservable(topBgBanner);
+        Observable<NewsContentResult> topBgBannerObservable = getBannerRequestObservable(topBgBanner);
         // When this check is true, the service channel and the frequent-service request are both
         // replaced by empty results, so no network call is made for them.
         boolean noNeedServiceChannel = AppThemeInstance.getInstance().isStoreCheckChannel(context);
         ChannelListParams channelListParams = new ChannelListParams();
         channelListParams.setCode(serviceChannelCode);
-        wp9<ChannelListResult> channelListResultObservable = noNeedServiceChannel ? wp9.l3(new ChannelListResult()) : ChannelUtil.requestChannelList(context, channelListParams);
+        Observable<ChannelListResult> channelListResultObservable = noNeedServiceChannel ? Observable.just(new ChannelListResult()) : ChannelUtil.requestChannelList(context, channelListParams);
         //用户频道
-        wp9<ServiceBeanResult> frequentServiceResultObservable = noNeedServiceChannel ?
-                wp9.l3(new ServiceBeanResult())
+        Observable<ServiceBeanResult> frequentServiceResultObservable = noNeedServiceChannel ?
+                Observable.just(new ServiceBeanResult())
                 : (SpUtils.getBoolean(context, "JXXW_FIRST_OPEN_APP", true) ? delUserFrequentService() :
                 getJXXWUserFrequentService());
         //热门
-        wp9<NewsContentResult> hotRequestObservable = getOtherSiteChannelNewsListRequestObservable(siteCode, "guiyangjiaxiurebang");
+        Observable<NewsContentResult> hotRequestObservable = getOtherSiteChannelNewsListRequestObservable(siteCode, "guiyangjiaxiurebang");
 
-        wp9<NewsContentResult> bannerObservable = getBannerRequestObservable(bannerCode);
+        Observable<NewsContentResult> bannerObservable = getBannerRequestObservable(bannerCode);
 
 
         // The combiner runs once, only after all five sources have emitted, and each field is
         // filled from its matching source.
-        wp9.V7(topBgBannerObservable, channelListResultObservable, frequentServiceResultObservable, hotRequestObservable, bannerObservable, (topBgBannerResult, channelResult, serviceResult, hotRequestResult, bannerResult) -> {
+        Observable.zip(topBgBannerObservable, channelListResultObservable, frequentServiceResultObservable, hotRequestObservable, bannerObservable, (topBgBannerResult, channelResult, serviceResult, hotRequestResult, bannerResult) -> {
             HomeData homeData = new HomeData();
             homeData.setTopBgBannerResult(topBgBannerResult);
             homeData.setChannelListResult(channelResult);
@@ -119,10 +119,10 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
             homeData.setHotResult(hotRequestResult);
             homeData.setBannerResult(bannerResult);
             return homeData;
-        }).I5(f7c.d())
-                .a4(lg.c())
-                .r0(LifecycleTransformers.bindToView(mView))
-                .c(new pw9<HomeData>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToView(mView))
+                .subscribe(new Observer<HomeData>() {
                     @Override
                     public void onNext(HomeData mergeData) {
                         mView.handleHomeResult(mergeData);
@@ -142,7 +142,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
                     }
 
                     @Override
-                    public void onSubscribe(s13 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
                 });
@@ -153,7 +153,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
      * Builds the delete request. The flag is cleared when this method is called, not after the
      * delete succeeds, so a failed delete is not retried on the next launch.
      */
-    private wp9<ServiceBeanResult> delUserFrequentService() {
+    private Observable<ServiceBeanResult> delUserFrequentService() {
         HashMap<String, String> hashMap = new BaseParam().getMap();
         // A signed-in user is identified by the base parameters, so the device id is added as
         // userId only when there is no user id.
@@ -163,40 +163,40 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
         SpUtils.putBoolean(context, "JXXW_FIRST_OPEN_APP", false);
         return JXSiteRetrofitManager.getInstance()
                 .create(CityApiService.class).deleteFrequentService(hashMap)
-                .I5(f7c.d())
-                .a4(lg.c())
-                .k2((in4<BaseResponse, wp9<ServiceBeanResult>>) baseResponse -> getJXXWUserFrequentService())
-                .e4((in4<Throwable, wp9<ServiceBeanResult>>) throwable -> getJXXWUserFrequentService());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap((Function<BaseResponse, Observable<ServiceBeanResult>>) baseResponse -> getJXXWUserFrequentService())
+                .onErrorResumeNext((Function<Throwable, Observable<ServiceBeanResult>>) throwable -> getJXXWUserFrequentService());
     }
 
     /**
      * Fetches frequent services by device id from a fixed base URL. On any error it emits an empty
      * result, which keeps the home zip alive.
      */
-    private wp9<ServiceBeanResult> getJXXWUserFrequentService() {
+    private Observable<ServiceBeanResult> getJXXWUserFrequentService() {
         HashMap<String, String> baseParam = new BaseParam().getMap();
         baseParam.put("deviceId", AppConfig.getDeviceId());
         return JXSiteRetrofitManager.getInstance().create(CityApiService.class).getFrequentServiceAlt("https://www.portal-one.example/", baseParam)
-                .I5(f7c.d())
-                .z3(result -> result)
-                .e4((in4<Throwable, wp9<ServiceBeanResult>>) throwable -> wp9.l3(new ServiceBeanResult()));
+                .subscribeOn(Schedulers.io())
+                .map(result -> result)
+                .onErrorResumeNext((Function<Throwable, Observable<ServiceBeanResult>>) throwable -> Observable.just(new ServiceBeanResult()));
     }
 
     /**
      * Loads a carousel JSON file named by the given code. On a network or parse error it emits an
      * empty NewsContentResult, so this source never fails the zip.
      */
-    private wp9<NewsContentResult> getBannerRequestObservable(String topBgBanner) {
+    private Observable<NewsContentResult> getBannerRequestObservable(String topBgBanner) {
         return RetrofitManager.getInstance().createService(CityApiService.class)
                 .fetchRootBodyR(String.format("https://static.portal-three.example/json/carousel/%s.carouseljson", topBgBanner)).z3(NewsResponseParser::parseNewsContent)
-                .e4((in4<Throwable, ov9<? extends NewsContentResult>>) throwable -> wp9.l3(new NewsContentResult()));
+                .e4((Function<Throwable, ObservableSource<? extends NewsContentResult>>) throwable -> Observable.just(new NewsContentResult()));
     }
 
-    private void request24HoursNewsRequest(wp9<NewsContentResult> observable) {
-        observable.I5(f7c.d())
-                .a4(lg.c())
-                .r0(LifecycleTransformers.bindToView(mView))
-                .c(new pw9<NewsContentResult>() {
+    private void request24HoursNewsRequest(Observable<NewsContentResult> observable) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToView(mView))
+                .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult newsContentResult) {
                         mView.handle24HoursNewsRequest(newsContentResult);
@@ -212,7 +212,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
                     }
 
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -222,7 +222,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
      * Builds a request for the first page of ten items on the given site and channel. It has no
      * error fallback, so callers must handle errors themselves.
      */
-    private wp9<NewsContentResult> getOtherSiteChannelNewsListRequestObservable(String siteCode, String channel) {
+    private Observable<NewsContentResult> getOtherSiteChannelNewsListRequestObservable(String siteCode, String channel) {
         GetNewsBySiteCodeParams getNewsBySiteCodeParams = new GetNewsBySiteCodeParams();
         getNewsBySiteCodeParams.setSiteCode(siteCode);
         getNewsBySiteCodeParams.setChannelCode(channel);
@@ -241,10 +241,10 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
      */
     private void requestPoliticalChannelData(String code) {
         RetrofitManager.getInstance().createService(WeatherApi.class)
-                .getChannelListResult(String.format("https://static.portal-three.example/json/channel/%s.channeljson", code)).I5(f7c.d())
-                .a4(lg.c())
-                .r0(LifecycleTransformers.bindToView(mView))
-                .c(new pw9<ChannelListResult>() {
+                .getChannelListResult(String.format("https://static.portal-three.example/json/channel/%s.channeljson", code)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToView(mView))
+                .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult channelListResult) {
                         mView.handlePoliticalRequest(channelListResult);
@@ -261,7 +261,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
                     }
 
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -272,10 +272,10 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
      */
     private void requestWZBKChannelData(String code) {
         RetrofitManager.getInstance().createService(WeatherApi.class)
-                .getChannelListResult(String.format("https://static.portal-three.example/json/channel/%s.channeljson", code)).I5(f7c.d())
-                .a4(lg.c())
-                .r0(LifecycleTransformers.bindToView(mView))
-                .c(new pw9<ChannelListResult>() {
+                .getChannelListResult(String.format("https://static.portal-three.example/json/channel/%s.channeljson", code)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToView(mView))
+                .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult channelListResult) {
                         mView.handleWZBKRequest(channelListResult);
@@ -292,7 +292,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
                     }
 
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -303,10 +303,10 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
      */
     private void requestSixShuangChannelData() {
         RetrofitManager.getInstance().createService(WeatherApi.class)
-                .getSixShuangResult(new BaseParam().getMap()).I5(f7c.d())
-                .a4(lg.c())
-                .r0(LifecycleTransformers.bindToView(mView))
-                .c(new pw9<SixShuangResult>() {
+                .getSixShuangResult(new BaseParam().getMap()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToView(mView))
+                .subscribe(new Observer<SixShuangResult>() {
                     @Override
                     public void onNext(SixShuangResult sixShuangResult) {
                         mView.handleSixShuangRequest(sixShuangResult);
@@ -323,7 +323,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
                     }
 
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -334,10 +334,10 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
      */
     private void request15shqChannelData(String code) {
         RetrofitManager.getInstance().createService(WeatherApi.class)
-                .getChannelBean(String.format("https://static.portal-three.example/json/channel/%s.channeljson", code)).I5(f7c.d())
-                .a4(lg.c())
-                .r0(LifecycleTransformers.bindToView(mView))
-                .c(new pw9<ChannelBean>() {
+                .getChannelBean(String.format("https://static.portal-three.example/json/channel/%s.channeljson", code)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToView(mView))
+                .subscribe(new Observer<ChannelBean>() {
                     @Override
                     public void onNext(ChannelBean channelListResult) {
                         mView.handle15qNewsRequest(channelListResult);
@@ -354,7 +354,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
                     }
 
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -362,10 +362,10 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
 
     private void requestXWMChannelData(String code) {
         RetrofitManager.getInstance().createService(WeatherApi.class)
-                .getChannelListResult(String.format("https://static.portal-three.example/json/channel/%s.channeljson", code)).I5(f7c.d())
-                .a4(lg.c())
-                .r0(LifecycleTransformers.bindToView(mView))
-                .c(new pw9<ChannelListResult>() {
+                .getChannelListResult(String.format("https://static.portal-three.example/json/channel/%s.channeljson", code)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToView(mView))
+                .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult channelListResult) {
                         mView.handleXWMRequest(channelListResult);
@@ -382,7 +382,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
                     }
 
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -401,16 +401,16 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
         HashMap<String, String> hashMap = getNewsBySiteCodeParams.getMap();
         hashMap.put("sortType", "2");
         RetrofitManager.getInstance().createService(CityApiService.class).getSiteChannelListByCode1(hashMap)
-                .z3(new in4<ResponseBody, NewsContentResult>() {
+                .map(new Function<ResponseBody, NewsContentResult>() {
                     @Override
                     public NewsContentResult apply(ResponseBody responseBody) throws Exception {
                         return NewsResponseParser.parseNewsContent(responseBody);
                     }
                 })
-                .I5(f7c.d())
-                .a4(lg.c())
-                .r0(LifecycleTransformers.bindToView(mView))
-                .c(new pw9<NewsContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToView(mView))
+                .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult newsContentResult) {
                         mView.handleXWMNewsRequest(newsContentResult);
@@ -427,7 +427,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
                     }
 
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import cn.eltetor.CityApiService;
 import cn.eltetor.LifecycleTransformers;
-import cn.eltetor.f7c;
-import cn.eltetor.lg;
-import cn.eltetor.pw9;
-import cn.eltetor.s13;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.model.params.BaseParam;
@@ -55,10 +55,10 @@ public class STNewsListFragmentPresenter extends BasePresenter<STNewsListFragmen
         // The view is notified only when the server returns status 200. Other statuses and network
         // errors produce no callback, so the view keeps its current state.
         RetrofitManager.getInstance().createService(CityApiService.class).setBooking(doAdvanceParams)
-                .I5(f7c.d())
-                .a4(lg.c())
-                .r0(LifecycleTransformers.bindToFragment(mView, fragment))
-                .c(new pw9<DoAdvanceNewResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToFragment(mView, fragment))
+                .subscribe(new Observer<DoAdvanceNewResult>() {
                     @Override
                     public void onNext(DoAdvanceNewResult doAdvanceResult) {
                         if (doAdvanceResult.status == 200) {
@@ -77,7 +77,7 @@ public class STNewsListFragmentPresenter extends BasePresenter<STNewsListFragmen
                     }
 
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -88,10 +88,10 @@ public class STNewsListFragmentPresenter extends BasePresenter<STNewsListFragmen
     public void requestLiveListByState(NewsContentResult newsContentResult) {
         BaseParam param = new BaseParam();
         RetrofitManager.getInstance().createService(CityApiService.class).getRecommendLiveList(param.getMapNotNull())
-                .I5(f7c.d())
-                .a4(lg.c())
-                .r0(LifecycleTransformers.bindToFragment(mView, fragment))
-                .c(new pw9<NewsLiveContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToFragment(mView, fragment))
+                .subscribe(new Observer<NewsLiveContentResult>() {
                     @Override
                     public void onNext(NewsLiveContentResult result) {
                         int position = 0;
@@ -160,7 +160,7 @@ public class STNewsListFragmentPresenter extends BasePresenter<STNewsListFragmen
                     }
 
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });

@@ -8,10 +8,10 @@ import cn.eltetor.ChannelFlags;
 import cn.eltetor.CityApiService;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.MediaApi;
-import cn.eltetor.f7c;
-import cn.eltetor.lg;
-import cn.eltetor.pw9;
-import cn.eltetor.s13;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -78,10 +78,10 @@ public class SearchNewsFragmentPresenter extends BasePresenter<SearchNewsFragmen
         // Bound to the context, not to a fragment. Any failure is reported as the generic network
         // error with null for the logic name and 0 for the code.
         RetrofitManager.getInstance().createService(CityApiService.class).searchVod(params.getMap())
-                .I5(f7c.d())
-                .a4(lg.c())
-                .r0(LifecycleTransformers.bindToContext(context))
-                .c(new pw9<VodProgramListResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToContext(context))
+                .subscribe(new Observer<VodProgramListResult>() {
                     @Override
                     public void onNext(VodProgramListResult subscribeRecommendListResult) {
                         mView.handleSearchVodResult(subscribeRecommendListResult);
@@ -98,7 +98,7 @@ public class SearchNewsFragmentPresenter extends BasePresenter<SearchNewsFragmen
                     }
 
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -109,10 +109,10 @@ public class SearchNewsFragmentPresenter extends BasePresenter<SearchNewsFragmen
         // The media search uses non-null parameters only, and its errors are reported the same way
         // as the VOD search.
         RetrofitManager.getInstance().createService(MediaApi.class).getMediaListObservable(searchParam.getMapNotNull())
-                .I5(f7c.d())
-                .a4(lg.c())
-                .r0(LifecycleTransformers.bindToContext(context))
-                .c(new pw9<SubscribeRecommendListResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToContext(context))
+                .subscribe(new Observer<SubscribeRecommendListResult>() {
                     @Override
                     public void onNext(SubscribeRecommendListResult subscribeRecommendListResult) {
                         mView.handleSearchDgMediaResult(subscribeRecommendListResult);
@@ -129,7 +129,7 @@ public class SearchNewsFragmentPresenter extends BasePresenter<SearchNewsFragmen
                     }
 
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });

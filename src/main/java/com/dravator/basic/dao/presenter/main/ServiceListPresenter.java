@@ -3,11 +3,11 @@ package com.dravator.basic.dao.presenter.main;
 import android.content.Context;
 import android.os.Parcelable;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.CityApi;
-import cn.eltetor.Disposable;
-import cn.eltetor.IoScheduler;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -61,7 +61,7 @@ public class ServiceListPresenter extends BasePresenter<ServiceListWrapper.View>
         RetrofitManager.getInstance()
                 .createService(CityApi.class)
                 .getAppServiceList(jsonPath)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<AppServiceResult>() {
                     @Override

@@ -2,10 +2,10 @@ package com.dravator.basic.dao.presenter.main;
 
 import android.content.Context;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Disposable;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.PaperApi;
 
@@ -39,7 +39,7 @@ public class XAReadNewsPaperChannelPresenter extends BasePresenter<XAReadNewsPap
         RetrofitManager.getInstance()
                 .createService(PaperApi.class)
                 .getPaperPeriod((params).getMap())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindView(mView))
                 .subscribe(new BaseObserver<PaperPeriodResult>() {
@@ -71,7 +71,7 @@ public class XAReadNewsPaperChannelPresenter extends BasePresenter<XAReadNewsPap
         RetrofitManager.getInstance()
                 .createService(PaperApi.class)
                 .getPaperLastPeriod((params).getMap())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindView(mView))
                 .subscribe(new BaseObserver<PaperLastPeriodResult>() {

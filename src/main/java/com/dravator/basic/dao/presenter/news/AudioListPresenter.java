@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import cn.eltetor.BaseResult;
+import cn.eltetor.ResultBase;
 
 import com.dravator.basic.dao.logic.news.GetAudioListLogic;
 import com.dravator.basic.dao.logic.news.GetTopicAudioListLogic;
@@ -111,7 +111,7 @@ public class AudioListPresenter extends BasePresenter<AudioListWrapper.View> imp
      * without notice.
      */
     @Override
-    public <T extends BaseResult, P extends Parcelable> void handleReply(String requestLogic, T results, P params) {
+    public <T extends ResultBase, P extends Parcelable> void handleReply(String requestLogic, T results, P params) {
         if (GetAudioListLogic.class.getName().equals(requestLogic)) {
             if (results._success) {
                 mView.handleAudioListResult((NewsContentResult) results);

@@ -2,11 +2,11 @@ package com.dravator.basic.dao.presenter.news;
 
 import android.content.Context;
 
-import cn.eltetor.f7c;
-import cn.eltetor.lg;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.WeatherApi;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.s13;
 import cn.eltetor.LifecycleTransformers;
 
 import com.dravator.basic.common.http.RetrofitManager;
@@ -36,15 +36,15 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
         // subscription is tied to the context's lifecycle.
         RetrofitManager.getInstance().createService(WeatherApi.class)
                 .getChannelList(params.getMap())
-                .I5(f7c.d()).R4(new RetryWithDelay(2, 1))
-                .Y1(disposable -> {
+                .subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(2, 1))
+                .doOnSubscribe(disposable -> {
 
                 })
-                .I5(lg.c()).a4(lg.c())
-                .P1(() -> {
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
 
-                }).r0(LifecycleTransformers.bindLifecycle(context))
-                .c(new BaseObserver<ChannelListResult>() {
+                }).compose(LifecycleTransformers.bindLifecycle(context))
+                .subscribe(new BaseObserver<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult data) {
                         // Assumes data is non-null, so getList() is called without a check.
@@ -63,7 +63,7 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
                     }
 
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -76,15 +76,15 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
         params.setName(key);
         RetrofitManager.getInstance().createService(WeatherApi.class)
                 .searchChannelList(params.getMap())
-                .I5(f7c.d()).R4(new RetryWithDelay(2, 1))
-                .Y1(disposable -> {
+                .subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(2, 1))
+                .doOnSubscribe(disposable -> {
 
                 })
-                .I5(lg.c()).a4(lg.c())
-                .P1(() -> {
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
 
-                }).r0(LifecycleTransformers.bindLifecycle(context))
-                .c(new BaseObserver<ChannelListResult>() {
+                }).compose(LifecycleTransformers.bindLifecycle(context))
+                .subscribe(new BaseObserver<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult data) {
                         mView.handleSearchCityChannels(data.getList());
@@ -101,7 +101,7 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
                     }
 
                     @Override
-                    public void onSubscribe(s13 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }

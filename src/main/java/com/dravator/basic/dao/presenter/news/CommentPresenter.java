@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.CityApiService;
-import cn.eltetor.Disposable;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.MediaApi;
 import cn.eltetor.NormalCommentSubmitter;
 import cn.eltetor.ToastUtils2;
@@ -162,7 +162,7 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
         hashMap.put("level", String.valueOf(level));
         RetrofitManager.getInstance().createService(MediaApi.class)
                 .deleteCommentObservable(hashMap)
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
@@ -210,7 +210,7 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
         hashMap.put("commentId", commentId);
         RetrofitManager.getInstance().createService(CityApiService.class)
                 .deleteMyComment(hashMap)
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.presenter.news;
 import android.content.Context;
 import android.os.Parcelable;
 
-import cn.eltetor.BaseResult;
+import cn.eltetor.ResultBase;
 
 import com.dravator.basic.dao.logic.news.RequestEntryDetailLogic;
 import com.dravator.basic.dao.logic.news.RequestEntryTimeStampLogic;
@@ -40,7 +40,7 @@ public class EntryDetailPresenter extends BasePresenter<EntryDetailWrapper.View>
     }
 
     @Override
-    public <T extends BaseResult, P extends Parcelable> void handleReply(String requestLogic, T result, P param) {
+    public <T extends ResultBase, P extends Parcelable> void handleReply(String requestLogic, T result, P param) {
         if(RequestEntryDetailLogic.class.getName().equals(requestLogic)){
             EntryDetailResult mEntryDetailResult = (EntryDetailResult) result;
             // Success needs both the transport flag and a status of 200.

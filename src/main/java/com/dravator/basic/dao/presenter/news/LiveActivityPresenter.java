@@ -5,11 +5,11 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import cn.eltetor.UserInfoManager;
-import cn.eltetor.IoScheduler;
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.CityApiService;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Disposable;
 import cn.eltetor.LifecycleTransformers;
 
 import com.dravator.basic.common.base.BaseResponse;
@@ -211,7 +211,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveActivityWrapper.Vie
         // callback runs on the main thread, and the stream is bound to the view lifecycle.
         RetrofitManager.getInstance().createService(CityApiService.class)
                 .getLiveReadCount(params.getMapNotNull())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToView(mView))
                 .subscribe(new BaseObserver<NewsPropertiesBean>() {
@@ -320,7 +320,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveActivityWrapper.Vie
     public void requestSlowLiveRealUrl(SlowLiveParam params) {
         RetrofitManager.getInstance().createService(CityApiService.class)
                 .getRealTimePreview(params.getMapNotNull())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToView(mView))
                 .subscribe(new BaseObserver<SlowLiveResponse>() {

@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.NewsResponseParser;
-import cn.eltetor.IoScheduler;
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.CityApiService;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Disposable;
-import cn.eltetor.Observable;
 import cn.eltetor.LifecycleTransformers;
 
 import com.dravator.basic.common.http.RetrofitManager;
@@ -59,10 +59,10 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
             liveListObservable = RetrofitManager.getInstance().createService(CityApiService.class).getMyAdvanceList(liveListParam.getMapNotNull());
         }
         liveListObservable
-                .subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map(NewsResponseParser::parseNewsContent)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToFragment(mView, fragment)).subscribe(new BaseObserver<NewsContentResult>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -103,7 +103,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
             return mergeData;
         });
         mLiveMergeObservable
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToFragment(mView, fragment)).subscribe(new BaseObserver<NewsLiveMergeData>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -156,7 +156,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
         params.setUserId(UserInfoManager.getInstance().getUserId());
         RetrofitManager.getInstance().createService(CityApiService.class)
                 .doAdvanceRaw(params.getMapNotNull())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToFragment(mView, fragment))
                 .subscribe(new BaseObserver<DoAdvanceResult>() {
@@ -195,7 +195,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
         // handleCancelAdvance for any reply, whatever its status.
         RetrofitManager.getInstance().createService(CityApiService.class)
                 .cancelAdvance(params.getMapNotNull())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<DoAdvanceResult>() {
                     @Override

@@ -5,15 +5,15 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.CityApiService;
-import cn.eltetor.Disposable;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.NewsResponseParser;
-import cn.eltetor.Observable;
 import cn.eltetor.WeatherApi;
 
 import com.dravator.basic.common.http.RetrofitManager;
@@ -51,7 +51,7 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
 
         // Booking toggle for one live item; the view is told only when the server status is
         // exactly 200, and failures are just printed.
-        RetrofitManager.getInstance().createService(CityApiService.class).setBooking(doAdvanceParams).subscribeOn(IoScheduler.io())
+        RetrofitManager.getInstance().createService(CityApiService.class).setBooking(doAdvanceParams).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<DoAdvanceNewResult>() {
@@ -110,8 +110,8 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
                     .getUserBookingLive(liveNewListParam);
         }
 
-        observable.subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.io())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<NewsLiveContentResult>() {
@@ -158,8 +158,8 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
                     .getUserBookingLive(liveNewListParam);
         }
 
-        observable.subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.io())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<NewsLiveContentResult>() {
@@ -224,7 +224,7 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
                     return newsMergeData;
                 });
 
-        mergeData.subscribeOn(IoScheduler.io())
+        mergeData.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView, fragment)).subscribe(new BaseObserver<NewsLiveMergeData2>() {
 
@@ -255,7 +255,7 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
         // The first observeOn has no effect before the later observeOn to the main thread, which
         // decides where results are delivered.
         RetrofitManager.getInstance().createService(CityApiService.class)
-                .findLiveList(liveNewSearchListParams.getMapNotNull()).observeOn(IoScheduler.io()).subscribeOn(IoScheduler.io())
+                .findLiveList(liveNewSearchListParams.getMapNotNull()).observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<NewsLiveContentResult>() {
@@ -294,7 +294,7 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
         liveNewListParam.setLiveState(liveState);
         return RetrofitManager.getInstance().createService(CityApiService.class)
                 .getLiveList(liveNewListParam.getMapNotNull())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(throwable -> Observable.just(new NewsLiveContentResult()));
     }
 
@@ -306,7 +306,7 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
         BaseParam liveNewListParam = new BaseParam();
         return RetrofitManager.getInstance().createService(CityApiService.class)
                 .getRecommendLiveList(liveNewListParam.getMapNotNull())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(throwable -> Observable.just(new NewsLiveContentResult()));
     }
 
@@ -315,7 +315,7 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
         // Unlike the others this sends every base field through getMap rather than getMapNotNull.
         return RetrofitManager.getInstance().createService(WeatherApi.class)
                 .getLiveChannelList(new BaseParam().getMap())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(throwable -> Observable.just(new LiveChannelListResult()));
     }
 

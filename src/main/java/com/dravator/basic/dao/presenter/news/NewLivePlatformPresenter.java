@@ -5,15 +5,15 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.CityApiService;
-import cn.eltetor.Disposable;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.NewsResponseParser;
-import cn.eltetor.Observable;
 import cn.eltetor.WeatherApi;
 
 import com.dravator.basic.common.http.RetrofitManager;
@@ -76,7 +76,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         }
         // The view receives null on failure, so the handler must treat null as "request failed"
         // rather than as an empty page.
-        observable.subscribeOn(IoScheduler.io()).observeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView, fragment)).subscribe(new BaseObserver<NewsLiveContentResult>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -129,7 +129,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
                     newsLiveMergeData.setLivePlaybackResult(playbackResult);
                     newsLiveMergeData.setLiveRecommendResult(recommentResult);
                     return newsLiveMergeData;
-                }).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView, fragment)).subscribe(new BaseObserver<NewsLiveMergeData2>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView, fragment)).subscribe(new BaseObserver<NewsLiveMergeData2>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -168,7 +168,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         } else {
             observable = NewLivePlatformRetrofitManager.getInstance().createService(CityApiService.class).getUserBookingLive(params);
         }
-        observable.subscribeOn(IoScheduler.io()).observeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView, fragment)).subscribe(new BaseObserver<NewsLiveContentResult>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -210,7 +210,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
                     newsLiveMergeData.setLivePlaybackResult(playbackResult);
                     newsLiveMergeData.setLiveRecommendResult(recommentResult);
                     return newsLiveMergeData;
-                }).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView, fragment)).subscribe(new BaseObserver<NewsLiveMergeData2>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView, fragment)).subscribe(new BaseObserver<NewsLiveMergeData2>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -239,7 +239,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
     public void requestColumnPreviewLive(String columnCode, int pageNum) {
         // Bound to the context rather than the fragment, so this request lives as long as the
         // context and not the fragment.
-        getColumnLiveRequestObservable(columnCode, 1, pageNum, 60).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
+        getColumnLiveRequestObservable(columnCode, 1, pageNum, 60).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToContext(context)).subscribe(new BaseObserver<NewsLiveContentResult>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -279,7 +279,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         params.setLiveState(status);
         // Any error becomes an empty result; callers cannot tell a failed request from an empty
         // list.
-        return NewLivePlatformRetrofitManager.getInstance().createService(CityApiService.class).getColumnLiveListByCode(params.getMapNotNull()).subscribeOn(IoScheduler.io()).
+        return NewLivePlatformRetrofitManager.getInstance().createService(CityApiService.class).getColumnLiveListByCode(params.getMapNotNull()).subscribeOn(Schedulers.io()).
                 onErrorResumeNext(throwable -> Observable.just(new NewsLiveContentResult()));
     }
 
@@ -296,7 +296,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         params.setPageNum(pageNum);
         params.setPageSize(pageSize);
         params.setLiveState(status);
-        return NewLivePlatformRetrofitManager.getInstance().createService(CityApiService.class).getLiveList(params.getMapNotNull()).subscribeOn(IoScheduler.io()).
+        return NewLivePlatformRetrofitManager.getInstance().createService(CityApiService.class).getLiveList(params.getMapNotNull()).subscribeOn(Schedulers.io()).
                 onErrorResumeNext(throwable -> Observable.just(new NewsLiveContentResult()));
 
 
@@ -307,7 +307,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
      */
     private Observable<NewsLiveContentResult> getLiveRequestObservable2() {
         BaseParam params = new BaseParam();
-        return NewLivePlatformRetrofitManager.getInstance().createService(CityApiService.class).getRecommendLiveList(params.getMapNotNull()).subscribeOn(IoScheduler.io()).
+        return NewLivePlatformRetrofitManager.getInstance().createService(CityApiService.class).getRecommendLiveList(params.getMapNotNull()).subscribeOn(Schedulers.io()).
                 onErrorResumeNext(throwable -> Observable.just(new NewsLiveContentResult()));
 
 
@@ -316,7 +316,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
     private Observable<LiveChannelListResult> getLiveChannelRequestObservable() {
 
         return NewLivePlatformRetrofitManager.getInstance().createService(WeatherApi.class)
-                .getLiveChannelList(new BaseParam().getMap()).subscribeOn(IoScheduler.io())
+                .getLiveChannelList(new BaseParam().getMap()).subscribeOn(Schedulers.io())
                 .onErrorResumeNext(throwable -> Observable.just(new LiveChannelListResult()));
 
     }
@@ -328,7 +328,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         DoAdvanceNewParams params = new DoAdvanceNewParams();
         params.setLiveId(liveId);
         params.setType(type);
-        NewLivePlatformRetrofitManager.getInstance().createService(CityApiService.class).setBooking(params).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).
+        NewLivePlatformRetrofitManager.getInstance().createService(CityApiService.class).setBooking(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 compose(LifecycleTransformers.bindToLifecycle(mView, fragment)).
                 subscribe(new BaseObserver<DoAdvanceNewResult>() {
                     @Override
@@ -362,8 +362,8 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
     public void requestSearchLiveList(LiveNewSearchListParams params) {
         // The first observeOn has no effect on where the callbacks run; the later main thread
         // observeOn decides that.
-        NewLivePlatformRetrofitManager.getInstance().createService(CityApiService.class).findLiveList(params.getMapNotNull()).observeOn(IoScheduler.io()).
-                subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
+        NewLivePlatformRetrofitManager.getInstance().createService(CityApiService.class).findLiveList(params.getMapNotNull()).observeOn(Schedulers.io()).
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView, fragment)).subscribe(new BaseObserver<NewsLiveContentResult>() {
             @Override
             public void onSubscribe(Disposable d) {

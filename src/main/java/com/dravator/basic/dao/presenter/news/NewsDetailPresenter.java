@@ -3,13 +3,13 @@ package com.dravator.basic.dao.presenter.news;
 import android.content.Context;
 import android.os.Parcelable;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.AppInitializer;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.CityApiService;
-import cn.eltetor.Disposable;
 import cn.eltetor.HttpRequestClient;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.JsonUtils;
 import cn.eltetor.LifecycleTransformers;
 
@@ -84,7 +84,7 @@ public class NewsDetailPresenter extends BasePresenter<DetailWrapper.View> imple
     public void requestReporter() {
         // Fixed full URL on the common Retrofit manager, bound to the view's lifecycle rather than
         // a fragment.
-        RetrofitManager.getInstance().createService(CityApiService.class).getReporters("https://reporter.example/api/author/news/authors").subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToView(mView))
+        RetrofitManager.getInstance().createService(CityApiService.class).getReporters("https://reporter.example/api/author/news/authors").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToView(mView))
                 .subscribe(new BaseObserver<DGReporterResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

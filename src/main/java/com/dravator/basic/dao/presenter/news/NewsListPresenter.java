@@ -3,11 +3,11 @@ package com.dravator.basic.dao.presenter.news;
 import android.content.Context;
 import android.os.Parcelable;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.CityApiService;
-import cn.eltetor.Disposable;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.NewsResponseParser;
 
@@ -46,7 +46,7 @@ public class NewsListPresenter extends BasePresenter<NewsListWrapper.View> imple
         // handleError. Its errors are dropped in onError and the view gets no error callback.
         RetrofitManager.getInstance().createService(CityApiService.class)
                 .getHotContentListWithLabel(param.getMap())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .map(NewsResponseParser::parseNewsContent)
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {

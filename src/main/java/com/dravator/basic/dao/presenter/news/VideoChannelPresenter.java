@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.CityApiService;
-import cn.eltetor.Disposable;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 
 import com.dravator.basic.common.base.BaseResponse;
@@ -72,7 +72,7 @@ public class VideoChannelPresenter extends BasePresenter<ChannelInfoWrapper.View
         RetrofitManager.getInstance()
                 .createService(CityApiService.class)
                 .getStatisticsCountBatch(params.getMapNotNull())
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bind(mView))
                 .subscribe(new BaseObserver<NewsPropertiesResult>() {

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.presenter.news;
 import android.content.Context;
 import android.os.Parcelable;
 
-import cn.eltetor.BaseResult;
+import cn.eltetor.ResultBase;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.dao.logic.news.RequestVoteDetailLogic;
@@ -30,7 +30,7 @@ public class VoteDetailPresenter extends BasePresenter<VoteDetailWrapper.View> i
     }
 
     @Override
-    public <T extends BaseResult, P extends Parcelable> void handleReply(String s, T baseResult, P params) {
+    public <T extends ResultBase, P extends Parcelable> void handleReply(String s, T baseResult, P params) {
         if (baseResult instanceof BaseResponse) {
             BaseResponse reply = (BaseResponse) baseResult;
             if (RequestVoteDetailLogic.class.getName().equals(s)) {

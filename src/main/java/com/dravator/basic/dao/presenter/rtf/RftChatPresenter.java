@@ -3,10 +3,10 @@ package com.dravator.basic.dao.presenter.rtf;
 import android.content.Context;
 import android.os.Parcelable;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Disposable;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.VodProgramService;
@@ -78,7 +78,7 @@ public class RftChatPresenter extends BasePresenter<RftChatListWrapper.View> imp
         map.put("id", id);
         //do delete
         RetrofitManager.getInstance().createService(VodProgramService.class).deleteRftComment(map)
-                .subscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView))
                 .subscribe(new BaseObserver<BaseResponse>() {

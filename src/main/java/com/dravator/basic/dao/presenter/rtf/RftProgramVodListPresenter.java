@@ -3,10 +3,10 @@ package com.dravator.basic.dao.presenter.rtf;
 import android.content.Context;
 import android.os.Parcelable;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Disposable;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.VodProgramService;
@@ -68,7 +68,7 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
     public void requestAddProgramComment(RftProgramAddCommentParams params) {
         //do net request
         RetrofitManager.getInstance().createService(VodProgramService.class).addProgramComment(params.getMap())
-                .subscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView))
                 .subscribe(new BaseObserver<BaseResponse>() {
@@ -100,7 +100,7 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
     public void requestVodAndSnippetDetail(VodIdParams params) {
         //do net request
         RetrofitManager.getInstance().createService(VodProgramService.class).getVodDetail(params.getMap())
-                .subscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView))
                 .subscribe(new BaseObserver<VodProgramBean>() {
@@ -137,7 +137,7 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
         // getMapNotNull is used here, while other calls use getMap, so unset fields are presumably
         // left out of this query.
         RetrofitManager.getInstance().createService(VodProgramService.class).getCommentList(params.getMapNotNull())
-                .subscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView))
                 .subscribe(new BaseObserver<RftProgramCommentResult>() {
@@ -178,7 +178,7 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
         map.put("id", id);
         //do delete
         RetrofitManager.getInstance().createService(VodProgramService.class).deleteVodComment(map)
-                .subscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView))
                 .subscribe(new BaseObserver<BaseResponse>() {

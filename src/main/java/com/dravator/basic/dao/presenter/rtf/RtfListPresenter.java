@@ -8,11 +8,11 @@ import android.text.TextUtils;
 import cn.eltetor.ChannelUtil;
 import cn.eltetor.CityApiService;
 import cn.eltetor.NewsResponseParser;
-import cn.eltetor.f7c;
-import cn.eltetor.lg;
-import cn.eltetor.pw9;
-import cn.eltetor.s13;
-import cn.eltetor.wp9;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -64,9 +64,9 @@ public class RtfListPresenter extends BasePresenter<RtfListWrapper.View>
      * ':', '.' and '/' is percent-encoded, so a path with spaces or non-ASCII text still forms a
      * valid URL.
      */
-    private wp9<NewsContentResult> getNewsListByJson(String jsonPath) {
+    private Observable<NewsContentResult> getNewsListByJson(String jsonPath) {
         if (TextUtils.isEmpty(jsonPath)) {
-            wp9.l3(new NewsContentResult());
+            Observable.just(new NewsContentResult());
         }
         CityApiService apiService = RetrofitManager.getInstance().createService(CityApiService.class);
         String newJsonPath = Uri.encode(jsonPath, ":./");
@@ -135,7 +135,7 @@ public class RtfListPresenter extends BasePresenter<RtfListWrapper.View>
 
             // Requests and map entries are added only for channels with a non-empty JSON path.
             // Channels without one are absent from both.
-            List<wp9<NewsContentResult>> newsContentResultObservables = new ArrayList<>();
+            List<Observable<NewsContentResult>> newsContentResultObservables = new ArrayList<>();
             // Keyed by channel id. A later channel with the same id replaces the earlier one in
             // the map, but both still add a request.
             final Map<String, ChannelBean> channelMap = new HashMap<>();
@@ -149,18 +149,18 @@ public class RtfListPresenter extends BasePresenter<RtfListWrapper.View>
             if (!newsContentResultObservables.isEmpty()) {
                 // The combined results arrive as Objects, and each is cast back to
                 // NewsContentResult.
-                wp9.a8(newsContentResultObservables, os -> {
+                Observable.zip(newsContentResultObservables, os -> {
                             List<NewsContentResult> newsList = new ArrayList<>();
                             for (Object o : os) {
                                 newsList.add((NewsContentResult) o);
                             }
                             return newsList;
                         })
-                        .I5(f7c.d())
-                        .a4(lg.c())
-                        .c(new pw9<List<NewsContentResult>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<List<NewsContentResult>>() {
                             @Override
-                            public void onSubscribe(s13 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 

@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.eltetor.SafFilePicker;
-import cn.eltetor.Function1;
-import cn.eltetor.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import cn.eltetor.NetworkUtils2;
 
 import com.dravator.basic.common.base.BaseResponse;
@@ -26,8 +26,8 @@ import com.dravator.basic.dao.model.response.subscribe.CheckRegisterResponse;
 import com.dravator.basic.dao.model.response.subscribe.UploadMediaIconUrlResponse;
 import com.dravator.basic.dao.presenter.BasePresenter;
 import com.dravator.basic.dao.wrapper.subscribe.CollectMediaInfoWrapper;
-import com.dravator.luck.picture.lib.PictureSelector;
-import com.dravator.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Presenter for the media registration form: icon upload, auth code, area list, registration check

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import cn.eltetor.ChannelUtil;
-import cn.eltetor.BaseResult;
+import cn.eltetor.ResultBase;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.base.BaseResponse2;
@@ -39,7 +39,7 @@ public class GetMediaInfoPresenter extends BasePresenter<GetMediaInfoWarpper.Vie
     }
 
     @Override
-    public <T extends BaseResult, P extends Parcelable> void handleReply(String requestLogic, T result, P param) {
+    public <T extends ResultBase, P extends Parcelable> void handleReply(String requestLogic, T result, P param) {
         if (TextUtils.equals(requestLogic,GetMediaInfoLogic.class.getName())) {
             // Only BaseResponse results are handled; a GetMediaInfoLogic reply of any other type
             // gets no callback.

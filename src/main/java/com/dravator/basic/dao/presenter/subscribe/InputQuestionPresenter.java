@@ -17,9 +17,9 @@ import com.dravator.basic.dao.model.params.subscribe.InputQuestionUploadFilePara
 import com.dravator.basic.dao.model.response.subscribe.InputQuestionResponse;
 import com.dravator.basic.dao.presenter.BasePresenter;
 import com.dravator.basic.dao.wrapper.subscribe.InputQuestionWrapper;
-import com.dravator.luck.picture.lib.PictureSelector;
-import com.dravator.luck.picture.lib.config.PictureMimeType;
-import com.dravator.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 

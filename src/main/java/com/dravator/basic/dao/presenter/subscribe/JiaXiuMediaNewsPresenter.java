@@ -3,10 +3,10 @@ package com.dravator.basic.dao.presenter.subscribe;
 import android.content.Context;
 
 import cn.eltetor.NewsResponseParser;
-import cn.eltetor.BackgroundSchedulers;
-import cn.eltetor.MainThreadSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.RxDisposable;
 import cn.eltetor.MediaApi;
 import cn.eltetor.LifecycleTransformers;
 
@@ -46,14 +46,14 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
         params.setCode(mediaId);
         params.pageNum = page;
         RetrofitManager.getInstance().createService(MediaApi.class).searchByCodeObservable(params.getMap())
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(NewsResponseParser::parseNewsContent)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView))
                 .subscribe(new BaseObserver<NewsContentResult>() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -90,13 +90,13 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
         RetrofitManager.getInstance()
                 .createService(MediaApi.class)
                 .addSubscribeObservable(params.getMap())
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView))
                 .subscribe(new BaseObserver<CommonResponse>() {
 
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -133,13 +133,13 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
         RetrofitManager.getInstance()
                 .createService(MediaApi.class)
                 .deleteSubscribeObservable(params.getMap())
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView))
                 .subscribe(new BaseObserver<CommonResponse>() {
 
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -170,14 +170,14 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
         params.setCode(isSubscribe);
         params.pageNum = page;
         RetrofitManager.getInstance().createService(MediaApi.class).getAttentionListObservable(params.getMap())
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(NewsResponseParser::parseNewsContent)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindLifecycle(mView))
                 .subscribe(new BaseObserver<NewsContentResult>() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

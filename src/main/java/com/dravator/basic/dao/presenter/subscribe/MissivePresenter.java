@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChooseFileHelper;
-import cn.eltetor.Function1;
-import cn.eltetor.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.dao.logic.subscribe.GetMissiveUrlLogic;
@@ -21,8 +21,8 @@ import com.dravator.basic.dao.model.params.subscribe.UploadMissiveParams;
 import com.dravator.basic.dao.model.response.subscribe.GetMissiveUrlResponse;
 import com.dravator.basic.dao.presenter.BasePresenter;
 import com.dravator.basic.dao.wrapper.subscribe.MissiveUrlWrapper;
-import com.dravator.luck.picture.lib.PictureSelector;
-import com.dravator.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Presenter that fetches a missive URL, uploads a missive and picks one image for it.

@@ -3,10 +3,10 @@ package com.dravator.basic.dao.presenter.subscribe;
 import android.content.Context;
 import android.os.Parcelable;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Disposable;
-import cn.eltetor.IoScheduler;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.MediaApi;
 import cn.eltetor.NewsResponseParser;
@@ -90,7 +90,7 @@ public class SubscribeNewsListPresenter extends BasePresenter<SubscribeNewsListW
         // The raw response is parsed on the io scheduler and delivered on the main thread, and the
         // stream is bound to the view's lifecycle.
         RetrofitManager.getInstance().createService(MediaApi.class).getAttentionListObservable(param.getMap())
-                .subscribeOn(IoScheduler.io()).map(NewsResponseParser::parseNewsContent).subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io()).map(NewsResponseParser::parseNewsContent).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.<NewsContentResult>bindView(mView)).subscribe(new BaseObserver<NewsContentResult>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -132,7 +132,7 @@ public class SubscribeNewsListPresenter extends BasePresenter<SubscribeNewsListW
         param.setCode(code);
         param.pageNum = offset;
         RetrofitManager.getInstance().createService(MediaApi.class).searchByCodeObservable(param.getMap())
-                .subscribeOn(IoScheduler.io()).map(NewsResponseParser::parseNewsContent).subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io()).map(NewsResponseParser::parseNewsContent).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.<NewsContentResult>bindView(mView)).subscribe(new BaseObserver<NewsContentResult>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -169,7 +169,7 @@ public class SubscribeNewsListPresenter extends BasePresenter<SubscribeNewsListW
     public void getMediaListByKeyword(SearchMediaItemParams params) {
 
         // getMapNotNull is used here, unlike getMap above.
-        RetrofitManager.getInstance().createService(MediaApi.class).getMediaListObservable(params.getMapNotNull()).subscribeOn(IoScheduler.io())
+        RetrofitManager.getInstance().createService(MediaApi.class).getMediaListObservable(params.getMapNotNull()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindContext(context)).subscribe(new BaseObserver<SubscribeRecommendListResult>() {
             @Override
             public void onSubscribe(Disposable d) {

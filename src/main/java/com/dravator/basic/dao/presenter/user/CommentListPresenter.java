@@ -3,12 +3,12 @@ package com.dravator.basic.dao.presenter.user;
 import android.content.Context;
 import android.os.Parcelable;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.CommentApi;
-import cn.eltetor.Disposable;
 import cn.eltetor.LifecycleTransformers;
-import cn.eltetor.Observer;
-import cn.eltetor.Schedulers;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -64,10 +64,10 @@ public class CommentListPresenter extends BasePresenter<CommentListWrapper.View>
     public void requestStraitCircleCommentList(MyCommentsParams params) {
         // Calls the service directly instead of going through a logic class
         RetrofitManager.getInstance().createService(CommentApi.class).getCommentList(params.getMap())
-                .I5(Schedulers.d())
-                .a4(AndroidSchedulers.mainThread())
-                .r0(LifecycleTransformers.bindToLifecycle(mView))
-                .c(new Observer<CommentListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
+                .subscribe(new Observer<CommentListResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

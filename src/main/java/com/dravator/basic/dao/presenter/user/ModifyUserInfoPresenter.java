@@ -3,14 +3,14 @@ package com.dravator.basic.dao.presenter.user;
 import android.content.Context;
 import android.os.Parcelable;
 
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.AppConfig;
-import cn.eltetor.ApiClient;
+import retrofit2.Retrofit;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.Disposable;
-import cn.eltetor.IoScheduler;
-import cn.eltetor.Observable;
 
 import com.igexin.sdk.PushManager;
 import com.dravator.basic.common.base.BaseResponse;
@@ -59,18 +59,18 @@ public class ModifyUserInfoPresenter extends BasePresenter<ModifyUserInfoWrapper
         if (ChannelFlags.isVariant73()||ChannelFlags.matchesAnyVariant()) {
             // The reporter-location endpoint is the default. The map is read here, before address
             // and lessee are set, so this call never carries those fields.
-            Observable<CommonResponse> cancelMeetLocationObservable = RetrofitManager.getInstance().createService(ApiClient.class).cancelReporterLocation(reporterUploadParams.getMap());
+            Observable<CommonResponse> cancelMeetLocationObservable = RetrofitManager.getInstance().createService(Retrofit.class).cancelReporterLocation(reporterUploadParams.getMap());
             // When matchesAnyVariant is true, it takes priority over isVariant73. The observable
             // is replaced by the meet-location call, whose map includes address and lessee id.
             if(ChannelFlags.matchesAnyVariant()) {
                 reporterUploadParams.setAddress(address);
                 reporterUploadParams.setLesseeId(AppThemeInstance.getInstance().getLesseeId());
-                cancelMeetLocationObservable = RetrofitManager.getInstance().createService(ApiClient.class).cancelMeetLocation(reporterUploadParams.getMap());
+                cancelMeetLocationObservable = RetrofitManager.getInstance().createService(Retrofit.class).cancelMeetLocation(reporterUploadParams.getMap());
             }
             // The network work runs on the IO scheduler and results return on the main thread. The
             // Disposable is not kept, so the call cannot be cancelled from here.
             cancelMeetLocationObservable
-                    .subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(() -> {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(() -> {
             }).subscribe(new BaseObserver<CommonResponse>() {
                 @Override
                 public void onNext(CommonResponse commonResponse) {

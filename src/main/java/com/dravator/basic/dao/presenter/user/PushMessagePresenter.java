@@ -2,11 +2,11 @@ package com.dravator.basic.dao.presenter.user;
 
 import android.content.Context;
 
-import cn.eltetor.IoScheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.CityApi;
-import cn.eltetor.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Disposable;
 import cn.eltetor.LifecycleTransformers;
 
 import com.dravator.basic.common.http.RetrofitManager;
@@ -58,7 +58,7 @@ public class PushMessagePresenter extends BasePresenter<PushMessageWrapper.View>
                 RetrofitManager.getInstance()
                         .createService(CityApi.class)
                         .pushContentList(map)
-                        .subscribeOn(IoScheduler.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(LifecycleTransformers.bindToLifecycle(mView))
                         .doOnTerminate(() -> mView.hideLoading())

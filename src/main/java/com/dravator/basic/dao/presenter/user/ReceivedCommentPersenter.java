@@ -3,11 +3,11 @@ package com.dravator.basic.dao.presenter.user;
 import android.content.Context;
 import android.os.Parcelable;
 
-import cn.eltetor.IoScheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.CommentApi;
-import cn.eltetor.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Disposable;
 import cn.eltetor.LifecycleTransformers;
 
 import com.dravator.basic.common.base.BaseResponse;
@@ -67,7 +67,7 @@ public class ReceivedCommentPersenter extends BasePresenter<ReceivedCommentWrapp
         RetrofitManager.getInstance()
                 .createService(CommentApi.class)
                 .straitCircleReceivedCommentList(params.getMap())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<CommentListResponse>() {

@@ -3,10 +3,10 @@ package com.dravator.basic.dao.presenter.user;
 import android.content.Context;
 
 import cn.eltetor.CityApi;
-import cn.eltetor.IoScheduler;
-import cn.eltetor.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.Disposable;
 import cn.eltetor.LifecycleTransformers;
 
 import com.dravator.basic.common.http.RetrofitManager;
@@ -34,7 +34,7 @@ public class TranslationMsgPresenter extends
         // the view callbacks below may touch the UI directly.
         RetrofitManager.getInstance().createService(CityApi.class)
                 .getMessageList(userPhoneListParams.getMap())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.<TranslationMsgListResponse>bindLifecycle(mView))
                 .subscribe(new BaseObserver<TranslationMsgListResponse>() {

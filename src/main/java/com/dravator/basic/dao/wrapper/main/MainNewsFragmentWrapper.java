@@ -1,6 +1,6 @@
 package com.dravator.basic.dao.wrapper.main;
 
-import cn.eltetor.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.dravator.basic.dao.model.params.main.ChannelListParams;
 import com.dravator.basic.dao.model.response.ChannelListResult;

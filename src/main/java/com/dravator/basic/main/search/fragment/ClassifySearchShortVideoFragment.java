@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.AppStateChecker;
 import cn.eltetor.AudioPlayerManager;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.RouteNavigator;
 
 import com.dravator.basic.core.R;
@@ -82,7 +82,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
         }
 
         adapter.setItemClickListener(this);
-        wrapperAdapter = new LoadMoreAdapterWrapper(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
         recyclerView.r(AppFeatureSwitches.getRecyclerDivider());
 
@@ -107,11 +107,11 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
                 XYVideoPlayer videoPlayer = view.findViewById(R.id.video_view);
                 if (videoPlayer != null) {
                     if (!videoPlayer.isIfCurrentIsFullscreen()){
-                        if (AudioPlayerManager.isAudioBlocked(getHostActivity(ClassifySearchShortVideoFragment.this))) {
+                        if (AudioPlayerManager.isFullState(getHostActivity(ClassifySearchShortVideoFragment.this))) {
                             return;
                         }
                         if (videoPlayer.isInPlayingState()) {
-                            AudioPlayerManager.pauseAudio();
+                            AudioPlayerManager.onPause();
                         }
                     }
                 }
@@ -249,7 +249,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
     @Override
     public boolean onBackPressed() {
         // Returns true only when the audio manager consumes the back press.
-        if (AudioPlayerManager.handleBackPressed(context)) {
+        if (AudioPlayerManager.backFromWindowFull(context)) {
             return true;
         }
         return false;
@@ -279,7 +279,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
         // When the tab becomes hidden, audio pauses only if the app is not active.
         if (!getUserVisibleHint()) {
             if (!AppStateChecker.isAppActive()) {
-                AudioPlayerManager.pauseAudio();
+                AudioPlayerManager.onPause();
             }
         }
     }

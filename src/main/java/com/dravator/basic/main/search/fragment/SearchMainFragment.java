@@ -13,19 +13,19 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.ChannelNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.ChannelPagerAdapter;
 import cn.eltetor.ChannelSearchFragment;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ChannelTabItem;
 import cn.eltetor.ChannelUtil;
 import cn.eltetor.DensityUtils;
-import cn.eltetor.IndicatorBinder;
+import cn.eltetor.MagicIndicatorBinder;
 import cn.eltetor.MediaFragmentBase;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.eltetor.PagerIndicator;
-import cn.eltetor.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.ProgramSearchFragment;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.ThemeManager;
@@ -166,7 +166,7 @@ public class SearchMainFragment extends MediaFragmentBase implements MainNewsFra
     /**
      * 初始化magic_indicator栏目
      */
-    public ChannelNavigatorAdapter navigatorAdapter = new ChannelNavigatorAdapter() {
+    public CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
 
         @Override
         public int getCount() {
@@ -176,7 +176,7 @@ public class SearchMainFragment extends MediaFragmentBase implements MainNewsFra
         }
 
         @Override
-        public PagerIndicator createIndicator(Context context) {
+        public IPagerIndicator createIndicator(Context context) {
             LinePagerIndicator indicator = new CustomLinePageIndicator(context);
             if (magicIndicator != null) {
                 indicator.setColors(AppThemeInstance.getInstance().getThemeColorResource());
@@ -188,7 +188,7 @@ public class SearchMainFragment extends MediaFragmentBase implements MainNewsFra
         }
 
         @Override
-        public PagerTitleView createTitleView(Context context, int index) {
+        public IPagerTitleView createTitleView(Context context, int index) {
             MainChannelTitleView colorTransitionPagerTitleView = new MainChannelTitleView(context);
             colorTransitionPagerTitleView.setNeedBold(true);
             if (magicIndicator != null) {
@@ -234,7 +234,7 @@ public class SearchMainFragment extends MediaFragmentBase implements MainNewsFra
             magicIndicator.setNavigator(commonNavigator);
             // Binding ties the indicator to the pager's scroll and selection. It must run after
             // setAdapter, so the page count matches the titles.
-            IndicatorBinder.bind(magicIndicator, viewPager);
+            MagicIndicatorBinder.bind(magicIndicator, viewPager);
         }
     }
 

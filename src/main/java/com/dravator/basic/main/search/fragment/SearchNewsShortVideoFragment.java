@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.LoadMoreAdapterWrapper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.RouteNavigator;
@@ -77,7 +77,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
             adapter = createAdapter();
         }
         adapter.setItemClickListener(this);
-        wrapperAdapter = new LoadMoreAdapterWrapper(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
         recyclerView.r(AppFeatureSwitches.getRecyclerDivider());
 
@@ -104,12 +104,12 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
                 GSYVideoView jzvdStd = (XYVideoPlayer) view.findViewById(com.dravator.basic.core.R.id.video_view);
                 if (jzvdStd != null && !jzvdStd.isIfCurrentIsFullscreen()) {
                     // Nothing is stopped while the host activity is finishing.
-                    boolean activityFinishing = AudioPlayerManager.isActivityFinishing(hostActivity);
+                    boolean activityFinishing = AudioPlayerManager.isFullState(hostActivity);
                     if ((activityFinishing)) {
                         return;
                     }
                     if (jzvdStd.isInPlayingState()) {
-                        AudioPlayerManager.stopPlayback();
+                        AudioPlayerManager.releaseAllVideos();
                     }
                 }
             }
@@ -156,7 +156,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
             // An empty response shows the empty state only when the list holds no items and the
             // wrapper has no extra rows. Otherwise a page-1 empty result just marks the list as
             // complete.
-            if (adapter.getItemCount() == 0 && wrapperAdapter.getExtraItemCount() <= 0) {
+            if (adapter.getItemCount() == 0 && wrapperAdapter.getHeaderViewsCount() <= 0) {
                 emptyLayout.setErrorType(17);
             } else {
                 if (pageNum == 1) {
@@ -219,7 +219,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
 
     @Override
     public boolean onBackPressed() {
-        if (AudioPlayerManager.handleBackPressed(context)) {
+        if (AudioPlayerManager.backFromWindowFull(context)) {
             return true;
         }
         return false;

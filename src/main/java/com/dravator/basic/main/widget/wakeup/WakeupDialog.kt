@@ -10,8 +10,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.eltetor.EventBusHelper
-import cn.eltetor.RefreshLoadMoreListener
-import cn.eltetor.Subscribe
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.WakeupListAdapter
 
 import com.dravator.basic.common.base.BaseBottomDialogView
@@ -44,7 +44,7 @@ class WakeupDialog @JvmOverloads constructor(root: ViewGroup) : BaseBottomDialog
     override fun onContentShowingChanged(isShowing: Boolean) {
     }
 
-    fun setData(list: List<NewsItemBean>?, pageIdentityHashCode: Int, itemClickListener: RefreshLoadMoreListener?) {
+    fun setData(list: List<NewsItemBean>?, pageIdentityHashCode: Int, itemClickListener: OnRefreshLoadMoreListener?) {
         // A null or empty list returns early and keeps whatever the adapter and listener already
         // had.
         if (list.isNullOrEmpty()) {

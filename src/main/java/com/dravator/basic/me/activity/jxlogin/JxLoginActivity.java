@@ -31,7 +31,7 @@ import cn.eltetor.FontManager;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.LotteryDialog;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.PageInfoHelper;
 import androidx.annotation.Nullable;
 import cn.eltetor.AppFeatureSwitches;

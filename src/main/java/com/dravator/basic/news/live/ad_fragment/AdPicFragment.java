@@ -22,7 +22,7 @@ import cn.eltetor.ImageLoader4;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.eltetor.PhotoFragmentPagerAdapter;
-import cn.eltetor.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.request.target.SimpleTarget;

@@ -9,7 +9,7 @@ import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.MainTabConfig;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.eltetor.SimpleVideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.VideoFullscreenListener;
 
@@ -52,7 +52,7 @@ public class AdVideoFragment extends BasePresenterFragment<AdDetailPresenter> {
             //back
             getActivity().finish();
         } else if (R.id.iv_float == view.getId()) {
-            AudioPlayerManager.pause();
+            AudioPlayerManager.onPause();
             // The flag lets onResume resume audio only after returning from the detail screen
             // opened here, and not on every resume.
             returningFromAd = true;
@@ -108,7 +108,7 @@ public class AdVideoFragment extends BasePresenterFragment<AdDetailPresenter> {
             videoPlayer.getStartButton().setVisibility(View.GONE);
             // Replaces the fullscreen callback set above, so the icon swap on entering or leaving
             // fullscreen is no longer called after this point.
-            videoPlayer.setVideoAllCallBack(new SimpleVideoCallback() {
+            videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
                 @Override
                 public void onPrepared(String url, Object... objects) {
                     super.onPrepared(url, objects);
@@ -167,14 +167,14 @@ public class AdVideoFragment extends BasePresenterFragment<AdDetailPresenter> {
     public boolean onBackPressed() {
         // Stops the audio so it does not keep playing after leaving; returning false lets the
         // normal back handling go on.
-        AudioPlayerManager.stop();
+        AudioPlayerManager.releaseAllVideos();
         return false;
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        AudioPlayerManager.pause();
+        AudioPlayerManager.onPause();
     }
 
     public boolean returningFromAd;
@@ -183,7 +183,7 @@ public class AdVideoFragment extends BasePresenterFragment<AdDetailPresenter> {
     public void onResume() {
         super.onResume();
         if (returningFromAd) {
-            AudioPlayerManager.resume();
+            AudioPlayerManager.onResume();
             returningFromAd = false;
         }
     }

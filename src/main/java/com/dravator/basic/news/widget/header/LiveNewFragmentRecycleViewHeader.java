@@ -26,27 +26,27 @@ import cn.eltetor.LivePreviewCarouselAdapter;
 import cn.eltetor.RecommendAdapter;
 import cn.eltetor.TopBannerAdapter;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.IoScheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.ImageLoader3;
 import cn.eltetor.ColorUtils2;
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.AndroidSchedulers;
 import cn.eltetor.CityApiService;
 import cn.eltetor.OnLiveCarouselAdapter;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.Disposable;
 import cn.eltetor.LivePreviewListAdapter;
 import cn.eltetor.GridLivePreviewAdapter;
 import cn.eltetor.SingleLivePreviewAdapter;
 import androidx.annotation.Nullable;
-import cn.eltetor.ObservableSource;
 import cn.eltetor.OnLiveListAdapter;
 import cn.eltetor.ChannelListAdapter;
 import androidx.annotation.NonNull;
 import cn.eltetor.ResourceUtils;
-import cn.eltetor.Observable;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.LifecycleTransformers;
 
@@ -373,7 +373,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
     private void loadChannelLives(List<LiveChannelListBean> list) {
         AtomicInteger atomicInteger = new AtomicInteger();
         for (LiveChannelListBean channel : list) {
-            requestChannelLives(channel.getCode()).subscribeOn(IoScheduler.io())
+            requestChannelLives(channel.getCode()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(LifecycleTransformers.bindToLifecycle(getContext()))
                     .doFinally(() -> onChannelLoaded(atomicInteger, list))
@@ -416,10 +416,10 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
         params.setPageNum(1);
         params.setPageSize(10);
         if (AppFeatureSwitches.isUseNewLivePlatform()) {
-            return NewLivePlatformRetrofitManager.getInstance().createService(CityApiService.class).getColumnLiveListByCode(params.getMapNotNull()).subscribeOn(IoScheduler.io())
+            return NewLivePlatformRetrofitManager.getInstance().createService(CityApiService.class).getColumnLiveListByCode(params.getMapNotNull()).subscribeOn(Schedulers.io())
                     .onErrorResumeNext(LiveNewFragmentRecycleViewHeader::emptyOnError);
         } else {
-            return RetrofitManager.getInstance().createService(CityApiService.class).getColumnLiveListByCode(params.getMapNotNull()).subscribeOn(IoScheduler.io())
+            return RetrofitManager.getInstance().createService(CityApiService.class).getColumnLiveListByCode(params.getMapNotNull()).subscribeOn(Schedulers.io())
                     .onErrorResumeNext(LiveNewFragmentRecycleViewHeader::emptyOnErrorRetry);
         }
     }

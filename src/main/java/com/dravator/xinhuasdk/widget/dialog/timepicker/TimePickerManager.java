@@ -16,17 +16,17 @@ import cn.eltetor.StringWheelAdapter;
 import cn.eltetor.DateWheelAdapter;
 import cn.eltetor.OnViewClickListener;
 import cn.eltetor.DateItem;
-import cn.eltetor.OnWheelItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 import cn.eltetor.PickerOptions;
 import cn.eltetor.OnTimeSelectListener;
-import cn.eltetor.FloatRange;
+import androidx.annotation.ColorRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
 import cn.eltetor.OnTimeSelectChangeListener;
 import cn.eltetor.OnResultListener;
 import cn.eltetor.PickerStrings;
-import cn.eltetor.ColorRes;
 import cn.eltetor.OnLabelSelectListener;
 import cn.eltetor.DateUtils4;
-import cn.eltetor.LongRange;
 
 import com.contrarywind.view.WheelView;
 import com.dravator.xinhuasdk.R;
@@ -212,7 +212,7 @@ public class TimePickerManager {
         return this;
     }
 
-    public TimePickerManager setHourRange(@LongRange(from = 0, to = 24) int startHour, @LongRange(from = 0, to = 24) int endHour) {
+    public TimePickerManager setHourRange(@IntRange(from = 0, to = 24) int startHour, @IntRange(from = 0, to = 24) int endHour) {
         this.startHour = startHour;
         this.endHour = endHour;
         // Builds header texts such as "9:00" and "18:00"; the hour is not padded.
@@ -556,7 +556,7 @@ public class TimePickerManager {
                 // entry of PickerStrings.HOURS.
                 bucketStart.setCurrentItem(startHour);
                 bucketEnd.setCurrentItem(endHour);
-                bucketStart.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+                bucketStart.setOnItemSelectedListener(new OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
                         if (stringAdapter != null) {
@@ -569,7 +569,7 @@ public class TimePickerManager {
                         }
                     }
                 });
-                bucketEnd.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+                bucketEnd.setOnItemSelectedListener(new OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
                         if (stringAdapter != null) {
@@ -601,7 +601,7 @@ public class TimePickerManager {
                 // Starts on the index of the default day, as found by loadDateItems; if loading is
                 // not yet finished, this is whatever value currentIndex holds at that moment.
                 wheelView.setCurrentItem(currentIndex);
-                wheelView.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+                wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
                         if (dateAdapter != null) {

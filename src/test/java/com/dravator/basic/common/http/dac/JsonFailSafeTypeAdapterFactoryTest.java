@@ -9,12 +9,10 @@ import com.google.gson.annotations.JsonAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class JsonFailSafeTypeAdapterFactoryTest {
 
     /** As NewsItemBean carries channelCoverImgs. */

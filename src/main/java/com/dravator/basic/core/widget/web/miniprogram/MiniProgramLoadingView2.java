@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import cn.eltetor.vq1;
+import androidx.annotation.ColorInt;
 
 import com.bumptech.glide.Glide;
 import com.dravator.basic.core.R;
@@ -39,7 +39,7 @@ public class MiniProgramLoadingView2 extends LinearLayout {
      * InsetDrawable to reach a GradientDrawable. Any other drawable shape leaves the bar
      * unchanged.
      */
-    public static void setProgressColor(ProgressBar progressBar, @vq1 int color) {
+    public static void setProgressColor(ProgressBar progressBar, @ColorInt int color) {
         try {
             // 获取 ProgressBar 的主 Drawable
             Drawable drawable = progressBar.getProgressDrawable().mutate();

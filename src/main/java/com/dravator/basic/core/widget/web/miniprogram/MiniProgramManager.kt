@@ -31,10 +31,10 @@ import cn.eltetor.MicroAppPaths.resolveJsonKey
 import cn.eltetor.MiniProgramApi
 import cn.eltetor.MiniProgramCallback
 import cn.eltetor.ZipUtils
-import cn.eltetor.f7c
-import cn.eltetor.lg
-import cn.eltetor.s13
-import cn.eltetor.wp9
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.google.gson.Gson
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.dao.model.params.BaseParam
@@ -152,9 +152,9 @@ object MiniProgramManager {
         RetrofitManager.getInstance()
             .createService(MiniProgramApi::class.java)
             .fetchPreviewVersion(params)
-            .I5(f7c.d())
-            .a4(lg.c())
-            .c(PreviewDownloadObserver(stateCallback, url = url, context = context))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PreviewDownloadObserver(stateCallback, url = url, context = context))
     }
 
     class PreviewDownloadObserver(
@@ -163,7 +163,7 @@ object MiniProgramManager {
         private val context: Context,
     ) :
         BaseObserver<MiniProgramResponse> {
-        override fun onSubscribe(d: s13) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onError(e: Throwable) {
@@ -352,13 +352,13 @@ object MiniProgramManager {
         indexName: String,
     ) {
         val appCode = getBaseCode(appBean.code)
-        wp9.l3(0)
-            .I5(f7c.d())
+        Observable.just(0)
+            .subscribeOn(Schedulers.io())
             .z3 {
                 unzipAndCopy(zipFile, context, appBean, indexName)
             }
-            .a4(lg.c())
-            .c(ExtractResultObserver(appBean, context, appCode, indexName))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ExtractResultObserver(appBean, context, appCode, indexName))
     }
 
     private class ExtractResultObserver(
@@ -368,7 +368,7 @@ object MiniProgramManager {
         private val indexName: String
     ) : BaseObserver<Any> {
 
-        override fun onSubscribe(d: s13) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onError(e: Throwable) {

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cn.eltetor.TencentEncipherUtil;
+import cn.eltetor.SignUtils;
 
 import com.dravator.basic.dao.model.params.BaseParam;
 
@@ -83,7 +83,7 @@ public class LiveSendGiftParams extends BaseParam {
         map.put("isContinue", String.valueOf(isContinue));
         map.put("sendNum", String.valueOf(sendNum));
         // derived from a copy of all parameters above
-        map.put("un", TencentEncipherUtil.encipherParams(new HashMap<>(map)));
+        map.put("un", SignUtils.getSign(new HashMap<>(map)));
         return map;
     }
 

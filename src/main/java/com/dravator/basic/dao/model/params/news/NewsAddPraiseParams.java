@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.news;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cn.eltetor.SignUtil;
+import cn.eltetor.SignUtils;
 
 import com.dravator.basic.dao.model.params.BaseParam;
 
@@ -27,7 +27,7 @@ public class NewsAddPraiseParams extends BaseParam {
         HashMap<String, String> map = super.getMap();
         map.put("id", id);
         // signature over a copy of the current parameters
-        String sign = SignUtil.sign(new HashMap<String, String>(map));
+        String sign = SignUtils.getSign(new HashMap<String, String>(map));
         map.put("un", sign);
         return map;
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.text.TextUtils;
 
 import com.dravator.basic.dao.model.params.BaseParam;
-import com.dravator.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class ApplyMediaParams extends BaseParam {
         // during the loop without a ConcurrentModificationException.
         for (Iterator<String> it = files.iterator(); it.hasNext(); ) {
             String s = it.next();
-            if (PictureMimeType.isHttp(s)) {
+            if (PictureMimeType.isHasHttp(s)) {
                 it.remove();
             }
         }

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cn.eltetor.ParamSignUtils;
+import cn.eltetor.SignUtils;
 
 import com.dravator.basic.dao.model.params.BaseParam;
 
@@ -51,7 +51,7 @@ public class LiveTopUpParams extends BaseParam {
         map.put("clientType", "2");
         map.put("phone", phone);
         // signature over all parameters collected so far
-        String un = ParamSignUtils.getSign(new HashMap<>(map));
+        String un = SignUtils.getSign(new HashMap<>(map));
         map.put("un", un);
         return map;
     }

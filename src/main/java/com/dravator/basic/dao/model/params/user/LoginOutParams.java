@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cn.eltetor.ParamSignUtils;
+import cn.eltetor.SignUtils;
 
 import com.dravator.basic.dao.model.params.BaseParam;
 
@@ -32,7 +32,7 @@ public class LoginOutParams extends BaseParam {
 
         // The signature is computed over a fresh copy of the base map, so "un" is not among the
         // signed entries.
-        String un = ParamSignUtils.getSign(new HashMap<>(super.getMap()));
+        String un = SignUtils.getSign(new HashMap<>(super.getMap()));
         map.put("un", un);
         return map;
     }

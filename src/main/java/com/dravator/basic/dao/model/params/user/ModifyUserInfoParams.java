@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import cn.eltetor.ParamSignUtils;
+import cn.eltetor.SignUtils;
 
 import com.dravator.basic.dao.model.params.BaseParam;
 
@@ -60,7 +60,7 @@ public class ModifyUserInfoParams extends BaseParam {
             map.put("background", background);
         // The signature covers every entry added above but not "un" itself, which is put in
         // afterwards. Any key added after this line would be unsigned.
-        String un = ParamSignUtils.getSign(new HashMap<>(map));
+        String un = SignUtils.getSign(new HashMap<>(map));
         map.put("un", un);
         return map;
     }

@@ -54,7 +54,7 @@ public class O2OBaseParams extends BaseParam {
         pmap.put("application", application == null ? "" : application);
         // The signature is added last and computed over a copy that does not yet hold "un". Any
         // key put after this line would not be covered.
-        pmap.put("un", SignUtils.sign(new HashMap<>(pmap)));
+        pmap.put("un", SignUtils.getSign(new HashMap<>(pmap)));
         return pmap;
     }
 

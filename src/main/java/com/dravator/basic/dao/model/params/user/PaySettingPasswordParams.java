@@ -54,7 +54,7 @@ public class PaySettingPasswordParams extends BaseParam {
         // removed before encrypting.
         pmap.put("pwd", PasswordUtils.encrypt(pwd.trim()));
         // The signature goes in last and covers the encrypted pwd, not the plain one.
-        pmap.put("un", SignUtils.sign(new HashMap<>(pmap)));
+        pmap.put("un", SignUtils.getSign(new HashMap<>(pmap)));
         return pmap;
     }
 

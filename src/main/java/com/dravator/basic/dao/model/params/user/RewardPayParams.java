@@ -2,7 +2,7 @@ package com.dravator.basic.dao.model.params.user;
 
 import android.os.Parcel;
 
-import cn.eltetor.SignUtil;
+import cn.eltetor.SignUtils;
 
 import com.dravator.basic.dao.model.params.BaseParam;
 
@@ -72,7 +72,7 @@ public class RewardPayParams extends BaseParam {
         map.put("objectType", objectType);
         // The signature is computed over a copy holding every entry above, so any key added after
         // this line is sent unsigned; "un" itself is never part of what is signed.
-        map.put("un", SignUtil.sign(new HashMap<>(map)));
+        map.put("un", SignUtils.getSign(new HashMap<>(map)));
         return map;
     }
 

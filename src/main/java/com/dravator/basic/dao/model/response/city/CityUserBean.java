@@ -20,7 +20,7 @@ public class CityUserBean {
      */
     public boolean isSubscribe() {
         // 5 is the subscription gift type
-        return AppDataBase.getInstance(ActivityUtils.getContext()).getRewardGiftDao().getByTypeAndUserId(5, userId) != null;
+        return AppDataBase.getInstance(ActivityUtils.getContext()).getAttentionDao().findByTypeAndId(5, userId) != null;
     }
 
     public String getHeadimg() {

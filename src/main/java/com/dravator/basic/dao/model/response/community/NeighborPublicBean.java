@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 
 import com.dravator.basic.common.base.BaseResponse;
-import com.dravator.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Lint's creator check is silenced; a CREATOR field is still declared below.

@@ -3,14 +3,14 @@ package com.dravator.basic.dao.model.response.gyqmp;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cn.eltetor.ItemTypeEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
 /**
  * 描述：中央厨房-企媒派云管家-事件列表中列表数据
  */
-public class GyQmpEventListData implements ItemTypeEntity, Parcelable {
+public class GyQmpEventListData implements MultiItemEntity, Parcelable {
     /**
      * Each element must be a Parcelable with a CREATOR, because writeToParcel writes this list
      * with writeTypedList and the Parcel constructor rebuilds it from GyQmpAttachData.CREATOR.

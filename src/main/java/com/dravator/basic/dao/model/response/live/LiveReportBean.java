@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import cn.eltetor.ItemTypeEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One entry of a live report list, carried between components as a Parcelable; getItemType picks
  * the list layout from reportType and imgType.
  */
-public class LiveReportBean implements Parcelable,ItemTypeEntity {
+public class LiveReportBean implements Parcelable,MultiItemEntity {
     /**新闻条目类型：1-无图
      */
     public static final int TYPE_NO_PIC = 1;//无图

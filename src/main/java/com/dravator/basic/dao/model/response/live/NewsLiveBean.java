@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import cn.eltetor.UrlSignUtils;
+import cn.eltetor.SignUtils;
 import cn.eltetor.UserActionStore;
 
 import com.google.gson.annotations.JsonAdapter;
@@ -416,7 +416,7 @@ public class NewsLiveBean extends BaseResponse implements BaseLiveBean {
      * app for this id.
      */
     public int getIsCollect() {
-        return UserActionStore.getInstance().getStatus(UserActionStore.COLLECT, id);
+        return UserActionStore.getInstance().getStatus(UserActionStore.CONTENT_COLLECT, id);
     }
 
     /**
@@ -426,9 +426,9 @@ public class NewsLiveBean extends BaseResponse implements BaseLiveBean {
     public void setIsCollect(int isCollect) {
         if (isCollect == 1) {
             // The key is the current id, so id should be set before this is called.
-            UserActionStore.getInstance().add(UserActionStore.COLLECT, id);
+            UserActionStore.getInstance().add(UserActionStore.CONTENT_COLLECT, id);
         } else {
-            UserActionStore.getInstance().remove(UserActionStore.COLLECT, id);
+            UserActionStore.getInstance().remove(UserActionStore.CONTENT_COLLECT, id);
         }
     }
 
@@ -445,7 +445,7 @@ public class NewsLiveBean extends BaseResponse implements BaseLiveBean {
      * isPraise field.
      */
     public int getIsPraise() {
-        return UserActionStore.getInstance().getStatus(UserActionStore.PRAISE, id);
+        return UserActionStore.getInstance().getStatus(UserActionStore.LIVE_PRAISE, id);
     }
 
     /**
@@ -453,9 +453,9 @@ public class NewsLiveBean extends BaseResponse implements BaseLiveBean {
      */
     public void setIsPraise(int isPraise) {
         if (isPraise == 1) {
-            UserActionStore.getInstance().add(UserActionStore.PRAISE, id);
+            UserActionStore.getInstance().add(UserActionStore.LIVE_PRAISE, id);
         } else {
-            UserActionStore.getInstance().remove(UserActionStore.PRAISE, id);
+            UserActionStore.getInstance().remove(UserActionStore.LIVE_PRAISE, id);
         }
     }
 
@@ -1018,7 +1018,7 @@ public class NewsLiveBean extends BaseResponse implements BaseLiveBean {
      * value.
      */
     public String getUrl() {
-        return UrlSignUtils.sign(url, AppThemeInstance.getInstance().getAppTheme().getApiSign());
+        return SignUtils.signUrl(url, AppThemeInstance.getInstance().getAppTheme().getApiSign());
     }
 
     public void setUrl(String url) {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import cn.eltetor.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import com.dravator.basic.common.base.BaseResponse;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.text.TextUtils;
 
 import cn.eltetor.AppConstants;
-import cn.eltetor.UrlSignUtils;
+import cn.eltetor.SignUtils;
 import cn.eltetor.UserActionStore;
 
 import com.google.gson.annotations.JsonAdapter;
@@ -765,7 +765,7 @@ public class ArticleDetailResult extends BaseResponse {
     public String getUrl() {
         // The url is signed on every read, so callers never see the raw stored value. The signing
         // key is read from the current app theme at call time, not when the url was set.
-        return UrlSignUtils.signUrl(url, AppThemeInstance.getInstance().getAppTheme().getApiSign());
+        return SignUtils.signUrl(url, AppThemeInstance.getInstance().getAppTheme().getApiSign());
     }
 
     public void setUrl(String url) {
@@ -783,7 +783,7 @@ public class ArticleDetailResult extends BaseResponse {
     public int getIsCollect() {
         // The status comes from the shared UserActionStore keyed by id, not from the isCollect
         // field. So an instance read before id is set looks up a null id.
-        return UserActionStore.getInstance().getStatus(UserActionStore.collectType, id);
+        return UserActionStore.getInstance().getStatus(UserActionStore.CONTENT_COLLECT, id);
     }
 
     /**
@@ -792,9 +792,9 @@ public class ArticleDetailResult extends BaseResponse {
      */
     public void setIsCollect(int isCollect) {
         if (isCollect == 1) {
-            UserActionStore.getInstance().add(UserActionStore.collectType, id);
+            UserActionStore.getInstance().add(UserActionStore.CONTENT_COLLECT, id);
         } else {
-            UserActionStore.getInstance().remove(UserActionStore.collectType, id);
+            UserActionStore.getInstance().remove(UserActionStore.CONTENT_COLLECT, id);
         }
     }
 
@@ -807,7 +807,7 @@ public class ArticleDetailResult extends BaseResponse {
     }
 
     public int getIsPraise() {
-        return UserActionStore.getInstance().getStatus(UserActionStore.praiseType, id);
+        return UserActionStore.getInstance().getStatus(UserActionStore.NEWS_PRAISE, id);
     }
 
     /**
@@ -816,9 +816,9 @@ public class ArticleDetailResult extends BaseResponse {
      */
     public void setIsPraise(int isPraise) {
         if (isPraise == 1) {
-            UserActionStore.getInstance().add(UserActionStore.praiseType, id);
+            UserActionStore.getInstance().add(UserActionStore.NEWS_PRAISE, id);
         } else {
-            UserActionStore.getInstance().remove(UserActionStore.praiseType, id);
+            UserActionStore.getInstance().remove(UserActionStore.NEWS_PRAISE, id);
         }
     }
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.response.news;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cn.eltetor.AppContext;
+import cn.eltetor.ActivityUtils;
 
 import com.dravator.basic.dao.db.AppDataBase;
 
@@ -28,7 +28,7 @@ public class MediaPGCDetailData implements Parcelable {
      * the database.
      */
     public int getIsSubScribe() {
-        return AppDataBase.getInstance(AppContext.getContext()).getNrrPraiseDao().queryById(mediaId) == null ? 0 : 1;
+        return AppDataBase.getInstance(ActivityUtils.getContext()).getMediaFollowDao().findById(mediaId) == null ? 0 : 1;
     }
 
     public String getMediaContent() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import cn.eltetor.UrlSignUtils;
+import cn.eltetor.SignUtils;
 import cn.eltetor.UserActionStore;
 
 import com.google.gson.JsonObject;
@@ -310,7 +310,7 @@ public class NewsArticleBean extends BaseResponse {
         // The value comes from the shared per-user store, keyed by article id. Two beans with the
         // same id therefore always report the same collect state. If id is null, the result
         // depends on how the store treats a null key.
-        return UserActionStore.getInstance().getCount(UserActionStore.TYPE_COLLECT, id);
+        return UserActionStore.getInstance().getStatus(UserActionStore.CONTENT_COLLECT, id);
     }
 
     public int getIsComment() {
@@ -325,7 +325,7 @@ public class NewsArticleBean extends BaseResponse {
     public int getIsPraise() {
         // Like getIsCollect, this reads the shared store by id, not the field. Calling setIsPraise
         // on one bean changes the result for every bean with the same id.
-        return UserActionStore.getInstance().getCount(UserActionStore.TYPE_PRAISE, id);
+        return UserActionStore.getInstance().getStatus(UserActionStore.NEWS_PRAISE, id);
     }
 
     public int getIsPush() {
@@ -682,7 +682,7 @@ public class NewsArticleBean extends BaseResponse {
      * parcel, which is the unsigned field.
      */
     public String getUrl() {
-        return UrlSignUtils.sign(url, AppThemeInstance.getInstance().getAppTheme().getApiSign());
+        return SignUtils.signUrl(url, AppThemeInstance.getInstance().getAppTheme().getApiSign());
     }
 
     public String getUserId() {
@@ -933,9 +933,9 @@ public class NewsArticleBean extends BaseResponse {
      */
     public void setIsCollect(int isCollect) {
         if (isCollect == 1) {
-            UserActionStore.getInstance().add(UserActionStore.TYPE_COLLECT, id);
+            UserActionStore.getInstance().add(UserActionStore.CONTENT_COLLECT, id);
         } else {
-            UserActionStore.getInstance().remove(UserActionStore.TYPE_COLLECT, id);
+            UserActionStore.getInstance().remove(UserActionStore.CONTENT_COLLECT, id);
         }
     }
 
@@ -954,9 +954,9 @@ public class NewsArticleBean extends BaseResponse {
     public void setIsPraise(int isPraise) {
 
         if (isPraise == 1) {
-            UserActionStore.getInstance().add(UserActionStore.TYPE_PRAISE, id);
+            UserActionStore.getInstance().add(UserActionStore.NEWS_PRAISE, id);
         } else {
-            UserActionStore.getInstance().remove(UserActionStore.TYPE_PRAISE, id);
+            UserActionStore.getInstance().remove(UserActionStore.NEWS_PRAISE, id);
         }
     }
 

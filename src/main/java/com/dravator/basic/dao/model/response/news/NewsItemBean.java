@@ -5,10 +5,10 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import cn.eltetor.DateUtils3;
-import cn.eltetor.MultiTypeItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import androidx.annotation.NonNull;
 import cn.eltetor.NumberFormatUtils;
-import cn.eltetor.UrlSignUtils;
+import cn.eltetor.SignUtils;
 
 import com.google.gson.annotations.JsonAdapter;
 import com.solmelio.gansu.dao.model.response.news.NewsBankWealthBean;
@@ -35,7 +35,7 @@ import java.util.Objects;
 /**
  * 新闻资讯 新闻内容 基本信息
  */
-public class NewsItemBean implements Parcelable, CarouselData, MultiTypeItem {
+public class NewsItemBean implements Parcelable, CarouselData, MultiItemEntity {
 
     public static final int SIGN_TYPE_STICKY = 1;
     public static final int SIGN_TYPE_OPEN_COMMENT = 2;
@@ -195,9 +195,9 @@ public class NewsItemBean implements Parcelable, CarouselData, MultiTypeItem {
     public String activityDate() {
         String date = "";
         if (getArticleBean() != null && !TextUtils.isEmpty(getArticleBean().getActivityStartDate())) {
-            date = DateUtils3.toDotDate(getArticleBean().getActivityStartDate()) + "至" + DateUtils3.toDotDate(getArticleBean().getActivityEndDate());
+            date = DateUtils3.formatDate2DotDate(getArticleBean().getActivityStartDate()) + "至" + DateUtils3.formatDate2DotDate(getArticleBean().getActivityEndDate());
         } else if (getMediaBean() != null && !TextUtils.isEmpty(getMediaBean().getActivityStartDate())) {
-            date = DateUtils3.toDotDate(getMediaBean().getActivityStartDate()) + "至" + DateUtils3.toDotDate(getMediaBean().getActivityEndDate());
+            date = DateUtils3.formatDate2DotDate(getMediaBean().getActivityStartDate()) + "至" + DateUtils3.formatDate2DotDate(getMediaBean().getActivityEndDate());
         }
         return date;
     }
@@ -409,7 +409,7 @@ public class NewsItemBean implements Parcelable, CarouselData, MultiTypeItem {
         }
         // Every returned url passes through signing with the app's API sign, so callers always
         // receive the signed form. The stored field keeps the unsigned value.
-        return UrlSignUtils.signUrl(url, AppThemeInstance.getInstance().getAppTheme().getApiSign());
+        return SignUtils.signUrl(url, AppThemeInstance.getInstance().getAppTheme().getApiSign());
 
     }
 

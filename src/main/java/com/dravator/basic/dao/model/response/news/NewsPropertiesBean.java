@@ -104,8 +104,8 @@ public class NewsPropertiesBean extends BaseResponse {
    * equals 1.
    */
   public boolean isCollected() {
-     return UserActionStore.getInstance().getState(UserActionStore.COLLECT_TYPE_PRIMARY, getBeanId()) == 1
-       || UserActionStore.getInstance().getState(UserActionStore.COLLECT_TYPE_SECONDARY, getBeanId()) == 1;
+     return UserActionStore.getInstance().getStatus(UserActionStore.CONTENT_COLLECT, getBeanId()) == 1
+       || UserActionStore.getInstance().getStatus(UserActionStore.MEDIA_COLLECT, getBeanId()) == 1;
    }
 
   /**
@@ -113,8 +113,8 @@ public class NewsPropertiesBean extends BaseResponse {
    * equals 1.
    */
   public boolean isPraise() {
-    return UserActionStore.getInstance().getState(UserActionStore.PRAISE_TYPE_PRIMARY, getBeanId()) == 1
-      || UserActionStore.getInstance().getState(UserActionStore.PRAISE_TYPE_SECONDARY, getBeanId()) == 1;
+    return UserActionStore.getInstance().getStatus(UserActionStore.NEWS_PRAISE, getBeanId()) == 1
+      || UserActionStore.getInstance().getStatus(UserActionStore.MEDIA_PRAISE, getBeanId()) == 1;
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * A card that also supplies carousel data and a list item type. sourceData and cityPlateList are
  * never written to the Parcel, so both are null after it is rebuilt from one.
  */
-public class PhotoCarouselCardBean implements Parcelable, ItemTypeProvider, CarouselData {
+public class PhotoCarouselCardBean implements Parcelable, MultiItemEntity, CarouselData {
     private int sourceType;
     private int showMore;
     private int showStyle;

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.response.news;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cn.eltetor.UrlSignUtils;
+import cn.eltetor.SignUtils;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -226,7 +226,7 @@ public class RadioTelevisionBean extends BaseResponse {
 
     // The stored url combined with the app theme's API sign.
     public String getUrl() {
-        return UrlSignUtils.signUrl(url, AppThemeInstance.getInstance().getAppTheme().getApiSign());
+        return SignUtils.signUrl(url, AppThemeInstance.getInstance().getAppTheme().getApiSign());
     }
 
     public String getVodId() {

@@ -3,11 +3,11 @@ package com.dravator.basic.dao.model.response.politicd
 import android.os.Parcel
 import android.os.Parcelable
 
-import cn.eltetor.ParcelableModel
+import androidx.annotation.Keep
 
 import com.dravator.basic.common.base.BaseResponse
 
-@ParcelableModel
+@Keep
 data class MeetingListData(
     val createTime: String,
     val createUser: String,

@@ -3,11 +3,11 @@ package com.dravator.basic.dao.model.response.politicd
 import android.os.Parcel
 import android.os.Parcelable
 
-import cn.eltetor.ParcelableModel
+import androidx.annotation.Keep
 
 import com.dravator.basic.common.base.BaseListResponse
 
-@ParcelableModel
+@Keep
 class MeetingListResponse(val list: List<MeetingListData>) : BaseListResponse() {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The count goes first so createFromParcel knows how many items follow; items carry no

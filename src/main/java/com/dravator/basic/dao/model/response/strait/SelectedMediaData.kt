@@ -3,8 +3,8 @@ package com.dravator.basic.dao.model.response.strait
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import com.dravator.luck.picture.lib.config.PictureMimeType
-import com.dravator.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
 
 /**
  * Parcelable by hand; the field order in writeToParcel must match the read order in
@@ -58,7 +58,7 @@ data class SelectedMediaData(val mediaType: Int, var mediaData: LocalMedia? = nu
             // Empty when there is no media; GIFs skip compressPath so the animated original is
             // kept, and other images use compressPath only if it is non-empty.
             return if (mediaData == null) ""
-            else if (!PictureMimeType.isGif(mediaData!!.pictureType) && !TextUtils.isEmpty(mediaData!!.compressPath)) {
+            else if (!PictureMimeType.isGif(mediaData!!.mimeType) && !TextUtils.isEmpty(mediaData!!.compressPath)) {
                 mediaData!!.compressPath
             } else mediaData!!.path
         }
@@ -72,7 +72,7 @@ data class SelectedMediaData(val mediaType: Int, var mediaData: LocalMedia? = nu
         get() {
             // Null media counts as not a video, so it falls to photoPath and yields an empty
             // string.
-            return if (PictureMimeType.isVideo(mediaData?.pictureType)) videoPath
+            return if (PictureMimeType.isHasVideo(mediaData?.mimeType)) videoPath
             else photoPath
         }
 

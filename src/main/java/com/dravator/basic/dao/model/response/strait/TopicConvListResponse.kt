@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.model.response.strait
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.dravator.basic.common.base.BaseListResponse
@@ -39,7 +40,7 @@ data class TopicConvListResponse(val list: List<TopicData>?) : BaseListResponse(
                 val size = parcel.readInt()
                 val list = mutableListOf<TopicData>()
                 for (i in 0 until size) {
-                    list.add(TopicData.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<TopicData>().createFromParcel(parcel))
                 }
                 TopicConvListResponse(
                     list

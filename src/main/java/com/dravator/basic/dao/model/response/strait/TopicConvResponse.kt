@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.model.response.strait
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.dravator.basic.common.base.BaseResponse
@@ -30,7 +31,7 @@ data class TopicConvResponse(val obj: TopicData?) : BaseResponse() {
                 if (source.readInt() == 0) {
                     null
                 } else {
-                    TopicData.CREATOR.createFromParcel(source)
+                    parcelableCreator<TopicData>().createFromParcel(source)
                 }
             )
         }

@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.model.response.strait
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -19,7 +20,7 @@ data class UserPageResponse(
 
     companion object CREATOR : Parcelable.Creator<UserPageResponse> {
         override fun createFromParcel(parcel: Parcel): UserPageResponse {
-            return UserPageResponse(UserPageData.CREATOR.createFromParcel(parcel))
+            return UserPageResponse(parcelableCreator<UserPageData>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<UserPageResponse?> {

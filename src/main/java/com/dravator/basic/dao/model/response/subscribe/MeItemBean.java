@@ -1,6 +1,6 @@
 package com.dravator.basic.dao.model.response.subscribe;
 
-import cn.eltetor.m63;
+import androidx.annotation.DrawableRes;
 
 import com.dravator.basic.dao.model.response.ChannelBean;
 
@@ -26,7 +26,7 @@ public class MeItemBean {
     }
 
 
-    public MeItemBean(@m63 int item_pic, String item_txt) {
+    public MeItemBean(@DrawableRes int item_pic, String item_txt) {
         this.item_pic = item_pic;
         this.item_txt = item_txt;
     }
@@ -53,7 +53,7 @@ public class MeItemBean {
         this.channelBean = channelBean;
     }
 
-    public void setItem_pic(@m63 int item_pic) {
+    public void setItem_pic(@DrawableRes int item_pic) {
         this.item_pic = item_pic;
     }
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.MediaFollowDao;
-import cn.eltetor.UrlSignUtils;
+import cn.eltetor.SignUtils;
 import cn.eltetor.UserActionStore;
 
 import com.google.gson.annotations.JsonAdapter;
@@ -552,7 +552,7 @@ public class MediaBean extends BaseResponse {
      * the same item therefore shows the same state, and the parcelled field value is ignored here.
      */
     public int getIsCollect() {
-        return UserActionStore.getInstance().getState(UserActionStore.COLLECT_TYPE, id);
+        return UserActionStore.getInstance().getStatus(UserActionStore.MEDIA_COLLECT, id);
     }
 
     public int getIsComment() {
@@ -576,7 +576,7 @@ public class MediaBean extends BaseResponse {
      * only carried through the parcel and toString.
      */
     public int getIsPraise() {
-        return UserActionStore.getInstance().getState(UserActionStore.PRAISE_TYPE, id);
+        return UserActionStore.getInstance().getStatus(UserActionStore.MEDIA_PRAISE, id);
     }
 
     public int getIsReward() {
@@ -595,8 +595,8 @@ public class MediaBean extends BaseResponse {
     public int getIsSubScribe() {
         int state = 0;
         AppDataBase appDataBase = AppDataBase.getInstance(ActivityUtils.getContext());
-        MediaFollowDao nrrPraiseDao = appDataBase.getNrrPraiseDao();
-        if (nrrPraiseDao.findByMediaId(mediaId == null ? id : mediaId) != null) {
+        MediaFollowDao nrrPraiseDao = appDataBase.getMediaFollowDao();
+        if (nrrPraiseDao.findById(mediaId == null ? id : mediaId) != null) {
             state = 1;
         }
         return state;
@@ -946,7 +946,7 @@ public class MediaBean extends BaseResponse {
      * the current theme. setUrl and the parcel keep the unsigned value.
      */
     public String getUrl() {
-        return UrlSignUtils.signUrl(url, AppThemeInstance.getInstance().getAppTheme().getApiSign());
+        return SignUtils.signUrl(url, AppThemeInstance.getInstance().getAppTheme().getApiSign());
     }
 
     public String getUserId() {
@@ -1249,9 +1249,9 @@ public class MediaBean extends BaseResponse {
      */
     public void setIsCollect(int isCollect) {
         if (isCollect == 1) {
-            UserActionStore.getInstance().add(UserActionStore.COLLECT_TYPE, id);
+            UserActionStore.getInstance().add(UserActionStore.MEDIA_COLLECT, id);
         } else {
-            UserActionStore.getInstance().remove(UserActionStore.COLLECT_TYPE, id);
+            UserActionStore.getInstance().remove(UserActionStore.MEDIA_COLLECT, id);
         }
     }
 
@@ -1277,9 +1277,9 @@ public class MediaBean extends BaseResponse {
      */
     public void setIsPraise(int isPraise) {
         if (isPraise == 1) {
-            UserActionStore.getInstance().add(UserActionStore.PRAISE_TYPE, id);
+            UserActionStore.getInstance().add(UserActionStore.MEDIA_PRAISE, id);
         } else {
-            UserActionStore.getInstance().remove(UserActionStore.PRAISE_TYPE, id);
+            UserActionStore.getInstance().remove(UserActionStore.MEDIA_PRAISE, id);
         }
     }
 

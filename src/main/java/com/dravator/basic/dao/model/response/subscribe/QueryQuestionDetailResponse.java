@@ -119,7 +119,7 @@ public class QueryQuestionDetailResponse extends BaseResponse {
     public int getIsPraise() {
         // Keyed by id, so a null or changed id looks up a different entry than the one set
         // earlier.
-        return UserActionStore.getInstance().getStatus(UserActionStore.ACTION_PRAISE,id);
+        return UserActionStore.getInstance().getStatus(UserActionStore.QUESTION_PRAISE,id);
     }
 
     /**
@@ -128,9 +128,9 @@ public class QueryQuestionDetailResponse extends BaseResponse {
      */
     public void setIsPraise(int isPraise) {
         if (isPraise == 1) {
-            UserActionStore.getInstance().addAction(UserActionStore.ACTION_PRAISE, id);
+            UserActionStore.getInstance().add(UserActionStore.QUESTION_PRAISE, id);
         } else {
-            UserActionStore.getInstance().removeAction(UserActionStore.ACTION_PRAISE, id);
+            UserActionStore.getInstance().remove(UserActionStore.QUESTION_PRAISE, id);
         }
     }
 

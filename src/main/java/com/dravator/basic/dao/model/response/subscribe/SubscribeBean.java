@@ -95,7 +95,7 @@ public class SubscribeBean implements Parcelable {
 
     // Subscribed when a local database record exists for this id, regardless of the field
     public int getIsSubscribe() {
-        return AppDataBase.getInstance(ActivityUtils.getContext()).getNrrPraiseDao().findById(id) == null ? 0 : 1;
+        return AppDataBase.getInstance(ActivityUtils.getContext()).getMediaFollowDao().findById(id) == null ? 0 : 1;
     }
 
     public int getIsVipAuthentication() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import cn.eltetor.UrlSignUtils;
+import cn.eltetor.SignUtils;
 
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -218,6 +218,10 @@ public class NewsTopicBean implements Parcelable{
 
 	public List<NewsItemBean> getCoverList() {
 		return coverList;
+	}
+
+	public void setCoverList(List<NewsItemBean> coverList) {
+		this.coverList = coverList;
 	}
 
 	/**
@@ -533,7 +537,7 @@ public class NewsTopicBean implements Parcelable{
 	 */
 	public String getUrl() {
 		// 对url进行sign签名
-		return UrlSignUtils.signUrl(url, AppThemeInstance.getInstance().getAppTheme().getApiSign());
+		return SignUtils.signUrl(url, AppThemeInstance.getInstance().getAppTheme().getApiSign());
 	}
 
 	public void setUrl(String url) {

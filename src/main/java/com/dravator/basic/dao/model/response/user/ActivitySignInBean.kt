@@ -2,7 +2,7 @@ package com.dravator.basic.dao.model.response.user
 
 import android.text.TextUtils
 import cn.eltetor.DateUtils3
-import cn.eltetor.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.util.Calendar
 import java.util.Date
 
@@ -11,7 +11,7 @@ class ActivitySignInBean(
     activityStartTime: String?,
     activityEndTime: String?
 ) :
-    ItemTypeProvider {
+    MultiItemEntity {
     companion object {
         const val ACTION_TYPE_SIGN_IN = 0X01 /* 立即签到 */
 

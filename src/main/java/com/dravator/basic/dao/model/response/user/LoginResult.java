@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import cn.eltetor.NumberFormatUtils;
-import cn.eltetor.PhoneConverter;
+import cn.eltetor.PhoneFormatter;
 
 import com.dravator.basic.common.base.BaseResponse;
 
@@ -89,7 +89,7 @@ public class LoginResult extends BaseResponse {
     public String getPhone() {
         // a stored value that fails the number check is converted before returning
         if (!TextUtils.isEmpty(phone) && !NumberFormatUtils.isNumeric(phone)) {
-            return PhoneConverter.convert(phone);
+            return PhoneFormatter.format(phone);
         }
         return phone;
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import cn.eltetor.NumberFormatUtils;
-import cn.eltetor.PhoneUtils;
+import cn.eltetor.PhoneFormatter;
 
 import com.dravator.basic.common.base.BaseResponse;
 
@@ -77,7 +77,7 @@ public class RegisterResult extends BaseResponse {
     public String getPhone() {
         // a stored value that is not a plain phone number gets converted first
         if (!TextUtils.isEmpty(phone) && !NumberFormatUtils.isPhoneNumber(phone)) {
-            return PhoneUtils.format(phone);
+            return PhoneFormatter.format(phone);
         }
         return phone;
     }

@@ -2,7 +2,7 @@ package com.dravator.basic.dao.model.response.video;
 
 import android.text.TextUtils;
 
-import cn.eltetor.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -11,7 +11,7 @@ import java.lang.annotation.RetentionPolicy;
  * Activity shown during video playback. Before displayStartTime it is listed as a countdown tip
  * (item type 1), and from then on as the activity itself (item type 2).
  */
-public class VideoActivityBean implements ItemTypeProvider {
+public class VideoActivityBean implements MultiItemEntity {
 
     /**
      * Only has source retention, so it marks int values at compile time and leaves nothing at

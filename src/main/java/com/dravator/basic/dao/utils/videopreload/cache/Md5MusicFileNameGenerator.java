@@ -2,7 +2,7 @@ package com.dravator.basic.dao.utils.videopreload.cache;
 
 import android.text.TextUtils;
 
-import cn.eltetor.FileNameGenerator;
+import com.danikula.videocache.file.FileNameGenerator;
 import cn.eltetor.Md5Utils;
 
 /**

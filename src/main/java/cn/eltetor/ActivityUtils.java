@@ -1,0 +1,23 @@
+package cn.eltetor;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Holds the application for code that has no context of its own; init runs in the application's
+ * onCreate.
+ */
+public class ActivityUtils {
+
+    @SuppressLint("StaticFieldLeak")
+    public static Application application;
+
+    public static void init(Application app) {
+        application = app;
+    }
+
+    public static Context getContext() {
+        return application;
+    }
+}

@@ -1,0 +1,41 @@
+package cn.eltetor;
+
+/**
+ * Keeps the module (channel, service or mini program) the user is in for the module statistics,
+ * and when the current stay in it began.
+ */
+public class AnalyticsTracker {
+
+    public static volatile AnalyticsTracker instance;
+
+    public String currentModule;
+    public long moduleStartTime;
+
+    public static AnalyticsTracker getInstance() {
+        if (instance == null) {
+            synchronized (AnalyticsTracker.class) {
+                if (instance == null) {
+                    instance = new AnalyticsTracker();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Forgets the module the user was in; with keepTiming the start of the stay is kept as well.
+     */
+    public void clearModule(boolean keepTiming) {
+        currentModule = null;
+        if (!keepTiming) {
+            moduleStartTime = 0;
+        }
+    }
+
+    /**
+     * Starts a new stay in the current module from now.
+     */
+    public void refreshModule() {
+        moduleStartTime = System.currentTimeMillis();
+    }
+}

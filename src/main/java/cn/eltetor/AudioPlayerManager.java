@@ -1,0 +1,94 @@
+package cn.eltetor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
+import com.shuyu.gsyvideoplayer.utils.CommonUtil;
+
+/**
+ * The app's own player manager: the app's video and audio players play through one shared
+ * instance of it, apart from GSYVideoManager, and a screen pauses, resumes, releases and leaves
+ * fullscreen through its static calls. A player that must not disturb the shared playback gets a
+ * manager of its own from tmpInstance.
+ */
+public class AudioPlayerManager extends GSYVideoBaseManager {
+
+    private static AudioPlayerManager instance;
+
+    /** Set while an advert plays through this manager. */
+    private boolean adMode;
+
+    public static synchronized AudioPlayerManager getInstance() {
+        if (instance == null) {
+            instance = new AudioPlayerManager();
+        }
+        return instance;
+    }
+
+    /**
+     * A manager of the given player's own, which plays beside the shared one.
+     */
+    public static AudioPlayerManager tmpInstance(GSYMediaPlayerListener listener) {
+        AudioPlayerManager manager = new AudioPlayerManager();
+        manager.setListener(listener);
+        return manager;
+    }
+
+    public boolean isAdMode() {
+        return adMode;
+    }
+
+    public void setAdMode(boolean adMode) {
+        this.adMode = adMode;
+    }
+
+    /**
+     * Leaves fullscreen when the activity shows a fullscreen player: true when it did, so the
+     * screen's back press is used up.
+     */
+    public static boolean backFromWindowFull(Context context) {
+        Activity activity = CommonUtil.scanForActivity(context);
+        if (activity == null || !isFullState(activity)) {
+            return false;
+        }
+        CommonUtil.hideNavKey(context);
+        GSYMediaPlayerListener last = getInstance().lastListener();
+        if (last != null) {
+            last.onBackFullscreen();
+        }
+        return true;
+    }
+
+    public static boolean isFullState(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View full = content == null ? null : content.findViewById(GSYVideoManager.FULLSCREEN_ID);
+        return full != null;
+    }
+
+    public static void releaseAllVideos() {
+        GSYMediaPlayerListener listener = getInstance().listener();
+        if (listener != null) {
+            listener.onCompletion();
+        }
+        getInstance().releaseMediaPlayer();
+    }
+
+    public static void onPause() {
+        GSYMediaPlayerListener listener = getInstance().listener();
+        if (listener != null) {
+            listener.onVideoPause();
+        }
+    }
+
+    public static void onResume() {
+        GSYMediaPlayerListener listener = getInstance().listener();
+        if (listener != null) {
+            listener.onVideoResume();
+        }
+    }
+}

@@ -1,7 +1,0 @@
-package cn.eltetor;
-
-/**
- * Holds no members.
- */
-public final class EmptyHolder {
-}

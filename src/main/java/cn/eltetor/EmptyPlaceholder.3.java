@@ -1,8 +1,0 @@
-package cn.eltetor;
-
-/**
- * Has no fields or methods, so only the type itself is usable.
- */
-public final class EmptyPlaceholder {
-
-}

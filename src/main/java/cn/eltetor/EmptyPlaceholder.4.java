@@ -1,8 +1,0 @@
-package cn.eltetor;
-
-/**
- * Has no fields or methods, and being final it cannot be subclassed.
- */
-public final class EmptyPlaceholder {
-
-}

@@ -1,7 +1,0 @@
-package cn.eltetor;
-
-/**
- * Has no members and holds no state.
- */
-public final class EmptyStub {
-}

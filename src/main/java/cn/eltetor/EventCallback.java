@@ -1,0 +1,7 @@
+package cn.eltetor;
+
+/**
+ * A listener for the events that the statistics services report.
+ */
+public interface EventCallback {
+}

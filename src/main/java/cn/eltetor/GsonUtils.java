@@ -1,0 +1,32 @@
+package cn.eltetor;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+/**
+ * JSON to beans and back with one shared Gson; text that isn't JSON of the type gives null.
+ */
+public final class GsonUtils {
+
+    public static final Gson GSON = new Gson();
+
+    private GsonUtils() {
+    }
+
+    public static <T> T fromJson(String json, Class<T> cls) {
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        try {
+            return GSON.fromJson(json, cls);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+}

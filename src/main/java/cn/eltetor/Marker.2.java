@@ -1,8 +1,0 @@
-package cn.eltetor;
-
-/**
- * Marker interface with no methods.
- */
-@TypeUseNonnull
-public interface Marker {
-}

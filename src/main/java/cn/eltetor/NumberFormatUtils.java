@@ -1,0 +1,46 @@
+package cn.eltetor;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Small text checks used by the beans and params: empty, equal, digits only, a mainland mobile
+ * number, and cutting a long text into pieces of a given length.
+ */
+public final class NumberFormatUtils {
+
+    private NumberFormatUtils() {
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    public static boolean isEqual(CharSequence a, CharSequence b) {
+        return TextUtils.equals(a, b);
+    }
+
+    public static boolean isNumeric(String text) {
+        return !TextUtils.isEmpty(text) && text.matches("\\d+");
+    }
+
+    public static boolean isPhoneNumber(String text) {
+        return !TextUtils.isEmpty(text) && text.matches("1\\d{10}");
+    }
+
+    /**
+     * The text in pieces of at most length characters, in order; an empty list for no text.
+     */
+    public static List<String> splitParams(String text, int length) {
+        List<String> pieces = new ArrayList<>();
+        if (TextUtils.isEmpty(text) || length <= 0) {
+            return pieces;
+        }
+        for (int start = 0; start < text.length(); start += length) {
+            pieces.add(text.substring(start, Math.min(text.length(), start + length)));
+        }
+        return pieces;
+    }
+}

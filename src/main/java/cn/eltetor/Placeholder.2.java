@@ -1,7 +1,0 @@
-package cn.eltetor;
-
-/**
- * Empty final class with no members; it cannot be subclassed.
- */
-public final class Placeholder {
-}

@@ -1,0 +1,26 @@
+package cn.eltetor;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's key-value settings, in one SharedPreferences file that init opens with the
+ * application context; every instance reads and writes that same file.
+ */
+public class PreferenceStore {
+    public static final String FILE_NAME = "preference_store";
+
+    public static SharedPreferences preferences;
+
+    public void init(Context context) {
+        preferences = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return preferences.getBoolean(key, defValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+}

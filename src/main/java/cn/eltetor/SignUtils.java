@@ -1,0 +1,44 @@
+package cn.eltetor;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Signatures of the app's requests. A request's parameters are signed into its "un" value: the
+ * pairs sorted by key, joined as key=value with '&', and the MD5 of that text. A content address
+ * is signed with the site's API sign key: the address gets t (the time in hex seconds) and sign
+ * (MD5 of key, path and t); without a key the address stays as it is.
+ */
+public final class SignUtils {
+
+    private SignUtils() {
+    }
+
+    public static String getSign(Map<String, String> params) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> entry : new TreeMap<>(params).entrySet()) {
+            if (entry.getValue() == null) {
+                continue;
+            }
+            if (sb.length() > 0) {
+                sb.append('&');
+            }
+            sb.append(entry.getKey()).append('=').append(entry.getValue());
+        }
+        return PasswordUtils.md5(sb.toString());
+    }
+
+    public static String signUrl(String url, String apiSign) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(apiSign)) {
+            return url;
+        }
+        Uri uri = Uri.parse(url);
+        String path = uri.getPath() == null ? "" : uri.getPath();
+        String t = Long.toHexString(System.currentTimeMillis() / 1000);
+        String sign = PasswordUtils.md5(apiSign + path + t);
+        return uri.buildUpon().appendQueryParameter("t", t).appendQueryParameter("sign", sign).build().toString();
+    }
+}

@@ -1,0 +1,43 @@
+package com.dravator.basic.dao.model.params.live;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * Parameters of the add visit count request.
+ */
+public class AddVisitCountParams extends BaseParam {
+
+
+    public AddVisitCountParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        HashMap<String, String> map = super.getMap();
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+    public AddVisitCountParams(Parcel in) {
+        super(in);
+    }
+
+    public static final Parcelable.Creator<AddVisitCountParams> CREATOR = new Parcelable.Creator<AddVisitCountParams>() {
+        @Override
+        public AddVisitCountParams createFromParcel(Parcel source) {
+            return new AddVisitCountParams(source);
+        }
+
+        @Override
+        public AddVisitCountParams[] newArray(int size) {
+            return new AddVisitCountParams[size];
+        }
+    };
+}

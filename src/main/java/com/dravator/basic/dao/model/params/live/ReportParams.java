@@ -1,0 +1,55 @@
+package com.dravator.basic.dao.model.params.live;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * Parameters of the report request.
+ */
+public class ReportParams extends BaseParam {
+
+    private String jsonPath;
+
+    public ReportParams() {
+    }
+
+    public String getJsonPath() {
+        return jsonPath;
+    }
+
+    public void setJsonPath(String jsonPath) {
+        this.jsonPath = jsonPath;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        HashMap<String, String> map = super.getMap();
+        map.put("jsonPath", jsonPath);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.jsonPath);
+    }
+
+    public ReportParams(Parcel in) {
+        super(in);
+        this.jsonPath = in.readString();
+    }
+
+    public static final Parcelable.Creator<ReportParams> CREATOR = new Parcelable.Creator<ReportParams>() {
+        @Override
+        public ReportParams createFromParcel(Parcel source) {
+            return new ReportParams(source);
+        }
+
+        @Override
+        public ReportParams[] newArray(int size) {
+            return new ReportParams[size];
+        }
+    };
+}

@@ -1,0 +1,43 @@
+package com.dravator.basic.dao.model.params.practice;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * Parameters of the station info request.
+ */
+public class StationInfoParams extends BaseParam {
+
+
+    public StationInfoParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        HashMap<String, String> map = super.getMap();
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+    public StationInfoParams(Parcel in) {
+        super(in);
+    }
+
+    public static final Parcelable.Creator<StationInfoParams> CREATOR = new Parcelable.Creator<StationInfoParams>() {
+        @Override
+        public StationInfoParams createFromParcel(Parcel source) {
+            return new StationInfoParams(source);
+        }
+
+        @Override
+        public StationInfoParams[] newArray(int size) {
+            return new StationInfoParams[size];
+        }
+    };
+}

@@ -1,0 +1,43 @@
+package com.dravator.basic.dao.model.params.txlive;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * Parameters of the get live comment request.
+ */
+public class GetLiveCommentParams extends BaseParam {
+
+
+    public GetLiveCommentParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        HashMap<String, String> map = super.getMap();
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+    public GetLiveCommentParams(Parcel in) {
+        super(in);
+    }
+
+    public static final Parcelable.Creator<GetLiveCommentParams> CREATOR = new Parcelable.Creator<GetLiveCommentParams>() {
+        @Override
+        public GetLiveCommentParams createFromParcel(Parcel source) {
+            return new GetLiveCommentParams(source);
+        }
+
+        @Override
+        public GetLiveCommentParams[] newArray(int size) {
+            return new GetLiveCommentParams[size];
+        }
+    };
+}

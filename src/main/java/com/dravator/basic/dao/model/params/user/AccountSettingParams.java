@@ -1,0 +1,43 @@
+package com.dravator.basic.dao.model.params.user;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * Parameters of the account setting request.
+ */
+public class AccountSettingParams extends BaseParam {
+
+
+    public AccountSettingParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        HashMap<String, String> map = super.getMap();
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+    public AccountSettingParams(Parcel in) {
+        super(in);
+    }
+
+    public static final Parcelable.Creator<AccountSettingParams> CREATOR = new Parcelable.Creator<AccountSettingParams>() {
+        @Override
+        public AccountSettingParams createFromParcel(Parcel source) {
+            return new AccountSettingParams(source);
+        }
+
+        @Override
+        public AccountSettingParams[] newArray(int size) {
+            return new AccountSettingParams[size];
+        }
+    };
+}

@@ -1,0 +1,43 @@
+package com.dravator.basic.dao.model.params.user;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * Parameters of the auto login url request.
+ */
+public class AutologinUrlParams extends BaseParam {
+
+
+    public AutologinUrlParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        HashMap<String, String> map = super.getMap();
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+    public AutologinUrlParams(Parcel in) {
+        super(in);
+    }
+
+    public static final Parcelable.Creator<AutologinUrlParams> CREATOR = new Parcelable.Creator<AutologinUrlParams>() {
+        @Override
+        public AutologinUrlParams createFromParcel(Parcel source) {
+            return new AutologinUrlParams(source);
+        }
+
+        @Override
+        public AutologinUrlParams[] newArray(int size) {
+            return new AutologinUrlParams[size];
+        }
+    };
+}

@@ -1,0 +1,49 @@
+package com.dravator.basic.dao.model.response.feedback;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.dravator.basic.common.base.BaseListResponse;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Answer of the feedback request.
+ */
+public class FeedbackResponse extends BaseListResponse {
+
+    private List<String> list;
+
+    public FeedbackResponse() {
+    }
+
+    public List<String> getList() {
+        return list;
+    }
+
+    public void setList(List<String> list) {
+        this.list = list;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeStringList(this.list);
+    }
+
+    protected FeedbackResponse(Parcel in) {
+        super(in);
+        this.list = in.createStringArrayList();
+    }
+
+    public static final Creator<FeedbackResponse> CREATOR = new Creator<FeedbackResponse>() {
+        @Override
+        public FeedbackResponse createFromParcel(Parcel source) {
+            return new FeedbackResponse(source);
+        }
+
+        @Override
+        public FeedbackResponse[] newArray(int size) {
+            return new FeedbackResponse[size];
+        }
+    };
+}

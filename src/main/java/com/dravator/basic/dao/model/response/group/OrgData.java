@@ -1,0 +1,7 @@
+package com.dravator.basic.dao.model.response.group;
+
+/**
+ * A child organisation shown as a row of the organisation tree.
+ */
+public class OrgData {
+}

@@ -1,0 +1,37 @@
+package com.dravator.basic.dao.model.response.main;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * One hot words item.
+ */
+public class HotWordsBean implements Parcelable {
+
+    public HotWordsBean() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+
+    protected HotWordsBean(Parcel in) {
+    }
+
+    public static final Creator<HotWordsBean> CREATOR = new Creator<HotWordsBean>() {
+        @Override
+        public HotWordsBean createFromParcel(Parcel source) {
+            return new HotWordsBean(source);
+        }
+
+        @Override
+        public HotWordsBean[] newArray(int size) {
+            return new HotWordsBean[size];
+        }
+    };
+}

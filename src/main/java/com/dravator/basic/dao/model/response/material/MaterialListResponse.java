@@ -1,0 +1,35 @@
+package com.dravator.basic.dao.model.response.material;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.dravator.basic.common.base.BaseResponse;
+
+/**
+ * Answer of the material list request.
+ */
+public class MaterialListResponse extends BaseResponse {
+
+    public MaterialListResponse() {
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+    protected MaterialListResponse(Parcel in) {
+        super(in);
+    }
+
+    public static final Creator<MaterialListResponse> CREATOR = new Creator<MaterialListResponse>() {
+        @Override
+        public MaterialListResponse createFromParcel(Parcel source) {
+            return new MaterialListResponse(source);
+        }
+
+        @Override
+        public MaterialListResponse[] newArray(int size) {
+            return new MaterialListResponse[size];
+        }
+    };
+}

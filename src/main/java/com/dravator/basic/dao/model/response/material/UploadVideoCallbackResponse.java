@@ -1,0 +1,35 @@
+package com.dravator.basic.dao.model.response.material;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.dravator.basic.common.base.BaseResponse;
+
+/**
+ * Answer of the upload video callback request.
+ */
+public class UploadVideoCallbackResponse extends BaseResponse {
+
+    public UploadVideoCallbackResponse() {
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+    protected UploadVideoCallbackResponse(Parcel in) {
+        super(in);
+    }
+
+    public static final Creator<UploadVideoCallbackResponse> CREATOR = new Creator<UploadVideoCallbackResponse>() {
+        @Override
+        public UploadVideoCallbackResponse createFromParcel(Parcel source) {
+            return new UploadVideoCallbackResponse(source);
+        }
+
+        @Override
+        public UploadVideoCallbackResponse[] newArray(int size) {
+            return new UploadVideoCallbackResponse[size];
+        }
+    };
+}

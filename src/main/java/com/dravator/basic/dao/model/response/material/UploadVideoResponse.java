@@ -1,0 +1,35 @@
+package com.dravator.basic.dao.model.response.material;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.dravator.basic.common.base.BaseResponse;
+
+/**
+ * Answer of the upload video request.
+ */
+public class UploadVideoResponse extends BaseResponse {
+
+    public UploadVideoResponse() {
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+    protected UploadVideoResponse(Parcel in) {
+        super(in);
+    }
+
+    public static final Creator<UploadVideoResponse> CREATOR = new Creator<UploadVideoResponse>() {
+        @Override
+        public UploadVideoResponse createFromParcel(Parcel source) {
+            return new UploadVideoResponse(source);
+        }
+
+        @Override
+        public UploadVideoResponse[] newArray(int size) {
+            return new UploadVideoResponse[size];
+        }
+    };
+}

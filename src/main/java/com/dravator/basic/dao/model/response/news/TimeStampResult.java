@@ -1,0 +1,35 @@
+package com.dravator.basic.dao.model.response.news;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.dravator.basic.common.base.BaseResponse;
+
+/**
+ * Answer of the time stamp request.
+ */
+public class TimeStampResult extends BaseResponse {
+
+    public TimeStampResult() {
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+    protected TimeStampResult(Parcel in) {
+        super(in);
+    }
+
+    public static final Creator<TimeStampResult> CREATOR = new Creator<TimeStampResult>() {
+        @Override
+        public TimeStampResult createFromParcel(Parcel source) {
+            return new TimeStampResult(source);
+        }
+
+        @Override
+        public TimeStampResult[] newArray(int size) {
+            return new TimeStampResult[size];
+        }
+    };
+}

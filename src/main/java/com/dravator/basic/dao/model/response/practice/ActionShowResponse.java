@@ -1,0 +1,35 @@
+package com.dravator.basic.dao.model.response.practice;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.dravator.basic.common.base.BaseResponse;
+
+/**
+ * Answer of the action show request.
+ */
+public class ActionShowResponse extends BaseResponse {
+
+    public ActionShowResponse() {
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+    protected ActionShowResponse(Parcel in) {
+        super(in);
+    }
+
+    public static final Creator<ActionShowResponse> CREATOR = new Creator<ActionShowResponse>() {
+        @Override
+        public ActionShowResponse createFromParcel(Parcel source) {
+            return new ActionShowResponse(source);
+        }
+
+        @Override
+        public ActionShowResponse[] newArray(int size) {
+            return new ActionShowResponse[size];
+        }
+    };
+}

@@ -1,0 +1,35 @@
+package com.dravator.basic.dao.model.response.txlive;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.dravator.basic.common.base.BaseResponse;
+
+/**
+ * Answer of the tx live list request.
+ */
+public class TxLiveListResponse extends BaseResponse {
+
+    public TxLiveListResponse() {
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+    protected TxLiveListResponse(Parcel in) {
+        super(in);
+    }
+
+    public static final Creator<TxLiveListResponse> CREATOR = new Creator<TxLiveListResponse>() {
+        @Override
+        public TxLiveListResponse createFromParcel(Parcel source) {
+            return new TxLiveListResponse(source);
+        }
+
+        @Override
+        public TxLiveListResponse[] newArray(int size) {
+            return new TxLiveListResponse[size];
+        }
+    };
+}

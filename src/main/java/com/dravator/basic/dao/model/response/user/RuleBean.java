@@ -1,0 +1,72 @@
+package com.dravator.basic.dao.model.response.user;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * One rule of a media service: its code ("questionPrice", "paipaiExamine" ...) with its value
+ * and price.
+ */
+public class RuleBean implements Parcelable {
+
+    private String code;
+    private int value;
+    private String price;
+
+    public RuleBean() {
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.code);
+        dest.writeInt(this.value);
+        dest.writeString(this.price);
+    }
+
+    protected RuleBean(Parcel in) {
+        this.code = in.readString();
+        this.value = in.readInt();
+        this.price = in.readString();
+    }
+
+    public static final Creator<RuleBean> CREATOR = new Creator<RuleBean>() {
+        @Override
+        public RuleBean createFromParcel(Parcel source) {
+            return new RuleBean(source);
+        }
+
+        @Override
+        public RuleBean[] newArray(int size) {
+            return new RuleBean[size];
+        }
+    };
+}

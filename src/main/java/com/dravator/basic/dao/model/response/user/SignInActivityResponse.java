@@ -1,0 +1,58 @@
+package com.dravator.basic.dao.model.response.user;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.dravator.basic.common.base.BaseResponse;
+
+/**
+ * Answer of the sign in activity request.
+ */
+public class SignInActivityResponse extends BaseResponse {
+
+    private String obj;
+    private int num;
+
+    public SignInActivityResponse() {
+    }
+
+    public String getObj() {
+        return obj;
+    }
+
+    public void setObj(String obj) {
+        this.obj = obj;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.obj);
+        dest.writeInt(this.num);
+    }
+
+    protected SignInActivityResponse(Parcel in) {
+        super(in);
+        this.obj = in.readString();
+        this.num = in.readInt();
+    }
+
+    public static final Creator<SignInActivityResponse> CREATOR = new Creator<SignInActivityResponse>() {
+        @Override
+        public SignInActivityResponse createFromParcel(Parcel source) {
+            return new SignInActivityResponse(source);
+        }
+
+        @Override
+        public SignInActivityResponse[] newArray(int size) {
+            return new SignInActivityResponse[size];
+        }
+    };
+}

@@ -1,0 +1,35 @@
+package com.dravator.basic.dao.model.response.user;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.dravator.basic.common.base.BaseResponse;
+
+/**
+ * Answer of the wiiauth result request.
+ */
+public class WiiauthResultResponse extends BaseResponse {
+
+    public WiiauthResultResponse() {
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+    protected WiiauthResultResponse(Parcel in) {
+        super(in);
+    }
+
+    public static final Creator<WiiauthResultResponse> CREATOR = new Creator<WiiauthResultResponse>() {
+        @Override
+        public WiiauthResultResponse createFromParcel(Parcel source) {
+            return new WiiauthResultResponse(source);
+        }
+
+        @Override
+        public WiiauthResultResponse[] newArray(int size) {
+            return new WiiauthResultResponse[size];
+        }
+    };
+}

@@ -1,0 +1,23 @@
+package com.dravator.basic.dao.wrapper.news;
+
+import com.dravator.basic.dao.model.params.main.ChannelListParams;
+import com.dravator.basic.dao.model.response.ChannelListResult;
+import com.dravator.basic.dao.wrapper.IBasePresenter;
+import com.dravator.basic.dao.wrapper.IBaseView;
+
+/**
+ * Contract between SelectLocationActivity and SelectLocationActivityPresenter:
+ * the requests the screen makes, and the results the presenter hands back to it.
+ */
+public interface SelectLocationActivityWrapper {
+
+    interface View extends IBaseView<Presenter> {
+
+        void handleChannelListByCode(ChannelListResult channelListResult);
+    }
+
+    interface Presenter extends IBasePresenter {
+
+        void requestChannelListByCode(ChannelListParams params);
+    }
+}

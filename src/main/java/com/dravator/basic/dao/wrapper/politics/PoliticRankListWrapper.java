@@ -1,0 +1,23 @@
+package com.dravator.basic.dao.wrapper.politics;
+
+import com.dravator.basic.dao.model.params.politics.GetQaIndexListParams;
+import com.dravator.basic.dao.model.response.politics.GetQaIndexListResponse;
+import com.dravator.basic.dao.wrapper.IBasePresenter;
+import com.dravator.basic.dao.wrapper.IBaseView;
+
+/**
+ * Contract of PoliticRankListPresenter and the screen it serves:
+ * the requests the screen makes, and the results the presenter hands back to it.
+ */
+public interface PoliticRankListWrapper {
+
+    interface View extends IBaseView<Presenter> {
+
+        void handleRankList(GetQaIndexListResponse t);
+    }
+
+    interface Presenter extends IBasePresenter {
+
+        void getRankList(GetQaIndexListParams params);
+    }
+}

@@ -1,0 +1,77 @@
+package com.dravator.xinhuasdk.widget.rclayout;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * An image view with rounded corners (each corner its own radius) and an optional stroke.
+ */
+public class RCImageView extends AppCompatImageView {
+
+    public final RCHelper helper = new RCHelper();
+
+    public RCImageView(Context context) {
+        this(context, null);
+    }
+
+    public RCImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RCImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        helper.initAttrs(this, context, attrs);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        helper.onSizeChanged(w, h);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        int save = canvas.save();
+        helper.clip(canvas);
+        super.draw(canvas);
+        helper.drawStroke(canvas);
+        canvas.restoreToCount(save);
+    }
+
+    public void setRadius(int radius) {
+        helper.setRadius(radius);
+    }
+
+    public void setTopLeftRadius(int radius) {
+        helper.setCorner(0, radius);
+        helper.refresh();
+    }
+
+    public void setTopRightRadius(int radius) {
+        helper.setCorner(2, radius);
+        helper.refresh();
+    }
+
+    public void setBottomRightRadius(int radius) {
+        helper.setCorner(4, radius);
+        helper.refresh();
+    }
+
+    public void setBottomLeftRadius(int radius) {
+        helper.setCorner(6, radius);
+        helper.refresh();
+    }
+
+    public void setStrokeWidth(int strokeWidth) {
+        helper.strokeWidth = strokeWidth;
+        invalidate();
+    }
+
+    public void setStrokeColor(int strokeColor) {
+        helper.strokeColor = strokeColor;
+        invalidate();
+    }
+}

@@ -1,0 +1,24 @@
+package com.dravator.xinhuasdk.widget.text;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * The SDK's text input field.
+ */
+public class InputText extends AppCompatEditText {
+
+    public InputText(Context context) {
+        super(context);
+    }
+
+    public InputText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public InputText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,7 @@
+package net.dravator.jssdk;
+
+/**
+ * What a web page asks to share through the JS bridge.
+ */
+public class JsShare {
+}

@@ -1,0 +1,109 @@
+package com.dravator.basic.dao.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.params.main.NewsVersionParams;
+import com.dravator.basic.dao.model.params.news.AddCollectParams;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.main.NewsVersionResponse;
+import com.dravator.basic.dao.model.response.news.NewsCollectBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppDataManager;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The data managers reach the portal through Retrofit and hand back the app's response types.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DataManagerHttpTest {
+
+    private MockWebServer server;
+    private AppDataManager dataManager;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        ActivityUtils.init(app);
+        AppTheme theme = new AppTheme();
+        theme.setSiteId("site-1");
+        AppThemeInstance.getInstance().setAppTheme(theme);
+        server = new MockWebServer();
+        server.start();
+        RetrofitManager.getInstance().setBaseUrl(server.url("/").toString());
+        AppDataManager.instance = null;
+        dataManager = AppDataManager.getInstance(app);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        AppDataManager.instance = null;
+    }
+
+    @Test
+    public void collectingNewsPostsTheContentAndReadsTheAnswer() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"msg\":\"ok\",\"id\":\"c-9\"}"));
+        AddCollectParams params = new AddCollectParams();
+        params.setContentId("c-9");
+
+        NewsCollectBean result = dataManager.addCollectNews(params);
+
+        assertTrue(result.isSuccess());
+        assertEquals("c-9", result.getId());
+        RecordedRequest request = server.takeRequest();
+        assertEquals("POST", request.getMethod());
+        assertEquals("/contentapi/api/content/collect", request.getPath());
+        String form = request.getBody().readUtf8();
+        assertTrue(form, form.contains("contentId=c-9"));
+        assertTrue(form, form.contains("siteId=site-1"));
+    }
+
+    @Test
+    public void aFailedCallStillGivesAnObjectMarkedFailed() {
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("down"));
+        AddCollectParams params = new AddCollectParams();
+        params.setContentId("c-1");
+
+        NewsCollectBean result = dataManager.addCollectNews(params);
+
+        assertNotNull(result);
+        assertFalse(result._success);
+        assertEquals(500, result._responseCode);
+        assertFalse(result.isSuccess());
+    }
+
+    @Test
+    public void aNewsVersionFileCountsAsLoadedOnlyWithAVersion() {
+        NewsVersionParams params = new NewsVersionParams();
+        params.setJsonPath(server.url("/json/version.json").toString());
+        server.enqueue(new MockResponse().setBody("{\"c\":0,\"s\":0,\"l\":0}"));
+        server.enqueue(new MockResponse().setBody("{\"c\":3,\"s\":0,\"l\":0}"));
+
+        NewsVersionResponse none = dataManager.checkNewsVersion(params);
+        NewsVersionResponse some = dataManager.checkNewsVersion(params);
+
+        assertFalse(none.isSuccess());
+        assertTrue(some.isSuccess());
+        assertEquals(3L, some.getC());
+    }
+}

@@ -1,0 +1,152 @@
+package com.dravator.basic.dao.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Parcel;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.manager.LocalDataManager;
+import com.dravator.basic.dao.model.params.main.ChannelListParams;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.ChannelListResult;
+import com.dravator.basic.dao.model.response.allive.GiftListResponse;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.news.NewsArticleBean;
+import com.dravator.basic.dao.model.response.subscribe.AreaListBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.AreaListParser;
+import cn.eltetor.LocalSortHelper;
+import cn.eltetor.PasswordUtils;
+import cn.eltetor.SignUtils;
+import cn.eltetor.UserActionStore;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+
+/**
+ * Rules the data side rests on: shared praise/collect state, request signatures, the user's
+ * channel order, the area list answer and the parcel layout of list answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DaoRulesTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        ActivityUtils.init(app);
+        AppTheme theme = new AppTheme();
+        theme.setSiteId("site-1");
+        AppThemeInstance.getInstance().setAppTheme(theme);
+    }
+
+    @Test
+    public void collectStateIsSharedByIdAndKeptLocally() {
+        NewsArticleBean first = new NewsArticleBean();
+        first.setId("a-1");
+        NewsArticleBean copy = new NewsArticleBean();
+        copy.setId("a-1");
+
+        first.setIsCollect(1);
+        assertEquals(1, copy.getIsCollect());
+        assertTrue(new LocalDataManager(app).getStringList(UserActionStore.CONTENT_COLLECT).contains("a-1"));
+
+        copy.setIsCollect(0);
+        assertEquals(0, first.getIsCollect());
+    }
+
+    @Test
+    public void theSignatureCoversTheSortedPairsWithoutNulls() {
+        HashMap<String, String> one = new HashMap<>();
+        one.put("b", "2");
+        one.put("a", "1");
+        one.put("c", null);
+        HashMap<String, String> other = new HashMap<>(one);
+        other.put("b", "3");
+
+        assertEquals(PasswordUtils.md5("a=1&b=2"), SignUtils.getSign(one));
+        assertNotEquals(SignUtils.getSign(one), SignUtils.getSign(other));
+    }
+
+    @Test
+    public void aNewChannelListKeepsTheUsersOrder() {
+        ChannelListParams params = new ChannelListParams();
+        params.setCode("home");
+        new LocalDataManager(app).saveChannelList(params, channels("A", "B", "C"));
+
+        ChannelListResult merged = LocalSortHelper.mergeChannelList(app, params, channels("C", "D", "A"));
+
+        List<String> ids = new ArrayList<>();
+        for (ChannelBean channel : merged.getList()) {
+            ids.add(channel.getId());
+        }
+        assertEquals(Arrays.asList("A", "C", "D"), ids);
+    }
+
+    @Test
+    public void theAreaListIsReadAsArrayOrObject() throws Exception {
+        AreaListBean fromArray = AreaListParser.parseAreaList(json("[{\"name\":\"甘肃\"},{\"name\":\"四川\"}]"));
+        AreaListBean fromObject = AreaListParser.parseAreaList(json("{\"areas\":[{\"name\":\"甘肃\"}]}"));
+        AreaListBean broken = AreaListParser.parseAreaList(json("not json"));
+
+        assertEquals(2, fromArray.getAreas().size());
+        assertEquals("甘肃", fromObject.getAreas().get(0).getName());
+        assertEquals(null, broken.getAreas());
+    }
+
+    @Test
+    public void aListAnswerParcelsItsPageAfterTheResponseFields() {
+        GiftListResponse answer = new GiftListResponse();
+        answer.status = 200;
+        answer.msg = "ok";
+        answer.setPageNum(2);
+        answer.setPages(5);
+        answer.setList(new ArrayList<>());
+        Parcel parcel = Parcel.obtain();
+        answer.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        GiftListResponse back = GiftListResponse.CREATOR.createFromParcel(parcel);
+
+        assertTrue(back.isSuccess());
+        assertEquals(2, back.getPageNum());
+        assertEquals(5, back.getPages());
+        assertEquals(0, back.getList().size());
+        parcel.recycle();
+    }
+
+    private static ChannelListResult channels(String... ids) {
+        List<ChannelBean> list = new ArrayList<>();
+        for (String id : ids) {
+            ChannelBean channel = new ChannelBean();
+            channel.setId(id);
+            list.add(channel);
+        }
+        ChannelListResult result = new ChannelListResult();
+        result.setList(list);
+        return result;
+    }
+
+    private static Response<ResponseBody> json(String text) {
+        return Response.success(ResponseBody.create(text, MediaType.get("application/json")));
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the iFlytek speech SDK (com.iflytek.cloud), which the registry does not serve: no speech
+// engine or speech cloud is reachable here, so synthesis and recognition end with the SDK's
+// no-network error (20001), and the app's own flow around them runs.
+package com.iflytek.cloud;
+
+import android.content.Context;
+
+/** The SDK's start with the app id; speech objects can be created only after it. */
+public class SpeechUtility {
+    private static SpeechUtility utility;
+
+    private SpeechUtility() {
+    }
+
+    public static synchronized SpeechUtility createUtility(Context context, String params) {
+        if (utility == null) {
+            utility = new SpeechUtility();
+        }
+        return utility;
+    }
+
+    public static SpeechUtility getUtility() {
+        return utility;
+    }
+}

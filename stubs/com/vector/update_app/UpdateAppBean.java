@@ -1,0 +1,63 @@
+// Stand-in for UpdateAppUtils (com.vector.update_app), an app-update library published outside the
+// registry: the update description, the HTTP hooks the app implements, and the download progress bar.
+package com.vector.update_app;
+
+import java.io.Serializable;
+
+/** What an update offers: whether there is one, whether it is forced, its version, texts and file. */
+public class UpdateAppBean implements Serializable {
+    private boolean update;
+    private boolean constraint;
+    private String newVersion;
+    private String title;
+    private String updateContent;
+    private String apkFileUrl;
+
+    public boolean isUpdate() {
+        return update;
+    }
+
+    public void setUpdate(boolean update) {
+        this.update = update;
+    }
+
+    public boolean isConstraint() {
+        return constraint;
+    }
+
+    public void setConstraint(boolean constraint) {
+        this.constraint = constraint;
+    }
+
+    public String getNewVersion() {
+        return newVersion;
+    }
+
+    public void setNewVersion(String newVersion) {
+        this.newVersion = newVersion;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getUpdateContent() {
+        return updateContent;
+    }
+
+    public void setUpdateContent(String updateContent) {
+        this.updateContent = updateContent;
+    }
+
+    public String getApkFileUrl() {
+        return apkFileUrl;
+    }
+
+    public void setApkFileUrl(String apkFileUrl) {
+        this.apkFileUrl = apkFileUrl;
+    }
+}

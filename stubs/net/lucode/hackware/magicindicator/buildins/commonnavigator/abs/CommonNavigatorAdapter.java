@@ -1,0 +1,39 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), a tab strip library published outside
+// the registry: a plain working tab strip that shows the adapter's titles, draws its indicator under the
+// selected one and reports selection to the title views.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+
+/** Gives the navigator its titles and its indicator. */
+public abstract class CommonNavigatorAdapter {
+    private final DataSetObservable observable = new DataSetObservable();
+
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+
+    public float getTitleWeight(Context context, int index) {
+        return 1;
+    }
+
+    public final void registerDataSetObserver(DataSetObserver observer) {
+        observable.registerObserver(observer);
+    }
+
+    public final void unregisterDataSetObserver(DataSetObserver observer) {
+        observable.unregisterObserver(observer);
+    }
+
+    public final void notifyDataSetChanged() {
+        observable.notifyChanged();
+    }
+
+    public final void notifyDataSetInvalidated() {
+        observable.notifyInvalidated();
+    }
+}

@@ -1,0 +1,468 @@
+/*
+ * Stand-in for the news portal's server (see PortalServer): media accounts (mpapi): the accounts
+ * and their groups, following them, their contents (mpContents, listed the way the app's news
+ * parser reads them), comments, praises and collections on those contents, questions and
+ * messages to an account and its answers, applying for an account, and the user's posts
+ * (paipai).
+ */
+package portal;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
+
+import static portal.PortalData.num;
+import static portal.PortalData.str;
+
+final class MediaRoutes {
+
+    private final PortalData d;
+    private final ContentRoutes c;
+
+    private MediaRoutes(PortalData d) {
+        this.d = d;
+        this.c = new ContentRoutes(d);
+    }
+
+    static void register(PortalServer s, PortalData d) {
+        MediaRoutes r = new MediaRoutes(d);
+        ContentRoutes c = r.c;
+
+        // --- accounts and groups
+        for (String path : new String[]{"mpapi/api/mp/media/getMediaList", "mpapi/api/mp/media/getRecommendMediaList",
+                "mpapi/api/mp/media/getMediaListByKeyword"}) {
+            s.on(path, q -> r.mediaPage(q, r.mediaKeyword(q)));
+        }
+        for (String path : new String[]{"mpapi/api/mp/media/getGroupMediaList", "mpapi/api/mp/media/getGroupMediaListByCode"}) {
+            s.on(path, q -> {
+                String group = q.p("groupId", q.p("code", q.p("groupCode", "")));
+                return r.mediaPage(q, r.mediaKeyword(q).and(m -> group.isEmpty()
+                        || str(m, "groupId").equals(group) || str(m, "groupCode").equals(group)));
+            });
+        }
+        for (String path : new String[]{"mpapi/api/mp/media/getMediaListByUserId", "mpapi/api/mp/media/getUserSubScribeMediaList"}) {
+            s.on(path, q -> {
+                List<String> followed = d.marksOf("subscribe", q.p("userId"));
+                return r.mediaPage(q, m -> followed.contains(str(m, "id")));
+            });
+        }
+        for (String path : new String[]{"mpapi/api/mp/media/getMediaInfo", "mpapi/api/mp/media/getMediaInfoV3", "mpapi/api/mp/media/getMediaByCode"}) {
+            s.on(path, q -> {
+                JsonObject m = r.media(q);
+                return m == null ? Json.fail("媒体号不存在") : Json.ok(r.mediaView(m, q));
+            });
+        }
+        s.on("mpapi/api/mp/media/isSubscribe", q -> {
+            JsonObject m = r.media(q);
+            return Json.ok("isSubscribe", m != null && d.marked("subscribe", q.p("userId", ""), str(m, "id")) ? 1 : 0);
+        });
+        s.on("mpapi/api/mp/media/addSubscribe", q -> r.follow(q, true));
+        s.on("mpapi/api/mp/media/delSubscribe", q -> r.follow(q, false));
+        for (String path : new String[]{"mpapi/api/mp/media/getGroupList", "mpapi/api/mp/media/getGroupListByCode", "mpapi/api/mp/media/getGroup"}) {
+            s.on(path, q -> Json.ok("list", Json.arr(d.rows("mediaGroups"))));
+        }
+
+        // --- an account's contents
+        s.on("mpapi/api/mp/content/getContentListByType", q -> {
+            String media = q.p("mediaId", "");
+            List<String> types = Arrays.asList(q.p("contentTypes", "").split(","));
+            return r.contentPage(q, n -> (media.isEmpty() || str(n, "mediaId").equals(media))
+                    && (q.p("contentTypes", "").isEmpty() || types.contains(str(n, "contentType"))));
+        });
+        for (String path : new String[]{"mpapi/api/mp/content/getPgcMediaContentList", "mpapi/api/mp/content/getContentByCategory",
+                "contentapi/api/styleCard/getMpInfo",
+                "mpapi/api/mp/content/getAudioAround"}) {
+            s.on(path, q -> r.contentPage(q, r.ofMedia(q)));
+        }
+        for (String path : new String[]{"mpapi/api/mp/content/getHotContentList", "mpapi/api/mp/content/getHotContentListV2",
+                "mpapi/api/mp/content/search", "mpapi/api/mp/content/searchByCode"}) {
+            s.on(path, q -> r.contentPage(q, c.keyword(q)));
+        }
+        for (String path : new String[]{"mpapi/api/mp/content/getAttentionList", "mpapi/api/mp/content/getAttentionListV2",
+                "mpapi/api/mp/content/getUserAttentionContentList", "mpapi/api/mp/content/getAudioAroundByAttention"}) {
+            s.on(path, q -> {
+                List<String> followed = d.marksOf("subscribe", q.p("userId"));
+                return r.contentPage(q, n -> followed.contains(str(n, "mediaId")));
+            });
+        }
+        s.on("mpapi/api/mp/media/getMediaContentList", q -> {
+            // Grouped by day: [{datetime, list: [...]}].
+            JsonArray days = new JsonArray();
+            JsonObject day = null;
+            for (JsonObject n : c.sorted("mpContents", r.ofMedia(q))) {
+                String date = str(n, "publishTime").length() >= 10 ? str(n, "publishTime").substring(0, 10) : "";
+                if (day == null || !str(day, "datetime").equals(date)) {
+                    day = Json.obj("datetime", date, "list", new JsonArray());
+                    days.add(day);
+                }
+                day.getAsJsonArray("list").add(c.view(n, q));
+            }
+            JsonObject page = Json.page(new ArrayList<>(), q);
+            page.add("list", days);
+            page.addProperty("total", days.size());
+            return page;
+        });
+        s.on("mpapi/api/mp/content/userContentUpdateNum", q -> {
+            // New contents of the accounts the user follows since the time the app last looked.
+            List<String> followed = d.marksOf("subscribe", q.p("userId"));
+            String since = q.p("lastTime", q.p("time", ""));
+            return Json.ok("updateCount", d.rows("mpContents", n -> followed.contains(str(n, "mediaId"))
+                    && str(n, "publishTime").compareTo(since) > 0).size());
+        });
+        s.on("mpapi/api/mp/media/getEditContentList", q -> r.contentPage(q, n -> str(n, "userId").equals(q.p("userId", ""))));
+        s.on("mpapi/api/mp/content/getContentDetailV2", q -> {
+            JsonObject n = d.row("mpContents", "id", q.p("contentId", q.p("id")));
+            if (n == null) {
+                return Json.fail("内容不存在或已下线");
+            }
+            JsonObject v = c.view(n, q);
+            JsonObject m = d.row("media", "id", str(n, "mediaId"));
+            v.addProperty("mediaName", str(m, "name"));
+            v.addProperty("mediaHeadImg", str(m, "logo"));
+            v.addProperty("isSubScribe", d.marked("subscribe", q.p("userId", ""), str(m, "id")) ? 1 : 0);
+            v.addProperty("isPraise", d.marked("mpPraise", q.p("userId", ""), str(n, "id")) ? 1 : 0);
+            v.addProperty("isCollect", d.marked("mpCollect", q.p("userId", ""), str(n, "id")) ? 1 : 0);
+            List<JsonObject> related = c.sorted("mpContents", x -> x != n && str(x, "mediaId").equals(str(n, "mediaId")));
+            v.add("relatedContentList", Json.arr(c.wrapAll(related.subList(0, Math.min(3, related.size())), q)));
+            v.add("relatedTopicList", new JsonArray());
+            return Json.ok(v);
+        });
+        s.on("mpapi/api/mp/content/addPraise", q -> c.praise(q, "mpPraise", true));
+        s.on("mpapi/api/mp/content/delPraise", q -> c.praise(q, "mpPraise", false));
+        s.on("mpapi/api/mp/content/addCollect", q -> r.collect(q, true));
+        s.on("mpapi/api/mp/content/delCollect", q -> r.collect(q, false));
+        s.on("contentapi/api/calendar/subscribeActivity", q -> r.mark(q, "calendar", true));
+        s.on("contentapi/api/calendar/unsubscribeActivity", q -> r.mark(q, "calendar", false));
+
+        // --- comments on an account's contents
+        for (String path : new String[]{"mpapi/api/mp/comment/addComment", "mpapi/api/mp/comment/addFirstComment",
+                "mpapi/api/mp/comment/addChildComment"}) {
+            s.on(path, c::addComment);
+        }
+        for (String path : new String[]{"mpapi/api/mp/comment/queryCommentList", "mpapi/api/mp/comment/queryFirstCommentList"}) {
+            s.on(path, q -> c.commentPage(q, q.p("contentId", q.p("id")), true));
+        }
+        s.on("mpapi/api/mp/comment/queryChildCommentList", q -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject x : d.rows("comments", x -> str(x, "firstCommentId").equals(q.p("id", "")))) {
+                list.add(0, c.commentView(x, q));
+            }
+            return Json.page(list, q);
+        });
+        s.on("mpapi/api/mp/comment/addPraise", q -> c.commentPraise(q, true));
+        s.on("mpapi/api/mp/comment/delPraise", q -> c.commentPraise(q, false));
+        s.on("mpapi/api/mp/comment/deleteComment", q -> {
+            String uid = q.p("userId", "");
+            int n = d.delete("comments", x -> str(x, "id").equals(q.p("id", "")) && str(x, "userId").equals(uid));
+            return n == 0 ? Json.fail("评论不存在") : Json.ok();
+        });
+        s.on("mpapi/api/mp/comment/getMyComment", q -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject x : d.rows("comments", x -> str(x, "userId").equals(q.p("userId", "")))) {
+                JsonObject v = c.commentView(x, q);
+                JsonObject n = c.anyContent(str(x, "contentId"));
+                v.addProperty("contentTitle", str(n, "title"));
+                v.addProperty("contentType", num(n, "contentType"));
+                v.addProperty("level", str(x, "firstCommentId").isEmpty() ? 1 : 2);
+                list.add(v);
+            }
+            return Json.page(list, q);
+        });
+
+        // --- questions and messages to an account
+        s.on("mpapi/api/mp/question/createQuestion", q -> r.ask(q, "question"));
+        s.on("mpapi/api/mp/question/createMessage", q -> r.ask(q, "message"));
+        s.on("mpapi/api/mp/question/answerQuestion", q -> r.answer(q));
+        s.on("mpapi/api/mp/question/answerMessage", q -> r.answer(q));
+        for (String path : new String[]{"mpapi/api/mp/question/editAnswerQuestion", "mpapi/api/mp/question/editAnswerMessage"}) {
+            s.on(path, q -> {
+                JsonObject a = d.row("questions", "id", q.p("id"));
+                if (a == null) {
+                    return Json.fail("回答不存在");
+                }
+                a.addProperty("content", q.p("content", ""));
+                return Json.ok();
+            });
+        }
+        s.on("mpapi/api/mp/question/queryQuestionByCode", q -> r.questionPage(q, x -> str(x, "kind").equals("question")
+                && str(x, "pid").isEmpty() && str(x, "content").contains(q.p("keyword", ""))));
+        s.on("mpapi/api/mp/question/queryQuestionByMedia", q -> r.questionPage(q, x -> str(x, "kind").equals("question")
+                && str(x, "pid").isEmpty() && str(x, "mediaId").equals(q.p("mediaId", ""))));
+        s.on("mpapi/api/mp/question/queryMessageByMedia", q -> r.questionPage(q, x -> str(x, "kind").equals("message")
+                && str(x, "pid").isEmpty() && str(x, "mediaId").equals(q.p("mediaId", ""))));
+        s.on("mpapi/api/mp/question/queryMyQuestion", q -> r.questionPage(q, x -> str(x, "kind").equals("question")
+                && str(x, "pid").isEmpty() && str(x, "userId").equals(q.p("userId", ""))));
+        s.on("mpapi/api/mp/question/queryMyMessage", q -> r.questionPage(q, x -> str(x, "kind").equals("message")
+                && str(x, "pid").isEmpty() && str(x, "userId").equals(q.p("userId", ""))));
+        for (String path : new String[]{"mpapi/api/mp/question/queryQuestionDetail", "mpapi/api/mp/question/queryMessageDetail"}) {
+            s.on(path, q -> {
+                JsonObject x = d.row("questions", "id", q.p("id"));
+                return x == null ? Json.fail("问题不存在") : Json.ok(r.questionView(x, q));
+            });
+        }
+        s.on("mpapi/api/mp/question/addPraise", q -> {
+            JsonObject x = d.row("questions", "id", q.p("id"));
+            if (x == null || q.p("userId") == null) {
+                return Json.fail(x == null ? "问题不存在" : "请先登录");
+            }
+            d.mark("questionPraise", q.p("userId"), str(x, "id"), true);
+            return Json.ok("praiseCount", d.markCount("questionPraise", str(x, "id")));
+        });
+        s.on("mpapi/api/mp/question/delPraise", q -> r.mark(q, "questionPraise", false));
+        for (String path : new String[]{"mpapi/api/mp/question/uploadMedia", "mpapi/api/mp/question/uploadFile"}) {
+            s.on(path, q -> {
+                List<String> ids = new ArrayList<>();
+                List<String> urls = new ArrayList<>();
+                for (String name : q.files.keySet()) {
+                    JsonObject f = d.keepFile(name, q.files.get(name), q.p("userId"));
+                    ids.add(str(f, "id"));
+                    urls.add(str(f, "url"));
+                }
+                return Json.ok("fileIds", String.join(",", ids), "id", String.join(",", ids), "url", String.join(",", urls),
+                        "fileUrl", String.join(",", urls));
+            });
+        }
+
+        // --- applying for an account
+        s.on("mpapi/api/mp/media/verifyPhone", q -> {
+            JsonObject u = d.row("users", "phone", q.p("phoneNum", q.p("phone")));
+            return Json.ok("id", str(u, "id"), "phoneStatus", u == null ? "0" : "1");
+        });
+        s.on("mpapi/api/mp/media/sendAuthCode", q -> {
+            String phone = q.p("phone", "");
+            if (!phone.matches("1\\d{10}")) {
+                return Json.fail("手机号格式不正确");
+            }
+            d.sendCode(phone);
+            return Json.ok();
+        });
+        s.on("mpapi/api/mp/media/checkAuthCode", q -> d.useCode(q.p("phone"), q.p("inputCode", q.p("code")))
+                ? Json.ok() : Json.fail("验证码错误"));
+        s.on("mpapi/api/mp/media/registerMedia", q -> Json.ok("mediaId", d.newId()));
+        for (String path : new String[]{"mpapi/api/mp/media/applyMedia", "mpapi/api/mp/media/modifyApplyMedia"}) {
+            s.on(path, q -> {
+                if (q.p("userId") == null) {
+                    return Json.fail("请先登录");
+                }
+                JsonObject apply = new JsonObject();
+                q.params.forEach(apply::addProperty);
+                apply.addProperty("auditStatus", "0");
+                apply.addProperty("readStatus", "0");
+                apply.addProperty("modifyTime", d.now());
+                d.insert("mediaApplies", apply);
+                return Json.ok();
+            });
+        }
+        s.on("mpapi/api/mp/media/getApplyResultList", q -> Json.page(d.rows("mediaApplies",
+                a -> str(a, "userId").equals(q.p("userId", ""))), q));
+        s.on("mpapi/api/mp/media/getApplyRecord", q -> Json.page(d.rows("mediaApplies",
+                a -> str(a, "userId").equals(q.p("userId", "")) || str(a, "id").equals(q.p("applyRecordId", ""))), q));
+        s.on("mpapi/api/mp/media/getAuditStatus", q -> {
+            List<JsonObject> mine = d.rows("mediaApplies", a -> str(a, "userId").equals(q.p("userId", "")));
+            boolean unread = mine.stream().anyMatch(a -> !str(a, "auditStatus").equals("0") && str(a, "readStatus").equals("0"));
+            return Json.ok("hasNewAudit", unread ? 1 : 0, "recordList", Json.arr(mine));
+        });
+        s.on("mpapi/api/mp/media/readAudit", q -> {
+            JsonObject a = d.row("mediaApplies", "id", q.p("id"));
+            if (a != null) {
+                a.addProperty("readStatus", "1");
+            }
+            return Json.ok();
+        });
+        s.on("mpapi/api/mp/media/uploadMediaIconUrl", q -> {
+            String name = q.files.isEmpty() ? null : q.files.keySet().iterator().next();
+            return name == null ? Json.fail("请选择图片") : Json.ok("mediaIconUrl", str(d.keepFile(name, q.files.get(name), q.p("userId")), "url"));
+        });
+        s.on("mpapi/api/mp/media/uploadMissive", q -> {
+            String name = q.files.isEmpty() ? null : q.files.keySet().iterator().next();
+            if (name == null) {
+                return Json.fail("请选择文件");
+            }
+            String url = str(d.keepFile(name, q.files.get(name), q.p("userId")), "url");
+            return Json.ok("url", url, "missiveUrl", url);
+        });
+        s.on("mpapi/api/mp/paipai/getUploadInfo", q -> Json.fail("对象存储服务未开通"));
+        s.on("mpapi/api/mp/media/getMediaService", q -> {
+            JsonObject m = r.media(q);
+            return Json.ok("list", m == null || !m.has("serviceList") ? new JsonArray() : m.get("serviceList"));
+        });
+
+        // --- the user's posts (paipai)
+        s.on("mpapi/api/mp/paipai/canPaiPai", q -> {
+            StringBuilder ids = new StringBuilder();
+            for (JsonObject m : d.rows("media", m -> num(m, "canPaiPai") == 1)) {
+                ids.append(ids.length() == 0 ? "" : ",").append(str(m, "id"));
+            }
+            return Json.ok("mediaIds", ids.toString());
+        });
+        s.on("mpapi/api/mp/paipai/deletePaiPai", q -> {
+            int n = d.delete("mpContents", x -> str(x, "id").equals(q.p("id", "")) && str(x, "userId").equals(q.p("userId", "")));
+            return n == 0 ? Json.fail("内容不存在") : Json.ok();
+        });
+        s.on("mpapi/api/mp/content/searchPaiPai", q -> r.contentPage(q, c.keyword(q).and(n -> num(n, "contentType") == 18)));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    JsonObject media(PortalServer.Req q) {
+        String id = q.p("mediaId", q.p("id"));
+        JsonObject m = d.row("media", "id", id);
+        return m != null ? m : d.row("media", "code", q.p("mediaCode", q.p("code", id)));
+    }
+
+    Predicate<JsonObject> mediaKeyword(PortalServer.Req q) {
+        String kw = q.p("keyword", "");
+        return m -> kw.isEmpty() || str(m, "name").contains(kw) || str(m, "description").contains(kw);
+    }
+
+    JsonObject mediaView(JsonObject m, PortalServer.Req q) {
+        JsonObject v = m.deepCopy();
+        String id = str(m, "id");
+        int followers = num(m, "subscribeCount") + d.markCount("subscribe", id);
+        v.addProperty("isSubscribe", d.marked("subscribe", q.p("userId", ""), id) ? 1 : 0);
+        v.addProperty("isSubScribe", num(v, "isSubscribe"));
+        v.addProperty("subscribeCount", followers);
+        v.addProperty("contentCount", d.rows("mpContents", n -> str(n, "mediaId").equals(id)).size());
+        v.addProperty("mediaName", str(m, "name"));
+        v.addProperty("mediaHeadImg", str(m, "logo"));
+        v.addProperty("mediaId", id);
+        return v;
+    }
+
+    JsonObject mediaPage(PortalServer.Req q, Predicate<JsonObject> which) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : d.rows("media", which)) {
+            list.add(mediaView(m, q));
+        }
+        list.sort((a, b) -> num(a, "sort") - num(b, "sort"));
+        return Json.page(list, q);
+    }
+
+    Predicate<JsonObject> ofMedia(PortalServer.Req q) {
+        String media = q.p("mediaId", "");
+        return n -> media.isEmpty() || str(n, "mediaId").equals(media);
+    }
+
+    JsonObject contentPage(PortalServer.Req q, Predicate<JsonObject> which) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject n : c.sorted("mpContents", which)) {
+            JsonObject item = c.wrap(n, q);
+            JsonObject m = d.row("media", "id", str(n, "mediaId"));
+            item.addProperty("mediaId", str(m, "id"));
+            item.addProperty("mediaName", str(m, "name"));
+            item.addProperty("mediaLogo", str(m, "logo"));
+            JsonObject data = item.getAsJsonObject("data");
+            data.addProperty("mediaName", str(m, "name"));
+            data.addProperty("mediaHeadImg", str(m, "logo"));
+            data.addProperty("isPraise", d.marked("mpPraise", q.p("userId", ""), str(n, "id")) ? 1 : 0);
+            data.addProperty("praiseCount", num(n, "praiseCount") + d.markCount("mpPraise", str(n, "id")));
+            out.add(item);
+        }
+        return Json.page(out, q);
+    }
+
+    JsonObject follow(PortalServer.Req q, boolean on) {
+        String uid = q.p("userId");
+        JsonObject m = media(q);
+        if (uid == null) {
+            return Json.fail("请先登录");
+        }
+        if (m == null) {
+            return Json.fail("媒体号不存在");
+        }
+        d.mark("subscribe", uid, str(m, "id"), on);
+        return Json.ok();
+    }
+
+    JsonObject collect(PortalServer.Req q, boolean on) {
+        String uid = q.p("userId");
+        JsonObject n = d.row("mpContents", "id", q.p("contentId", q.p("id")));
+        if (uid == null) {
+            return Json.fail("请先登录");
+        }
+        if (n == null) {
+            return Json.fail("内容不存在或已下线");
+        }
+        d.mark("mpCollect", uid, str(n, "id"), on);
+        return Json.ok("id", str(n, "id"), "isCollect", on ? 1 : 0);
+    }
+
+    JsonObject mark(PortalServer.Req q, String kind, boolean on) {
+        String uid = q.p("userId");
+        String target = q.p("contentId", q.p("id"));
+        if (uid == null) {
+            return Json.fail("请先登录");
+        }
+        if (target == null) {
+            return Json.fail("参数错误");
+        }
+        d.mark(kind, uid, target, on);
+        return Json.ok();
+    }
+
+    JsonObject ask(PortalServer.Req q, String kind) {
+        JsonObject u = c.user(q);
+        if (u == null) {
+            return Json.fail("请先登录");
+        }
+        if (d.row("media", "id", q.p("mediaId")) == null) {
+            return Json.fail("媒体号不存在");
+        }
+        if (q.p("content", "").trim().isEmpty()) {
+            return Json.fail("内容不能为空");
+        }
+        JsonObject x = d.insert("questions", Json.obj("kind", kind, "mediaId", q.p("mediaId"), "userId", str(u, "id"),
+                "content", q.p("content"), "type", q.i("type", 1), "category", q.i("category", 1),
+                "fileIds", q.p("fileIds", ""), "pid", q.p("pid", "")));
+        return Json.ok("id", str(x, "id"));
+    }
+
+    JsonObject answer(PortalServer.Req q) {
+        JsonObject asked = d.row("questions", "id", q.p("pid"));
+        if (asked == null) {
+            return Json.fail("问题不存在");
+        }
+        JsonObject x = d.insert("questions", Json.obj("kind", str(asked, "kind"), "mediaId", q.p("mediaId", str(asked, "mediaId")),
+                "userId", q.p("userId", ""), "answer", 1, "content", q.p("content", ""), "pid", str(asked, "id"),
+                "type", q.i("type", 1), "category", q.i("category", 1)));
+        return Json.ok("id", str(x, "id"));
+    }
+
+    JsonObject questionView(JsonObject x, PortalServer.Req q) {
+        JsonObject v = x.deepCopy();
+        JsonObject u = d.row("users", "id", str(x, "userId"));
+        JsonObject m = d.row("media", "id", str(x, "mediaId"));
+        String id = str(x, "id");
+        v.addProperty("userName", str(u, "username"));
+        v.addProperty("userPortrait", str(u, "headimg"));
+        v.addProperty("mediaName", str(m, "name"));
+        v.addProperty("mediaPortrait", str(m, "logo"));
+        v.addProperty("createTime", str(x, "createtime"));
+        v.addProperty("praiseCount", d.markCount("questionPraise", id));
+        v.addProperty("isPraise", d.marked("questionPraise", q.p("userId", ""), id) ? 1 : 0);
+        List<JsonObject> answers = new ArrayList<>();
+        for (JsonObject a : d.rows("questions", a -> str(a, "pid").equals(id))) {
+            JsonObject av = a.deepCopy();
+            av.addProperty("mediaName", str(m, "name"));
+            av.addProperty("mediaPortrait", str(m, "logo"));
+            av.addProperty("createTime", str(a, "createtime"));
+            answers.add(0, av);
+        }
+        v.add("list", Json.arr(answers));
+        v.addProperty("answerNum", answers.size());
+        return v;
+    }
+
+    JsonObject questionPage(PortalServer.Req q, Predicate<JsonObject> which) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject x : d.rows("questions", which)) {
+            list.add(questionView(x, q));
+        }
+        return Json.page(list, q);
+    }
+
+}

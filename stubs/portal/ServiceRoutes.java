@@ -1,0 +1,436 @@
+/*
+ * Stand-in for the news portal's server (see PortalServer): bursts (news tips sent in by users),
+ * the practice centres (nacpcapi: institutes, stations, teams, places, activities and
+ * reservations), mini programs and their packages (app.json and a zip
+ * the server builds from the seed's files), services, integral points, entries, surveys and
+ * votes, and the files the app uploads.
+ */
+package portal;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import static portal.PortalData.num;
+import static portal.PortalData.str;
+
+final class ServiceRoutes {
+
+    private final PortalData d;
+    private final ContentRoutes c;
+
+    private ServiceRoutes(PortalData d) {
+        this.d = d;
+        this.c = new ContentRoutes(d);
+    }
+
+    static void register(PortalServer s, PortalData d) {
+        ServiceRoutes r = new ServiceRoutes(d);
+        ContentRoutes c = r.c;
+
+        // --- bursts
+        s.on("burstapi/api/burst/saveBurstInfo", q -> {
+            JsonObject u = c.user(q);
+            if (u == null) {
+                return Json.fail("请先登录");
+            }
+            if (q.p("content", "").trim().isEmpty()) {
+                return Json.fail("爆料内容不能为空");
+            }
+            JsonObject burst = new JsonObject();
+            q.params.forEach(burst::addProperty);
+            burst.remove("id");
+            burst.addProperty("userId", str(u, "id"));
+            burst.addProperty("userName", str(u, "username"));
+            burst.addProperty("phone", q.p("phone", str(u, "phone")));
+            burst.addProperty("state", 1);
+            JsonArray files = new JsonArray();
+            for (String name : q.files.keySet()) {
+                JsonObject f = d.keepFile(name, q.files.get(name), q.p("userId"));
+                files.add(Json.obj("id", str(f, "id"), "fileName", name, "filePath", str(f, "url"), "url", str(f, "url"),
+                        "fileType", name.matches("(?i).*\\.(mp4|mov|3gp)$") ? 2 : name.matches("(?i).*\\.(mp3|aac|amr|m4a)$") ? 3 : 1));
+            }
+            burst.add("burstFileList", files);
+            d.insert("bursts", burst);
+            return Json.ok();
+        });
+        s.on("burstapi/api/burst/getUserBurstList", q -> Json.page(d.rows("bursts", b -> str(b, "userId").equals(q.p("userId", ""))), q));
+        s.on("burstapi/api/burst/getBurstDetail", q -> {
+            JsonObject b = d.row("bursts", "id", q.p("id", q.p("burstId")));
+            return b == null ? Json.fail("爆料不存在") : Json.ok(b);
+        });
+
+        // --- practice centres
+        s.on("nacpcapi/api/organization/queryInstituteList", q -> Json.page(d.rows("institutes", r.named(q, "instituteName")), q));
+        s.on("nacpcapi/api/organization/queryStationList", q -> Json.page(d.rows("institutes", r.named(q, "instituteName")), q));
+        s.on("nacpcapi/api/organization/queryInstituteById", q -> r.one("institutes", q.p("instituteId", q.p("id"))));
+        for (String path : new String[]{"nacpcapi/api/organization/queryPracticeSiteIdAndNameByInstituteId",
+                "nacpcapi/api/organization/queryPracticeSiteInfosByInstituteId"}) {
+            s.on(path, q -> Json.page(d.rows("institutes", x -> str(x, "pid").equals(q.p("instituteId", q.p("id", "")))), q));
+        }
+        s.on("nacpcapi/api/organization/queryInstituteAffiliated", q -> {
+            String id = q.p("instituteId", q.p("id", ""));
+            return Json.ok("practiceInstituteList", Json.arr(d.rows("institutes", x -> str(x, "pid").equals(id))),
+                    "placeList", Json.arr(d.rows("practicePlaces", x -> str(x, "instituteId").equals(id))),
+                    "proActResList", Json.arr(d.rows("activityResources", x -> str(x, "instituteId").equals(id))),
+                    "volunteerTeamList", Json.arr(d.rows("practiceTeams", x -> str(x, "instituteId").equals(id))));
+        });
+        for (String path : new String[]{"nacpcapi/api/organization/queryVolunteerIdAndNameByInstituteId",
+                "nacpcapi/api/organization/queryVolunteerTeamInfosByInstituteId"}) {
+            s.on(path, q -> r.ofInstitute(q, "practiceTeams"));
+        }
+        s.on("nacpcapi/api/organization/queryVolunteerTeamInfoById", q -> r.one("practiceTeams", q.p("id", q.p("teamId"))));
+        for (String path : new String[]{"nacpcapi/api/organization/queryPlaceIdAndNameByInstituteId",
+                "nacpcapi/api/organization/queryPlaceInfosByInstituteId"}) {
+            s.on(path, q -> r.ofInstitute(q, "practicePlaces"));
+        }
+        s.on("nacpcapi/api/organization/queryPlaceInfoById", q -> r.one("practicePlaces", q.p("id", q.p("placeId"))));
+        for (String path : new String[]{"nacpcapi/api/organization/queryActivityResourceIdAndTypeByInstituteId",
+                "nacpcapi/api/organization/queryActivityResourceInfosByInstituteId"}) {
+            s.on(path, q -> r.ofInstitute(q, "activityResources"));
+        }
+        s.on("nacpcapi/api/organization/queryProductActivityResourceInfoById", q -> r.one("activityResources", q.p("id")));
+        s.on("nacpcapi/api/activity/getBaseActivityList", q -> Json.page(d.rows("practiceActivities", r.named(q, "title")), q));
+        s.on("nacpcapi/api/activity/getActivityResultList", q -> Json.page(d.rows("practiceActivities",
+                x -> q.p("teamId") == null || str(x, "teamId").equals(q.p("teamId"))), q));
+        s.on("nacpcapi/api/activity/getBaseActivityById", q -> {
+            JsonObject a = d.row("practiceActivities", "id", q.p("id", q.p("activityId")));
+            if (a == null) {
+                return Json.fail("活动不存在");
+            }
+            JsonObject v = a.deepCopy();
+            String uid = q.p("userId", "");
+            v.addProperty("isPraise", d.marked("activityPraise", uid, str(a, "id")) ? 1 : 0);
+            v.addProperty("praiseCount", num(a, "praiseCount") + d.markCount("activityPraise", str(a, "id")));
+            v.addProperty("isSignUp", d.marked("signUp", uid, str(a, "id")) ? 1 : 0);
+            v.addProperty("signUpCount", d.markCount("signUp", str(a, "id")));
+            return Json.ok(v);
+        });
+        s.on("nacpcapi/api/activity/givePraise", q -> r.markActivity(q, "activityPraise", true));
+        s.on("nacpcapi/api/activity/cancelPraise", q -> r.markActivity(q, "activityPraise", false));
+        s.on("nacpcapi/api/activity/signUpActivityById", q -> r.markActivity(q, "signUp", true));
+        s.on("nacpcapi/api/user/geMyInstituteIdList", q -> r.myInstitutes(q));
+        s.on("nacpcapi/api/user/geMyInstituteIdAndNameList", q -> r.myInstitutes(q));
+        s.on("nacpcapi/api/base/getPracticeBaseList", q -> Json.page(d.rows("practiceBases", r.named(q, "baseName")), q));
+        s.on("nacpcapi/api/base/addReservation", q -> {
+            if (q.p("userId") == null) {
+                return Json.fail("请先登录");
+            }
+            JsonObject res = new JsonObject();
+            q.params.forEach(res::addProperty);
+            res.remove("id");
+            d.insert("reservations", res);
+            return Json.ok();
+        });
+        s.on("nacpcapi/api/base/editReservation", q -> {
+            JsonObject res = d.row("reservations", "id", q.p("id"));
+            if (res == null || !str(res, "userId").equals(q.p("userId", ""))) {
+                return Json.fail("预约不存在");
+            }
+            q.params.forEach(res::addProperty);
+            return Json.ok();
+        });
+        s.on("nacpcapi/api/base/getReservation", q -> r.one("reservations", q.p("id")));
+        s.on("nacpcapi/api/base/getReservationInfoByDate", q -> Json.page(d.rows("reservations",
+                x -> str(x, "userId").equals(q.p("userId", "")) && str(x, "reservationDate").startsWith(q.p("date", ""))), q));
+        s.on("nacpcapi/api/base/getDateForIReservationList", q -> {
+            List<String> days = new ArrayList<>();
+            for (JsonObject x : d.rows("reservations", x -> str(x, "userId").equals(q.p("userId", ""))
+                    && str(x, "reservationDate").startsWith(q.p("month", q.p("date", ""))))) {
+                if (!days.contains(str(x, "reservationDate"))) {
+                    days.add(str(x, "reservationDate"));
+                }
+            }
+            return Json.ok("list", days);
+        });
+
+        // --- mini programs and services
+        s.on("miniprogramapi/app/userCommonServiceList", q -> Json.ok("list", Json.arr(d.rows("miniPrograms"))));
+        s.on("miniapp/homecommonservicespath/{key}.json", q -> Json.arr(d.rows("miniPrograms")));
+        for (String path : new String[]{"miniprogramapi/api/service/getUserFrequentService", "serviceapi/api/service/getUserFrequentService"}) {
+            s.on(path, q -> {
+                List<String> mine = d.marksOf("frequentService", q.p("userId"));
+                String table = path.startsWith("mini") ? "miniPrograms" : "services";
+                return Json.ok("list", Json.arr(d.rows(table, x -> mine.isEmpty() ? num(x, "isFixedService") == 1 || num(x, "frequentType") == 1
+                        : mine.contains(str(x, "id")))));
+            });
+        }
+        for (String path : new String[]{"miniprogramapi/api/service/delUserFrequentService", "serviceapi/api/service/delUserFrequentService"}) {
+            s.on(path, q -> {
+                if (q.p("userId") == null) {
+                    return Json.fail("请先登录");
+                }
+                for (String id : q.p("ids", q.p("id", q.p("serviceId", ""))).split(",")) {
+                    d.mark("frequentService", q.p("userId"), id.trim(), false);
+                }
+                return Json.ok();
+            });
+        }
+        s.on("miniprogramapi/app/userCommonServiceStatsSave", q -> {
+            if (q.p("userId") != null && q.p("id", q.p("miniProgramId")) != null) {
+                d.mark("frequentService", q.p("userId"), q.p("id", q.p("miniProgramId")), true);
+            }
+            return Json.ok();
+        });
+        for (String path : new String[]{"applet/app/RedesignMicro-{code}/json/app.json", "applet/app/RedesignXinhuaMicro-{code}/json/app.json"}) {
+            s.on(path, q -> {
+                JsonObject app = d.row("miniApps", "code", q.p("code"));
+                if (app == null) {
+                    return null;
+                }
+                JsonObject v = app.deepCopy();
+                v.remove("files");
+                v.addProperty("appName", str(app, "name"));
+                v.addProperty("timestamp", str(app, "timestamp").isEmpty() ? "1" : str(app, "timestamp"));
+                v.addProperty("zipUrl", d.baseUrl() + "applet/app/" + path.substring(11, path.indexOf('-') + 1) + q.p("code") + "/" + q.p("code") + ".zip");
+                return v;
+            });
+        }
+        for (String path : new String[]{"applet/app/RedesignMicro-{code}/{file}.zip", "applet/app/RedesignXinhuaMicro-{code}/{file}.zip"}) {
+            s.on(path, q -> {
+                JsonObject app = d.row("miniApps", "code", q.p("code"));
+                return app == null ? null : r.zip(app);
+            });
+        }
+        s.on("miniprogramapi/dcb/getAuthUrl", q -> Json.fail("该服务暂未开通"));
+        s.on("serviceapi/api/service/ykb/url-auth", q -> Json.fail("该服务暂未开通"));
+        s.on("contentapi/financialSupermarket/send", q -> Json.fail("该服务暂未开通"));
+
+        // --- integral points
+        s.on("integralapi/api/integral/rule/display", q -> Json.ok(d.doc("integralRule")));
+        s.on("integralapi/api/integral/user/query", q -> {
+            JsonObject u = c.user(q);
+            if (u == null) {
+                return Json.fail("请先登录");
+            }
+            int points = r.points(str(u, "id"));
+            return Json.ok("userId", str(u, "id"), "integral", points, "availableIntegral", points, "grade", 1 + points / 1000);
+        });
+        s.on("integralapi/api/integral/event/add", q -> {
+            JsonObject u = c.user(q);
+            if (u == null) {
+                return Json.fail("请先登录");
+            }
+            String event = q.p("eventCode", q.p("code", q.p("type", "")));
+            JsonObject rule = d.row("integralEvents", "code", event);
+            if (rule == null) {
+                return Json.fail("积分事件不存在");
+            }
+            String today = d.now().substring(0, 10);
+            int done = d.rows("integralDetails", x -> str(x, "userId").equals(str(u, "id")) && str(x, "eventCode").equals(event)
+                    && str(x, "createtime").startsWith(today)).size();
+            if (num(rule, "limitCount") > 0 && done >= num(rule, "limitCount")) {
+                return Json.fail("今日该任务积分已达上限");
+            }
+            d.insert("integralDetails", Json.obj("userId", str(u, "id"), "eventCode", event, "eventName", str(rule, "name"),
+                    "integral", num(rule, "integral")));
+            return Json.ok("integral", num(rule, "integral"), "totalIntegral", r.points(str(u, "id")), "eventName", str(rule, "name"));
+        });
+        s.on("json/integral/rule.json", q -> Json.obj("list", Json.arr(d.rows("integralEvents"))));
+        s.on("integralapi/api/integral/detail/list", q -> Json.page(d.rows("integralDetails",
+                x -> str(x, "userId").equals(q.p("userId", ""))), q));
+
+        // --- entries, surveys and votes (news items of their own kinds)
+        s.on("entryapi/api/entry/getEntry", q -> r.one("news", q.p("id", q.p("entryId"))));
+        s.on("surveyapi/api/survey/getSurvey", q -> r.one("news", q.p("id", q.p("surveyId"))));
+        s.on("voteapi/api/vote/getVote", q -> r.one("news", q.p("id", q.p("voteId"))));
+        for (String path : new String[]{"entryapi/api/entry/getUserEntryList", "entryapi/third/getUserEntryList"}) {
+            s.on(path, q -> Json.page(d.rows("news", n -> num(n, "contentType") == 10), q));
+        }
+
+        // --- services by group, device numbers, punch-the-clock tasks
+        s.on("serviceapi/api/service/getLevelAndServiceList", q -> Json.ok("list", Json.arr(d.rows("services"))));
+        s.on("serviceapi/api/service/getServiceListByGroupId", q -> Json.ok("list", Json.arr(d.rows("services",
+                x -> q.p("groupId") == null || str(x, "groupId").equals(q.p("groupId"))))));
+        s.on("auxiliaryapi/api/deviceNo/getDeviceUserNo", q -> {
+            String device = q.p("deviceId", q.p("deviceNo", q.p("deviceToken", "")));
+            JsonObject row = d.row("devices", "device", device);
+            if (row == null) {
+                row = d.insert("devices", Json.obj("device", device));
+            }
+            return Json.ok("deviceUserNo", str(row, "id"), "data", str(row, "id"));
+        });
+        s.on("miniprogramapi/user/open-info", q -> {
+            JsonObject u = c.user(q);
+            return u == null ? Json.fail("请先登录") : Json.ok("openId", "mp" + str(u, "id"), "nickName", str(u, "username"),
+                    "avatar", str(u, "headimg"), "phone", str(u, "phone"));
+        });
+        s.on("miniprogramapi/appVersion/previewVersion", q -> Json.fail("暂无预览版本"));
+        s.on("dataoperationapi/task/list", q -> Json.page(d.rows("tasks"), q));
+        s.on("dataoperationapi/task/upload/action", q -> {
+            JsonObject action = new JsonObject();
+            q.params.forEach(action::addProperty);
+            d.insert("taskActions", action);
+            return Json.ok();
+        });
+        for (String path : new String[]{"entryapi/api/func/getTimestamp", "surveyapi/api/func/getTimestamp", "voteapi/api/func/getTimestamp"}) {
+            s.on(path, q -> Json.ok("timeStamp", System.currentTimeMillis(), "timestamp", System.currentTimeMillis()));
+        }
+
+        // --- payments: every account here is unpaid
+        for (String path : new String[]{"contentapi/api/content/payment/contentpay", "contentapi/api/content/payment/rewardPay",
+                "mpapi/api/mp/payment/contentpay", "mpapi/api/mp/payment/questionWatchPay", "mpapi/api/mp/reward/rewardPay",
+                "memberapi/api/recharge/createRechargeInfo", "mpapi/api/mp/question/createQuestionByCharge", "mpapi/api/mp/reward/applyCashOut"}) {
+            s.on(path, q -> Json.fail("支付服务未开通"));
+        }
+        for (String path : new String[]{"contentapi/api/content/payment/checkPayResult", "memberapi/api/recharge/queryRechargeResult",
+                "mpapi/api/mp/reward/queryTradeResult"}) {
+            s.on(path, q -> Json.ok("isPaid", 0, "payStatus", 0, "payState", 0));
+        }
+        s.on("mpapi/api/mp/reward/queryMediaAccount", q -> Json.ok("balance", 0, "income", 0));
+        for (String path : new String[]{"mpapi/api/mp/reward/getCashRecordList", "mpapi/api/mp/reward/queryCashOutList",
+                "memberapi/api/recharge/getCashRecordList", "memberapi/api/recharge/getCoinRecordList", "memberapi/api/recharge/getRefundByOrderSn",
+                "mpapi/api/mp/present/getPresentRecordList", "mpapi/api/mp/reward/getRewardPreset"}) {
+            s.on(path, q -> Json.page(new ArrayList<>(), q));
+        }
+
+        // --- outside services behind the portal: not there
+        for (String path : new String[]{"mpapi/api/mp/reward/getMediaPaySet", "mpapi/api/mp/reward/setMediaPaySet",
+                "mpapi/api/mp/reward/setMediaPwd", "mpapi/api/mp/reward/checkPwd", "mpapi/api/mp/reward/queryAuthorStatus",
+                "mpapi/api/mp/reward/getAuthorityUrl", "mpapi/api/mp/cast/stopLive",
+                "memberapi/api/aurora/member/aurora-one-login", "memberapi/api/member/one-login", "memberapi/api/member/getAliToken",
+                "memberapi/api/member/v2/getJishibanToken", "memberapi/api/member/doMergeBindCheck", "memberapi/api/member/doMergeBindPhone",
+                "memberapi/api/member/findBackPasswordByNoice", "memberapi/ahm/verify", "memberapi/qrCode/verify",
+                "lotteryapi/noLogin/findByVerifyPhone", "meet/ulapi/client/reporter/cancelLocation", "meet/ulapi/client/reporter/refuseConnection",
+                "planningapi/reporter/cancelLocation", "planningapi/reporter/refuseConnection", "planningapi/reporter/uploadLocation",
+                "meet/ulapi/client/reporter/uploadLocation", "memberapi/api/thirdCmsUser/getUserInfoMoni", "pccgroup/groupLogin/web/phone",
+                "pccgroup/lapi/send/task/unReadMessage", "shopapi/user/auth-code", "shopapi/culture/getCultureLoginInfo",
+                "shopapi/api/ryPlatform/getLoginToken", "shopdoaction/user/third/checkOprPerm", "entryapi/third/verifier/checkOprPerm",
+                "draftlibapi/user/getDraftLibCurrentUser", "draftlibapi/manuscript/getLesseeIsGroup", "draftlibapi/manuscript/getUnAuditNum",
+                "translationapi/interpreter/interpreterOrNot", "translationapi/message/getMessageInfo", "translationapi/message/getMessageList",
+                "mtwgateway/mtwApi/point/pointShow", "mtwgateway/mtwApi/web/user/getToken", "rconfigapi/center/map/queryByPhone",
+                "serviceapi/api/service/ykb/user-auth", "memberapi/api/gtc/saveGtcInfo", "memberapi/gdhz/wjrz/authorize",
+                "memberapi/gdhz/wjrz/authorize/result", "newCoinApi2/clapi/statistics/getStaticsInfo", "shopapi/ulapi/coupon/myCoupon",
+                "activity-cloud-external/api/joint/auth/site/member/front/get/request/token",
+                "activity-cloud-external/api/joint/front/member/daily/tasks/comment", "activity-cloud-external/api/joint/front/member/daily/tasks/favorite",
+                "activity-cloud-external/api/joint/front/member/daily/tasks/read", "activity-cloud-external/api/joint/front/member/daily/tasks/share"}) {
+            s.on(path, q -> Json.fail("该服务暂未开通"));
+        }
+
+        // --- the newspaper: periods (issues), their editions (pages) and articles
+        s.on("paperapi/api/paper/fetchLastPeriod", q -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject p : r.periods(q.p("code"))) {
+                JsonObject v = p.deepCopy();
+                v.remove("editionList");
+                v.add("paperData", p.deepCopy());
+                v.addProperty("editionCount", p.has("editionList") ? p.getAsJsonArray("editionList").size() : 0);
+                list.add(v);
+            }
+            return Json.ok("list", Json.arr(list));
+        });
+        s.on("paperapi/api/paper/fetchPaperPeriod", q -> {
+            for (JsonObject p : r.periods(q.p("code"))) {
+                if (q.p("date") == null || str(p, "periodTime").startsWith(q.p("date"))) {
+                    return Json.ok(p);
+                }
+            }
+            return Json.fail("当日报纸未出版");
+        });
+        s.on("paperapi/api/paper/fetchPaperArticle", q -> {
+            for (JsonObject p : d.rows("paperPeriods")) {
+                for (JsonElement e : p.getAsJsonArray("editionList")) {
+                    for (JsonElement a : e.getAsJsonObject().getAsJsonArray("articleList")) {
+                        if (str(a.getAsJsonObject(), "id").equals(q.p("articleId", ""))) {
+                            return Json.ok(a.getAsJsonObject());
+                        }
+                    }
+                }
+            }
+            return Json.fail("文章不存在");
+        });
+
+        // --- the files the app uploaded, at the address the server named for them
+        s.on("upload/{id}/{name}", q -> d.file(q.p("id")));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** A paper's periods, the newest first. */
+    List<JsonObject> periods(String code) {
+        List<JsonObject> list = d.rows("paperPeriods", p -> code == null || str(p, "code").equals(code));
+        list.sort((a, b) -> str(b, "periodTime").compareTo(str(a, "periodTime")));
+        return list;
+    }
+
+    JsonObject one(String table, String id) {
+        JsonObject x = d.row(table, "id", id);
+        return x == null ? Json.fail("数据不存在") : Json.ok(x);
+    }
+
+    Predicate<JsonObject> named(PortalServer.Req q, String field) {
+        String kw = q.p("keyword", q.p("name", q.p(field, "")));
+        return x -> str(x, field).contains(kw);
+    }
+
+    JsonObject ofInstitute(PortalServer.Req q, String table) {
+        String id = q.p("instituteId", q.p("id", ""));
+        return Json.page(d.rows(table, x -> str(x, "instituteId").equals(id)), q);
+    }
+
+    JsonObject myInstitutes(PortalServer.Req q) {
+        JsonObject u = c.user(q);
+        List<JsonObject> list = new ArrayList<>();
+        JsonElement ids = u == null ? null : u.get("instituteIds");
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject inst = d.row("institutes", "id", id.getAsString());
+                if (inst != null) {
+                    list.add(Json.obj("id", str(inst, "id"), "instituteName", str(inst, "instituteName"), "name", str(inst, "instituteName")));
+                }
+            }
+        }
+        return Json.ok("list", Json.arr(list));
+    }
+
+    JsonObject markActivity(PortalServer.Req q, String kind, boolean on) {
+        JsonObject a = d.row("practiceActivities", "id", q.p("id", q.p("activityId")));
+        if (q.p("userId") == null) {
+            return Json.fail("请先登录");
+        }
+        if (a == null) {
+            return Json.fail("活动不存在");
+        }
+        if (kind.equals("signUp") && num(a, "maxNum") > 0 && d.markCount("signUp", str(a, "id")) >= num(a, "maxNum")
+                && !d.marked("signUp", q.p("userId"), str(a, "id"))) {
+            return Json.fail("报名人数已满");
+        }
+        d.mark(kind, q.p("userId"), str(a, "id"), on);
+        return Json.ok();
+    }
+
+    int points(String userId) {
+        int sum = num(d.row("users", "id", userId), "integral");
+        for (JsonObject x : d.rows("integralDetails", x -> str(x, "userId").equals(userId))) {
+            sum += num(x, "integral");
+        }
+        return sum;
+    }
+
+
+    /** The mini program's package: its files from the seed, zipped. */
+    byte[] zip(JsonObject app) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            JsonObject files = app.getAsJsonObject("files");
+            if (files != null) {
+                for (Map.Entry<String, JsonElement> e : files.entrySet()) {
+                    zip.putNextEntry(new ZipEntry(e.getKey()));
+                    zip.write(e.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+                    zip.closeEntry();
+                }
+            }
+        }
+        return out.toByteArray();
+    }
+}
