@@ -10,6 +10,8 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGES=$(grep -v '^\s*#' tools/r-packages.txt | tr '\n' ' ')
 args=()
 [ -d src/main/res ] && args+=(-S src/main/res)
+# the app's assets (its bundled config templates ...) go into the resource package
+[ -d src/main/assets ] && args+=(-A src/main/assets)
 libpkgs=()
 for aar in target/aars/*/; do
   # the support library's classes serve ARouter alone; its resources are androidx core's again

@@ -50,6 +50,8 @@ final class ContentRoutes {
             o.add("json", d.doc("appTpl"));
             return o;
         });
+        s.on("configapi/api/config/app/getAppConfig", q -> Json.ok("json", d.doc("appTpl")));
+        s.on("configapi/api/config/webStyle/getVersion", q -> Json.ok("v", str(d.doc("appTpl"), "version")));
         s.on("json/runType.json", q -> d.doc("runType"));
         s.on("configapi/api/config/speech/getToken", q -> Json.fail("语音服务未开通"));
 
@@ -164,6 +166,19 @@ final class ContentRoutes {
             });
         }
         s.on("contentapi/api/content/searchLiveByCode", q -> r.newsPage(q, r.keyword(q).and(n -> num(n, "contentType") == 7)));
+
+        // --- leaders: their pages and the news naming them
+        s.on("contentapi/api/leader/getLeaderDetail", q -> {
+            JsonObject leader = d.row("leaders", "id", q.p("leaderId", q.p("id")));
+            return leader == null ? Json.fail("领导信息不存在") : Json.ok(leader);
+        });
+        for (String path : new String[]{"contentapi/api/leader/getLeaderNewsContent", "contentapi/api/leader/getLeaderNewsContentList"}) {
+            s.on(path, q -> {
+                JsonObject leader = d.row("leaders", "code", q.p("labelCode", q.p("labelVals", "")));
+                String name = str(leader, "leaderName");
+                return r.newsPage(q, r.keyword(q).and(n -> !name.isEmpty() && str(n, "leaders").contains(name)));
+            });
+        }
 
         // --- specials (topics): their lists and the news they gather
         s.on("contentapi/api/topic/topicList", q -> r.newsPage(q, r.keyword(q).and(n -> num(n, "contentType") == 6)));

@@ -236,6 +236,26 @@ final class ServiceRoutes {
                     "integral", num(rule, "integral")));
             return Json.ok("integral", num(rule, "integral"), "totalIntegral", r.points(str(u, "id")), "eventName", str(rule, "name"));
         });
+        s.on("integralapi/api/integral/task/days", q -> {
+            JsonObject u = c.user(q);
+            if (u == null) {
+                return Json.fail("请先登录");
+            }
+            String today = d.now().substring(0, 10);
+            List<JsonObject> tasks = new ArrayList<>();
+            for (JsonObject rule : d.rows("integralEvents")) {
+                int done = d.rows("integralDetails", x -> str(x, "userId").equals(str(u, "id"))
+                        && str(x, "eventCode").equals(str(rule, "code")) && str(x, "createtime").startsWith(today)).size();
+                tasks.add(Json.obj("code", str(rule, "code"), "name", str(rule, "name"), "integral", num(rule, "integral"),
+                        "limitCount", num(rule, "limitCount"), "completedCount", done, "totalCount", num(rule, "limitCount"),
+                        "completed", done >= num(rule, "limitCount") ? 1 : 0));
+            }
+            JsonObject page = Json.page(tasks, q);
+            int points = r.points(str(u, "id"));
+            page.addProperty("integral", points);
+            page.addProperty("grade", 1 + points / 1000);
+            return page;
+        });
         s.on("json/integral/rule.json", q -> Json.obj("list", Json.arr(d.rows("integralEvents"))));
         s.on("integralapi/api/integral/detail/list", q -> Json.page(d.rows("integralDetails",
                 x -> str(x, "userId").equals(q.p("userId", ""))), q));
@@ -277,6 +297,14 @@ final class ServiceRoutes {
             s.on(path, q -> Json.ok("timeStamp", System.currentTimeMillis(), "timestamp", System.currentTimeMillis()));
         }
 
+        // --- quizzes and prizes: none in this portal's data
+        for (String path : new String[]{"examapi/api/exam/getExamList", "examapi/api/exam/getExamSpecialList",
+                "examapi/api/exam/getExamScoreList", "examapi/api/prize/getPrizeList"}) {
+            s.on(path, q -> Json.page(new ArrayList<>(), q));
+        }
+        s.on("examapi/api/exam/getExamDetail", q -> Json.fail("考试不存在"));
+        s.on("examapi/api/prize/requestPrize", q -> Json.fail("暂无可领取的奖品"));
+
         // --- payments: every account here is unpaid
         for (String path : new String[]{"contentapi/api/content/payment/contentpay", "contentapi/api/content/payment/rewardPay",
                 "mpapi/api/mp/payment/contentpay", "mpapi/api/mp/payment/questionWatchPay", "mpapi/api/mp/reward/rewardPay",
@@ -300,7 +328,7 @@ final class ServiceRoutes {
                 "mpapi/api/mp/reward/getAuthorityUrl", "mpapi/api/mp/cast/stopLive",
                 "memberapi/api/aurora/member/aurora-one-login", "memberapi/api/member/one-login", "memberapi/api/member/getAliToken",
                 "memberapi/api/member/v2/getJishibanToken", "memberapi/api/member/doMergeBindCheck", "memberapi/api/member/doMergeBindPhone",
-                "memberapi/api/member/findBackPasswordByNoice", "memberapi/ahm/verify", "memberapi/qrCode/verify",
+                "memberapi/api/member/findBackPasswordByNoice", "memberapi/api/member/getAutoLoginUrl", "memberapi/ahm/verify", "memberapi/qrCode/verify",
                 "lotteryapi/noLogin/findByVerifyPhone", "meet/ulapi/client/reporter/cancelLocation", "meet/ulapi/client/reporter/refuseConnection",
                 "planningapi/reporter/cancelLocation", "planningapi/reporter/refuseConnection", "planningapi/reporter/uploadLocation",
                 "meet/ulapi/client/reporter/uploadLocation", "memberapi/api/thirdCmsUser/getUserInfoMoni", "pccgroup/groupLogin/web/phone",

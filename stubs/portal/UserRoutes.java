@@ -164,7 +164,8 @@ final class UserRoutes {
             JsonObject n = d.row("news", "id", q.p("id", q.p("contentId")));
             return n == null ? Json.fail("消息不存在") : Json.ok(c.view(n, q));
         });
-        for (String path : new String[]{"operationapi/api/operation/statistics/useAppReport", "signapi/third/log/acceptLog",
+        for (String path : new String[]{"operationapi/api/operation/statistics/useAppReport", "operationapi/api/operation/statistics/openApp",
+                "signapi/third/log/acceptLog",
                 "miniprogramlog/behavior"}) {
             s.on(path, q -> {
                 JsonObject report = new JsonObject();

@@ -22,11 +22,12 @@ import java.util.concurrent.Executors;
  * One request of a presenter, run by the logic service (ALogicService or LogicService). The
  * request Bundle names the logic under "request_logic", carries its params under
  * "logic_param_key" and the asking presenter under "presenter". invokeLogic fires the work as
- * ConcurrenceTasks; defaultCallBack answers with the same Bundle, the result under "ret" or the
- * failure under "error", as reply 130 to the presenter: through the Messenger, or to the listener
- * of the RemoteCallbackList that was registered under the presenter's name. Download and upload
- * progress go back as replies 134 and 135. A request Bundle with "is_cancel_request" makes a new
- * logic whose cancelTask stops the tasks that presenter still has running for that logic.
+ * ConcurrenceTasks; defaultCallBack answers with the same Bundle, with the result under "ret" or
+ * without one when the task failed, as reply 130 to the presenter: through the Messenger, or to
+ * the listener of the RemoteCallbackList that was registered under the presenter's name.
+ * Download and upload progress go back as replies 134 and 135. A request Bundle with
+ * "is_cancel_request" makes a new logic whose cancelTask stops the tasks that presenter still has
+ * running for that logic.
  */
 public abstract class BaseLogic {
 
@@ -56,7 +57,7 @@ public abstract class BaseLogic {
 
         @Override
         public void onError(Throwable e) {
-            bundle.putString("error", e.getMessage());
+            // No result: the presenter reports the request as failed with its network error text.
             reply(130, bundle);
         }
 

@@ -580,4 +580,12 @@ public class ChannelFlags {
 	public static boolean isFixedTitleOutsideFestiveSite() {
 		return false;
 	}
+
+	/**
+	 * Whether this build keeps the font at its own size whatever the system font scale. A check of
+	 * which app build this is; the build ids stay hidden, so it answers false.
+	 */
+	public static boolean isFixedFontScale() {
+		return false;
+	}
 }

@@ -16,4 +16,12 @@ public final class ColorUtils2 {
     public static String toHexString(int color) {
         return String.format(Locale.US, "#%06X", color & 0xFFFFFF);
     }
+
+    /**
+     * The colour with its alpha set to the fraction (0 clear, 1 opaque).
+     */
+    public static int applyAlpha(int color, float alpha) {
+        float clamped = Math.max(0f, Math.min(1f, alpha));
+        return (color & 0x00FFFFFF) | (Math.round(clamped * 255f) << 24);
+    }
 }

@@ -1420,4 +1420,10 @@ public class DateUtils3 {
         return System.currentTimeMillis();
     }
 
+    /**
+     * Like getRelativeTime: the year is shown for a date of another year.
+     */
+    public static String getRelativeTimeWithYear(String dateStr, boolean isNeedMin) {
+        return getRelativeTimeFull(dateStr, isNeedMin, true);
+    }
 }

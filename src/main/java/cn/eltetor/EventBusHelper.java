@@ -14,4 +14,8 @@ public final class EventBusHelper {
     public static EventBus getDefault() {
         return EventBus.getDefault();
     }
+
+    public static EventBus getInstance() {
+        return EventBus.getDefault();
+    }
 }

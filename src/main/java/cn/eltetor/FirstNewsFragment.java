@@ -242,7 +242,7 @@ public class FirstNewsFragment extends NewsFragment {
      */
     public final void attachScrollListener() {
         if (bannerList == null || bannerList.isEmpty()) {
-            EventUtils.post(new CarouselColorStateEvent(true));
+            EventCallbacks.post(new CarouselColorStateEvent(true));
         }
         if (scrollListener != null) {
             recyclerView.I1(scrollListener);
@@ -316,7 +316,7 @@ public class FirstNewsFragment extends NewsFragment {
                 bannerView.setBannerColor(color);
             }
         }
-        EventUtils.post(new CarouselColorStateEvent(color));
+        EventCallbacks.post(new CarouselColorStateEvent(color));
         if (refreshHeader != null) {
             refreshHeader.F(color);
         }

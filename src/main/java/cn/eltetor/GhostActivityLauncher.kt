@@ -2,6 +2,7 @@ package cn.eltetor
 
 import android.app.Activity
 import android.content.Intent
+import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.FragmentActivity
 
 object GhostActivityLauncher {
@@ -26,13 +27,13 @@ object GhostActivityLauncher {
     fun startForResult(
         starter: Activity?,
         intent: Intent,
-        options: LaunchOptions? = null,
+        options: ActivityOptionsCompat? = null,
         callback: (resultCode: Int, data: Intent?) -> Unit
     ) {
         // A null starter returns without calling the callback.
         val activity = starter ?: return
 
-        val fragmentManager = activity.fragmentManager
+        val fragmentManager = (activity as FragmentActivity).supportFragmentManager
 
         val fragment = GhostFragment()
 
@@ -42,7 +43,7 @@ object GhostActivityLauncher {
         // Incremented before each launch so concurrent requests get different codes.
         requestCode++
 
-        fragment.launch(requestCode, intent, options) { resultCode, data ->
+        fragment.startForResult(requestCode, intent, options) { resultCode, data ->
 
             callback(resultCode, data)
 
@@ -56,7 +57,7 @@ object GhostActivityLauncher {
         // commitAllowingStateLoss lets the add succeed even after the activity state is saved, at
         // the risk of losing it on restore.
         fragmentManager.beginTransaction()
-            .add(fragment, SupportGhostFragment::class.java.simpleName)
+            .add(fragment, GhostFragment::class.java.simpleName)
             .commitAllowingStateLoss()
     }
 
@@ -70,30 +71,30 @@ object GhostActivityLauncher {
     fun startSupportForResult(
         starter: FragmentActivity?,
         intent: Intent,
-        options: LaunchOptions? = null,
+        options: ActivityOptionsCompat? = null,
         callback: (resultCode: Int, data: Intent?) -> Unit
     ) {
         val activity = starter ?: return
 
         val fragmentManager = activity.supportFragmentManager
 
-        val fragment = SupportGhostFragment()
+        val fragment = GhostFragment()
 
         intent.putExtra(REQUEST_FLAG_KEY, true)
 
         requestCode++
 
-        fragment.launch(requestCode, intent, options) { resultCode, data ->
+        fragment.startForResult(requestCode, intent, options) { resultCode, data ->
 
             callback(resultCode, data)
 
-            fragmentManager.w()
-                .B(fragment)
-                .r()
+            fragmentManager.beginTransaction()
+                .remove(fragment)
+                .commitAllowingStateLoss()
         }
 
-        fragmentManager.w()
-            .k(fragment, SupportGhostFragment::class.java.simpleName)
-            .r()
+        fragmentManager.beginTransaction()
+            .add(fragment, GhostFragment::class.java.simpleName)
+            .commitAllowingStateLoss()
     }
 }

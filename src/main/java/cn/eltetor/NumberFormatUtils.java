@@ -43,4 +43,23 @@ public final class NumberFormatUtils {
         }
         return pieces;
     }
+
+    /**
+     * A count as the lists show it: as it is below ten thousand, else in ten thousands (万) or
+     * hundred millions (亿) with one decimal, e.g. 12345 -> "1.2万", 20000 -> "2万".
+     */
+    public static String formatCount(long count) {
+        if (count < 10000L) {
+            return String.valueOf(count);
+        }
+        if (count < 100000000L) {
+            return oneDecimal(count / 10000.0) + "万";
+        }
+        return oneDecimal(count / 100000000.0) + "亿";
+    }
+
+    private static String oneDecimal(double value) {
+        String text = String.format(java.util.Locale.US, "%.1f", Math.floor(value * 10) / 10);
+        return text.endsWith(".0") ? text.substring(0, text.length() - 2) : text;
+    }
 }

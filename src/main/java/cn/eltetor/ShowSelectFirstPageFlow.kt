@@ -10,17 +10,18 @@ import com.dravator.basic.main.launch.task.TaskResult
 /**
  * 展示首页选择页面
  */
-class ShowSelectFirstPageFlow : LaunchFlow {
+class ShowSelectFirstPageFlow : LaunchTask {
 
-    override fun getPriority(): Int {
-        return 109
-    }
+    override val priority: Int
+        get() {
+            return 109
+        }
 
-    override fun isAsync(): Boolean {
+    fun isAsync(): Boolean {
         return false
     }
 
-    override suspend fun run(context: Context): TaskResult {
+    override suspend fun execute(context: Context): TaskResult {
         // Suspends until the selection page returns a result.
         return awaitCallback { resume ->
             launchSelectPage(context, resume)
@@ -38,18 +39,18 @@ class ShowSelectFirstPageFlow : LaunchFlow {
     private fun launchSelectPage(context: Context, resume: (TaskResult) -> Unit) {
         // The flag is written before the page opens, so the page will not reappear for this
         // version even if the flow is interrupted.
-        SpUtils.put(
+        SpUtils.putBoolean(
                 context,
                 "SHOW_FIRST_SELECT_PAGE" +
-                        AppContext.currentVersion(context),
+                        DensityUtils.getAppVersionName(context),
                 true
         )
-        SpUtils.put(
+        SpUtils.putInt(
                 context,
                 "selectFragmentType",
-                NetworkUtils2.getSelectHomePageDefaultIndex()
+                AppFeatureSwitches.getSelectHomePageDefaultIndex()
         )
-        RouteNavigator.buildAndCompletePostcard(
+        RouteNavigator.buildPostcardByPath(
                 "/main/SelectFirstActivity",
                 null
         ).let {
@@ -59,11 +60,10 @@ class ShowSelectFirstPageFlow : LaunchFlow {
                 GhostFragment().let { ghostFragment ->
                     intent.putExtra("GHOST_REQUEST_FLAG", true)
                     // Bumping the shared request code gives each launch a fresh one.
-                    GhostActivityLauncher.setRequestCode(
-                            GhostActivityLauncher.getRequestCode() + 1
-                    )
+                    GhostActivityLauncher.requestCode =
+                            GhostActivityLauncher.requestCode + 1
                     ghostFragment.startForResult(
-                            GhostActivityLauncher.getRequestCode(),
+                            GhostActivityLauncher.requestCode,
                             intent,
                             null,
                             ActivityResultCallback(fragmentManager, ghostFragment, resume)
@@ -79,12 +79,12 @@ class ShowSelectFirstPageFlow : LaunchFlow {
     }
 
     fun shouldShowSelectPage(context: Context): Boolean {
-        if (NetworkUtils2.shouldShowDefaultHomePage() &&
-                !SpUtils.contains(
+        if (AppFeatureSwitches.shouldShowDefaultHomePage() &&
+                !SpUtils.getBoolean(
                         context,
-                        "SHOW_FIRST_SELECT_PAGE" + AppContext.currentVersion(
+                        "SHOW_FIRST_SELECT_PAGE" + DensityUtils.getAppVersionName(
                                 context
-                        )
+                        ), false
                 ) &&
                 !AppThemeInstance.getInstance().isStoreCheckChannel(context)
         ) {

@@ -20,11 +20,11 @@ import com.dravator.basic.main.launch.task.TaskResult
 /**
  * 是否显示用户需要显示标签页面
  */
-class ShowUserTagPageFlow : TaskFlow {
+class ShowUserTagPageFlow : LaunchTask {
     override val priority: Int
         get() = 110
 
-    override fun isAsync(): Boolean = false
+    fun isAsync(): Boolean = false
 
     /**
      * Suspends until one of the observer paths calls resume with a result.
@@ -33,7 +33,7 @@ class ShowUserTagPageFlow : TaskFlow {
         showUserTagPage(context, resume)
     }
 
-    override fun shouldExecute(context: Context): Boolean {
+    override fun shouldRun(context: Context): Boolean {
         return ChannelFlags.isVariant77() && SpUtils.getBoolean(context, "SHOW_USER_TAG", true)
     }
 
@@ -45,7 +45,7 @@ class ShowUserTagPageFlow : TaskFlow {
             .getHotWordList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<List<HotWordsBean>> {
+            .subscribe(object : BaseObserver<List<HotWordsBean>>() {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -61,7 +61,7 @@ class ShowUserTagPageFlow : TaskFlow {
                         bundle.putParcelable("web_bean", webBean)
                         bundle.putBoolean("getHtmlTitle", true)
                         val build: RouteMeta =
-                            RouteNavigator.buildAndCompletePostcard("/main/url", null)
+                            RouteNavigator.buildPostcardByPath("/main/url", null)
                         val intent = Intent(context, build.destination).apply {
                             this.putExtras(bundle)
                         }
@@ -73,7 +73,7 @@ class ShowUserTagPageFlow : TaskFlow {
                             intent.putExtra("GHOST_REQUEST_FLAG", true)
                             // The shared counter gives every launch a fresh request code.
                             GhostActivityLauncher.requestCode = GhostActivityLauncher.requestCode + 1
-                            ghostFragment.setupRequest(
+                            ghostFragment.startForResult(
                                 GhostActivityLauncher.requestCode,
                                 intent,
                                 null,
@@ -84,9 +84,9 @@ class ShowUserTagPageFlow : TaskFlow {
                             )
                             // Added without a container, so the fragment has no view and only
                             // carries the request.
-                            fragmentManager.w()
+                            fragmentManager.beginTransaction()
                                 .add(ghostFragment, GhostFragment::class.java.simpleName)
-                                .r()
+                                .commit()
                         }
                     } else {
                         resume(TaskResult.Success)
@@ -121,7 +121,7 @@ class ShowUserTagPageFlow : TaskFlow {
             // 在这里处理Activity的返回值
             callback(TaskResult.Success)
             // The ghost fragment is removed once its result has been delivered.
-            fragmentManager.w().B(ghostFragment).r()
+            fragmentManager.beginTransaction().remove(ghostFragment).commit()
         }
 
     }

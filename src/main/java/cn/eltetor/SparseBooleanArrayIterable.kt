@@ -4,7 +4,7 @@ import android.util.SparseBooleanArray
 import java.util.ConcurrentModificationException
 
 internal class SparseBooleanArrayIterable(private val sparseArray: SparseBooleanArray) :
-    ValueSequence<Boolean> {
+    Sequence<Boolean> {
     override fun iterator(): Iterator<Boolean> = SparseBooleanArrayIterator()
 
     private inner class SparseBooleanArrayIterator : Iterator<Boolean> {

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import android.view.WindowManager;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
@@ -41,5 +42,54 @@ public class StatusBarHelper2 {
     public static void setStatusBarLightMode(Activity activity) {
         View decorView = activity.getWindow().getDecorView();
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /**
+     * Lays the screen under a transparent status bar.
+     */
+    public static void applyTransparentStatusBar(Activity activity) {
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        View decorView = window.getDecorView();
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    public static void applyStatusBarColor(Activity activity, int color) {
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(color);
+    }
+
+    /**
+     * The status bar's colour now.
+     */
+    public static int getCurrentColor(Activity activity) {
+        return activity.getWindow().getStatusBarColor();
+    }
+
+    /**
+     * A light bar: dark icons.
+     */
+    public static void applyLightStatusBar(Activity activity) {
+        setStatusBarLightMode(activity);
+    }
+
+    /**
+     * A dark bar: light icons.
+     */
+    public static void applyDarkStatusBar(Activity activity) {
+        setStatusBarDarkMode(activity);
+    }
+
+    public static void applyNightStatusBar(Activity activity) {
+        enterNightStyle(activity);
+    }
+
+    public static void applyDayStatusBar(Activity activity) {
+        exitNightStyle(activity);
     }
 }

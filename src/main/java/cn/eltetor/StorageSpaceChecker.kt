@@ -11,12 +11,13 @@ class StorageSpaceChecker : LaunchTask {
     /**
      * Does not hold back the other tasks; runs with priority 50.
      */
-    override fun isBlocking(): Boolean = false
+    override fun shouldStopOnFailure(): Boolean = false
 
-    override fun getPriority(): Int = 50
+    override val priority: Int
+        get() = 50
 
     override suspend fun execute(context: Context): TaskResult =
-        suspendForResult<TaskResult> {
+        awaitCallback<TaskResult> {
             checkStorage(context, it)
         }
 

@@ -230,6 +230,10 @@ public class TtsManager {
         return state;
     }
 
+    public SpeechSynthesizer getSynthesizer() {
+        return synthesizer;
+    }
+
     public SpeechSynthesizer getSynthesizerWithSpeed() {
         Context context = ActivityUtils.getContext();
         // The stored grade, default 1, must be a valid index into broadcast_voice_list, and the

@@ -5,6 +5,6 @@ import org.jetbrains.anko.internals.AnkoInternals
 
 /** Builder method for customizing [View]. */
 fun <T : View> T.configureView(block: View.() -> Unit): T {
-    AnkoInternals.b_3.d(this, block)
+    AnkoInternals.applyRecursively(this, block)
     return this
 }

@@ -4,6 +4,7 @@
 package com.github.jdsjlzx.progressindicator;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
@@ -17,5 +18,17 @@ public class AVLoadingIndicatorView extends ProgressBar {
     public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setIndeterminate(true);
+    }
+
+    private int indicatorId;
+
+    /** Picks one of the library's indicator animations by number; the stand-in draws them all as the spinner. */
+    public void setIndicatorId(int indicatorId) {
+        this.indicatorId = indicatorId;
+    }
+
+    /** The spinner's colour. */
+    public void setIndicatorColor(int color) {
+        setIndeterminateTintList(ColorStateList.valueOf(color));
     }
 }

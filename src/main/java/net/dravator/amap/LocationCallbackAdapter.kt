@@ -1,18 +1,14 @@
-package net.dravator.amap
+package net.dravator.location.sys
 
-import cn.gx.city.LocationHelper
-import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import com.dravator.basic.common.http.bean.AddressInfo
 
 /**
  * Forwards location results and missing-permission events to the service callbacks.
  */
 class LocationCallbackAdapter(
-    private val callback: Function1<in AddressInfo, Unit>,
-    private val noPermissionCallback: Function0<Unit>
-) : LocationHelper.LocationCallback {
+    private val callback: (AddressInfo?) -> Unit,
+    private val noPermissionCallback: () -> Unit
+) : LocationHelper.LocationResultCallback {
 
     /**
      * Only the no-permission callback runs here; the address callback is not invoked.
@@ -24,7 +20,7 @@ class LocationCallbackAdapter(
     /**
      * Each received address is passed straight through, unchanged.
      */
-    override fun onAddressReceived(addressInfo: AddressInfo) {
+    override fun onResult(addressInfo: AddressInfo?) {
         callback.invoke(addressInfo)
     }
 }

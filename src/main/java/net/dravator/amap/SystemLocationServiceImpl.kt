@@ -1,10 +1,6 @@
-package net.dravator.amap
+package net.dravator.location.sys
 
 import android.content.Context
-import cn.gx.city.LocationHelper
-import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravator.basic.common.http.bean.AddressInfo
 import com.dravator.basic.common.service.SystemLocationService
@@ -19,13 +15,13 @@ class SystemLocationServiceImpl : SystemLocationService {
 
     }
 
-    override fun locateAddress(
+    override fun requestLocation(
         context: Context,
         openSystemLocation: String?,
-        noPermissionCallback: Function0<Unit>,
-        callback: Function1<in AddressInfo, Unit>
+        noPermissionCallback: () -> Unit,
+        callback: (AddressInfo?) -> Unit
     ) {
         // Each request builds a new adapter, so callbacks are never shared between calls.
-        LocationHelper.getInstance().startLocation(context, openSystemLocation, LocationCallbackAdapter(callback, noPermissionCallback))
+        LocationHelper.getInstance().requestLocation(context, openSystemLocation, LocationCallbackAdapter(callback, noPermissionCallback))
     }
 }

@@ -18,8 +18,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.core.view.WindowInsetsCompat;
 import kotlin.jvm.internal.Intrinsics;
-import cn.eltetor.MathUtils;
-import cn.eltetor.WindowUtils;
+import androidx.core.view.WindowCompat;
+import kotlin.math.MathKt;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -38,7 +38,7 @@ public abstract class ActivityUtils {
         Intrinsics.checkNotNullParameter(context, "context");
         float density = context.getResources().getDisplayMetrics().density;
         // A zero density returns 0 instead of dividing. At density 2.0, 44 px gives 22.
-        return density == 0.0F ? 0 : MathUtils.roundToInt(px / density);
+        return density == 0.0F ? 0 : MathKt.roundToInt(px / density);
     }
 
     public static final void showSystemBars(Context context) {
@@ -71,10 +71,10 @@ public abstract class ActivityUtils {
             if (Build.VERSION.SDK_INT < 30) {
                 window.clearFlags(1024);
             } else {
-                WindowUtils.setDecorFitsSystemWindows(window, true);
+                WindowCompat.setDecorFitsSystemWindows(window, true);
                 WindowInsetsController insetsController = window.getInsetsController();
                 if (insetsController != null) {
-                    insetsController.show(WindowInsetsCompat.Type.defaultBarTypes());
+                    insetsController.show(android.view.WindowInsets.Type.systemBars());
                 }
             }
         }
@@ -95,10 +95,10 @@ public abstract class ActivityUtils {
                 // on, it goes through the insets controller, and a swipe reveals the bars briefly.
                 window.getDecorView().setSystemUiVisibility(5894);
             } else {
-                WindowUtils.setDecorFitsSystemWindows(window, false);
+                WindowCompat.setDecorFitsSystemWindows(window, false);
                 WindowInsetsController insetsController = window.getInsetsController();
                 if (insetsController != null) {
-                    insetsController.hide(WindowInsetsCompat.Type.systemBarTypes());
+                    insetsController.hide(android.view.WindowInsets.Type.systemBars());
                     insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             }
@@ -189,10 +189,10 @@ public abstract class ActivityUtils {
             if (Build.VERSION.SDK_INT < 30) {
                 window.getDecorView().setSystemUiVisibility(visibility);
             } else {
-                WindowUtils.setDecorFitsSystemWindows(window, true);
+                WindowCompat.setDecorFitsSystemWindows(window, true);
                 WindowInsetsController insetsController = window.getInsetsController();
                 if (insetsController != null) {
-                    insetsController.show(WindowInsetsCompat.Type.systemBarTypes());
+                    insetsController.show(android.view.WindowInsets.Type.systemBars());
                 }
             }
         }
@@ -227,12 +227,38 @@ public abstract class ActivityUtils {
         Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         Intrinsics.checkNotNullParameter(window, "<this>");
         // Content is drawn behind a transparent status bar.
-        WindowUtils.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(Color.TRANSPARENT);
-        WindowInsetsControllerCompat insetsControler = WindowUtils.getInsetsController(window, window.getDecorView());
+        WindowInsetsControllerCompat insetsControler = WindowCompat.getInsetsController(window, window.getDecorView());
         Intrinsics.checkNotNullExpressionValue(insetsControler, "getInsetsController(...)");
         // The light status bar appearance is the inverse of isDark.
         insetsControler.setAppearanceLightStatusBars(!isDark);
+    }
+
+    public static final void setStatusBarTransparent(Activity activity, boolean transparent) {
+        if (activity == null) {
+            return;
+        }
+        Window window = activity.getWindow();
+        // A transparent bar lets the content draw behind it; otherwise the content sits below it.
+        WindowCompat.setDecorFitsSystemWindows(window, !transparent);
+        if (transparent) {
+            window.setStatusBarColor(Color.TRANSPARENT);
+        }
+    }
+
+    public static final void setStatusBarFullscreen(Activity activity, boolean fullscreen) {
+        if (activity == null) {
+            return;
+        }
+        View decorView = activity.getWindow().getDecorView();
+        int flags = decorView.getSystemUiVisibility();
+        if (fullscreen) {
+            flags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        } else {
+            flags &= ~(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        }
+        decorView.setSystemUiVisibility(flags);
     }
 
     public static final void setNavigationBarBlack(PhotoDetailActivity activity) {

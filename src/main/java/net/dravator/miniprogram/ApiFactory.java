@@ -18,7 +18,7 @@ public abstract class ApiFactory {
     public static final Lazy retrofitLazy = kotlin.LazyKt.lazy(ApiFactory::createRetrofit);
 
     public static final Retrofit createRetrofit() {
-        return new Retrofit.Builder().c(AppHostConfig.APP_HOST).j((OkHttpClient) httpClientLazy.getValue()).b(GsonConverterFactory.create()).a(RxJava3CallAdapterFactory.create()).f();
+        return new Retrofit.Builder().baseUrl(AppHostConfig.host).client((OkHttpClient) httpClientLazy.getValue()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava3CallAdapterFactory.create()).build();
     }
 
     public static final OkHttpClient createHttpClient() {
@@ -26,7 +26,7 @@ public abstract class ApiFactory {
         OkHttpClient.Builder writeTimeout = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS);
         writeTimeout.addInterceptor(new RequestInterceptor());
         // Full request and response bodies are logged only in debug builds.
-        if (CCMPSDK.INSTANCE.isDebug()) {
+        if (CCMPSDK.isDebug()) {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
             httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
             writeTimeout.addInterceptor(httpLoggingInterceptor);

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Turns an app-info response into callback events. It caches the bean under a path key and then
  * starts loading the entry page.
  */
-public final class AppLoadObserver implements BaseObserver {
+public final class AppLoadObserver extends BaseObserver<Object> {
     public final Context context;
     public final Function1 callback;
     public final String appCode;
@@ -79,25 +79,25 @@ public final class AppLoadObserver implements BaseObserver {
                 if (!(this.appCode == null || this.appCode.length() == 0)) {
                     // A JSON appCode supplies its "code" field for a preview key; a missing field
                     // gives an empty string, not null.
-                    if (AppPathUtils.isJson(this.appCode)) {
+                    if (AppPathUtils.isMicroCodeJson(this.appCode)) {
                         JSONObject jObj = new JSONObject(this.appCode);
                         String code = jObj.optString("code");
                         Intrinsics.checkNotNullExpressionValue(code, "optString(...)");
-                        pathKey = AppPathUtils.previewKey(code);
+                        pathKey = AppPathUtils.getPreviewJsonKey(code);
                     } else {
-                        String codeWithIndex = AppPathUtils.toAppCodeWithIndex(this.appCode);
+                        String codeWithIndex = AppPathUtils.getAppCodeFromUrl(this.appCode);
                         Intrinsics.checkNotNullParameter(codeWithIndex, "appCodeWithIndex");
                         // Only the part before the first "/" names the app, e.g. "abc/page/x" keys
                         // as "abc".
-                        if (StringsKt__StringsKt.contains$default(codeWithIndex, "/", false, 2, (Object) null)) {
-                            codeWithIndex = (String) StringsKt__StringsKt.split$default(codeWithIndex, new String[]{"/"}, false, 0, 6, (Object) null).get(0);
+                        if (StringsKt.contains(codeWithIndex, "/", false)) {
+                            codeWithIndex = (String) StringsKt.split(codeWithIndex, new String[]{"/"}, false, 0).get(0);
                         }
-                        pathKey = AppPathUtils.appKey(codeWithIndex);
+                        pathKey = AppPathUtils.getJsonKey(codeWithIndex);
                     }
                 }
                 // Saved before the callback fires, so listeners that read the cache find this
                 // bean.
-                PrefsHolder.save(this.context, pathKey, (new Gson()).toJson(bean));
+                PrefsHolder.putString(this.context, pathKey, (new Gson()).toJson(bean));
                 Function1 function1 = this.callback;
                 function1.invoke(new BeanLoaded(bean));
                 // Loads the entry page and forwards success, progress and errors to the callback

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.text.TextUtils;
 
-import cn.eltetor.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -84,7 +83,7 @@ public abstract class AppPathUtils {
         String withoutQuery = url;
         // Only redesign-format urls are parsed. These are urls with the prefix, or JSON whose
         // "code" has it. Any other url yields "".
-        if (StringUtils.startsWith(url, "RedesignXinhuaMicro", false, 2, null) || isMicroCodeJson(url)) {
+        if (StringsKt.startsWith(url, "RedesignXinhuaMicro", false) || isMicroCodeJson(url)) {
             if (StringsKt.contains(url, "?", false)) {
                 withoutQuery = (String) StringsKt.split(url, new String[]{"?"}, false, 0).get(0);
             }
@@ -106,7 +105,7 @@ public abstract class AppPathUtils {
      */
     public static String parseAppCode(String microCode) {
         Intrinsics.checkNotNullParameter(microCode, "microCode");
-        if ((StringUtils.startsWith(microCode, "RedesignXinhuaMicro", false, 2, null) || isMicroCodeJson(microCode)) && StringsKt.contains(microCode, "-", false)) {
+        if ((StringsKt.startsWith(microCode, "RedesignXinhuaMicro", false) || isMicroCodeJson(microCode)) && StringsKt.contains(microCode, "-", false)) {
             return (String) StringsKt.split(microCode, new String[]{"-"}, false, 0).get(1);
         }
         return microCode;
@@ -122,7 +121,7 @@ public abstract class AppPathUtils {
                 if (jSONObject.has("code")) {
                     String optString = jSONObject.optString("code");
                     Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                    return StringUtils.startsWith(optString, "RedesignXinhuaMicro", false, 2, null);
+                    return StringsKt.startsWith(optString, "RedesignXinhuaMicro", false);
                 }
             } catch (Exception e) {
                 // Ignore
@@ -141,7 +140,7 @@ public abstract class AppPathUtils {
             return false;
         }
 
-        return StringUtils.startsWith(code, "RedesignXinhuaMicro", false, 2, null) || isMicroCodeJson(code);
+        return StringsKt.startsWith(code, "RedesignXinhuaMicro", false) || isMicroCodeJson(code);
     }
 
     public static String getFileUrl(Context context, String appCode, String indexName) {

@@ -139,8 +139,8 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
                     layoutParams.height = screenHeight;
                     frameLayout.setLayoutParams(layoutParams);
                     this.bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
-                    this.bottomSheetBehavior.u1(screenHeight);
-                    this.bottomSheetBehavior.h(BottomSheetBehavior.STATE_EXPANDED);
+                    this.bottomSheetBehavior.setPeekHeight(screenHeight);
+                    this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         }

@@ -159,7 +159,7 @@ public abstract class BaseWebViewFragment2 extends BaseFragment2 {
                 GetLocation.create(this), StartRecord.create(this), CanIUse.INSTANCE};
         // 按名称注册所有 JSBridge 动作
         for (MiniProgramAction action : actions) {
-            ActionDispatcher.actions.put(action.getName(), action);
+            ActionDispatcher.INSTANCE.getActions().put(action.getName(), action);
         }
 
         // 模板页所有的JSBridge入口
@@ -219,13 +219,13 @@ public abstract class BaseWebViewFragment2 extends BaseFragment2 {
         dialog.items.add(cancelItem);
         dialog.dividerInset = 1;
         dialog.itemClickListener = (adapter, view, position) -> onDialogItemClick(imageUrl, adapter, view, position);
-        MPScanService scanService = (MPScanService) ServiceLocator.get(MPScanService.class);
+        MPScanService scanService = ServiceLocator.getService(MPScanService.class);
         if (scanService != null) {
-            new ImageLoader.Builder(activity).build().enqueue(new ImageRequest.Builder(activity).data(imageUrl).allowHardware(false).target(new QrCodeScanTarget(this, scanService, dialog)).build());
+            new ImageLoader.Builder(activity).build().enqueue(new ImageRequest.Builder(activity).data(imageUrl).allowHardware(false).target(new ScanBitmapCallback(this, scanService, dialog)).build());
         } else {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("imageUrl", imageUrl);
-            ActionDispatcher.dispatch(context, "DecodeQRCode", jsonObject, new DecodeQrCodeCallback(this, dialog));
+            ActionDispatcher.INSTANCE.dispatch(context, "DecodeQRCode", jsonObject, new BridgeResultCallback(this, dialog));
         }
 
         dialog.show(dialog.fragmentManager, dialog.title);
@@ -283,7 +283,7 @@ public abstract class BaseWebViewFragment2 extends BaseFragment2 {
         DialogItem item = position >= 0 && position < adp.items.size() ? adp.items.get(position) : null;
         String label = item.label;
         if ("保存图片".equals(label)) {
-            new ImageLoader.Builder(activity).build().enqueue(new ImageRequest.Builder(activity).data(imageUrl).allowHardware(false).target(new SaveImageTarget(this)).build());
+            new ImageLoader.Builder(activity).build().enqueue(new ImageRequest.Builder(activity).data(imageUrl).allowHardware(false).target(new ImageSaveCallback(this)).build());
         }
     }
 
@@ -295,9 +295,9 @@ public abstract class BaseWebViewFragment2 extends BaseFragment2 {
             } else {
                 permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
             }
-            PermissionHelper.requestPermissions(this, permissions, "使用此功能需要先授予相机权限、录音权限和附件的设备权限", new MediaPermissionCallback(request, requestedResources));
+            PermissionHelper.requestPermissions(this, permissions, "使用此功能需要先授予相机权限、录音权限和附件的设备权限", new PermissionGrantHandler(request, requestedResources));
         } else if (pv) {
-            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, "使用此功能需要先授予相机权限", new CameraPermissionCallback(request, requestedResources));
+            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, "使用此功能需要先授予相机权限", new PermissionGrantListener(request, requestedResources));
         } else if (pa) {
             String[] permissions;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -305,7 +305,7 @@ public abstract class BaseWebViewFragment2 extends BaseFragment2 {
             } else {
                 permissions = new String[]{Manifest.permission.RECORD_AUDIO};
             }
-            PermissionHelper.requestPermissions(this, permissions, "使用此功能需要先授予录音权限和附件的设备权限", new AudioPermissionCallback(request, requestedResources));
+            PermissionHelper.requestPermissions(this, permissions, "使用此功能需要先授予录音权限和附件的设备权限", new PermissionGrantResponder(request, requestedResources));
         }
     }
 

@@ -12,7 +12,7 @@ import android.util.Log;
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
-import cn.eltetor.CloseableUtils;
+import kotlin.io.CloseableKt;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -77,11 +77,11 @@ public abstract class BitmapSaver {
                     try {
                         bitmap.compress(compressFormat, 100, outputStream);
                     } catch (Throwable th) {
-                        CloseableUtils.closeFinally(openOutputStream, th);
+                        CloseableKt.closeFinally(openOutputStream, th);
                         throw th;
                     }
 
-                    CloseableUtils.closeFinally(openOutputStream, null);
+                    CloseableKt.closeFinally(openOutputStream, null);
                     contentValues.clear();
 
                     contentValues.put("is_pending", Integer.valueOf(0));
@@ -174,11 +174,11 @@ public abstract class BitmapSaver {
                 try {
                     compress = bitmap.compress(compressFormat, 100, outputStream);
                 } catch (Throwable th) {
-                    CloseableUtils.closeFinally(outputStream, th);
+                    CloseableKt.closeFinally(outputStream, th);
                     throw th;
                 }
 
-                CloseableUtils.closeFinally(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
                 return compress;
             } catch (IOException e2) {
                 e2.printStackTrace();

@@ -38,7 +38,7 @@ public final class BottomDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.y0(view);
+        int position = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         // The last item gets no bottom offset, and so no divider below it. Without an adapter
         // every offset is zero.
@@ -63,7 +63,7 @@ public final class BottomDividerDecoration extends RecyclerView.ItemDecoration {
             int right = parent.getRight() - parent.getPaddingRight();
             for (int i = 0; i < childCount; i++) {
                 View child = parent.getChildAt(i);
-                int position = parent.y0(child);
+                int position = parent.getChildAdapterPosition(child);
                 if (position != adapter.getItemCount() - 1) {
                     // The bottom margin is included so the divider sits below the margin, inside
                     // the offset reserved in getItemOffsets.

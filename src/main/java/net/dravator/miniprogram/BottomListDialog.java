@@ -44,7 +44,7 @@ public class BottomListDialog extends BaseDialog {
     }
 
     @Override
-    public final void initViews() {
+    public final void bindViews() {
         // 设置是否可取消
         setCancelable(cancelable);
 
@@ -62,11 +62,11 @@ public class BottomListDialog extends BaseDialog {
         DialogItemAdapter adapter = createAdapter(recyclerView);
         recyclerView.setAdapter(adapter);
         // 添加分割线装饰器
-        recyclerView.r(new BottomDividerDecoration(context, dividerInset));
+        recyclerView.addItemDecoration(new BottomDividerDecoration(context, dividerInset));
     }
 
     @Override
-    public final int getBackgroundColorRes() {
+    public final int getBackgroundColor() {
         return R.color.white;
     }
 
@@ -84,7 +84,7 @@ public class BottomListDialog extends BaseDialog {
         }
 
         // The returned adapter is routed through onItemClicked.
-        adapter.onItemClickListener = (adapter1, view, position) -> {
+        adapter.itemClickListener = (adapter1, view, position) -> {
             onItemClicked(adapter, recyclerView, adapter1, view, position);
         };
 
@@ -119,6 +119,11 @@ public class BottomListDialog extends BaseDialog {
         listView.post(this::dismiss);
     }
 
+
+    public final void addItem(DialogItem item) {
+        if (items == null) items = new ArrayList<>();
+        items.add(item);
+    }
 
     /**
      * 添加二维码识别项

@@ -22,7 +22,7 @@ public final class BridgeResultCallback implements BridgeCallback {
             String str = (String) obj;
             // Empty results add no QR item; the dialog is changed on the UI thread.
             if (!str.isEmpty()) {
-                this.owner.activity.runOnUiThread(() -> this.handler.addQrCodeItem((adapter, view, position) -> CCMPSDK.INSTANCE.open(this.owner.context, str)));
+                this.owner.activity.runOnUiThread(() -> this.handler.addQrCodeItem((adapter, view, position) -> CCMPSDK.open(this.owner.context, str)));
             }
         }
     }

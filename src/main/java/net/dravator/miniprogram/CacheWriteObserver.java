@@ -12,7 +12,7 @@ import net.dravator.miniprogram.beans.MPAppBean;
  * Handles the result of writing app files. A value of 1 publishes the resolved local path for
  * appId.
  */
-public final class CacheWriteObserver implements BaseObserver {
+public final class CacheWriteObserver extends BaseObserver<Object> {
     public final MPAppBean bean;
     public final Context context;
     public final String appId;
@@ -36,8 +36,8 @@ public final class CacheWriteObserver implements BaseObserver {
         // error.
         if (((Number) integer).intValue() == 1) {
             // The preview flag picks which directory tree the path resolves in.
-            String memoryPath = bean.isPreview() ? AppPathUtils.previewAppPath(context, appId, path) : AppPathUtils.appPath(context, appId, path);
-            AppPathRegistry.dispatchResult(appId, memoryPath);
+            String memoryPath = bean.isPreview() ? AppPathUtils.getPreviewFileUrl(context, appId, path) : AppPathUtils.getFileUrl(context, appId, path);
+            CallbackRegistry.dispatchResult(appId, memoryPath);
         }
     }
 
@@ -46,7 +46,7 @@ public final class CacheWriteObserver implements BaseObserver {
         Intrinsics.checkNotNullParameter(e, "e");
         e.printStackTrace();
         // A null path tells registered waiters that the write failed.
-        AppPathRegistry.dispatchResult(appId, (String) null);
+        CallbackRegistry.dispatchResult(appId, (String) null);
     }
 
     @Override

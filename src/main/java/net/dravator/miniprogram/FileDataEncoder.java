@@ -3,7 +3,7 @@ package net.dravator.miniprogram;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import cn.eltetor.StringCompanion;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileInputStream;
@@ -28,7 +28,7 @@ public abstract class FileDataEncoder {
             stream = new FileInputStream(path);
             final byte[] data = new byte[stream.available()];
             stream.read(data);
-            final StringCompanion companion = StringCompanion.INSTANCE;
+            final StringCompanionObject companion = StringCompanionObject.INSTANCE;
             final String format = String.format("data:%s;base64,%s", Arrays.copyOf(new Object[] { "audio/mp3", Base64.encodeToString(data, 16) }, 2));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;

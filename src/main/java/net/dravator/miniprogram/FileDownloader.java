@@ -2,8 +2,8 @@ package net.dravator.miniprogram;
 
 import kotlin.jvm.internal.Intrinsics;
 import cn.eltetor.DownloadTask;
+import io.reactivex.Flowable;
 import cn.eltetor.DownloadUtils;
-import cn.eltetor.EventStream;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Unit;
@@ -25,15 +25,15 @@ public abstract class FileDownloader {
         Intrinsics.checkNotNullParameter(fileSavePath, "fileSavePath");
         Intrinsics.checkNotNullParameter(fileSaveName, "fileSaveName");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        DownloadTask task = new DownloadTask(fileUrl, null, fileSaveName, fileSavePath, null, 18, null);
+        DownloadTask task = new DownloadTask(fileUrl, fileSaveName, fileSavePath);
         // A file already at the target path counts as a finished download, so callback gets one
         // DownloadSuccess at once and no network request is made.
-        if (DownloadUtils.file(task, null, 1, null).exists()) {
-            callback.invoke(new DownloadSuccess(DownloadUtils.file(task, null, 1, null)));
+        if (DownloadUtils.file(task).exists()) {
+            callback.invoke(new DownloadSuccess(DownloadUtils.file(task)));
             Intrinsics.checkNotNullExpressionValue(Disposables.disposed(), "disposed(...)");
         } else {
             DownloadRequest request = DownloadRequest.INSTANCE;
-            EventStream stream = DownloadUtils.download(task, null, 0, 0L, DownloadDispatcher.INSTANCE, null, null, request, null, 183, null)
+            Flowable<TransferProgress> stream = DownloadUtils.download(task, request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             Intrinsics.checkNotNullExpressionValue(stream, "observeOn(...)");

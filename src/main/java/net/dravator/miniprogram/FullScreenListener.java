@@ -33,7 +33,7 @@ public final class FullScreenListener implements ViewGroup.OnHierarchyChangeList
         Intrinsics.checkNotNullParameter(context, "context");
         // The host's activity may be a wrapped context, so the real Activity is resolved before
         // touching its action bar.
-        Activity activity = ActivityUtils.findActivity(context);
+        Activity activity = ActivityUtils.getActivity(context);
         if (activity != null) {
             AppCompatActivity compatActivity;
             if (activity instanceof AppCompatActivity) {
@@ -54,7 +54,7 @@ public final class FullScreenListener implements ViewGroup.OnHierarchyChangeList
             // differ from host.activity.
             activity.getWindow().addFlags(1024);
         }
-        ActivityUtils.setImmersive(host.activity);
+        ActivityUtils.hideSystemBars(host.activity);
         host.fullscreenContainer.setVisible(true);
     }
 
@@ -74,7 +74,7 @@ public final class FullScreenListener implements ViewGroup.OnHierarchyChangeList
             container.orientation = 0;
             container.locked = false;
         }
-        ActivityUtils.clearImmersive(host.activity);
-        ActivityUtils.restoreUiVisibility(host.activity, host.displayMode);
+        ActivityUtils.showSystemBars(host.activity);
+        ActivityUtils.restoreSystemUi(host.activity, host.displayMode);
     }
 }

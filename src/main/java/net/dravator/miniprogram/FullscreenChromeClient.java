@@ -58,20 +58,20 @@ public final class FullscreenChromeClient extends WebChromeClient {
         }
 
         new AlertDialog.Builder(this.host.activity)
-                .l(permissionMsg)
-                .b(false)
-                .y("同意", (dialogInterface, i) -> {
+                .setMessage(permissionMsg)
+                .setCancelable(false)
+                .setPositiveButton("同意", (dialogInterface, i) -> {
                     dialogInterface.dismiss();
                     // Granting is left to the host, which gets both flags, the request and the
                     // full resource array.
                     host.requestMediaPermissions(hasCamera, hasMic, request, resources);
                 })
-                .p("拒绝", (dialogInterface, i) -> {
+                .setNegativeButton("拒绝", (dialogInterface, i) -> {
                     dialogInterface.dismiss();
                     // Deny resolves the request at once, without asking the host.
                     request.deny();
                 })
-                .I();
+                .show();
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class FullscreenContainer {
     /** Weak reference to the host activity. */
     public final WeakReference activityRef;
 
-    public final MiniProgramUtils orientationState;
+    public final MiniProgramUtils orientationUtils;
 
     public OrientationSensorListener orientationListener;
 
@@ -28,9 +28,22 @@ public final class FullscreenContainer {
 
     public boolean fullscreen;
 
+    /** A landscape video: the sensor keeps turning the screen even with auto-rotate off. */
+    public boolean landscapeVideo;
+
+    /** Set while the screen is being turned back to portrait on leaving fullscreen. */
+    public boolean orientationChanging;
+
+    /** The orientation was switched by hand; the sensor only follows once the device matches. */
+    public boolean locked;
+
+    public final void setVisible(boolean visible) {
+        this.fullscreen = visible;
+    }
+
     public FullscreenContainer(final Activity activity) {
         this.activityRef = new WeakReference(activity);
-        this.orientationState = new MiniProgramUtils();
+        this.orientationUtils = new MiniProgramUtils();
 
         // orientation is always 0 at this point, so this branch always runs and seeds it from the
         // current display rotation.

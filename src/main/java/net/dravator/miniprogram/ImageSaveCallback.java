@@ -17,7 +17,7 @@ public final class ImageSaveCallback implements Target {
     public final void onSuccess(Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            String a = BitmapSaver.save(bitmap);
+            java.io.File a = BitmapSaver.saveToGallery(bitmap);
             // A null path from BitmapSaver means saving failed.
             if (a != null) {
                 Toast.makeText(this.owner.activity, "图片保存成功", 1).show();
@@ -25,6 +25,9 @@ public final class ImageSaveCallback implements Target {
                 Toast.makeText(this.owner.activity, "图片保存失败", 1).show();
             }
         }
+    }
+
+    public final void onStart(Drawable placeholder) {
     }
 
     public final void onError(Drawable drawable) {

@@ -39,7 +39,7 @@ public final class ImageSizeCallback implements ValueCallback {
                         boolean landscape = orientation == 6;
                         FullscreenContainer fullscreenContainer = baseWebViewFragment.fullscreenContainer;
                         fullscreenContainer.landscapeVideo = landscape;
-                        fullscreenContainer.orientationState = landscape ? 1 : 0;
+                        fullscreenContainer.orientation = landscape ? 1 : 0;
                     }
                 }
             }

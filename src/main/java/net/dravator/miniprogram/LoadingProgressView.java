@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import cn.eltetor.ImageLoaderProvider;
+import coil.Coil;
 
 import coil.request.ImageRequest;
 
@@ -38,11 +38,11 @@ public final class LoadingProgressView extends LinearLayout {
                 .data(appBean.getIcon())
                 .target(imageView)
                 .build();
-        ImageLoaderProvider.imageLoader(getContext()).enqueue(request);
+        Coil.imageLoader(getContext()).enqueue(request);
 
         progressBar = findViewById(R.id.progressBar);
         // 进度条颜色使用 App 主题色
-        int themeColor = CCMPSDK.INSTANCE.getAppThemeColor();
+        int themeColor = CCMPSDK.getAppThemeColor();
         // Tinting depends on the layout's drawable structure. When it is not a layer list with a
         // GradientDrawable progress layer, the default color stays. Any failure is only logged.
         try {

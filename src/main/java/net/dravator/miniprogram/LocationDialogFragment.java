@@ -61,9 +61,9 @@ public class LocationDialogFragment extends DialogFragment {
         // writes 0 in place of a timestamp.
         cbNoLongerPrompt.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked){
-                PrefsHolder.putLong3(getContext(), "KEY_DISABLE_LOCATION_DATE", System.currentTimeMillis());
+                PrefsHolder.putLong(getContext(), "KEY_DISABLE_LOCATION_DATE", System.currentTimeMillis());
             } else {
-                PrefsHolder.putLong3(getContext(), "KEY_DISABLE_LOCATION_DATE", 0L);
+                PrefsHolder.putLong(getContext(), "KEY_DISABLE_LOCATION_DATE", 0L);
             }
         });
     }

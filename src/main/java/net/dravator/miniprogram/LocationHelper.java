@@ -24,13 +24,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.dravator.miniprogram.beans.MPAddressInfo;
-import net.dravator.miniprogram.bridge.actions.GetLocation$get$2;
 
 public final class LocationHelper {
     public static final LocationHelper instance = new LocationHelper();
     public Address lastAddress;
 
-    public void requestLocation(final Context context, String str, final GetLocation$get$2 getLocation$get$2) {
+    public void requestLocation(final Context context, String str, final LocationCallback getLocation$get$2) {
         // A null LocationManager is reported as no location rather than an error.
         LocationManager locationManager = (LocationManager) context.getSystemService("location");
         if (locationManager == null) {
@@ -93,9 +92,9 @@ public final class LocationHelper {
             bundle.putString("positiveText", "设置");
             // Listeners are held in static fields, so a later call replaces the ones set for an
             // earlier dialog.
-            LocationDialogFragment.positiveClickListener = view -> openLocationSettings(context, locationCallback, view);
+            LocationDialogFragment.positiveListener = view -> openLocationSettings(context, locationCallback, view);
             bundle.putString("negativeText", "取消");
-            LocationDialogFragment.negativeClickListener = view -> locationCallback.onLocation(null);
+            LocationDialogFragment.negativeListener = view -> locationCallback.onLocation(null);
             LocationDialogFragment locationDialogFragment = new LocationDialogFragment();
             locationDialogFragment.setArguments(bundle);
             locationDialogFragment.show(((AppCompatActivity) context).getSupportFragmentManager(), "OpenLocationDialog");
@@ -103,7 +102,7 @@ public final class LocationHelper {
     }
 
     public static void showLocationSettingsDialog(final Context context) {
-        new AlertDialog.Builder(context).b(false).setTitle("温馨提示").l("检测到您未打开地理位置权限，请前往开启").y("设置", (dialogInterface, i) -> openAppSettings(context, dialogInterface, i)).p("取消", (dialogInterface, i) -> {
+        new AlertDialog.Builder(context).setCancelable(false).setTitle("温馨提示").setMessage("检测到您未打开地理位置权限，请前往开启").setPositiveButton("设置", (dialogInterface, i) -> openAppSettings(context, dialogInterface, i)).setNegativeButton("取消", (dialogInterface, i) -> {
         }).create().show();
     }
 

@@ -35,12 +35,12 @@ import net.dravator.miniprogram.beans.MPBaseParam;
 import org.json.JSONObject;
 
 public final class MiniProgramLoader {
-  public static void openUrl(Context context, String url, Function1 stateCallback) {
+  public static void openUrl(Context context, String url, Function1<? super LoadState, Unit> stateCallback) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(url, "url");
     Intrinsics.checkNotNullParameter(stateCallback, "stateCallback");
-    if (!StringsKt.isBlank(url) && AppPathUtils.isMiniProgramUrl(url)) {
-      if (AppPathUtils.isJsonParams(url)) {
+    if (!StringsKt.isBlank(url) && AppPathUtils.isRedesignMicro(url)) {
+      if (AppPathUtils.isMicroCodeJson(url)) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(stateCallback, "stateCallback");
@@ -54,9 +54,9 @@ public final class MiniProgramLoader {
         String versionId = jsonObject.optString("versionId");
         HashMap<String, String> map = new MPBaseParam().getMap();
         map.put("versionId", versionId);
-        ApiFactory.getRetrofit().g(MiniProgramApi.class).getAppVersion(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppLoadObserver(context, url, stateCallback));
+        ApiFactory.getRetrofit().create(MiniProgramApi.class).getAppVersion(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppLoadObserver(context, url, stateCallback));
       } else {
-        String appCodeWithIndex = AppPathUtils.getAppCodeWithIndex(url);
+        String appCodeWithIndex = AppPathUtils.getAppCodeFromUrl(url);
         Intrinsics.checkNotNullParameter(appCodeWithIndex, "appCodeWithIndex");
         String appCode;
         if (StringsKt.contains(appCodeWithIndex, "/", false)) {
@@ -72,11 +72,11 @@ public final class MiniProgramLoader {
           stateCallback.invoke(new AppUrlResult(url));
           return;
         }
-        String jsonKey = AppPathUtils.getAppJsonKey(appCode);
-        if(PrefsHolder.prefs == null) {
+        String jsonKey = AppPathUtils.getJsonKey(appCode);
+        if(PrefsHolder.preferences == null) {
           PrefsHolder.init(context);
         }
-        String json = PrefsHolder.prefs.getString(jsonKey, "");
+        String json = PrefsHolder.preferences.getString(jsonKey, "");
         MPAppBean parsedBean = null;
         boolean fresh = false;
         if (json == null || json.length() == 0) {
@@ -87,9 +87,6 @@ public final class MiniProgramLoader {
         try {
           parsedBean = new Gson().fromJson(json, MPAppBean.class);
         } catch (Throwable e) {
-        }
-        if (Result.j(parsedBean)) {
-          parsedBean = null;
         }
         final MPAppBean appBean = parsedBean;
         if (appBean == null) {
@@ -103,7 +100,7 @@ public final class MiniProgramLoader {
         appBean.setTimestamp(System.currentTimeMillis());
         HashMap userInfoMap = UserInfoUtils.getUserInfoMap(context);
         userInfoMap.put("operateType", 1);
-        CCMPSDK.INSTANCE.isDebug();
+        CCMPSDK.isDebug();
         userInfoMap.put("signKey", "YOUR_SIGN_KEY");
         userInfoMap.put("loginTime", appBean.getTimestamp());
         userInfoMap.put("miniAppId", appBean.getMiniAppId());
@@ -111,15 +108,15 @@ public final class MiniProgramLoader {
         UserInfoUtils.postUserInfoToPage(context, userInfoMap);
         stateCallback.invoke(new BeanLoaded(appBean));
         long currentTimeMillis = System.currentTimeMillis();
-        String timestampKey = AppPathUtils.getTimestampKey(appCode);
-        if(PrefsHolder.prefs == null) {
+        String timestampKey = AppPathUtils.getTimeKey(appCode);
+        if(PrefsHolder.preferences == null) {
           PrefsHolder.init(context);
         }
         // A cached entry younger than five minutes is used without asking for a newer version
-        if (currentTimeMillis - PrefsHolder.prefs.getLong(timestampKey, 0L) <= 300000L) {
+        if (currentTimeMillis - PrefsHolder.preferences.getLong(timestampKey, 0L) <= 300000L) {
           fresh = true;
         }
-        String indexPath = AppPathUtils.getIndexFilePath(context, appCode, entryFilename);
+        String indexPath = AppPathUtils.getFilePath(context, appCode, entryFilename);
         boolean indexReady = false;
         if (indexPath != null && !StringsKt.isBlank(indexPath)) {
           File file = new File(indexPath);
@@ -148,16 +145,13 @@ public final class MiniProgramLoader {
                 fetchedBean = new Gson().fromJson(appJson, MPAppBean.class);
               } catch (Throwable e) {
               }
-              if (Result.j(fetchedBean)) {
-                fetchedBean = null;
-              }
               boolean newer = false;
               if ((fetchedBean != null ? fetchedBean.getVersionSerNo() : appBean.getVersionSerNo()) > appBean.getVersionSerNo()) {
                 newer = true;
               }
               MPAppBean latestBean = fetchedBean == null ? appBean : fetchedBean;
               if (!newer && indexExists) {
-                stateCallback.invoke(new AppUrlResult(AppPathUtils.getLocalUrl(context, code, entryFilename) + pathSuffix));
+                stateCallback.invoke(new AppUrlResult(AppPathUtils.getFileUrl(context, code, entryFilename) + pathSuffix));
               } else {
                 downloadAndLaunch(context, latestBean, url, code, entryFilename, pathSuffix, stateCallback);
               }
@@ -194,12 +188,12 @@ public final class MiniProgramLoader {
 
   public static void launchApp(Context context, final MPAppBean appBean, final String appCode, final String entryFilename, final String pathSuffix, boolean indexReady, final Function1 stateCallback) {
     if (indexReady) {
-      String localUrl = AppPathUtils.getLocalUrl(context, appCode, entryFilename) + pathSuffix;
+      String localUrl = AppPathUtils.getFileUrl(context, appCode, entryFilename) + pathSuffix;
       stateCallback.invoke(new AppUrlResult(localUrl));
-    } else if (AppPathUtils.hasAssetApp(context, appCode)) {
-      String normalizedCode = AppPathUtils.normalizeAppCode(appCode);
+    } else if (AppPathUtils.hasAssetIndex(context, appCode)) {
+      String normalizedCode = AppPathUtils.parseAppCode(appCode);
       Intrinsics.checkNotNullParameter(normalizedCode, "appCode");
-      String assetUrl = AppPathUtils.getAssetUrl(normalizedCode) + pathSuffix;
+      String assetUrl = AppPathUtils.getAssetIndexUrl(normalizedCode) + pathSuffix;
       stateCallback.invoke(new AppUrlResult(assetUrl));
       Looper mainLooper = Looper.getMainLooper();
       new Handler(mainLooper).postDelayed(new Runnable() {
@@ -218,7 +212,7 @@ public final class MiniProgramLoader {
         if (appJson != null && appJson.length() != 0) {
           openUrl(context, url, stateCallback);
         } else {
-          stateCallback.invoke(new AppUrlResult(AppPathUtils.getFallbackUrl(context, url, appCode)));
+          stateCallback.invoke(new AppUrlResult(AppPathUtils.resolveAssetUrl(context, url, appCode)));
         }
         return Unit.INSTANCE;
       }
@@ -246,7 +240,7 @@ public final class MiniProgramLoader {
         if(path != null && path.length() != 0) {
           stateCallback.invoke(new AppUrlResult(path + pathSuffix));
         } else {
-          stateCallback.invoke(new AppUrlResult(AppPathUtils.getFallbackUrl(context, url, appCode)));
+          stateCallback.invoke(new AppUrlResult(AppPathUtils.resolveAssetUrl(context, url, appCode)));
         }
         return Unit.INSTANCE;
       }
@@ -255,7 +249,7 @@ public final class MiniProgramLoader {
 
   public static void registerCallbacks(Context context, MPAppBean appBean, String entryFilename, Function1 onStart, Function1 onProgress, Function1 onFinish) {
     ResultCallbacks resultCallbacks = new ResultCallbacks(onStart, onProgress, onFinish);
-    String appCode = AppPathUtils.normalizeAppCode(appBean.getCode());
+    String appCode = AppPathUtils.parseAppCode(appBean.getCode());
     ConcurrentHashMap callbacksByAppCode = CallbackRegistry.callbacksByAppCode;
     Intrinsics.checkNotNullParameter(appCode, "appCode");
     // A download for this app is already running; only join it
@@ -270,7 +264,7 @@ public final class MiniProgramLoader {
   }
 
   public static void fetchBundle(final Context context, final MPAppBean appBean, final String entryFilename) {
-    final String appCode = AppPathUtils.normalizeAppCode(appBean.getCode());
+    final String appCode = AppPathUtils.parseAppCode(appBean.getCode());
     ConcurrentHashMap callbacksByAppCode = CallbackRegistry.callbacksByAppCode;
     Intrinsics.checkNotNullParameter(appCode, "appCode");
     Intrinsics.checkNotNullParameter(appBean, "appBean");
@@ -316,7 +310,7 @@ public final class MiniProgramLoader {
   }
 
   public static void unzipAndInstall(final File file, final Context context, final MPAppBean appBean, final String entryFilename) {
-    final String appCode = AppPathUtils.normalizeAppCode(appBean.getCode());
+    final String appCode = AppPathUtils.parseAppCode(appBean.getCode());
     Observable observable = Observable.just(0).subscribeOn(Schedulers.io());
     final Function1 unzipTask = new Function1<Integer, Integer>() {
       public Integer invoke(Integer it) {
@@ -331,7 +325,7 @@ public final class MiniProgramLoader {
 
   public static final Integer unzipAndCopy(File file, Context context, MPAppBean appBean, String entryFilename, Integer it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    String appCode = AppPathUtils.normalizeAppCode(appBean.getCode());
+    String appCode = AppPathUtils.parseAppCode(appBean.getCode());
     String appDir = appBean.isPreview() ? AppPathUtils.getPreviewDir(context, appCode) : AppPathUtils.getAppDir(context, appCode);
     File unzipDir = new File(appDir, "unzip");
     ArrayList unzipped = ZipUtils.unzip(file, unzipDir);

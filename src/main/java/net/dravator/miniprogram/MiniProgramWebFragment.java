@@ -115,7 +115,7 @@ public class MiniProgramWebFragment extends BaseWebViewFragment2 {
                 leftButton.setVisibility(View.VISIBLE);
                 rightTextView.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams lp = titleView.getLayoutParams();
-                lp.width = ActivityUtils.dpToPx(context, 320);
+                lp.width = ActivityUtils.dp2px(context, 320f);
                 titleView.setLayoutParams(lp);
                 shareButton.setVisibility(View.GONE);
                 break;
@@ -146,7 +146,7 @@ public class MiniProgramWebFragment extends BaseWebViewFragment2 {
         if (!TextUtils.isEmpty(url)) {
             // Special pages draw their own nav bar through NavBarSetupAction once the page starts,
             // so the built-in bar, progress bar and error view are hidden.
-            if (AppPathUtils.isSpecialPage(url)) {
+            if (AppPathUtils.isRedesignMicro(url)) {
                 topTitleLayout.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
                 emptyView.setVisibility(View.GONE);
@@ -182,11 +182,11 @@ public class MiniProgramWebFragment extends BaseWebViewFragment2 {
                         if (url.contains("statusBarStyle=2")) {
                             ActivityUtils.setStatusBarTransparent(getActivity(), false);
                             ActivityUtils.setStatusBarFullscreen(getActivity(), false);
-                            ActivityUtils.setStatusBarDarkText(getActivity(), false);
+                            ActivityUtils.setLightStatusBarFlag(getActivity(), false);
                         } else {
                             ActivityUtils.setStatusBarTransparent(getActivity(), true);
                             ActivityUtils.setStatusBarFullscreen(getActivity(), true);
-                            ActivityUtils.setStatusBarDarkText(getActivity(), true);
+                            ActivityUtils.setLightStatusBarFlag(getActivity(), true);
                         }
                     }
                 } else if (TextUtils.equals(key, "showOutlinkMenu")) {
@@ -225,7 +225,7 @@ public class MiniProgramWebFragment extends BaseWebViewFragment2 {
         }
         // The progress drawable is built in code so the bar takes the app theme color. The
         // background and secondary layers are plain white.
-        int themeColor = CCMPSDK.INSTANCE.getAppThemeColor();
+        int themeColor = CCMPSDK.getAppThemeColor();
 
         // Background層
         GradientDrawable layer1 = new GradientDrawable();
@@ -273,7 +273,7 @@ public class MiniProgramWebFragment extends BaseWebViewFragment2 {
             }
         }
         if (activity instanceof MiniProgramActivity) {
-            StatusBarUtils.setTransparentStatusBar(activity.getWindow());
+            ActivityUtils.setStatusBarTransparent(activity, true);
         }
     }
 
@@ -284,7 +284,7 @@ public class MiniProgramWebFragment extends BaseWebViewFragment2 {
             emptyView.setVisibility(View.GONE);
         }
         if (activity instanceof MiniProgramActivity) {
-            StatusBarUtils.setTransparentStatusBar(getActivity());
+            ActivityUtils.setStatusBarTransparent(getActivity(), true);
         }
     }
 
@@ -492,12 +492,12 @@ public class MiniProgramWebFragment extends BaseWebViewFragment2 {
             View rightView = navBar.getRightContainer();
             JSONObject params = new JSONObject();
             try {
-                params.put("width", ActivityUtils.pxToDp(context, rightView.getWidth()));
-                params.put("height", ActivityUtils.pxToDp(context, rightView.getHeight()));
-                params.put("top", ActivityUtils.pxToDp(context, rightView.getTop() + ActivityUtils.getStatusBarHeight()));
-                params.put("right", ActivityUtils.pxToDp(context, rightView.getRight()));
-                params.put("bottom", ActivityUtils.pxToDp(context, rightView.getBottom() + ActivityUtils.getStatusBarHeight()));
-                params.put("left", ActivityUtils.pxToDp(context, rightView.getLeft()));
+                params.put("width", ActivityUtils.px2dp(context, rightView.getWidth()));
+                params.put("height", ActivityUtils.px2dp(context, rightView.getHeight()));
+                params.put("top", ActivityUtils.px2dp(context, rightView.getTop() + ActivityUtils.getStatusBarHeight()));
+                params.put("right", ActivityUtils.px2dp(context, rightView.getRight()));
+                params.put("bottom", ActivityUtils.px2dp(context, rightView.getBottom() + ActivityUtils.getStatusBarHeight()));
+                params.put("left", ActivityUtils.px2dp(context, rightView.getLeft()));
                 return params;
             } catch (JSONException e) {
                 e.printStackTrace();

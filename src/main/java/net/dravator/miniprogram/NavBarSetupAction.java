@@ -37,11 +37,11 @@ public final class NavBarSetupAction implements Function1 {
             // bean is set.
             fragment2.onShareInfoUpdated(fragment2.navBar.getShareInfo());
             fragment.navBar.setShareClickListener(new ShareClickAction(this.owner));
-            fragment.navBar.applyCapsuleStyle(mPAppBean.getCapsuleStyle(), this.owner.hideMiniCapsule, this.owner.hideMiniClose, this.owner.hideMiniShare, this.owner.disableMiniShare);
+            fragment.navBar.applyTheme(mPAppBean.getCapsuleStyle(), this.owner.hideMiniCapsule, this.owner.hideMiniClose, this.owner.hideMiniShare, this.owner.disableMiniShare);
             // Any value other than 1 overlays the bar in the container. A value of 1 places it in
             // the top title area instead.
             if (mPAppBean.getShowNav() != 1) {
-                ActivityUtils.adjustView(context, fragment.navBar);
+                ActivityUtils.addStatusBarPadding(context, fragment.navBar);
                 // -1/-2 are MATCH_PARENT width and WRAP_CONTENT height.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
                 fragment.container.addView(fragment.navBar, layoutParams);

@@ -19,7 +19,7 @@ public final class OrientationSensorListener extends OrientationEventListener {
         // currently in portrait.
         if (1 != Settings.System.getInt(this.context.getContentResolver(), "accelerometer_rotation", 0)) {
             FullscreenContainer fullscreenContainer = this.state;
-            if (!fullscreenContainer.landscapeVideo || fullscreenContainer.orientationState == 0) {
+            if (!fullscreenContainer.landscapeVideo || fullscreenContainer.orientation == 0) {
                 return;
             }
         }
@@ -29,65 +29,65 @@ public final class OrientationSensorListener extends OrientationEventListener {
                 FullscreenContainer fullscreenContainer = this.state;
                 // After a manual switch, the sensor only syncs the state once the device
                 // physically matches; it does not rotate the screen.
-                if (fullscreenContainer.switchedManually) {
-                    if (1 != fullscreenContainer.orientationState) {
-                        if (!fullscreenContainer.sensorPortrait) {
+                if (fullscreenContainer.locked) {
+                    if (1 != fullscreenContainer.orientation) {
+                        if (!fullscreenContainer.portraitLocked) {
                             return;
                         }
                     }
-                    fullscreenContainer.sensorLandscape = true;
-                    fullscreenContainer.switchedManually = false;
-                    fullscreenContainer.orientationState = 1;
+                    fullscreenContainer.landscapeLocked = true;
+                    fullscreenContainer.locked = false;
+                    fullscreenContainer.orientation = 1;
                     return;
                 }
-                if (1 != fullscreenContainer.orientationState) {
+                if (1 != fullscreenContainer.orientation) {
                     // Orientation constant 0 is landscape; 8 below is reverse landscape.
                     fullscreenContainer.setOrientation(0);
-                    this.state.orientationState = 1;
-                    this.state.switchedManually = false;
+                    this.state.orientation = 1;
+                    this.state.locked = false;
                     return;
                 }
                 return;
             }
             if (i > 30 && i < 95) {
                 FullscreenContainer fullscreenContainer = this.state;
-                if (fullscreenContainer.switchedManually) {
-                    if (2 != fullscreenContainer.orientationState) {
-                        if (!fullscreenContainer.sensorPortrait) {
+                if (fullscreenContainer.locked) {
+                    if (2 != fullscreenContainer.orientation) {
+                        if (!fullscreenContainer.portraitLocked) {
                             return;
                         }
                     }
-                    fullscreenContainer.sensorLandscape = true;
-                    fullscreenContainer.switchedManually = false;
-                    fullscreenContainer.orientationState = 2;
+                    fullscreenContainer.landscapeLocked = true;
+                    fullscreenContainer.locked = false;
+                    fullscreenContainer.orientation = 2;
                     return;
                 }
-                if (2 != fullscreenContainer.orientationState) {
+                if (2 != fullscreenContainer.orientation) {
                     fullscreenContainer.setOrientation(8);
-                    this.state.orientationState = 2;
-                    this.state.switchedManually = false;
+                    this.state.orientation = 2;
+                    this.state.locked = false;
                 }
             }
             return;
         }
         // The portrait band: 0..30 or 330 and above, plus -1 for flat or unknown.
         FullscreenContainer fullscreenContainer = this.state;
-        if (fullscreenContainer.switchedManually) {
-            if (fullscreenContainer.orientationState <= 0 || fullscreenContainer.sensorLandscape) {
-                fullscreenContainer.sensorPortrait = true;
-                fullscreenContainer.switchedManually = false;
-                fullscreenContainer.orientationState = 0;
+        if (fullscreenContainer.locked) {
+            if (fullscreenContainer.orientation <= 0 || fullscreenContainer.landscapeLocked) {
+                fullscreenContainer.portraitLocked = true;
+                fullscreenContainer.locked = false;
+                fullscreenContainer.orientation = 0;
                 return;
             }
             return;
         }
-        if (fullscreenContainer.orientationState > 0) {
+        if (fullscreenContainer.orientation > 0) {
             // A landscape video stays landscape; only other content is turned back to portrait.
             if (!fullscreenContainer.landscapeVideo) {
                 fullscreenContainer.setOrientation(1);
-                this.state.orientationState = 0;
+                this.state.orientation = 0;
             }
-            this.state.switchedManually = false;
+            this.state.locked = false;
         }
     }
 }

@@ -18,6 +18,7 @@ object PermissionHelper {
      * @param dialogMessage 权限描述 Dialog 文案
      * @param onResult 权限申请结果回调
      */
+    @JvmStatic
     fun requestPermissions(
         fragment: ActivityResultFragment,
         permissions: Array<String>,
@@ -41,7 +42,7 @@ object PermissionHelper {
             handlePermissionResult(descDialog, onResult, permissionResult)
         }
         // The callback must be set before launching, since the result is delivered through it.
-        fragment.contentLauncher.launch(permissions)
+        fragment.permissionsLauncher.launch(permissions)
     }
 
     private fun handlePermissionResult(

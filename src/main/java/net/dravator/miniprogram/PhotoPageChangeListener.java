@@ -22,6 +22,6 @@ public final class PhotoPageChangeListener implements ViewPager.OnPageChangeList
      */
     public final void onPageSelected(int i) {
         PhotoDetailActivity photoDetailActivity = this.activity;
-        photoDetailActivity.onPhotoSelected(i);
+        photoDetailActivity.updateIndex(i);
     }
 }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ResultCallbacks {
     public final Function1 onStart;
-    public final Function1 onEnd;
+    public final Function1 onProgress;
     public final Function1 onResult;
 
     public ResultCallbacks(Function1 onStart, Function1 onEnd, Function1 onResult) {
         this.onStart = onStart;
-        this.onEnd = onEnd;
+        this.onProgress = onEnd;
         this.onResult = onResult;
     }
 }

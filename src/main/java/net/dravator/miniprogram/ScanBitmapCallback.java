@@ -18,6 +18,12 @@ public final class ScanBitmapCallback implements Target {
         this.handler = bottomListDialog;
     }
 
+    public final void onStart(Drawable placeholder) {
+    }
+
+    public final void onError(Drawable error) {
+    }
+
     public final void onSuccess(Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
             // Decoding reports its result through the lambda, which can run off the UI thread,
@@ -25,7 +31,7 @@ public final class ScanBitmapCallback implements Target {
             this.scanService.decode(this.page.context, ((BitmapDrawable) drawable).getBitmap(), str -> {
                 // Empty or null scan results add no QR menu item.
                 if (!(str == null || str.isEmpty())) {
-                    this.page.activity.runOnUiThread(() -> this.handler.addQrCodeItem((adapter, view, position) -> CCMPSDK.INSTANCE.open(this.page.context, str)));
+                    this.page.activity.runOnUiThread(() -> this.handler.addQrCodeItem((adapter, view, position) -> CCMPSDK.open(this.page.context, str)));
                 }
                 return null;
             });

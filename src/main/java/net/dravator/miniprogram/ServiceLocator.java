@@ -15,12 +15,12 @@ public abstract class ServiceLocator {
      * Returns the first ServiceLoader provider for the class, cached per class. Returns null when
      * no provider is found or the configuration error is caught.
      */
-    public static Object getService(final Class serviceClass) {
+    public static <T> T getService(final Class<T> serviceClass) {
         Intrinsics.checkNotNullParameter(serviceClass, "serviceClass");
         ConcurrentHashMap cache = serviceCache;
         Object cached = cache.get(serviceClass);
         if (cached != null) {
-            return cached;
+            return (T) cached;
         } else {
             Object service = null;
             try {
@@ -38,7 +38,7 @@ public abstract class ServiceLocator {
                 e.printStackTrace();
             }
 
-            return service;
+            return (T) service;
         }
     }
 }

@@ -4,6 +4,10 @@ package net.dravator.miniprogram;
  * What a mini program asks to share: title, description, picture and address.
  */
 public class ShareData {
+    /** Where to share, as the page's number (ShareTypes.value). */
+    @com.google.gson.annotations.JsonAdapter(ShareTypeAdapter.class)
+    private ShareTypes platform;
+
 
     private String title;
     private String desc;
@@ -43,5 +47,9 @@ public class ShareData {
 
     public void setLink(String link) {
         this.link = link;
+    }
+
+    public ShareTypes getPlatform() {
+        return platform;
     }
 }

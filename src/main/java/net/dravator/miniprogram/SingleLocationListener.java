@@ -11,11 +11,10 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import net.dravator.miniprogram.bridge.actions.GetLocation$get$2;
 
 public final class SingleLocationListener implements LocationListener {
     public final Context context;
-    public final GetLocation$get$2 callback;
+    public final LocationCallback callback;
     public final LocationHelper helper;
 
     @Override
@@ -30,7 +29,7 @@ public final class SingleLocationListener implements LocationListener {
     public void onStatusChanged(String str, int i, Bundle bundle) {
     }
 
-    public SingleLocationListener(LocationHelper helper, GetLocation$get$2 getLocation$get$2, Context context) {
+    public SingleLocationListener(LocationHelper helper, LocationCallback getLocation$get$2, Context context) {
         this.helper = helper;
         this.callback = getLocation$get$2;
         this.context = context;
@@ -43,7 +42,7 @@ public final class SingleLocationListener implements LocationListener {
             return;
         }
         // Reverse geocoding is retried up to three times before giving up
-        Observable.just(location).flatMap((Function<Location, Observable>) location1 -> {
+        Observable.just(location).flatMap((Function<Location, Observable<Object>>) location1 -> {
             // Up to three geocoder attempts; the first non-null address is stored on the helper
             // and stops the loop.
             for (int i = 0; i < 3; i++) {
@@ -57,7 +56,7 @@ public final class SingleLocationListener implements LocationListener {
             // first, so a failed run ends in the error branch.
             Address lastAddress = this.helper.lastAddress;
             if (lastAddress != null) {
-                return Observable.just(lastAddress);
+                return Observable.just((Object) lastAddress);
             }
             return Observable.error(new Throwable());
         }).subscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LocationObserver(this, this));

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import cn.eltetor.CloseableUtils;
+import kotlin.io.CloseableKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,7 +35,7 @@ public final class UriImporter {
     
     public final void processUris(Uri[] uris) {
         Intrinsics.checkNotNullParameter(uris, "uris");
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UriBatchResolver(uris, this, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UriBatchResolverKt.resolveUris(scope, uris, this, continuation));
     }
 
     public final String getFileName(Uri uri) {
@@ -56,7 +56,7 @@ public final class UriImporter {
                     }
                     Unit unit = Unit.INSTANCE;
                     try {
-                        CloseableUtils.a(cursor, null);
+                        CloseableKt.closeFinally(cursor, null);
                     } catch (Exception closeError) {
                         e = closeError;
                         name = displayName;
@@ -68,7 +68,7 @@ public final class UriImporter {
                     }
                     name = displayName;
                 } catch(Throwable th) {
-                    CloseableUtils.a(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                     throw th;
                 }
             } catch (Exception queryError) {

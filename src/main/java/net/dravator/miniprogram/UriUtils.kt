@@ -18,6 +18,7 @@ import kotlin.io.OnErrorAction
 
 object UriUtils {
 
+    @JvmStatic
     fun copyFile(from: File?, to: File) {
         if (from == null || !from.exists()) {
             return
@@ -86,6 +87,7 @@ object UriUtils {
             }
         }
     }
+    @JvmStatic
     fun getFileFromUri(uri: Uri): File? {
         Log.d("UriUtils", uri.toString())
         val authority = uri.authority

@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import net.dravator.miniprogram.bridge.actions.GetUserProfile$goAuthorization$1;
 
 /**
  * Consent prompt for a mini program's requested user data. Any way the dialog closes without
  * agreeing reports a cancellation, because the callback is cleared only on agree.
  */
 public class UserAuthorizationDialog extends BaseDialog implements View.OnClickListener {
-    public GetUserProfile$goAuthorization$1 authorizationCallback;
+    public AuthorizationCallback authorizationCallback;
     public String appName;
     public ArrayList scopes;
 
@@ -27,7 +26,7 @@ public class UserAuthorizationDialog extends BaseDialog implements View.OnClickL
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.mp_dialog_user_authorization;
     }
 

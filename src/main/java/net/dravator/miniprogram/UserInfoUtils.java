@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.util.HashMap;
 
+import net.dravator.miniprogram.beans.MPAppBean;
 import net.dravator.miniprogram.beans.MPUserInfoBean;
 
 /**
@@ -27,7 +28,7 @@ public abstract class UserInfoUtils {
      */
     private static final String KEY_DEVICE_USER_NO_PREFIX = "KEY_DEVICE_USER_NO_";
 
-    public static final Lazy mapLazy;
+    public static final Lazy<HashMap<String, MPAppBean>> mapLazy;
 
     static {
         mapLazy = kotlin.LazyKt.lazy(UserInfoUtils::createEmptyMap);
@@ -58,11 +59,11 @@ public abstract class UserInfoUtils {
         String keyUserNo = KEY_DEVICE_USER_NO_PREFIX + id;
         // Prefs are set up lazily on first use, so the context must be non-null the first time
         // this runs.
-        if (PrefsHolder.prefs == null) {
+        if (PrefsHolder.preferences == null) {
             PrefsHolder.init(context);
         }
         // Reads "" when no user number has been stored for this id.
-        String string = PrefsHolder.prefs.getString(keyUserNo, "");
+        String string = PrefsHolder.preferences.getString(keyUserNo, "");
         return kotlin.collections.MapsKt.hashMapOf(
                 TuplesKt.to("userNo", string),
                 TuplesKt.to("userId", id),
@@ -71,7 +72,7 @@ public abstract class UserInfoUtils {
         );
     }
 
-    public static final HashMap createEmptyMap() {
+    public static final HashMap<String, MPAppBean> createEmptyMap() {
         return new HashMap();
     }
 

@@ -31,7 +31,7 @@ public abstract class UserManager {
      * Gives the callback the current user's info, or null when there is no context, no logged-in
      * host user, or no token.
      */
-    public static void fetchUserInfo(Function1 callback, boolean forceRefresh) {
+    public static void fetchUserInfo(Function1<? super MPUserInfoBean, Unit> callback, boolean forceRefresh) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Context context = UserManager.appContext;
         String hostUserId = null;
@@ -43,10 +43,10 @@ public abstract class UserManager {
         if (userProvider != null) {
             hostUserId = userProvider.getUserId();
         }
-        if (PrefsHolder.prefs == null) {
+        if (PrefsHolder.preferences == null) {
             PrefsHolder.init(context);
         }
-        String boundHostUserId = PrefsHolder.prefs.getString("sdk_binding_host_user_id", "");
+        String boundHostUserId = PrefsHolder.preferences.getString("sdk_binding_host_user_id", "");
         // Cached info belongs to the host user recorded at the last successful fetch. It is
         // cleared when the host user is missing or has changed, so a new login never sees the
         // previous user's data.
@@ -87,7 +87,7 @@ public abstract class UserManager {
             // The request runs on one scheduler and the result is delivered on another, both given
             // by the Schedulers and AndroidSchedulers calls.
             ApiFactory.getRetrofit()
-                    .g(MiniProgramApi.class)
+                    .create(MiniProgramApi.class)
                     .getUserInfo(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -42,11 +42,11 @@ public abstract class WebViewFileChooser {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Only one WebView upload can be pending, so any earlier callback is answered with null
         // first; WebView expects every callback to be answered exactly once.
-        ValueCallback<Uri[]> previousCallback = FilePathCallbackHolder.uploadCallback;
+        ValueCallback<Uri[]> previousCallback = UploadCallbackHolder.uploadCallback;
         if (previousCallback != null) {
             previousCallback.onReceiveValue(null);
         }
-        FilePathCallbackHolder.uploadCallback = filePathCallback;
+        UploadCallbackHolder.uploadCallback = filePathCallback;
         // With capture requested, only the first accept type is looked at: a type containing
         // "image" opens the camera for a photo, one containing "video" opens it for a recording,
         // and anything else cancels with null.
@@ -56,11 +56,11 @@ public abstract class WebViewFileChooser {
             // An empty accept list with capture on cannot choose a camera mode, so the upload is
             // cancelled with null.
             if (strArrAcceptTypes.length == 0) {
-                ValueCallback<Uri[]> valueCallback = FilePathCallbackHolder.uploadCallback;
+                ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
                 if (valueCallback != null) {
                     valueCallback.onReceiveValue(null);
                 }
-                FilePathCallbackHolder.uploadCallback = null;
+                UploadCallbackHolder.uploadCallback = null;
                 return;
             }
             String str = params.getAcceptTypes()[0];
@@ -74,11 +74,11 @@ public abstract class WebViewFileChooser {
                     return;
                 }
             }
-            ValueCallback<Uri[]> valueCallback2 = FilePathCallbackHolder.uploadCallback;
+            ValueCallback<Uri[]> valueCallback2 = UploadCallbackHolder.uploadCallback;
             if (valueCallback2 != null) {
                 valueCallback2.onReceiveValue(null);
             }
-            FilePathCallbackHolder.uploadCallback = null;
+            UploadCallbackHolder.uploadCallback = null;
             return;
         }
         // Mode 1 is FileChooserParams.MODE_OPEN_MULTIPLE; it turns into EXTRA_ALLOW_MULTIPLE on
@@ -153,11 +153,11 @@ public abstract class WebViewFileChooser {
                 if (i != 2) {
                     return;
                 }
-                ValueCallback<Uri[]> valueCallback = FilePathCallbackHolder.uploadCallback;
+                ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
                 if (valueCallback != null) {
                     valueCallback.onReceiveValue(null);
                 }
-                FilePathCallbackHolder.uploadCallback = null;
+                UploadCallbackHolder.uploadCallback = null;
                 return;
             }
             startFileChooser(fragment, new String[]{mimeType}, allowMultiple);
@@ -172,19 +172,19 @@ public abstract class WebViewFileChooser {
                 return;
             }
         }
-        ValueCallback<Uri[]> valueCallback2 = FilePathCallbackHolder.uploadCallback;
+        ValueCallback<Uri[]> valueCallback2 = UploadCallbackHolder.uploadCallback;
         if (valueCallback2 != null) {
             valueCallback2.onReceiveValue(null);
         }
-        FilePathCallbackHolder.uploadCallback = null;
+        UploadCallbackHolder.uploadCallback = null;
     }
 
     public static final void onChooserDismiss(DialogInterface dialogInterface) {
-        ValueCallback<Uri[]> valueCallback = FilePathCallbackHolder.uploadCallback;
+        ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
         if (valueCallback != null) {
             valueCallback.onReceiveValue(null);
         }
-        FilePathCallbackHolder.uploadCallback = null;
+        UploadCallbackHolder.uploadCallback = null;
     }
 
     /**
@@ -251,14 +251,14 @@ public abstract class WebViewFileChooser {
             intent.setFlags(3);
             // The result callback is set before launch because the launcher's result is sent to
             // whatever callback is current, and only the latest request is kept.
-            fragment.activityResultCallback = (Function1<ActivityResult, Unit>) (it) -> onImageCaptureResult(uriCreateImageUri, it);
-            fragment.activityResultLauncher.launch(intent);
+            fragment.setActivityResultCallback((Function1<ActivityResult, Unit>) (it) -> onImageCaptureResult(uriCreateImageUri, it));
+            fragment.getActivityResultLauncher().launch(intent);
         } else {
-            ValueCallback<Uri[]> valueCallback = FilePathCallbackHolder.uploadCallback;
+            ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
             if (valueCallback != null) {
                 valueCallback.onReceiveValue(null);
             }
-            FilePathCallbackHolder.uploadCallback = null;
+            UploadCallbackHolder.uploadCallback = null;
         }
         return Unit.INSTANCE;
     }
@@ -276,17 +276,17 @@ public abstract class WebViewFileChooser {
             } else {
                 uriArr = new Uri[]{uri};
             }
-            ValueCallback<Uri[]> valueCallback = FilePathCallbackHolder.uploadCallback;
+            ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
             if (valueCallback != null) {
                 valueCallback.onReceiveValue(uriArr);
             }
-            FilePathCallbackHolder.uploadCallback = null;
+            UploadCallbackHolder.uploadCallback = null;
         } else {
-            ValueCallback<Uri[]> valueCallback2 = FilePathCallbackHolder.uploadCallback;
+            ValueCallback<Uri[]> valueCallback2 = UploadCallbackHolder.uploadCallback;
             if (valueCallback2 != null) {
                 valueCallback2.onReceiveValue(null);
             }
-            FilePathCallbackHolder.uploadCallback = null;
+            UploadCallbackHolder.uploadCallback = null;
         }
         return Unit.INSTANCE;
     }
@@ -316,14 +316,14 @@ public abstract class WebViewFileChooser {
                 intent.putExtra("output", uriCreateVideoUri);
             }
             intent.setFlags(3);
-            fragment.activityResultCallback = (Function1<ActivityResult, Unit>) it -> onVideoCaptureResult(uriCreateVideoUri, it);
-            fragment.activityResultLauncher.launch(intent);
+            fragment.setActivityResultCallback((Function1<ActivityResult, Unit>) it -> onVideoCaptureResult(uriCreateVideoUri, it));
+            fragment.getActivityResultLauncher().launch(intent);
         } else {
-            ValueCallback<Uri[]> valueCallback = FilePathCallbackHolder.uploadCallback;
+            ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
             if (valueCallback != null) {
                 valueCallback.onReceiveValue(null);
             }
-            FilePathCallbackHolder.uploadCallback = null;
+            UploadCallbackHolder.uploadCallback = null;
         }
         return Unit.INSTANCE;
     }
@@ -344,17 +344,17 @@ public abstract class WebViewFileChooser {
                 uriArr = new Uri[]{uri};
             }
 
-            ValueCallback<Uri[]> valueCallback = FilePathCallbackHolder.uploadCallback;
+            ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
             if (valueCallback != null) {
                 valueCallback.onReceiveValue(uriArr);
             }
-            FilePathCallbackHolder.uploadCallback = null;
+            UploadCallbackHolder.uploadCallback = null;
         } else {
-            ValueCallback<Uri[]> valueCallback2 = FilePathCallbackHolder.uploadCallback;
+            ValueCallback<Uri[]> valueCallback2 = UploadCallbackHolder.uploadCallback;
             if (valueCallback2 != null) {
                 valueCallback2.onReceiveValue(null);
             }
-            FilePathCallbackHolder.uploadCallback = null;
+            UploadCallbackHolder.uploadCallback = null;
         }
         return Unit.INSTANCE;
     }
@@ -374,8 +374,8 @@ public abstract class WebViewFileChooser {
         if (mimeType != null && (mimeType.length != 0)) {
             intent.putExtra("android.intent.extra.MIME_TYPES", mimeType);
         }
-        fragment.activityResultCallback = (Function1<ActivityResult, Unit>) WebViewFileChooser::onFileChooserResult;
-        fragment.activityResultLauncher.launch(intent);
+        fragment.setActivityResultCallback((Function1<ActivityResult, Unit>) WebViewFileChooser::onFileChooserResult);
+        fragment.getActivityResultLauncher().launch(intent);
     }
 
     /**
@@ -406,17 +406,17 @@ public abstract class WebViewFileChooser {
                     }
                 }
             }
-            ValueCallback<Uri[]> valueCallback = FilePathCallbackHolder.uploadCallback;
+            ValueCallback<Uri[]> valueCallback = UploadCallbackHolder.uploadCallback;
             if (valueCallback != null) {
                 valueCallback.onReceiveValue(uriArr);
             }
-            FilePathCallbackHolder.uploadCallback = null;
+            UploadCallbackHolder.uploadCallback = null;
         } else {
-            ValueCallback<Uri[]> valueCallback2 = FilePathCallbackHolder.uploadCallback;
+            ValueCallback<Uri[]> valueCallback2 = UploadCallbackHolder.uploadCallback;
             if (valueCallback2 != null) {
                 valueCallback2.onReceiveValue(null);
             }
-            FilePathCallbackHolder.uploadCallback = null;
+            UploadCallbackHolder.uploadCallback = null;
         }
         return Unit.INSTANCE;
     }

@@ -4,8 +4,9 @@ import android.app.Activity
 import android.util.Log
 import cn.eltetor.ActivityViewProvider
 import cn.eltetor.AnalyticsApi
-import cn.eltetor.PageView
-import cn.eltetor.TokenResultCallback
+import cn.eltetor.Recognizer
+import cn.eltetor.TokenCallback as TokenResultCallback
+import com.dravator.basic.common.widget.stt.RecognizeInfo
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -20,21 +21,21 @@ class AliWordRecognition : ActivityViewProvider {
      * Builds a fresh page on each call. Whenever the recognizer asks for a token, it is fetched
      * through requestToken.
      */
-    override fun getPageView(activity: Activity): PageView<*> {
+    override fun getPageView(activity: Activity): Recognizer<RecognizeInfo> {
         return AliWordRecognizer.builder(activity)
-            .setTokenRequester { tokenRequestResultBack ->
+            .setTokenLoader { tokenRequestResultBack ->
                 requestToken(tokenRequestResultBack)
             }
-            .setNeedShare(isNeedShare = true)
-            .setShowOperatePane(isShowOperatePane = false)
-            .setNeedEdit(isNeedEdit = true)
-            .setNeedAi(isNeedAi = false)
-            .setHoldTime(holdTime = 3000)
-            .setTotalRunTime(totalRunTime = 600)
+            .setNeedShare(true)
+            .setShowOperatePane(false)
+            .setNeedEdit(true)
+            .setNeedAi(false)
+            .setHoldTime(3000)
+            .setTotalRunTime(600)
             .build()
     }
 
-    private fun requestToken(tokenRequestResultBack: TokenResultCallback<Token>) {
+    private fun requestToken(tokenRequestResultBack: TokenResultCallback) {
         RetrofitManager.getInstance().createService(AnalyticsApi::class.java)
             .getSpeechToken(BaseParam().map)
             .subscribeOn(Schedulers.io())
@@ -45,7 +46,7 @@ class AliWordRecognition : ActivityViewProvider {
     }
 
 
-    class TokenCallback(val tokenRequestResultBack: TokenResultCallback<Token>) : Observer<SpeechData> {
+    class TokenCallback(val tokenRequestResultBack: TokenResultCallback) : Observer<SpeechData> {
 
         override fun onSubscribe(d: Disposable) {
         }
@@ -55,11 +56,11 @@ class AliWordRecognition : ActivityViewProvider {
             // turned into milliseconds, so 3600 becomes 3600000.
             if (result.isSuccess) {
                 // 返回token,过期时间转为毫秒
-                tokenRequestResultBack.onResult(
+                tokenRequestResultBack.onSuccess(
                     Token(
-                        appKey = result.appKey,
-                        tokenString = result.token,
-                        tokenExpiredTime = result.expireTime * 1000L
+                        result.appKey,
+                        result.token,
+                        result.expireTime.toLong() * 1000L
                     )
                 )
             } else {

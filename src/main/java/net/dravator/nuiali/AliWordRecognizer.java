@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 
 import cn.eltetor.AppConfig;
 import cn.eltetor.DefaultRecognizeListener;
-import cn.eltetor.DirectoryUtils;
 import cn.eltetor.RecognizeListener;
 import cn.eltetor.Recognizer;
 import cn.eltetor.TokenCallback;
@@ -27,6 +26,7 @@ import com.alibaba.idst.nui.Constants;
 import com.alibaba.idst.nui.INativeNuiCallback;
 import com.alibaba.idst.nui.KwsResult;
 import com.alibaba.idst.nui.NativeNui;
+import com.blankj.utilcode.util.FileUtils;
 import com.google.gson.Gson;
 import com.dravator.basic.common.widget.stt.RecognizeInfo;
 
@@ -137,7 +137,7 @@ public class AliWordRecognizer implements INativeNuiCallback, Recognizer<Recogni
     }
 
     @Override
-    public void pause() {
+    public void cancel() {
         // Does nothing until initialization succeeded.
         if (initilized) {
             paused = true;
@@ -147,7 +147,7 @@ public class AliWordRecognizer implements INativeNuiCallback, Recognizer<Recogni
     }
 
     @Override
-    public void resume() {
+    public void stop() {
         // Resuming stops the current dialog rather than starting a new one.
         if (initilized) {
             paused = false;
@@ -260,7 +260,7 @@ public class AliWordRecognizer implements INativeNuiCallback, Recognizer<Recogni
         // folder, e.g. debug_1700000000000.
         String cacheDir = requireNonNull(context.getExternalCacheDir(), "ExternalCacheDir may be null!").getAbsolutePath();
         String debugPath = cacheDir + "/debug_" + System.currentTimeMillis();
-        DirectoryUtils.createDirectory(debugPath);
+        FileUtils.createOrExistsDir(debugPath);
 
         HashMap<String, Object> infoJson = new HashMap<>(8);
         infoJson.put("app_key", appkey);
@@ -364,19 +364,19 @@ public class AliWordRecognizer implements INativeNuiCallback, Recognizer<Recogni
 
     public final void notifyStarted() {
         if (listener != null) {
-            listener.onStart(null, 0);
+            listener.onRecognizeEvent(null, 0);
         }
     }
 
     public final void notifyStopped() {
         if (listener != null) {
-            listener.onStop();
+            listener.onSessionEnd();
         }
     }
 
     public final void notifyFinalResult(AsrResult asrResult) {
         if (listener != null) {
-            listener.onResult(parseResult(asrResult.asrResult), 0);
+            listener.onFinalResult(parseResult(asrResult.asrResult), 0);
         }
     }
 
@@ -388,7 +388,7 @@ public class AliWordRecognizer implements INativeNuiCallback, Recognizer<Recogni
 
     public final void notifyError(int resultCode) {
         if (listener != null) {
-            listener.onError(null, resultCode);
+            listener.onRecognizeError(null, resultCode);
         }
     }
 
@@ -429,6 +429,16 @@ public class AliWordRecognizer implements INativeNuiCallback, Recognizer<Recogni
         public long maxEndSilence;
         public boolean enableVoiceDetection;
         public TokenLoader tokenLoader;
+        /**
+         * Options of the recognition page (share, operate pane, edit and AI panes, hold time in
+         * ms, total run time in s), kept as the caller gives them.
+         */
+        public boolean needShare;
+        public boolean showOperatePane;
+        public boolean needEdit;
+        public boolean needAi;
+        public long holdTime;
+        public long totalRunTime;
 
 
         public Builder(Context context) {
@@ -490,6 +500,36 @@ public class AliWordRecognizer implements INativeNuiCallback, Recognizer<Recogni
 
         public Builder setEnableVoiceDetection(boolean enableVoiceDetection) {
             this.enableVoiceDetection = enableVoiceDetection;
+            return this;
+        }
+
+        public Builder setNeedShare(boolean isNeedShare) {
+            this.needShare = isNeedShare;
+            return this;
+        }
+
+        public Builder setShowOperatePane(boolean isShowOperatePane) {
+            this.showOperatePane = isShowOperatePane;
+            return this;
+        }
+
+        public Builder setNeedEdit(boolean isNeedEdit) {
+            this.needEdit = isNeedEdit;
+            return this;
+        }
+
+        public Builder setNeedAi(boolean isNeedAi) {
+            this.needAi = isNeedAi;
+            return this;
+        }
+
+        public Builder setHoldTime(long holdTime) {
+            this.holdTime = holdTime;
+            return this;
+        }
+
+        public Builder setTotalRunTime(long totalRunTime) {
+            this.totalRunTime = totalRunTime;
             return this;
         }
 

@@ -10,19 +10,19 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Environment
 import android.text.TextUtils
-import cn.eltetor.Channel
+import androidx.core.app.ActivityOptionsCompat
+import androidx.fragment.app.FragmentActivity
 import cn.eltetor.GhostActivityLauncher
 import cn.eltetor.GhostFragment
-import cn.eltetor.GhostFragmentTag
-import cn.eltetor.LaunchOptions
 import cn.eltetor.PasswordUtils
 import cn.eltetor.QrCodeUtils
-import cn.eltetor.QrEncoder
 import cn.eltetor.ScanHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.dravator.basic.common.service.ScanService
 import com.dravator.zxing.ScanActivity
@@ -43,13 +43,13 @@ class ScanServiceImpl : ScanService {
     }
 
     override fun startScan(activity: Activity, callback: (String) -> Unit) {
-        val options = LaunchOptions.customAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out)
+        val options = ActivityOptionsCompat.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out)
         val intent = buildScanIntent(activity)
-        val manager = activity.fragmentManager
+        val manager = (activity as FragmentActivity).supportFragmentManager
         val ghostActivityLaunchFragment = GhostFragment()
         intent.putExtra("GHOST_REQUEST_FLAG", true)
         GhostActivityLauncher.requestCode = GhostActivityLauncher.requestCode + 1
-        ghostActivityLaunchFragment.setRequest(
+        ghostActivityLaunchFragment.startForResult(
             GhostActivityLauncher.requestCode,
             intent,
             options
@@ -59,7 +59,7 @@ class ScanServiceImpl : ScanService {
             manager.beginTransaction().remove(ghostActivityLaunchFragment).commitAllowingStateLoss()
         }
         manager.beginTransaction()
-            .add(ghostActivityLaunchFragment, GhostFragmentTag::class.java.simpleName)
+            .add(ghostActivityLaunchFragment, GhostFragment::class.java.simpleName)
             .commitAllowingStateLoss()
     }
 
@@ -79,7 +79,7 @@ class ScanServiceImpl : ScanService {
             val hints = EnumMap<EncodeHintType, Any>(EncodeHintType::class.java)
             hints[EncodeHintType.CHARACTER_SET] = "utf-8"
             hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
-            val bitMatrix = QrEncoder().encode(content, BarcodeFormat.QR_CODE, widthPx, heightPx, hints)
+            val bitMatrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, widthPx, heightPx, hints)
             val matrixTrim = trimMatrix(bitMatrix!!)
             val writeWidth = matrixTrim.getWidth()
             val writeHeight = matrixTrim.getHeight()
@@ -169,11 +169,11 @@ class ScanServiceImpl : ScanService {
         return bitmap
     }
 
-    fun trimMatrix(matrix: Channel): Channel {
+    fun trimMatrix(matrix: BitMatrix): BitMatrix {
         val rec = matrix.getEnclosingRectangle()
         val resWidth = rec[2]
         val resHeight = rec[3]
-        val resMatrix = Channel(resWidth, resHeight)
+        val resMatrix = BitMatrix(resWidth, resHeight)
         resMatrix.clear()
         for (i in 0 until resWidth) {
             for (j in 0 until resHeight) {

@@ -8,7 +8,7 @@ class SpeechAppIdProvider {
          * Builds the "appid=" parameter from the SPEECH_APPID config value.
          */
         fun getAppIdParam(): String {
-            return "appid=" + ConfigUtils.get("SPEECH_APPID")
+            return "appid=" + ConfigUtils.getMetaData("SPEECH_APPID")
         }
     }
 }

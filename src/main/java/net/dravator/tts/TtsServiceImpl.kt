@@ -30,7 +30,7 @@ class TtsServiceImpl : TtsService {
         onCompleted: ((String?) -> Unit)?) {
         val content = speakContent
         // Every control method is a silent no-op while the synthesizer is null.
-        val synthesizer = TtsManager.instance.synthesizer
+        val synthesizer = TtsManager.getInstance().synthesizer
         if (synthesizer != null) {
             // The voice is picked again on each call, so one synthesizer can switch between
             // English and Chinese voices.
@@ -47,21 +47,21 @@ class TtsServiceImpl : TtsService {
     }
 
     override fun pause() {
-        val synthesizer = TtsManager.instance.synthesizer
+        val synthesizer = TtsManager.getInstance().synthesizer
         if (synthesizer != null) {
             synthesizer.pauseSpeaking()
         }
     }
 
     override fun resume() {
-        val synthesizer = TtsManager.instance.synthesizer
+        val synthesizer = TtsManager.getInstance().synthesizer
         if (synthesizer != null) {
             synthesizer.resumeSpeaking()
         }
     }
 
     override fun stop() {
-        val synthesizer = TtsManager.instance.synthesizer
+        val synthesizer = TtsManager.getInstance().synthesizer
         if (synthesizer != null) {
             synthesizer.stopSpeaking()
         }
@@ -71,11 +71,11 @@ class TtsServiceImpl : TtsService {
      * State is held by TtsManager, not here, so it is shared across users of this service.
      */
     override fun getState(): Int {
-        return TtsManager.instance.state
+        return TtsManager.getInstance().state
     }
 
     override fun setState(state: Int) {
-        TtsManager.instance.state = state
+        TtsManager.setState(state)
     }
 
     override fun createTtsView(): ActivityViewProvider {
@@ -83,6 +83,6 @@ class TtsServiceImpl : TtsService {
     }
 
     override fun destroy() {
-        TtsManager.instance.destroy()
+        TtsManager.getInstance().release()
     }
 }

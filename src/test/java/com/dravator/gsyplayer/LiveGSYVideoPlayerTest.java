@@ -87,7 +87,7 @@ public class LiveGSYVideoPlayerTest {
         useNetwork(ConnectivityManager.TYPE_MOBILE);
         player.setUp("http://127.0.0.1/vod/b.mp4", false, null, "b");
         player.performStartClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(GSYVideoView.CURRENT_STATE_NORMAL, player.getCurrentState());
 

@@ -15,6 +15,8 @@ import com.dravator.basic.common.base.Base2Application
 import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.dao.model.events.AppBackFromSystemSettingEvent
 import com.dravator.xinhuasdk.base.XinhuaSdk
+import com.dravator.basic.core.miniprogram.XYMPUserProvider
+import net.dravator.miniprogram.CCMPSDK
 import org.greenrobot.eventbus.EventBus
 
 open class Core2Application : Base2Application() {
@@ -26,6 +28,9 @@ open class Core2Application : Base2Application() {
         AppInitializer.applyDayNightTheme()
         registerActivityLifecycleCallbacks(NightModeHelper())
         XinhuaSdk.init(this)
+        // the mini program SDK: the portal's server, this app's user (XYMPUserProvider); the host's
+        // own pages (login, share, scan ...) are handed on once MiniProgramActionHandler is built
+        CCMPSDK.init(this, "https://portal.example/", "", packageName, XYMPUserProvider, null)
         XinhuaSdk.getInstance().addActivityListener(object : XinhuaSdk.ActivityListener {
             override fun onEnterForeground(activity: Activity) {
                 ForegroundManager.getInstance().onForeground()

@@ -18,7 +18,6 @@ import cn.eltetor.ImageLoader2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.eltetor.ResourceUtils;
-import cn.eltetor.ScreenUtils2;
 import cn.eltetor.ThemeManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -116,7 +115,7 @@ public class MainImageHelper {
         // The wider side is doubled so the middle icon stays centred. For example, at density 3
         // with two 30dp left icons, left is 2 × (90 + 36) = 252 and right is 126, giving 504.
         int topIconMoreWidth = Math.max(MainImageHelper.leftIconWidth, MainImageHelper.rightIconWidth) * 2;
-        int screenWidth = cn.eltetor.ScreenUtils2.getScreenWidth();
+        int screenWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
 
         // The 12dp on each side is screen margin. For a 1080px screen and the example above: 1080
         // − 504 − 72 = 504px available.

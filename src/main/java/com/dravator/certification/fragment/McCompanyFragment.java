@@ -19,8 +19,8 @@ import cn.eltetor.ImageLoader4;
 import cn.eltetor.LoadingDialog;
 import cn.eltetor.NumberFormatUtils;
 import androidx.annotation.Nullable;
-import cn.eltetor.OptionsPicker;
-import cn.eltetor.PickerOptionsBuilder;
+import cn.eltetor.OptionsPickerView;
+import cn.eltetor.OptionsPickerBuilder;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.SpUtils;
@@ -404,7 +404,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
     public final void showAreaPicker() {
         // The callback receives the selected indices for province, city and county; empty lists
         // leave the matching name as an empty string.
-        OptionsPicker pickerView = new PickerOptionsBuilder(activity, (o1, o2, o3, v) -> {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(activity, (o1, o2, o3, v) -> {
 
             // The picker indexes all three lists by the same o1/o2/o3, so buildAreaLists must keep
             // them parallel: one city list per province and one county list per city.
@@ -428,10 +428,10 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                 // 单位的下面横线
                 .setDividerColor(getResources().getColor(R.color.common_line))
                 // 选中的文字颜色
-                .setCenterTextColor(ContextCompat.getColor(activity, R.color.color_tit_22_dd))
+                .setTextColorCenter(ContextCompat.getColor(activity, R.color.color_tit_22_dd))
                 .setContentTextSize(20)
                 // 背景颜色
-                .setBackgroundColor(ContextCompat.getColor(activity, R.color.color_bg_ff_313136))
+                .setBgColor(ContextCompat.getColor(activity, R.color.color_bg_ff_313136))
                 .setSubmitColor(getResources().getColor(R.color.color_tit_22_dd)) //确定按钮文字颜色
                 .setCancelColor(getResources().getColor(R.color.color_tit_22_dd)) //取消按钮文字颜色
                 .setLayoutRes(R.layout.layout_pickerview_options, v -> onPickerLayoutInit(v))

@@ -446,7 +446,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
 
     private void showLocationPicker() {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(activity, this::onAreaSelected)
-                .setTitle("")
+                .setTitleText("")
                 .setDividerColor(getResources().getColor(R.color.common_line))
                 .setTextColorCenter(ContextCompat.getColor(activity, R.color.color_tit_22_dd))
                 // 选中项文字颜色

@@ -7,7 +7,7 @@ import cn.eltetor.BaseObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import androidx.annotation.NonNull;
 
-public class GeocodeObserver implements BaseObserver<Address> {
+public class GeocodeObserver extends BaseObserver<Address> {
 
     public final LocationUpdater updater;
     public final LocationListener listener;

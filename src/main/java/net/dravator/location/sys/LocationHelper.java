@@ -28,7 +28,7 @@ import retrofit2.http.GET;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
-import cn.eltetor.LocationCompat;
+import androidx.core.location.LocationManagerCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.eltetor.PromptDialog;
@@ -195,9 +195,9 @@ public class LocationHelper {
     }
 
     public void showLocationPermissionDialog(@NonNull Context context) {
-        (new AlertDialog.Builder(context)).b(false).setTitle("温馨提示").l("检测到您未打开地理位置权限，请前往开启").y("设置", (dialog, which) -> {
+        (new AlertDialog.Builder(context)).setCancelable(false).setTitle("温馨提示").setMessage("检测到您未打开地理位置权限，请前往开启").setPositiveButton("设置", (dialog, which) -> {
             openAppSettingsOnClick(context, dialog, which);
-        }).p("取消", (dialog, which) -> {
+        }).setNegativeButton("取消", (dialog, which) -> {
             cancelPermissionDialogOnClick(dialog, which);
         }).create().show();
     }
@@ -225,7 +225,7 @@ public class LocationHelper {
     public void requestLocation(@NonNull Context context, String enableLocation, @NonNull LocationHelper.LocationResultCallback callback) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager != null) {
-            if (!LocationCompat.isLocationEnabled(manager)) {
+            if (!LocationManagerCompat.isLocationEnabled(manager)) {
                 // The date is read from a cache key this class never writes; if that day is today,
                 // the switch prompt is skipped and a null result is returned.
                 long saveMills = CacheUtils.getLong(context, "KEY_DISABLE_LOCATION_DATE");

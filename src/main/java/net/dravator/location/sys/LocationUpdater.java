@@ -62,7 +62,7 @@ public class LocationUpdater implements LocationListener {
         }).subscribeOn(Schedulers.io()).onErrorResumeNext((throwable) -> {
             // Any failure, including a thrown geocoder error, falls through to the web
             // reverse-geocode.
-            return fallbackGeocode(location, throwable);
+            return fallbackGeocode(location, (Throwable) throwable);
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GeocodeObserver(this, this));
     }
 

@@ -49,7 +49,7 @@ public final class MPBaseParam {
      */
     public MPBaseParam() {
         super();
-        siteId = AppHostConfig.APP_SITE;
+        siteId = AppHostConfig.appName;
         appId = AppIdUtils.getAppId();
         MPUserInfoBean userInfo = UserManager.userInfo;
         // A missing user info or a null id both become an empty string, so the userId entry is
@@ -92,7 +92,7 @@ public final class MPBaseParam {
         Pair<java.lang.String, java.lang.String> siteIdPair = TuplesKt.to("siteId", siteId);
         Pair<java.lang.String, java.lang.String> appIdPair = TuplesKt.to("appId", appId);
         Pair<java.lang.String, java.lang.String> userIdPair = TuplesKt.to("userId", userId);
-        java.lang.String apiSign = AppHostConfig.APP_SIGN;
+        java.lang.String apiSign = AppHostConfig.appSign;
         // The map always has six keys; versionName is not sent, and apiSign is read from
         // AppHostConfig on each call.
         return MapsKt.hashMapOf(timestampPair, siteIdPair, appIdPair, userIdPair,

@@ -11,5 +11,5 @@ interface BridgeCallback {
     /**
      * Callers that omit the code report -1.
      */
-    fun error(errorMessage: String, errorCode: Int = -1)
+    fun error(errorMessage: String, errorCode: Int = -1) {}
 }

@@ -38,15 +38,15 @@ class MiniProgramNavBar @JvmOverloads constructor(
         // Inflating with this as the root attaches the layout's children, so the findViewById
         // calls below can find them.
         View.inflate(context, R.layout.mp_layout_nav_bar, this)
-        leftContainer = findViewById(R.id.leftContainer)
-        leftBack = findViewById(R.id.leftBack)
-        leftHome = findViewById(R.id.leftHome)
-        leftLine = findViewById(R.id.leftLine)
-        rightContainer = findViewById(R.id.rightContainer)
-        rightMore = findViewById(R.id.rightMore)
-        rightClose = findViewById(R.id.rightClose)
-        rightLine = findViewById(R.id.rightLine)
-        titleText = findViewById(R.id.titleText)
+        leftContainer = requireViewById(R.id.leftContainer)
+        leftBack = requireViewById(R.id.leftBack)
+        leftHome = requireViewById(R.id.leftHome)
+        leftLine = requireViewById(R.id.leftLine)
+        rightContainer = requireViewById(R.id.rightContainer)
+        rightMore = requireViewById(R.id.rightMore)
+        rightClose = requireViewById(R.id.rightClose)
+        rightLine = requireViewById(R.id.rightLine)
+        titleText = requireViewById(R.id.titleText)
         rightClose.setOnClickListener { activity.finish() }
     }
 

@@ -23,7 +23,6 @@ import net.dravator.miniprogram.LoadState
 import net.dravator.miniprogram.LoadingProgressView
 import net.dravator.miniprogram.MiniProgramLoader
 import net.dravator.miniprogram.PrefsHolder
-import net.dravator.miniprogram.StatusBarInfo
 import net.dravator.miniprogram.UserInfoUtils
 import net.dravator.miniprogram.beans.MPAppBean
 
@@ -40,7 +39,7 @@ class MiniProgramWebView @JvmOverloads constructor(
     init {
         // Adds the status-bar height in dp to the user agent so that the page can read it.
         val baseUa = settings.userAgentString
-        val statusBarHeight = ActivityUtils.px2dp(context, StatusBarInfo.heightLazy.value * 1.0f)
+        val statusBarHeight = ActivityUtils.px2dp(context, ActivityUtils.getStatusBarHeight() * 1.0f)
         val addUa = " statusBarHeight/$statusBarHeight MediaConvergenceXinhua"
         settings.userAgentString = "$baseUa$addUa"
     }
@@ -152,10 +151,10 @@ class MiniProgramWebView @JvmOverloads constructor(
     private fun showIntroDialog(activity: FragmentActivity, bean: MPAppBean) {
         if (!TextUtils.isEmpty(bean.introduction)) {
             val introKey = AppPathUtils.getIntroKey(bean.code)
-            if (PrefsHolder.prefs == null) PrefsHolder.init(activity)
+            if (PrefsHolder.preferences == null) PrefsHolder.init(activity)
             // The dialog appears once per code. The flag is written when the dialog is shown, not
             // when it is dismissed.
-            val shouldShow = PrefsHolder.prefs!!.getBoolean(introKey, false).not()
+            val shouldShow = PrefsHolder.preferences!!.getBoolean(introKey, false).not()
             if (shouldShow) {
                 // 需等待两次计数:介绍弹窗关闭、地址获取完成
                 readyLatch = CountDownLatch(2)

@@ -52,10 +52,10 @@ class PhotoDetailActivity : AppCompatActivity() {
         ActivityUtils.setMiuiStatusBarDark(this, true)
         ActivityUtils.setNavigationBarBlack(this)
         setContentView(R.layout.mp_activity_photo_detail)
-        viewPager = findViewById(R.id.viewPager)
-        tvIndex = findViewById(R.id.tvIndex)
-        ivBack = findViewById(R.id.ivBack)
-        ivDownload = findViewById(R.id.ivDownload)
+        viewPager = requireViewById(R.id.viewPager)
+        tvIndex = requireViewById(R.id.tvIndex)
+        ivBack = requireViewById(R.id.ivBack)
+        ivDownload = requireViewById(R.id.ivDownload)
         // Pushes the back button below the status bar so that it stays tappable.
         val params = ivBack.layoutParams as RelativeLayout.LayoutParams
         params.topMargin = ActivityUtils.getStatusBarHeight()
@@ -76,7 +76,7 @@ class PhotoDetailActivity : AppCompatActivity() {
             }
             // currentIndex is whatever the last updateIndex call set.
             val url = urlList[currentIndex]
-            CoroutineScope(Dispatchers.IO).launch { PhotoSaveJob(this@PhotoDetailActivity, url) }
+            CoroutineScope(Dispatchers.IO).launch { PhotoSaveJob(this@PhotoDetailActivity, url).run() }
         }
     }
 
@@ -89,12 +89,12 @@ class PhotoDetailActivity : AppCompatActivity() {
                 Toast.makeText(this, "保存失败,请开启存储权限", Toast.LENGTH_SHORT).show()
             } else {
                 val url = urlList[currentIndex]
-                CoroutineScope(Dispatchers.IO).launch { PhotoSaveJob(this@PhotoDetailActivity, url) }
+                CoroutineScope(Dispatchers.IO).launch { PhotoSaveJob(this@PhotoDetailActivity, url).run() }
             }
         }
     }
 
-    internal fun updateIndex(position: Int) {
+    fun updateIndex(position: Int) {
         // position is zero-based, so the first of 5 photos shows "1/5".
         tvIndex.text = "${position + 1}/${urlList.size}"
         currentIndex = position

@@ -1,9 +1,9 @@
 package net.dravator.pay.ali
 
 import android.app.Activity
-import cn.eltetor.AliAuthHandler
+import cn.eltetor.ActivityHandler
 import cn.eltetor.AliPayProviders
-import cn.eltetor.AppActivityManager
+import cn.eltetor.ActivityTracker
 import net.dravator.pay.ali.core.AliPayHandler
 
 /**
@@ -25,8 +25,8 @@ interface AliPayBase {
          * 登录授权Task
          */
         @JvmStatic
-        fun authTask(activity: Activity): AliAuthHandler {
-            return AliPayProviders.createAuthTask(activity)
+        fun authTask(activity: Activity): ActivityHandler {
+            return AliPayProviders.getProvider(activity)
         }
 
         /**
@@ -34,7 +34,7 @@ interface AliPayBase {
          */
         @JvmStatic
         fun payTask(activity: Activity): AliPayHandler {
-            return AliPayProviders.createPayTask(activity)
+            return AliPayProviders.getAliProvider(activity)
         }
 
         /**
@@ -44,7 +44,7 @@ interface AliPayBase {
         fun defaultPayTask(): AliPayHandler {
             // The task is bound to the activity on top at call time, not at startup. It can differ
             // between calls.
-            return AliPayProviders.createPayTask(AppActivityManager.instance.currentActivity())
+            return AliPayProviders.getAliProvider(ActivityTracker.currentActivity())
         }
 
         /**
@@ -58,8 +58,8 @@ interface AliPayBase {
          * 默认支付宝登录授权Task,使用当前Activity创建
          */
         @JvmStatic
-        fun defaultAuthTask(): AliAuthHandler {
-            return AliPayProviders.createAuthTask(AppActivityManager.instance.currentActivity())
+        fun defaultAuthTask(): ActivityHandler {
+            return AliPayProviders.getProvider(ActivityTracker.currentActivity())
         }
     }
 

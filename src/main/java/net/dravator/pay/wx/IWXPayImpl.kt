@@ -100,7 +100,7 @@ internal class IWXPayImpl(
                 val prepayId = resp.prepayId
                 // A PayResp with a null prepayId throws here. A prepayId with no registered
                 // callback is ignored.
-                WxPayCallbackRegistry.find(prepayId!!)?.onResult(resp)
+                WxPayCallbackRegistry.take(prepayId!!)?.onResult(resp)
             }
         }
     }

@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
 object NoOpWXPay : IWXPay {
     override val appId: String = ""
-    override val isWechatInstalled: Boolean = false
+    override fun isWechatInstalled() = false
     override val wechatSupportAPI: Int = 0
 
     override fun destroy() {

@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import androidx.core.content.ContextCompat
 import cn.eltetor.ActivityUtils
 import com.tencent.mm.opensdk.openapi.IWXAPI
 
@@ -19,7 +18,7 @@ internal object RegisterAppOnWechatRefreshed {
 
     private var registration: Registered? = null
 
-    private val application = ActivityUtils.appContext() as Application
+    private val application = ActivityUtils.getContext() as Application
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -44,11 +43,10 @@ internal object RegisterAppOnWechatRefreshed {
         try {
             // Not exported, so only broadcasts sent from within this app reach the receiver. A
             // failed registration is ignored, and the refresh hook is then lost silently.
-            ContextCompat.registerReceiver(
-                application,
+            application.registerReceiver(
                 receiver,
                 IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
             )
         } catch (e: Throwable) {
         }

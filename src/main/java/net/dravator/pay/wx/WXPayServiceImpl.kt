@@ -3,7 +3,7 @@ package net.dravator.pay.wx
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import cn.eltetor.CompactMap
+import androidx.collection.ArrayMap
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -25,7 +25,7 @@ class WXPayServiceImpl : PayWXService {
     }
 
     fun parseOrder(orderStr: String): Map<String, String> {
-        val map = CompactMap<String, String>()
+        val map = ArrayMap<String, String>()
         val split = orderStr.split('&')
         for (paramStr in split) {
             val param = paramStr.split('=', limit = 2)
@@ -38,20 +38,20 @@ class WXPayServiceImpl : PayWXService {
     fun String.urlDecode(enc: Charset = Charsets.UTF_8) =
         runCatching { URLDecoder.decode(this, enc.name()) }.getOrDefault(this)
 
-    override suspend fun pay(activity: Activity, wxAppId: String, orderString: String): Any? {
+    override suspend fun payByWeChat(activity: Activity, wxAppId: String, orderString: String): Any? {
         val params = parseOrder(orderString)
         if (!IWXPay.isAvailable) {
             // not available
             return mapOf("errCode" to "-13")
         }
         val wxPay = if (wxAppId.isEmpty()) {
-            IWXPay(activity)
+            IWXPay.create(activity)
         } else {
-            IWXPay(activity, wxAppId)
+            IWXPay.create(activity, wxAppId)
         }
         this.wxPay = wxPay
         wxPay.registerApp()
-        if (!wxPay.isWechatInstalled) {
+        if (!wxPay.isWechatInstalled()) {
             return mapOf("errCode" to "-11")
         }
         if (wxPay.wechatSupportAPI < Build.PAY_SUPPORTED_SDK_INT) {

@@ -22,7 +22,7 @@ import cn.eltetor.DefaultRecognizerFactory;
 import androidx.annotation.NonNull;
 import cn.eltetor.PermissionHelper;
 import cn.eltetor.Recognizer;
-import cn.eltetor.SubscriptionToken;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.dravator.basic.common.widget.stt.RecognizeInfo;
@@ -94,7 +94,7 @@ public abstract class BaseVoiceBoard extends Dialog implements View.OnTouchListe
     public abstract void bindViews();
 
     public static boolean isNetworkAvailable(Context context) {
-        return NetworkUtils.L();
+        return NetworkUtils.isConnected();
     }
 
     /**
@@ -320,7 +320,7 @@ public abstract class BaseVoiceBoard extends Dialog implements View.OnTouchListe
             permissionHelper.request(Manifest.permission.RECORD_AUDIO)
                 .subscribe(new BaseObserver<Boolean>() {
                     @Override
-                    public void onSubscribe(SubscriptionToken token) {
+                    public void onSubscribe(Disposable token) {
                     }
 
                     @Override

@@ -290,9 +290,9 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
                 return@setOnItemChildClickListener
             }
             ActivityLauncher.launchForResult(
-                this@CreateDynamicsActivity, AnkoInternals.g(
-                    this@CreateDynamicsActivity, MediaPreviewActivity::class.java, "MEDIA_LIST" to mediaPath,
-                    "MEDIA_TYPE" to bean.mediaType, "SELECT_INDEX" to position, "SHOW_DEL_BTN" to true
+                this@CreateDynamicsActivity, AnkoInternals.createIntent(
+                    this@CreateDynamicsActivity, MediaPreviewActivity::class.java, arrayOf("MEDIA_LIST" to mediaPath,
+                    "MEDIA_TYPE" to bean.mediaType, "SELECT_INDEX" to position, "SHOW_DEL_BTN" to true)
                 )
             ) {
                 if (it.resultCode == Activity.RESULT_OK) {

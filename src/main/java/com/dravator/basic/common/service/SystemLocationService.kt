@@ -12,6 +12,6 @@ interface SystemLocationService : IProvider {
         context: Context,
         openSystemLocation: String?,
         noPermissionCallback: () -> Unit,
-        callback: (AddressInfo) -> Unit
+        callback: (AddressInfo?) -> Unit
     )
 }

@@ -12,11 +12,11 @@ interface TtsService : IProvider {
         speakContent: String?,
         speakEnglish: Boolean = false,
         onSpeakBegin: (() -> Unit)? = null,
-        onBufferProgress: ((Int, Int, Int, String) -> Unit)? = null,
+        onBufferProgress: ((Int, Int, Int, String?) -> Unit)? = null,
         onSpeakPaused: (() -> Unit)? = null,
         onSpeakResumed: (() -> Unit)? = null,
         onSpeakProgress: ((Int, Int, Int) -> Unit)? = null,
-        onCompleted: ((String) -> Unit)? = null
+        onCompleted: ((String?) -> Unit)? = null
     )
     fun pause()
     fun resume()

@@ -916,6 +916,13 @@ public class AppStatisticUtils implements BaseStatisticsService {
         }
     }
 
+    /**
+     * The end of listening to a read-aloud (paused or stopped), recorded as an event of that name.
+     */
+    public void recordListenEnd() {
+        recordEventName("listenEnd");
+    }
+
     @Override
     public void setStatisticCallback(@NonNull StatisticsCallback callback) {
         for (BaseStatisticsService service : services) {

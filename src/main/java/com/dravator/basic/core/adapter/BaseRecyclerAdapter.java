@@ -43,20 +43,20 @@ public abstract class BaseRecyclerAdapter<T, K extends XYBaseViewHolder> extends
     }
 
     public void insertItem(int index, T item) {
-        o(index, item);
+        addData(index, item);
     }
 
     public void addFirstItem(T item) {
-        o(0, item);
+        addData(0, item);
     }
 
     public void addItem(T item) {
-        q(item);
+        addData(item);
     }
 
     public void addItems(List<T> items) {
         if (items != null) {
-            r(items);
+            addData(items);
         }
     }
     /**
@@ -65,24 +65,24 @@ public abstract class BaseRecyclerAdapter<T, K extends XYBaseViewHolder> extends
      */
     public void addItemsAt(boolean isClear, int index, List<T> items) {
         if (isClear) {
-            t1(new ArrayList<>());
+            setList(new ArrayList<>());
         }
         if (items != null) {
-            p(index, items);
+            addData(index, items);
         }
     }
 
     public void updateItems(boolean isClear, List<T> items) {
         if (isClear) {
-            t1(new ArrayList<>());
+            setList(new ArrayList<>());
         }
         if (items != null) {
-            r(items);
+            addData(items);
         }
     }
 
     public void clearItems() {
-        t1(new ArrayList<>());
+        setList(new ArrayList<>());
     }
 
     @Override
@@ -108,11 +108,11 @@ public abstract class BaseRecyclerAdapter<T, K extends XYBaseViewHolder> extends
     public abstract int getLayoutId(int viewType);
 
     public void removeItem(int index) {
-        M0(index);
+        removeAt(index);
     }
 
     public void removeItemObject(T o) {
-        J0(o);
+        remove(o);
     }
 
     public List<T> getItems() {
@@ -126,7 +126,7 @@ public abstract class BaseRecyclerAdapter<T, K extends XYBaseViewHolder> extends
         if (index < 0 || index >= getData().size()) {
             return null;
         }
-        return j0(index);
+        return getItem(index);
     }
 
     public OnItemViewClickListener getItemViewClickListener() {
@@ -138,8 +138,8 @@ public abstract class BaseRecyclerAdapter<T, K extends XYBaseViewHolder> extends
     }
 
     @Override
-    public void B1(@NonNull View view, int position) {
-        super.B1(view, position);
+    public void setOnItemClick(@NonNull View view, int position) {
+        super.setOnItemClick(view, position);
         // The position is offset by the header count so the changed row matches the adapter
         // position.
         notifyItemChanged(position + getHeaderLayoutCount());
@@ -159,8 +159,8 @@ public abstract class BaseRecyclerAdapter<T, K extends XYBaseViewHolder> extends
             return;
         }
         // bindItem runs before onPostBind, so post-bind hooks see the fully bound row.
-        bindItem(helper, itemPosition, j0(itemPosition));
-        onPostBind(helper, itemPosition, j0(itemPosition));
+        bindItem(helper, itemPosition, getItem(itemPosition));
+        onPostBind(helper, itemPosition, getItem(itemPosition));
         // Listeners are attached only if set before binding. Setting one later needs a rebind.
         if (itemClickListener != null) {
             // The item position used is the one at bind time, so rows must be rebound after
@@ -185,7 +185,7 @@ public abstract class BaseRecyclerAdapter<T, K extends XYBaseViewHolder> extends
             return;
         }
         // Payload binds call only onBindPayload, not bindItem.
-        onBindPayload(helper, itemPosition, j0(itemPosition), payloads);
+        onBindPayload(helper, itemPosition, getItem(itemPosition), payloads);
     }
 
     @NonNull
@@ -196,19 +196,23 @@ public abstract class BaseRecyclerAdapter<T, K extends XYBaseViewHolder> extends
     }
 
     public final void onItemClick(int position, XYBaseViewHolder holder, int adapterPosition, View view) {
-        itemClickListener.itemClick(position, j0(position), holder.itemView);
+        itemClickListener.itemClick(position, getItem(position), holder.itemView);
         // The clicked row is redrawn after the listener runs, using the adapter position with
         // headers counted.
         notifyItemChanged(adapterPosition);
     }
 
     public final boolean onItemLongClick(int position, View view) {
-        itemLongClickListener.onLongClick(position, j0(position));
+        itemLongClickListener.onLongClick(position, getItem(position));
         // Always consumes the long press, so no normal click follows it.
         return true;
     }
 
     public void onPostBind(K holder, int position, T t) {
+    }
+
+    /** A row came into view, at its data position. */
+    public void onItemExposed(View itemView, int exposedPos) {
     }
 
     public void setItemLongClickListener(OnItemLongClickListener<T> itemLongClickListener) {

@@ -19,13 +19,13 @@ public class LiveCommentListAdapter extends MultiItemRecyclerAdapter<LiveComment
     }
 
     @Override
-    public String getItemKey(LiveCommentBean item) {
+    public String getItemId(LiveCommentBean item) {
         // The id is the holder cache key, so two comments sharing an id share one holder.
         return item.getId();
     }
 
     @Override
-    public int getItemTypeOf(LiveCommentBean item) {
+    public int getItemType(LiveCommentBean item) {
         return TYPE_CHAT;
     }
 }

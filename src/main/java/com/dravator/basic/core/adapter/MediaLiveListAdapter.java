@@ -21,7 +21,7 @@ public class MediaLiveListAdapter extends MultiItemRecyclerAdapter<NewsItemBean,
     }
 
     @Override
-    public String getItemKey(NewsItemBean item) {
+    public String getItemId(NewsItemBean item) {
         return item.getId();
     }
 
@@ -30,7 +30,7 @@ public class MediaLiveListAdapter extends MultiItemRecyclerAdapter<NewsItemBean,
     }
 
     @Override
-    public int getItemTypeOf(NewsItemBean item) {
+    public int getItemType(NewsItemBean item) {
         // Returns 17 itself rather than a separate constant so the view type matches the
         // registered key.
         return item.getContentType() == 17 ? item.getContentType() : 0;

@@ -3,7 +3,7 @@ package com.dravator.basic.core.adapter;
 import android.content.Context;
 import android.util.SparseArray;
 
-import cn.eltetor.LayoutResource;
+import androidx.annotation.LayoutRes;
 import cn.eltetor.Logger2;
 
 import com.dravator.basic.core.holder.BaseAdapterHolder;
@@ -30,7 +30,7 @@ public abstract class MultiItemRecyclerAdapter<T, K extends XYBaseViewHolder> ex
 
     @Override
     public void bindItem(K holder, int position, T item) {
-        String id = getItemKey(item);
+        String id = getItemId(item);
         int itemViewsType = holder.getItemViewsType();
         // Holders are found by view type plus item key, so a holder built for one item is reused
         // whenever that item is bound again.
@@ -62,7 +62,7 @@ public abstract class MultiItemRecyclerAdapter<T, K extends XYBaseViewHolder> ex
         // Payload binds resolve or create the holder the same way as full binds, so a partial
         // update can arrive first.
         super.onBindPayload(holder, position, item, payloads);
-        String id = getItemKey(item);
+        String id = getItemId(item);
         int itemViewsType = holder.getItemViewsType();
         BaseAdapterHolder viewHolder = holderCache.get(itemViewsType).get(id);
         if (viewHolder == null) {
@@ -90,16 +90,16 @@ public abstract class MultiItemRecyclerAdapter<T, K extends XYBaseViewHolder> ex
         super.removeItem(position);
         //remove的时候同步清理对应的缓存
         T item = getItem(position);
-        Map<String, BaseAdapterHolder> cache = holderCache.get(getItemTypeOf(item));
-        cache.remove(getItemKey(item));
+        Map<String, BaseAdapterHolder> cache = holderCache.get(getItemType(item));
+        cache.remove(getItemId(item));
     }
 
     @Override
     public void removeItemObject(T item) {
         super.removeItemObject(item);
         //remove的时候同步清理对应的缓存
-        Map<String, BaseAdapterHolder> cache = holderCache.get(getItemTypeOf(item));
-        cache.remove(getItemKey(item));
+        Map<String, BaseAdapterHolder> cache = holderCache.get(getItemType(item));
+        cache.remove(getItemId(item));
     }
 
     @Override
@@ -118,10 +118,10 @@ public abstract class MultiItemRecyclerAdapter<T, K extends XYBaseViewHolder> ex
             return 0;
         }
         T item = getItem(position);
-        return getItemTypeOf(item);
+        return getItemType(item);
     }
 
-    public void registerItemType(int itemType, @LayoutResource int layoutId, Class<? extends BaseAdapterHolder> holderClass) {
+    public void registerItemType(int itemType, @LayoutRes int layoutId, Class<? extends BaseAdapterHolder> holderClass) {
         if (layoutIds == null) {
             layoutIds = new SparseArray<>();
         }
@@ -147,7 +147,7 @@ public abstract class MultiItemRecyclerAdapter<T, K extends XYBaseViewHolder> ex
         return null;
     }
 
-    public abstract String getItemKey(T item);
+    public abstract String getItemId(T item);
 
-    public abstract int getItemTypeOf(T data);
+    public abstract int getItemType(T data);
 }

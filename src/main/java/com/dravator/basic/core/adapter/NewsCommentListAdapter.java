@@ -36,7 +36,7 @@ public class NewsCommentListAdapter<T> extends MultiItemRecyclerAdapter<T, XYBas
     }
 
     @Override
-    public String getItemKey(T item) {
+    public String getItemId(T item) {
         if (item instanceof CommentBean) {
             return ((CommentBean) item).getId();
         } else {
@@ -47,7 +47,7 @@ public class NewsCommentListAdapter<T> extends MultiItemRecyclerAdapter<T, XYBas
     }
 
     @Override
-    public int getItemTypeOf(T item) {
+    public int getItemType(T item) {
         return item instanceof CommentBean ? TYPE_NEWS_COMMENT : defaultType;
     }
 

@@ -21,12 +21,12 @@ public class NewsEntryListAdapter extends MultiItemRecyclerAdapter<CloudEntryDet
     }
 
     @Override
-    public String getItemKey(CloudEntryDetailResult item) {
+    public String getItemId(CloudEntryDetailResult item) {
         return item.getEntryCode();
     }
 
     @Override
-    public int getItemTypeOf(CloudEntryDetailResult data) {
+    public int getItemType(CloudEntryDetailResult data) {
         return TYPE_ENTRY;
     }
 

@@ -183,7 +183,7 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
         addChildClickViewIds(R.id.followBtn, R.id.groupAvatar, R.id.groupName, R.id.groupTime, R.id.cityImage, R.id.cityPlate, R.id.llTopic);
         if (AppThemeInstance.getInstance().getAppTheme().getListviewType() == 2) {
             // Type 100 is registered only under list view type 2. Under other list styles, it
-            // resolves through the no-picture fallback in getItemLayoutId.
+            // resolves through the no-picture fallback in getLayoutId.
             registerItemType(1, R.layout.news_item_one_photo_right, NewsSmallPicRightHolder.class);
             registerItemType(100, R.layout.news_item_one_photo_right, NewsSmallPicRightHolder.class);
             registerItemType(SHORT_VIDEO_TYPE, R.layout.news_item_short_video_right, NewsShortVideoHolder.class);
@@ -486,13 +486,13 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
     }
 
     /**
-     * An unregistered view type can come from a raw list pattern returned by getItemViewType. It
+     * An unregistered view type can come from a raw list pattern returned by getItemType. It
      * is rendered as a plain no-picture row instead of failing. After the first call, the type is
      * registered, so later lookups take the normal path.
      */
     @Override
-    public int getItemLayoutId(int viewType) {
-        int layoutId = super.getItemLayoutId(viewType);
+    public int getLayoutId(int viewType) {
+        int layoutId = super.getLayoutId(viewType);
 
         //需要在注册一次再生成原始的holder，这样可以让getItemLayoutId和创建holder结果一致
         if (layoutId == 0) {
@@ -502,7 +502,7 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
     }
 
     @Override
-    public String getItemKey(NewsItemBean item) {
+    public String getItemId(NewsItemBean item) {
         return item.getId();
     }
 
@@ -560,7 +560,7 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
      * the bottom.
      */
     @Override
-    public int getItemViewType(NewsItemBean item) {
+    public int getItemType(NewsItemBean item) {
         int defaultType = 4;
         if (item == null) {
             return defaultType;

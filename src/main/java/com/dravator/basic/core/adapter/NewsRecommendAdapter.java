@@ -102,7 +102,7 @@ public class NewsRecommendAdapter extends MultiItemRecyclerAdapter<NewsItemBean,
     }
 
     @Override
-    public String getItemKey(NewsItemBean item) {
+    public String getItemId(NewsItemBean item) {
         return item.getId();
     }
 
@@ -131,7 +131,7 @@ public class NewsRecommendAdapter extends MultiItemRecyclerAdapter<NewsItemBean,
     }
 
     @Override
-    public int getItemTypeOf(NewsItemBean data) {
+    public int getItemType(NewsItemBean data) {
         // Returns the adapter-wide itemType, which defaults to 0 unless setItemType is called.
         return itemType;
     }

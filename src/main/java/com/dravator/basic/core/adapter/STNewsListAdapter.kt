@@ -9,7 +9,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean
 class STNewsListAdapter(context: Context) : NewsListAdapter(context) {
 
     init {
-        // The view type 502 must match the value returned by getItemViewType.
+        // The view type 502 must match the value returned by getItemType.
         registerItemType(502, R.layout.news_item_style_live, NewsSTLiveHolder::class.java)
         addChildClickViewIds(R.id.group_iv_operate_first)
     }
@@ -22,13 +22,13 @@ class STNewsListAdapter(context: Context) : NewsListAdapter(context) {
      * Content type 502 maps to the live layout registered in init; every other type, null item
      * included, falls through to the parent mapping.
      */
-    override fun getItemViewType(item: NewsItemBean?): Int {
+    override fun getItemType(item: NewsItemBean?): Int {
         return when (item?.contentType) {
             502 -> {
                 502
             }
             else -> {
-                super.getItemViewType(item)
+                super.getItemType(item)
             }
         }
     }

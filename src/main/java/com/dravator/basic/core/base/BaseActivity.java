@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import cn.eltetor.AppFeatureSwitches;
-import cn.eltetor.AppInitializer;
+import cn.eltetor.ActivityTracker;
 import cn.eltetor.AppStateHolder;
 import cn.eltetor.ClickFilter;
 import cn.eltetor.EventBusHelper;
@@ -80,9 +80,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
         Log.e("startPresenter-end", new Date().getTime() + "");
     }
 
-    public abstract int getLayoutId();
+    public abstract int getLayoutId2();
 
-    public abstract void initView();
+    public abstract void initView2();
     public FloatWindow floatWindow;
     public long enterTime;
     public View contentView;
@@ -109,24 +109,24 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
             // then would fail.
             if (fragment == null || isFinishing()) return;
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ft = fm.w();
+            FragmentTransaction ft = fm.beginTransaction();
             if (!fragment.isAdded()) {
                 if (currentFragment != null) {
-                    ft.y(currentFragment).f(containerId, fragment);
+                    ft.hide(currentFragment).add(containerId, fragment);
                 } else {
-                    ft.f(containerId, fragment);
+                    ft.add(containerId, fragment);
                 }
             } else {
                 if (currentFragment != null) {
-                    ft.y(currentFragment).U(fragment);
+                    ft.hide(currentFragment).show(fragment);
                 } else {
-                    ft.U(fragment);
+                    ft.show(fragment);
                 }
             }
             // Set before commit so later switches hide this fragment; on an exception it may
             // already point at a fragment that never got shown.
             currentFragment = fragment;
-            ft.r();
+            ft.commit();
         } catch (Exception e) {
             Logger2.logError(e);
         }
@@ -140,9 +140,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
             // fragment.
             currentFragment = fragment;
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ft = fm.w();
-            ft.C(containerId, fragment);
-            ft.r();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(containerId, fragment);
+            ft.commit();
         } catch (Exception e) {
             Logger2.logError(e);
         }
@@ -153,7 +153,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
         // A fragment that consumes back stops here; otherwise the Activity only finishes when the
         // subclass allows it and the fragment stack popped nothing.
         if (FragmentBackHelper.handleBack(this)) return;
-        if (isBackPressed() && !getSupportFragmentManager().B1()) {
+        if (isBackPressed() && !getSupportFragmentManager().popBackStackImmediate()) {
             finish();
         }
     }
@@ -166,9 +166,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
     public void removeFragment(Fragment fragment) {
         try {
             if (fragment == null || isFinishing()) return;
-            FragmentTransaction ft = getSupportFragmentManager().w();
-            ft.y(fragment);
-            ft.r();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.hide(fragment);
+            ft.commit();
         } catch (Exception e) {
             Logger2.logError(e);
         }
@@ -229,7 +229,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
         // Assigned before the presenter and layout inflation, which both read context.
         context = this;
         activity = this;
-        AppInitializer.INSTANCE.addActivity(this);
+        ActivityTracker.INSTANCE.addActivity(this);
 
         if (isStatusBarTransparent()) {
             StatusBarHelper2.applyTransparentStatusBar(this);
@@ -267,20 +267,20 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
         if (!hasCustomContentView()) {
             // Inflated without a parent, so layout params on the root are dropped; contentView is
             // also the host for the delayed float window task.
-            contentView = LayoutInflater.from(context).inflate(getLayoutId(), null);
+            contentView = LayoutInflater.from(context).inflate(getLayoutId2(), null);
             this.setContentView(contentView);
         }
 
-        // Created before the presenter and initView so subclasses can rely on it.
+        // Created before the presenter and initView2 so subclasses can rely on it.
         floatWindow = new FloatWindow();
 
         if (isEventBus() && !EventBusHelper.getInstance().isRegistered(this)) {
             EventBusHelper.getInstance().register(this);
         }
 
-        // Presenter comes before initView so views can call into it.
+        // Presenter comes before initView2 so views can call into it.
         startPresenter();
-        initView();
+        initView2();
     }
 
     public boolean isEventBus() {
@@ -342,7 +342,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
         }
         closeFloatWindow();
         ClickFilter.reset();
-        AppInitializer.INSTANCE.removeActivity(this);
+        ActivityTracker.INSTANCE.removeActivity(this);
         if (presenter != null) {
             presenter.destroy();
             presenter = null;

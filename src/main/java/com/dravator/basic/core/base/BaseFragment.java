@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.IBaseView;
-import cn.eltetor.IPresenter;
+import com.dravator.basic.dao.wrapper.IBaseView;
+import com.dravator.basic.dao.wrapper.IBasePresenter;
 import cn.eltetor.MediaFragmentBase;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseFragment extends MediaFragmentBase implements IBaseView {
 
-    public IPresenter presenter;
+    public IBasePresenter presenter;
     public View rootView;
     public Context hostContext;
 

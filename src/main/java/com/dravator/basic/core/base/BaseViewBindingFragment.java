@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import cn.gx.city.BackPressHandler;
-import cn.gx.city.BaseFragment;
-import cn.gx.city.EmptyLoad;
-import cn.gx.city.EventDispatcher;
+import cn.eltetor.EmptyLoadHelper;
+import cn.eltetor.EventBusHelper;
+import cn.eltetor.MediaFragmentBase;
 import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
@@ -29,14 +29,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base fragment that inflates its layout from the binding type argument VB and wraps the root in
- * an EmptyLoad layout. Subclasses hook in through initBundle, initWidget, initData and
+ * an EmptyLoadHelper layout. Subclasses hook in through initBundle, initWidget, initData and
  * onClickEmptyLayout.
  */
-public class BaseViewBindingFragment<VB extends ViewBinding> extends BaseFragment implements BackPressHandler {
+public class BaseViewBindingFragment<VB extends ViewBinding> extends MediaFragmentBase {
     protected View rootView;
     protected Context context;
     protected Activity activity;
-    protected EmptyLoad emptyLoad;
+    protected EmptyLoadHelper emptyLoad;
     protected VB viewBinding;
 
     public BaseViewBindingFragment() {
@@ -110,8 +110,8 @@ public class BaseViewBindingFragment<VB extends ViewBinding> extends BaseFragmen
         return viewBinding.getRoot();
     }
 
-    public EmptyLoad getEmptyLoadX() {
-        return EmptyLoad.newBuilder().target(rootView).setOnReloadListener(new Callback.OnReloadListener() {
+    public EmptyLoadHelper getEmptyLoadX() {
+        return EmptyLoadHelper.newBuilder().target(rootView).setOnReloadListener(new Callback.OnReloadListener() {
             @Override
             public void onReload(View view) {
                 onClickEmptyLayout();
@@ -132,8 +132,8 @@ public class BaseViewBindingFragment<VB extends ViewBinding> extends BaseFragmen
         initBundle(getArguments());
         // The isRegistered check keeps a second onCreate from registering this fragment twice.
         // Unregistering happens in onDestroy, matching this.
-        if (isEventBus() && !EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (isEventBus() && !EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this);
         }
 
     }
@@ -168,7 +168,7 @@ public class BaseViewBindingFragment<VB extends ViewBinding> extends BaseFragmen
             onBindViewBefore();
             rootView = initContentView();
             emptyLoad = getEmptyLoadX();
-            // When EmptyLoad has wrapped rootView, the wrapper is returned instead, so the loading
+            // When EmptyLoadHelper has wrapped rootView, the wrapper is returned instead, so the loading
             // and empty states sit over the content.
             if (emptyLoad.getLoadLayout().getChildAt(0) == rootView) {
                 rootView = emptyLoad.getLoadLayout();
@@ -199,32 +199,32 @@ public class BaseViewBindingFragment<VB extends ViewBinding> extends BaseFragmen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (isEventBus() && EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (isEventBus() && EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().unregister(this);
         }
     }
 
     public void addFragment(int layoutId, Fragment fragment, String tag) {
         if (fragment != null) {
-            FragmentTransaction transaction = getChildFragmentManager().w();
-            transaction.g(layoutId, fragment, tag);
-            transaction.r();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.add(layoutId, fragment, tag);
+            transaction.commit();
         }
     }
 
     public void replaceFragment(int layoutId, Fragment fragment, String tag) {
         if (fragment != null) {
-            FragmentTransaction transaction = getChildFragmentManager().w();
-            transaction.D(layoutId, fragment, tag);
-            transaction.r();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(layoutId, fragment, tag);
+            transaction.commit();
         }
     }
 
     public void delFragment(Fragment fragment) {
         if (fragment != null) {
-            FragmentTransaction transaction = getChildFragmentManager().w();
-            transaction.B(fragment);
-            transaction.r();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
         }
     }
 

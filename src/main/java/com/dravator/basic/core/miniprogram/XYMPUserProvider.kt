@@ -50,7 +50,7 @@ object XYMPUserProvider : IUserProvider {
         }
     }
     override fun getUserId(): String? {
-        return UserInfoManager.getInstance().usesrId
+        return UserInfoManager.getInstance().userId
     }
 
     override fun getUserToken(): String? {

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import cn.eltetor.ContentParamUtils;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.LeaderNewsListFragment;
+import cn.eltetor.LeaderNewsContentFragment;
 import cn.eltetor.StatusBarHelper2;
 import cn.eltetor.ThemeManager;
 
@@ -193,7 +193,7 @@ public class AQLeaderDetailActivity  extends NewsCardActivity<LeaderDetailPresen
         }
 
         // 加载列表内容
-        Fragment fragment = LeaderNewsListFragment.newInstance(bean);
+        Fragment fragment = LeaderNewsContentFragment.newInstance(bean);
 
         switchFragment(R.id.fl_container, fragment);
     }

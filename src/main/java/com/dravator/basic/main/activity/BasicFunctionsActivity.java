@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChannelFragmentFactory;
 import cn.eltetor.CommonDialog;
-import cn.eltetor.ColorEvaluator;
+import cn.eltetor.ColorUtils2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -43,7 +43,7 @@ public class BasicFunctionsActivity  extends BaseActivity {
 
     @Override
     public String getStatusBarColor() {
-        return ColorEvaluator.toHexColor(AppThemeInstance.getInstance().getThemeColorResource());
+        return ColorUtils2.toHexString(AppThemeInstance.getInstance().getThemeColorResource());
     }
 
     @Override

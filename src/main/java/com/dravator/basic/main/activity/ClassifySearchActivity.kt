@@ -1,5 +1,7 @@
 package com.dravator.basic.main.activity
 
+import com.chad.library.adapter.base.listener.OnItemClickListener
+
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -250,7 +252,7 @@ class ClassifySearchActivity : BaseActivity(), SearchSuggestFragment.OnAuxiliary
         searchHistory.clear()
         // the record list is only set up when the page opens without a preset keyword
         if (::recordAdapter.isInitialized) {
-            recordAdapter.t1(null)
+            recordAdapter.setList(null)
         }
         SpUtils.putList(context, "HISTOTY_$toolType", searchHistory)
         historyLayout.visibility = View.GONE
@@ -272,7 +274,7 @@ class ClassifySearchActivity : BaseActivity(), SearchSuggestFragment.OnAuxiliary
     }
 
     fun onNewsItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        RouteNavigator.openNewsItem(this, adapter.j0(position) as NewsItemBean)
+        RouteNavigator.openNewsItem(this, adapter.getItem(position) as NewsItemBean)
     }
 
     fun loadHotSearch() {
@@ -303,7 +305,7 @@ class ClassifySearchActivity : BaseActivity(), SearchSuggestFragment.OnAuxiliary
                     if (result.list != null) {
                         hotSearchTitle.visibility = View.VISIBLE
                         hotSearchView.visibility = View.VISIBLE
-                        hotAdapter!!.t1(result.list)
+                        hotAdapter!!.setList(result.list)
                         emptyLayout.setErrorType(4)
                     } else if (searchHistory.isEmpty()) {
                         emptyLayout.setErrorType(18)
@@ -388,7 +390,7 @@ class ClassifySearchActivity : BaseActivity(), SearchSuggestFragment.OnAuxiliary
             emptyLayout.setErrorType(4)
             // the record list is only set up when the page opens without a preset keyword
             if (::recordAdapter.isInitialized) {
-                recordAdapter.t1(searchHistory)
+                recordAdapter.setList(searchHistory)
             }
         }
     }
@@ -424,13 +426,13 @@ class ClassifySearchActivity : BaseActivity(), SearchSuggestFragment.OnAuxiliary
         searchRecordsView.setAdapter(recordAdapter)
         searchRecordsView.setLayoutManager(FlowLayoutManager())
 
-        recordAdapter.setOnItemClickListener(object : OnRefreshLoadMoreListener {
+        recordAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
                 @NonNull adapter: BaseQuickAdapter<*, *>,
                 @NonNull view: View,
                 position: Int
             ) {
-                searchKey = adapter.j0(position) as String
+                searchKey = adapter.getItem(position) as String
                 searchInput.setText(searchKey)
                 search(false)
             }

@@ -132,7 +132,7 @@ public class DGServiceSearchActivity extends BaseRecyclerViewActivity<ActivityDg
             return;
         }
         // Items may be ServiceBean or ChannelBean; any other ServiceItem is ignored on click.
-        ServiceItem item = (ServiceItem) adapter.j0(position);
+        ServiceItem item = (ServiceItem) adapter.getItem(position);
         if (item instanceof ServiceBean) {
             RouteNavigator.openServiceDetail(this, (ServiceBean) item);
         }
@@ -194,7 +194,7 @@ public class DGServiceSearchActivity extends BaseRecyclerViewActivity<ActivityDg
                         resList.add(serviceBean);
                     }
                 }
-                adapter.t1(resList);
+                adapter.setList(resList);
                 if (resList.isEmpty()){
                     binding.emptyLayout.setErrorType(3);
                 }

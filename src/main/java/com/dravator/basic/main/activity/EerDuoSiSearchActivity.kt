@@ -1,5 +1,9 @@
 package com.dravator.basic.main.activity
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+
+import com.chad.library.adapter.base.listener.OnItemClickListener
+
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -308,7 +312,7 @@ class EerDuoSiSearchActivity : BaseActivity() {
         hotAdapter = HotWordsAdapter()
         hotView.layoutManager = GridLayoutManager(this, 2)
         hotView.adapter = hotAdapter
-        hotAdapter.setOnItemClickListener(object : OnRefreshLoadMoreListener {
+        hotAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Guards against a click arriving after hotWords was replaced by an empty list.
                 if (!hotWords.isNullOrEmpty()) {
@@ -325,7 +329,7 @@ class EerDuoSiSearchActivity : BaseActivity() {
         historyAdapter = SearchHistoryAdapter()
         searchRecordsView.layoutManager = GridLayoutManager(this, 2)
         searchRecordsView.adapter = historyAdapter
-        historyAdapter.setOnItemClickListener(object : OnRefreshLoadMoreListener {
+        historyAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 searchKey = adapter.getItem(position) as String?
                 searchKeyEdit.setText(searchKey)
@@ -338,7 +342,7 @@ class EerDuoSiSearchActivity : BaseActivity() {
         // Registers iv_cancel as a clickable child, so the child-click listener below receives
         // taps on each entry's delete icon.
         historyAdapter.m(R.id.iv_cancel)
-        historyAdapter.setOnItemChildClickListener(object : AutoPlayCallback {
+        historyAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (view.id == R.id.iv_cancel) {
                     // The backing list and the adapter data are both trimmed at the same position
@@ -378,7 +382,7 @@ class EerDuoSiSearchActivity : BaseActivity() {
             emptyLayout.setErrorType(18)
         } else {
             emptyLayout.setErrorType(4)
-            historyAdapter.t1(searchHistory)
+            historyAdapter.setList(searchHistory)
         }
     }
 
@@ -391,7 +395,7 @@ class EerDuoSiSearchActivity : BaseActivity() {
                 emptyLayout.setErrorType(18)
             }
         } else {
-            hotAdapter.t1(hotWords)
+            hotAdapter.setList(hotWords)
             hotLayout.visibility = View.VISIBLE
             emptyLayout.setErrorType(4)
         }
@@ -630,7 +634,7 @@ class EerDuoSiSearchActivity : BaseActivity() {
                             // Clearing updates memory, the adapter and storage together, then
                             // shows the empty state.
                             searchHistory.clear()
-                            historyAdapter.t1(ArrayList())
+                            historyAdapter.setList(ArrayList())
                             SpUtils.putStringList(context, "HISTOTY_" + toolType, searchHistory)
                             historyLayout.visibility = View.GONE
                             emptyLayout.setErrorType(18)

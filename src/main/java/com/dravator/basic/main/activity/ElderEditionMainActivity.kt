@@ -76,7 +76,7 @@ class ElderEditionMainActivity : BaseRecyclerViewActivity<ActivityElderEditionMa
         }else if(ChannelFlags.isVariant64() || ChannelFlags.isVariant45()){
             list = resources.getStringArray(R.array.shsj_older_column_name_list).toMutableList()
         }
-        adapter.t1(list)
+        adapter.setList(list)
     }
 
     override fun createAdapter(): BaseQuickAdapter<*, *> {
@@ -109,7 +109,7 @@ class ElderEditionMainActivity : BaseRecyclerViewActivity<ActivityElderEditionMa
         // resources as the array loaded for that variant in initData. A title with no branch does
         // nothing when tapped.
         if (ChannelFlags.isVariant12()){
-            val item = adapter.j0(position)
+            val item = adapter.getItem(position)
             when(item){
                 getString(R.string.watch_the_news) ->{
                     RouteNavigator.openChannelByCode(this,"XinWen")
@@ -132,7 +132,7 @@ class ElderEditionMainActivity : BaseRecyclerViewActivity<ActivityElderEditionMa
 
             }
         }else if (ChannelFlags.isVariant45()){
-            val item = adapter.j0(position)
+            val item = adapter.getItem(position)
             when(item){
                 getString(R.string.watch_the_news) ->{
                     RouteNavigator.openChannelByCode(this,"tj")
@@ -159,7 +159,7 @@ class ElderEditionMainActivity : BaseRecyclerViewActivity<ActivityElderEditionMa
         }else{
             // The fallback branch also covers variant 64, which shares its column list with
             // variant 45 but not its click handling.
-            val item = adapter.j0(position)
+            val item = adapter.getItem(position)
             when(item){
                 getString(R.string.watch_the_news) ->{
                     RouteNavigator.openChannelByCode(this,"zhengqing")

@@ -13,7 +13,6 @@ import cn.eltetor.ChannelPagerAdapter
 import cn.eltetor.ChannelUtil
 import cn.eltetor.EmptyLoadHelper
 import cn.eltetor.ImageLoader4
-import cn.eltetor.ImageUtils
 import cn.eltetor.MagicIndicatorBinder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -62,7 +61,7 @@ class InnerModule46ChannelActivity : BaseTitleActivity<ActivityChannelInnermodul
                 R.drawable.ic_user_default
             )
         } else {
-            ImageUtils.setDefaultImage(binding.ivAvatar, R.drawable.ic_user_default)
+            binding.ivAvatar.setImageResource(R.drawable.ic_user_default)
         }
         pagerAdapter = ChannelPagerAdapter(supportFragmentManager)
         // The adapter keeps the same list instance that onChannelsLoaded clears and fills again

@@ -65,7 +65,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
             // Only the first page selects the first institution and loads its organs, so the right
             // list always starts from index 0, matching setSelectedPosition(0).
             if (pageNum2 == 1){
-                leftAdapter.t1(list);
+                leftAdapter.setList(list);
                 labelId = list.get(0).getId();
                 requestOrganList();
                 enableLoadMore = true;
@@ -120,7 +120,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
             // The right list pages with the inherited pageNum, while the left list keeps its own
             // pageNum2, so the two lists page separately.
             if (pageNum == 1){
-                rightAdapter.t1(list);
+                rightAdapter.setList(list);
                 enableLoadMore = true;
             }else{
                 rightAdapter.r(list);
@@ -191,10 +191,10 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
 
     private void onInstitutionClick(BaseQuickAdapter adapter, View view, int position) {
         leftAdapter.setSelectedPosition(position);
-        InstitutionBean bean = (InstitutionBean) adapter.j0(position);
+        InstitutionBean bean = (InstitutionBean) adapter.getItem(position);
         // The right list is cleared at once so organs of the previously selected institution do
         // not stay visible while the new request runs.
-        rightAdapter.t1(new ArrayList<>());
+        rightAdapter.setList(new ArrayList<>());
         // A missing bean or id shows the empty view instead of requesting with an unusable label.
         if (bean == null || NumberFormatUtils.isEmpty(bean.getId())){
             binding.emptyView.setErrorType(9);
@@ -223,8 +223,8 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
         requestInstitutionList();
         binding.recyclerViewLeft.setAdapter(leftAdapter);
         binding.recyclerViewRight.setAdapter(rightAdapter);
-        leftAdapter.C1(this::onInstitutionClick);
-        rightAdapter.C1(this::onOrganClick);
+        leftAdapter.setOnItemClickListener(this::onInstitutionClick);
+        rightAdapter.setOnItemClickListener(this::onOrganClick);
     }
 
     public final void requestInstitutionList() {
@@ -246,7 +246,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
     }
 
     public final void onOrganClick(BaseQuickAdapter adapter, View view, int position) {
-        OrganBean bean = (OrganBean) adapter.j0(position);
+        OrganBean bean = (OrganBean) adapter.getItem(position);
         if (bean != null){
             // The detail url is filled from the string resource with the base address, the
             // creation date formatted as yyyy/MM/dd, and the organ id.

@@ -88,7 +88,7 @@ class JYQHElderEditionMainActivity :
             resources.getStringArray(R.array.jyqh_older_column_name_list).toList()
         // The adapter items are these resource strings, which onItemClick later compares against
         // string resources.
-        adapter.t1(mList)
+        adapter.setList(mList)
         SpUtils.putInt(this, "WORD_SIZE", 4)
     }
 
@@ -124,7 +124,7 @@ class JYQHElderEditionMainActivity :
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
-        adapter.j0(position)?.let {
+        adapter.getItem(position)?.let {
             when (it) {
                 getString(R.string.qh_news) -> {
                     RouteNavigator.openColumn(this, "tuijian")

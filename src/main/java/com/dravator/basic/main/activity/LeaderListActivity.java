@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.LeaderParentFragment;
+import com.dravator.basic.main.fragment.LeaderParentFragment;
 import cn.eltetor.FragmentHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

@@ -145,7 +145,7 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         super.onItemClick(adapter, view, position);
         if (ClickFilter.isFastClick()) return;
-        Object obj = adapter.j0(position);
+        Object obj = adapter.getItem(position);
         if (obj instanceof ServiceBean) {
             RouteNavigator.openService(this, (ServiceBean) obj);
         }
@@ -172,7 +172,7 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
      */
     private void onClearClick(View view) {
         binding.etSearch.setText("");
-        adapter.t1(new ArrayList<>());
+        adapter.setList(new ArrayList<>());
     }
 
     /**
@@ -215,7 +215,7 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
                         searchItems.add(data);
                     }
                 }
-                adapter.t1(searchItems);
+                adapter.setList(searchItems);
                 if (searchItems.isEmpty()) {
                     binding.emptyLayout.setErrorType(3);
                 }

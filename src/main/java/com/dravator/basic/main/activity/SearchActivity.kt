@@ -244,7 +244,7 @@ class SearchActivity : BaseActivity() {
             emptyLayout.setErrorType(18)
         } else {
             emptyLayout.setErrorType(4)
-            historyAdapter.t1(searchHistory)
+            historyAdapter.setList(searchHistory)
         }
     }
 
@@ -354,7 +354,7 @@ class SearchActivity : BaseActivity() {
             searchHistory.clear()
             // The adapter is given null to clear what it shows. The emptied list is then saved, so
             // the stored history is erased as well.
-            historyAdapter.t1(null)
+            historyAdapter.setList(null)
             SpUtils.putStringList(context, "HISTOTY_" + toolType, searchHistory)
             historyLayout.visibility = View.GONE
             emptyLayout.setErrorType(18)
@@ -368,7 +368,7 @@ class SearchActivity : BaseActivity() {
     fun onHistoryItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // This assumes the history adapter holds strings. Unlike startSearch, a history click does
         // not re-save the key, so it does not move to the front.
-        searchKey = adapter.j0(position) as String
+        searchKey = adapter.getItem(position) as String
         searchInput.setText(searchKey)
         performSearch()
         searchInput.clearFocus()

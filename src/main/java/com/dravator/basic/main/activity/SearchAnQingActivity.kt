@@ -192,7 +192,7 @@ class SearchAnQingActivity : BaseActivity() {
     }
 
     fun onHistoryItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
-        searchKey = adapter.j0(position) as String?
+        searchKey = adapter.getItem(position) as String?
         searchInput.setText(searchKey)
         search()
     }
@@ -223,7 +223,7 @@ class SearchAnQingActivity : BaseActivity() {
             // show at most five recent keywords
             val max = 5.coerceAtMost(historyKeywords.size)
             historyKeywords = historyKeywords.subList(0, max)
-            historyAdapter.t1(historyKeywords)
+            historyAdapter.setList(historyKeywords)
         }
     }
 
@@ -355,7 +355,7 @@ class SearchAnQingActivity : BaseActivity() {
             // starts a new history.
             R.id.iv_history_clear -> {
                 historyKeywords.clear()
-                historyAdapter.t1(null)
+                historyAdapter.setList(null)
                 SpUtils.putStringList(context, "HISTOTY_$toolType", historyKeywords)
                 historyLayout.visibility = View.GONE
             }

@@ -1,5 +1,7 @@
 package com.dravator.basic.main.activity
 
+import com.chad.library.adapter.base.listener.OnItemClickListener
+
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -163,7 +165,7 @@ class SearchHuiZhouActivity : BaseActivity() {
         // five entries, not on the full stored list.
         historyList = historyList!!.subList(0, min)
         if (historyAdapter != null) {
-            historyAdapter?.t1(historyList)
+            historyAdapter?.setList(historyList)
         }
     }
 
@@ -211,9 +213,9 @@ class SearchHuiZhouActivity : BaseActivity() {
 
             // Tapping a history chip copies it into the input and runs a full search, which also
             // moves that chip to the front.
-            historyAdapter?.C1(object : OnRefreshLoadMoreListener {
+            historyAdapter?.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, i: Int) {
-                    searchKey = adapter.j0(i) as String?
+                    searchKey = adapter.getItem(i) as String?
                     getSearchInput(this@SearchHuiZhouActivity)?.setText(searchKey)
                     performSearch(this@SearchHuiZhouActivity)
                 }
@@ -320,7 +322,7 @@ class SearchHuiZhouActivity : BaseActivity() {
             // toolType is wiped too.
             historyList!!.clear()
             if (historyAdapter != null) {
-                historyAdapter?.t1(null)
+                historyAdapter?.setList(null)
             }
             SpUtils.saveList<String?>(context, "HISTOTY_$toolType", historyList)
             if (historyLayout != null) {

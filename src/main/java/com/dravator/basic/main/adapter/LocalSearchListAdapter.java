@@ -6,7 +6,7 @@ import android.text.Spanned;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.eltetor.ColorEvaluator;
+import cn.eltetor.ColorUtils2;
 import cn.eltetor.ImageLoader3;
 import cn.eltetor.SearchItem;
 
@@ -32,7 +32,7 @@ public class LocalSearchListAdapter extends BaseQuickAdapter<SearchItem, BaseVie
 
     public LocalSearchListAdapter(Context context, int layoutResId) {
         super(layoutResId);
-        String appThemeColor = ColorEvaluator.toColorHex(AppThemeInstance.getInstance().getThemeColorResource());
+        String appThemeColor = ColorUtils2.toHexString(AppThemeInstance.getInstance().getThemeColorResource());
         highLightTemplate = highLightTemplate.replace("{appColor}", appThemeColor);
     }
 

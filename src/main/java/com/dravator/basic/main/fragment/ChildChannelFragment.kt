@@ -835,10 +835,10 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                     ConstraintLayout.LayoutParams.WRAP_CONTENT,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT
                 )
-                lp.i = ConstraintLayout.LayoutParams.PARENT_ID
-                lp.l = ConstraintLayout.LayoutParams.PARENT_ID
-                lp.e = ConstraintLayout.LayoutParams.PARENT_ID
-                lp.h = ConstraintLayout.LayoutParams.PARENT_ID
+                lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                lp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                lp.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+                lp.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
                 container.addView(channelTitleView, lp)
                 mainTitleView.contentView = container
                 val isFullscreenTheme = isFullscreenTheme
@@ -896,17 +896,17 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                                         DensityUtils3.dpToPx(16F),
                                         DensityUtils3.dpToPx(4F)
                                     )
-                                    dotLp.j = R.id.channelNameTv
-                                    dotLp.e = R.id.channelNameTv
-                                    dotLp.h = R.id.channelNameTv
+                                    dotLp.topToBottom = R.id.channelNameTv
+                                    dotLp.leftToLeft = R.id.channelNameTv
+                                    dotLp.rightToRight = R.id.channelNameTv
                                     dotLp.topMargin = DensityUtils3.dpToPx(2F)
                                 } else {
                                     dotLp = ConstraintLayout.LayoutParams(
                                         DensityUtils3.dpToPx(8F),
                                         DensityUtils3.dpToPx(8F)
                                     )
-                                    dotLp.i = R.id.channelNameTv
-                                    dotLp.h = R.id.channelNameTv
+                                    dotLp.topToTop = R.id.channelNameTv
+                                    dotLp.rightToRight = R.id.channelNameTv
                                     dotLp.rightMargin = DensityUtils3.dpToPx(2F)
                                 }
                                 channelTitleView.id = R.id.channelNameTv
@@ -1302,7 +1302,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
         reportResumeStatistic()
     }
 
-    val pageChangeListener: ViewPager.i = object : ViewPager.i {
+    val pageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
         override fun onPageSelected(position: Int) {
             // Reports the tab click, runs any launch behavior, and only then records the new
@@ -1487,7 +1487,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
             indicatorContainer!!.visibility = View.GONE
         } else {
             indicatorContainer!!.visibility = View.VISIBLE
-            magicIndicator.navigator.e()
+            magicIndicator.navigator.notifyDataSetChanged()
         }
 
         // Non-floating tab bars get a 12dp transparent gap between titles.

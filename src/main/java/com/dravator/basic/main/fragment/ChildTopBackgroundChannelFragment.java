@@ -68,10 +68,10 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
                 Main2ChannelTitleView channelTitleView = new Main2ChannelTitleView(context);
                 ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(-2, -2);
                 // Centers the title view in its parent on all four sides.
-                layoutParams2.i = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams2.l = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams2.e = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams2.h = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams2.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams2.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams2.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams2.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
                 constraintLayout.addView(channelTitleView, layoutParams2);
                 commonPagerTitleView.setContentView(constraintLayout);
                 ImageView circle = new ImageView(context);
@@ -81,9 +81,9 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
                 layoutParams2 = new ConstraintLayout.LayoutParams(-2, -2);
                 // Places the circle below the title and centers it horizontally under the title's
                 // id; the id is assigned to the title view further down.
-                layoutParams2.j = R.id.channelNameTv;
-                layoutParams2.e = R.id.channelNameTv;
-                layoutParams2.h = R.id.channelNameTv;
+                layoutParams2.topToBottom = R.id.channelNameTv;
+                layoutParams2.leftToLeft = R.id.channelNameTv;
+                layoutParams2.rightToRight = R.id.channelNameTv;
                 layoutParams2.topMargin = DensityUtils3.dpToPx(2);
                 channelTitleView.setId(R.id.channelNameTv);
                 constraintLayout.addView(circle, layoutParams2);

@@ -22,15 +22,15 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.AppFeatureSwitches
-import cn.eltetor.BaseBindingFragment2
+import com.dravator.basic.core.base.BaseViewBindingFragment
 import cn.eltetor.BaseObserver
 import cn.eltetor.ChannelFragmentFactory
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.ChannelPagerAdapter
-import cn.eltetor.ChannelSelectionHelper
+import cn.eltetor.QuXianSelector
 import cn.eltetor.ChannelTabItem
 import cn.eltetor.ChannelUtil
-import cn.eltetor.ColorUtil
+import cn.eltetor.ResourceUtils
 import cn.eltetor.CommonDialog
 import cn.eltetor.DensityUtils
 import cn.eltetor.DensityUtils3
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 @Route(path = "/main/GnhQuXianFragment")
-class GnhQuXianFragment : BaseBindingFragment2<FragmentGnhQuXianBinding>() {
+class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
     private val channelStyle = 0
     private var selectedIndex = 0
     private var lastSelectedIndex = 0
@@ -414,7 +414,7 @@ class GnhQuXianFragment : BaseBindingFragment2<FragmentGnhQuXianBinding>() {
                 selectedChannel?.id
                     ?: "", selectedChannel, channelList
             ) { channelBean: ChannelBean ->
-                ChannelSelectionHelper.saveSelectedChannel(requireContext(), channelBean)
+                QuXianSelector.select(requireContext(), channelBean)
                 refreshChannel(channelBean)
             }
             channelDialog?.setOnDialogStateListener {
@@ -544,7 +544,7 @@ class GnhQuXianFragment : BaseBindingFragment2<FragmentGnhQuXianBinding>() {
                                     .setConfirmText("切换")
                                     .setListener(object : CommonDialog.CommonDialogListener {
                                         override fun onConfirm() {
-                                            ChannelSelectionHelper.saveSelectedChannel(requireContext(), bean)
+                                            QuXianSelector.select(requireContext(), bean)
                                             refreshChannel(bean)
                                         }
 
@@ -575,7 +575,7 @@ class GnhQuXianFragment : BaseBindingFragment2<FragmentGnhQuXianBinding>() {
     private fun showShortcutPopup(channelBean: ChannelBean) {
         val popup =
             CreateShortcutPopup(context)
-        popup.setOnCreateShortcutListener {
+        popup.setOnAddShortcutListener {
             // A shortcut is created only while a channel is selected.
             if (selectedChannel != null) {
                 ShortcutHelper.createShortCut(
@@ -762,7 +762,7 @@ class GnhQuXianFragment : BaseBindingFragment2<FragmentGnhQuXianBinding>() {
                                     )
                                 } else {
                                     simplePagerTitleView.setNormalColor(
-                                        ColorUtil.parseColor(
+                                        ResourceUtils.parseColor(
                                             appTheme.style
                                                 .channelNav
                                                 .defaultColor
@@ -786,7 +786,7 @@ class GnhQuXianFragment : BaseBindingFragment2<FragmentGnhQuXianBinding>() {
                             val normalColorPrint = if (isNightMode()) {
                                 ContextCompat.getColor(context, R.color.white_p80)
                             } else {
-                                ColorUtil.parseColor(normalColor)
+                                ResourceUtils.parseColor(normalColor)
                             }
                             val selectcolor =
                                 if (isNightMode() || !AppThemeInstance.getInstance().isWhiteTheme) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DensityUtils2;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.LeaderStyle2Adapter;
+import com.dravator.basic.main.adapter.LeaderStyle2Adapter;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ToastUtils2;
 

@@ -1,5 +1,7 @@
 package com.dravator.basic.main.fragment;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -221,10 +223,10 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
                 policyLiveRecycler.r(new StyleCardDecoration((int) DensityUtils.dpToPx(16), 0, (int) DensityUtils.dpToPx(8), 0, (int) DensityUtils.dpToPx(8), (int) DensityUtils.dpToPx(16)));
             }
             liveAdapter = new LiveNewsAdapter();
-            liveAdapter.setOnItemClickListener(new OnRefreshLoadMoreListener() {
+            liveAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                    LiveNewBean item = (LiveNewBean) adapter.j0(position);
+                    LiveNewBean item = (LiveNewBean) adapter.getItem(position);
                     RouteNavigator.shareLiveNews(context, item);
                 }
             });
@@ -473,7 +475,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
             channelList = result.getList();
 
             if (ChannelFlags.isVariant55()) {
-                navAdapter.t1(channelList);
+                navAdapter.setList(channelList);
             } else {
                 // The header update is posted 100 ms later on the current thread's Looper, not
                 // applied at once.
@@ -513,7 +515,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
     }
 
     public final void onNavItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        ChannelBean bean = (ChannelBean) adapter.j0(position);
+        ChannelBean bean = (ChannelBean) adapter.getItem(position);
         RouteNavigator.openChannel(context, bean);
     }
 
@@ -558,7 +560,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
                         // An empty or missing list hides the whole policy live section.
                         if (list != null && !list.isEmpty()) {
                             policyLiveLayout.setVisibility(View.VISIBLE);
-                            liveAdapter.t1(list);
+                            liveAdapter.setList(list);
                         } else {
                             policyLiveLayout.setVisibility(View.GONE);
                         }

@@ -121,7 +121,7 @@ public class MainAQFragment extends MainFragment {
         for (int i = 0; i < adapter1.getItemCount(); i++) {
             // Grid rows are renamed separately, because the grid holds its own list copy plus the
             // trailing "more" item.
-            ChannelBean item = adapter1.j0(i);
+            ChannelBean item = adapter1.getItem(i);
             if (IdCompare.isSame(item.getId(), bean.getPid())
                     || IdCompare.isSame(item.getId(), bean.getId())) {
                 item.setName(bean.getName());
@@ -159,7 +159,7 @@ public class MainAQFragment extends MainFragment {
         AqChannelAdapter adapter1 = (AqChannelAdapter) adapter;
 
         for (int i = 0; i < adapter1.getItemCount(); i++) {
-            ChannelBean item = adapter1.j0(i);
+            ChannelBean item = adapter1.getItem(i);
             if (item.getIndex() == 0) {
                 item.setName(name2);
                 adapter1.notifyItemChanged(i);
@@ -185,7 +185,7 @@ public class MainAQFragment extends MainFragment {
             channelAdapter.setColors(
                     ContextCompat.getColor(context, R.color.black), // black text when selected
                     ContextCompat.getColor(context, R.color.gray_p0));
-            channelAdapter.C1(this::onChannelItemClick);
+            channelAdapter.setOnItemClickListener(this::onChannelItemClick);
             channelRV.setAdapter(channelAdapter);
 
         }
@@ -201,11 +201,11 @@ public class MainAQFragment extends MainFragment {
         aqChannels.addAll(channels);
         // 增加添加频道的按钮
         aqChannels.add(moreChannel);
-        channelAdapter.t1(aqChannels);
+        channelAdapter.setList(aqChannels);
     }
 
     public final void onChannelItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ChannelBean item = (ChannelBean) adapter.j0(position);
+        ChannelBean item = (ChannelBean) adapter.getItem(position);
         if (item != null && TextUtils.equals("showlogoaq_more_channel", item.getAlias())) {
             onAddChannelClick();
         } else {
@@ -285,7 +285,7 @@ public class MainAQFragment extends MainFragment {
             topDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.theme_small_bg_color));
             ConstraintLayout.LayoutParams dividerParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, DensityUtils3.dpToPx(0.5f));
             // Only one constraint edge is set here, and it ties to the parent.
-            dividerParams.l = ConstraintLayout.LayoutParams.PARENT_ID;
+            dividerParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             topDivider.setLayoutParams(dividerParams);
             titleBar.addView(topDivider);
             // grey search box

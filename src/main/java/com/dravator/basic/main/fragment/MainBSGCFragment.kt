@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
 import androidx.fragment.app.Fragment
-import cn.eltetor.BaseBindingFragment2
+import com.dravator.basic.core.base.BaseViewBindingFragment
 import cn.eltetor.ChannelFragmentFactory
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.ChannelPagerAdapter
@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 
 @Route(path = "/main/MainBSGCFragment")
-class MainBSGCFragment: BaseBindingFragment2<FragmentMainBsgcBinding>() {
+class MainBSGCFragment: BaseViewBindingFragment<FragmentMainBsgcBinding>() {
     private var pagerAdapter: ChannelPagerAdapter? = null
     private var selectedFoot: FootListBean? = null
     private var headerNavigator: CommonNavigator? = null

@@ -20,7 +20,7 @@ import cn.eltetor.ChannelFragmentFactory;
 import org.greenrobot.eventbus.Subscribe;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.ChannelPagerAdapter;
-import cn.eltetor.ClickHelper;
+import cn.eltetor.ClickUtils;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DimensionUtils;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -313,14 +313,14 @@ public class MainBeiHaiFragment extends BaseFragment {
         layoutParams.setMargins(0, StatusBarHelper2.getStatusBarHeight(hostContext), 0, 0);
         headerView.setLayoutParams(layoutParams);
         ImageLoader5.setImageAsset(scanIcon, "icon_main_scan_beihai.png");
-        ClickHelper.setSingleClickListener(scanIcon, new View.OnClickListener() {
+        ClickUtils.setOnClickListener(scanIcon, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 QrCodeScanHelper.Companion.startScan(MainBeiHaiFragment.this);
             }
         });
         ImageLoader5.setImageAsset(searchIcon, "icon_main_search_beihai.png");
-        ClickHelper.setSingleClickListener(searchIcon, new View.OnClickListener() {
+        ClickUtils.setOnClickListener(searchIcon, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only pages 0 and 1 update the search page; from any other index the last chosen

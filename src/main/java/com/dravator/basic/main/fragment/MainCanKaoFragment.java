@@ -227,7 +227,7 @@ public class MainCanKaoFragment extends MainFragment {
             public void run() {
                 // This rebuilds the title and indicator views, so the colour choices in
                 // createNavigatorAdapter are made again.
-                navigator.e();
+                navigator.notifyDataSetChanged();
             }
         });
     }

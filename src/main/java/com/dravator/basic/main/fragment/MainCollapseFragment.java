@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.ColorUtils;
+import cn.eltetor.ColorUtils2;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.ImageLoader;
 import cn.eltetor.StatusBarHelper;
@@ -190,7 +190,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
         // floor() snaps the alpha to a whole number, e.g. 0.7 becomes 0, so the mask is only ever
         // fully clear or fully coloured for inputs in [0, 1).
         titleAlpha = (float) Math.floor(floor);
-        titleBarMask.setBackgroundColor(ColorUtils.applyAlpha(themeBarColor, titleAlpha));
+        titleBarMask.setBackgroundColor(ColorUtils2.applyAlpha(themeBarColor, titleAlpha));
     }
 
     @Override

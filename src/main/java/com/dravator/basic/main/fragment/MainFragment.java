@@ -31,10 +31,10 @@ import cn.eltetor.MagicIndicatorBinder;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.AppStateChecker;
 import cn.eltetor.CommonDialog;
-import cn.eltetor.ToastUtil;
+import cn.eltetor.ToastUtils2;
 import cn.eltetor.ChannelPageBinder;
 import cn.eltetor.StatusBarHelper;
-import cn.eltetor.LogUtil;
+import cn.eltetor.Logger2;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.ActivityLauncher;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.ChannelPagerAdapter;
 import cn.eltetor.ThemeManager;
-import cn.eltetor.ViewPagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DensityUtils;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -125,6 +125,7 @@ import razerdp.basepopup.BasePopupWindow;
 @Route(path = "/main/MainFragment")
 public class MainFragment extends BasePresenterFragment
         implements MainNewsFragmentWrapper.View {
+    public static final String TAG = "MainFragment";
     //foot bean对应的key
     public static final String FOOT_INDEX = "FOOT_INDEX";
     /**
@@ -197,7 +198,7 @@ public class MainFragment extends BasePresenterFragment
      * One listener instance is kept so setupViewPager registers it with the pager; every selection
      * is forwarded to onPageSelectedInternal.
      */
-    public final ViewPager.i pageChangeListener = new ViewPager.l() {
+    public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
             onPageSelectedInternal(position);
@@ -253,7 +254,7 @@ public class MainFragment extends BasePresenterFragment
         titleBar.setTopHeight(topCss);
         titleBar.addChannelIv.setColorFilter(Color.WHITE);
         titleBar.setBackgroundColor(Color.TRANSPARENT);
-        magicIndicator.getNavigator().e();
+        magicIndicator.getNavigator().notifyDataSetChanged();
         detachTitleBarLayoutDeferred();
     }
 
@@ -441,7 +442,7 @@ public class MainFragment extends BasePresenterFragment
         viewPagerAdapter.setFragments(fragments);
         if (isHome) {
             setViewPagerPosition(pendingSelectIndex);
-            getNavigatorAdapter().e();
+            getNavigatorAdapter().notifyDataSetChanged();
             if (pendingSelectIndex != 0 && magicIndicator.getNavigator() != null) {
                 magicIndicator.getNavigator().onPageSelected(pendingSelectIndex);
             }
@@ -582,7 +583,7 @@ public class MainFragment extends BasePresenterFragment
                 @Override
                 public void run() {
                     navigator.onPageSelected(viewPager.getCurrentItem());
-                    navigator.getAdapter().e();
+                    navigator.getAdapter().notifyDataSetChanged();
                 }
             });
         }
@@ -595,12 +596,12 @@ public class MainFragment extends BasePresenterFragment
     public CommonNavigatorAdapter createNavigatorAdapter() {
         return new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return channelTitles.size();
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return createPagerIndicator();
             }
 
@@ -609,7 +610,7 @@ public class MainFragment extends BasePresenterFragment
             // with an optional indicator icon. index must be valid for channelTitles, and for
             // channels whenever it is non-empty.
             @Override
-            public IPagerTitleView c(final Context context, final int index) {
+            public IPagerTitleView getTitleView(final Context context, final int index) {
                 if (channels != null && !channels.isEmpty()) {
                     ChannelBean channelBean = channels.get(index);
                     if (shouldShowLogo(channelBean)) {
@@ -623,10 +624,10 @@ public class MainFragment extends BasePresenterFragment
                 ConstraintLayout contentRootLayout = new ConstraintLayout(context);
                 Main2ChannelTitleView titleTv = new Main2ChannelTitleView(context);
                 ConstraintLayout.LayoutParams rootParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                rootParams.e = 0;
-                rootParams.h = 0;
-                rootParams.i = 0;
-                rootParams.l = 0;
+                rootParams.leftToLeft = 0;
+                rootParams.rightToRight = 0;
+                rootParams.topToTop = 0;
+                rootParams.bottomToBottom = 0;
                 if (ChannelFlags.isVariant54() || ChannelFlags.isVariant30()) {
                     rootParams.topMargin = ScreenUtils.dp2px(-1);
                 }
@@ -687,24 +688,24 @@ public class MainFragment extends BasePresenterFragment
                             if (ChannelFlags.isVariant54() || ChannelFlags.isVariant30()) {
                                 titleTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
                                 params = new ConstraintLayout.LayoutParams(ScreenUtils.dp2px(28), ViewGroup.LayoutParams.WRAP_CONTENT);
-                                params.e = R.id.channelNameTv;
-                                params.h = R.id.channelNameTv;
-                                params.j = R.id.channelNameTv;
+                                params.leftToLeft = R.id.channelNameTv;
+                                params.rightToRight = R.id.channelNameTv;
+                                params.topToBottom = R.id.channelNameTv;
                                 params.topMargin = ScreenUtils.dp2px(-1);
                                 ((ImageView) contentIconView).setAdjustViewBounds(true);
                             } else {
                                 params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                params.e = R.id.channelNameTv;
-                                params.h = R.id.channelNameTv;
-                                params.j = R.id.channelNameTv;
+                                params.leftToLeft = R.id.channelNameTv;
+                                params.rightToRight = R.id.channelNameTv;
+                                params.topToBottom = R.id.channelNameTv;
                                 params.topMargin = ScreenUtils.dp2px(2);
                             }
 
 
                         } else {
                             params = new ConstraintLayout.LayoutParams(ScreenUtils.dp2px(8), ScreenUtils.dp2px(8));
-                            params.i = R.id.channelNameTv;
-                            params.h = R.id.channelNameTv;
+                            params.topToTop = R.id.channelNameTv;
+                            params.rightToRight = R.id.channelNameTv;
                             params.rightMargin = ScreenUtils.dp2px(2);
                         }
                         titleTv.setId(R.id.channelNameTv);
@@ -1072,13 +1073,13 @@ public class MainFragment extends BasePresenterFragment
             String channelName = channelTitles.get(position);
             HashMap<String, String> map = new HashMap<>();
             map.put("channel_name", channelName);
-            AppStatisticUtils.getInstance().recordChannelParams(map);
+            AppStatisticUtils.getInstance().reportTabEvent(map);
 
             if (channelListResult == null) {
                 return;
             }
             ChannelBean channelBean = (ChannelBean) channelListResult.getList().get(position);
-            AppStatisticUtils.getInstance().recordChannelPage(footBean.getName(), channelName, channelBean.getChannelType() + channelBean.getId());
+            AppStatisticUtils.getInstance().reportColumnVisit(footBean.getName(), channelName, channelBean.getChannelType() + channelBean.getId());
         }
     }
 
@@ -1135,7 +1136,7 @@ public class MainFragment extends BasePresenterFragment
 
     @Override
     public void handleError(boolean isCache, String exceptionType, int code, String message) {
-        ToastUtil.show(message);
+        ToastUtils2.show(message);
         viewPager.setVisibility(View.GONE);
         emptyLayout.setErrorType(1);
     }
@@ -1225,10 +1226,10 @@ public class MainFragment extends BasePresenterFragment
         imgParams.topMargin = ScreenUtils.sp2px(AppFeatureSwitches.getChannelLogoTitleTopMargin());
         titleImageView.setOnClickListener(view -> selectPage2(index, view));
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(imgWidth == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : imgWidth, textSize);
-        params.e = ConstraintLayout.LayoutParams.PARENT_ID;
-        params.h = ConstraintLayout.LayoutParams.PARENT_ID;
-        params.i = ConstraintLayout.LayoutParams.PARENT_ID;
-        params.l = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         if (ChannelFlags.isVariant77()) {
             params.topMargin = ScreenUtils.dp2px(-1);
         }
@@ -1244,9 +1245,9 @@ public class MainFragment extends BasePresenterFragment
             indicatorImageView.setId(R.id.circle);
             indicatorImageView.setVisibility(View.INVISIBLE);
             ConstraintLayout.LayoutParams params2 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params2.e = ConstraintLayout.LayoutParams.PARENT_ID;
-            params2.h = ConstraintLayout.LayoutParams.PARENT_ID;
-            params2.l = ConstraintLayout.LayoutParams.PARENT_ID;
+            params2.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+            params2.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+            params2.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             params2.bottomMargin = ScreenUtils.dp2px(3);
             root.addView(indicatorImageView, params2);
             if (isFullscreenStyle()) {
@@ -1367,7 +1368,7 @@ public class MainFragment extends BasePresenterFragment
         if (fragments != null && !fragments.isEmpty()) {
             // One child-fragment transaction covers every fragment in the list. Nothing happens
             // when the list is empty.
-            FragmentTransaction transaction = getChildFragmentManager().w();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             for (Fragment fragment : fragments) {
                 transaction.remove(fragment);
             }
@@ -1624,7 +1625,7 @@ public class MainFragment extends BasePresenterFragment
                         fragments.add(fragment);
                     }
                 } else {
-                    className = AppThemeInstance.getInstance().getTopicStyle() == 0 ? "/topics/InteractionTopicFragment" : "/topics/InteractionTopicStyle2Fragment";
+                    className = AppThemeInstance.getInstance().getTfs1() == 0 ? "/topics/InteractionTopicFragment" : "/topics/InteractionTopicStyle2Fragment";
                     fragment = (Fragment) ARouter.getInstance().build(className).navigation();
                     toolEntries.add(new ChannelTabItem(footBean.getToolType()));
                     fragments.add(fragment);
@@ -1731,7 +1732,7 @@ public class MainFragment extends BasePresenterFragment
                         fragments.add(fragment);
                         break;
                     }
-                    if (ChannelFlags.isVariant69() && !TextUtils.isEmpty(outLinkCode) && outLinkCode.contains(AppConstants.CIRCLE_NAME)) {
+                    if (ChannelFlags.isVariant69() && !TextUtils.isEmpty(outLinkCode) && outLinkCode.contains(AppConstants.CircleName)) {
                         fragment = (Fragment) ARouter.getInstance().build("/main/serviceListFragment").navigation();
                         toolEntries.add(new ChannelTabItem(footBean.getToolType()));
                         fragments.add(fragment);
@@ -1912,7 +1913,7 @@ public class MainFragment extends BasePresenterFragment
                 // the granted branch. Cancel and input changes do nothing.
                 if (ContextCompat.checkSelfPermission(hostContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     // 已有相机权限
-                    AppStatisticUtils.getInstance().recordClickEvent(getString(R.string.client_scan));
+                    AppStatisticUtils.getInstance().recordEventName(getString(R.string.client_scan));
                     QrCodeScanHelper.Companion.startScan(MainFragment.this);
                 } else {
                     // 提示授予相机权限
@@ -1924,7 +1925,7 @@ public class MainFragment extends BasePresenterFragment
                             .setListener(new CommonDialog.CommonDialogListener() {
                                 @Override
                                 public void onConfirm() {
-                                    AppStatisticUtils.getInstance().recordClickEvent(getString(R.string.client_scan));
+                                    AppStatisticUtils.getInstance().recordEventName(getString(R.string.client_scan));
                                     QrCodeScanHelper.Companion.startScan(MainFragment.this);
                                 }
 
@@ -1970,9 +1971,9 @@ public class MainFragment extends BasePresenterFragment
         }
         if (childChannelPopup == null) {
             childChannelPopup = new AnchorPopupWindow(hostContext, outLinkCode);
-            childChannelPopup.K0(true);
-            childChannelPopup.N0(0);
-            childChannelPopup.m1(new BasePopupWindow.f() {
+            childChannelPopup.setOutSideDismiss(true);
+            childChannelPopup.setBackgroundColor(0);
+            childChannelPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     if (view != null) {
@@ -1981,7 +1982,7 @@ public class MainFragment extends BasePresenterFragment
                 }
             });
         }
-        childChannelPopup.M1(view);
+        childChannelPopup.showPopupWindow(view);
     }
 
     public void onWeatherClick() {
@@ -2017,7 +2018,7 @@ public class MainFragment extends BasePresenterFragment
      */
     public void onAddChannelClick() {
         if (channelListResult == null || channelListResult.getList().isEmpty()) {
-            LogUtil.e(TAG, "customTitleBarClick() type:logo  mChanneList is null");
+            Logger2.error(TAG, "customTitleBarClick() type:logo  mChanneList is null");
             return;
         }
         selectedAlias = ((ChannelBean) channelListResult.getList().get(viewPager.getCurrentItem())).getAlias();
@@ -2029,7 +2030,7 @@ public class MainFragment extends BasePresenterFragment
         Intent intent = new Intent(hostContext, routeMeta.getDestination());
         intent.putExtras(bundle);
         ActivityLauncher.launchForResult(this, intent, (ActivityResult result) -> {
-            int resultCode = result.b();
+            int resultCode = result.getResultCode();
             if (resultCode == Activity.RESULT_OK) {
                 this.onChannelListChangeEvent(ChannelUtil.getChannelListChangeEvent());
                 ChannelUtil.setChannelListChangeEvent(null);
@@ -2165,7 +2166,7 @@ public class MainFragment extends BasePresenterFragment
     }
 
     public static void refreshNavigator(CommonNavigator navigator) {
-        navigator.e();
+        navigator.notifyDataSetChanged();
     }
 
     @Override
@@ -2249,7 +2250,7 @@ public class MainFragment extends BasePresenterFragment
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                            int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                    ViewPagerAdapterBase adapter = viewPager.getAdapter();
+                    PagerAdapter adapter = viewPager.getAdapter();
                     if (adapter instanceof ChannelPagerAdapter && adapter.getCount() > 0) {
                         Fragment currentFragment = ((ChannelPagerAdapter) adapter).getCurrentFragment();
                         if (currentFragment instanceof ChildChannelFragment) {

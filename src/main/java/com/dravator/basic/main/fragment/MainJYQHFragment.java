@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.ColorUtils;
+import cn.eltetor.ColorUtils2;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.StatusBarHelper;
 
@@ -76,7 +76,7 @@ public class MainJYQHFragment extends MainWhiteFragment {
         // fully themed; for example, 0.7 becomes 0.
         titleAlpha = (float) Math.floor(alpha);
         //修改背景颜色
-        titleBar.setBackgroundColor(ColorUtils.applyAlpha(themeColor, titleAlpha));
+        titleBar.setBackgroundColor(ColorUtils2.applyAlpha(themeColor, titleAlpha));
     }
 
     @Override

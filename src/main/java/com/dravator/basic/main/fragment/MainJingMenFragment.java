@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.ChannelLoader;
+import cn.eltetor.ChannelUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.DeviceState;
@@ -364,7 +364,7 @@ public class MainJingMenFragment extends MainFragment {
         ChannelListParams params = new ChannelListParams();
         params.setCode(ChannelFlags.isVariant10() ? "pzhsy" : "sy");
         params.setUseCache(true);
-        ChannelLoader.loadChannelList(context, params, new ChannelLoader.OnChannelPreloadListener() {
+        ChannelUtil.loadChannelList(context, params, new ChannelUtil.OnChannelPreloadListener() {
             @Override
             public void onLoaded(ChannelListResult result) {
                 if (result != null && result.getList() != null && !result.getList().isEmpty()) {

@@ -1,5 +1,7 @@
 package com.dravator.basic.main.fragment;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -674,7 +676,7 @@ public class MainPZHFragment extends MainFragment {
                     // and this page's identity hash.
                     wakeupDialog = new WakeupDialog(rootLayout);
                 }
-                wakeupDialog.bindData(newsList, hashCode(), new OnRefreshLoadMoreListener() {
+                wakeupDialog.bindData(newsList, hashCode(), new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         playAudioAt(position);

@@ -149,7 +149,7 @@ class MainSGY2Fragment : MainFragment() {
         headImg = rootView.findViewById(R.id.head_img)
         rvTopChannel = rootView.findViewById(R.id.rv_top_channel)
         val layoutParams1 = rvTopChannel.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams1.j = headImg.id
+        layoutParams1.topToBottom = headImg.id
         // The top-channel row starts 56 dp below the status bar, clearing the search bar area.
         layoutParams1.topMargin =
             StatusBarHelper2.getStatusBarHeight(rvTopChannel.context) + DensityUtils3.dpToPx(56f)
@@ -534,7 +534,7 @@ class MainSGY2Fragment : MainFragment() {
                             newsItemBean1.visitCount = newsPropertiesBean.readCount
                         }
                     }
-                    (rlJcsp.adapter as JcspAdapter).t1(
+                    (rlJcsp.adapter as JcspAdapter).setList(
                         list
                     )
                 }

@@ -38,7 +38,7 @@ import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.BaseObserver
 import cn.eltetor.ChannelHeaderAdapter
 import cn.eltetor.ChannelUtil
-import cn.eltetor.ChineseWeekUtils
+import com.blankj.utilcode.util.TimeUtils
 import cn.eltetor.CityApiService
 import cn.eltetor.ClickBinder
 import cn.eltetor.DensityUtils
@@ -873,7 +873,7 @@ class MainSGY3Fragment : MainFragment() {
                     val weatherNow = weatherData.getNow()
                     if (weatherNow != null) {
                         tvTemperature.text =
-                            "星期" + ChineseWeekUtils.getChineseWeek(Date(System.currentTimeMillis())).substring(1, 2)
+                            "星期" + TimeUtils.getChineseWeek(Date(System.currentTimeMillis())).substring(1, 2)
                         tvTemperature.setTextColor(Color.WHITE)
                         ivWeather.setColorFilter(Color.WHITE)
                         val drawable = WeatherIcons.getWeatherDrawable(

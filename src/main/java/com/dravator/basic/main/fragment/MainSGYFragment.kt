@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.AppFeatureSwitches
-import cn.eltetor.BaseBindingFragment2
+import com.dravator.basic.core.base.BaseViewBindingFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.ChannelPagerAdapter
 import cn.eltetor.DensityUtils3
@@ -69,7 +69,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Route(path = "/main/MainSGYFragment")
-class MainSGYFragment : BaseBindingFragment2<FragmentMainSgyBinding>(), SGYMainFragmentWrapper.View {
+class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMainFragmentWrapper.View {
 
     var presenter: SGYMainFragmentWrapper.Presenter? = null
     var headCarouselEmpty = false

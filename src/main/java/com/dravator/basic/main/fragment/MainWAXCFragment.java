@@ -452,9 +452,9 @@ public class MainWAXCFragment extends MainWhiteFragment {
         }else {
             channelAdapter.setColors(ContextCompat.getColor(context, R.color.white), ContextCompat.getColor(context, R.color.white_p70));
         }
-        channelAdapter.t1(list);
+        channelAdapter.setList(list);
         channelRV.setAdapter(channelAdapter);
-        channelAdapter.C1((adapter, view, position) -> onChannelItemClick(isEven, adapter, view, position));
+        channelAdapter.setOnItemClickListener((adapter, view, position) -> onChannelItemClick(isEven, adapter, view, position));
 
         // 奇偶切换导航滚动位置
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -18,14 +18,14 @@ import cn.gx.city.AppFlavorConfig;
 import cn.gx.city.AssetImageLoader;
 import cn.gx.city.BindStreetApi;
 import cn.gx.city.ChannelConfigStore;
-import cn.gx.city.ColorUtil;
+import cn.eltetor.ColorUtils2;
 import cn.gx.city.DataObserver;
 import cn.gx.city.DisplayUtil;
 import cn.gx.city.DisposableHandle;
 import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.gx.city.FlashNewsDialog;
-import cn.gx.city.LifecycleTransformers;
+import cn.eltetor.LifecycleTransformers;
 import cn.gx.city.LoginManager;
 import cn.gx.city.NewsJsonApi;
 import cn.gx.city.NewsJsonParser;
@@ -203,7 +203,7 @@ public class MainYiWuFragment extends MainWhiteFragment {
         // floor turns any alpha below 1 into 0, so the bar is either fully transparent or fully
         // solid, for example 0.7 gives 0.
         titleAlpha = (float) Math.floor(alpha);
-        titleBar.setBackgroundColor(ColorUtil.applyAlpha(themeType, titleAlpha));
+        titleBar.setBackgroundColor(ColorUtils2.applyAlpha(themeType, titleAlpha));
     }
 
     @Override

@@ -230,7 +230,7 @@ class MainZWFragment : MainFragment() {
             val adapter = ChannelGridAdapter(channelListResult!!.list)
             rvFunction!!.adapter = adapter
             adapter.C1 { _, _, position ->
-                val channelBean = adapter.j0(position)
+                val channelBean = adapter.getItem(position)
                 if (null != channelBean) {
                     RouteNavigator.openWebUrlSimple(hostContext, channelBean.linkUrl)
                 }
@@ -238,7 +238,7 @@ class MainZWFragment : MainFragment() {
         } else {
             rvFunction!!.hide()
             if (rvFunction!!.adapter != null) {
-                (rvFunction!!.adapter as ChannelGridAdapter).t1(ArrayList())
+                (rvFunction!!.adapter as ChannelGridAdapter).setList(ArrayList())
             }
         }
     }
@@ -388,7 +388,7 @@ class MainZWFragment : MainFragment() {
         val adapter = NavigationAdapter(newsItemBeans)
         rvMidService.adapter = adapter
         adapter.C1 { adapter1, view, position ->
-            val newsItemBean = adapter.j0(position)
+            val newsItemBean = adapter.getItem(position)
             if (newsItemBean != null && newsItemBean.miniProgramBean != null) {
                 RouteNavigator.openMiniProgram(hostContext, newsItemBean.miniProgramBean)
             }

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import cn.eltetor.ImageLoader5
 import cn.eltetor.RouteNavigator
-import cn.eltetor.TextViewProperties
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravator.basic.dao.model.response.ChannelBean
@@ -26,7 +25,7 @@ class MainZZGYFragment : MainFragment() {
 
         titleBar.searchBox.setImageResource(R.mipmap.main_icon_search_white)
         titleBar.searchTv.text = "请输入搜索内容"
-        TextViewProperties.setTextColor(titleBar.searchTv, resources.getColor(R.color.white_p60))
+        titleBar.searchTv.setTextColor(resources.getColor(R.color.white_p60))
 
         titleBar.rightFourLayout.visibility = View.VISIBLE
 

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import cn.eltetor.ChannelUtil;
 import cn.eltetor.NavigationChannelAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import cn.eltetor.DensityUtils;
 import androidx.annotation.NonNull;
 import cn.eltetor.WeatherIcons;
@@ -138,15 +139,15 @@ public class QinLaiNavigationFragment extends BaseFragment {
                         channels.addAll(subList);
                     }
                     NavigationChannelAdapter adapter = new NavigationChannelAdapter();
-                    adapter.C1(new OnRefreshLoadMoreListener() {
+                    adapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                            openChannel((ChannelBean) adapter.j0(position));
+                            openChannel((ChannelBean) adapter.getItem(position));
                         }
                     });
                     recyclerView.setLayoutManager(new GridLayoutManager(hostContext, 2));
                     recyclerView.setAdapter(adapter);
-                    adapter.t1(channels);
+                    adapter.setList(channels);
                 }
             }
         }

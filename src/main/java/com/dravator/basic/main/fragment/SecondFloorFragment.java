@@ -15,7 +15,7 @@ import cn.eltetor.Logger2;
 import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
-import cn.eltetor.RefreshStateListener;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import cn.eltetor.StatusBarHelper2;
 import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ViewOffsetHelper;
@@ -109,7 +109,7 @@ public abstract class SecondFloorFragment extends MainFragment {
      */
     public void initRefreshLayout() {
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.v(0.8f);
+        refreshLayout.setDragRate(0.8f);
         refreshAnimation = (AnimationDrawable) refreshIcon.getDrawable();
         // Re-run on every title bar height change so the top background offset follows the header.
         ViewOffsetHelper.observeHeaderHeight(titleBar, (oldHeight, newHeight) -> {
@@ -128,7 +128,7 @@ public abstract class SecondFloorFragment extends MainFragment {
             ViewOffsetHelper.setViewOffset(topBg, 0, targetOffset, 0, 0);
         });
 
-        twoLevelHeader.u(true);
+        twoLevelHeader.setEnableTwoLevel(true);
         twoLevelHeader.setBackgroundColor(
                 getTopBarColor()
         );
@@ -139,11 +139,11 @@ public abstract class SecondFloorFragment extends MainFragment {
             fragment = createContentFragment();
         }
         if (fragment != null && !fragment.isAdded()) {
-            getChildFragmentManager().w()
-                    .f(R.id.second_floor_content, fragment).r();
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.second_floor_content, fragment).commit();
         }
         dropTwoLevelIcon.setImageResource(R.drawable.ic_dg_arrow_down);
-        refreshLayout.f(new RefreshStateListener() {
+        refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
             public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                 if (newState == RefreshState.PullDownToRefresh) {
@@ -237,7 +237,7 @@ public abstract class SecondFloorFragment extends MainFragment {
             }
         });
 
-        twoLevelHeader.A(this::onTwoLevelStart);
+        twoLevelHeader.setOnTwoLevelListener(this::onTwoLevelStart);
     }
 
     /**
@@ -259,7 +259,7 @@ public abstract class SecondFloorFragment extends MainFragment {
         // Acts only when the second floor is fully open; calls in any other state do nothing.
         if (refreshLayout.getState() == RefreshState.TwoLevel) {
             secondFloorContent.animate().alpha(0).setDuration(500);
-            twoLevelHeader.m();
+            twoLevelHeader.finishTwoLevel();
         }
     }
 
@@ -309,9 +309,9 @@ public abstract class SecondFloorFragment extends MainFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTwoLevelRefreshUpdate(TwoLevelRefreshEvent event) {
         if (TwoLevelRefreshEvent.statusOpenRefresh == event.status) {
-            refreshLayout.Q();
+            refreshLayout.autoRefresh();
         } else {
-            refreshLayout.M(0);
+            refreshLayout.finishRefresh(0);
         }
     }
 

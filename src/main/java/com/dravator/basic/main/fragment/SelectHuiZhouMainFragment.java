@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.gx.city.AppConfigLoader;
 import cn.gx.city.AppEventBus;
-import cn.gx.city.SelectFragmentAdapter;
+import cn.eltetor.SelectFragmentAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.utils.SPUtils;

@@ -45,7 +45,7 @@ import cn.eltetor.EventBusHelper;
 import cn.eltetor.FastClickUtils;
 import cn.eltetor.HtmlLoader;
 import cn.eltetor.LifecycleTransformers;
-import cn.eltetor.LinkClickSpan;
+import cn.eltetor.LinkSpan;
 import cn.eltetor.LocationHelper;
 import cn.eltetor.MicroAppPaths;
 import androidx.annotation.NonNull;
@@ -522,7 +522,7 @@ public class UrlFragment extends BaseWebViewFragment {
                             // the span is [99, 104), which is "《隐私政策》". Flag 17 is the int value
                             // of SPAN_EXCLUSIVE_INCLUSIVE. lastIndexOf is used so the match lands
                             // on the trailing "详见《隐私政策》".
-                            span.setSpan(new LinkClickSpan(getContextOf(UrlFragment.this), this::onLinkClick), privacy - 1, privacy + 5, 17);
+                            span.setSpan(new LinkSpan(getContextOf(UrlFragment.this), this::onLinkClick), privacy - 1, privacy + 5, 17);
                             textView.setText(span);
                             textView.setMovementMethod(LinkMovementMethod.getInstance());
                             textView.setHighlightColor(0);

@@ -15,8 +15,7 @@ import androidx.viewpager.widget.ViewPager
 
 import cn.eltetor.AppInitializer
 import cn.eltetor.ChannelFlags
-import cn.eltetor.ContextUtil
-import cn.eltetor.DensityUtils3
+import cn.eltetor.DensityUtils
 import cn.eltetor.GuidePagerAdapter
 import cn.eltetor.ResourceUtils
 
@@ -56,9 +55,9 @@ class GuideView(context: Context): FrameLayout(context) {
             textSize = 14f
             setOnClickListener { onCloseClicked(it) }
         }
-        val top = DensityUtils3.dp2px(8f)
-        val bottom = DensityUtils3.dp2px(10f)
-        val horizontal = DensityUtils3.dp2px(20f)
+        val top = DensityUtils.dp2px(8f)
+        val bottom = DensityUtils.dp2px(10f)
+        val horizontal = DensityUtils.dp2px(20f)
         button.setPadding(horizontal, top, horizontal, top)
         val bg = GradientDrawable().apply { 
             // All eight radii (x and y for four corners) equal the 20dp horizontal padding, so the
@@ -71,8 +70,8 @@ class GuideView(context: Context): FrameLayout(context) {
         val lp = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
             gravity = Gravity.TOP or Gravity.END
             // Places the button 10dp below the status bar, not under it.
-            topMargin = (ContextUtil.getStatusBarHeight(context) + DensityUtils3.dp2px(10f))
-            rightMargin = DensityUtils3.dp2px(20f)
+            topMargin = (ResourceUtils.getStatusBarHeight(context) + DensityUtils.dp2px(10f))
+            rightMargin = DensityUtils.dp2px(20f)
         }
         addView(button, lp)
     }
@@ -96,7 +95,7 @@ class GuideView(context: Context): FrameLayout(context) {
         // 标记已安装
         AppInitializer.setFirstInstallDone(context)
         LayoutInflater.from(context).inflate(R.layout.activity_guide, this, true)
-        val pager = findViewById<ViewPager>(R.id.view_pager)
+        val pager = findViewById<ViewPager>(R.id.view_pager)!!
         // Throws if guidePageImg is null. A null file name becomes the literal text "navnull" in
         // the lookup. Ids of 0 (not found) are dropped.
         val resIds = AppThemeInstance.getInstance().guidePageImg!!.mapNotNull {

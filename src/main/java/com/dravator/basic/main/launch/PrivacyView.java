@@ -59,7 +59,7 @@ public class PrivacyView extends FrameLayout {
      * A null runnable is allowed; runSafely skips it.
      */
     public void hide(Runnable runnable) {
-        motionLayout.K0();
+        motionLayout.transitionToStart();
         // Let the closing transition play before running the callback
         motionLayout.postDelayed(() -> runSafely(runnable), 260);
     }
@@ -135,8 +135,8 @@ public class PrivacyView extends FrameLayout {
      * null, and a tap on that link does nothing.
      */
     public final void loadUrls() {
-        HtmlLoader.load("https://www.news-portal.example/html/agreement.html", this::resolveAgreementUrl);
-        HtmlLoader.load("https://www.news-portal.example/html/privacyStatement.html", this::resolvePrivacyUrl);
+        HtmlLoader.checkUrl("https://www.news-portal.example/html/agreement.html", this::resolveAgreementUrl);
+        HtmlLoader.checkUrl("https://www.news-portal.example/html/privacyStatement.html", this::resolvePrivacyUrl);
     }
 
     /**
@@ -204,7 +204,7 @@ public class PrivacyView extends FrameLayout {
      */
     public void show() {
         setVisibility(View.VISIBLE);
-        motionLayout.I0();
+        motionLayout.transitionToEnd();
     }
 
     public void setOnPrivacyListener(OnPrivacyListener listener) {

@@ -70,8 +70,8 @@ class SplashAdvertFragment : Fragment(), SplashAdPageFragment.Callback {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_splash_advert, container, false)
-        viewPager = view.findViewById(R.id.view_pager)
-        tvSkip = view.findViewById(R.id.tv_skip)
+        viewPager = view.findViewById<ScrollableViewPager>(R.id.view_pager)!!
+        tvSkip = view.findViewById<SplashSkipTextView>(R.id.tv_skip)!!
         StatusBarHelper2.fitStatusBar(context, tvSkip)
         return view
     }
@@ -164,7 +164,7 @@ class SplashAdvertFragment : Fragment(), SplashAdPageFragment.Callback {
 
     override fun onAdClick(adBean: SplashADBean) {
         AdvertManager.getInstance().reportAdvertClicked(adBean.advertBean)
-        RouteNavigator.openUrl(context, adBean.url) {
+        RouteNavigator.openWebUrlWithCallback(context, adBean.url) {
             restartAfterAd()
         }
     }
@@ -363,7 +363,7 @@ class SplashAdvertFragment : Fragment(), SplashAdPageFragment.Callback {
         if (legalAdList.isNullOrEmpty()) {
             listener?.onFinished()
         } else {
-            if (AdvertManager.isSplashAllowed()) {
+            if (AdvertManager.isAppStatusEnabled()) {
                 initSingleAd(legalAdList)
             } else {
                 initAds(legalAdList)

@@ -27,56 +27,47 @@ import cn.eltetor.AppContextHolder
 import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.AppInitializer
 import cn.eltetor.AudioPlayerManager
-import cn.eltetor.ChannelNavigator
 import cn.eltetor.ChannelPreloader
-import cn.eltetor.ClipboardHelper
-import cn.eltetor.ColorHelper
+import cn.eltetor.ColorUtils2
 import cn.eltetor.DataPreloader
-import cn.eltetor.DebugLog
-import cn.eltetor.DensityUtil
+import cn.eltetor.LogUtils
+import cn.eltetor.DensityUtils
 import cn.eltetor.DrawerClosedListener
-import cn.eltetor.EighthLaunchTask
-import cn.eltetor.EleventhLaunchTask
-import cn.eltetor.EmulatorDetector
-import cn.eltetor.ErrorLog
-import cn.eltetor.EventBusProxy
+import cn.eltetor.HardwareAccelUtil
+import cn.eltetor.Logger2
+import cn.eltetor.EventBusHelper
 import cn.eltetor.ExitHelper
-import cn.eltetor.FirstLaunchTask
+import cn.eltetor.ShowUserTagPageFlow
 import cn.eltetor.FootAdapter
 import cn.eltetor.FootNavigatorAdapter
-import cn.eltetor.FourthLaunchTask
 import cn.eltetor.MagicIndicatorBinder
-import cn.eltetor.JsonUtils
+import cn.eltetor.GsonUtils
 import cn.eltetor.MainPagerAdapter
 import cn.eltetor.MessageCenter
 import cn.eltetor.NavigationBarHelper
-import cn.eltetor.NinthLaunchTask
 import cn.eltetor.PageTracker
-import cn.eltetor.PreferenceHelper
-import cn.eltetor.PushHandler
+import cn.eltetor.SpUtils
+import cn.eltetor.RouteNavigator
 import cn.eltetor.QuXianSelector
-import cn.eltetor.SchemeRouter
-import cn.eltetor.SecondLaunchTask
-import cn.eltetor.SeventhLaunchTask
-import cn.eltetor.ShareHelper
-import cn.eltetor.SignUtils
-import cn.eltetor.SiteConfigRequester
+import cn.eltetor.ShowSelectFirstPageFlow
+import cn.eltetor.ShareManager
+import cn.eltetor.Base64Encoder
+import cn.eltetor.ChannelFlags
 import cn.eltetor.SiteInfoHelper
-import cn.eltetor.SixthLaunchTask
+import cn.eltetor.StorageSpaceChecker
 import cn.eltetor.SkinLoader
 import cn.eltetor.StackCardsSwitch
 import cn.eltetor.StatusBarController
-import cn.eltetor.SubscribeCounter
+import cn.eltetor.SubscribeEvents
 import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.SystemBarUtils
 import cn.eltetor.TagManager
-import cn.eltetor.TenthLaunchTask
-import cn.eltetor.ThirdLaunchTask
-import cn.eltetor.ToastHelper
-import cn.eltetor.UserManager
+import cn.eltetor.ToastUtils2
+import cn.eltetor.UserInfoManager
 import cn.eltetor.WarningDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.NotificationUtils
 import com.github.jdsjlzx.view.CustomRefreshHeader
 import com.google.gson.Gson
@@ -150,7 +141,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     private lateinit var presenter: MainActivityPresenter
     var drawerLayout: DrawerLayout? = null
     
-    var advertFragment: AdvertFragment? = null
+    var advertFragment: SplashAdvertFragment? = null
     var advertReady: Boolean = false
     var configReady: Boolean = false
     
@@ -183,7 +174,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
                 viewPagerMain.currentItem = 1
             }
         }
-        EventBusProxy.getDefault().post(QuXianEvent(bean))
+        EventBusHelper.getDefault().post(QuXianEvent(bean))
     }
 
     /**
@@ -191,7 +182,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
      * close, so repeated calls do not pile up callbacks.
      */
     fun closeDrawer(onDrawerClosed: ((View) -> Unit)? = null): Boolean {
-        if (drawerLayout?.H(Gravity.START) == true) {
+        if (drawerLayout?.isDrawerOpen(Gravity.START) == true) {
             val listener = DrawerClosedListener()
             listener.setOnDrawerClosed { drawerView ->
                 drawerLayout?.removeDrawerListener(listener)
@@ -205,7 +196,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     }
 
     fun getTopTabContext(): String {
-        val i = UserManager.getInstance().getUserId()
+        val i = UserInfoManager.getInstance().getUserId()
         return if (TextUtils.isEmpty(i)) "" else i
     }
 
@@ -219,13 +210,13 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
             if (isFootStyleFour()) {
                 viewAcr.layoutParams = (viewAcr.layoutParams as RelativeLayout.LayoutParams).apply {
                     if (AppFeatureSwitches.isLargeAcr()) {
-                        width = DensityUtil.dpToPx(47f)
-                        height = DensityUtil.dpToPx(35f)
-                        bottomMargin = DensityUtil.dpToPx(7f)
+                        width = DensityUtils.dpToPx(47f)
+                        height = DensityUtils.dpToPx(35f)
+                        bottomMargin = DensityUtils.dpToPx(7f)
                     } else {
-                        width = DensityUtil.dpToPx(37f)
-                        height = DensityUtil.dpToPx(37f)
-                        bottomMargin = DensityUtil.dpToPx(6f)
+                        width = DensityUtils.dpToPx(37f)
+                        height = DensityUtils.dpToPx(37f)
+                        bottomMargin = DensityUtils.dpToPx(6f)
                     }
                 }
                 viewAcr.setBackgroundResource(R.color.trans)
@@ -238,12 +229,12 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
                     viewAcrEerDuoSi.background?.setColorFilter(0, PorterDuff.Mode.SRC_ATOP)
                 }
                 magicIndicatorMain.layoutParams = (magicIndicatorMain.layoutParams as RelativeLayout.LayoutParams).apply {
-                    height = DensityUtil.dpToPx(45f)
+                    height = DensityUtils.dpToPx(45f)
                 }
                 viewAcr.layoutParams = (viewAcr.layoutParams as RelativeLayout.LayoutParams).apply {
-                    width = DensityUtil.dpToPx(44f)
-                    height = DensityUtil.dpToPx(44f)
-                    bottomMargin = if (AppFeatureSwitches.isAcrFlush()) 0 else DensityUtil.dpToPx(8f)
+                    width = DensityUtils.dpToPx(44f)
+                    height = DensityUtils.dpToPx(44f)
+                    bottomMargin = if (AppFeatureSwitches.isAcrFlush()) 0 else DensityUtils.dpToPx(8f)
                 }
                 viewAcr.setBackgroundResource(R.color.trans)
                 viewAcr.visibility = View.VISIBLE
@@ -300,17 +291,17 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     }
 
     private fun onSiteInfoReceived(siteInfoResult: RequestSiteInfoResult) {
-        DebugLog.log("AppSplashUtil.requestConfig，请求站点配置信息结束")
+        LogUtils.log("AppSplashUtil.requestConfig，请求站点配置信息结束")
         // Apply the site info
         SiteInfoHelper.applySiteInfo(this, siteInfoResult)
         // Update theme colors used by UI components
-        val k = AppThemeInstance.getInstance().getThemeColor()
-        EmptyLayout.themeColor = ColorHelper.convert(k)
+        val k = AppThemeInstance.getInstance().getThemeColorResource()
+        EmptyLayout.themeColor = ColorUtils2.toHexString(k)
         CustomRefreshHeader.m = k
         SmartRefreshHeaderView.themeColor = k
         // Status bar configuration
-        StatusBarController.getInstance().setColor(AppThemeInstance.getInstance().getStatusBarColor())
-        StatusBarController.getInstance().setDarkFont(AppThemeInstance.getInstance().isStatusBarDarkFont())
+        StatusBarController.getInstance().setColor(AppThemeInstance.getInstance().getThemeBarColor())
+        StatusBarController.getInstance().setDarkFont(AppThemeInstance.getInstance().isWhiteTheme())
         StatusBarController.getInstance().applyStatusBar(window)
         StatusBarController.getInstance().applyNavigationBar(window)
         // Preload data, then continue with the advert flow
@@ -332,13 +323,13 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.activity_main
     }
 
     fun reportUserId() {
-        if (UserManager.getInstance().isLogin()) {
-            TagManager.getInstance().addTag("user_id", UserManager.getInstance().getUserId().toString())
+        if (UserInfoManager.getInstance().hasId()) {
+            TagManager.getInstance().addTag("user_id", UserInfoManager.getInstance().getUserId().toString())
         }
     }
 
@@ -348,8 +339,8 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
      * onAdvertFinished(true).
      */
     fun showAdvertisement() {
-        DebugLog.log("showAdvertReal显示广告")
-        val pair = AdvertManager.getInstance().getAdvertPair(this)
+        LogUtils.log("showAdvertReal显示广告")
+        val pair = AdvertManager.getInstance().getSplashAdWithFallback(this)
         val adverts = pair?.first
         if (pair == null || adverts.isNullOrEmpty()) {
             onAdvertFinished()
@@ -358,24 +349,24 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         val container = FragmentContainerView(this).apply {
             id = View.generateViewId()
         }
-        val fragment = AdvertFragment.newInstance(
+        val fragment = SplashAdvertFragment.newInstance(
             adverts,
             pair.second
         )
         advertFragment = fragment
-        fragment.setOnFinishListener(object : AdvertFragment.Callback {
-            override fun onFinish() {
+        fragment.setListener(object : SplashAdvertFragment.FinishListener {
+            override fun onFinished() {
                 onAdvertFinished(true)
             }
         })
         supportFragmentManager.beginTransaction()
-            .C(container.id, fragment)
-            .r()
+            .replace(container.id, fragment)
+            .commit()
         addLaunchView(container)
     }
 
     fun showBasicFunctionDialog() {
-        DebugLog.log("showBasicFunctionDialog显示基础功能模式弹窗")
+        LogUtils.log("showBasicFunctionDialog显示基础功能模式弹窗")
         BasicFunctionDialog(this)
             .setListener(object : BasicFunctionDialog.Callback {
                 override fun onConfirm() {
@@ -391,7 +382,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
 
     override fun onCreateContent() {
         super.onCreateContent()
-        DebugLog.log("onCreate显示首页内容")
+        LogUtils.log("onCreate显示首页内容")
         bindContentView()
     }
 
@@ -409,7 +400,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
 
         val rawList = AppConfigHelper.filterFootList(this, mAppTheme.footList)
         if (rawList.isNullOrEmpty()) {
-            ErrorLog.log("SplashMainActivity showMainContent: footList is empty after custom logic.")
+            Logger2.logError("SplashMainActivity showMainContent: footList is empty after custom logic.")
             return
         }
 
@@ -464,7 +455,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
                 val pm = packageManager
                 val packInfo = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
                 val sign = packInfo.signatures!![0]
-                val signBase64 = SignUtils.encode(sign.toCharsString())
+                val signBase64 = Base64Encoder.encode(sign.toCharsString().toByteArray())
                 return if (signBase64 == realSignature) {
                     true
                 } else false
@@ -516,7 +507,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
      */
     fun handleAdvertAndIntent() {
         val showAdvert = isAdvertShowable()
-        DebugLog.log("showAdvert显示广告，是否可以显示：$showAdvert")
+        LogUtils.log("showAdvert显示广告，是否可以显示：$showAdvert")
         if (showAdvert) {
             if (hasIntentData(intent)) {
                 lifecycleScope.launch {
@@ -546,7 +537,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         if (AppFeatureSwitches.isInviteEnabled() || AppFeatureSwitches.isClipboardInviteEnabled()) {
             lifecycleScope.launch {
                 delay(1000)
-                val pasteText = ClipboardHelper.getText().toString()
+                val pasteText = ClipboardUtils.getText().toString()
                 if (TextUtils.isEmpty(pasteText)) {
                     return@launch
                 }
@@ -554,7 +545,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
                     return@launch
                 }
                 val localDataManager = LocalDataManager(context)
-                if (!TextUtils.isEmpty(localDataManager.U())) {
+                if (!TextUtils.isEmpty(localDataManager.getClipboardText())) {
                     return@launch
                 }
                 ARouter.getInstance().build("/main/url")
@@ -568,7 +559,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
                     )
                     .withBoolean("getHtmlTitle", false)
                     .navigation()
-                localDataManager.o(pasteText)
+                localDataManager.saveClipboardText(pasteText)
             }
         }
     }
@@ -608,7 +599,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     }
 
     fun handleMainBefore() {
-        DebugLog.log("handleMainBefore显示首页内容后")
+        LogUtils.log("handleMainBefore显示首页内容后")
         if (AppConfigHelper.isStackCardsEnabled()) {
             StackCardsMainUtil.loadCards { newsItemBeans ->
                 if (!StackCardsSwitch.isDisabled()) {
@@ -672,8 +663,8 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     fun handlePushData(intent: Intent) {
         val data = intent.getStringExtra("data")
         if (data?.length ?: 0 > 0) {
-            val pushBean = JsonUtils.fromJson(data, PushBean::class.java)
-            PushHandler.handlePush(this, pushBean)
+            val pushBean = GsonUtils.fromJson(data, PushBean::class.java)
+            RouteNavigator.handlePush(this, pushBean)
             intent.putExtra("data", "")
         }
     }
@@ -696,8 +687,8 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         // when no advert was shown.
         advertFragment?.let {
             supportFragmentManager.beginTransaction()
-                .B(it)
-                .r()
+                .remove(it)
+                .commit()
         }
     }
 
@@ -719,7 +710,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     fun handleDataIntent(intent: Intent) {
         val data = intent.dataString
         if (data?.length ?: 0 > 0) {
-            SchemeRouter.open(this, data!!)
+            RouteNavigator.openWebUrlDefault(this, data!!)
             intent.data = null
         }
     }
@@ -741,7 +732,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
             // adapter has been set by showMainContent.
             viewPagerMain.post { selectChannel(channelData) }
         } else {
-            ChannelNavigator.open(this, channelData)
+            RouteNavigator.openChannel(this, channelData)
         }
         intent.removeExtra("SHORTCUT_EXTRA_PARAM_IS_QUXIAN_SELECT")
         intent.removeExtra("SHORTCUT_EXTRA_PARAM_CHANNEL_DATA")
@@ -767,7 +758,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
      */
     override fun onLaunchFinish() {
         super.onLaunchFinish()
-        DebugLog.log("onLaunchFinish启动流程完成")
+        LogUtils.log("onLaunchFinish启动流程完成")
         // Keep more pages alive offscreen
         if (viewPagerMain.offscreenPageLimit < 2) {
             viewPagerMain.offscreenPageLimit = 5
@@ -775,15 +766,13 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         viewPagerMain.postDelayed({
             initStatistics()
             handleClipboard()
-            AdvertManager.getInstance().refreshAdverts()
+            AdvertManager.getInstance().startRefreshTimer()
         }, 200)
 
         lifecycleScope.launch {
             LaunchFlowExecutor(this@SplashMainActivity)
-                .addTask(FirstLaunchTask())
-                .addTask(SecondLaunchTask())
-                .addTask(ThirdLaunchTask())
-                .addTask(FourthLaunchTask())
+                .addTask(ShowUserTagPageFlow())
+                .addTask(ShowSelectFirstPageFlow())
                 .addTask(AppConfigUpdateTask {
                     // hasUpdate is cleared once the config request has been issued, so a rerun of
                     // the task does not request it again.
@@ -792,13 +781,8 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
                         mAppTheme.hasUpdate = false
                     }
                 })
-                .addTask(SixthLaunchTask())
-                .addTask(SeventhLaunchTask())
-                .addTask(EighthLaunchTask())
-                .addTask(NinthLaunchTask())
-                .addTask(TenthLaunchTask())
-                .addTask(EleventhLaunchTask())
-                .execute()
+                .addTask(StorageSpaceChecker())
+                .start()
         }
     }
 
@@ -828,7 +812,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
      * pass.
      */
     override fun checkEnvironment() {
-        if (AppConfigHelper.isEmulatorCheckEnabled() && EmulatorDetector.isEmulator(this)) {
+        if (AppConfigHelper.isEmulatorCheckEnabled() && HardwareAccelUtil.isEmulator(this)) {
             val warningDialog = WarningDialog(
                 this, "禁止在模拟器上使用", getString(R.string.sure),
                 object : WarningDialog.Callback {
@@ -840,7 +824,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
                 })
             warningDialog.showDialog()
         } else if (!checkSignature()) {
-            ToastHelper.showMessage(
+            ToastUtils2.show(
                 getString(
                     R.string.package_sign_error,
                     getString(R.string.app_name)
@@ -853,17 +837,17 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     }
 
     fun initStatistics() {
-        AppStatisticUtils.getInstance().setCommonParams(HashMap())
-        AppStatisticUtils.getInstance().init()
-        if (UserManager.getInstance().isLogin()) {
+        AppStatisticUtils.getInstance().clearStatisticsState()
+        AppStatisticUtils.getInstance().init(context)
+        if (UserInfoManager.getInstance().hasId()) {
             openNotificationStatistic(null)
             reportUserId()
-            AppStatisticUtils.getInstance().onLogin(context)
+            AppStatisticUtils.getInstance().setUserInfo(UserInfoManager.getInstance().getUserId(), UserInfoManager.getInstance().getUserInfo().username ?: "")
             userPerDayLoginStatistic()
-            CrashReport.setUserId(UserManager.getInstance().getUserId())
+            CrashReport.setUserId(UserInfoManager.getInstance().getUserId())
         }
         AppStatisticUtils.getInstance()
-            .setTopChannelProvider { getTopTabContext() }
+            .setUserInfo(getTopTabContext(), "")
     }
 
     override fun onAppOpened() {
@@ -901,10 +885,10 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
 
     override fun onProceedAfterPrivacy() {
         super.onProceedAfterPrivacy()
-        DebugLog.log("proceedAfterPrivacy隐私弹窗显示后，请求站点配置信息")
-        SiteConfigRequester.request(this) { onSiteInfoReceived(it) }
+        LogUtils.log("proceedAfterPrivacy隐私弹窗显示后，请求站点配置信息")
+        ChannelFlags.fetchSiteInfo(this) { onSiteInfoReceived(it) }
         AppInitializer.initThirdPartySdk(this)
-        DebugLog.log("proceedAfterPrivacy隐私弹窗显示后，初始化三方sdk")
+        LogUtils.log("proceedAfterPrivacy隐私弹窗显示后，初始化三方sdk")
     }
 
     fun isFootStyleTwo(): Boolean {
@@ -959,12 +943,12 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     }
 
     override fun handleUserFollowList() {
-        EventBusProxy.getDefault().post(FollowListChangeEvent())
+        EventBusHelper.getDefault().post(FollowListChangeEvent())
     }
 
     override fun handleUserInfo(response: UserInfoBean?) {
-        UserManager.getInstance().setUserInfo(response)
-        EventBusProxy.getDefault().post(MediaCheckEvent(MediaCheckEvent.RELOAD_USER_UI))
+        UserInfoManager.getInstance().saveUserInfo(response)
+        EventBusHelper.getDefault().post(MediaCheckEvent(MediaCheckEvent.RELOAD_USER_UI))
     }
 
     fun isFootStyleFour(): Boolean {
@@ -979,7 +963,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
      * 老年模式优先于mk
      */
     fun shouldNavigateMk(): Boolean {
-        return AppFeatureSwitches.isMkEnabled() && ARouter.getInstance().navigation(MkService::class.java).isMkMode()
+        return AppFeatureSwitches.isMkEnabled() && ARouter.getInstance().navigation(MkService::class.java).isSupported()
     }
 
     /**
@@ -990,7 +974,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     }
 
     fun isAgingVersion(): Boolean {
-        return PreferenceHelper.getBoolean(this, "KEY_AGING_VERSION", false)
+        return SpUtils.getBoolean(this, "KEY_AGING_VERSION", false)
     }
 
     fun isQinLaiHome(): Boolean {
@@ -1045,7 +1029,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         }
         val currentTimeMillis = System.currentTimeMillis()
         if (currentTimeMillis - lastBackPressTime > 2000L) {
-            ToastHelper.showMessageRes(R.string.main_string_exit)
+            ToastUtils2.show(getString(R.string.main_string_exit))
             lastBackPressTime = currentTimeMillis
             return
         }
@@ -1063,16 +1047,16 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
      * this activity.
      */
     override fun onDestroy() {
-        AppStatisticUtils.getInstance().release()
+        AppStatisticUtils.getInstance().onAppExit()
         super.onDestroy()
         stopAudio()
-        AppContextHolder.get().stopService(Intent(this, ALogicService::class.java))
+        AppContextHolder.getContext().stopService(Intent(this, ALogicService::class.java))
         AppThemeInstance.getInstance().setMainRunning(false)
-        if (!PreferenceHelper.getBoolean(context, "KEY_AGING_VERSION", false)) {
-            AppThemeInstance.getInstance().reset()
+        if (!SpUtils.getBoolean(context, "KEY_AGING_VERSION", false)) {
+            AppThemeInstance.getInstance().initData()
         }
-        EventBusProxy.getDefault().clearAll()
-        privacyView?.dismiss { }
+        EventBusHelper.getDefault().removeAllStickyEvents()
+        privacyView?.hide { }
         privacyView = null
         QinLaiNavigationFragment.isHomePageOpened = false
     }
@@ -1084,23 +1068,23 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         }
         if (event.type == 101) {
             val shareInfo = ShareInfo.getShareInfo(event.bean.articleBean)
-            ShareHelper.getInstance().share(activity, shareInfo, false)
+            ShareManager.getInstance().share(activity, shareInfo, false)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginChangedEvent(event: LoginSuccessEvent) {
         presenter.userLocalData(true)
-        CrashReport.setUserId(UserManager.getInstance().getUserId())
-        if (UserManager.getInstance().isLogin()) {
+        CrashReport.setUserId(UserInfoManager.getInstance().getUserId())
+        if (UserInfoManager.getInstance().hasId()) {
             openNotificationStatistic(null)
             userPerDayLoginStatistic()
             MessageCenter.getInstance().onLogin()
-            AppStatisticUtils.getInstance().onLogin(context)
+            AppStatisticUtils.getInstance().setUserInfo(UserInfoManager.getInstance().getUserId(), UserInfoManager.getInstance().getUserInfo().username ?: "")
             reportUserId()
         } else {
             MessageCenter.getInstance().onLogout()
-            AppStatisticUtils.getInstance().onLogout()
+            AppStatisticUtils.getInstance().setUserInfo(null, "")
             TagManager.getInstance().removeTag("user_id")
         }
     }
@@ -1161,19 +1145,19 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSubscribeUpdateCountEvent(event: SubscribeCounter.UpdateCountEvent) {
-        footAdapter?.setSubscribeCount(event.getCount())
+    fun onSubscribeUpdateCountEvent(event: SubscribeEvents.CountUpdate) {
+        footAdapter?.setSubscribeCount(event.count)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun openNotificationStatistic(event: AppBackFromSystemSettingEvent?) {
         if (NotificationUtils.areNotificationsEnabled()) {
-            AppStatisticUtils.getInstance().onEvent("open_app_push", null)
+            AppStatisticUtils.getInstance().reportCodeEvent("open_app_push", null)
         }
     }
 
     override fun needsSplashAd(): Boolean {
-        return AppInitializer.isSplashAdEnabled(this) && AppThemeInstance.getInstance().isSplashAdOpen()
+        return AppInitializer.isSplashAdEnabled(this) && !TextUtils.isEmpty(AppThemeInstance.getInstance().getAdJsonPath())
     }
 
     override fun shouldShowPrivacy(): Boolean {
@@ -1197,25 +1181,25 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshUserInfo(event: MediaCheckEvent) {
-        if (!UserManager.getInstance().isLogin()) return
+        if (!UserInfoManager.getInstance().hasId()) return
         if (event.type == MediaCheckEvent.RELOAD_USER_INFO) {
             presenter.userInfo(UserInfoParams().apply {
-                userId = UserManager.getInstance().getUserId()
+                userId = UserInfoManager.getInstance().getUserId()
             })
         }
     }
 
     override fun showGuide() {
-        DebugLog.log("showGuide显示引导页")
+        LogUtils.log("showGuide显示引导页")
         GuideView(this).apply {
-            setOnFinish { this@SplashMainActivity.onGuideFinished() }
+            onFinish = { this@SplashMainActivity.onGuideFinished() }
         }.also { addLaunchView(it) }
     }
 
     fun goMkService() {
         ARouter.getInstance()
             .navigation(MkService::class.java)
-            .openMkMain(this)
+            .launchMk(this)
         finish()
     }
 
@@ -1239,13 +1223,13 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
      * view is attached.
      */
     override fun showPrivacy() {
-        DebugLog.log("showPrivacy显示隐私弹窗")
+        LogUtils.log("showPrivacy显示隐私弹窗")
         if (privacyView != null) return
         AppInitializer.prepareForPrivacy(this)
         privacyView = PrivacyView(this).also { v ->
             v.setOnPrivacyListener(object : PrivacyView.OnPrivacyListener {
                 override fun onAgree() {
-                    privacyView?.dismiss {
+                    privacyView?.hide {
                         onAppOpened()
                         privacyView?.let {
                             removeLaunchView(it)
@@ -1255,7 +1239,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
                 }
 
                 override fun onDisagree() {
-                    privacyView?.dismiss {
+                    privacyView?.hide {
                         onPrivacyRejected()
                         privacyView?.let {
                             removeLaunchView(it)
@@ -1266,7 +1250,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
             })
         }
         addLaunchView(privacyView!!)
-        privacyView!!.post { privacyView!!.showContent() }
+        privacyView!!.post { privacyView!!.show() }
     }
 
     fun showElderOrJyqh(){
@@ -1291,8 +1275,8 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     }
 
     fun userPerDayLoginStatistic() {
-        if (UserManager.getInstance().isLogin()) {
-            AppStatisticUtils.getInstance().onEvent("user_login", null)
+        if (UserInfoManager.getInstance().hasId()) {
+            AppStatisticUtils.getInstance().reportCodeEvent("user_login", null)
         }
     }
 
@@ -1321,12 +1305,12 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
      * the loads may still be running.
      */
     fun preloadData(preloadFinish: () -> Unit) {
-        DebugLog.log("handleMainBefore显示首页内容前")
-        if (AppConfigHelper.isLoginCheckRequired() && UserManager.getInstance().isLogin() && !UserManager.getInstance().isLoginValid()) {
-            UserManager.getInstance().setUserInfo(null)
+        LogUtils.log("handleMainBefore显示首页内容前")
+        if (AppConfigHelper.isLoginCheckRequired() && UserInfoManager.getInstance().hasId() && !UserInfoManager.getInstance().hasPhoneAndId()) {
+            UserInfoManager.getInstance().saveUserInfo(null)
         }
-        val advert = AdvertManager.getInstance().getAdvertPair(this@SplashMainActivity)
-        AdvertManager.getInstance().preloadAdverts(this@SplashMainActivity, advert.first ?: arrayListOf())
+        val advert = AdvertManager.getInstance().getSplashAdWithFallback(this@SplashMainActivity)
+        AdvertManager.getInstance().preloadSplashImages(this@SplashMainActivity, advert.first ?: arrayListOf())
         presenter.userLocalData(false)
         ChannelPreloader.preload(this)
         DataPreloader.init(this@SplashMainActivity)

@@ -1,5 +1,7 @@
 package com.dravator.basic.main.shortvideo
 
+import com.chad.library.adapter.base.listener.OnItemClickListener
+
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -367,7 +369,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
                 if (IdCompare.isSameId(newsItem.channelId, channelItem.id)) {
                     val navAdapter = childChannelRecyclerView.adapter as? ChannelNavAdapter
                     if (navAdapter != null) {
-                        navAdapter.selectChannel(i)
+                        navAdapter.selectPosition(i)
                         motionLayout.transitionToStart()
                         break
                     }
@@ -465,7 +467,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
             if (!channelList.isNullOrEmpty()) {
                 loadChannelData(channel2!!)
                 val navAdapter = ChannelNavAdapter(channelList!!).apply {
-                    setOnItemClickListener(object : OnRefreshLoadMoreListener {
+                    setOnItemClickListener(object : OnItemClickListener {
                         override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                             // Tapping an entry makes it the new base channel. super.onRefresh
                             // resets refresh state without calling this class's onRefresh, which
@@ -475,7 +477,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
                             super@ShortVideoFullscreenFragment.onRefresh(refreshLayout)
                             AudioPlayerManager.releaseAllVideos()
                             loadChannelData(channel2!!)
-                            selectChannel(position)
+                            selectPosition(position)
                             motionLayout.transitionToStart()
                         }
                     })

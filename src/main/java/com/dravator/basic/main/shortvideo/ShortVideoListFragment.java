@@ -293,7 +293,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
 
             @Override
             public void onPlayComplete(int position) {
-                NewsItemBean item = detailAdapter.j0(position);
+                NewsItemBean item = detailAdapter.getItem(position);
                 if (item == null) {
                     return;
                 }
@@ -777,7 +777,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
             // Refresh results replace the list and jump to the first item. Playback of that item
             // is posted so the new page views exist before playVideoAt looks up its holder.
             if (refreshing) {
-                detailAdapter.t1(itemBeans);
+                detailAdapter.setList(itemBeans);
                 viewPager.setCurrentItem(0, false);
                 viewPager.post(this::playFirstItem);
             } else {
@@ -788,7 +788,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
             // shown. If a load-more returns nothing, the end of data is marked and further
             // load-more is turned off.
             if (refreshing) {
-                detailAdapter.t1(new ArrayList<>());
+                detailAdapter.setList(new ArrayList<>());
                 if (detailAdapter.getItemCount() == 0) {
                     emptyLayout.setErrorType(23);
                 }
@@ -813,7 +813,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         ArticleDetailResult detail = result.getArticleDetailResult();
         detailCache.put(detail.getId(), detail);
         int index = viewPager.getCurrentItem();
-        NewsItemBean current = detailAdapter.j0(index);
+        NewsItemBean current = detailAdapter.getItem(index);
         // An item without a play URL could not play until its detail arrived. Such an item is
         // redrawn in full now and then played once the delayed callback runs.
         boolean needRefresh = TextUtils.isEmpty(current.getPlayUrl());
@@ -845,7 +845,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         CityPostBean cityPostBean = result.getObj();
         detailCache.put(cityPostBean.getId(), cityPostBean);
         int index = viewPager.getCurrentItem();
-        boolean refresh = TextUtils.isEmpty(detailAdapter.j0(index).getPlayUrl());
+        boolean refresh = TextUtils.isEmpty(detailAdapter.getItem(index).getPlayUrl());
         if (refresh) {
             detailAdapter.notifyItemChanged(index);
         }
@@ -863,7 +863,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
     public void handleMediaDetail(MediaBean mediaBean) {
         if (detailAdapter != null) {
             int index = viewPager.getCurrentItem();
-            NewsItemBean current = detailAdapter.j0(index);
+            NewsItemBean current = detailAdapter.getItem(index);
             mediaBean.setDescription(NumberFormatUtils.formatText(mediaBean.getDescription()));
             // The long title replaces the title here, after the same text formatting as the
             // description and the media name.
@@ -1598,7 +1598,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         }
         bindDataCache.put(result.getId(), result);
         int index = viewPager.getCurrentItem();
-        NewsItemBean current = detailAdapter.j0(index);
+        NewsItemBean current = detailAdapter.getItem(index);
         boolean needRefresh = TextUtils.isEmpty(current.getPlayUrl());
         if (needRefresh) {
             detailAdapter.notifyItemChanged(index);

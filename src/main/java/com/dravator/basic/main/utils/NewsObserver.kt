@@ -10,7 +10,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean
  * Receives the special-recommend channel result and adds the recommend entry to parentView.
  */
 class NewsObserver(private val parentView: RelativeLayout) :
-    BaseObserver<NewsContentResult> {
+    BaseObserver<NewsContentResult>() {
 
     override fun onSubscribe(d: Disposable) {}
 

@@ -13,12 +13,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import cn.eltetor.AppFeatureSwitches
-import cn.eltetor.BaseFragment
+import com.dravator.basic.core.base.BaseFragment
 import cn.eltetor.CardItem
 import cn.eltetor.CardStackAdapter
 import cn.eltetor.ChannelFlags
 import cn.eltetor.DensityUtils
-import cn.eltetor.DimenUtils
 import cn.eltetor.FastClickUtils
 import cn.eltetor.Library
 import cn.eltetor.RouteNavigator
@@ -197,10 +196,10 @@ object StackCardsMainUtil {
         }
 
         cardsView = StackCardsView(context).apply {
-            setItemWidth(DimenUtils.dp(206f))
-            setItemHeight(DimenUtils.dp(295f))
-            setMargin_bottom(DimenUtils.dp(140f))
-            setMargin_right(DimenUtils.dp(14f))
+            setItemWidth(DensityUtils.dp2px(206f))
+            setItemHeight(DensityUtils.dp2px(295f))
+            setMargin_bottom(DensityUtils.dp2px(140f))
+            setMargin_right(DensityUtils.dp2px(14f))
             clipToPadding = false
         }
 
@@ -216,4 +215,28 @@ object StackCardsMainUtil {
         setupAdapter(context, cardItemList)
     }
 
+    /**
+     * Loads the recommended news of the stack and hands them over.
+     */
+    fun loadCards(callback: (List<NewsItemBean>) -> Unit) {
+        Library.requestChannelNews("tebietuijian_homefloat")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result -> callback(result.list ?: emptyList()) }, { it.printStackTrace() })
+    }
+
+    /**
+     * The home screen is left: the stack is hidden with it.
+     */
+    fun pause() {
+        cardsView?.visibility = View.GONE
+    }
+
+    /**
+     * The home screen is back: the stack shows again, its cards in place.
+     */
+    fun resume() {
+        cardsView?.visibility = View.VISIBLE
+        resetCards()
+    }
 }

@@ -28,7 +28,6 @@ import cn.eltetor.ChannelFlags;
 import cn.eltetor.ClickFilter;
 import cn.eltetor.DensityUtils2;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.GrayModeManager;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.RouteNavigator;
@@ -628,7 +627,7 @@ public class CustomTitleBar extends ConstraintLayout {
                                     if (view instanceof ImageView) {
                                         view.setVisibility(VISIBLE);
                                         ImageView searchIv = (ImageView) view;
-                                        if (GrayModeManager.getInstance().isGrayMode()) {
+                                        if (AppThemeInstance.getInstance().isSolemnMode()) {
                                             searchIv.setColorFilter(ContextCompat.getColor(getContext(), R.color.color_d8));
                                         }
                                         // Festive white is applied after gray, so in festive mode

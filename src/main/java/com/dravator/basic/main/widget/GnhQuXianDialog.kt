@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import cn.eltetor.BaseDialog
-import cn.eltetor.ChannelAdapter
+import com.dravator.basic.main.adapter.ChannelAdapter
 import cn.eltetor.DensityUtils
 import com.dravator.basic.common.widget.divider.SpaceItemDecoration
 import com.dravator.basic.dao.model.response.ChannelBean

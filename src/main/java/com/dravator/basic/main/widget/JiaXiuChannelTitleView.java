@@ -6,8 +6,8 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
 import cn.eltetor.ColorEvaluator;
-import cn.eltetor.DensityUtils4;
-import cn.eltetor.DrawableResource;
+import cn.eltetor.DensityUtils;
+import androidx.annotation.DrawableRes;
 
 import com.blankj.utilcode.util.RomUtils;
 
@@ -186,13 +186,13 @@ public class JiaXiuChannelTitleView extends SimplePagerTitleView {
         }
     }
 
-    public void setDrawableRight(@DrawableResource int resId) {
+    public void setDrawableRight(@DrawableRes int resId) {
         drawable = getResources().getDrawable(resId);
         if (drawable == null) return;
         // Bounds must be set or setCompoundDrawables draws nothing; the icon is sized to its
         // intrinsic minimum.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        setCompoundDrawablePadding(DensityUtils4.dp2px(2f));
+        setCompoundDrawablePadding(DensityUtils.dp2px(2f));
         setCompoundDrawables(null, null, drawable, null);
         // The tint starts with the normal color and is switched again on each select or deselect.
         drawable.setColorFilter(c, PorterDuff.Mode.SRC_ATOP);

@@ -10,8 +10,8 @@ import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ColorEvaluator;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.DensityUtils4;
-import cn.eltetor.DrawableResource;
+import cn.eltetor.DensityUtils;
+import androidx.annotation.DrawableRes;
 import cn.eltetor.FontManager;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -156,7 +156,7 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
         this.needBold = needBold;
     }
 
-    public void setDrawableLeft(@DrawableResource int resId) {
+    public void setDrawableLeft(@DrawableRes int resId) {
         drawable = getResources().getDrawable(resId);
         if (drawable == null) return;
         setDrawableLeft(drawable);
@@ -168,7 +168,7 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
         if (drawable == null) return;
 
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        setCompoundDrawablePadding(DensityUtils4.dp2px(2f));
+        setCompoundDrawablePadding(DensityUtils.dp2px(2f));
         setCompoundDrawables(drawable, null, null, null);
         // Only the most recently set drawable is retinted on selection changes.
         drawable.setColorFilter(c, PorterDuff.Mode.SRC_ATOP);
@@ -178,7 +178,7 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
         return drawable;
     }
 
-    public void setDrawableRight(@DrawableResource int resId) {
+    public void setDrawableRight(@DrawableRes int resId) {
         drawable = getResources().getDrawable(resId);
         if (drawable == null) return;
         setDrawableRight(drawable);
@@ -198,7 +198,7 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
         // and a 2:1 icon then gets 96 x 48 bounds.
         int width = DensityUtils3.sp2px(AppFeatureSwitches.getChannelTitleFontSize());
         drawable.setBounds(0, 0, (int) (width * ratio), width);
-        setCompoundDrawablePadding(DensityUtils4.dp2px(2f));
+        setCompoundDrawablePadding(DensityUtils.dp2px(2f));
         setCompoundDrawables(null, null, drawable, null);
         drawable.setColorFilter(c, PorterDuff.Mode.SRC_ATOP);
     }

@@ -21,7 +21,7 @@ import cn.eltetor.ClickTextSpan;
 import cn.eltetor.FastClickUtils;
 import cn.eltetor.FontManager;
 import cn.eltetor.HtmlLoader;
-import cn.eltetor.ScreenUtils2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import com.dravator.basic.main.R;
 
@@ -43,10 +43,10 @@ public class PrivacyPop extends BasePopupWindow {
     public PrivacyPop(Context context) {
         this(
                 context,
-                ScreenUtils2.getScreenWidth() * 3 / 4,
+                ScreenUtils.getScreenWidth() * 3 / 4,
                 AppFeatureSwitches.isUseNewPrivacyPop()
-                        ? ScreenUtils2.getScreenHeight() * 6 / 13
-                        : ScreenUtils2.getScreenHeight() / 2
+                        ? ScreenUtils.getScreenHeight() * 6 / 13
+                        : ScreenUtils.getScreenHeight() / 2
         );
     }
 

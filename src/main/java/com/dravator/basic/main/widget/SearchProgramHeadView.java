@@ -41,14 +41,14 @@ public class SearchProgramHeadView extends LinearLayout {
     public final void initViews() {
         recyclerView = (RecyclerView) findViewById(R.id.program_recyclerview);
         programAdapter = new SearchProgramAdapter(searchKey);
-        programAdapter.C1(this::onItemClick);
+        programAdapter.setOnItemClickListener(this::onItemClick);
         recyclerView.setAdapter(programAdapter);
         moreButton = (TextView) findViewById(R.id.tv_more);
         moreButton.setOnClickListener(this::onMoreClick);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        VodProgramBean vodProgramBean = programAdapter.j0(position);
+        VodProgramBean vodProgramBean = programAdapter.getItem(position);
         // A type of 1 maps to vodType 1 and every other type maps to 0. The value sent is vodType
         // XOR 1, so it becomes 0 or 1 the other way round.
         int vodType = vodProgramBean.getType() == 1 ? 1 : 0;
@@ -59,7 +59,7 @@ public class SearchProgramHeadView extends LinearLayout {
         args.putString("snippetId", vodProgramBean.getId());
         args.putInt("type", vodType ^ 1);
         args.putInt("page_num", 1);
-        ArrayList<VodProgramBean> dataList = (ArrayList<VodProgramBean>) com.dravator.basic.main.R();
+        ArrayList<VodProgramBean> dataList = new ArrayList<>(programAdapter.getData());
         // When vodType is 0, only type-2 programs are passed on to the detail screen.
         args.putParcelableArrayList("KEY_DATA", vodType == 0 ? filterVideoPrograms(dataList) : dataList);
         RouteNavigator.navigateWithBundle("/rft/RftVodDetailHaveCommentActivity", args);
@@ -93,6 +93,6 @@ public class SearchProgramHeadView extends LinearLayout {
             programAdapter = new SearchProgramAdapter(searchKey);
             recyclerView.setAdapter(programAdapter);
         }
-        programAdapter.t1(dataList);
+        programAdapter.setList(dataList);
     }
 }

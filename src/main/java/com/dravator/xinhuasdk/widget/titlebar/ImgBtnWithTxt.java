@@ -1,6 +1,7 @@
 package com.dravator.xinhuasdk.widget.titlebar;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,5 +38,14 @@ public class ImgBtnWithTxt extends LinearLayout {
         if (textRes != 0) {
             binding.titleBtnText.setText(textRes);
         }
+    }
+
+    public void setText(CharSequence text) {
+        binding.titleBtnText.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        binding.titleBtnText.setText(text);
+    }
+
+    public void setTextColor(int color) {
+        binding.titleBtnText.setTextColor(color);
     }
 }

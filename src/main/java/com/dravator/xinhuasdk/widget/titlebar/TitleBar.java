@@ -58,6 +58,55 @@ public class TitleBar extends FrameLayout {
         binding.titleRightBtn.setImage(imageRes);
     }
 
+    public void setTitle(int titleRes) {
+        binding.titleText.setText(titleRes);
+    }
+
+    public void setTitleBarBackgroundColor(int color) {
+        binding.titleBarContainer.setBackgroundColor(color);
+    }
+
+    public void setLeftButton(int textRes, int imageRes, View.OnClickListener listener) {
+        setLeftBtn(textRes, imageRes, listener);
+    }
+
+    /** The left button with a text of its own (empty for none). */
+    public void setLeftButton(CharSequence text, int imageRes, View.OnClickListener listener) {
+        binding.titleLeftBtn.setText(text);
+        binding.titleLeftBtn.setImage(imageRes);
+        binding.titleLeftBtn.setOnClickListener(listener);
+    }
+
+    public void setRightButton(int textRes, int imageRes, View.OnClickListener listener) {
+        setRightBtn(textRes, imageRes, listener);
+    }
+
+    public void setLeftBtnOnlyText(int textRes) {
+        binding.titleLeftBtn.setImage(0);
+        binding.titleLeftBtn.setText(textRes);
+    }
+
+    public void setRightBtnOnlyText(int textRes) {
+        binding.titleRightBtn.setImage(0);
+        binding.titleRightBtn.setText(textRes);
+    }
+
+    public void setLeftBtnTextColor(int color) {
+        binding.titleLeftBtn.setTextColor(color);
+    }
+
+    public void setRightBtnTextColor(int color) {
+        binding.titleRightBtn.setTextColor(color);
+    }
+
+    public void setLeftBtnOnClickListen(View.OnClickListener listener) {
+        binding.titleLeftBtn.setOnClickListener(listener);
+    }
+
+    public void setRightBtnOnClickListen(View.OnClickListener listener) {
+        binding.titleRightBtn.setOnClickListener(listener);
+    }
+
     private static void setButton(ImgBtnWithTxt button, int textRes, int imageRes, View.OnClickListener listener) {
         button.setText(textRes);
         button.setImage(imageRes);

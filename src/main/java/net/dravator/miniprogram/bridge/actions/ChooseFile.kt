@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.google.gson.JsonElement
 import net.dravator.miniprogram.BaseWebViewFragment2
+import net.dravator.miniprogram.ListCallback
 import net.dravator.miniprogram.UriImporter
 import net.dravator.miniprogram.beans.MPChooseFile
 import net.dravator.miniprogram.bridge.BridgeCallback
@@ -74,7 +75,7 @@ class ChooseFile(private val fragment: BaseWebViewFragment2) :
 
                 // 准备 UriImporter 回调
                 // 它会在所有文件处理完成后被调用
-                val onCompleteCallback: (List<Uri>) -> Unit = { localUris ->
+                val onCompleteCallback = ListCallback { localUris ->
                     val mpFileData = MPChooseFile(localUris)
                     callback.success(mpFileData)
                 }
@@ -82,7 +83,7 @@ class ChooseFile(private val fragment: BaseWebViewFragment2) :
                 // 使用 UriImporter 处理
                 if (originalUris.isNotEmpty()) {
                     val importer = UriImporter(context, onCompleteCallback)
-                    importer.processUris(*originalUris.toTypedArray())
+                    importer.processUris(originalUris.toTypedArray())
                 }
             } else {
                 // A cancelled picker returns no data Intent and lands here.
@@ -91,6 +92,6 @@ class ChooseFile(private val fragment: BaseWebViewFragment2) :
         }
 
         // 4. 启动 Activity
-        fragment.contentLauncher.launch(intent)
+        fragment.pickerLauncher.launch(intent)
     }
 }

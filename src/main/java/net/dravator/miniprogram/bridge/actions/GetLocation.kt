@@ -40,7 +40,7 @@ class GetLocation(
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ),
-                    explanation = message ?: "应用获取您的位置权限用于获取定位信息",
+                    dialogMessage = message ?: "应用获取您的位置权限用于获取定位信息",
                     onResult = onResult
                 )
             }
@@ -140,7 +140,7 @@ class GetLocation(
         noPermissionCallback: () -> Unit
     ) {
         // LocationHelper is an object, so this local only aliases the singleton.
-        val locationHelper = LocationHelper
+        val locationHelper = LocationHelper.instance
         locationHelper.requestLocation(
             activity, openSystemLocation, object : LocationCallback {
                 override fun onLocation(addressInfo: MPAddressInfo?) {

@@ -37,7 +37,7 @@ class GetMiniProgramInfo(private val onGetInfo: () -> MPAppBean?) : MiniProgramA
             // asString throws if "code" is null, an object or an array, so callers must pass a
             // primitive value.
             val rawCode = params.asJsonObject["code"].asString
-            val code = AppPathUtils.resolveAppCode(rawCode)
+            val code = AppPathUtils.parseAppCode(rawCode)
             val onSuccess: (String) -> Unit = { json ->
             //获取到配置 JSON 后回调
                 val appBean = try {

@@ -54,7 +54,7 @@ class GetUserProfile(
 
         if (json.has("code")) {
             val appCode = json.optString("code")
-            val tableName = AppPathUtils.getAppCode(appCode)
+            val tableName = AppPathUtils.parseAppCode(appCode)
             val onAppJson = { str: String ->
                 val appBean = try {
                     Gson().fromJson(str, MPAppBean::class.java)
@@ -69,9 +69,7 @@ class GetUserProfile(
                     callback.error("MiniProgram information not found.")
                 }
             }
-            CoroutineScope(Job()).launch {
-                FetchWithFallbackTask(context, tableName, onAppJson)
-            }
+            CoroutineScope(Job()).launch(block = FetchWithFallbackTask(context, tableName, onAppJson))
         } else {
             val miniAppUrl = intercept.invoke()
             if (miniAppUrl.isNullOrEmpty()) {
@@ -81,17 +79,17 @@ class GetUserProfile(
             // The current page is either a JSON description or a path whose first segment is the app code
             val tableName = if (miniAppUrl.isEmpty()) {
                 ""
-            } else if (AppPathUtils.isJson(miniAppUrl)) {
-                AppPathUtils.getJsonAppCode(JSONObject(miniAppUrl).optString("code"))
+            } else if (AppPathUtils.isMicroCodeJson(miniAppUrl)) {
+                AppPathUtils.getPreviewJsonKey(JSONObject(miniAppUrl).optString("code"))
             } else {
                 val appCodeWithIndex = AppPathUtils.getAppCodeFromUrl(miniAppUrl)
-                AppPathUtils.getPathAppCode(
+                AppPathUtils.getJsonKey(
                     if (appCodeWithIndex.contains("/")) appCodeWithIndex.split("/")[0] else appCodeWithIndex
                 )
             }
 
-            if (PrefsHolder.prefs == null) PrefsHolder.init(context)
-            val appBeanStr = PrefsHolder.prefs.getString(tableName, "")
+            if (PrefsHolder.preferences == null) PrefsHolder.init(context)
+            val appBeanStr = PrefsHolder.preferences.getString(tableName, "")
 
             val appBean = try {
                 Gson().fromJson(appBeanStr, MPAppBean::class.java)
@@ -124,8 +122,8 @@ class GetUserProfile(
                     // Authorization is remembered per user, mini program and requested range
                     val authKey = "${userInfo.id ?: ""}${appBean.miniAppId}$rangeList"
 
-                    if (PrefsHolder.prefs == null) PrefsHolder.init(context)
-                    val authState = PrefsHolder.prefs.getBoolean(authKey, false)
+                    if (PrefsHolder.preferences == null) PrefsHolder.init(context)
+                    val authState = PrefsHolder.preferences.getBoolean(authKey, false)
                     if (authState) {
                         openInfo(callback, appBean.miniAppId, rangeList)
                     } else {
@@ -158,8 +156,8 @@ class GetUserProfile(
         val userInfo = UserManager.userInfo
         val userCode = "${userInfo?.id ?: ""}${appBean.miniAppId}$range"
 
-        if (PrefsHolder.prefs == null) PrefsHolder.init(context)
-        val isAuthorized = PrefsHolder.prefs.getBoolean(userCode, false)
+        if (PrefsHolder.preferences == null) PrefsHolder.init(context)
+        val isAuthorized = PrefsHolder.preferences.getBoolean(userCode, false)
 
         if (range.size == 1 && range.contains("ACCOUNT")) {
             goAuthorization(context, callback, isAuthorized, userCode, appBean, range)
@@ -254,7 +252,7 @@ class GetUserProfile(
                 callback.success(JSONObject().apply { put("data", null) })
             }
             override fun onAuthorization() {
-                PrefsHolder.setAuthorized(context, key)
+                PrefsHolder.putFlag(context, key)
                 openInfo(callback, appBean.miniAppId, range)
             }
         }
@@ -270,7 +268,7 @@ class GetUserProfile(
             put("deviceId", param.appId)
             put("range", range)
         }
-        ApiFactory.getRetrofit().g(MiniProgramApi::class.java).getUserOpenInfo(pr)
+        ApiFactory.getRetrofit().create(MiniProgramApi::class.java).getUserOpenInfo(pr)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<UserAuthorizedResponse> {

@@ -12,7 +12,7 @@ import kotlin.math.sqrt
 import net.dravator.miniprogram.BottomListDialog
 import net.dravator.miniprogram.DialogItem
 import net.dravator.miniprogram.MapNavigator
-import net.dravator.miniprogram.OnItemClickListener
+import net.dravator.miniprogram.OnItemClickListener2
 import net.dravator.miniprogram.bridge.BridgeCallback
 
 /**
@@ -74,7 +74,7 @@ object GoMapNavigation : MiniProgramAction {
                 dialog.fragmentManager = fa.supportFragmentManager
                 dialog.cancelable = true
                 dialog.canceledOnTouchOutside = true
-                dialog.itemClickListener = OnItemClickListener { adapter, view, i ->
+                dialog.itemClickListener = OnItemClickListener2 { adapter, view, i ->
                     if (i >= 0 && i < list.size) {
                         // Matching is by display name, so these strings must stay identical to the
                         // ones added above.

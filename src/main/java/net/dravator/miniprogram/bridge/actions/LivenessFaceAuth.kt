@@ -13,7 +13,7 @@ object LivenessFaceAuth : MiniProgramAction {
 
     override fun execute(context: Context, params: JsonElement?, callback: BridgeCallback) {
         // If no MPZWService is registered, nothing runs and the callback is never answered.
-        ServiceLocator.get(MPZWService::class.java)?.livenessFaceAuth(context, params, callback)
+        ServiceLocator.getService(MPZWService::class.java)?.livenessFaceAuth(context, params, callback)
     }
 
 }

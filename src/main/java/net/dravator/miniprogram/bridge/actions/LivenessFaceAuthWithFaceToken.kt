@@ -9,7 +9,7 @@ import net.dravator.miniprogram.services.MPZWService
 object LivenessFaceAuthWithFaceToken : MiniProgramAction {
     override fun execute(context: Context, params: JsonElement?, callback: BridgeCallback) {
         // If no MPZWService is registered, the callback is never answered.
-        ServiceLocator.get(MPZWService::class.java)
+        ServiceLocator.getService(MPZWService::class.java)
             ?.livenessFaceAuthWithFaceToken(context, params, callback)
     }
 }

@@ -10,6 +10,6 @@ object Loginapp : MiniProgramAction {
 
     override fun execute(context: Context, params: JsonElement?, callback: BridgeCallback) {
         // Without a registered MPZWService the call is dropped and the callback gets no reply.
-        ServiceLocator.get(MPZWService::class.java)?.loginapp(context, params, callback)
+        ServiceLocator.getService(MPZWService::class.java)?.loginapp(context, params, callback)
     }
 }

@@ -13,5 +13,6 @@ interface MiniProgramAction {
     @Throws(JSONException::class)
     fun execute(context: Context, params: JsonElement?, callback: BridgeCallback)
 
-    fun getName(): String = javaClass.simpleName
+    val name: String
+        get() = javaClass.simpleName
 }

@@ -65,7 +65,7 @@ object RequestApi : MiniProgramAction {
                             }
                             override fun onNext(apiResponse: Response<ResponseBody>) {
                                 val responseBody = try {
-                                    apiResponse.a()
+                                    apiResponse.body()
                                 } catch (e: Exception) {
                                     null
                                 }

@@ -12,7 +12,7 @@ import net.dravator.miniprogram.services.MPScanService
  */
 object ScanQRCode : MiniProgramAction {
     private val scanService: MPScanService?
-            by lazy { ServiceLocator.get(MPScanService::class.java) }
+            by lazy { ServiceLocator.getService(MPScanService::class.java) }
 
     override fun execute(
         context: Context,

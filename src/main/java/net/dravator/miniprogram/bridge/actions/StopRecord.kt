@@ -22,7 +22,7 @@ object StopRecord : MiniProgramAction {
             override fun onResult(result: File?) {
                 if (result != null) {
                     val filePath = result.path
-                    val base64String = FileDataEncoder.encode(filePath);
+                    val base64String = FileDataEncoder.encodeAudioToDataUri(filePath);
                     val mpVoiceBean = MPVoiceBean(result.path)
                     mpVoiceBean.data = base64String
                     callback.success(mpVoiceBean)

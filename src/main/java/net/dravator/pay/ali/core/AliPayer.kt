@@ -3,8 +3,7 @@ package net.dravator.pay.ali.core
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import cn.eltetor.InterceptResult
-import cn.eltetor.Output
+import cn.eltetor.H5PayResult
 import com.alipay.sdk.app.EnvUtils
 import com.alipay.sdk.app.PayTask
 import com.alipay.sdk.util.H5PayResultModel
@@ -41,15 +40,15 @@ class AliPayer(private val activity: Activity) : AliPayHandler {
         return PayTask(activity)
     }
 
-    private fun Output<InterceptResult>.notifyResult(result: H5PayResultModel?) {
+    private fun ((H5PayResult) -> Unit).notifyResult(result: H5PayResultModel?) {
         // Results that arrive once the activity is finishing or destroyed are dropped without
         // calling output.
         if (!activity.isDestroyed && !activity.isFinishing) {
-            invoke(InterceptResult(result?.resultCode, result?.returnUrl))
+            invoke(H5PayResult(result?.resultCode, result?.returnUrl))
         }
     }
 
-    private fun Output<PayResult>.onPayCancelled(error: Throwable?) {
+    private fun ((PayResult) -> Unit).onPayCancelled(error: Throwable?) {
         // A cancelled job still reports, with a null result, so the caller is not left waiting.
         // Other failures and normal completion produce no call here.
         if (error is CancellationException) {
@@ -65,7 +64,7 @@ class AliPayer(private val activity: Activity) : AliPayHandler {
         return PayResult(result)
     }
 
-    override fun payAsync(orderInfo: String, withLoading: Boolean, output: Output<PayResult>) {
+    override fun payAsyncWithLoading(orderInfo: String, withLoading: Boolean, output: (PayResult) -> Unit) {
         scope.launch {
             val result = withContext(Dispatchers.IO) {
                 payTask.payV2(orderInfo, withLoading)
@@ -76,7 +75,7 @@ class AliPayer(private val activity: Activity) : AliPayHandler {
         }.invokeOnCompletion { output.onPayCancelled(it) }
     }
 
-    override fun payUrl(url: String, withLoading: Boolean, output: Output<InterceptResult>): Boolean {
+    override fun payUrlWithLoading(url: String, withLoading: Boolean, output: (H5PayResult) -> Unit): Boolean {
         return payTask.payInterceptorWithUrl(url, withLoading) {
             output.notifyResult(it)
         }

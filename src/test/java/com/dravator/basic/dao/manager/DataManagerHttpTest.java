@@ -58,6 +58,7 @@ public class DataManagerHttpTest {
     public void tearDown() throws Exception {
         server.shutdown();
         AppDataManager.instance = null;
+        RetrofitManager.getInstance().setBaseUrl("https://portal.example/");
     }
 
     @Test

@@ -38,7 +38,7 @@ public class MyAccountLogic extends BaseLogic {
         fireConcurrenceTask(new ConcurrenceTask<AccountDetailResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return AppDataManager.getInstance(context).getUserDataManager().getMyAccount(params);
+                return AppDataManager.getInstance(context).getUserDataManager().getAccountDetail(params);
             }
         });
     }

@@ -9,8 +9,8 @@ import cn.eltetor.ResultBase;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import cn.eltetor.LifecycleHelper;
-import cn.eltetor.RxObserver;
+import cn.eltetor.LifecycleTransformers;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dravator.basic.common.base.BaseResponse;
@@ -148,8 +148,8 @@ public class PaiListPresenter extends BasePresenter<PaiListWrapper.View> impleme
                 .deleteMyPaiPai(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleHelper.bindContext(context))
-                .subscribe(new RxObserver<BaseResponse>() {
+                .compose(LifecycleTransformers.bindToLifecycle(context))
+                .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -158,10 +158,10 @@ public class PaiListPresenter extends BasePresenter<PaiListWrapper.View> impleme
                     public void onNext(BaseResponse response) {
                         // A null response is treated the same as a failed one.
                         if (response==null||!response.isSuccess()) {
-                            ToastUtils.V("删除失败！");
+                            ToastUtils.showShort("删除失败！");
                             return;
                         }
-                        ToastUtils.V("删除成功！");
+                        ToastUtils.showShort("删除成功！");
                         // The view is checked before use because this callback can arrive after
                         // the view has been detached.
                         if (mView!=null){
@@ -171,7 +171,7 @@ public class PaiListPresenter extends BasePresenter<PaiListWrapper.View> impleme
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.V("删除失败！");
+                        ToastUtils.showShort("删除失败！");
                     }
 
                     @Override

@@ -10,9 +10,9 @@ import cn.eltetor.DefaultUploader;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import cn.eltetor.LifecycleHelper;
+import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.OssUploader;
-import cn.eltetor.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.base.BaseResponse2;
@@ -145,8 +145,8 @@ public class PublishPaipaiPresenter extends BasePresenter<PublishPaipaiWrapper.V
                 .uploadPaiPaiVideo(body.parts())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleHelper.bindView(mView))
-                .subscribe(new RxObserver<UploadPaiPaiResponse>() {
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
+                .subscribe(new Observer<UploadPaiPaiResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -67,7 +67,6 @@ public class CommunityPublicPresenter extends BasePresenter<CommunityPublicWrapp
                 .previewImage(true)// 是否可预览图片 true or false
                 .isCamera(true)// 是否显示拍照按钮 true or false
                 .isZoomAnim(true)// 图片列表点击 缩放效果
-                .sizeMultiplier(0.5f)//加载图片大小 0~1之间
                 .compress(true)//是否压缩 true or false
                 .forResult(188);//结果回调onActivityResult code
     }

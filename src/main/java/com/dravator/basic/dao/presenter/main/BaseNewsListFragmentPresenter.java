@@ -7,10 +7,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.CityApiService;
-import cn.eltetor.LifecycleBinder;
+import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.MediaApi;
-import cn.eltetor.RxObserver;
-import cn.eltetor.UserAttentionRecord;
+import io.reactivex.rxjava3.core.Observer;
+import cn.eltetor.AttentionData;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.base.CommonResponse;
@@ -139,8 +139,8 @@ public class BaseNewsListFragmentPresenter<V extends BaseNewsListFragmentWrapper
                 .addPraiseByUser(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleBinder.forContext(context))
-                .subscribe(new RxObserver<NewsNRRPraiseData>() {
+                .compose(LifecycleTransformers.bindToLifecycle(context))
+                .subscribe(new Observer<NewsNRRPraiseData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -181,8 +181,8 @@ public class BaseNewsListFragmentPresenter<V extends BaseNewsListFragmentWrapper
                 .attentionUserObservable(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleBinder.forContext(context))
-                .subscribe(new RxObserver<CommonResponse>() {
+                .compose(LifecycleTransformers.bindToLifecycle(context))
+                .subscribe(new Observer<CommonResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -193,7 +193,7 @@ public class BaseNewsListFragmentPresenter<V extends BaseNewsListFragmentWrapper
                         // The local attention record with code 5 is written only after the server
                         // confirms, and before the view is told, so the view can read the updated
                         // record.
-                        AppDataBase.getInstance(context).getRewardGiftDao().insert(new UserAttentionRecord(5, userId));
+                        AppDataBase.getInstance(context).getAttentionDao().insert(new AttentionData(5, userId));
                         if (mView != null) {
                             mView.handleFollowUser(commonResponse);
                         }
@@ -222,8 +222,8 @@ public class BaseNewsListFragmentPresenter<V extends BaseNewsListFragmentWrapper
                 .cancelAttentionUserObservable(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleBinder.forContext(context))
-                .subscribe(new RxObserver<CommonResponse>() {
+                .compose(LifecycleTransformers.bindToLifecycle(context))
+                .subscribe(new Observer<CommonResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -233,7 +233,7 @@ public class BaseNewsListFragmentPresenter<V extends BaseNewsListFragmentWrapper
                     public void onNext(CommonResponse commonResponse) {
                         // Removes the same code 5 record that subscribeUser inserts; both must use
                         // matching values for the delete to hit.
-                        AppDataBase.getInstance(context).getRewardGiftDao().delete(new UserAttentionRecord(5, userId));
+                        AppDataBase.getInstance(context).getAttentionDao().delete(new AttentionData(5, userId));
                         if (mView != null) {
                             // Cancel reuses handleFollowUser, so the view cannot tell follow from
                             // unfollow by callback alone.

@@ -5,8 +5,8 @@ import android.content.Context;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import cn.eltetor.LifecycleBinder;
-import cn.eltetor.RxObserver;
+import cn.eltetor.LifecycleTransformers;
+import io.reactivex.rxjava3.core.Observer;
 import cn.eltetor.WeatherApi;
 
 import com.dravator.basic.common.http.RetrofitManager;
@@ -50,8 +50,8 @@ public class CqljPolicyPresenter extends BasePresenter<CqljPolicyWrapper.View> i
         RetrofitManager.getInstance().createService(WeatherApi.class).getLabelList(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleBinder.<SearchBaseListResponse<InstitutionBean>>forView(mView))
-                .subscribe(new RxObserver<SearchBaseListResponse<InstitutionBean>>() {
+                .compose(LifecycleTransformers.<SearchBaseListResponse<InstitutionBean>>bindToLifecycle(mView))
+                .subscribe(new Observer<SearchBaseListResponse<InstitutionBean>>() {
 
 
                     @Override
@@ -91,8 +91,8 @@ public class CqljPolicyPresenter extends BasePresenter<CqljPolicyWrapper.View> i
         RetrofitManager.getInstance().createService(WeatherApi.class).getPolicyList(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleBinder.<SearchBaseListResponse<CqljPolicyBean>>forView(mView))
-                .subscribe(new RxObserver<SearchBaseListResponse<CqljPolicyBean>>() {
+                .compose(LifecycleTransformers.<SearchBaseListResponse<CqljPolicyBean>>bindToLifecycle(mView))
+                .subscribe(new Observer<SearchBaseListResponse<CqljPolicyBean>>() {
 
 
                     @Override

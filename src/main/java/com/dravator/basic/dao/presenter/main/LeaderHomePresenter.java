@@ -41,7 +41,7 @@ public class LeaderHomePresenter extends BasePresenter<LeaderHomeWrapper.View> i
         RetrofitManager.getInstance().createService(WeatherApi.class).getFirstLeaderChannel()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bind(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<LeaderChannelListResult>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

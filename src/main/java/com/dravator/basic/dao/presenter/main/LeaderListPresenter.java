@@ -73,7 +73,7 @@ public class LeaderListPresenter extends BasePresenter<LeaderWrapper.View> imple
         RetrofitManager.getInstance().createService(WeatherApi.class).getLeaderList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bind(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<LeaderListResult>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -101,7 +101,7 @@ public class LeaderListPresenter extends BasePresenter<LeaderWrapper.View> imple
         RetrofitManager.getInstance().createService(WeatherApi.class).getFirstLeaderChannel()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bind(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<LeaderChannelListResult>() {
                     @Override
                     public void onNext(LeaderChannelListResult response) {

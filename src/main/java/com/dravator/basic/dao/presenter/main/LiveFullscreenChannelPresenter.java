@@ -39,7 +39,7 @@ public class LiveFullscreenChannelPresenter extends BasePresenter<LiveFullscreen
         NewLivePlatformRetrofitManager.getInstance().createService(WeatherApi.class).getChannelList(param.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bind(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<LiveChannelListResult>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -69,7 +69,7 @@ public class LiveFullscreenChannelPresenter extends BasePresenter<LiveFullscreen
         NewLivePlatformRetrofitManager.getInstance().createService(WeatherApi.class).getColumnLiveList(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bind(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<NewsLiveContentResult>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

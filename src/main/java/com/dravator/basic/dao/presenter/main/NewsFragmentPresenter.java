@@ -1532,7 +1532,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .getLeaderHomeCard()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
+                .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<LeaderHomeCardBean>() {
                     @Override
                     public void onNext(LeaderHomeCardBean response) {
@@ -1663,7 +1663,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                     mergeData.setNewsListResult(newsListResult);
                     return mergeData;
                 }
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindLifecycle(mView, fragment))
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<MergeResult>() {
 
                     @Override
@@ -1704,7 +1704,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .getNewsVersion(versionPath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
+                .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<NewsVersionResponse>() {
                     @Override
                     public void onNext(NewsVersionResponse newsVersionResponse) {
@@ -1774,7 +1774,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
+                .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<List<CityPlateBean>>() {
                     @Override
                     public void onNext(List<CityPlateBean> cityPlateBeans) {
@@ -1836,7 +1836,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
+                .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<List<CityTopicDetailResponse>>() {
                     @Override
                     public void onNext(List<CityTopicDetailResponse> cityTopicBeans) {
@@ -1890,7 +1890,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 }) // 默认返回默认数据
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<MiniProgramBeanResult>() {
                     @Override
                     public void onNext(MiniProgramBeanResult miniProgramBeanResult) {
@@ -1987,7 +1987,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 }
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
+                .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<MergeResult>() {
                     @Override
                     public void onNext(MergeResult mergeData) {
@@ -2084,7 +2084,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
 
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
+                .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult newsContentResult) {
@@ -2116,7 +2116,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         clearFrequentMiniProgramServicesObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
+                .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<MiniProgramBeanResult>() {
                     @Override
                     public void onNext(MiniProgramBeanResult result) {
@@ -2172,7 +2172,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .getLeaderConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
+                .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<LeaderConfigResponse>() {
                     @Override
                     public void onNext(LeaderConfigResponse response) {
@@ -2229,7 +2229,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .map(NewsResponseParser::parseNewsContent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
+                .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult newsContentResult) {
@@ -2285,7 +2285,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .map(NewsResponseParser::parseNewsContent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
+                .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult newsContentResult) {
@@ -2333,7 +2333,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                         .getMinshengList(jsonPath)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
+                        .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                         .subscribe(new BaseObserver<MinshengListResponse>() {
                             @Override
                             public void onNext(MinshengListResponse result) {
@@ -2365,7 +2365,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                         .getCloudRctList(jsonPath)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
+                        .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                         .subscribe(new BaseObserver<CloudRctListResponse>() {
                             @Override
                             public void onNext(CloudRctListResponse result) {
@@ -2475,7 +2475,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         // 请求用户排行榜数据
         RetrofitManager.getInstance().createService(WeatherApi.class).getUserRank("https://portal.example/json/city/userRank.json")
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
+                .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<LifeCircleUserResponse>() {
                     @Override
                     public void onNext(LifeCircleUserResponse response) {
@@ -2537,7 +2537,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
             String channelCode = curChannel.getChannelInfo().getChannelCode();
             NrrHelper.fetchContent(channelCode).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
+                    .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                     .subscribe(new BaseObserver<NewsContentResult>() {
                         @Override
                         public void onNext(NewsContentResult newsContentResult) {
@@ -2572,7 +2572,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .getChannelListJson(String.format("https://portal.example/json/channel/%s.channeljson", channelCode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult result) {
@@ -2616,7 +2616,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .getChannelListJson(String.format("https://portal.example/json/channel/%s.channeljson", channelAlias))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult result) {
@@ -2687,7 +2687,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
 
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView, fragment))
+                .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult channelListResult) {

@@ -121,7 +121,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
             return homeData;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindToView(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new Observer<HomeData>() {
                     @Override
                     public void onNext(HomeData mergeData) {
@@ -188,14 +188,14 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
      */
     private Observable<NewsContentResult> getBannerRequestObservable(String topBgBanner) {
         return RetrofitManager.getInstance().createService(CityApiService.class)
-                .fetchRootBodyR(String.format("https://static.portal-three.example/json/carousel/%s.carouseljson", topBgBanner)).z3(NewsResponseParser::parseNewsContent)
+                .fetchRootBodyR(String.format("https://static.portal-three.example/json/carousel/%s.carouseljson", topBgBanner)).map(NewsResponseParser::parseNewsContent)
                 .e4((Function<Throwable, ObservableSource<? extends NewsContentResult>>) throwable -> Observable.just(new NewsContentResult()));
     }
 
     private void request24HoursNewsRequest(Observable<NewsContentResult> observable) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindToView(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult newsContentResult) {
@@ -232,7 +232,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
         // sortType is added after getMap(), so it is sent as a raw map entry that is not part of
         // the params object.
         hashMap.put("sortType", "2");
-        return RetrofitManager.getInstance().createService(CityApiService.class).getSiteChannelListByCodeB(hashMap).z3(NewsResponseParser::parseNewsContent);
+        return RetrofitManager.getInstance().createService(CityApiService.class).getSiteChannelListByCodeB(hashMap).map(NewsResponseParser::parseNewsContent);
     }
 
     /**
@@ -243,7 +243,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
         RetrofitManager.getInstance().createService(WeatherApi.class)
                 .getChannelListResult(String.format("https://static.portal-three.example/json/channel/%s.channeljson", code)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindToView(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult channelListResult) {
@@ -274,7 +274,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
         RetrofitManager.getInstance().createService(WeatherApi.class)
                 .getChannelListResult(String.format("https://static.portal-three.example/json/channel/%s.channeljson", code)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindToView(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult channelListResult) {
@@ -305,7 +305,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
         RetrofitManager.getInstance().createService(WeatherApi.class)
                 .getSixShuangResult(new BaseParam().getMap()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindToView(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new Observer<SixShuangResult>() {
                     @Override
                     public void onNext(SixShuangResult sixShuangResult) {
@@ -336,7 +336,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
         RetrofitManager.getInstance().createService(WeatherApi.class)
                 .getChannelBean(String.format("https://static.portal-three.example/json/channel/%s.channeljson", code)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindToView(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new Observer<ChannelBean>() {
                     @Override
                     public void onNext(ChannelBean channelListResult) {
@@ -364,7 +364,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
         RetrofitManager.getInstance().createService(WeatherApi.class)
                 .getChannelListResult(String.format("https://static.portal-three.example/json/channel/%s.channeljson", code)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindToView(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult channelListResult) {
@@ -409,7 +409,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindToView(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult newsContentResult) {

@@ -57,7 +57,7 @@ public class STNewsListFragmentPresenter extends BasePresenter<STNewsListFragmen
         RetrofitManager.getInstance().createService(CityApiService.class).setBooking(doAdvanceParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindToFragment(mView, fragment))
+                .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new Observer<DoAdvanceNewResult>() {
                     @Override
                     public void onNext(DoAdvanceNewResult doAdvanceResult) {
@@ -90,7 +90,7 @@ public class STNewsListFragmentPresenter extends BasePresenter<STNewsListFragmen
         RetrofitManager.getInstance().createService(CityApiService.class).getRecommendLiveList(param.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindToFragment(mView, fragment))
+                .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new Observer<NewsLiveContentResult>() {
                     @Override
                     public void onNext(NewsLiveContentResult result) {

@@ -80,7 +80,7 @@ public class SearchNewsFragmentPresenter extends BasePresenter<SearchNewsFragmen
         RetrofitManager.getInstance().createService(CityApiService.class).searchVod(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindToContext(context))
+                .compose(LifecycleTransformers.bindToLifecycle(context))
                 .subscribe(new Observer<VodProgramListResult>() {
                     @Override
                     public void onNext(VodProgramListResult subscribeRecommendListResult) {
@@ -111,7 +111,7 @@ public class SearchNewsFragmentPresenter extends BasePresenter<SearchNewsFragmen
         RetrofitManager.getInstance().createService(MediaApi.class).getMediaListObservable(searchParam.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindToContext(context))
+                .compose(LifecycleTransformers.bindToLifecycle(context))
                 .subscribe(new Observer<SubscribeRecommendListResult>() {
                     @Override
                     public void onNext(SubscribeRecommendListResult subscribeRecommendListResult) {

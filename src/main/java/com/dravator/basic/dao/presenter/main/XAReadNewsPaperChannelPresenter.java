@@ -41,7 +41,7 @@ public class XAReadNewsPaperChannelPresenter extends BasePresenter<XAReadNewsPap
                 .getPaperPeriod((params).getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindView(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<PaperPeriodResult>() {
                     @Override
                     public void onNext(PaperPeriodResult paperPeriodResult) {
@@ -73,7 +73,7 @@ public class XAReadNewsPaperChannelPresenter extends BasePresenter<XAReadNewsPap
                 .getPaperLastPeriod((params).getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindView(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<PaperLastPeriodResult>() {
                     @Override
                     public void onNext(PaperLastPeriodResult paperLastPeriodResult) {

@@ -43,7 +43,7 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
 
-                }).compose(LifecycleTransformers.bindLifecycle(context))
+                }).compose(LifecycleTransformers.bindToLifecycle(context))
                 .subscribe(new BaseObserver<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult data) {
@@ -83,7 +83,7 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
 
-                }).compose(LifecycleTransformers.bindLifecycle(context))
+                }).compose(LifecycleTransformers.bindToLifecycle(context))
                 .subscribe(new BaseObserver<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult data) {

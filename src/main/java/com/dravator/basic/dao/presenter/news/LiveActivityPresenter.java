@@ -213,7 +213,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveActivityWrapper.Vie
                 .getLiveReadCount(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindToView(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<NewsPropertiesBean>() {
 
                     @Override
@@ -322,7 +322,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveActivityWrapper.Vie
                 .getRealTimePreview(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindToView(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<SlowLiveResponse>() {
                     @Override
                     public void onNext(SlowLiveResponse slowLiveResponse) {

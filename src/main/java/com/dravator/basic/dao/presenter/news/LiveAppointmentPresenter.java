@@ -63,7 +63,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
                 .observeOn(Schedulers.io())
                 .map(NewsResponseParser::parseNewsContent)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToFragment(mView, fragment)).subscribe(new BaseObserver<NewsContentResult>() {
+                .observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView, fragment)).subscribe(new BaseObserver<NewsContentResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -104,7 +104,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
         });
         mLiveMergeObservable
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToFragment(mView, fragment)).subscribe(new BaseObserver<NewsLiveMergeData>() {
+                .observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView, fragment)).subscribe(new BaseObserver<NewsLiveMergeData>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -158,7 +158,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
                 .doAdvanceRaw(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindToFragment(mView, fragment))
+                .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                 .subscribe(new BaseObserver<DoAdvanceResult>() {
                     @Override
                     public void onNext(DoAdvanceResult doAdvanceResult) {

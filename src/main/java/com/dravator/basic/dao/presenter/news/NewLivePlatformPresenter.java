@@ -240,7 +240,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         // Bound to the context rather than the fragment, so this request lives as long as the
         // context and not the fragment.
         getColumnLiveRequestObservable(columnCode, 1, pageNum, 60).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindToContext(context)).subscribe(new BaseObserver<NewsLiveContentResult>() {
+                .compose(LifecycleTransformers.bindToLifecycle(context)).subscribe(new BaseObserver<NewsLiveContentResult>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 

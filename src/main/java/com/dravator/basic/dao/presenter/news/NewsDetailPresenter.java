@@ -84,7 +84,7 @@ public class NewsDetailPresenter extends BasePresenter<DetailWrapper.View> imple
     public void requestReporter() {
         // Fixed full URL on the common Retrofit manager, bound to the view's lifecycle rather than
         // a fragment.
-        RetrofitManager.getInstance().createService(CityApiService.class).getReporters("https://reporter.example/api/author/news/authors").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToView(mView))
+        RetrofitManager.getInstance().createService(CityApiService.class).getReporters("https://reporter.example/api/author/news/authors").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<DGReporterResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

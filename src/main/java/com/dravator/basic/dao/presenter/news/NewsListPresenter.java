@@ -55,7 +55,7 @@ public class NewsListPresenter extends BasePresenter<NewsListWrapper.View> imple
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(LifecycleTransformers.bindLifecycle(context))
+                .compose(LifecycleTransformers.bindToLifecycle(context))
                 .subscribe(new BaseObserver<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.presenter.news;
 import android.content.Context;
 import android.os.Parcelable;
 
-import cn.eltetor.Reply;
+import cn.eltetor.ResultBase;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.dao.logic.news.RequestSurveyDetailLogic;
@@ -34,7 +34,7 @@ public class SurveyDetailPresenter extends BasePresenter<SurveyDetailWrapper.Vie
     }
 
     @Override
-    public <T extends Reply, P extends Parcelable> void handleReply(String requestLogic, T response, P param) {
+    public <T extends ResultBase, P extends Parcelable> void handleReply(String requestLogic, T response, P param) {
         // Replies that are not BaseResponse are ignored entirely.
         if (response instanceof BaseResponse) {
             BaseResponse baseResponse = (BaseResponse) response;

@@ -74,7 +74,7 @@ public class VideoChannelPresenter extends BasePresenter<ChannelInfoWrapper.View
                 .getStatisticsCountBatch(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bind(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<NewsPropertiesResult>() {
 
                     @Override

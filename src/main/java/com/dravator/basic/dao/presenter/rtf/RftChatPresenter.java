@@ -80,7 +80,7 @@ public class RftChatPresenter extends BasePresenter<RftChatListWrapper.View> imp
         RetrofitManager.getInstance().createService(VodProgramService.class).deleteRftComment(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -70,7 +70,7 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
         RetrofitManager.getInstance().createService(VodProgramService.class).addProgramComment(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -102,7 +102,7 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
         RetrofitManager.getInstance().createService(VodProgramService.class).getVodDetail(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<VodProgramBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -139,7 +139,7 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
         RetrofitManager.getInstance().createService(VodProgramService.class).getCommentList(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<RftProgramCommentResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -180,7 +180,7 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
         RetrofitManager.getInstance().createService(VodProgramService.class).deleteVodComment(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -70,7 +70,7 @@ public class RtfListPresenter extends BasePresenter<RtfListWrapper.View>
         }
         CityApiService apiService = RetrofitManager.getInstance().createService(CityApiService.class);
         String newJsonPath = Uri.encode(jsonPath, ":./");
-        return apiService.fetchRootBodyK(newJsonPath).z3(NewsResponseParser::parseNewsContent);
+        return apiService.fetchRootBodyK(newJsonPath).map(NewsResponseParser::parseNewsContent);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.presenter.subscribe;
 import android.content.Context;
 import android.os.Parcelable;
 
-import cn.eltetor.AppConfig;
+import cn.eltetor.UserInfoManager;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.dao.logic.subscribe.VAnswerListByUserLogic;
@@ -44,14 +44,14 @@ public class AnswerPresenter extends BasePresenter<AnswerWrapper.View> implement
     @Override
     public void loadMore() {
         // Uses the current pageNum, which stays unchanged until a successful reply comes back.
-        AnswerParams params = new AnswerParams(AppConfig.getInstance().getUserId(), this.pageNum, this.pageSize);
+        AnswerParams params = new AnswerParams(UserInfoManager.getInstance().getUserId(), this.pageNum, this.pageSize);
         request(params, VAnswerListByUserLogic.class);
     }
 
     @Override
     public void refresh() {
         // Always asks for page 1; pageNum is reset to 2 only when that reply arrives.
-        AnswerParams params = new AnswerParams(AppConfig.getInstance().getUserId(), 1, this.pageSize);
+        AnswerParams params = new AnswerParams(UserInfoManager.getInstance().getUserId(), 1, this.pageSize);
         request(params, VAnswerListByUserLogic.class);
     }
 }

@@ -101,7 +101,6 @@ public class CollectMediaInfoPresenter extends BasePresenter<CollectMediaInfoWra
                     .showCropGrid(false)
                     .compress(true)
                     .synOrAsy(true)
-                    .glideOverride(320, 180)
                     .isGif(false)
                     .rotateEnabled(false)
                     .scaleEnabled(true)

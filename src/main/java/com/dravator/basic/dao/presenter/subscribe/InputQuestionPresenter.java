@@ -85,7 +85,6 @@ public class InputQuestionPresenter extends BasePresenter<InputQuestionWrapper.V
                 .enableCrop(false)// 是否裁剪
                 .compress(true)// 是否压缩
                 .synOrAsy(true)// 同步 true 或异步 false 压缩
-                .glideOverride(160, 160)// glide 加载宽高
                 .hideBottomControls(true)// 是否显示uCrop工具
                 .isGif(false)// 是否显示gif图片
                 .freeStyleCropEnabled(false)// 裁剪框是否可拖
@@ -115,7 +114,6 @@ public class InputQuestionPresenter extends BasePresenter<InputQuestionWrapper.V
                 .compress(true)// 是否压缩
                 .selectionMedia(mList)
                 .synOrAsy(true)// 同步 true 或异步 false 压缩
-                .glideOverride(160, 160)// glide 加载宽高
                 .hideBottomControls(true)// 是否显示uCrop工具
                 .isGif(false)// 是否显示gif图片
                 .freeStyleCropEnabled(false)// 裁剪框是否可拖

@@ -50,7 +50,7 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
                 .map(NewsResponseParser::parseNewsContent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -92,7 +92,7 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
                 .addSubscribeObservable(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<CommonResponse>() {
 
                     @Override
@@ -105,7 +105,7 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
                         // The local follow record is written only after the server confirms. A
                         // failed or null response changes nothing and the view is not told.
                         if (commonResponse != null && commonResponse.isSuccess()) {
-                            AppDataBase.getInstance(context).getNrrPraiseDao().insertFollow(new MediaFollowData(mediaId));
+                            AppDataBase.getInstance(context).getMediaFollowDao().insert(new MediaFollowData(mediaId));
                             mView.handleAddSubscribe(mediaId);
                             HashMap<String, String> map = new HashMap<>();
                             // params.getMediaId() holds the same value as mediaId, set above, and
@@ -135,7 +135,7 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
                 .deleteSubscribeObservable(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<CommonResponse>() {
 
                     @Override
@@ -148,7 +148,7 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
                         // Mirrors requestAddSubscribe: the local follow row is removed only on
                         // server success, and errors are ignored silently.
                         if (commonResponse != null && commonResponse.isSuccess()) {
-                            AppDataBase.getInstance(context).getNrrPraiseDao().deleteFollow(mediaId);
+                            AppDataBase.getInstance(context).getMediaFollowDao().deleteById(mediaId);
                             mView.handleDelSubscribe(mediaId);
                         }
                     }
@@ -174,7 +174,7 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
                 .map(NewsResponseParser::parseNewsContent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

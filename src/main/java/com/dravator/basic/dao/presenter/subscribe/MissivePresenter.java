@@ -99,7 +99,6 @@ public class MissivePresenter extends BasePresenter<MissiveUrlWrapper.View> impl
                     .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                     .compress(true)// 是否压缩
                     .synOrAsy(true)//同步true或异步false 压缩
-                    .glideOverride(320, 180)// 尺寸
                     .isGif(false)// 是否显示gif图片
                     .rotateEnabled(false) // 裁剪是否可旋转图片
                     .scaleEnabled(true)// 裁剪是否可放大缩小图片

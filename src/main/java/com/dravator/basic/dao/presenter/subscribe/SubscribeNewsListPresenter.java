@@ -91,7 +91,7 @@ public class SubscribeNewsListPresenter extends BasePresenter<SubscribeNewsListW
         // stream is bound to the view's lifecycle.
         RetrofitManager.getInstance().createService(MediaApi.class).getAttentionListObservable(param.getMap())
                 .subscribeOn(Schedulers.io()).map(NewsResponseParser::parseNewsContent).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.<NewsContentResult>bindView(mView)).subscribe(new BaseObserver<NewsContentResult>() {
+                .observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.<NewsContentResult>bindToLifecycle(mView)).subscribe(new BaseObserver<NewsContentResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -133,7 +133,7 @@ public class SubscribeNewsListPresenter extends BasePresenter<SubscribeNewsListW
         param.pageNum = offset;
         RetrofitManager.getInstance().createService(MediaApi.class).searchByCodeObservable(param.getMap())
                 .subscribeOn(Schedulers.io()).map(NewsResponseParser::parseNewsContent).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.<NewsContentResult>bindView(mView)).subscribe(new BaseObserver<NewsContentResult>() {
+                .observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.<NewsContentResult>bindToLifecycle(mView)).subscribe(new BaseObserver<NewsContentResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -170,7 +170,7 @@ public class SubscribeNewsListPresenter extends BasePresenter<SubscribeNewsListW
 
         // getMapNotNull is used here, unlike getMap above.
         RetrofitManager.getInstance().createService(MediaApi.class).getMediaListObservable(params.getMapNotNull()).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindContext(context)).subscribe(new BaseObserver<SubscribeRecommendListResult>() {
+                .observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(context)).subscribe(new BaseObserver<SubscribeRecommendListResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -36,7 +36,7 @@ public class TranslationMsgPresenter extends
                 .getMessageList(userPhoneListParams.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.<TranslationMsgListResponse>bindLifecycle(mView))
+                .compose(LifecycleTransformers.<TranslationMsgListResponse>bindToLifecycle(mView))
                 .subscribe(new BaseObserver<TranslationMsgListResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {

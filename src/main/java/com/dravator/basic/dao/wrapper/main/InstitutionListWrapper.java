@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.wrapper.main;
 
+import com.dravator.basic.dao.model.others.InstitutionBean;
 import com.dravator.basic.dao.model.others.OrganBean;
 import com.dravator.basic.dao.model.params.main.InstitutionParams;
 import com.dravator.basic.dao.model.params.main.OrganParams;
@@ -16,6 +17,8 @@ public interface InstitutionListWrapper {
     interface View extends IBaseView<Presenter> {
 
         void handleOrganListResult(List<OrganBean> list);
+
+        void handleInstitutionListResult(List<InstitutionBean> list);
     }
 
     interface Presenter extends IBasePresenter {

@@ -8,6 +8,7 @@ import com.dravator.basic.dao.model.params.subscribe.MediaAddCollectParams;
 import com.dravator.basic.dao.model.params.subscribe.MediaContentDetailParams;
 import com.dravator.basic.dao.model.response.news.GetArticlesTxtInfoResponse;
 import com.dravator.basic.dao.model.response.news.NewsCollectBean;
+import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.module_uar.bean.param.GetRelatedRecomListParams;
@@ -37,6 +38,8 @@ public interface MediaContentDetailWrapper {
         void handleFollowMedia(CommonResponse result);
 
         void handleDelMedia(CommonResponse result);
+
+        void handleRelatedContent(NewsContentResult newsContentResult);
     }
 
     interface Presenter extends IBasePresenter {

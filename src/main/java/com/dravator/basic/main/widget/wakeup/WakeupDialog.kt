@@ -50,8 +50,8 @@ class WakeupDialog @JvmOverloads constructor(root: ViewGroup) : BaseBottomDialog
         if (list.isNullOrEmpty()) {
             return
         }
-        adapter.t1(list)
-        adapter.C1(itemClickListener)
+        adapter.setList(list)
+        adapter.setOnItemClickListener(itemClickListener)
         // A synthetic event refreshes every item's audio state right away instead of waiting for
         // the next broadcast.
         audioChange(AudioPlayChangeEvent(pageIdentityHashCode))

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.DistortionSettings;
-import cn.eltetor.VRProjectionFactory;
+import cn.eltetor.VrConfigProvider;
 import cn.eltetor.NetworkConfirmState;
 import cn.eltetor.PinchSettings;
 import cn.eltetor.RouteNavigator;
@@ -562,7 +562,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                                 .b();
                     }
                 })
-                .U(new VRProjectionFactory())
+                .U(new VrConfigProvider())
                 .P(new g.n() {
                     @Override
                     public void a(MotionEvent e) {

@@ -437,7 +437,7 @@ public class TimePickerManager {
         // method first.
         options.d = new OnTimeSelectListener() {
             @Override
-            public void onTimeSelect(Date date) {
+            public void onTimeSelect(Date date, View v) {
                 switch (type) {
                     case TYPE_DATE:
                         // For the day picker, the wheels only supply the time of day; mergeTime

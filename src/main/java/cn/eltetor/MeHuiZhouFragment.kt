@@ -25,7 +25,7 @@ import com.dravator.basic.me.R
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView
 
 @Route(path = "/me/MeHuiZhouFragment")
-class HuiZhouWalletFragment : MeStyle3Fragment() {
+class MeHuiZhouFragment : MeStyle3Fragment() {
     private lateinit var walletAdapter: WalletAdapter
     private var payType = 0
     private var balance = "0"

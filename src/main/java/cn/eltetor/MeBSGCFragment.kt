@@ -29,7 +29,7 @@ import com.dravator.module_uar.util.NetworkUtil
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/me/MeBSGCFragment")
-class MeFragment : BaseBindingFragment2<FragmentMeBsgcBinding>(), LoginWrapper.View {
+class MeBSGCFragment : BaseBindingFragment2<FragmentMeBsgcBinding>(), LoginWrapper.View {
 
     private var presenter: LoginWrapper.Presenter? = null
 

@@ -1,0 +1,130 @@
+package cn.eltetor;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dravator.basic.dao.model.params.main.ChannelListParams;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.ChannelListResult;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * The channel lists the screens show, loaded through the cache manager and kept by their parent
+ * id while the app runs. A list that is still loading (the bottom navigation's, loaded at start)
+ * is named by getFootChannelId; a screen that wants it waits with setOnChannelPreloadListener
+ * instead of loading it again.
+ */
+public final class ChannelUtil {
+
+    private static final Map<String, ChannelListResult> CACHE = new ConcurrentHashMap<>();
+    private static final List<OnChannelPreloadListener> PRELOAD_LISTENERS = new CopyOnWriteArrayList<>();
+    private static volatile String loadingPid;
+
+    private ChannelUtil() {
+    }
+
+    /**
+     * Hears a loaded channel list, on the main thread.
+     */
+    public interface OnChannelPreloadListener {
+        void onLoaded(ChannelListResult channelListResult);
+    }
+
+    /**
+     * Loads the list off the main thread, keeps it, and hands it to the listener and to the
+     * screens waiting for this load.
+     */
+    public static void loadChannelList(Context context, ChannelListParams params, OnChannelPreloadListener listener) {
+        final String pid = params.getPid();
+        final boolean byPid = !TextUtils.isEmpty(pid);
+        if (byPid) {
+            loadingPid = pid;
+        }
+        Observable.fromCallable(() -> AppDataManager.getInstance(context).getCacheManager().getChannelList(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    keep(pid, result);
+                    if (byPid && TextUtils.equals(loadingPid, pid)) {
+                        loadingPid = null;
+                        for (OnChannelPreloadListener waiting : PRELOAD_LISTENERS) {
+                            waiting.onLoaded(result);
+                        }
+                        PRELOAD_LISTENERS.clear();
+                    }
+                    if (listener != null) {
+                        listener.onLoaded(result);
+                    }
+                }, error -> {
+                    if (byPid && TextUtils.equals(loadingPid, pid)) {
+                        loadingPid = null;
+                    }
+                    Logger2.log("channel list failed: " + error);
+                });
+    }
+
+    /**
+     * The list from the stored copy when its version is current, else from the portal; kept
+     * once it arrives. Runs where the caller subscribes.
+     */
+    public static Observable<ChannelListResult> loadChannelWithCache(Context context, ChannelListParams params) {
+        return Observable.fromCallable(() -> AppDataManager.getInstance(context).getCacheManager()
+                        .getChannelListWithCache(params, true))
+                .doOnNext(result -> keep(params.getPid(), result));
+    }
+
+    public static boolean isChannelCached(String pid) {
+        return pid != null && CACHE.containsKey(pid);
+    }
+
+    public static ChannelListResult getCachedChannelList(String pid) {
+        return pid == null ? null : CACHE.get(pid);
+    }
+
+    /**
+     * The parent id of the list that is loading now, or null.
+     */
+    public static String getFootChannelId() {
+        return loadingPid;
+    }
+
+    /**
+     * Called once, when the list that is loading now has arrived.
+     */
+    public static void setOnChannelPreloadListener(OnChannelPreloadListener listener) {
+        PRELOAD_LISTENERS.add(listener);
+    }
+
+    /**
+     * Leaves out the channels marked for internal testing (their description holds "innerTest").
+     */
+    public static ChannelListResult filterInnerTestChannels(ChannelListResult result) {
+        if (result == null || result.getList() == null) {
+            return result;
+        }
+        List<ChannelBean> shown = new ArrayList<>();
+        for (ChannelBean channel : result.getList()) {
+            String description = channel.getDescription();
+            if (description == null || !description.contains(ChannelBean.CHANNEL_CODE_INNER_TEST)) {
+                shown.add(channel);
+            }
+        }
+        result.setList(shown);
+        return result;
+    }
+
+    private static void keep(String pid, ChannelListResult result) {
+        if (!TextUtils.isEmpty(pid) && result != null && result._success) {
+            CACHE.put(pid, result);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package cn.eltetor
+
+import com.dravator.basic.dao.model.response.news.NewsItemBean
+
+/**
+ * The list of videos a full-screen video page opens on, handed over while the page starts (a
+ * list can be too large for the intent).
+ */
+object VideoListCache {
+
+    var items: List<NewsItemBean> = emptyList()
+        private set
+
+    fun setList(list: List<NewsItemBean>?) {
+        items = list?.toList() ?: emptyList()
+    }
+}

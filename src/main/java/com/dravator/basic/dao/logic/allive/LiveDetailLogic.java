@@ -1,0 +1,42 @@
+package com.dravator.basic.dao.logic.allive;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Messenger;
+import android.os.RemoteCallbackList;
+
+import cn.eltetor.AppDataManager;
+import cn.eltetor.BaseLogic;
+import cn.eltetor.ConcurrenceTask;
+
+import com.dravator.basic.dao.model.params.allive.LiveDetailParams;
+import com.dravator.basic.dao.model.response.allive.AlLiveDetailResponse;
+
+/**
+ * Runs ALLiveDataManager.getLiveDetail for the presenter's LiveDetailParams and answers with the
+ * AlLiveDetailResponse.
+ */
+public class LiveDetailLogic extends BaseLogic {
+
+    private LiveDetailParams params;
+
+    public LiveDetailLogic(Context context, Messenger messenger, Bundle bundle) {
+        super(context, messenger, bundle);
+        params = (LiveDetailParams) getCommonParams();
+    }
+
+    public LiveDetailLogic(Context context, RemoteCallbackList remoteCallbackList, Bundle bundle) {
+        super(context, remoteCallbackList, bundle);
+        params = (LiveDetailParams) getCommonParams();
+    }
+
+    @Override
+    public void invokeLogic() {
+        fireConcurrenceTask(new ConcurrenceTask<AlLiveDetailResponse>(defaultCallBack) {
+            @Override
+            public Object call() {
+                return AppDataManager.getInstance(context).getALLiveDataManager().getLiveDetail(params);
+            }
+        });
+    }
+}

@@ -1,0 +1,42 @@
+package com.dravator.basic.dao.logic.practice;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Messenger;
+import android.os.RemoteCallbackList;
+
+import cn.eltetor.AppDataManager;
+import cn.eltetor.BaseLogic;
+import cn.eltetor.ConcurrenceTask;
+
+import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.model.params.practice.PraiseParams;
+
+/**
+ * Runs PracticeDataManager.cancelPraise for the presenter's PraiseParams and answers with the
+ * CommonResponse.
+ */
+public class RequestActionShowUnPraiseLogic extends BaseLogic {
+
+    private PraiseParams params;
+
+    public RequestActionShowUnPraiseLogic(Context context, Messenger messenger, Bundle bundle) {
+        super(context, messenger, bundle);
+        params = (PraiseParams) getCommonParams();
+    }
+
+    public RequestActionShowUnPraiseLogic(Context context, RemoteCallbackList remoteCallbackList, Bundle bundle) {
+        super(context, remoteCallbackList, bundle);
+        params = (PraiseParams) getCommonParams();
+    }
+
+    @Override
+    public void invokeLogic() {
+        fireConcurrenceTask(new ConcurrenceTask<CommonResponse>(defaultCallBack) {
+            @Override
+            public Object call() {
+                return AppDataManager.getInstance(context).getPracticeDataManager().cancelPraise(params);
+            }
+        });
+    }
+}

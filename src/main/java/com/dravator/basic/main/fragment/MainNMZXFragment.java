@@ -1,0 +1,11 @@
+package com.dravator.basic.main.fragment;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+/**
+ * The home page of a foot (the NMZX builds' home tab): the channel tabs and pages of MainFragment, for the foot the
+ * "FOOT_INDEX" argument names.
+ */
+@Route(path = "/main/MainNMZXFragment")
+public class MainNMZXFragment extends MainFragment {
+}

@@ -1,0 +1,139 @@
+package net.dravator.miniprogram;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import net.dravator.miniprogram.core.MiniProgramActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import portal.PortalServer;
+
+/**
+ * A mini program opened through the SDK is fetched from the portal (app.json and its zip),
+ * unpacked and shown; its page's bridge calls reach the actions and are answered on the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MiniProgramTest {
+    private PortalServer portal;
+    private ActivityController<MiniProgramActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        portal = PortalServer.start(0);
+        // the SDK's server setting, which the app's start-up gives the portal's address
+        AppHostConfig.host = portal.baseUrl();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        portal.stop();
+    }
+
+    @Test
+    public void aProgramLoadsFromThePortalAndItsBridgeCallIsAnswered() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        CCMPSDK.open(app, "RedesignXinhuaMicro-jiaofei");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(MiniProgramActivity.class.getName(), intent.getComponent().getClassName());
+
+        controller = Robolectric.buildActivity(MiniProgramActivity.class, intent).setup();
+        MiniProgramActivity activity = controller.get();
+        MiniProgramWebFragment fragment = (MiniProgramWebFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        ShadowWebView web = shadowOf((WebView) fragment.webView);
+
+        // the program's introduction is shown once, before its page
+        waitFor(() -> findInfoDialog(activity) != null);
+        File index = new File(app.getFilesDir(), "xhmpapps/jiaofei/index.html");
+        waitFor(index::exists);
+        ((InfoDialogFragment) findInfoDialog(activity)).dismiss();
+        waitFor(() -> web.getLastLoadedUrl() != null && web.getLastLoadedUrl().startsWith("file://"));
+
+        assertEquals("file://" + index.getAbsolutePath(), web.getLastLoadedUrl());
+        assertTrue(new String(Files.readAllBytes(index.toPath()), StandardCharsets.UTF_8).contains("生活缴费"));
+        assertNotNull(fragment.navBar);
+
+        // the page asks for the user through the bridge ("xh" names the same action)
+        JsBridge bridge = (JsBridge) web.getJavascriptInterface("xhAppJSBridge");
+        bridge.JSCallNative("{\"actionName\":\"xhGetUserInfo\",\"parameters\":{\"goLogin\":false},\"callbackActionName\":\"onUser\"}");
+        waitFor(() -> web.getLastEvaluatedJavascript() != null);
+
+        String answer = web.getLastEvaluatedJavascript();
+        assertTrue(answer, answer.startsWith("javascript:window.xhAppJSBridge.nativeCallJS("));
+        assertTrue(answer, answer.contains("\"actionName\":\"onUser\""));
+        assertTrue(answer, answer.contains("\"code\":200"));
+    }
+
+    @Test
+    public void aCallToAnUnknownActionIsAnsweredWithAnError() throws Exception {
+        controller = Robolectric.buildActivity(MiniProgramActivity.class, new Intent(ApplicationProvider.getApplicationContext(), MiniProgramActivity.class)
+                .putExtra("KEY_WEB_BEAN", new net.dravator.miniprogram.beans.MPWebBean(4, "", "about:blank"))).setup();
+        MiniProgramWebFragment fragment = (MiniProgramWebFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        ShadowWebView web = shadowOf((WebView) fragment.webView);
+
+        ((JsBridge) web.getJavascriptInterface("xhAppJSBridge"))
+                .JSCallNative("{\"actionName\":\"NoSuchAction\",\"callbackActionName\":\"onAnswer\"}");
+        waitFor(() -> web.getLastEvaluatedJavascript() != null);
+
+        String answer = web.getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("\"actionName\":\"onAnswer\""));
+        assertTrue(answer, answer.contains("\"code\":-1"));
+        assertTrue(answer, answer.contains("NoSuchAction"));
+    }
+
+    @Test
+    public void onlyRedesignCodesNameAProgram() {
+        assertEquals("jiaofei", AppPathUtils.getAppCodeFromUrl("RedesignXinhuaMicro-jiaofei?from=home#top"));
+        assertEquals("jiaofei", AppPathUtils.parseAppCode("jiaofei"));
+        assertEquals("", AppPathUtils.getAppCodeFromUrl("https://portal.example/page.html"));
+        assertTrue(AppPathUtils.isMicroCodeJson("{\"code\":\"RedesignXinhuaMicro-jiaofei\",\"versionId\":\"3\"}"));
+        assertTrue(!AppPathUtils.isMicroCodeJson("{\"code\":\"jiaofei\"}"));
+    }
+
+    private static Fragment findInfoDialog(MiniProgramActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InfoDialogFragment) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper while the SDK's background work (network, unpacking) goes on. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
