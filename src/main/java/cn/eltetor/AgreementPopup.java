@@ -34,14 +34,12 @@ public class AgreementPopup extends BasePopupWindow {
     public String privacyUrl;
     public AgreementListener listener;
 
+    /**
+     * Back does not close it: only its buttons do, and they also undo the dimming.
+     */
     @Override
-    public boolean W() {
+    public boolean onBackPressed() {
         return true;
-    }
-
-    @Override
-    public View c0() {
-        return f(R.layout.pop_login_privacy);
     }
 
 
@@ -49,7 +47,7 @@ public class AgreementPopup extends BasePopupWindow {
      * Undoes the 0.8 dimming set by dimWindow.
      */
     public void resetWindowAlpha(Activity activity) {
-        super.h();
+        super.dismiss();
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         attributes.alpha = 1f;
         activity.getWindow().setAttributes(attributes);
@@ -57,19 +55,20 @@ public class AgreementPopup extends BasePopupWindow {
 
     public AgreementPopup(Activity activity, int width, int height, int type) {
         super(activity, width, height);
+        setContentView(R.layout.pop_login_privacy);
         this.type = type;
-        v1(R.style.dialogWindowAnim);
-        m(R.id.iv_close)
+        setPopupAnimationStyle(R.style.dialogWindowAnim);
+        findViewById(R.id.iv_close)
             .setOnClickListener(view->onCancelClick(activity,view));
-        m(R.id.btn_ok)
+        findViewById(R.id.btn_ok)
             .setOnClickListener(view->onConfirmClick(activity,view));
-        TextView tvCancel = (TextView) m(R.id.tv_cancel);
+        TextView tvCancel = (TextView) findViewById(R.id.tv_cancel);
         tvCancel.setOnClickListener(view->onCancelButtonClick(activity,view));
         Typeface typeface = FontManager.getInstance().getTypeface();
-        titleView = (TextView) m(R.id.tv_title);
+        titleView = (TextView) findViewById(R.id.tv_title);
         titleView.setTypeface(typeface);
         titleView.getPaint().setFakeBoldText(true);
-        contentView = (TextView) m(R.id.tv_content);
+        contentView = (TextView) findViewById(R.id.tv_content);
         contentView.setTypeface(typeface);
         String string = "";
         if(type == 0){
@@ -109,7 +108,7 @@ public class AgreementPopup extends BasePopupWindow {
 
     private void onAgreementClick(View widget) {
         // Debounces repeated taps so the page is not opened twice.
-        if(FastClickUtils.isFastClick()){
+        if(ClickFilter.isFastClick()){
             return;
         }
         if (TextUtils.isEmpty(agreementUrl)){
@@ -133,7 +132,7 @@ public class AgreementPopup extends BasePopupWindow {
             .withParcelable("web_bean",
                 new WebBean(13, null, url))
             .withBoolean("getHtmlTitle", true)
-            .withTransition(R.anim.activity_open, R.anim.activity_un_anim).navigation(o());
+            .withTransition(R.anim.activity_open, R.anim.activity_un_anim).navigation(getContext());
     }
 
     public final void onCancelClick(Activity view,View v) {
@@ -161,7 +160,7 @@ public class AgreementPopup extends BasePopupWindow {
     }
 
     public final void onPrivacyClick(View widget) {
-        if(FastClickUtils.isFastClick()){
+        if(ClickFilter.isFastClick()){
             return;
         }
         if (TextUtils.isEmpty(privacyUrl)){
@@ -192,7 +191,7 @@ public class AgreementPopup extends BasePopupWindow {
      * Dims the host activity to alpha 0.8. The buttons restore it through resetWindowAlpha.
      */
     public void dimWindow(Activity activity) {
-        super.J1();
+        super.showPopupWindow();
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         attributes.alpha = 0.8f;
         activity.getWindow().setAttributes(attributes);

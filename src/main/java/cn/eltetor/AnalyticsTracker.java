@@ -38,4 +38,22 @@ public class AnalyticsTracker {
     public void refreshModule() {
         moduleStartTime = System.currentTimeMillis();
     }
+
+    /**
+     * The user goes into a module (a channel or service, by name); with keepTiming the stay that
+     * is being timed goes on, else a new one starts now.
+     */
+    public void applyModuleOrNot(String name, boolean keepTiming) {
+        currentModule = name;
+        if (!keepTiming) {
+            refreshModule();
+        }
+    }
+
+    /**
+     * The user goes into a mini program (by name), as into a module.
+     */
+    public void applyMiniAppOnlyOrNot(String name, boolean keepTiming) {
+        applyModuleOrNot(name, keepTiming);
+    }
 }

@@ -667,4 +667,180 @@ public class AppFeatureSwitches {
      * The special flavour switch as a value (isSpecialFlavorSet()).
      */
     public static boolean isSpecialFlavorSet = isSpecialFlavorSet();
+
+    // --- the user's side (login, personal centre, settings, feedback)
+
+    /**
+     * The password as the portal keeps it: the MD5 digest of its UTF-8 bytes, in lower-case hex.
+     */
+    public static String hashPassword(String password) {
+        try {
+            java.security.MessageDigest md5 = java.security.MessageDigest.getInstance("MD5");
+            return Md5Utils.bytesToHex(md5.digest(password.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The password in the form the app's own login check reads: Base64 of its UTF-8 bytes.
+     */
+    public static String encryptPassword(String password) {
+        return Base64Encoder.encode(password.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Whether a user without a bound phone is sent to bind one right after signing in. Off in this
+     * build.
+     */
+    public static boolean isForceBindPhone() {
+        return false;
+    }
+
+    /**
+     * Whether a first sign-in opens the invite page. Off in this build.
+     */
+    public static boolean isInvitationCodeEnabled() {
+        return false;
+    }
+
+    /**
+     * Whether password sign-in also asks for a code sent to the phone. Off in this build.
+     */
+    public static boolean isShowPhonePwd() {
+        return false;
+    }
+
+    /**
+     * Whether a code is sent only after the sliding check. Off in this build.
+     */
+    public static boolean isSlideVerifyEnabled() {
+        return false;
+    }
+
+    /**
+     * Whether changing the password needs the sliding check first. Off in this build.
+     */
+    public static boolean isSlideVerifyCode() {
+        return false;
+    }
+
+    /**
+     * The sliding check's page: none in this build.
+     */
+    public static String getSlidingVerifyUrl() {
+        return "";
+    }
+
+    /**
+     * Whether Weibo sign-in is offered. Off in this build.
+     */
+    public static boolean isWeiboLoginEnabled() {
+        return false;
+    }
+
+    /**
+     * Whether text sizes come from the dimension resources instead of fixed sp values. Off in this
+     * build.
+     */
+    public static boolean useDimenTextSize() {
+        return false;
+    }
+
+    /**
+     * Whether the personal centre shows the new-beans balance of the O2O shop. Off in this build.
+     */
+    public static boolean isShowXyNewbeansBalance() {
+        return false;
+    }
+
+    /**
+     * The channel codes of the personal centre's common tools, further services and daily tasks:
+     * none in this build.
+     */
+    public static String getUserCommonCode() {
+        return "";
+    }
+
+    public static String getUserMoreServiceCode() {
+        return "";
+    }
+
+    public static String getUserTaskCode() {
+        return "";
+    }
+
+    /**
+     * Whether the user may delete their own comments from the personal centre. On in this build.
+     */
+    public static boolean isCanDeleteComment() {
+        return true;
+    }
+
+    /**
+     * Whether a new nickname and head image go through the sensitive-word and image checks first.
+     * Off in this build.
+     */
+    public static boolean isContentCheckEnabled() {
+        return false;
+    }
+
+    /**
+     * Whether files are picked through the system's document picker. Off in this build.
+     */
+    public static boolean isChooseLocalFileUseSaf() {
+        return false;
+    }
+
+    /**
+     * Whether the settings offer a privacy settings page instead of the privacy statement. Off in
+     * this build.
+     */
+    public static boolean isPrivacySettingEnabled() {
+        return false;
+    }
+
+    /**
+     * Whether the settings let the user pick the page the app opens on. Off in this build.
+     */
+    public static boolean isDefaultMainPageEnabled() {
+        return false;
+    }
+
+    /**
+     * Whether the settings offer the small-video switch. Off in this build.
+     */
+    public static boolean isSmallVideoSwitchEnabled() {
+        return false;
+    }
+
+    /**
+     * Whether the app belongs to a group of flavours sharing one account. Off in this build.
+     */
+    public static boolean isMultiFlavorGroup() {
+        return false;
+    }
+
+    /**
+     * Whether booked lives show a countdown to their start. Off in this build.
+     */
+    public static boolean isNeedShowNewLiveTimeDownCount() {
+        return false;
+    }
+
+    /**
+     * Whether the feedback page opens with an announcement, and its text and sender: none in this
+     * build.
+     */
+    public static boolean isFeedbackAnnouncement() {
+        return false;
+    }
+
+    public static String getFeedbackAnnouncementContent() {
+        return "";
+    }
+
+    public static String getFeedbackAnnouncementDept() {
+        return "";
+    }
 }

@@ -588,4 +588,116 @@ public class ChannelFlags {
 	public static boolean isFixedFontScale() {
 		return false;
 	}
+
+	/*
+	 * Checks of which app build this is, asked by the user's screens (login, personal centre,
+	 * settings, profile); the build ids stay hidden, so each answers false.
+	 */
+	public static boolean disablesPersonalRecommend() {
+		return false;
+	}
+
+	public static boolean hasBindStreetModule() {
+		return false;
+	}
+
+	public static boolean hasFeedbackList() {
+		return false;
+	}
+
+	public static boolean hidesRecommendSwitch() {
+		return false;
+	}
+
+	public static boolean isAliLoginChannel() {
+		return false;
+	}
+
+	public static boolean isAqChannel() {
+		return false;
+	}
+
+	public static boolean isBindPhoneDisabled() {
+		return false;
+	}
+
+	public static boolean isDgChannel() {
+		return false;
+	}
+
+	public static boolean isGyChannel() {
+		return false;
+	}
+
+	public static boolean isHjChannel() {
+		return false;
+	}
+
+	public static boolean isHuizhouChannel() {
+		return false;
+	}
+
+	public static boolean isLogoutButtonEnabled() {
+		return false;
+	}
+
+	public static boolean isLogoutDisabled() {
+		return false;
+	}
+
+	public static boolean isLogoutHidden() {
+		return false;
+	}
+
+	public static boolean isNewBeanChannel() {
+		return false;
+	}
+
+	public static boolean isPassCheckEnabled() {
+		return false;
+	}
+
+	public static boolean isPassportChannel() {
+		return false;
+	}
+
+	public static boolean isPersonalInfoListEnabled() {
+		return false;
+	}
+
+	public static boolean isProfileExportEnabled() {
+		return false;
+	}
+
+	public static boolean isRelatedAgreementsEnabled() {
+		return false;
+	}
+
+	public static boolean isScoreHidden() {
+		return false;
+	}
+
+	public static boolean isTermsAlwaysUnchecked() {
+		return false;
+	}
+
+	public static boolean isThirdLoginHidden() {
+		return false;
+	}
+
+	public static boolean isTranslatorEdition() {
+		return false;
+	}
+
+	public static boolean lacksRecommendFeed() {
+		return false;
+	}
+
+	public static boolean omitsRecommendOption() {
+		return false;
+	}
+
+	public static boolean skipsRecommendSetting() {
+		return false;
+	}
 }

@@ -23,7 +23,7 @@ public class ChannelStatistic implements Lifecycle2 {
     }
 
     public final void reportChannel(String channel, boolean isEnter) {
-        com.blankj.utilcode.util.f.l("ChannelStatistic: [" + channel + "], isEnter: " + isEnter);
+        com.blankj.utilcode.util.LogUtils.d("ChannelStatistic: [" + channel + "], isEnter: " + isEnter);
         if (!TextUtils.isEmpty(channel)) {
             AnalyticsTracker.getInstance().applyMiniAppByName(channel, isEnter);
         }

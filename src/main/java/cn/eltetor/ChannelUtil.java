@@ -3,6 +3,7 @@ package cn.eltetor;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.model.params.main.ChannelListParams;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
@@ -126,5 +127,27 @@ public final class ChannelUtil {
         if (!TextUtils.isEmpty(pid) && result != null && result._success) {
             CACHE.put(pid, result);
         }
+    }
+
+    /**
+     * A channel by its code, from the channel file the portal publishes for it
+     * (json/channel/<code>.channeljson). Runs where the caller subscribes; a channel the portal
+     * doesn't have ends in an error.
+     */
+    public static Observable<ChannelBean> loadChannelInfo(String alias) {
+        return Observable.fromCallable(() -> {
+            AnalyticsApi api = RetrofitManager.getInstance().createService(AnalyticsApi.class);
+            retrofit2.Response<okhttp3.ResponseBody> response =
+                    api.fetchRaw("https://portal.example/json/channel/" + alias + ".channeljson").execute();
+            okhttp3.ResponseBody body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                throw new java.io.IOException("channel " + alias + ": HTTP " + response.code());
+            }
+            ChannelBean channel = JsonUtil.GSON.fromJson(body.string(), ChannelBean.class);
+            if (channel == null) {
+                throw new java.io.IOException("channel " + alias + ": empty");
+            }
+            return channel;
+        });
     }
 }

@@ -17,7 +17,7 @@ public class ComplianceDialog extends BaseDialog {
     }
 
     @Override
-    public int getBackgroundResId() {
+    public int getBackgroundColorRes() {
         return android.R.color.white;
     }
 

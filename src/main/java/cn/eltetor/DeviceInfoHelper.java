@@ -77,7 +77,7 @@ public class DeviceInfoHelper {
             e.printStackTrace();
         }
         try {
-            map.put("program_version", encode(com.blankj.utilcode.util.b.G()));
+            map.put("program_version", encode(com.blankj.utilcode.util.AppUtils.getAppVersionName()));
         } catch (Exception e) {
             e.printStackTrace();
         }

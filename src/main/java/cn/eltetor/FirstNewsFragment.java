@@ -354,7 +354,7 @@ public class FirstNewsFragment extends NewsFragment {
             RetrofitManager.getInstance().createService(CityApiService.class).getActivityCountdown("https://news.example/json/notice/data.json")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(LifecycleTransformers.bindToFragment(this))
+                    .compose(LifecycleTransformers.bindToLifecycle(this))
                     .subscribe(new BaseObserver<ActivityCountdownResult>() {
                         @Override
                         public void onNext(ActivityCountdownResult result) {
@@ -759,7 +759,7 @@ public class FirstNewsFragment extends NewsFragment {
         appService.getLevelAndServiceList(new ServiceParams().getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindToContext(context))
+                .compose(LifecycleTransformers.bindToLifecycle(context))
                 .subscribe(new BaseObserver<AppServiceResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -835,7 +835,7 @@ public class FirstNewsFragment extends NewsFragment {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindToFragment(this))
+                .compose(LifecycleTransformers.bindToLifecycle(this))
                 .subscribe(new BaseObserver<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -886,7 +886,7 @@ public class FirstNewsFragment extends NewsFragment {
             for (TopNewsInfo.SyChannelBean channelBean : syChannelBeanList) {
                 RetrofitManager.getInstance().createService(CityApiService.class).fetchRootBodyK(String.format("https://news.example/json/channel/%s/list.json", channelBean.getChannelCode()))
                         .subscribeOn(Schedulers.io()).map(NewsResponseParser::parseNewsContent).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .compose(LifecycleTransformers.bindToFragment(this))
+                        .compose(LifecycleTransformers.bindToLifecycle(this))
                         .doOnComplete(() -> collectTopChannel(loadedChannels, channelBean, syChannelBeanList, channelBeanHashMap, topNewsInfo))
                         .subscribe(new BaseObserver<NewsContentResult>() {
                             @Override

@@ -29,6 +29,23 @@ public class FloatWindow {
         }
     }
 
+    /** Whether a float player is playing (has its float view). */
+    public static boolean hasFloatPlayer() {
+        for (FloatPlayerHost<?> host : hosts) {
+            if (host.getFloatView() != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Stops every float player. */
+    public static void releaseAll() {
+        for (FloatPlayerHost<?> host : hosts) {
+            host.release();
+        }
+    }
+
     /** Shows the first float view there is on the activity; nothing when no player floats. */
     public void attach(Activity activity) {
         hide();

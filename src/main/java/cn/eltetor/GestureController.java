@@ -55,7 +55,7 @@ public class GestureController {
             longPressTriggered = true;
             longPressPending = false; // 计时完成并触发
             listener.onLongPressStart2();
-            com.blankj.utilcode.util.f.l("GestureController", "长按计时器触发: onLongPressStart()");
+            com.blankj.utilcode.util.LogUtils.d("GestureController", "长按计时器触发: onLongPressStart()");
         }
     };
 
@@ -101,7 +101,7 @@ public class GestureController {
 
                 // ⭐️ 使用 Handler 启动长按计时
                 handler.postDelayed(longPressRunnable, LONG_PRESS_TIMEOUT_MS);
-                com.blankj.utilcode.util.f.l("GestureController", "ACTION_DOWN: 开始长按计时");
+                com.blankj.utilcode.util.LogUtils.d("GestureController", "ACTION_DOWN: 开始长按计时");
                 return true;
 
             case MotionEvent.ACTION_MOVE:
@@ -125,17 +125,17 @@ public class GestureController {
                             listener.onSwipeUp();
                             handler.removeCallbacks(longPressRunnable); // 移除残留计时
                             swipeConsumed = true;
-                            com.blankj.utilcode.util.f.l("GestureController", "ACTION_MOVE: 长按后上滑触发 (一次性)");
+                            com.blankj.utilcode.util.LogUtils.d("GestureController", "ACTION_MOVE: 长按后上滑触发 (一次性)");
                             return true;
                         } else if (moveY > swipeThreshold) {
                             listener.onSwipeDown();
                             handler.removeCallbacks(longPressRunnable); // 移除残留计时
                             swipeConsumed = true;
-                            com.blankj.utilcode.util.f.l("GestureController", "ACTION_MOVE: 长按后下滑触发 (一次性)");
+                            com.blankj.utilcode.util.LogUtils.d("GestureController", "ACTION_MOVE: 长按后下滑触发 (一次性)");
                             return true;
                         }
                     } else {
-                        com.blankj.utilcode.util.f.l("GestureController", "ACTION_MOVE: 长按后滑动已处理，继续消耗事件");
+                        com.blankj.utilcode.util.LogUtils.d("GestureController", "ACTION_MOVE: 长按后滑动已处理，继续消耗事件");
                         return true;
                     }
                     return true;
@@ -144,7 +144,7 @@ public class GestureController {
                     // 立即移除长按计时，防止误触发长按
                     if (longPressPending) {
                         handler.removeCallbacks(longPressRunnable);
-                        com.blankj.utilcode.util.f.l("GestureController", "ACTION_MOVE: 在长按计时期间发生了显著滑动，取消长按计时");
+                        com.blankj.utilcode.util.LogUtils.d("GestureController", "ACTION_MOVE: 在长按计时期间发生了显著滑动，取消长按计时");
                         longPressPending = false;
                         longPressTriggered = false;
                         // This is sent only once per gesture, because longPressPending is cleared;
@@ -162,7 +162,7 @@ public class GestureController {
                 // ⭐️ 移除长按计时器
                 if (longPressPending) {
                     handler.removeCallbacks(longPressRunnable);
-                    com.blankj.utilcode.util.f.l("GestureController", "ACTION_UP/CANCEL: 移除长按计时器");
+                    com.blankj.utilcode.util.LogUtils.d("GestureController", "ACTION_UP/CANCEL: 移除长按计时器");
                     longPressPending = false;
                 }
 
@@ -171,16 +171,16 @@ public class GestureController {
                     // CANCEL is handled like UP, so it also fires onTap2 when no long press and no
                     // significant move happened.
                     listener.onTap2();
-                    com.blankj.utilcode.util.f.l("GestureController", "ACTION_UP/CANCEL: 触发 onTap()");
+                    com.blankj.utilcode.util.LogUtils.d("GestureController", "ACTION_UP/CANCEL: 触发 onTap()");
                 }
 
                 // 触发 UP/CANCEL 回调
                 listener.onActionUpOrCancel2(longPressTriggered);
-                com.blankj.utilcode.util.f.l("GestureController", "ACTION_UP/CANCEL: 触发 onActionUpOrCancel(), wasLongPressTriggered=" + longPressTriggered);
+                com.blankj.utilcode.util.LogUtils.d("GestureController", "ACTION_UP/CANCEL: 触发 onActionUpOrCancel(), wasLongPressTriggered=" + longPressTriggered);
 
                 // 恢复父视图拦截
                 listener.requestParentIntercept(false);
-                com.blankj.utilcode.util.f.l("GestureController", "ACTION_UP/CANCEL: 恢复父视图拦截");
+                com.blankj.utilcode.util.LogUtils.d("GestureController", "ACTION_UP/CANCEL: 恢复父视图拦截");
 
                 // 重置状态
                 swipeConsumed = false;

@@ -75,7 +75,7 @@ public final class HandlerScheduler extends SchedulerBase {
 
             // A disposed worker returns an already disposed handle and posts nothing.
             if (disposed) {
-                return io.reactivex.disposables.a_2.a();
+                return io.reactivex.disposables.Disposables.disposed();
             }
 
             Runnable scheduled = RunnableHooks.wrapRunnable(run);
@@ -97,7 +97,7 @@ public final class HandlerScheduler extends SchedulerBase {
             // 这里开始使用Worker的Disposable逻辑
             if (disposed) {
                 handler.removeCallbacks(delayedRunnable);
-                return io.reactivex.disposables.a_2.a();
+                return io.reactivex.disposables.Disposables.disposed();
             }
 
             return delayedRunnable;

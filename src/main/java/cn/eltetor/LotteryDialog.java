@@ -1,6 +1,7 @@
 package cn.eltetor;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -36,7 +37,7 @@ public class LotteryDialog extends BaseDialog {
     }
 
     @Override
-    public int getBgColor() {
+    public int getBackgroundColorRes() {
         return R.color.trans;
     }
 
@@ -46,7 +47,7 @@ public class LotteryDialog extends BaseDialog {
     }
 
     @Override
-    public void configWindow(@NonNull Window window) {
+    public void applyWindowLayout(@NonNull Window window) {
         // Transparent window background so only the layout's own image is visible, with dimming
         // taken from getDimAmount().
         window.setBackgroundDrawable(new ColorDrawable(0));
@@ -60,7 +61,7 @@ public class LotteryDialog extends BaseDialog {
     }
 
     @Override
-    public void initBundle(@NullableParam Bundle bundle) {
+    public void initBundle(@Nullable Bundle bundle) {
         super.initBundle(bundle);
         if (bundle != null) {
             url = bundle.getString("KEY_URL");
@@ -76,7 +77,7 @@ public class LotteryDialog extends BaseDialog {
         // Disk cache is disabled so the cover is fetched fresh each time the dialog opens.
         Glide.with(context).load("https://media.example/image/newUserLotteryCover.png").diskCacheStrategy(DiskCacheStrategy.NONE).addListener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@NullableParam GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // Returning false lets Glide continue its normal failure handling; the close
                 // button stays as the layout defines it.
                 return false;

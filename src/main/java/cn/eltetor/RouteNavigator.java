@@ -19,7 +19,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityOptionsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -234,7 +233,7 @@ public class RouteNavigator {
      * runs: native detail page, H5 page, bound phone, and finally phone binding.
      */
     public static void openIntegral(Context context) {
-        if (AppConfig.getInstance().hasId()) {
+        if (UserInfoManager.getInstance().hasId()) {
             AppStatisticUtils.getInstance().reportHomeEvent();
             if (ChannelFlags.hasIntegralDetailPage() || ChannelFlags.isLiveTrainEnabled() || ChannelFlags.isLiveTrainSite()
                     || ChannelFlags.useIntegralDetailPage() || ChannelFlags.isAnQing()) {
@@ -243,7 +242,7 @@ public class RouteNavigator {
                 // The integral page is loaded with hideTopView=1 added to its query.
                 String gold_url = WebUrlConfig.INSTANCE.getIntegralUrl() + "?hideTopView=1";
                 openWebPageWithInfo(context, gold_url, new PageInfoBean("我的积分"));
-            } else if (AppConfig.getInstance().hasPhoneAndId()) {
+            } else if (UserInfoManager.getInstance().hasPhoneAndId()) {
                 openWebPageWithInfo(context, "MediaConvergenceXinhua-YWJF", new PageInfoBean("我的积分"));
             } else {
                 // The phone binding page is opened for a result. The context must be a
@@ -256,7 +255,7 @@ public class RouteNavigator {
                     public Unit invoke(Integer resultCode, Intent data) {
                         // The integral page is retried only if a phone is now bound, so cancelling
                         // the binding page ends the flow.
-                        if (AppConfig.getInstance().hasPhoneAndId()) {
+                        if (UserInfoManager.getInstance().hasPhoneAndId()) {
                             openIntegral(context);
                         }
                         return null;
@@ -281,7 +280,7 @@ public class RouteNavigator {
      * the WebBean, not from the HTML.
      */
     public static void openInvite(Context context) {
-        if (AppConfig.getInstance().hasId()) {
+        if (UserInfoManager.getInstance().hasId()) {
             ARouter.getInstance().build("/main/url")
                     .withParcelable("web_bean", new WebBean(18, "邀请好友", "https://res.news-portal.example/h5/InvitePage/index.html#/"))
                     .withBoolean("getHtmlTitle", false)
@@ -308,7 +307,7 @@ public class RouteNavigator {
         page.setChannelName(liveNewBean.getChannelName());
         page.setContentType(53);
         openWebPageWithInfo(context, liveNewBean.getShareUrl(), page);
-        AppStatisticUtils.getInstance().reportTabEvent(StatisticBeanConverter.fromLiveNewBean(liveNewBean));
+        AppStatisticUtils.getInstance().reportTabEvent(ContentParamUtils.buildLiveNewParams(liveNewBean));
     }
 
     public static void navigateTo(String route) {
@@ -334,7 +333,7 @@ public class RouteNavigator {
         navigateWithBundle("/news/VideoListDark", bundle);
 
         // History is added after navigation starts; position must be a valid index into list.
-        AudioPlayerManager.getInstance().addHistory(list.get(position));
+        HistoryManager.getInstance().addHistory(list.get(position));
     }
 
 
@@ -500,7 +499,7 @@ public class RouteNavigator {
             return;
         }
         // position must be a valid index into newsItemList, or get throws.
-        AudioPlayerManager.getInstance().addHistory(newsItemList.get(position));
+        HistoryManager.getInstance().addHistory(newsItemList.get(position));
 
         NewsListCache.INSTANCE.setList(newsItemList);
         Postcard postcard = ARouter.getInstance().build("/news/AudioDetail")
@@ -1160,7 +1159,7 @@ public class RouteNavigator {
             return;
         }
         AnalyticsTracker.getInstance().applyModuleOrNot(baseChannelBean.getName(), false);
-        AppStatisticUtils.getInstance().reportSettingEvent(StatisticBeanConverter.fromChannelBean(baseChannelBean));
+        AppStatisticUtils.getInstance().reportSettingEvent(ContentParamUtils.buildChannelParams(baseChannelBean));
         // The column key is the channel type joined to the id as a string.
         AppStatisticUtils.getInstance().reportColumnUrl(baseChannelBean.getName(), baseChannelBean.getChannelType() + baseChannelBean.getId());
 
@@ -1249,8 +1248,8 @@ public class RouteNavigator {
      */
     public static void openIfLoggedIn(String route) {
         if (!TextUtils.isEmpty(route)) {
-            if (AppConfig.getInstance().hasId()) {
-                if (AppConfig.getInstance().hasPhoneAndId()) {
+            if (UserInfoManager.getInstance().hasId()) {
+                if (UserInfoManager.getInstance().hasPhoneAndId()) {
                     navigateTo(route);
                 } else {
                     openBindPhone();
@@ -1266,7 +1265,7 @@ public class RouteNavigator {
      */
     public static void openIfLoggedInWithActivity(String route, Activity activity) {
         if (!TextUtils.isEmpty(route)) {
-            if (AppConfig.getInstance().hasId()) {
+            if (UserInfoManager.getInstance().hasId()) {
                 ARouter.getInstance().build(route).navigation(activity);
             } else {
                 openLogin(activity);
@@ -1282,7 +1281,7 @@ public class RouteNavigator {
 
     public static void openIfLoggedInWithBundle(String route, Activity activity, Bundle bundle) {
         if (!TextUtils.isEmpty(route)) {
-            if (AppConfig.getInstance().hasId()) {
+            if (UserInfoManager.getInstance().hasId()) {
                 ARouter.getInstance().build(route).with(bundle).navigation(activity);
             } else {
                 openLogin(activity);
@@ -1292,7 +1291,7 @@ public class RouteNavigator {
 
     public static void openIfLoggedInNoBind(String route) {
         if (!TextUtils.isEmpty(route)) {
-            if (AppConfig.getInstance().hasId()) {
+            if (UserInfoManager.getInstance().hasId()) {
                 navigateTo(route);
             } else {
                 openLogin(ActivityUtils.getTopActivity());
@@ -1308,28 +1307,28 @@ public class RouteNavigator {
         int authenticationType = miniProgramBean.getAccessRestrict();
 
         if (2 == authenticationType) {
-            if (!AppConfig.getInstance().hasId()) {
+            if (!UserInfoManager.getInstance().hasId()) {
                 openLogin(context);  //跳登录
             } else {
                 openMiniProgramDirect(context, miniProgramBean); //直接跳转
             }
         } else if (3 == authenticationType) {
-            if (!AppConfig.getInstance().hasId()) {
+            if (!UserInfoManager.getInstance().hasId()) {
                 openLogin(context);  //跳登录
-            } else if (!AppConfig.getInstance().hasPhoneAndId()) {
+            } else if (!UserInfoManager.getInstance().hasPhoneAndId()) {
                 ARouter.getInstance().build("/me/bindPhone")
                         .navigation();
             } else {
                 openMiniProgramDirect(context, miniProgramBean);
             }
         } else if (4 == authenticationType) { // 如果有身份认证权限
-            if (!AppConfig.getInstance().hasId()) {
+            if (!UserInfoManager.getInstance().hasId()) {
                 openLogin(context);  //跳登录
-            } else if (!AppConfig.getInstance().hasPhoneAndId()) { //是否绑定手机号
+            } else if (!UserInfoManager.getInstance().hasPhoneAndId()) { //是否绑定手机号
                 ARouter.getInstance().build("/me/bindPhone")
                         .navigation(); //去绑定
             } else {
-                AppConfig.getInstance()
+                UserInfoManager.getInstance()
                         .checkVerifyState(o -> {
                             if (o) {
                                 openMiniProgramDirect(context, miniProgramBean);
@@ -1434,7 +1433,7 @@ public class RouteNavigator {
      * Records recent use, history and statistics, then opens the program by access mode.
      */
     public static void openMiniProgramDirect(Context context, MiniProgramBean miniProgramBean) {
-        SettingDao dao = AppDataBase.getInstance(context).getRecentlyUsedServiceDao();
+        XaRecentlyUsedServiceDao dao = AppDataBase.getInstance(context).getXaRecentlyUsedServiceDao();
         XaRecentlyUsedServiceData recentlyUsedServiceData = new XaRecentlyUsedServiceData(miniProgramBean.getId());
         recentlyUsedServiceData.setMiniProgramBean(miniProgramBean);
         dao.insert(recentlyUsedServiceData);
@@ -1444,16 +1443,16 @@ public class RouteNavigator {
         newsItemBean.setContentType(55);
         newsItemBean.setMiniProgramBean(miniProgramBean);
 
-        AudioPlayerManager.getInstance().addHistory(newsItemBean);
+        HistoryManager.getInstance().addHistory(newsItemBean);
 
         PageInfoBean startPageInfoBean = new PageInfoBean();
         startPageInfoBean.setContentId(miniProgramBean.getId());
-        startPageInfoBean.setPubTime(DateUtils.getCurrentDateTime());
+        startPageInfoBean.setPubTime(DateUtils3.getCurrentDateTime());
         startPageInfoBean.setTitle(miniProgramBean.getName());
         startPageInfoBean.setUrl(miniProgramBean.getLinkUrl());
         startPageInfoBean.setContentType(55);
         // The page info built here is also passed on to the web page opened below.
-        NavigationHelper.reportEnd(startPageInfoBean);
+        PageInfoHelper.reportEnd(startPageInfoBean);
 
         HashMap<String, String> data = new HashMap<String, String>();
         data.put("id", miniProgramBean.getId());
@@ -1588,14 +1587,14 @@ public class RouteNavigator {
             audioBean.setFromType(1);
             openNewsItemWithAudio(context, newsItemBean, audioBean);
         } else {
-            PageInfoBean pageInfoBean = NavigationHelper.fromPopData(popDataBean);
+            PageInfoBean pageInfoBean = PageInfoHelper.fromPopData(popDataBean);
             openWebPageWithInfo(context, popDataBean.getOutUrl(), pageInfoBean);
         }
     }
 
     public static void openIfLoggedInBundle(String route, Bundle bundle) {
         if (!TextUtils.isEmpty(route)) {
-            if (AppConfig.getInstance().hasId()) {
+            if (UserInfoManager.getInstance().hasId()) {
                 navigateWithBundle(route, bundle);
             } else {
                 openLogin(ActivityUtils.getTopActivity());
@@ -1684,7 +1683,7 @@ public class RouteNavigator {
         // Service (21) and mini program (55) items are not reported here; their own paths report
         // them.
         if (contentType != 21 && contentType != 55) {
-            AppStatisticUtils.getInstance().reportTabEvent(StatisticBeanConverter.fromNewsItemBean(id, name, news));
+            AppStatisticUtils.getInstance().reportTabEvent(ContentParamUtils.buildNewsItemParamsForChannel(id, name, news));
         }
 
         String contentId = news.getId();
@@ -1703,7 +1702,7 @@ public class RouteNavigator {
         // 1).
         if (contentType != 20 && contentType != 102 && contentType != 21
                 && (audioBean == null || audioBean.getFromType() != 1)) {
-            AudioPlayerManager.getInstance().addHistory(news);
+            HistoryManager.getInstance().addHistory(news);
         }
 
         // In the basic-function first launch mode every item opens as a plain web page of its URL.
@@ -1717,16 +1716,16 @@ public class RouteNavigator {
                 NewsArticleBean newsArticleBean = news.getArticleBean();
                 //图文是链接
                 if (newsArticleBean != null && newsArticleBean.getLinkType() == 1) {
-                    PageInfoBean pageInfoBean = NavigationHelper.fromArticle(id, name, newsArticleBean);
+                    PageInfoBean pageInfoBean = PageInfoHelper.fromNewsArticle(id, name, newsArticleBean);
                     if (UrlRouter.Companion.handleUrl(context, newsArticleBean.getUrl(), pageInfoBean)) {
                         return;
                     }
                 }
-                ActivityOptionsCompat options = null;
+                android.support.v4.app.ActivityOptionsCompat options = null;
                 //内容详情使用转场动画
                 if (AppFeatureSwitches.useDetailTransition()) {
                     if (context instanceof Activity && sharedElement != null) {
-                        options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context, sharedElement, "skipDetail");
+                        options = android.support.v4.app.ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context, sharedElement, "skipDetail");
                     }
                 }
                 // The list, which may be null, goes through NewsListCache for the detail page.
@@ -1763,7 +1762,7 @@ public class RouteNavigator {
             case 1005:
             case 1102:
             case 30000:
-                openWebPageWithInfo(context, news.getUrl(), NavigationHelper.fromArticle(id, name, news.getArticleBean()));
+                openWebPageWithInfo(context, news.getUrl(), PageInfoHelper.fromNewsArticle(id, name, news.getArticleBean()));
                 break;
             case 46:
                 openMediaDetail(context, news.getMediaId(), null, news.getSiteId());
@@ -1834,7 +1833,7 @@ public class RouteNavigator {
                 if (newsTopicBean != null) {
                     if (newsTopicBean.getLinkType() == 1) {
                         //链接的处理
-                        PageInfoBean pageInfoBean = NavigationHelper.fromTopic(id, name, news.getTopicBean());
+                        PageInfoBean pageInfoBean = PageInfoHelper.fromTopic(id, name, news.getTopicBean());
                         openWebPageWithBean(context, 4, newsTopicBean.getOtherUrl(), pageInfoBean, false);
                     } else {
                         // With the switch on, a topic that has a related channel opens as that
@@ -1886,7 +1885,7 @@ public class RouteNavigator {
             case 11: {
                 MediaBean mediaBean = news.getMediaBean();
                 if (mediaBean != null && mediaBean.getLinkType() == 1) {
-                    PageInfoBean webBeanStyle = NavigationHelper.fromMedia(id, name, mediaBean);
+                    PageInfoBean webBeanStyle = PageInfoHelper.fromMedia(id, name, mediaBean);
                     if (UrlRouter.Companion.handleUrl(context, mediaBean.getUrl(), webBeanStyle))
                         return;
                 }
@@ -2162,12 +2161,12 @@ public class RouteNavigator {
                 bundle.putString("id",news.getId());
                 // Without a second media id the question page is opened with questionFrom 2; with
                 // one it uses 111 and passes that id.
-                if (TextUtils.isEmpty(AppConfig.getInstance().getMediaId2())){
+                if (TextUtils.isEmpty(UserInfoManager.getInstance().getMediaId2())){
                     bundle.putInt("questionFrom",2);
                     ARouter.getInstance().build("/subscribe/QuestionDetailActivity").with(bundle).navigation();
                 }else {
                     bundle.putInt("questionFrom",111);
-                    bundle.putString("mediaId",AppConfig.getInstance().getMediaId2());
+                    bundle.putString("mediaId",UserInfoManager.getInstance().getMediaId2());
                     ARouter.getInstance().build("/subscribe/QuestionDetailActivity").with(bundle).navigation();
                 }
                 break;
@@ -2175,10 +2174,10 @@ public class RouteNavigator {
             case 43: {
                 Bundle messageBundle = new Bundle();
                 messageBundle.putString("id",news.getId());
-                if (TextUtils.isEmpty(AppConfig.getInstance().getMediaId2())){
+                if (TextUtils.isEmpty(UserInfoManager.getInstance().getMediaId2())){
                     ARouter.getInstance().build("/subscribe/PrivateLettersDetailActivity").with(messageBundle).navigation();
                 }else {
-                    messageBundle.putString("mediaId",AppConfig.getInstance().getMediaId2());
+                    messageBundle.putString("mediaId",UserInfoManager.getInstance().getMediaId2());
                     messageBundle.putString("MESSAGE","MESSAGE");
                     ARouter.getInstance().build("/subscribe/PrivateLettersDetailActivity").with(messageBundle).navigation();
                 }
@@ -2269,7 +2268,7 @@ public class RouteNavigator {
         page.setChannelName(liveNewBean.getChannelName());
         page.setContentType(53);
         openWebPageWithInfo(context, liveNewBean.getShareUrl(), page);
-        AppStatisticUtils.getInstance().reportTabEvent(StatisticBeanConverter.fromLiveNewBean(liveNewBean));
+        AppStatisticUtils.getInstance().reportTabEvent(ContentParamUtils.buildLiveNewParams(liveNewBean));
     }
 
     /**
@@ -2278,19 +2277,19 @@ public class RouteNavigator {
      */
     public static void handleServiceBean(Context mContext, ServiceBean mServiceBean) {
         if (ChannelFlags.recordRecentService()) {
-            AppDataBase.getInstance(mContext).getLivePwdVerDao().insert(new RecentlyUsedServiceData(mServiceBean.getId(), mServiceBean));
+            AppDataBase.getInstance(mContext).getRecentlyUsedServiceDao().insert(new RecentlyUsedServiceData(mServiceBean.getId(), mServiceBean));
         }
-        AppStatisticUtils.getInstance().reportSettingEvent(StatisticBeanConverter.fromServiceBean(mServiceBean));
+        AppStatisticUtils.getInstance().reportSettingEvent(ContentParamUtils.buildServiceParams(mServiceBean));
         if (1 == mServiceBean.getLoginState()) {
-            if (!AppConfig.getInstance().hasId()) {
+            if (!UserInfoManager.getInstance().hasId()) {
                 openLogin(mContext);  //跳登录
             } else {
                 openService(mContext, mServiceBean); //直接跳转
             }
         } else if (2 == mServiceBean.getLoginState()) {
-            if (!AppConfig.getInstance().hasId()) {
+            if (!UserInfoManager.getInstance().hasId()) {
                 openLogin(mContext);  //跳登录
-            } else if (!AppConfig.getInstance().hasPhoneAndId()) {
+            } else if (!UserInfoManager.getInstance().hasPhoneAndId()) {
                 ARouter.getInstance().build("/me/bindPhone")
                         .navigation();
             } else {
@@ -2308,13 +2307,13 @@ public class RouteNavigator {
     public static void openService(Context context, ServiceBean serviceBean) {
         PageInfoBean page = new PageInfoBean();
         page.setContentId(serviceBean.getId());
-        page.setPubTime(DateUtils.getCurrentDateTime());
+        page.setPubTime(DateUtils3.getCurrentDateTime());
         page.setTitle(serviceBean.getServicename());
         page.setUrl(serviceBean.getUrl());
         // This second call replaces the current time set above with the service's creation time.
         page.setPubTime(serviceBean.getCreatetime());
         page.setContentType(21);
-        NavigationHelper.reportEnd(page);
+        PageInfoHelper.reportEnd(page);
 
         saveRecentService(context, serviceBean);
 
@@ -2540,7 +2539,7 @@ public class RouteNavigator {
             AppStateChecker.closeFloatWindow();
         }
         // position must be a valid index into itemBeans.
-        AudioPlayerManager.getInstance().addHistory(itemBeans.get(position));
+        HistoryManager.getInstance().addHistory(itemBeans.get(position));
         NewsListCache.INSTANCE.setList(itemBeans);
         ARouter.getInstance().build("/main/ShortVideoDetailActivity")
                 .withInt("mPosition", position)
@@ -2567,7 +2566,7 @@ public class RouteNavigator {
      * Returns true and opens login when there is no user id.
      */
     public static boolean isNotLoggedIn() {
-        if (!AppConfig.getInstance().hasId()) {
+        if (!UserInfoManager.getInstance().hasId()) {
             openLogin(ActivityUtils.getTopActivity());
             return true;
         }
@@ -2579,8 +2578,8 @@ public class RouteNavigator {
      * binding and returns false.
      */
     public static boolean checkLoggedIn() {
-        if (AppConfig.getInstance().hasId()) {
-            if (AppConfig.getInstance().hasPhoneAndId()) {
+        if (UserInfoManager.getInstance().hasId()) {
+            if (UserInfoManager.getInstance().hasPhoneAndId()) {
                 return true;
             } else {
                 openBindPhone();
@@ -2735,7 +2734,7 @@ public class RouteNavigator {
     public static void openClientUrl(Context context, String url) {
         // Client URLs without login go through openWebUrl, which first lets the token requester
         // take the URL.
-        if (ClientUtils.isClientUrl(url) && !AppConfig.getInstance().hasId()) {
+        if (ClientUtils.isClientUrl(url) && !UserInfoManager.getInstance().hasId()) {
             openWebUrlDefault(context, url);
         } else {
             openWebUrlSimple(context, url);

@@ -61,7 +61,7 @@ public class SignInHelper {
         if (ChannelFlags.isVariant10() || ChannelFlags.isVariant02() || ChannelFlags.isVariant27()) {
             url = "https://test-oss.example/sign/activity/CID_PLACEHOLDER/publish/index.json";
         }
-        RetrofitManager.getInstance().createService(CityApi.class).getActivitySignInRuleList(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindLifecycle(context)).subscribe(new BaseObserver<List<ActivitySignInRuleBean>>() {
+        RetrofitManager.getInstance().createService(CityApi.class).getActivitySignInRuleList(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(context)).subscribe(new BaseObserver<List<ActivitySignInRuleBean>>() {
             @Override
             public void onNext(List<ActivitySignInRuleBean> list) {
                 ActivitySignInRuleBean selected = SignInHelper.findRule(sceneCode, list);
@@ -115,7 +115,7 @@ public class SignInHelper {
     }
 
     public static void fetchSignInInfo(Context context, String token, final ActivitySignInRuleBean selected, final SignInCallback listener) {
-        RetrofitManager.getInstance().createService(CityApi.class).getSignInActivity("https://signapi.example/signapi/sign/getSimpleInfoById ", token, selected.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindLifecycle(context)).subscribe(new BaseObserver<SignInActivityResponse>() {
+        RetrofitManager.getInstance().createService(CityApi.class).getSignInActivity("https://signapi.example/signapi/sign/getSimpleInfoById ", token, selected.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(context)).subscribe(new BaseObserver<SignInActivityResponse>() {
             @Override
             public void onNext(SignInActivityResponse bean) {
                 // A response with a null body reports (null, null) rather than passing the rule

@@ -70,7 +70,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
 
     init {
         fragment.webView.settings.setUserAgent(
-            fragment.webView.settings.userAgentString + " m2oSmartCity_365 " + com.blankj.utilcode.util.b.G()
+            fragment.webView.settings.userAgentString + " m2oSmartCity_365 " + com.blankj.utilcode.util.AppUtils.getAppVersionName()
         )
         registerHandlers()
     }
@@ -112,7 +112,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
         try {
             val sourceApplication =
                 URLEncoder.encode(
-                    "exampleapp://" + com.blankj.utilcode.util.b.n() + "/" + "webpage_exampleapp",
+                    "exampleapp://" + com.blankj.utilcode.util.AppUtils.getAppPackageName() + "/" + "webpage_exampleapp",
                     "UTF-8"
                 )
             if (url == "dcep://uniwallet") {
@@ -625,7 +625,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
                 val pkg = jsonObj.optString("packageName")
                 val activity = jsonObj.optString("mainActivity")
                 val params = jsonObj.optString("params")
-                val isInstall = com.blankj.utilcode.util.b.R(pkg)
+                val isInstall = com.blankj.utilcode.util.AppUtils.isAppInstalled(pkg)
                 if (isInstall) {
                     val i = IntentHelper.getLaunchAppIntent(pkg) ?: return
                     if (activity.isNotEmpty()) {

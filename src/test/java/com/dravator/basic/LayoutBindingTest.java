@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -28,7 +27,6 @@ import java.util.List;
 
 /** Each layout against its view binding: the layout inflates and the binding finds every view it holds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LayoutBindingTest {
 
     private final Context context = new ContextThemeWrapper(

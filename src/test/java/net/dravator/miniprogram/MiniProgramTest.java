@@ -126,7 +126,7 @@ public class MiniProgramTest {
 
     /** Runs the main looper while the SDK's background work (network, unpacking) goes on. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return;

@@ -92,7 +92,7 @@ public class AuthInfoDetailActivity extends BaseActivity<ReadAuditPresenter>impl
             if(readAuditResponse==null)return;
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setPrimaryClip(ClipData.newPlainText("text", readAuditResponse.getDomain()));
-            ToastUtils2.showStringRes(R.string.mc_copy_success);
+            ToastUtils2.show(getString(R.string.mc_copy_success));
         }
     }
 

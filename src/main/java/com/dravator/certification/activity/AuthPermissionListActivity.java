@@ -238,7 +238,7 @@ public class AuthPermissionListActivity extends BaseActivity<RegisterMediaPresen
         // text. Errors from other logic are ignored.
         if(TextUtils.equals(ApplyMediaLogic.class.getName(),logicName)||TextUtils.equals(ModifyApplyMediaLogic.class.getName(),logicName)){
             LoadingDialog.dismiss();
-            ToastUtils2.showText(errorBody);
+            ToastUtils2.show(errorBody);
         }
     }
 }

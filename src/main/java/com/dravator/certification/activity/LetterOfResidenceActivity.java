@@ -153,9 +153,9 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
         if (!TextUtils.isEmpty(missiveUrl)) {
             ClipboardManager clipboard = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("text", missiveUrl));
-            ToastUtils2.showToast(R.string.mc_copy_success);
+            ToastUtils2.show(R.string.mc_copy_success);
         } else {
-            ToastUtils2.showToast(R.string.mc_link_request_error);
+            ToastUtils2.show(R.string.mc_link_request_error);
         }
     }
 
@@ -278,7 +278,7 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
             drawable.setStroke(strokeWidth, strokeColor);
             drawable.setColor(ContextCompat.getColor(activity, R.color.login_register_bg));
             copyLinkText.setTextColor(ContextCompat.getColor(activity, R.color.color_dd));
-            ToastUtils2.showMessage(msg);
+            ToastUtils2.show(msg);
         } else if (TextUtils.equals(UploadMissiveLogic.class.getName(), tag)) {
             LoadingDialog.dismiss();
             GradientDrawable drawable = (GradientDrawable) copyLinkText.getBackground();
@@ -288,7 +288,7 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
             drawable.setStroke(strokeWidth, strokeColor);
             drawable.setColor(ContextCompat.getColor(activity, R.color.login_register_bg));
             copyLinkText.setTextColor(ContextCompat.getColor(activity, R.color.color_dd));
-            ToastUtils2.showMessage(msg);
+            ToastUtils2.show(msg);
         }
     }
 

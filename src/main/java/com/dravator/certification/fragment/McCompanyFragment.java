@@ -224,7 +224,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                 if (NumberFormatUtils.isPhoneNumber(NumberFormatUtils.getInputText(phoneNumInput))) {
                     sendAuthCode(NumberFormatUtils.getInputText(phoneNumInput));
                 } else {
-                    ToastUtils2.showRes(R.string.string_input_right_phone);
+                    ToastUtils2.show(getString(R.string.string_input_right_phone));
                 }
             } else {
                 sendAuthCode(mediaDetail.getPhone());

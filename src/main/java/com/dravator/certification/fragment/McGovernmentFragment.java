@@ -357,11 +357,11 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         // Landline and email are optional, but each one must pass its format check when it is
         // filled in. Either failure returns before navigation and shows a toast.
         if (!TextUtils.isEmpty(textOf(etLandlineNum)) && !isMatchType("1", textOf(etLandlineNum))) {
-            ToastUtils2.showToast(getString(R.string.mc_input_right_call));
+            ToastUtils2.show(getString(R.string.mc_input_right_call));
             return;
         }
         if (!TextUtils.isEmpty(textOf(etOfficeEmail)) && !isValidEmail(textOf(etOfficeEmail))) {
-            ToastUtils2.showToast(getString(R.string.check_email_prompt));
+            ToastUtils2.show(getString(R.string.check_email_prompt));
             return;
         }
         applyMediaParams.setOrganizationPhone(textOf(etLandlineNum));
@@ -379,7 +379,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         if (mediaDetail == null) {
             if (!isValidIdCard(etIdCard.getText())) {
                 // 18 is passed in as the format argument of the ID-card prompt string.
-                ToastUtils2.showToast(getString(R.string.input_right_id_card, 18));
+                ToastUtils2.show(getString(R.string.input_right_id_card, 18));
                 return;
             }
             applyMediaParams.setOrganizationName(textOf(etCompanyName));
@@ -392,7 +392,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             applyMediaParams.setRealName(TextUtils.isEmpty(mediaDetail.getRealName()) ? textOf(etRealName) : mediaDetail.getRealName());
             if (TextUtils.isEmpty(mediaDetail.getIdNumber())) {
                 if (!isValidIdCard(etIdCard.getText())) {
-                    ToastUtils2.showToast(getString(R.string.input_right_id_card, 18));
+                    ToastUtils2.show(getString(R.string.input_right_id_card, 18));
                     return;
                 }
                 applyMediaParams.setIdcard(textOf(etIdCard));
@@ -488,7 +488,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
                 if (isValidMobile(textOf(etPhoneNum))) {
                     sendAuthCode(textOf(etPhoneNum));
                 } else {
-                    ToastUtils2.showToast(R.string.string_input_right_phone);
+                    ToastUtils2.show(R.string.string_input_right_phone);
                 }
             } else {
                 sendAuthCode(mediaDetail.getPhone());
@@ -611,9 +611,9 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         if (TextUtils.equals(response.getPhoneStatus(), "3") || TextUtils.equals(response.getPhoneStatus(), "2")) {
             applyMedia();
         } else if (TextUtils.equals(response.getPhoneStatus(), "0")) {
-            ToastUtils2.showToast(getString(R.string.mc_phone_applying));
+            ToastUtils2.show(getString(R.string.mc_phone_applying));
         } else if (TextUtils.equals(response.getPhoneStatus(), "1")) {
-            ToastUtils2.showToast(getString(R.string.mc_phone_has_registe));
+            ToastUtils2.show(getString(R.string.mc_phone_has_registe));
         }
     }
 
@@ -621,15 +621,15 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
     public void handleError(boolean isNullData, String logicName, int code, String msg) {
         if (TextUtils.equals(UploadMediaIconUrlLogic.class.getName(), logicName)) {
             LoadingDialog.dismiss();
-            ToastUtils2.showToast(msg);
+            ToastUtils2.show(msg);
             // After a failed upload the icon URL is cleared, which forces submit to stay disabled
             // until a new icon is uploaded.
             mediaIconUrl = "";
             refreshMediaHead();
         } else if (TextUtils.equals(MediaCheckRegisterLogic.class.getName(), logicName)) {
-            ToastUtils2.showToast(msg);
+            ToastUtils2.show(msg);
         } else if (TextUtils.equals(MediaSendAuthCodeLogic.class.getName(), logicName)) {
-            ToastUtils2.showToast(msg);
+            ToastUtils2.show(msg);
             // On a send failure the timer is finished early, so the get-code button can be used
             // again at once.
             if (codeTimer != null) codeTimer.onFinish();
@@ -667,7 +667,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             codeTimer = new CodeCountDownTimer(activity, tvObtainCode, 60 * 1000, 1000, getString(R.string.mc_obtain_phone_code), R.color.color_f54d42);
         }
         codeTimer.start();
-        ToastUtils2.showToast(response._response);
+        ToastUtils2.show(response._response);
     }
 
     @Override
@@ -706,7 +706,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             // The toast fires only when the length equals the limit exactly. nameLimit presumably
             // matches the field's maxLength, so reaching the cap shows the message once.
             if (text.length() == nameLimit) {
-                ToastUtils2.showToast(getString(R.string.mc_media_name_limit_prompt, nameLimit));
+                ToastUtils2.show(getString(R.string.mc_media_name_limit_prompt, nameLimit));
             }
             updateSubmitButton();
         } else if (etMediaSummary == v) {
@@ -715,7 +715,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             tvMediaSummary.setText(text.length() + "/" + summaryLimit);
         } else if (etCompanyName == v) {
             if (text.length() == nameLimit) {
-                ToastUtils2.showToast(getString(R.string.mc_company_name_limit_prompt, nameLimit));
+                ToastUtils2.show(getString(R.string.mc_company_name_limit_prompt, nameLimit));
             }
             updateSubmitButton();
         } else if (etIdCard == v) {

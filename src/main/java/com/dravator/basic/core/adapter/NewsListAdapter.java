@@ -525,11 +525,11 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
     }
 
     public Drawable getCollectIcon() {
-        return ContextCompat.getDrawable(mContext, R.drawable.icon_collect);
+        return ContextCompat.getDrawable(context, R.drawable.icon_collect);
     }
 
     public Drawable getNoLikeIcon() {
-        Drawable drawable = ResourceUtils.getDrawable(mContext, R.drawable.icon_no_like_60);
+        Drawable drawable = ResourceUtils.getDrawable(context, R.drawable.icon_no_like_60);
         return drawable;
     }
 
@@ -538,7 +538,7 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
      * recolors the opaque pixels and keeps their transparency.
      */
     public Drawable getLikeIcon() {
-        Drawable drawable = ResourceUtils.getDrawable(mContext, R.drawable.icon_like_60);
+        Drawable drawable = ResourceUtils.getDrawable(context, R.drawable.icon_like_60);
         if (drawable != null && !ChannelFlags.isVariant30()) {
             drawable.setColorFilter(themeColor, PorterDuff.Mode.SRC_ATOP);
         }
@@ -546,7 +546,7 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
     }
 
     public Drawable getCollectedIcon() {
-        Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.icon_collected);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.icon_collected);
         if (drawable != null && !ChannelFlags.isVariant30()) {
             drawable.setColorFilter(themeColor, PorterDuff.Mode.SRC_ATOP);
         }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.eltetor.EventBusHelper;
-import com.dravator.basic.dao.wrapper.IBaseView;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import cn.eltetor.MediaFragmentBase;
 import androidx.annotation.NonNull;
@@ -20,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Base fragment that keeps one root view across view recreation and registers on the event bus by
  * default.
  */
-public abstract class BaseFragment extends MediaFragmentBase implements IBaseView {
+public abstract class BaseFragment extends MediaFragmentBase {
 
     public IBasePresenter presenter;
     public View rootView;

@@ -295,7 +295,7 @@ class ClassifySearchActivity : BaseActivity(), SearchSuggestFragment.OnAuxiliary
             .getJsonByUrl("https://app.example//upload/citycard/json/content/hot/hotMonthlyFocus.json")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bindLifecycle(this))
+            .compose(LifecycleTransformers.bindToLifecycle(this))
             .subscribe(object : BaseObserver<ResponseBody> {
                 override fun onSubscribe(disposable: Disposable) {
                 }
@@ -328,7 +328,7 @@ class ClassifySearchActivity : BaseActivity(), SearchSuggestFragment.OnAuxiliary
             .saveSearchKeyword(param.mapNotNull)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bindLifecycle(this))
+            .compose(LifecycleTransformers.bindToLifecycle(this))
             .subscribe(object : BaseObserver<CommonResponse> {
                 override fun onSubscribe(disposable: Disposable) {
                 }

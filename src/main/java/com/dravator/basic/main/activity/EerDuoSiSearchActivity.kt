@@ -285,7 +285,7 @@ class EerDuoSiSearchActivity : BaseActivity() {
     fun requestHotWords() {
         RetrofitManager.getInstance().createService(CityApiService::class.java).hotWordList
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bindLifecycle<List<HotWordsBean>>(this))
+            .compose(LifecycleTransformers.bindToLifecycle<List<HotWordsBean>>(this))
             .subscribe(object : BaseObserver<List<HotWordsBean>>() {
                 override fun onSubscribe(d: Disposable) {
                 }

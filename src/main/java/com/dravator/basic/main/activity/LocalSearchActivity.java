@@ -18,7 +18,6 @@ import cn.eltetor.StatusBarHelper2;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import cn.eltetor.ClickFilter;
-import cn.eltetor.SearchItem;
 import cn.eltetor.RouteNavigator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -55,7 +54,7 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
      * The list that searches run against. It is restored from saved state under "KEY_DATA" or
      * filled from the service list response, and stays null until one of those happens.
      */
-    public ArrayList<? extends SearchItem> searchData;
+    public ArrayList<ServiceBean> searchData;
 
     /**
      * When nothing was restored, the full list is fetched with an empty pid. A search made before
@@ -209,8 +208,8 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
         } else {
             ((LocalSearchListAdapter) adapter).setKeyword(keyword.toLowerCase(Locale.ROOT));
             if (searchData != null) {
-                List<SearchItem> searchItems = new ArrayList<>();
-                for (SearchItem data : searchData) {
+                List<ServiceBean> searchItems = new ArrayList<>();
+                for (ServiceBean data : searchData) {
                     if (data.getName().toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) {
                         searchItems.add(data);
                     }

@@ -176,7 +176,7 @@ open class NewsActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { throwable -> onChannelIdLoadError(throwable) }
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bind(this))
+            .compose(LifecycleTransformers.bindToLifecycle(this))
             .subscribe(object : BaseObserver<ChannelBean> {
                 override fun onNext(channelBean: ChannelBean) {
                     if (channelBean.isSuccess) {
@@ -218,7 +218,7 @@ open class NewsActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { throwable -> onChannelCodeLoadError(throwable) }
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bind(this))
+            .compose(LifecycleTransformers.bindToLifecycle(this))
             .subscribe(object : BaseObserver<ChannelBean> {
                 override fun onNext(channelBean: ChannelBean) {
                     // This endpoint signals "not found" by an empty id, not by a success flag.
@@ -261,7 +261,7 @@ open class NewsActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { throwable -> onChannelJsonLoadError(throwable) }
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bind(this))
+            .compose(LifecycleTransformers.bindToLifecycle(this))
             .subscribe(object : BaseObserver<ChannelBean> {
                 override fun onNext(channelBean: ChannelBean) {
                     if (!TextUtils.isEmpty(channelBean.getId())) {

@@ -51,8 +51,8 @@ public class LeaderNavigatorChildChannelAdapter extends CommonNavigatorAdapter {
         ChannelNavFont channelNavFont = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav();
         MainChannelTitleView simplePagerTitleView = new MainChannelTitleView(context) {
             @Override
-            public void onSelected(int index, int totalCount, float enterPercent, boolean leftToRight) {
-                super.onSelected(index, totalCount, enterPercent, leftToRight);
+            public void onSelected(int index, int totalCount) {
+                super.onSelected(index, totalCount);
                 Drawable drawableBackgroundSelected;
                 // The selected background is chosen in priority order: festive mode, then the
                 // task-ready theme, then the default shape tinted with the theme colour.
@@ -72,8 +72,8 @@ public class LeaderNavigatorChildChannelAdapter extends CommonNavigatorAdapter {
             }
 
             @Override
-            public void onDeselected(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                super.onDeselected(index, totalCount, leavePercent, leftToRight);
+            public void onDeselected(int index, int totalCount) {
+                super.onDeselected(index, totalCount);
                 // The unselected background is tinted only when the config supplies a colour. Dark
                 // mode overrides that colour with a fixed dark grey, and with no configured colour
                 // the drawable keeps its own colour.

@@ -20,12 +20,12 @@ public class LeaderStyle2Adapter extends MultiItemRecyclerAdapter<LeaderBean, XY
 
     public LeaderStyle2Adapter(Context context) {
         super(context);
-        addItemType(TYPE_MAX, R.layout.item_max_leader_style2, LeaderStyle2MaxItemHolder.class);
-        addItemType(TYPE_OTHER, R.layout.item_other_leader_style2, LeaderStyle2ItemHolder.class);
+        registerItemType(TYPE_MAX, R.layout.item_max_leader_style2, LeaderStyle2MaxItemHolder.class);
+        registerItemType(TYPE_OTHER, R.layout.item_other_leader_style2, LeaderStyle2ItemHolder.class);
     }
 
     @Override
-    public String getItemKey(LeaderBean item) {
+    public String getItemId(LeaderBean item) {
         // A null key means items have no stable identity here.
         return null;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cn.eltetor.ColorUtils2;
 import cn.eltetor.ImageLoader3;
-import cn.eltetor.SearchItem;
+import com.dravator.basic.dao.model.response.user.ServiceBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -18,7 +18,7 @@ import com.dravator.basic.main.R;
 /**
  * Search result list that highlights the first keyword match in each name using the theme colour.
  */
-public class LocalSearchListAdapter extends BaseQuickAdapter<SearchItem, BaseViewHolder> {
+public class LocalSearchListAdapter extends BaseQuickAdapter<ServiceBean, BaseViewHolder> {
     public String keyword;
     /**
      * The placeholder is replaced once in the constructor, so later theme colour changes are not
@@ -40,7 +40,7 @@ public class LocalSearchListAdapter extends BaseQuickAdapter<SearchItem, BaseVie
 
 
     @Override
-    public void convert(BaseViewHolder viewHolder, SearchItem searchItem) {
+    public void convert(BaseViewHolder viewHolder, ServiceBean searchItem) {
         TextView tvTitle = viewHolder.getView(R.id.tv_name);
         ImageView ivImg = viewHolder.getView(R.id.iv_img);
         ImageLoader3.with(getContext())

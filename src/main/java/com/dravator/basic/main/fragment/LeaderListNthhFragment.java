@@ -13,7 +13,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.LifecycleTransformers;
-import cn.eltetor.NewsPropertiesConfig;
 import cn.eltetor.NewsPropertiesLoader;
 import cn.eltetor.NewsResponseParser;
 
@@ -22,6 +21,7 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.widget.divider.ItemOffsetDecoration;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.adapter.ChannelHeaderListAdapter;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.news.ChannelHeaderData;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -155,7 +155,7 @@ public class LeaderListNthhFragment extends LeaderListFragment {
                             ChannelHeaderData headerData = new ChannelHeaderData(20012, top);
                             headerAdapter.addOrUpdateHeader(headerData);
 
-                            if (NewsPropertiesConfig.isRequestNewsProperties()) {
+                            if (!AppThemeInstance.getInstance().isInterceptNewsProperty()) {
                                 // News properties are fetched for the top items only when the
                                 // config switch is on, and the result is applied to the header
                                 // adapter.

@@ -95,7 +95,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
             .getLiveChannels(BaseParam().map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bindLifecycle(this))
+            .compose(LifecycleTransformers.bindToLifecycle(this))
             .subscribe(object : BaseObserver<LiveChannelListResult> {
                 override fun onNext(result: LiveChannelListResult) {
                     handleChannelList(result)

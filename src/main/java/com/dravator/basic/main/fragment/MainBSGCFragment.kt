@@ -260,7 +260,7 @@ class MainBSGCFragment: BaseViewBindingFragment<FragmentMainBsgcBinding>() {
         // The adapter is reused across reloads. Both lists are cleared and refilled in place by
         // handleChannelResult, so the adapter and the indicator count see the new contents.
         pagerAdapter!!.setFragments(fragments)
-        pagerAdapter!!.setChannelItems(channelItems)
+        pagerAdapter!!.setTabItems(channelItems)
 
         val OFF_SCREEN_PAGE_LIMIT  = 10
 

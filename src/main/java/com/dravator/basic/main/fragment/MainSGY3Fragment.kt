@@ -304,7 +304,7 @@ class MainSGY3Fragment : MainFragment() {
             .map { responseBody: ResponseBody? -> NewsResponseParser.parseNewsContent(responseBody) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bind(null, this))
+            .compose(LifecycleTransformers.bindToLifecycle(null, this))
             .subscribe(object : BaseObserver<NewsContentResult>() {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
@@ -328,7 +328,7 @@ class MainSGY3Fragment : MainFragment() {
         ChannelUtil.loadChannelInfo(code)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bind(null, this))
+            .compose(LifecycleTransformers.bindToLifecycle(null, this))
             .subscribe(object : BaseObserver<ChannelBean>() {
                 override fun onError(e: Throwable) {
                     ViewUtils.hide(ivAi)
@@ -375,7 +375,7 @@ class MainSGY3Fragment : MainFragment() {
         ChannelUtil.loadChannelWithCache(hostContext, param)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bind(null, this))
+            .compose(LifecycleTransformers.bindToLifecycle(null, this))
             .subscribe(object : BaseObserver<ChannelListResult>() {
                 override fun onError(e: Throwable) {
                     ViewUtils.hide(rvTopService)
@@ -512,7 +512,7 @@ class MainSGY3Fragment : MainFragment() {
         RetrofitManager.getInstance().createService(CityApiService::class.java).sgyHomeConfig
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bind(null, this))
+            .compose(LifecycleTransformers.bindToLifecycle(null, this))
             .subscribe(object : BaseObserver<SGYHome3CityResponse>() {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
@@ -859,7 +859,7 @@ class MainSGY3Fragment : MainFragment() {
         RetrofitManager.getInstance().createService(WeatherApi::class.java)
             .getWeatherHF(HFWeatherParam(AppFeatureSwitches.getChannelPid()).mapNotNull)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bind(null, this))
+            .compose(LifecycleTransformers.bindToLifecycle(null, this))
             .subscribe(object : BaseObserver<WeatherHFData>() {
                 override fun onError(throwable: Throwable) {}
 
@@ -966,7 +966,7 @@ class MainSGY3Fragment : MainFragment() {
         ChannelUtil.loadChannelWithCache(context, channelListParams)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bind(null, this))
+            .compose(LifecycleTransformers.bindToLifecycle(null, this))
             .subscribe(object : BaseObserver<ChannelListResult>() {
                 override fun onNext(response: ChannelListResult) {
                     handleSGYChannelResult(response)

@@ -318,7 +318,7 @@ class MainZWFragment : MainFragment() {
             .z3 { body: ResponseBody -> NewsResponseParser.parseNewsContent(body) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bindTo(null, this))
+            .compose(LifecycleTransformers.bindToLifecycle(null, this))
             .subscribe(object : Observer<NewsContentResult> {
                 override fun onNext(newsContentResult: NewsContentResult) {
                     bindFlashNews(newsContentResult)
@@ -344,7 +344,7 @@ class MainZWFragment : MainFragment() {
             .getUserFrequentServiceMini(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bindTo(null, this))
+            .compose(LifecycleTransformers.bindToLifecycle(null, this))
             .subscribe(object : Observer<MiniProgramBeanResult> {
                 override fun onNext(result: MiniProgramBeanResult) {
                     if (result.list == null || result.list.isEmpty()) {

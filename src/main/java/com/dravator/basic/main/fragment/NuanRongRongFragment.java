@@ -184,7 +184,7 @@ public class NuanRongRongFragment extends ChildChannelFragment {
                 .onErrorResumeNext(NuanRongRongFragment::emptyBannerOnError)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(this))
+                .compose(LifecycleTransformers.bindToLifecycle(this))
                 .subscribe(new BaseObserver<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -620,7 +620,7 @@ public class UrlChannelFragment extends UrlFragment {
                         .getProgramList(vodProgramListParams.getMapNotNull())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(LifecycleTransformers.bindLifecycle(hostContext))
+                        .compose(LifecycleTransformers.bindToLifecycle(hostContext))
                         .subscribe(new BaseObserver<VodProgramListResult>() {
                             @Override
                             public void onSubscribe(Disposable d) {}

@@ -70,10 +70,10 @@ public class ServiceListHolder extends BaseAdapterHolder<ServiceListAdapter, XYB
         // Five columns when the variant flag is on, four otherwise.
         int count = ChannelFlags.isVariant74() ? 5 : 4;
         GridLayoutManager layoutManager = new GridLayoutManager(holder.getContext(), count);
-        layoutManager.k3(OrientationHelper.VERTICAL);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         if (isFirst) {
-            recyclerView.r(new GridSpacingItemDecoration(3, 0, true));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 0, true));
             isFirst = false;
         }
         // A fresh item adapter is built on every bind, so the click listener below captures this

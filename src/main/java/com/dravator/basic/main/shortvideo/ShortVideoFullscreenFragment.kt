@@ -240,7 +240,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
             pageNum = this@ShortVideoFullscreenFragment.pageNum
             pageSize = 20
         }
-        NewLivePlatformRetrofitManager.getInstance().createService(WeatherApi::class.java).getColumnLiveList(params.map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindFragment(this@ShortVideoFullscreenFragment)).subscribe(object : BaseObserver<NewsLiveContentResult> {
+        NewLivePlatformRetrofitManager.getInstance().createService(WeatherApi::class.java).getColumnLiveList(params.map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(this@ShortVideoFullscreenFragment)).subscribe(object : BaseObserver<NewsLiveContentResult> {
             override fun onSubscribe(d: Disposable) {}
             public override fun onNext(response: NewsLiveContentResult) {
                 isPendingNextPage = false

@@ -320,7 +320,7 @@ public class CustomTitleBar extends ConstraintLayout {
         RetrofitManager.getInstance().createService(CityApiService.class).getHotWords()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(context))
+                .compose(LifecycleTransformers.bindToLifecycle(context))
                 .subscribe(new BaseObserver<List<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -799,9 +799,9 @@ public class CustomTitleBar extends ConstraintLayout {
      */
     public final void loadNavIcon(ImageView imageView, String url, boolean isWrap, boolean logo) {
         if (AppThemeInstance.getInstance().isHasUpdated()) {
-            MainImageHelper.loadThemeImageCore(imageView, url, isWrap, logo);
+            MainImageHelper.loadThemeImage(imageView, url, isWrap, logo);
         } else {
-            MainImageHelper.loadNavIconCore(imageView, url, isWrap, logo);
+            MainImageHelper.loadNavIcon(imageView, url, isWrap, logo);
         }
         // 记录 APNG 动画以便统一启停
         if (imageView.getDrawable() != null && imageView.getDrawable() instanceof ApngDrawable && !apngDrawables.contains(imageView.getDrawable())) {

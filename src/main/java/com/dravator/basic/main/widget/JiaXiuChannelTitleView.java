@@ -145,14 +145,14 @@ public class JiaXiuChannelTitleView extends SimplePagerTitleView {
     }
 
     /**
-     * Uses the superclass selected color b or normal color c, not the blended start and end
+     * Uses the superclass selected color mSelectedColor or normal color mNormalColor, not the blended start and end
      * colors.
      */
     public void updateTextColor() {
         if (selected) {
-            setTextColor(b);
+            setTextColor(mSelectedColor);
         } else {
-            setTextColor(c);
+            setTextColor(mNormalColor);
         }
     }
 
@@ -195,7 +195,7 @@ public class JiaXiuChannelTitleView extends SimplePagerTitleView {
         setCompoundDrawablePadding(DensityUtils.dp2px(2f));
         setCompoundDrawables(null, null, drawable, null);
         // The tint starts with the normal color and is switched again on each select or deselect.
-        drawable.setColorFilter(c, PorterDuff.Mode.SRC_ATOP);
+        drawable.setColorFilter(mNormalColor, PorterDuff.Mode.SRC_ATOP);
     }
 
     /**
@@ -204,9 +204,9 @@ public class JiaXiuChannelTitleView extends SimplePagerTitleView {
     public final void updateDrawableColor(boolean selected) {
         if (drawable == null) return;
         if (selected) {
-            drawable.setColorFilter(b, PorterDuff.Mode.SRC_ATOP);
+            drawable.setColorFilter(mSelectedColor, PorterDuff.Mode.SRC_ATOP);
         } else {
-            drawable.setColorFilter(c, PorterDuff.Mode.SRC_ATOP);
+            drawable.setColorFilter(mNormalColor, PorterDuff.Mode.SRC_ATOP);
         }
     }
 }

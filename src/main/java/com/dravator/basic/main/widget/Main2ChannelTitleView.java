@@ -136,9 +136,9 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
 
     public void updateTextColor() {
         if (selected) {
-            setTextColor(b);
+            setTextColor(mSelectedColor);
         } else {
-            setTextColor(c);
+            setTextColor(mNormalColor);
         }
     }
 
@@ -171,7 +171,7 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
         setCompoundDrawablePadding(DensityUtils.dp2px(2f));
         setCompoundDrawables(drawable, null, null, null);
         // Only the most recently set drawable is retinted on selection changes.
-        drawable.setColorFilter(c, PorterDuff.Mode.SRC_ATOP);
+        drawable.setColorFilter(mNormalColor, PorterDuff.Mode.SRC_ATOP);
     }
 
     public Drawable getDrawable() {
@@ -200,7 +200,7 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
         drawable.setBounds(0, 0, (int) (width * ratio), width);
         setCompoundDrawablePadding(DensityUtils.dp2px(2f));
         setCompoundDrawables(null, null, drawable, null);
-        drawable.setColorFilter(c, PorterDuff.Mode.SRC_ATOP);
+        drawable.setColorFilter(mNormalColor, PorterDuff.Mode.SRC_ATOP);
     }
 
     /**
@@ -211,9 +211,9 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
         // When this flag is false the icon keeps whatever tint it had before.
         if (!selectChangeDrawableColor) return;
         if (selected) {
-            drawable.setColorFilter(b, PorterDuff.Mode.SRC_ATOP);
+            drawable.setColorFilter(mSelectedColor, PorterDuff.Mode.SRC_ATOP);
         } else {
-            drawable.setColorFilter(c, PorterDuff.Mode.SRC_ATOP);
+            drawable.setColorFilter(mNormalColor, PorterDuff.Mode.SRC_ATOP);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ImageLoader5;
 import androidx.annotation.NonNull;
-import cn.eltetor.ResultCallback;
+import androidx.core.util.Consumer;
 import cn.eltetor.SpUtils;
 import cn.eltetor.StatusBarHelper2;
 
@@ -28,11 +28,11 @@ public class OlderEntranceDialog extends Dialog {
         this(context, null);
     }
 
-    public OlderEntranceDialog(@NonNull Context context, ResultCallback<Boolean> callback) {
+    public OlderEntranceDialog(@NonNull Context context, Consumer<Boolean> callback) {
         this(context, R.style.user_default_dialog, callback);
     }
 
-    public OlderEntranceDialog(@NonNull Context context, int themeResId, ResultCallback<Boolean> callback) {
+    public OlderEntranceDialog(@NonNull Context context, int themeResId, Consumer<Boolean> callback) {
         super(context, themeResId);
         this.context = context;
         // Back and outside taps cannot dismiss it, so the callback always gets either true or
@@ -57,7 +57,7 @@ public class OlderEntranceDialog extends Dialog {
         ivClose.setOnClickListener(v -> onCloseClick(callback));
     }
 
-    private void onAgreeClick(ResultCallback<Boolean> callback, Context context) {
+    private void onAgreeClick(Consumer<Boolean> callback, Context context) {
         // The dialog is dismissed and the callback told before navigating, so the callback runs
         // while the current screen is still shown.
         dismiss();
@@ -76,7 +76,7 @@ public class OlderEntranceDialog extends Dialog {
                 .navigation(context, new FinishCallback(context));
     }
 
-    private void onCloseClick(ResultCallback<Boolean> callback) {
+    private void onCloseClick(Consumer<Boolean> callback) {
         dismiss();
         if (callback != null) {
             callback.accept(false);

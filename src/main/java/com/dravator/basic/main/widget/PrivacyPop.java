@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import cn.eltetor.AppFeatureSwitches;
-import cn.eltetor.ClickTextSpan;
+import cn.eltetor.LinkSpan;
 import cn.eltetor.FastClickUtils;
 import cn.eltetor.FontManager;
 import cn.eltetor.HtmlLoader;
@@ -52,23 +52,24 @@ public class PrivacyPop extends BasePopupWindow {
 
     public PrivacyPop(Context context, int width, int height) {
         super(context, width, height);
-        x1(Gravity.CENTER);
-        v1(R.style.dialogWindowAnim);
+        setContentView(createContentView());
+        setPopupGravity(Gravity.CENTER);
+        setPopupAnimationStyle(R.style.dialogWindowAnim);
         // Chosen with W returning true so the popup stays until the user responds.
-        F0(false);
-        m(R.id.btn_ok).setOnClickListener(this::onAgreeClick);
-        TextView cancelView = (TextView) m(R.id.tv_cancel);
+        setOutSideDismiss(false);
+        findViewById(R.id.btn_ok).setOnClickListener(this::onAgreeClick);
+        TextView cancelView = (TextView) findViewById(R.id.tv_cancel);
         cancelView.setOnClickListener(this::onDisagreeClick);
         if (AppFeatureSwitches.isSpecialLayoutFlavor()) {
             cancelView.setText("不同意");
         }
         Typeface typeface = FontManager.getInstance().getTypeface();
 
-        titleView = (TextView) m(R.id.tv_title);
+        titleView = (TextView) findViewById(R.id.tv_title);
         titleView.setTypeface(typeface);
         titleView.getPaint().setFakeBoldText(true);
 
-        contentView = (TextView) m(R.id.tv_content);
+        contentView = (TextView) findViewById(R.id.tv_content);
         contentView.setTypeface(typeface);
         String content;
         if (AppFeatureSwitches.isUseNewPrivacyPop()) {
@@ -84,8 +85,8 @@ public class PrivacyPop extends BasePopupWindow {
         // would throw.
         int index1 = content.lastIndexOf(user);
         int index2 = content.lastIndexOf(privacy);
-        ClickTextSpan clickSpan1 = new ClickTextSpan(context, this::onUserAgreementClick);
-        ClickTextSpan clickSpan2 = new ClickTextSpan(context, this::onPrivacyClick);
+        LinkSpan clickSpan1 = new LinkSpan(context, this::onUserAgreementClick);
+        LinkSpan clickSpan2 = new LinkSpan(context, this::onPrivacyClick);
         // The span reaches one character past each side of the phrase, which presumably covers the
         // surrounding brackets.
         ss.setSpan(clickSpan1, index1 - 1, index1 + user.length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -102,13 +103,12 @@ public class PrivacyPop extends BasePopupWindow {
     }
 
     @Override
-    public boolean W() {
+    public boolean onBackPressed() {
         return true;
     }
 
-    @Override
-    public View c0() {
-        return f(AppFeatureSwitches.isUseNewPrivacyPop() ? R.layout.pop_privacy_aq : R.layout.pop_privacy);
+    public View createContentView() {
+        return createPopupById(AppFeatureSwitches.isUseNewPrivacyPop() ? R.layout.pop_privacy_aq : R.layout.pop_privacy);
     }
 
     private void onAgreeClick(View v) {

@@ -107,7 +107,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
             finish();
         } else if (id == R.id.tv_send_code) {
             if (!NumberFormatUtils.isValidPhone(phoneEdit.getText())) {
-                ToastUtils2.showToast(getString(R.string.me_input_right_phone));
+                ToastUtils2.show(getString(R.string.me_input_right_phone));
                 return;
             }
 
@@ -320,7 +320,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
             UserInfoBean userInfoBean = result.getUserInfo();
             userInfoBean.setUs(result.getUs());
             UserInfoManager.getInstance().saveUserInfo(userInfoBean);
-            ToastUtils2.showToast(result.msg);
+            ToastUtils2.show(result.msg);
             EventBusHelper.getBus().post(new BindPhoneEvent(NumberFormatUtils.getText(phoneEdit)));
             if (fromJxAuth) {
                 jumpToJxAuth();
@@ -328,13 +328,13 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
                 finish();
             }
         } else {
-            ToastUtils2.showToast(result.msg);
+            ToastUtils2.show(result.msg);
         }
     }
 
     @Override
     public void handleError(boolean flag, String api, int code, String msg) {
-        ToastUtils2.showToast(msg);
+        ToastUtils2.show(msg);
     }
 
     @Override
@@ -350,7 +350,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
                 // Variant 42 refuses to bind an already-registered number and only points the user
                 // to log in with it.
                 if (ChannelFlags.isVariant42()) {
-                    ToastUtils2.showLong("该号码已注册过，可用此号码登录");
+                    ToastUtils2.show("该号码已注册过，可用此号码登录");
                     return;
                 }
                 // The number is masked for display as the first 3 digits, four stars, then the
@@ -385,14 +385,14 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
 
     @Override
     public void handleModifyPhoneResult(CommonResponse result) {
-        ToastUtils2.showToast(result.msg);
+        ToastUtils2.show(result.msg);
         EventBusHelper.getBus().post(new ModifyPhoneEvent(NumberFormatUtils.getText(phoneEdit)));
         finish();
     }
 
     @Override
     public void handleSendCodeResult(CommonResponse result) {
-        ToastUtils2.showToast(getString(R.string.string_code_send_success));
+        ToastUtils2.show(getString(R.string.string_code_send_success));
         countDownTimer.start();
     }
 

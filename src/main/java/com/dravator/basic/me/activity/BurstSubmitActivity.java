@@ -244,7 +244,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
         // is sent.
         if (!TextUtils.isEmpty(phone)) {
             if (!NumberFormatUtils.isPhone(String.valueOf(2), phone)) {
-                ToastUtils2.showRes(R.string.string_input_right_num);
+                ToastUtils2.show(getString(R.string.string_input_right_num));
                 return;
             }
             params.setPhone(phone);
@@ -607,7 +607,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
             // Title is checked before content, so only the first missing field is reported.
             String title = titleEdit.getText().toString().trim();
             if (TextUtils.isEmpty(title)) {
-                ToastUtils2.showRes(R.string.string_input_title);
+                ToastUtils2.show(getString(R.string.string_input_title));
                 return;
             }
             String content = contentEdit.getText().toString().trim();

@@ -39,7 +39,7 @@ public class HeadImageCheckCallback implements ContentScanCallback {
     private static void showUploadError(String uuid) {
         LoadingDialog.dismiss();
         //  上传失败
-        ToastUtils2.showMessage(uuid);
+        ToastUtils2.show(uuid);
     }
 
     public final void uploadHeadImage(UploadHeadImgParams uploadParams) {
@@ -49,6 +49,6 @@ public class HeadImageCheckCallback implements ContentScanCallback {
 
     private static void showUploadRejected() {
         LoadingDialog.dismiss();
-        ToastUtils2.showMessage("图片违规，请更换后再试！");
+        ToastUtils2.show("图片违规，请更换后再试！");
     }
 }

@@ -74,7 +74,7 @@ open class IdCardLastFourVerifyActivity : BaseActivity() {
             // Input shorter than four characters is rejected locally with a hint, and no request
             // is sent.
             if (lastFour.length < 4) {
-                ToastUtils2.showShort(R.string.string_id_input_tip)
+                ToastUtils2.show(R.string.string_id_input_tip)
             } else {
                 verifyIdentity(lastFour)
             }
@@ -188,7 +188,7 @@ open class IdCardLastFourVerifyActivity : BaseActivity() {
                             .build().show()
                     } else {
                         // 其他情况显示返回的错误消息
-                        ToastUtils2.showMessage(result.msg)
+                        ToastUtils2.show(result.msg)
                     }
                 }
             })

@@ -40,7 +40,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import cn.eltetor.AccountStore
-import cn.eltetor.ActivityStack
+import cn.eltetor.ActivityTracker
 import cn.eltetor.AgreementPopup
 import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.ChannelFlags
@@ -56,12 +56,12 @@ import cn.eltetor.PageInfoHelper
 import cn.eltetor.PasswordInputFilter
 import cn.eltetor.RouteNavigator
 import cn.eltetor.SafeKeyboardTouchListener
-import cn.eltetor.ScreenUtils2
+import com.blankj.utilcode.util.ScreenUtils
 import cn.eltetor.SpUtils
 import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.ThirdLoginParamsBuilder
 import cn.eltetor.ToastUtils2
-import cn.eltetor.UrlChecker
+import cn.eltetor.HtmlLoader
 import cn.eltetor.UserInfoManager
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -141,28 +141,28 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
      * is bound here but given no listener never reaches that switch.
      */
     private fun bindViews(rootView: View?) {
-        closeButton = rootView!!.findViewById(R.id.right_btn)
-        phoneInput = rootView.findViewById(R.id.et_user_phone)
-        codeInput = rootView.findViewById(R.id.et_user_pwd)
-        loginButton = rootView.findViewById(R.id.btn_login)
-        registerText = rootView.findViewById(R.id.tv_register)
-        oneLoginText = rootView.findViewById(R.id.tv_one_login)
-        privacyText = rootView.findViewById(R.id.tv_privacy_agreement)
-        termsCheckText = rootView.findViewById(R.id.tv_selected)
-        sendCodeText = rootView.findViewById(R.id.find_pwd)
-        titleText = rootView.findViewById(R.id.tv_title)
-        passCheckLayout = rootView.findViewById(R.id.ll_pass_check)
-        passCheckIcon = rootView.findViewById(R.id.iv_pass_check)
-        registerDivider = rootView.findViewById(R.id.v_register_divider)
-        wechatIcon = rootView.findViewById(R.id.iv_login_wechat)
-        qqIcon = rootView.findViewById(R.id.iv_login_qq)
-        weiboIcon = rootView.findViewById(R.id.iv_login_weibo)
-        aliIcon = rootView.findViewById(R.id.iv_login_ali)
-        termsLayout = rootView.findViewById(R.id.fl_selected)
-        rootContainer = rootView.findViewById(R.id.rl_container)
-        phonePwdLayout = rootView.findViewById(R.id.ll_phonePwd)
-        phonePwdInput = rootView.findViewById(R.id.et_user_phonePwd)
-        findPhonePwdText = rootView.findViewById(R.id.find_phonePwd)
+        closeButton = rootView!!.findViewById(R.id.right_btn)!!
+        phoneInput = rootView.findViewById(R.id.et_user_phone)!!
+        codeInput = rootView.findViewById(R.id.et_user_pwd)!!
+        loginButton = rootView.findViewById(R.id.btn_login)!!
+        registerText = rootView.findViewById(R.id.tv_register)!!
+        oneLoginText = rootView.findViewById(R.id.tv_one_login)!!
+        privacyText = rootView.findViewById(R.id.tv_privacy_agreement)!!
+        termsCheckText = rootView.findViewById(R.id.tv_selected)!!
+        sendCodeText = rootView.findViewById(R.id.find_pwd)!!
+        titleText = rootView.findViewById(R.id.tv_title)!!
+        passCheckLayout = rootView.findViewById(R.id.ll_pass_check)!!
+        passCheckIcon = rootView.findViewById(R.id.iv_pass_check)!!
+        registerDivider = rootView.findViewById(R.id.v_register_divider)!!
+        wechatIcon = rootView.findViewById(R.id.iv_login_wechat)!!
+        qqIcon = rootView.findViewById(R.id.iv_login_qq)!!
+        weiboIcon = rootView.findViewById(R.id.iv_login_weibo)!!
+        aliIcon = rootView.findViewById(R.id.iv_login_ali)!!
+        termsLayout = rootView.findViewById(R.id.fl_selected)!!
+        rootContainer = rootView.findViewById(R.id.rl_container)!!
+        phonePwdLayout = rootView.findViewById(R.id.ll_phonePwd)!!
+        phonePwdInput = rootView.findViewById(R.id.et_user_phonePwd)!!
+        findPhonePwdText = rootView.findViewById(R.id.find_phonePwd)!!
         closeButton.setOnClickListener { onViewClick(it) }
         loginButton.setOnClickListener { onViewClick(it) }
         registerText.setOnClickListener { onViewClick(it) }
@@ -180,28 +180,28 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
         findPhonePwdText.setOnClickListener { onViewClick(it) }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.activity_login
     }
 
-    override fun getPageTitle(): String? {
+    fun getPageTitle(): String? {
         return null
     }
 
-    override fun initWidget() {
+    override fun initView2() {
         // 禁止截屏
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         // Views must be bound before anything below touches the lateinit fields. Until that
         // happens the countdown timer checks isInitialized to tell whether they are ready.
-        bindViews(rootView)
-        AppStatisticUtils.getInstance().onLoginPageOpen()
+        bindViews(contentView)
+        AppStatisticUtils.getInstance().reportAuthEvent(null)
         themeColor = AppThemeInstance.getInstance().getThemeColorResource()
-        // The field is emptied on every call because initWidget also runs again from onNewIntent.
+        // The field is emptied on every call because initView2 also runs again from onNewIntent.
         codeInput.setText("")
         // Injection fills oneLogin from the intent's ONE_LOGIN extra. It has to happen before
         // refreshLoginModeUi reads that flag.
         ARouter.getInstance().inject(this)
-        // The registration check keeps a second initWidget call, from onNewIntent, from
+        // The registration check keeps a second initView2 call, from onNewIntent, from
         // registering with the event bus twice.
         if (!EventBusHelper.getDefault().isRegistered(this)) {
             EventBusHelper.getDefault().register(this)
@@ -219,7 +219,7 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
             }
 
             override fun onClick(widget: View) {
-                UrlChecker.check("https://www.portal.example/html/agreement.html") { available ->
+                HtmlLoader.checkUrl("https://www.portal.example/html/agreement.html") { available ->
                     openAgreement(available)
                 }
             }
@@ -238,7 +238,7 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
             }
 
             override fun onClick(widget: View) {
-                UrlChecker.check("https://www.portal.example/html/privacyStatement.html") { available ->
+                HtmlLoader.checkUrl("https://www.portal.example/html/privacyStatement.html") { available ->
                     openPrivacyStatement(available)
                 }
             }
@@ -301,13 +301,13 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
             titleText.getPaint().setFakeBoldText(false)
         }
         if (!ChannelFlags.isThirdLoginHidden()) {
-            if (!TextUtils.isEmpty(ConfigUtils.getValue("QQ_APPID"))) {
+            if (!TextUtils.isEmpty(ConfigUtils.getMetaData("QQ_APPID"))) {
                 qqIcon.setVisibility(View.VISIBLE)
             }
-            if (!TextUtils.isEmpty(ConfigUtils.getValue("WECHAT_APPID")) && !ChannelFlags.isAliLoginChannel()) {
+            if (!TextUtils.isEmpty(ConfigUtils.getMetaData("WECHAT_APPID")) && !ChannelFlags.isAliLoginChannel()) {
                 wechatIcon.setVisibility(View.VISIBLE)
             }
-            if (!TextUtils.isEmpty(ConfigUtils.getValue("WEIBO_APPKEY")) && AppFeatureSwitches.isWeiboLoginEnabled()) {
+            if (!TextUtils.isEmpty(ConfigUtils.getMetaData("WEIBO_APPKEY")) && AppFeatureSwitches.isWeiboLoginEnabled()) {
                 weiboIcon.setVisibility(View.VISIBLE)
             }
             if (ChannelFlags.isAliLoginChannel()) {
@@ -318,11 +318,11 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
             // On the Ali channel, a SafeKeyboard is bound to the code field, and both inputs open
             // it on touch instead of the system keyboard.
             val keyboard = SafeKeyboard.builder(this)
-                .setRandomKeys(false)
+                .setShuffleKeys(false)
                 .setShowPreview(false)
                 .bindEditText(codeInput)
                 .setKeyboardType(5)
-                .setInputMode(2)
+                .setDefaultKeyboard(2)
                 .build()
             codeInput.setOnTouchListener(SafeKeyboardTouchListener(keyboard, 6))
             phoneInput.setOnTouchListener(SafeKeyboardTouchListener(keyboard, 6))
@@ -369,10 +369,10 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
 
             R.id.ll_pass_check -> {
                 val popup = PopupArrow(this)
-                popup.N0(0)
-                popup.y1(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+                popup.setBackgroundColor(0)
+                popup.setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
                 popup.setDescription(getString(R.string.me_login_pass_check_desc))
-                popup.M1(passCheckIcon)
+                popup.showPopupWindow(passCheckIcon)
             }
 
             R.id.tv_one_login -> RouteNavigator.openOneLoginService(context, null, this)
@@ -401,7 +401,7 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
                         loginWithThirdParty(SHARE_MEDIA.WEIXIN)
                     }
                 } else {
-                    ToastUtils2.showRes(R.string.check_we_chat)
+                    ToastUtils2.show(getString(R.string.check_we_chat))
                 }
             }
 
@@ -430,7 +430,7 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
                     loginWithThirdParty(SHARE_MEDIA.QQ)
                 }
             } else {
-                ToastUtils2.showRes(R.string.check_qq)
+                ToastUtils2.show(getString(R.string.check_qq))
             }
 
             R.id.iv_login_weibo -> {
@@ -455,7 +455,7 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
                         loginWithThirdParty(SHARE_MEDIA.SINA)
                     }
                 } else {
-                    ToastUtils2.showRes(R.string.check_wb)
+                    ToastUtils2.show(getString(R.string.check_wb))
                 }
             }
 
@@ -485,8 +485,8 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
                 if (loginByCode) {
                     // Send code requires exactly 11 characters. No other format check is made
                     // here.
-                    if (phoneInput.getText() == null || phoneInput.getText().length != 11) {
-                        ToastUtils2.showWarning(getString(R.string.input_right_phone))
+                    if (phoneInput.getText() == null || phoneInput.getText()!!.length != 11) {
+                        ToastUtils2.show(getString(R.string.input_right_phone))
                         return
                     }
                     if (!termsCheckText.isSelected()) {
@@ -542,8 +542,8 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
                 SpUtils.putBoolean(this, "terms_check", termsCheckText.isSelected())
             }
 
-            R.id.rl_container -> KeyboardUtils.j(this)
-            R.id.find_phonePwd -> if (phoneInput.getText() != null && phoneInput.getText().length == 11) {
+            R.id.rl_container -> KeyboardUtils.hideSoftInput(this)
+            R.id.find_phonePwd -> if (phoneInput.getText() != null && phoneInput.getText()!!.length == 11) {
                 if (!termsCheckText.isSelected()) {
                     showTermsDialog(
                         0,
@@ -565,7 +565,7 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
                     sendPhonePwdCode()
                 }
             } else {
-                ToastUtils2.showWarning(getString(R.string.input_right_phone))
+                ToastUtils2.show(getString(R.string.input_right_phone))
             }
         }
     }
@@ -575,7 +575,7 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
      * enabled the button only for valid input.
      */
     fun doLogin() {
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
         showLoadingDialog()
         if (!loginByCode) {
             val loginParams = LoginParams()
@@ -706,7 +706,7 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
     fun openAuthLoginPage() {
         val url = String.format(
             "jxxw://main/auth_login?siteId=%s&logo=%s&appName=%s&packageName=%s&resultActivity=%s",
-            AppThemeInstance.getInstance().getSiteConfig().getSiteId(),
+            AppThemeInstance.getInstance().getAppTheme().getSiteId(),
             AppThemeInstance.getInstance().getLogo(),
             appName,
             activity.application.getPackageName(),
@@ -717,7 +717,7 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
             context.startActivity(intent)
         } catch (e: Exception) {
             Log.e("LoginUtils", "login: " + e.message)
-            ToastUtils2.showText("不支持的登录方式")
+            ToastUtils2.show("不支持的登录方式")
         }
     }
 
@@ -742,12 +742,12 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
             i: Int,
             throwable: Throwable
         ) {
-            ToastUtils2.showText("授权登录失败：" + throwable.message)
+            ToastUtils2.show("授权登录失败：" + throwable.message)
             dismissLoadingDialog()
         }
 
         override fun onCancel(platform: SHARE_MEDIA, i: Int) {
-            ToastUtils2.showText(getString(R.string.string_cancel))
+            ToastUtils2.show(getString(R.string.string_cancel))
             dismissLoadingDialog()
         }
     }
@@ -784,7 +784,7 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
         // cancelled, and those paths re-enable it.
         sendCodeText.setClickable(false)
         if (AppFeatureSwitches.isSlideVerifyEnabled()) {
-            KeyboardUtils.j(this)
+            KeyboardUtils.hideSoftInput(this)
             // When slide verification is on, the code is sent only after request 10002 returns a
             // captcha id in onActivityResult.
             RouteNavigator.navigateForResult(
@@ -829,7 +829,7 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
         // The 500 ms delay lets this screen finish first, so the dialog is attached to whatever
         // activity ends up on top.
         Handler(Looper.getMainLooper()).postDelayed({
-            val activity = ActivityStack.instance.getTopActivity()
+            val activity = ActivityTracker.currentActivity()
             if (activity is FragmentActivity) {
                 val dialog = LotteryDialog.newInstance(url)
                 dialog.showDialog(activity.supportFragmentManager)
@@ -844,12 +844,12 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
         val popup: AgreementPopup =
             AgreementPopup(
                 this,
-                ScreenUtils2.getScreenWidth() * 3 / 4,
+                ScreenUtils.getScreenWidth() * 3 / 4,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 type
             )
-        popup.x1(Gravity.CENTER)
-        popup.F0(false)
+        popup.setPopupGravity(Gravity.CENTER)
+        popup.setOutSideDismiss(false)
         popup.dimWindow(this)
         popup.setListener(listener)
     }
@@ -1046,7 +1046,7 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
     ) {
         dismissLoadingDialog()
         loginButton.setEnabled(true)
-        ToastUtils2.showText(msg)
+        ToastUtils2.show(msg)
         // A failed login sets result -2 for the caller. A failed send re-enables the send control.
         if (TextUtils.equals(LoginLogic::class.java.name, name) || TextUtils.equals(
                 LoginByCodeLogic::class.java.name,
@@ -1073,7 +1073,7 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
         } else {
             dismissLoadingDialog()
             loginButton.setEnabled(true)
-            ToastUtils2.showText(result.msg)
+            ToastUtils2.show(result.msg)
         }
     }
 
@@ -1083,7 +1083,7 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
             fetchUserInfo(result.getUser().getId(), result.getUs())
         } else {
             dismissLoadingDialog()
-            ToastUtils2.showText(result.msg)
+            ToastUtils2.show(result.msg)
         }
     }
 
@@ -1091,7 +1091,7 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
     override fun handlePersonalIntegralHZ(result: BaseResponse3<AddIntegralHZResponse?>?) {}
     override fun handleQueryMyAccount(result: MyAccountResponse?) {}
     override fun handleSendCodeResult(result: CommonResponse?) {
-        ToastUtils2.showText(getString(R.string.string_code_send_success))
+        ToastUtils2.show(getString(R.string.string_code_send_success))
         // The countdown starts only after the server confirms the send.
         myTimer?.start()
     }
@@ -1244,14 +1244,14 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
         if (intent.getExtras() != null) {
             // An intent carrying openid only shows a toast. Any other intent with extras rebuilds
             // the screen.
-            val str = intent.getExtras().getString("openid")
+            val str = intent.getExtras()!!.getString("openid")
             if (!TextUtils.isEmpty(str)) {
                 Toast.makeText(this, "LoginByPhoneActivity-openid:$str", Toast.LENGTH_SHORT).show()
             } else {
                 setIntent(intent)
-                // Focus is saved before initWidget runs again so it can be put back.
+                // Focus is saved before initView2 runs again so it can be put back.
                 focusOnPhone = phoneInput.hasFocus()
-                initWidget()
+                initView2()
             }
         }
     }

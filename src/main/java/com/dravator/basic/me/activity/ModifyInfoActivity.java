@@ -633,7 +633,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         // An empty entry is rejected with a prompt, and the same name as the current one (compared
         // after trimming the old name) only shows a notice.
         if (TextUtils.isEmpty(newName)) {
-            ToastUtils2.showRes(R.string.me_change_nick_name);
+            ToastUtils2.show(getString(R.string.me_change_nick_name));
         } else {
             String oldName = userInfo.getUsername().trim();
             if (TextUtils.equals(newName, oldName)) {
@@ -675,12 +675,12 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
 
                 private void showNicknameError(String message) {
                     nicknameDialog.dismiss();
-                    ToastUtils2.showNotice(message);
+                    ToastUtils2.show(message);
                 }
 
                 private void showNicknameRejected() {
                     nicknameDialog.dismiss();
-                    ToastUtils2.showNotice("昵称违规，请更换后再试！");
+                    ToastUtils2.show("昵称违规，请更换后再试！");
                 }
             });
     }
@@ -705,7 +705,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                         checkNicknameFromCallback(name);
                     } else {
                         //  失败
-                        ToastUtils2.showNotice("昵称违规，请更换后再试！");
+                        ToastUtils2.show("昵称违规，请更换后再试！");
                     }
                 }
 
@@ -826,7 +826,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         // Error types are matched against the logic class names. A failed logout still clears the
         // local session and sends the user to login, so they are never left half signed out.
         if (TextUtils.equals(type, SendCodeLogic.class.getName())) {
-            ToastUtils2.showMessage(msg);
+            ToastUtils2.show(msg);
         } else if (TextUtils.equals(LoginOutLogic.class.getName(), type)) {
             LoadingDialog.dismiss();
             WebViewUtil.Companion companion = WebViewUtil.Companion;
@@ -838,7 +838,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
             finish();
         } else {
             LoadingDialog.dismiss();
-            ToastUtils2.showMessage(msg);
+            ToastUtils2.show(msg);
         }
     }
 
@@ -864,7 +864,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
     @Override
     public void handleModifyUserInfoResult(CommonResponse response, ModifyUserInfoParams params) {
         LoadingDialog.dismiss();
-        ToastUtils2.showMessage("修改成功");
+        ToastUtils2.show("修改成功");
         // Only the fields present in params changed. Each one is stored as an unaudited value with
         // status 1 until it is reviewed.
         if (!TextUtils.isEmpty(params.getUserName())) {

@@ -161,7 +161,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
             finish();
         } else if (id == R.id.rl_clean_cache) {
             CacheManager.clearAllCache(this);
-            ToastUtils2.showShort("清理完成");
+            ToastUtils2.show("清理完成");
             // The size label is refreshed after clearing, so it shows what is left afterwards.
             this.tvCleanCache.setText(CacheManager.getTotalCacheSize(this));
         } else if (id == R.id.rl_about_us) {
@@ -192,7 +192,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
             if (UserInfoManager.getInstance().isLogin()) {
                 RouteNavigator.openWebUrlSimple(this.context, "https://portal.example/html/informationGathering.html");
             } else {
-                ToastUtils2.showShort("请登录后查看");
+                ToastUtils2.show("请登录后查看");
             }
         } else if (id == R.id.rl_share_third_info) {
             RouteNavigator.openWebUrlSimple(this.context, "https://portal.example/html/eventList.html");

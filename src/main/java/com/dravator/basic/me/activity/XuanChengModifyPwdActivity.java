@@ -83,7 +83,7 @@ public class XuanChengModifyPwdActivity extends BaseActivity<ModifyPwdPresenter>
         safeKeyboard = SafeKeyboard.builder(this)
                 .setShuffleKeys(false)
                 .setShowPreview(false)
-                .attachEditText(oldPwdInput)
+                .bindEditText(oldPwdInput)
                 .setKeyboardType(5)
                 .setDefaultKeyboard(2)
                 .build();

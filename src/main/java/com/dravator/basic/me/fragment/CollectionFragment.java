@@ -197,7 +197,7 @@ public class CollectionFragment extends BaseLRecyclerViewFragment
         super.handleError(statusCode, message);
         // Only a failed cancel-collect shows a toast; other failures are left to the base handler.
         if (TextUtils.equals(s, CancelCollectLogic.class.getName())) {
-            ToastUtils2.showMessage(message);
+            ToastUtils2.show(message);
         }
 
     }

@@ -148,7 +148,7 @@ public class IntegralFragment extends BaseLRecyclerViewFragment
     public void handleError(boolean b, String s, int statusCode, String message) {
         // Every error shows a toast; only a failure of the detail request itself switches to the
         // error layout.
-        ToastUtils2.showMessage(message);
+        ToastUtils2.show(message);
         if (TextUtils.equals(s, IntegralDetailLogic.class.getName())) {
             emptyLayout.setErrorType(1);
         }

@@ -751,7 +751,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
       "cjwt", "ptgg", "rzqy" -> {
         // A missing link or "#" counts as no link.
         if (TextUtils.isEmpty(linkUrl) || TextUtils.equals("#", linkUrl)) {
-          ToastUtils2.showToast("暂无链接")
+          ToastUtils2.show("暂无链接")
           return
         }
         RouteNavigator.openWebUrlSimple(

@@ -25,6 +25,7 @@ public class PopupArrow extends BasePopupWindow {
 
     public PopupArrow(Context context) {
         super(context);
+        setContentView(R.layout.popup_arrow);
     }
 
     public void setX(int x) {
@@ -32,15 +33,9 @@ public class PopupArrow extends BasePopupWindow {
     }
 
     @Override
-    public View c0() {
-        // f, m, d and g come from BasePopupWindow and are used here as they stand.
-        return f(R.layout.popup_arrow);
-    }
-
-    @Override
-    public void t0(@NonNull View contentView) {
-        arrowView = (ImageView) m(R.id.iv_arrow);
-        descView = (TextView) m(R.id.tv_desc);
+    public void onViewCreated(@NonNull View contentView) {
+        arrowView = (ImageView) findViewById(R.id.iv_arrow);
+        descView = (TextView) findViewById(R.id.tv_desc);
     }
 
     public void setDescription(String desc){
@@ -50,10 +45,10 @@ public class PopupArrow extends BasePopupWindow {
     }
 
     @Override
-    public void p0(@NonNull Rect anchorRect, @NonNull Rect contentRect) {
+    public void onPopupLayout(@NonNull Rect anchorRect, @NonNull Rect contentRect) {
         // Only the vertical part of the returned gravity decides whether the arrow is shown,
         // placed and rotated.
-        int gravity = d(anchorRect, contentRect)& Gravity.VERTICAL_GRAVITY_MASK;
+        int gravity = computeGravity(anchorRect, contentRect)& Gravity.VERTICAL_GRAVITY_MASK;
         switch (gravity) {
             case Gravity.TOP:
                 arrowView.setVisibility(View.VISIBLE);
@@ -73,12 +68,12 @@ public class PopupArrow extends BasePopupWindow {
                     arrowView.setTranslationY(0);
                     // If the anchor's right edge is more than half the description width beyond
                     // the content's right edge, the arrow is centred on the anchor; otherwise it
-                    // is offset using a 32 margin passed through g.
+                    // is offset using a 32 dp margin.
                     if(((anchorRect.right - contentRect.right) * 2) > width){
                         // 图标居中
                         arrowView.setTranslationX((anchorRect.width() - arrowView.getWidth()) >> 1);
                     }else{
-                        arrowView.setTranslationX(contentRect.right - contentRect.width() - (anchorRect.right - width - (int)g(32)));
+                        arrowView.setTranslationX(contentRect.right - contentRect.width() - (anchorRect.right - width - (int)dipToPx(32)));
                     }
                 }
 

@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageLoader4;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -616,7 +616,7 @@ public class ImageCarouselView extends FrameLayout {
 
     public final void loadImage(ImageView imageView, String url) {
         // Skips loading when the check on the ImageView's context fails.
-        if (!a_2.S(imageView.getContext())) {
+        if (!ActivityUtils.isActivityAlive(imageView.getContext())) {
             return;
         }
         ImageLoader4.loadImage(1, imageView.getContext(), imageView, url, R.drawable.vc_default_image_7_1,

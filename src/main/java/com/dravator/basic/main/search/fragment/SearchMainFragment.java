@@ -26,7 +26,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import cn.eltetor.ProgramSearchFragment;
+import cn.eltetor.SearchProgramFragment;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.ThemeManager;
 
@@ -352,7 +352,7 @@ public class SearchMainFragment extends MediaFragmentBase implements MainNewsFra
             if (ChannelFlags.isVariant73()) {
                 titles.add("节目");
                 channelTabs.add(new ChannelTabItem(null, "", ""));
-                fragments.add(ProgramSearchFragment.newInstance(channelId, searchKey, searchEvent));
+                fragments.add(SearchProgramFragment.newInstance(channelId, searchKey, searchEvent));
             }
 
         }

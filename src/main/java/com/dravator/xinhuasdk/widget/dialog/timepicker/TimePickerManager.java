@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.eltetor.PickerPopup;
-import cn.eltetor.StringWheelAdapter;
+import cn.eltetor.ListWheelAdapter;
 import cn.eltetor.DateWheelAdapter;
 import cn.eltetor.OnViewClickListener;
 import cn.eltetor.DateItem;
@@ -76,7 +76,7 @@ public class TimePickerManager {
     public ArrayList<DateItem> dateItems;
     public int dateCount;
     public DateWheelAdapter dateAdapter;
-    public StringWheelAdapter stringAdapter;
+    public ListWheelAdapter<String> stringAdapter;
     public OnLabelSelectListener labelListener;
     public OnResultListener resultListener;
     public volatile Date selectedDate;
@@ -584,7 +584,7 @@ public class TimePickerManager {
                 });
                 // One adapter is shared by both hour wheels; the listeners above read from it by
                 // index, and they do nothing until it has been set here.
-                stringAdapter = new StringWheelAdapter(Arrays.asList(PickerStrings.HOURS));
+                stringAdapter = new ListWheelAdapter<>(Arrays.asList(PickerStrings.HOURS));
                 bucketStart.setAdapter(stringAdapter);
                 bucketEnd.setAdapter(stringAdapter);
                 break;
@@ -739,7 +739,7 @@ public class TimePickerManager {
         return manager.format;
     }
 
-    public static StringWheelAdapter getStringAdapter(TimePickerManager manager) {
+    public static ListWheelAdapter<String> getStringAdapter(TimePickerManager manager) {
         return manager.stringAdapter;
     }
 

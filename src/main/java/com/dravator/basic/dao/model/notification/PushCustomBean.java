@@ -1,0 +1,81 @@
+package com.dravator.basic.dao.model.notification;
+
+/**
+ * The content a push message points to: the news item (id, content type, list pattern, whether it
+ * is a child item, its addresses) and the push's own id and time.
+ */
+public class PushCustomBean {
+
+    private String id;
+    private int contentType;
+    private String pushId;
+    private String createTime;
+    private String mListpattern;
+    private String isChild;
+    private String url;
+    private String pubUrl;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getContentType() {
+        return contentType;
+    }
+
+    public void setContentType(int contentType) {
+        this.contentType = contentType;
+    }
+
+    public String getPushId() {
+        return pushId;
+    }
+
+    public void setPushId(String pushId) {
+        this.pushId = pushId;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getmListpattern() {
+        return mListpattern;
+    }
+
+    public void setmListpattern(String mListpattern) {
+        this.mListpattern = mListpattern;
+    }
+
+    public String getIsChild() {
+        return isChild;
+    }
+
+    public void setIsChild(String isChild) {
+        this.isChild = isChild;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getPubUrl() {
+        return pubUrl;
+    }
+
+    public void setPubUrl(String pubUrl) {
+        this.pubUrl = pubUrl;
+    }
+}
