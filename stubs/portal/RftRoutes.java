@@ -56,7 +56,7 @@ final class RftRoutes {
         });
         s.on("rftapi/api/rft/getEpgInfo", q -> {
             JsonObject ch = r.channel(q);
-            return ch == null ? Json.fail("频道不存在") : Json.ok(r.epgOf(ch));
+            return ch == null ? Json.fail("频道不存在") : Json.ok(r.epgOf(ch, q.p("dateTime", today())));
         });
         s.on("rftapi/api/rft/getEpgInfoBatch", q -> {
             List<JsonObject> list = new ArrayList<>();
@@ -164,16 +164,24 @@ final class RftRoutes {
 
     /** Today's schedule of a channel: its EPG rows with today's times in milliseconds. */
     List<JsonObject> epg(String channelId) {
+        return epg(channelId, today());
+    }
+
+    /** A day's schedule of a channel ("yyyy-MM-dd"): the seed's times of day on that date. */
+    List<JsonObject> epg(String channelId, String day) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject e : d.rows("epg", e -> str(e, "channelId").equals(channelId))) {
-            list.add(epgView(e));
+            list.add(epgView(e, day));
         }
         list.sort((a, b) -> Long.compare(PortalData.lng(a, "startTime"), PortalData.lng(b, "startTime")));
         return list;
     }
 
     JsonObject epgView(JsonObject e) {
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        return epgView(e, today());
+    }
+
+    JsonObject epgView(JsonObject e, String today) {
         long start = at(today, str(e, "start"));
         long end = at(today, str(e, "end"));
         JsonObject v = e.deepCopy();
@@ -195,8 +203,16 @@ final class RftRoutes {
     }
 
     JsonObject epgOf(JsonObject ch) {
-        return Json.obj("channelName", str(ch, "channelName"), "dateTime", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()),
-                "liveSt", System.currentTimeMillis(), "list", Json.arr(epg(str(ch, "id"))));
+        return epgOf(ch, today());
+    }
+
+    JsonObject epgOf(JsonObject ch, String day) {
+        return Json.obj("channelName", str(ch, "channelName"), "dateTime", day,
+                "liveSt", System.currentTimeMillis(), "list", Json.arr(epg(str(ch, "id"), day)));
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
 
     private static long at(String day, String time) {

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import com.google.errorprone.annotations.Immutable;
+
 import com.google.common.hash.Funnel;
 import com.google.common.hash.HashCode;
 

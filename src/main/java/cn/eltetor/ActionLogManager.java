@@ -390,6 +390,30 @@ public class ActionLogManager implements EventTracker, DataTracker, ViewTracker 
         }
     }
 
+    public void logAdvertShow(String advertId, String url) {
+        logAdvert("AdvertShow", advertId, url);
+    }
+
+    public void logAdvertClick(String advertId, String url) {
+        logAdvert("AdvertClick", advertId, url);
+    }
+
+    public void logAdvertExposure(String advertId, String url) {
+        logAdvert("AdvertExposure", advertId, url);
+    }
+
+    private void logAdvert(String event, String advertId, String url) {
+        if (!isEnabled()) {
+            return;
+        }
+        if (eventTracker != null) {
+            Map<String, Object> properties = new HashMap<>();
+            properties.put("advert_id", advertId);
+            properties.put("url", url);
+            eventTracker.trackMapEvent(event, properties);
+        }
+    }
+
     public String getModuleId(){
         return moduleId;
     }

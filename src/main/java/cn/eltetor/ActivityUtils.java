@@ -1,6 +1,7 @@
 package cn.eltetor;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
@@ -19,5 +20,12 @@ public class ActivityUtils {
 
     public static Context getContext() {
         return application;
+    }
+
+    /**
+     * The activity in front, as ActivityTracker follows them; null when none is.
+     */
+    public static Activity getTopActivity() {
+        return ActivityTracker.INSTANCE.currentActivity();
     }
 }

@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.content.Context;
+import android.util.Pair;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
@@ -16,6 +17,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.Target;
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.params.advert.AdvertRecordParam;
@@ -43,6 +45,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import retrofit2.Retrofit;
 
 /**
  * Single holder for the cached advert configuration, the rotation indices and the refresh timer.
@@ -230,17 +234,17 @@ public class AdvertManager {
      * 获取启动页广告数据，优先使用缓存的 OPEN_SCREEN 广告空间数据，
      * 无数据时使用 RequestSplashADParam 获取的本地数据。
      */
-    public ResultPair<ArrayList<SplashADBean>, Boolean> getSplashAdWithFallback(Context context) {
+    public Pair<ArrayList<SplashADBean>, Boolean> getSplashAdWithFallback(Context context) {
         // The local fallback is consulted only when the cached configuration yields nothing,
         // including when every OPEN_SCREEN advert is outside its valid time.
         SplashADResult splashADResult = getInstance().getSplashAd();
         if (splashADResult == null) {
-            splashADResult = new LocalDataManager(context).requestSplashAD(new RequestSplashADParam());
+            splashADResult = new LocalDataManager(context).getSplashAd(new RequestSplashADParam());
         }
         if (splashADResult == null) {
             // A null list signals that there is no splash data at all. An empty list means data
             // existed but none passed the time filter.
-            return new ResultPair<>(null, false);
+            return new Pair<>(null, false);
         }
         ArrayList<SplashADBean> adDataList = new ArrayList<>();
         List<SplashADBean> videoData = filterSplashAds(splashADResult.getVideoList());
@@ -248,7 +252,7 @@ public class AdvertManager {
         // Videos are placed ahead of images, so callers see all playable videos first.
         adDataList.addAll(videoData);
         adDataList.addAll(imgData);
-        return new ResultPair<>(adDataList, splashADResult.isSupportSkip());
+        return new Pair<>(adDataList, splashADResult.isSupportSkip());
     }
 
     /**
@@ -262,7 +266,7 @@ public class AdvertManager {
         }
         // The theme check runs before any cache access, so a hidden-advert theme never loads the
         // cached response or records a rotation step.
-        if (AppThemeInstance.getInstance().shouldHideAdvert(AppContextHolder.getContext())) {
+        if (AppThemeInstance.getInstance().isStoreCheckChannel(AppContextHolder.getContext())) {
             return null;
         }
         AdvertSpaceBean spaceBean = findAdvertSpace("POP_UP");
@@ -300,7 +304,7 @@ public class AdvertManager {
         // The map is loaded lazily once and then kept in memory. Later writes go through
         // saveShowSort, which updates both copies.
         if (showSortMap == null) {
-            showSortMap = SpUtils.getMap(AppContextHolder.getContext(), KEY_ADVERT_SHOW_SORT, String.class, String.class);
+            showSortMap = SPUtils.getMap(AppContextHolder.getContext(), KEY_ADVERT_SHOW_SORT);
         }
         if (showSortMap == null) {
             showSortMap = new LinkedHashMap<>();
@@ -523,7 +527,7 @@ public class AdvertManager {
      */
     public final AdvertResponse loadCachedResponse() {
         // An empty or missing cache yields null rather than an empty response.
-        String cached = SpUtils.getString(AppContextHolder.getContext(), KEY_ADVERT_RESPONSE, "");
+        String cached = SpUtils.getString(AppContextHolder.getContext(), KEY_ADVERT_RESPONSE);
         if (TextUtils.isEmpty(cached)) {
             return null;
         }
@@ -534,7 +538,7 @@ public class AdvertManager {
      * 加载缓存的广告版本号
      */
     public final String loadCachedVersion() {
-        return SpUtils.getString(AppContextHolder.getContext(), KEY_ADVERT_VERSION, "");
+        return SpUtils.getString(AppContextHolder.getContext(), KEY_ADVERT_VERSION);
     }
 
 
@@ -663,7 +667,7 @@ public class AdvertManager {
         // Loads the persisted map first so that an update does not discard the stored entries for
         // other keys.
         if (showSortMap == null) {
-            showSortMap = SpUtils.getMap(AppContextHolder.getContext(), KEY_ADVERT_SHOW_SORT, String.class, String.class);
+            showSortMap = SPUtils.getMap(AppContextHolder.getContext(), KEY_ADVERT_SHOW_SORT);
         }
         if (showSortMap == null) {
             showSortMap = new LinkedHashMap<>();
@@ -671,7 +675,7 @@ public class AdvertManager {
 
         showSortMap.put(spaceCode + "-" + channelId + "-" + spaceOperationOrder, String.valueOf(position));
         // The whole map is rewritten on every rotation step.
-        SpUtils.putMap(AppContextHolder.getContext(), KEY_ADVERT_SHOW_SORT, showSortMap);
+        SPUtils.putMap(AppContextHolder.getContext(), KEY_ADVERT_SHOW_SORT, showSortMap);
     }
 
     public static int compareBySort(AdvertBean o1, AdvertBean o2) {
@@ -857,7 +861,7 @@ public class AdvertManager {
             showSortMap.clear();
         }
         // Writing null clears the persisted map as well as the in-memory one.
-        SpUtils.putMap(AppContextHolder.getContext(), KEY_ADVERT_SHOW_SORT, null);
+        SPUtils.putMap(AppContextHolder.getContext(), KEY_ADVERT_SHOW_SORT, null);
     }
 
     /**
@@ -1018,7 +1022,7 @@ public class AdvertManager {
         if (TextUtils.isEmpty(channelId)) {
             return null;
         }
-        if (AppThemeInstance.getInstance().shouldHideAdvert(AppContextHolder.getContext())) {
+        if (AppThemeInstance.getInstance().isStoreCheckChannel(AppContextHolder.getContext())) {
             return null;
         }
         AdvertSpaceBean spaceBean = findAdvertSpace("FLOAT");

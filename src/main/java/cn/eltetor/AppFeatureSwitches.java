@@ -344,6 +344,13 @@ public class AppFeatureSwitches {
     }
 
     /**
+     * The ids of the special topics shown in the festival look: none in this build.
+     */
+    public static String getFestivalSpecialId() {
+        return "";
+    }
+
+    /**
      * Whether the collapsing home page shows its own background. Off in this build.
      */
     public static boolean isMainCollapseShowCustomBg() {
@@ -842,5 +849,492 @@ public class AppFeatureSwitches {
 
     public static String getFeedbackAnnouncementDept() {
         return "";
+    }
+
+    /**
+     * The total time in seconds a site JSON request may take: the client's default, 3.
+     */
+    public static int getSiteJsonRequestTimeout() {
+        return 3;
+    }
+
+    /**
+     * Whether news list rows offer reading the news aloud. Off in this build.
+     */
+    public static boolean isEnableNewsListVoiceBroadcast() {
+        return false;
+    }
+
+    /**
+     * The corner radius (dp) of rounded pictures in the news lists.
+     */
+    public static int getFlavorTabStyle() {
+        return 4;
+    }
+
+    /**
+     * How dark the overlay on cover pictures is (0 to 1): none in this build.
+     */
+    public static float getOverlayRatio() {
+        return 0f;
+    }
+
+    /**
+     * Which horizontal video row the news lists use: 0, the common one.
+     */
+    public static int getYwHVideoStyle() {
+        return 0;
+    }
+
+    /**
+     * Which flash row the news lists use: 0, the default one.
+     */
+    public static int getFastFlashStyle() {
+        return 0;
+    }
+
+    /**
+     * Whether a horizontal topic card uses its first news picture as background. Off in this build.
+     */
+    public static boolean isFetchUseFirstNewsPicAsBg() {
+        return false;
+    }
+
+    /**
+     * Which horizontal topic card the news lists use: 0, the default one.
+     */
+    public static int getHorizontalTopicStyle() {
+        return 0;
+    }
+
+    /**
+     * Whether the multi-channel cards of this version are in use. Off: the single legacy card.
+     */
+    public static boolean isVersionCheckPassed() {
+        return false;
+    }
+
+    /**
+     * How much a picture is scaled down before it is blurred.
+     */
+    public static float getBlurScale() {
+        return 0.25f;
+    }
+
+    /**
+     * Which list a media account's news opens in: 0, the default one.
+     */
+    public static int getFetchMediaNewsStyle() {
+        return 0;
+    }
+
+    /**
+     * The page of more leaders: none in this build.
+     */
+    public static String getMoreLeaderPageUrl() {
+        return "";
+    }
+
+    /**
+     * The page of more services: none in this build.
+     */
+    public static String getMoreServiceUrl() {
+        return "";
+    }
+
+    /**
+     * The real-name verification page: none in this build.
+     */
+    public static String getRealNameVerifyUrl() {
+        return "";
+    }
+
+    /**
+     * Which search page opens: 0, the default one.
+     */
+    public static int getSearchType() {
+        return 0;
+    }
+
+    /**
+     * The home page tab of the services: the first.
+     */
+    public static int getSelectHomePageServiceIndex() {
+        return 0;
+    }
+
+    /**
+     * Which user centre opens: 0, the default one.
+     */
+    public static int getUserCenterType() {
+        return 0;
+    }
+
+    /**
+     * How a horizontal news strip scrolls: 0, freely.
+     */
+    public static int getYwScrollType() {
+        return 0;
+    }
+
+    /**
+     * Whether a row's bottom line sits below its picture. Off in this build.
+     */
+    public static boolean isAdjustBottomLayoutToBelowPic() {
+        return false;
+    }
+
+    /**
+     * Whether the next video plays when one ends. Off in this build.
+     */
+    public static boolean isAutoPlayNext() {
+        return false;
+    }
+
+    /**
+     * Whether videos in the news lists play by themselves. Off in this build.
+     */
+    public static boolean isAutoPlayVideoInNewsList() {
+        return false;
+    }
+
+    /**
+     * Whether covers get a blurred background of themselves. Off in this build.
+     */
+    public static boolean isBlurBackgroundEnabled() {
+        return false;
+    }
+
+    /**
+     * Whether short videos in lists carry a label. Off in this build.
+     */
+    public static boolean isFetchShowSmallVideoLabel() {
+        return false;
+    }
+
+    /**
+     * Whether this build belongs to flavour group A. It doesn't.
+     */
+    public static boolean isGroupFlavorA() {
+        return false;
+    }
+
+    /**
+     * Whether news list rows hide their source. Off in this build.
+     */
+    public static boolean isHideNewsListSourceName() {
+        return false;
+    }
+
+    /**
+     * Whether news list rows hide their tag. Off in this build.
+     */
+    public static boolean isHideNewsListTag() {
+        return false;
+    }
+
+    /**
+     * Whether topic cards in the news lists hide their label. Off in this build.
+     */
+    public static boolean isHideNewsListTopicStyleCardLabel() {
+        return false;
+    }
+
+    /**
+     * Whether short videos hide their play count. Off in this build.
+     */
+    public static boolean isHideShortVideoCount() {
+        return false;
+    }
+
+    /**
+     * Whether this build is the L flavour alone. It isn't.
+     */
+    public static boolean isLFlavorOnly() {
+        return false;
+    }
+
+    /**
+     * Whether videos in the news lists play muted. Off in this build.
+     */
+    public static boolean isNewsListVideoPlayMute() {
+        return false;
+    }
+
+    /**
+     * Whether list rows show a play button for their audio. Off in this build.
+     */
+    public static boolean isShowListPlay() {
+        return false;
+    }
+
+    /**
+     * Whether topic covers in the news lists carry a label. Off in this build.
+     */
+    public static boolean isShowNewsListTopicCoverLabel() {
+        return false;
+    }
+
+    /**
+     * Whether news list rows show their read count. Off in this build.
+     */
+    public static boolean isShowNewsViewOnNewsList() {
+        return false;
+    }
+
+    /**
+     * Whether a topic shows its label even when its title is hidden. Off in this build.
+     */
+    public static boolean isShowTopicLabelIgnoreTitleHide() {
+        return false;
+    }
+
+    /**
+     * Whether a topic shows its label when its title is hidden. Off in this build.
+     */
+    public static boolean isShowTopicLabelWhenTitleHide() {
+        return false;
+    }
+
+    /**
+     * Whether a source name opens its own address. Off in this build.
+     */
+    public static boolean isSourceUseSourceUrl() {
+        return false;
+    }
+
+    /**
+     * Whether topics are switched off. They are on.
+     */
+    public static boolean isTopicFeatureOff() {
+        return false;
+    }
+
+    /**
+     * Whether a topic's title is the configured topic style title: none configured in this build.
+     */
+    public static boolean isTopicStyleTitle(String title) {
+        return false;
+    }
+
+    /**
+     * Whether this build is the Z flavour. It isn't.
+     */
+    public static boolean isZFlavor() {
+        return false;
+    }
+
+    /**
+     * Whether a topic with a channel opens as that channel. Off in this build.
+     */
+    public static boolean openTopicAsChannel() {
+        return false;
+    }
+
+    /**
+     * Whether details open with a shared-element transition. Off in this build.
+     */
+    public static boolean useDetailTransition() {
+        return false;
+    }
+
+    /**
+     * Whether the history opens as a web page. Off in this build.
+     */
+    public static boolean useH5History() {
+        return false;
+    }
+
+    /**
+     * The slogan of share posters: none set, so the site's.
+     */
+    public static String getPosterSlogan() {
+        return "";
+    }
+
+    /**
+     * The page a push link opens: none in this build.
+     */
+    public static String getPushLinkUrl() {
+        return "";
+    }
+
+    /**
+     * Whether the news lists have a white background. Off in this build.
+     */
+    public static boolean isNewsListSetBackgroundWhite() {
+        return false;
+    }
+
+    /**
+     * Whether news list rows show their comment count. Off in this build.
+     */
+    public static boolean isShowNewsCommentCountOnNewsList() {
+        return false;
+    }
+
+    /**
+     * Whether topic cards in the news lists carry a label. Off in this build.
+     */
+    public static boolean isShowNewsListTopicStyleCardLabel() {
+        return false;
+    }
+
+    /**
+     * Whether topics hide their time. Off in this build.
+     */
+    public static boolean isTopicNoShowTime() {
+        return false;
+    }
+
+    /**
+     * Whether leaving the app for another asks first. Off in this build.
+     */
+    public static boolean showLeaveAppDialog() {
+        return false;
+    }
+
+    /**
+     * How many channels a row of the channel grid has.
+     */
+    public static int getGridColumnCount() {
+        return 4;
+    }
+
+    /**
+     * The name the radio channel carries.
+     */
+    public static String getRadioChannelName() {
+        return "广播";
+    }
+
+    /**
+     * Whether vertical videos open in the vertical player. Off in this build.
+     */
+    public static boolean useVerticalVideoPlayer() {
+        return false;
+    }
+
+    /**
+     * How many rows of entries the middle navigation shows.
+     */
+    public static int getFetchCenterNavLineNum() {
+        return 2;
+    }
+
+    /**
+     * How many entries a row of the middle navigation has.
+     */
+    public static int getChannelColumnNum() {
+        return 5;
+    }
+
+    /**
+     * Whether the user is in the basic functions (setFirstBasicFunctionShown).
+     */
+    public static boolean isFirstLaunchBasicFunction(Context context) {
+        return SpUtils.getBoolean(context, AppConstants.firstBasicFunctionKey, false);
+    }
+
+    /**
+     * Whether the community module (plates, topics, posts) is part of the app: on; its service is
+     * looked up by route and skipped when not registered.
+     */
+    public static boolean isTopicsEnabled() {
+        return true;
+    }
+
+    /**
+     * Whether the user's post praises and followed users are fetched into the local tables: on,
+     * with the community.
+     */
+    public static boolean isPostEnabled() {
+        return true;
+    }
+
+    /**
+     * The page size of the news lists: 10.
+     */
+    public static int getFixedTen() {
+        return 10;
+    }
+
+    /**
+     * The channel whose news is frozen on top of the first channel's first page: none in this
+     * build.
+     */
+    public static String getFreezeOnTopNewsListChannelCode() {
+        return "";
+    }
+
+    /**
+     * Which sticky news the home list keeps: 0, all of them (1 keeps only those the server flags
+     * as top).
+     */
+    public static int getHomeStickNewsFilterType() {
+        return 0;
+    }
+
+    /**
+     * The channel alias the home list's sticky news come from: none in this build.
+     */
+    public static String getHomeStrickiestPath() {
+        return "";
+    }
+
+    /**
+     * Whether the first channel shows sticky news on its first page: on.
+     */
+    public static boolean isAlwaysEnabledC() {
+        return true;
+    }
+
+    /**
+     * The base address of the live platform's requests: the portal's.
+     */
+    public static String getCloudBaseUrl() {
+        return "https://portal.example/";
+    }
+
+    /**
+     * The vertical video row a list uses for the style it is given: that style.
+     */
+    public static int getVerticalVideoStyle(int videoStyle) {
+        return videoStyle;
+    }
+
+    /**
+     * Whether the news lists of topic detail style 0 are transparent. Off in this build.
+     */
+    public static boolean isTopicDetailStyle0NewsListTrans() {
+        return false;
+    }
+
+    /**
+     * Whether media cards in the news lists hide their label. Off in this build.
+     */
+    public static boolean isHideNewsListMediaStyleCardLabel() {
+        return false;
+    }
+
+    /**
+     * Which media card the news lists use: 0, the default one.
+     */
+    public static int getNewsListStyleCardMediaStyle() {
+        return 0;
+    }
+
+    /**
+     * The channel whose news make the live lists' banner: none in this build.
+     */
+    public static String getLiveBannerChannelCodeForRegion() {
+        return "";
+    }
+
+    /**
+     * Whether the live lists show the live platform's channels: on.
+     */
+    public static boolean isShowLiveChannelList() {
+        return true;
     }
 }

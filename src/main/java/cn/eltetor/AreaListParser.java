@@ -46,6 +46,12 @@ public final class AreaListParser {
         } catch (JsonParseException | IllegalStateException e) {
             return bean;
         }
+        // The area file carries no status of its own: a read answer without one counts as a
+        // success.
+        bean._success = true;
+        if (bean.status == 0) {
+            bean.status = 200;
+        }
         return bean;
     }
 }

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.UiThread;
+
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import android.animation.Animator;

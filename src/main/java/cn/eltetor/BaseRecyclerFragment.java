@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.view.View;

@@ -1,5 +1,10 @@
 package cn.eltetor;
 
+import androidx.annotation.ReplaceWith;
+
+import androidx.annotation.RequiresApi;
+import androidx.annotation.UiThread;
+
 import android.graphics.Bitmap;
 import android.graphics.BlendMode;
 import android.graphics.Canvas;

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.ReplaceWith;
+
 import android.os.Bundle;
 import android.os.IBinder;
 

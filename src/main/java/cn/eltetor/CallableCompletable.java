@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.Callable;

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.MainThread;
+
 import androidx.annotation.NonNull;
 import androidx.camera.core.impl.l;
 

@@ -32,7 +32,7 @@ public class CarouselAdapter<T extends CarouselData> extends BaseCarouselAdapter
         } else {
             // The custom typeface is applied only in that flavour; other builds keep the default
             // font.
-            if (NetworkUtils2.isZFlavor()) {
+            if (AppFeatureSwitches.isZFlavor()) {
                 tvTitle.setTypeface(FontManager.getInstance().getTypeface());
             }
             tvTitle.setText(title);

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.UiThread;
+
 import com.google.android.gms.cast.SessionState;
 
 @UiThread

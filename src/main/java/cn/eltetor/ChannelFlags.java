@@ -700,4 +700,135 @@ public class ChannelFlags {
 	public static boolean skipsRecommendSetting() {
 		return false;
 	}
+
+	public static boolean disableHtmlTitle() {
+		return false;
+	}
+
+	public static boolean hasIntegralDetailPage() {
+		return false;
+	}
+
+	public static boolean isAiyw() {
+		return false;
+	}
+
+	public static boolean isAnqing() {
+		return false;
+	}
+
+	public static boolean isBhLayout() {
+		return false;
+	}
+
+	public static boolean isBjrm() {
+		return false;
+	}
+
+	public static boolean isBsrm() {
+		return false;
+	}
+
+	public static boolean isEeds() {
+		return false;
+	}
+
+	public static boolean isGnh() {
+		return false;
+	}
+
+	public static boolean isHmt() {
+		return false;
+	}
+
+	public static boolean isHouJ() {
+		return false;
+	}
+
+	public static boolean isJiYun() {
+		return false;
+	}
+
+	public static boolean isNthh() {
+		return false;
+	}
+
+	public static boolean isPzh() {
+		return false;
+	}
+
+	public static boolean isRootTopicPicEnabled() {
+		return false;
+	}
+
+	public static boolean isShortVideoStyle2() {
+		return false;
+	}
+
+	public static boolean isSjz() {
+		return false;
+	}
+
+	public static boolean isWdxc() {
+		return false;
+	}
+
+	public static boolean isXinYangNews() {
+		return false;
+	}
+
+	public static boolean isXuanCheng() {
+		return false;
+	}
+
+	public static boolean recordRecentService() {
+		return false;
+	}
+
+	public static boolean showFastNewsDialog() {
+		return false;
+	}
+
+	public static boolean useEpaperDirectly() {
+		return false;
+	}
+
+	public static boolean useH5Integral() {
+		return false;
+	}
+
+	public static boolean useH5MediaDetail() {
+		return false;
+	}
+
+	public static boolean useIntegralDetailPage() {
+		return false;
+	}
+
+	public static boolean isLiveTrainEnabled() {
+		return false;
+	}
+
+	public static boolean isXinYangAppChannel() {
+		return false;
+	}
+
+	public static boolean isLiveTrainSite() {
+		return false;
+	}
+
+	public static boolean isAnQing() {
+		return false;
+	}
+
+	public static boolean isScTopic() {
+		return false;
+	}
+
+	/**
+	 * Whether a user is signed in (the user has an id).
+	 */
+	public static boolean isLoggedIn() {
+		return UserInfoManager.getInstance().hasId();
+	}
 }

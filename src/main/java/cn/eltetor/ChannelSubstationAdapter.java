@@ -19,7 +19,7 @@ public class ChannelSubstationAdapter extends BaseQuickAdapter<ChannelBean, Base
         TextView tvTitle = helper.getView(R.id.tv_title);
         ImageView imageView = helper.getView(R.id.iv_img);
         tvTitle.setText(item.getName());
-        ImageLoader3.with(Q()).placeholder(R.drawable.vc_default_image_1_1).load(item.getThumb()).into(imageView);
+        ImageLoader3.with(getContext()).placeholder(R.drawable.vc_default_image_1_1).load(item.getThumb()).into(imageView);
 
     }
 }

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import com.dravator.basic.dao.model.response.main.NewsVersionResponse;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -149,5 +150,22 @@ public final class ChannelUtil {
             }
             return channel;
         });
+    }
+
+    /**
+     * The version of the first channel's news, kept when it was fetched ahead so the first channel's
+     * list can use it once.
+     */
+    private static NewsVersionResponse firstChannelVersion;
+
+    public static NewsVersionResponse getFirstChannelVersion() {
+        return firstChannelVersion;
+    }
+
+    /**
+     * Replaces the kept first-channel version (null clears it).
+     */
+    public static void clearCachedNewsVersion(NewsVersionResponse version) {
+        firstChannelVersion = version;
     }
 }

@@ -44,4 +44,17 @@ public interface CommentApi {
     @POST("contentapi/api/content/delMyComment")
     Observable<BaseResponse> deleteComment(@FieldMap HashMap<String, String> paramsMap);
 
+    /**
+     * The comments the user wrote in the community.
+     */
+    @FormUrlEncoded
+    @POST("bbsapi/api/contentComment/getMyCommentList")
+    Observable<CommentListResponse> getCommentList(@FieldMap HashMap<String, String> paramsMap);
+
+    /**
+     * The comments others wrote to the user in the community.
+     */
+    @FormUrlEncoded
+    @POST("bbsapi/api/contentComment/getReceivedCommentList")
+    Observable<CommentListResponse> straitCircleReceivedCommentList(@FieldMap HashMap<String, String> paramsMap);
 }

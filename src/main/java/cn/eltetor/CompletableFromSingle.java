@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.MaybeObserver;
+
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;

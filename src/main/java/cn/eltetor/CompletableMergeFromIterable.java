@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.CompositeDisposable;
+
 import io.reactivex.internal.util.AtomicThrowable;
 
 import java.util.Iterator;

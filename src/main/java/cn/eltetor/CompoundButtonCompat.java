@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.RequiresApi;
+
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;

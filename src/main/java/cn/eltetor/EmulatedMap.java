@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import com.google.common.annotations.GwtCompatible;
+
 /**
  * This class is abstract with no members; only its annotations are declared.
  */

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import kotlin.RequiresOptIn;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import org.reactivestreams.Subscription;
+
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 

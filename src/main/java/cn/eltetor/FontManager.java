@@ -1,6 +1,8 @@
 package cn.eltetor;
 
+import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.widget.TextView;
 
 /**
  * The typeface the app's own texts are drawn in: the system's default face, as this app ships no
@@ -19,5 +21,21 @@ public final class FontManager {
 
     public Typeface getTypeface() {
         return Typeface.DEFAULT;
+    }
+
+    public void applyBold(TextView textView) {
+        textView.setTypeface(getTypeface(), Typeface.BOLD);
+    }
+
+    public void clearBold(TextView textView) {
+        textView.setTypeface(getTypeface(), Typeface.NORMAL);
+    }
+
+    public void setBoldTypeface(Paint paint) {
+        paint.setTypeface(Typeface.create(getTypeface(), Typeface.BOLD));
+    }
+
+    public void setRegularTypeface(Paint paint) {
+        paint.setTypeface(getTypeface());
     }
 }

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import org.reactivestreams.Subscriber;
+
 import io.reactivex.rxjava3.internal.subscriptions.DeferredScalarSubscription;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 

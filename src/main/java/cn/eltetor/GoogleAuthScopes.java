@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import com.google.errorprone.annotations.Immutable;
+
 import androidx.annotation.NonNull;
 /**
  * Constant holder for a single OAuth scope URI.

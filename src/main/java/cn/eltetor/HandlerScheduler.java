@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import com.google.errorprone.annotations.Immutable;
+
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
 

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import org.jetbrains.annotations.NotNull;
+
 import java.util.concurrent.Executor;
 
 /**

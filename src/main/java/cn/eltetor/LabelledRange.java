@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.IntRange;
+
 /**
  * An integer range with a key and a display label.
  */

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import org.reactivestreams.Subscriber;
+
 public final class LiftingObservable<R, T> extends SourceOperator<T, R> {
 
     public final StreamOperator<? extends R, ? super T> operator;

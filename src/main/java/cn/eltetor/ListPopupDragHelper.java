@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.ReplaceWith;
+
 import android.view.View;
 import android.widget.ListPopupWindow;
 

@@ -34,10 +34,10 @@ class LocationChannelAdapter :
         val mName = viewHolder.getView<TextView>(R.id.tv_area_name)
         mName.text = mItem.name
         if (mItem.isSelected) {
-            mName.applyTextColor(AppThemeInstance.getInstance().themeColorResource)
+            mName.setTextColor(AppThemeInstance.getInstance().themeColorResource)
             mName.paint.isFakeBoldText = true
         } else {
-            mName.applyTextColor(ContextCompat.getColor(mName.context, R.color.day_black_night_white))
+            mName.setTextColor(ContextCompat.getColor(mName.context, R.color.day_black_night_white))
             mName.paint.isFakeBoldText = false
         }
         viewHolder.setVisible(R.id.iv_select, mItem.isSelected)

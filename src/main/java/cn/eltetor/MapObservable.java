@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+
 public final class MapObservable<T, U> extends AbstractFlowableWithUpstream<T, U> {
     public final Mapper<? super T, ? extends U> mapper;
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.common.widget.RecyclerViewItemDivider
+import com.dravator.basic.core.base.BaseViewBindingFragment
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.logic.user.UserInfoLogic
 import com.dravator.basic.dao.model.events.LoginSuccessEvent
@@ -29,7 +30,7 @@ import com.dravator.module_uar.util.NetworkUtil
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/me/MeBSGCFragment")
-class MeBSGCFragment : BaseBindingFragment2<FragmentMeBsgcBinding>(), LoginWrapper.View {
+class MeBSGCFragment : BaseViewBindingFragment<FragmentMeBsgcBinding>(), LoginWrapper.View {
 
     private var presenter: LoginWrapper.Presenter? = null
 

@@ -17,7 +17,6 @@ import com.dravator.basic.core.R;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
-import com.luck.picture.lib.tools.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -117,7 +116,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ImageViewHol
             // Path rule: the cut path is used only when the item is cut and not compressed. Any
             // compressed item uses the compress path. Otherwise the original path is used.
             LocalMedia localMedia = media.get(position);
-            int mimeType = localMedia.getMimeType();
+            int mimeType = PictureMimeType.getMimeType(localMedia.getMimeType());
             String path = "";
             if (localMedia.isCut() && !localMedia.isCompressed()) {
                 // 裁剪过
@@ -136,7 +135,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ImageViewHol
                 Log.i("压缩地址::", localMedia.getCompressPath());
             }
             Log.i("原图地址::", localMedia.getPath());
-            int pictureType = PictureMimeType.isPictureType(localMedia.getPictureType());
+            int pictureType = PictureMimeType.getMimeType(localMedia.getMimeType());
             if (localMedia.isCut()) {
                 Log.i("裁剪地址::", localMedia.getCutPath());
             }
@@ -148,12 +147,12 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ImageViewHol
             if (mimeType == PictureMimeType.ofAudio()) {
                 holder.durationView.setVisibility(View.VISIBLE);
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.picture_library_picture_audio);
-                StringUtils.modifyTextViewDrawable(holder.durationView,drawable,0);
+                holder.durationView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             } else {
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.picture_library_video_icon);
-                StringUtils.modifyTextViewDrawable(holder.durationView,drawable,0);
+                holder.durationView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             }
-            holder.durationView.setText(DateUtils.timeParse(duration));
+            holder.durationView.setText(DateUtils.formatDurationTime(duration));
             if (mimeType == PictureMimeType.ofAudio()) {
                 holder.imageView.setImageResource(R.drawable.picture_library_audio_placeholder);
             } else {

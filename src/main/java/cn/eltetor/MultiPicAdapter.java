@@ -33,13 +33,13 @@ public class MultiPicAdapter extends BaseQuickAdapter<PhotoCarouselCardBean, Bas
         final ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
         // displayMode must be 0..7, e.g. 7 gives "16:9"; anything else throws
         // ArrayIndexOutOfBoundsException.
-        params.I = RATIOS[displayMode];
+        params.dimensionRatio = RATIOS[displayMode];
         imageView.setLayoutParams(params);
         // Loads from cache only when ImageLoader4 says so, and shows the 1:1 placeholder until
         // then.
-        Glide.with(Q())
+        Glide.with(getContext())
                                         .load(item.getCoverImg()).apply(new RequestOptions()
-                                        .onlyRetrieveFromCache(ImageLoader4.shouldLoadCacheOnly(Q())))
+                                        .onlyRetrieveFromCache(ImageLoader4.shouldLoadCacheOnly(getContext())))
                                         .placeholder(R.drawable.vc_default_image_1_1)
                 .into(imageView);
 

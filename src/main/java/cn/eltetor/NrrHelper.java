@@ -52,7 +52,7 @@ public class NrrHelper {
         fetchChannelList(channelId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.f(null, fragment))
+                .compose(LifecycleTransformers.bindToLifecycle(null, fragment))
                 .subscribe(new BaseObserver<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -87,24 +87,24 @@ public class NrrHelper {
         // The link is built from the channel id, and its response goes through
         // NewsResponseParser.parseNewsContent.
         String link = String.format("https://news.example/json/channel/%s/list.json", id);
-        return RetrofitManager.d()
-                .c(CityApiService.class)
+        return RetrofitManager.getInstance()
+                .createService(CityApiService.class)
                 .fetchRootBodyK(link)
-                .z3(NewsResponseParser::parseNewsContent);
+                .map(NewsResponseParser::parseNewsContent);
     }
 
     //加载具体新闻数据
     public static void loadArticleDetail(Fragment fragment, NewsItemBean item, Function1<NewsArticleBean, Void> callback) {
         // The "yyyy/MM/dd" pattern puts slashes into the day, so it fills three path segments of
         // the link.
-        String day = DateUtils3.convertDate(item.getArticleBean().getCreatetime(),"yyyy/MM/dd");
+        String day = DateUtils3.convertStandardDate(item.getArticleBean().getCreatetime(),"yyyy/MM/dd");
         String link = String.format("https://news.example/json/content/%s/%s.detailjson",day, item.getId());
-        RetrofitManager.d()
-                .c(CityApiService.class)
+        RetrofitManager.getInstance()
+                .createService(CityApiService.class)
                 .getArticleBean(link)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.f(null, fragment))
+                .compose(LifecycleTransformers.bindToLifecycle(null, fragment))
                 .subscribe(new BaseObserver<NewsArticleBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -141,12 +141,12 @@ public class NrrHelper {
                 sb.append(",");
             }
         }
-        RetrofitManager.d()
-                .c(CityApiService.class)
+        RetrofitManager.getInstance()
+                .createService(CityApiService.class)
                 .getPraiseCountByUser(new IdsParam(sb.substring(0, sb.length() - 1)).getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.f(null, fragment))
+                .compose(LifecycleTransformers.bindToLifecycle(null, fragment))
                 .subscribe(new BaseObserver<HashMap<String, String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

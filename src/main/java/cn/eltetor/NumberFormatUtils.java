@@ -31,6 +31,14 @@ public final class NumberFormatUtils {
     }
 
     /**
+     * A password as the account pages ask for it: 6 to 16 characters, only letters and digits,
+     * with at least one of each.
+     */
+    public static boolean isValidPassword(String text) {
+        return !TextUtils.isEmpty(text) && text.matches("(?=.*\\d)(?=.*[A-Za-z])[A-Za-z\\d]{6,16}");
+    }
+
+    /**
      * The text in pieces of at most length characters, in order; an empty list for no text.
      */
     public static List<String> splitParams(String text, int length) {

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 import java.util.Objects;

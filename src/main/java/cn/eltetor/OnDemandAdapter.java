@@ -29,7 +29,7 @@ public class OnDemandAdapter extends BaseQuickAdapter<VodProgramBean, BaseViewHo
         TextView tv_time = holder.getView(R.id.tv_time);
         tv_title.setText(item.getTitle());
         tv_time.setText(DateUtils3.formatDateOmitYear(item.getPeriod()));
-        ImageLoader3.with(Q()).placeholder(R.drawable.vc_default_image_1_1).load(item.getCoverImg()).into(iv_img);
+        ImageLoader3.with(getContext()).placeholder(R.drawable.vc_default_image_1_1).load(item.getCoverImg()).into(iv_img);
 
         // A row shows ic_play only when its id equals playingId and com.shuyu.gsyvideoplayer.GSYVideoManager.instance()
         // reports isPlaying(). Every other row gets ic_pause.

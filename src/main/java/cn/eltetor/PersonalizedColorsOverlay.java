@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.RequiresApi;
+
 import androidx.annotation.NonNull;
 import android.content.Context;
 import android.content.res.Configuration;

@@ -66,7 +66,7 @@ public class PhotoCarouselAdapter2 extends BaseQuickAdapter<PhotoCarouselCardBea
         ConstraintLayout cl_root = helper.getView(R.id.cl_root);
         TextView mTvTitle = helper.getView(R.id.tv_title);
         ImageView ivImg = helper.getView(R.id.iv_img);
-        if (helper.getItemPosition() == position) {
+        if (helper.getLayoutPosition() == position) {
             int color = AppThemeInstance.getInstance().getThemeColorResource();
             Drawable cl_root_bg = ContextCompat.getDrawable(getContext(), R.drawable.ic_multi_channel_bg);
             if (cl_root_bg != null) {

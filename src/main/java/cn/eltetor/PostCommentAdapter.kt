@@ -36,7 +36,7 @@ class PostCommentAdapter(
             R.id.sc_tv_child_num,
             if (item.commentCount > 0) "${item.commentCount}" else ""
         )
-        val region = item.region
+        val region = item.getRegion()
         // Visibility is reset on both branches because holders are reused across rows.
         if (region.isNullOrEmpty()) {
             holder.setVisible(R.id.tv_comment_ip, false)
@@ -93,8 +93,8 @@ class PostCommentAdapter(
         praiseView.text = "${comment.praiseCount}"
         // Praise state comes from the local database rather than the item: a record of kind 4 for
         // this comment id marks it as praised.
-        if (AppDataBase.getInstance(praiseView.context).getMediaFollowDao()
-                .query(4, comment.id) != null
+        if (AppDataBase.getInstance(praiseView.context).getPostPraiseDao()
+                .findByTypeAndId(4, comment.id) != null
         ) {
             praiseView.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(

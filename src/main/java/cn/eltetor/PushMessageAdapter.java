@@ -17,7 +17,7 @@ public class PushMessageAdapter extends BaseQuickAdapter<TranslationMsgListBean,
     }
 
     @Override
-    public void H(@NonNull BaseViewHolder helper, TranslationMsgListBean item) {
+    public void convert(@NonNull BaseViewHolder helper, TranslationMsgListBean item) {
         // A null or empty content writes "", which clears text left on a recycled row.
         if(TextUtils.isEmpty(item.getContent())){
             helper.setText(R.id.tv_push_title,"");

@@ -1,6 +1,8 @@
 package cn.eltetor
 
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import com.dravator.basic.common.http.RetrofitManager
@@ -13,12 +15,12 @@ object ReadCountReporter {
         else -> RetrofitManager.getInstance()
             .createService(CityApiService::class.java)
             .addReadCountByLog(AddReadCountParams(id, contentType).map)
-            .subscribeOn(WorkSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ReadCountObserver())
     }
 
-    class ReadCountObserver : RxObserver<Void> {
+    class ReadCountObserver : Observer<Void> {
 
         override fun onNext(t: Void) = Unit
 

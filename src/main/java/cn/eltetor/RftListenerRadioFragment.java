@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -1966,7 +1966,7 @@ public class RouteNavigator {
                             } else {
                                 showList.addAll(contentList);
                             }
-                            NewsFlashDialog dialog = new NewsFlashDialog();
+                            NewsDialogFragment dialog = new NewsDialogFragment();
                             Bundle bundle = new Bundle();
                             bundle.putString("channel_alias", styleCardBean.getChannelCode());
                             bundle.putParcelableArrayList("contentList", showList);

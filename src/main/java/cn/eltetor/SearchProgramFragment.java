@@ -81,11 +81,9 @@ public class SearchProgramFragment extends BaseFragment {
         RouteNavigator.navigateWithBundle("/rft/RftVodDetailHaveCommentActivity", args);
     }
 
-    @Override
     public void setPresenter(Object presenter) {
     }
 
-    @Override
     public void handleError(boolean isLogEvent, String apiName, int errorType, String message) {
     }
 }

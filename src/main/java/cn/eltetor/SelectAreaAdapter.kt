@@ -20,10 +20,10 @@ class SelectAreaAdapter :
         // The selected area is bold in the theme color. Others use the regular typeface and the
         // day/night default color.
         if (item.isSelected) {
-            tvAreaName.applyTextColor(AppThemeInstance.getInstance().themeColorResource)
+            tvAreaName.setTextColor(AppThemeInstance.getInstance().themeColorResource)
             tvAreaName.typeface = Typeface.DEFAULT_BOLD
         } else {
-            tvAreaName.applyTextColor(ContextCompat.getColor(context, R.color.day_black_night_white))
+            tvAreaName.setTextColor(ContextCompat.getColor(context, R.color.day_black_night_white))
             tvAreaName.typeface = Typeface.DEFAULT
         }
 

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import com.google.errorprone.annotations.CheckReturnValue;
+
 import javax.annotation.ParametersAreNonnullByDefault;
 
 /**

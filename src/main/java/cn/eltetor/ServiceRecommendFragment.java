@@ -42,7 +42,7 @@ import okhttp3.ResponseBody;
  * fragment.
  */
 @Route(path = "/main/ServiceRecommendFragment")
-public class ServiceRecommendFragment extends BaseFragment2<FragmentBaseRecyclerViewBinding> {
+public class ServiceRecommendFragment extends BaseBindingFragment3<FragmentBaseRecyclerViewBinding> {
 
     public List<ServiceGroupBean> serviceGroups = new ArrayList<>();
     public ServiceHeadAdapter headAdapter;

@@ -28,7 +28,7 @@ class ShortVideoChannelAdapter(val propertiesMap: HashMap<String, NewsProperties
     }
 
 
-    override fun bindViewHolder(
+    override fun convert(
         holder: VBViewHolder<LayoutChannelVideoItemBinding>,
         item: NewsItemBean
     ) {
@@ -39,12 +39,12 @@ class ShortVideoChannelAdapter(val propertiesMap: HashMap<String, NewsProperties
         holder.vb.likeIv.setImageResource(R.drawable.ic_unpraise_white_30)
     }
 
-    override fun bindViewHolderPayloads(
+    override fun convert(
         holder: VBViewHolder<LayoutChannelVideoItemBinding>,
         item: NewsItemBean,
         payloads: List<Any>
     ) {
-        super.bindViewHolderPayloads(holder, item, payloads)
+        super.convert(holder, item, payloads)
         if (payloads.isNotEmpty()) {
             for (p in payloads) {
                 // Other payloads are ignored here; only this constant triggers a count refresh.
@@ -68,7 +68,7 @@ class ShortVideoChannelAdapter(val propertiesMap: HashMap<String, NewsProperties
         val propertiesBean = propertiesMap[item.id]
         if (propertiesBean != null) {
             if (propertiesBean.praiseCount > 0) {
-                likeNum = NumberFormatUtils.formatCount(propertiesBean.praiseCount)
+                likeNum = NumberFormatUtils.formatCount(propertiesBean.praiseCount.toLong())
             }
         }
         holder.vb.likeNumTv.text = likeNum

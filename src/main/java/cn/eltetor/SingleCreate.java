@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import io.reactivex.CompletableObserver;
+
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;

@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Emitter of a single value or an error, with an associated resource.
  */

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+
 import androidx.annotation.NonNull;
 /**
  * Represents a basic Single source base interface, consuming a {@link SingleObserver}.

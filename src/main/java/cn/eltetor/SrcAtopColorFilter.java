@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.ColorRes;
+
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.RequiresApi;
+
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import android.graphics.ImageFormat;

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Stream callbacks: onNext per item, then onError or onComplete.
  */

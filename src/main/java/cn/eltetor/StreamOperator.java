@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import org.jetbrains.annotations.NotNull;
+import org.reactivestreams.Subscriber;
+
 /**
  * Turns a downstream subscriber into one that accepts upstream items. It may throw.
  */

@@ -90,7 +90,7 @@ fun FragmentActivity.immerse(
             isAppearanceLightNavigationBars = navigationIsBlack //导航栏字体设置为deark模式
         }
         //移除自带的paddingTop以及paddingBottom,自己设置相关padding,确保进入此页面还原到初始值
-        val b = findViewById<FrameLayout>(android.R.id.content)
+        val b = findViewById<FrameLayout>(android.R.id.content)!!
         // Full immersion draws under both bars, so content padding is reset to 0 and each screen
         // applies its own insets.
         b.setPadding(0, 0, 0, 0)
@@ -102,7 +102,7 @@ fun FragmentActivity.immerse(
 
 
         //移除自带的paddingTop以及paddingBottom,自己设置相关padding,确保进入此页面还原到初始值
-        val b = findViewById<FrameLayout>(android.R.id.content)
+        val b = findViewById<FrameLayout>(android.R.id.content)!!
         // Posted so the padding is set after layout, when root insets exist; before that the
         // height helper falls back to 0.
         b.post { b.setPadding(0, 0, 0, getNavigationBarsHeight()) }
@@ -113,7 +113,7 @@ fun FragmentActivity.immerse(
         windowInsetsController?.isAppearanceLightNavigationBars = navigationIsBlack //导航栏字体设置为dark模式
 
         //移除自带的paddingTop以及paddingBottom,自己设置相关padding,确保进入此页面还原到初始值
-        val b = findViewById<FrameLayout>(android.R.id.content)
+        val b = findViewById<FrameLayout>(android.R.id.content)!!
         // Posted for the same reason: getStatusBarsHeight reads root insets, which are null until
         // the view is attached, giving 0.
         b.post { b.setPadding(0, getStatusBarsHeight(), 0, 0) }
@@ -121,7 +121,7 @@ fun FragmentActivity.immerse(
 }
 
 val FragmentActivity.windowInsetsController: WindowInsetsControllerCompat?
-    get() = WindowCompat.getInsetsController(window, findViewById(android.R.id.content))
+    get() = WindowCompat.getInsetsController(window, findViewById<View>(android.R.id.content)!!)
 
 
 fun Dialog.setLightStatusBar(isLightingColor: Boolean) {//动态设置状态栏文字颜色
@@ -148,7 +148,7 @@ val FragmentActivity.windowInsetsCompat: WindowInsetsCompat?
     /**
      * 这里使用Content获取 [WindowInsetsCompat][WindowInsetsCompat]
      */
-    get() = ViewCompat.getRootWindowInsets(findViewById(android.R.id.content))
+    get() = ViewCompat.getRootWindowInsets(findViewById<View>(android.R.id.content)!!)
 
 /**
  * @return 状态栏高度

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import androidx.annotation.NonNull;
 import android.app.Activity;
 import android.content.res.Configuration;
@@ -8,6 +10,7 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -20,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  *
  */
 
-public abstract class VideoAutoPlayFragment<VB extends FragmentBinding> extends BaseFragment2<VB> {
+public abstract class VideoAutoPlayFragment<VB extends ViewBinding> extends BaseBindingFragment3<VB> {
 
     /**
      * Created once on first add and reused, so one listener instance is registered and can be
@@ -90,7 +93,7 @@ public abstract class VideoAutoPlayFragment<VB extends FragmentBinding> extends 
     }
 
     @Override
-    public void onRefresh(@NonNullArg RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         AudioPlayerManager playerManager = AudioPlayerManager.getInstance();
         // Refresh replaces the list, so a video from this page is stopped rather than paused.

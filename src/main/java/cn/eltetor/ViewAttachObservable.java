@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.Emitter;
+
 import android.view.View;
 
 /**

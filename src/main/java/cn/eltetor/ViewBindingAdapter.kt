@@ -19,7 +19,7 @@ abstract class ViewBindingAdapter<T, VB : ViewBinding>(
      * Builds each holder from the subclass binding, so the layout id 0 passed to the base class is
      * not inflated.
      */
-    override fun E0(parent: ViewGroup, viewType: Int): VBViewHolder<VB> {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VBViewHolder<VB> {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = createBinding(layoutInflater, parent)
         val itemView = binding.root

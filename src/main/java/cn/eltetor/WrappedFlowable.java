@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+
 public final class WrappedFlowable<T> extends Observable<T> {
 
     public final ObservableSource<T> source;

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.text.TextUtilsCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +20,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.eltetor.BaseCarouselAdapter;
 import cn.eltetor.CarouselViewUtils;
-import cn.eltetor.CustomTransformer;
-import cn.eltetor.LayoutDirectionUtils;
-import cn.eltetor.LettersCarouselAdapter;
 import cn.eltetor.MarginPageTransformer;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,7 +40,7 @@ public class CarouselView3 extends BaseCarouselView<Object> {
      * Fixed when the view is constructed from the default locale, so a later locale change does
      * not flip the fake-drag direction.
      */
-    public final boolean isRtl = LayoutDirectionUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+    public final boolean isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
     public float lastTouchPosition = 0;
     public boolean userInputEnabled;
 
@@ -51,8 +49,6 @@ public class CarouselView3 extends BaseCarouselView<Object> {
     public MarginPageTransformer spacingTransformer;
 
     public ScaleAlphaPageTransformer scaleTransformer;
-
-    public CustomTransformer customTransformer;
 
     public CarouselView3(@NonNull Context context) {
         this(context, null);
@@ -284,17 +280,18 @@ public class CarouselView3 extends BaseCarouselView<Object> {
     private void recenterLoopPosition() {
         if (isInfinite) {
             RecyclerView.Adapter<?> adapter = viewPager.getAdapter();
-            if (adapter instanceof LettersCarouselAdapter) {
-                LettersCarouselAdapter baseAdapter = (LettersCarouselAdapter) adapter;
+            if (adapter instanceof BaseCarouselAdapter<?>) {
+                BaseCarouselAdapter<?> baseAdapter = (BaseCarouselAdapter<?>) adapter;
                 int currentItem = viewPager.getCurrentItem();
                 if (currentItem == 0) {
-                    int firstIndex = baseAdapter.getFirstRealPosition();
-                    viewPager.setCurrentItem(firstIndex, false);
-                } else if (currentItem == baseAdapter.getItemCount() - 1) {
-                    // Index of the last real item, e.g. first real position 1 with 5 real items
-                    // gives 5.
+                    // The first slot shows the last real item. Index of the last real item, e.g.
+                    // first real position 1 with 5 real items gives 5.
                     int lastIndex = baseAdapter.getFirstRealPosition() + baseAdapter.getRealCount() - 1;
                     viewPager.setCurrentItem(lastIndex, false);
+                } else if (currentItem == baseAdapter.getItemCount() - 1) {
+                    // The last slot shows the first real item.
+                    int firstIndex = baseAdapter.getFirstRealPosition();
+                    viewPager.setCurrentItem(firstIndex, false);
                 }
             }
         }
@@ -307,8 +304,8 @@ public class CarouselView3 extends BaseCarouselView<Object> {
     private int toRealPosition(int position) {
         if (isInfinite) {
             // Casts without a type check: with isInfinite set, any adapter that is not a
-            // LettersCarouselAdapter throws ClassCastException here.
-            LettersCarouselAdapter adapter = (LettersCarouselAdapter) viewPager.getAdapter();
+            // BaseCarouselAdapter throws ClassCastException here.
+            BaseCarouselAdapter<?> adapter = (BaseCarouselAdapter<?>) viewPager.getAdapter();
             if (adapter != null) {
                 position = adapter.getRealPosition(position);
             }
@@ -325,10 +322,10 @@ public class CarouselView3 extends BaseCarouselView<Object> {
     @Override
     public void refreshAdapter() {
         RecyclerView.Adapter<?> adapter = viewPager.getAdapter();
-        if (adapter instanceof LettersCarouselAdapter) {
+        if (adapter instanceof BaseCarouselAdapter<?>) {
             // Auto-play is paused while the data resets, so no queued advance can land mid-reset.
             if (resumeAutoPlay) stopAutoPlay();
-            LettersCarouselAdapter loopAdapter = (LettersCarouselAdapter) adapter;
+            BaseCarouselAdapter<?> loopAdapter = (BaseCarouselAdapter<?>) adapter;
             loopAdapter.setInfinite(isInfinite);
 
             //刷新adapter

@@ -27,6 +27,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import com.dravator.basic.common.http.RetrofitManager;
+
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 import portal.PortalServer;
 
 /**
@@ -45,8 +49,20 @@ public class AppStart {
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
         System.out.println("portal stand-in at " + portal.baseUrl());
-        // PORTAL SETTING: point the app's base address setting at portal.baseUrl() here, before
-        // the application is created (to be wired once the setting exists).
+        // PORTAL SETTING: the app's own base address setting, before the application is created.
+        // Calls that name a full address (https://portal.example/json/..., news.example, ...) go to
+        // the stand-in too, through the app's own hook for an extra interceptor.
+        HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
+        RetrofitManager.getInstance().addInterceptor2(chain -> {
+            Request request = chain.request();
+            HttpUrl url = request.url();
+            if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
+                request = request.newBuilder().url(url.newBuilder().scheme(portalUrl.scheme())
+                        .host(portalUrl.host()).port(portalUrl.port()).build()).build();
+            }
+            return chain.proceed(request);
+        });
+        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
     }
 
     @AfterClass

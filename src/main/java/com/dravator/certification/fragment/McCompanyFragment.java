@@ -1,5 +1,6 @@
 package com.dravator.certification.fragment;
 
+import cn.eltetor.EditTextUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -14,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.CodeCountDownTimer;
+import cn.eltetor.SmsCodeCountDownTimer;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.LoadingDialog;
 import cn.eltetor.NumberFormatUtils;
@@ -108,7 +109,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
     public final int requestCompanyPhoto = 10002;
     public final int requestAuthGroup = 10004;
     public String companyPhotoPath;
-    public CodeCountDownTimer sendCodeTimer;
+    public SmsCodeCountDownTimer sendCodeTimer;
     public ArrayList<String> provinceList = new ArrayList<>();
     public ArrayList<ArrayList<String>> cityList = new ArrayList<>();
     public ArrayList<ArrayList<ArrayList<String>>> countyList = new ArrayList<>();
@@ -205,7 +206,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
             // submitApply runs only from handleCheckRegister when the status is "2" or "3".
             if (authenticateStatus != 1) {
                 MediaCheckRegisterParams params = new MediaCheckRegisterParams();
-                params.setPhone(NumberFormatUtils.getInputText(phoneNumInput));
+                params.setPhone(EditTextUtil.getText(phoneNumInput));
                 presenter.checkHasRegister(params);
             } else {
                 submitApply();
@@ -221,8 +222,8 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
             // input is hidden in that case; otherwise the typed number must pass isPhoneNumber
             // first.
             if (mediaDetail == null) {
-                if (NumberFormatUtils.isPhoneNumber(NumberFormatUtils.getInputText(phoneNumInput))) {
-                    sendAuthCode(NumberFormatUtils.getInputText(phoneNumInput));
+                if (NumberFormatUtils.isPhoneNumber(EditTextUtil.getText(phoneNumInput))) {
+                    sendAuthCode(EditTextUtil.getText(phoneNumInput));
                 } else {
                     ToastUtils2.show(getString(R.string.string_input_right_phone));
                 }
@@ -511,8 +512,8 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                     TextUtils.isEmpty(companyNameInput.getText()) && TextUtils.isEmpty(mediaDetail.getOrgName()) ||
                     TextUtils.isEmpty(idCardInput.getText()) && TextUtils.isEmpty(mediaDetail.getIdNumber()) ||
                     TextUtils.isEmpty(creditCodeInput.getText()) && TextUtils.isEmpty(mediaDetail.getCode()) ||
-                    NumberFormatUtils.getInputText(phoneCodeInput).length() > 6 ||
-                    NumberFormatUtils.getInputText(phoneCodeInput).length() < 4 ||
+                    EditTextUtil.getText(phoneCodeInput).length() > 6 ||
+                    EditTextUtil.getText(phoneCodeInput).length() < 4 ||
                     TextUtils.isEmpty(companyPhotoPath) ||
                     TextUtils.isEmpty(mediaNameInput.getText())) {
                 submitButtonText.setEnabled(false);
@@ -577,7 +578,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         // The timer is created once and reused, so later sends restart the same countdown of 60
         // seconds with 1-second ticks.
         if (sendCodeTimer == null) {
-            sendCodeTimer = new CodeCountDownTimer(activity, obtainPhoneCodeText, 60 * 1000, 1000,
+            sendCodeTimer = new SmsCodeCountDownTimer(activity, obtainPhoneCodeText, 60 * 1000, 1000,
                     getString(R.string.mc_obtain_phone_code), R.color.color_f54d42);
         }
         sendCodeTimer.start();
@@ -683,20 +684,20 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                             getString(R.string.input_right_id_card, 18));
                     return;
                 }
-                params.setIdcard(NumberFormatUtils.getInputText(idCardInput));
+                params.setIdcard(EditTextUtil.getText(idCardInput));
             } else {
                 params.setIdcard(mediaDetail.getIdNumber());
             }
             params.setOrganizationName(TextUtils.isEmpty(mediaDetail.getOrgName())
-                    ? NumberFormatUtils.getInputText(companyNameInput)
+                    ? EditTextUtil.getText(companyNameInput)
                     : mediaDetail.getOrgName());
             params.setRealName(TextUtils.isEmpty(mediaDetail.getRealName())
-                    ? NumberFormatUtils.getInputText(realNameInput)
+                    ? EditTextUtil.getText(realNameInput)
                     : mediaDetail.getRealName());
 
 
             params.setMediaCode(TextUtils.isEmpty(mediaDetail.getCode())
-                    ? NumberFormatUtils.getInputText(creditCodeInput)
+                    ? EditTextUtil.getText(creditCodeInput)
                     : mediaDetail.getCode());
             List<String> files = new ArrayList<>();
             files.add(companyPhotoPath);
@@ -711,19 +712,19 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
             List<String> files = new ArrayList<>();
             files.add(companyPhotoPath);
             params.setFiles(files);
-            params.setOrganizationName(NumberFormatUtils.getInputText(companyNameInput));
-            params.setMediaCode(NumberFormatUtils.getInputText(creditCodeInput));
-            params.setRealName(NumberFormatUtils.getInputText(realNameInput));
-            params.setIdcard(NumberFormatUtils.getInputText(idCardInput));
-            params.setMediaPhone(NumberFormatUtils.getInputText(phoneNumInput));
+            params.setOrganizationName(EditTextUtil.getText(companyNameInput));
+            params.setMediaCode(EditTextUtil.getText(creditCodeInput));
+            params.setRealName(EditTextUtil.getText(realNameInput));
+            params.setIdcard(EditTextUtil.getText(idCardInput));
+            params.setMediaPhone(EditTextUtil.getText(phoneNumInput));
         }
         // Operator phone and organization code are copied from values set above, so they must be
         // assigned after both branches.
         params.setOperatorPhone(params.getMediaPhone());
         params.setOrganizationCode(params.getMediaCode());
         params.setMediaIconUrl(mediaIconUrl);
-        params.setMediaName(NumberFormatUtils.getInputText(mediaNameInput));
-        params.setInputCode(NumberFormatUtils.getInputText(phoneCodeInput));
+        params.setMediaName(EditTextUtil.getText(mediaNameInput));
+        params.setInputCode(EditTextUtil.getText(phoneCodeInput));
         params.setProposerName(TextUtils.isEmpty(userInfo.getRealname())
                 ? userInfo.getUsername()
                 : userInfo.getRealname());
@@ -731,19 +732,19 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         params.setProposerId(userInfo.getId());
         // Landline and email are optional; each is checked only when non-empty, and a bad value
         // stops submission with a toast.
-        if (!TextUtils.isEmpty(NumberFormatUtils.getInputText(landlineNumInput)) &&
-                !NumberFormatUtils.isCallNumber("1", NumberFormatUtils.getInputText(landlineNumInput))) {
+        if (!TextUtils.isEmpty(EditTextUtil.getText(landlineNumInput)) &&
+                !NumberFormatUtils.isCallNumber("1", EditTextUtil.getText(landlineNumInput))) {
             ToastUtils2.show(getString(R.string.mc_input_right_call));
             return;
         }
-        if (!TextUtils.isEmpty(NumberFormatUtils.getInputText(officeEmailInput)) &&
-                !NumberFormatUtils.isEmail(NumberFormatUtils.getInputText(officeEmailInput))) {
+        if (!TextUtils.isEmpty(EditTextUtil.getText(officeEmailInput)) &&
+                !NumberFormatUtils.isEmail(EditTextUtil.getText(officeEmailInput))) {
             ToastUtils2.show(getString(R.string.check_email_prompt));
             return;
         }
-        params.setOrganizationPhone(NumberFormatUtils.getInputText(landlineNumInput));
-        params.setOrganizationEmail(NumberFormatUtils.getInputText(officeEmailInput));
-        params.setIntroduction(NumberFormatUtils.getInputText(mediaSummaryInput));
+        params.setOrganizationPhone(EditTextUtil.getText(landlineNumInput));
+        params.setOrganizationEmail(EditTextUtil.getText(officeEmailInput));
+        params.setIntroduction(EditTextUtil.getText(mediaSummaryInput));
         params.setGroupId(groupId);
         params.setProvince(province);
         params.setCity(city);

@@ -1,5 +1,6 @@
 package com.dravator.certification.fragment;
 
+import cn.eltetor.EditTextUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -15,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.CodeCountDownTimer;
+import cn.eltetor.SmsCodeCountDownTimer;
 import cn.eltetor.EditTextWatcher;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.LoadingDialog;
@@ -64,7 +65,6 @@ import static cn.eltetor.StringUtils.isMatchType;
 import static cn.eltetor.StringUtils.isValidEmail;
 import static cn.eltetor.StringUtils.isValidIdCard;
 import static cn.eltetor.StringUtils.isValidMobile;
-import static cn.eltetor.StringUtils.textOf;
 
 /**
  * 功能描述：政务号详情页
@@ -85,7 +85,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
     public ArrayList<ArrayList<String>> cities = new ArrayList<>();
     public ArrayList<ArrayList<ArrayList<String>>> counties = new ArrayList<>();
     public ArrayList<MediaInfoGroupsBean> groups = new ArrayList<>();
-    public CodeCountDownTimer codeTimer;
+    public SmsCodeCountDownTimer codeTimer;
 
     public String mediaIconUrl;        // Icon url
     public String groupIds;
@@ -204,14 +204,14 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
                 || (TextUtils.isEmpty(etRealName.getText()) && TextUtils.isEmpty(mediaDetail.getRealName()))
                 || (TextUtils.isEmpty(etCompanyName.getText()) && TextUtils.isEmpty(mediaDetail.getOrgName()))
                 || (TextUtils.isEmpty(etIdCard.getText()) && TextUtils.isEmpty(mediaDetail.getIdNumber()))
-                || textOf(etPhoneCode).length() > 6 || textOf(etPhoneCode).length() < 4
+                || EditTextUtil.getText(etPhoneCode).length() > 6 || EditTextUtil.getText(etPhoneCode).length() < 4
                 || TextUtils.isEmpty(etMediaName.getText()))) {
             tvSubmit.setEnabled(false);
             ((GradientDrawable) tvSubmit.getBackground()).setColor(getResources().getColor(R.color.login_btn_unselect));
         } else if (mediaDetail == null && (TextUtils.isEmpty(mediaIconUrl)
-                || TextUtils.isEmpty(textOf(etMediaName)) || TextUtils.isEmpty(textOf(etCompanyName))
-                || TextUtils.isEmpty(textOf(etPhoneCode)) || textOf(etPhoneCode).length() > 6 || textOf(etPhoneCode).length() < 4
-                || TextUtils.isEmpty(missiveId) || TextUtils.isEmpty(textOf(etIdCard)) || !isValidMobile(textOf(etPhoneNum)))) {
+                || TextUtils.isEmpty(EditTextUtil.getText(etMediaName)) || TextUtils.isEmpty(EditTextUtil.getText(etCompanyName))
+                || TextUtils.isEmpty(EditTextUtil.getText(etPhoneCode)) || EditTextUtil.getText(etPhoneCode).length() > 6 || EditTextUtil.getText(etPhoneCode).length() < 4
+                || TextUtils.isEmpty(missiveId) || TextUtils.isEmpty(EditTextUtil.getText(etIdCard)) || !isValidMobile(EditTextUtil.getText(etPhoneNum)))) {
             tvSubmit.setEnabled(false);
             ((GradientDrawable) tvSubmit.getBackground()).setColor(getResources().getColor(R.color.login_btn_unselect));
         } else {
@@ -348,7 +348,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
     private void applyMedia() {
         ApplyMediaParams applyMediaParams = new ApplyMediaParams();
         applyMediaParams.setMediaIconUrl(mediaIconUrl);
-        applyMediaParams.setMediaName(textOf(etMediaName));
+        applyMediaParams.setMediaName(EditTextUtil.getText(etMediaName));
         // The proposer name falls back to the username when the user has no real name set.
         applyMediaParams.setProposerName(TextUtils.isEmpty(userInfo.getRealname()) ? userInfo.getUsername() : userInfo.getRealname());
         applyMediaParams.setProposerPhone(userInfo.getPhone());
@@ -356,22 +356,22 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
 
         // Landline and email are optional, but each one must pass its format check when it is
         // filled in. Either failure returns before navigation and shows a toast.
-        if (!TextUtils.isEmpty(textOf(etLandlineNum)) && !isMatchType("1", textOf(etLandlineNum))) {
+        if (!TextUtils.isEmpty(EditTextUtil.getText(etLandlineNum)) && !isMatchType("1", EditTextUtil.getText(etLandlineNum))) {
             ToastUtils2.show(getString(R.string.mc_input_right_call));
             return;
         }
-        if (!TextUtils.isEmpty(textOf(etOfficeEmail)) && !isValidEmail(textOf(etOfficeEmail))) {
+        if (!TextUtils.isEmpty(EditTextUtil.getText(etOfficeEmail)) && !isValidEmail(EditTextUtil.getText(etOfficeEmail))) {
             ToastUtils2.show(getString(R.string.check_email_prompt));
             return;
         }
-        applyMediaParams.setOrganizationPhone(textOf(etLandlineNum));
-        applyMediaParams.setOrganizationEmail(textOf(etOfficeEmail));
-        applyMediaParams.setInputCode(textOf(etPhoneCode));
+        applyMediaParams.setOrganizationPhone(EditTextUtil.getText(etLandlineNum));
+        applyMediaParams.setOrganizationEmail(EditTextUtil.getText(etOfficeEmail));
+        applyMediaParams.setInputCode(EditTextUtil.getText(etPhoneCode));
         applyMediaParams.setGroupId(groupIds);
         applyMediaParams.setProvince(province);
         applyMediaParams.setCity(city);
         applyMediaParams.setCountry(county);
-        applyMediaParams.setIntroduction(textOf(etMediaSummary));
+        applyMediaParams.setIntroduction(EditTextUtil.getText(etMediaSummary));
 
         // With no existing detail, every identity field comes from the form and the ID card must
         // be valid. With a detail, the stored organization name, real name and ID number take
@@ -382,20 +382,20 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
                 ToastUtils2.show(getString(R.string.input_right_id_card, 18));
                 return;
             }
-            applyMediaParams.setOrganizationName(textOf(etCompanyName));
-            applyMediaParams.setRealName(textOf(etRealName));
-            applyMediaParams.setIdcard(textOf(etIdCard));
-            applyMediaParams.setMediaPhone(textOf(etPhoneNum));
+            applyMediaParams.setOrganizationName(EditTextUtil.getText(etCompanyName));
+            applyMediaParams.setRealName(EditTextUtil.getText(etRealName));
+            applyMediaParams.setIdcard(EditTextUtil.getText(etIdCard));
+            applyMediaParams.setMediaPhone(EditTextUtil.getText(etPhoneNum));
             applyMediaParams.setMissiveId(missiveId);
         } else {
-            applyMediaParams.setOrganizationName(TextUtils.isEmpty(mediaDetail.getOrgName()) ? textOf(etCompanyName) : mediaDetail.getOrgName());
-            applyMediaParams.setRealName(TextUtils.isEmpty(mediaDetail.getRealName()) ? textOf(etRealName) : mediaDetail.getRealName());
+            applyMediaParams.setOrganizationName(TextUtils.isEmpty(mediaDetail.getOrgName()) ? EditTextUtil.getText(etCompanyName) : mediaDetail.getOrgName());
+            applyMediaParams.setRealName(TextUtils.isEmpty(mediaDetail.getRealName()) ? EditTextUtil.getText(etRealName) : mediaDetail.getRealName());
             if (TextUtils.isEmpty(mediaDetail.getIdNumber())) {
                 if (!isValidIdCard(etIdCard.getText())) {
                     ToastUtils2.show(getString(R.string.input_right_id_card, 18));
                     return;
                 }
-                applyMediaParams.setIdcard(textOf(etIdCard));
+                applyMediaParams.setIdcard(EditTextUtil.getText(etIdCard));
             } else {
                 applyMediaParams.setIdcard(mediaDetail.getIdNumber());
             }
@@ -476,7 +476,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             // registered. Status 1 skips that check and applies directly.
             if (authenticateStatus != 1) {
                 MediaCheckRegisterParams mediaCheckRegisterParams = new MediaCheckRegisterParams();
-                mediaCheckRegisterParams.setPhone(textOf(etPhoneNum));
+                mediaCheckRegisterParams.setPhone(EditTextUtil.getText(etPhoneNum));
                 presenter.checkHasRegister(mediaCheckRegisterParams);
             } else {
                 applyMedia();
@@ -485,8 +485,8 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             // With an existing detail, the code goes to the stored phone and the phone field is
             // not read. That field is hidden in that case.
             if (mediaDetail == null) {
-                if (isValidMobile(textOf(etPhoneNum))) {
-                    sendAuthCode(textOf(etPhoneNum));
+                if (isValidMobile(EditTextUtil.getText(etPhoneNum))) {
+                    sendAuthCode(EditTextUtil.getText(etPhoneNum));
                 } else {
                     ToastUtils2.show(R.string.string_input_right_phone);
                 }
@@ -664,7 +664,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         // The timer is created once and reused, giving 60 seconds at 1-second ticks. onDestroy
         // cancels it.
         if (codeTimer == null) {
-            codeTimer = new CodeCountDownTimer(activity, tvObtainCode, 60 * 1000, 1000, getString(R.string.mc_obtain_phone_code), R.color.color_f54d42);
+            codeTimer = new SmsCodeCountDownTimer(activity, tvObtainCode, 60 * 1000, 1000, getString(R.string.mc_obtain_phone_code), R.color.color_f54d42);
         }
         codeTimer.start();
         ToastUtils2.show(response._response);

@@ -1,5 +1,6 @@
 package com.dravator.certification.fragment;
 
+import cn.eltetor.EditTextUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -23,7 +24,7 @@ import cn.eltetor.UriUtils;
 import cn.eltetor.ImageLoader4;
 import androidx.annotation.Nullable;
 import cn.eltetor.NumberFormatUtils;
-import cn.eltetor.CodeCountDownTimer;
+import cn.eltetor.SmsCodeCountDownTimer;
 import cn.eltetor.TextChangeWatcher;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.RouteNavigator;
@@ -116,7 +117,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
     public String mediaIconUrl;//用户头像
     public String positivePath; //正面照
     public String reversePath; //反面照
-    public CodeCountDownTimer countDownTimer;
+    public SmsCodeCountDownTimer countDownTimer;
 
     public MediaDetailBean mediaDetail;
     public UserInfoBean userInfo;
@@ -475,20 +476,20 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
             if (TextUtils.isEmpty(mediaIconUrl)
                     || (TextUtils.isEmpty(realNameEdit.getText()) && TextUtils.isEmpty(mediaDetail.getRealName()))
                     || (TextUtils.isEmpty(idCardEdit.getText()) && TextUtils.isEmpty(mediaDetail.getIdNumber()))
-                    || NumberFormatUtils.getText(phoneCodeEdit).length() > 6 || NumberFormatUtils.getText(phoneCodeEdit).length() < 4
+                    || EditTextUtil.getText(phoneCodeEdit).length() > 6 || EditTextUtil.getText(phoneCodeEdit).length() < 4
                     || TextUtils.isEmpty(positivePath) || TextUtils.isEmpty(reversePath)
-                    || TextUtils.isEmpty(NumberFormatUtils.getText(mediaNameEdit))) {
+                    || TextUtils.isEmpty(EditTextUtil.getText(mediaNameEdit))) {
                 submitText.setEnabled(false);
                 ((GradientDrawable) submitText.getBackground()).setColor(getResources().getColor(R.color.login_btn_unselect));
                 return;
             }
         } else {
             if (TextUtils.isEmpty(mediaIconUrl)
-                    || NumberFormatUtils.getText(realNameEdit).length() == 0
+                    || EditTextUtil.getText(realNameEdit).length() == 0
                     || TextUtils.isEmpty(idCardEdit.getText())
-                    || NumberFormatUtils.getText(phoneCodeEdit).length() > 6 || NumberFormatUtils.getText(phoneCodeEdit).length() < 4
+                    || EditTextUtil.getText(phoneCodeEdit).length() > 6 || EditTextUtil.getText(phoneCodeEdit).length() < 4
                     || TextUtils.isEmpty(positivePath) || TextUtils.isEmpty(reversePath)
-                    || TextUtils.isEmpty(NumberFormatUtils.getText(mediaNameEdit))) {
+                    || TextUtils.isEmpty(EditTextUtil.getText(mediaNameEdit))) {
                 // The disabled state is applied only when there is no detail or the record is
                 // diligence-created.
                 if (mediaDetail == null || mediaDetail.getCreateWay() == createWayDiligence) {
@@ -567,7 +568,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
         // The timer is created once and reused on later sends. It runs for 60 s and ticks every
         // second.
         if (countDownTimer == null) {
-            countDownTimer = new CodeCountDownTimer(activity, obtainCodeText,
+            countDownTimer = new SmsCodeCountDownTimer(activity, obtainCodeText,
                     60000, 1000, getString(R.string.mc_obtain_phone_code), R.color.color_f54d42);
         }
         countDownTimer.start();
@@ -670,13 +671,13 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
             params.setMediaId(mediaId);
         }
         params.setMediaIconUrl(mediaIconUrl);
-        params.setMediaName(NumberFormatUtils.getText(mediaNameEdit));
-        params.setIntroduction(NumberFormatUtils.getText(mediaSummaryEdit));
+        params.setMediaName(EditTextUtil.getText(mediaNameEdit));
+        params.setIntroduction(EditTextUtil.getText(mediaSummaryEdit));
         params.setGroupId(groupIds);
         params.setProvince(province);
         params.setCity(city);
         params.setCountry(county);
-        params.setInputCode(NumberFormatUtils.getText(phoneCodeEdit));
+        params.setInputCode(EditTextUtil.getText(phoneCodeEdit));
         params.setMediaType(2);
         // Non-diligence edits take the real name and ID from the record when present. They also
         // use the account phone for both the media and operator phone.
@@ -692,10 +693,10 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                 params.setFiles(files);
             }
 
-            params.setInputCode(NumberFormatUtils.getText(phoneCodeEdit));
+            params.setInputCode(EditTextUtil.getText(phoneCodeEdit));
             params.setServiceAuthority(serviceAuthority);
-            params.setRealName(TextUtils.isEmpty(mediaDetail.getRealName()) ? NumberFormatUtils.getText(realNameEdit) : mediaDetail.getRealName());
-            params.setIdcard(TextUtils.isEmpty(mediaDetail.getIdNumber()) ? NumberFormatUtils.getText(idCardEdit) : mediaDetail.getIdNumber());
+            params.setRealName(TextUtils.isEmpty(mediaDetail.getRealName()) ? EditTextUtil.getText(realNameEdit) : mediaDetail.getRealName());
+            params.setIdcard(TextUtils.isEmpty(mediaDetail.getIdNumber()) ? EditTextUtil.getText(idCardEdit) : mediaDetail.getIdNumber());
             params.setMediaPhone(userInfo.getPhone());
             params.setOperatorPhone(userInfo.getPhone());
         } else {
@@ -705,8 +706,8 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                 ToastUtils2.show(getString(R.string.input_right_id_card, 18));
                 return;
             }
-            params.setRealName(NumberFormatUtils.getText(realNameEdit));
-            params.setIdcard(NumberFormatUtils.getText(idCardEdit));
+            params.setRealName(EditTextUtil.getText(realNameEdit));
+            params.setIdcard(EditTextUtil.getText(idCardEdit));
             List<String> files = params.getFiles();
             if (!TextUtils.isEmpty(positivePath)) {
                 files.add(positivePath);

@@ -19,7 +19,7 @@ import cn.eltetor.DateUtils3;
 import cn.eltetor.QrCodeUtils;
 import androidx.annotation.Nullable;
 import cn.eltetor.DensityUtils;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.ViewExt;
 import cn.eltetor.DensityUtils3;
 import androidx.annotation.NonNull;
 import cn.eltetor.ResourceUtils;
@@ -57,7 +57,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
         addItemType(3, R.layout.bottom_poster_share_3_aq);
 
         // Registers view_background as a child view of each item.
-        m(R.id.view_background);
+        addChildClickViewIds(R.id.view_background);
         this.context = context;
     }
 
@@ -207,7 +207,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
             cl_poster.setLayoutParams(layoutParams);
         }
 
-        ImageLoader5.loadImage(holder.getView(R.id.iv_slogan), "icon_aq_slogan_white.png");
+        ViewExt.loadImage(holder.getView(R.id.iv_slogan), "icon_aq_slogan_white.png");
 
         ImageView posterImageView = holder.getView(R.id.poster_img);
         String image = shareInfo.getCoverImg();
@@ -297,7 +297,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
             cl_poster.setLayoutParams(layoutParams);
         }
 
-        ImageLoader5.loadImage(holder.getView(R.id.iv_slogan), "icon_aq_slogan.png");
+        ViewExt.loadImage(holder.getView(R.id.iv_slogan), "icon_aq_slogan.png");
 
         ImageView posterImageView = holder.getView(R.id.poster_img);
         String image = shareInfo.getCoverImg();

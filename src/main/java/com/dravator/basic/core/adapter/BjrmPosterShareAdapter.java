@@ -40,7 +40,7 @@ public class BjrmPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoste
         addItemType(1, R.layout.bottom_poster_share_big_aq);
         addItemType(2, R.layout.bottom_poster_share_small_bjrm);
         // Registers view_background as a child-click target. The view is shared by both layouts.
-        m(R.id.view_background);
+        addChildClickViewIds(R.id.view_background);
         this.context = context;
     }
 

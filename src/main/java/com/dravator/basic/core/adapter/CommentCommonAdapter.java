@@ -96,7 +96,7 @@ public class CommentCommonAdapter<T> extends MultiItemRecyclerAdapter<T, XYBaseV
                 // PAYLOAD_COMMENT_UPDATE expects the item to be a CommentBean, and
                 // PAYLOAD_PRAISE_UPDATE expects a MNewsCommentResponse. Sending the wrong payload
                 // for the list's item type throws.
-                CommentBean entry = (CommentBean) j0(position);
+                CommentBean entry = (CommentBean) getItem(position);
                 tv_comment_praise.setText(NumberFormatUtils.formatCount(entry.getPraiseNum()));
                 Drawable imgComment;
                 // isPraise 0 means not praised and gets the plain icon. Any other value gets the
@@ -116,7 +116,7 @@ public class CommentCommonAdapter<T> extends MultiItemRecyclerAdapter<T, XYBaseV
 
             case PAYLOAD_PRAISE_UPDATE:
                 tv_comment_praise = holder.findViewById(R.id.tv_comment_praise);
-                MNewsCommentResponse mEntry = (MNewsCommentResponse) j0(position);
+                MNewsCommentResponse mEntry = (MNewsCommentResponse) getItem(position);
                 tv_comment_praise.setText(NumberFormatUtils.formatCount(mEntry.getPraiseNum()));
 
                 Drawable imgComment2;
@@ -138,7 +138,7 @@ public class CommentCommonAdapter<T> extends MultiItemRecyclerAdapter<T, XYBaseV
 
     @Override
     public String getItemId(T item) {
-        // Every item gets the same ID, the comment type. That lets getHolder find the pop holder
+        // Every item gets the same ID, the comment type. That lets getCachedHolder find the pop holder
         // with getItemId(null).
         return String.valueOf(commentType);
     }
@@ -154,11 +154,11 @@ public class CommentCommonAdapter<T> extends MultiItemRecyclerAdapter<T, XYBaseV
     }
 
     public NewsCommentPopHolder getNewsPopHolder() {
-        return (NewsCommentPopHolder) getHolder(TYPE_NEWS_POP_COMMENT, getItemId(null));
+        return (NewsCommentPopHolder) getCachedHolder(TYPE_NEWS_POP_COMMENT, getItemId(null));
     }
 
     public NewsMCommentPopHolder getMNewsPopHolder() {
-        return (NewsMCommentPopHolder) getHolder(TYPE_M_NEWS_POP_COMMENT, getItemId(null));
+        return (NewsMCommentPopHolder) getCachedHolder(TYPE_M_NEWS_POP_COMMENT, getItemId(null));
     }
 
     public CommentListener getCommentListener() {

@@ -38,7 +38,7 @@ public class CommonPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePos
         super();
         addItemType(1, R.layout.bottom_poster_share_big);
         addItemType(2, R.layout.bottom_poster_share_small);
-        m(R.id.view_background);
+        addChildClickViewIds(R.id.view_background);
         this.context = context;
     }
 

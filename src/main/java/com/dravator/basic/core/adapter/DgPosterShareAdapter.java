@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.eltetor.DateUtils3;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.ViewExt;
 import cn.eltetor.ImageMaskTransform;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -47,7 +47,7 @@ public class DgPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
         addItemType(2, R.layout.bottom_poster_share_small3);
         // Registers the background view as a clickable child, so taps on it reach the adapter's
         // child click listener.
-        m(R.id.view_background);
+        addChildClickViewIds(R.id.view_background);
         this.context = context;
     }
 
@@ -78,7 +78,7 @@ public class DgPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
     private void bindBigPoster(BaseViewHolder helper, SharePosterBean item) {
         ShareInfo info = item.getShareInfo();
 
-        ImageLoader5.loadImage((ImageView) helper.getView(R.id.iv_slogan), "icon_dg_slogan_big.png");
+        ViewExt.loadImage((ImageView) helper.getView(R.id.iv_slogan), "icon_dg_slogan_big.png");
         /* 海报图片 */
         ImageView imagePoster = helper.getView(R.id.poster_img);
         // Item type 1 shows the share poster and every other type shows the cover image; the same
@@ -159,7 +159,7 @@ public class DgPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
     private void bindSmallPoster(BaseViewHolder helper, SharePosterBean item) {
         ShareInfo info = item.getShareInfo();
         // The small layout uses its own slogan asset, which differs from the big layout's.
-        ImageLoader5.loadImage((ImageView) helper.getView(R.id.iv_slogan), "icon_dg_slogan.png");
+        ViewExt.loadImage((ImageView) helper.getView(R.id.iv_slogan), "icon_dg_slogan.png");
 
         /* 海报图片 */
         ImageView imagePoster = helper.getView(R.id.poster_img);

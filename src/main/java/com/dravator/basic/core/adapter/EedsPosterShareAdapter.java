@@ -58,7 +58,7 @@ public class EedsPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoste
     public EedsPosterShareAdapter(Context context) {
         addItemType(1, R.layout.bottom_poster_share_big2);
         addItemType(2, R.layout.bottom_poster_share_small2);
-        m(R.id.view_background);
+        addChildClickViewIds(R.id.view_background);
         this.context = context;
     }
 

@@ -37,7 +37,7 @@ public class FlashNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseVi
     }
 
     @Override
-    public void convert(XYBaseViewHolder holder, int position, NewsItemBean item) {
+    public void bindItem(XYBaseViewHolder holder, int position, NewsItemBean item) {
         ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
         // Usable width is the screen minus 10dp on each side, e.g. 1080px screen at 3x density
         // gives 1080 - 30*2 = 1020px.
@@ -50,7 +50,7 @@ public class FlashNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseVi
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
         // The theme's list ratio string is applied as the image's constraint aspect ratio, and the
         // same string picks the placeholder below so both match.
-        layoutParams.I = ratio;
+        layoutParams.dimensionRatio = ratio;
         imageView.setLayoutParams(layoutParams);
         // Corners are rounded only when the theme asks for rounded images; otherwise the radius is
         // 0.

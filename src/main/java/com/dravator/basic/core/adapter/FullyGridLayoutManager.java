@@ -15,7 +15,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     /**
      * This state is never laid out by this class, so its item count is whatever its defaults give.
      */
-    public final RecyclerView.b0 state = new RecyclerView.b0();
+    public final RecyclerView.State state = new RecyclerView.State();
     /**
      * Shared scratch buffer that measureItem writes into on every call; read it right after each
      * call, before the next one overwrites it.
@@ -39,15 +39,15 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * @param heightSpec    高度测量规格
      * @param measuredDimen 测量结果，[0]为宽，[1]为高
      */
-    public final void measureItem(RecyclerView.w recycler, int position,
+    public final void measureItem(RecyclerView.Recycler recycler, int position,
                                   int widthSpec, int heightSpec, int[] measuredDimen) {
         try {
             // Positions at or beyond the count held by this class's own state are skipped, leaving
             // measuredDimen with its earlier values.
-            if (position < state.d()) {
+            if (position < state.getItemCount()) {
                 // Always measures the view for adapter position 0, whatever position was passed,
                 // so every item is sized as if it were the first.
-                View view = recycler.p(0);
+                View view = recycler.getViewForPosition(0);
                 if (view != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                     // Child specs subtract this manager's padding, the same way a ViewGroup sizes
@@ -63,7 +63,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                     measuredDimen[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
                     measuredDimen[1] = view.getMeasuredHeight() + p.bottomMargin + p.topMargin;
                     // 测量完成后回收View
-                    recycler.H(view);
+                    recycler.recycleView(view);
                 }
             }
         } catch (Exception e) {
@@ -74,7 +74,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public void onMeasure(RecyclerView.w recycler, RecyclerView.b0 state,
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state,
                           int widthSpec, int heightSpec) {
 
         // Sizes are summed from measured items so the RecyclerView can wrap its content, for
@@ -87,14 +87,14 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         int widthSize = View.MeasureSpec.getSize(widthSpec);
         int heightSize = View.MeasureSpec.getSize(heightSpec);
 
-        int count = m(); //得到Item的数量
-        int span = U3(); //得到一行Item的个数，即列数
+        int count = getItemCount(); //得到Item的数量
+        int span = getSpanCount(); //得到一行Item的个数，即列数
         for (int i = 0; i < count; i++) { //遍历每个Item，得到宽高
             // Both specs are UNSPECIFIED, so the size argument is ignored and each child reports
             // its natural size.
             measureItem(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), childSize);
-            if (R2() == LinearLayoutManager.VERTICAL) {
+            if (getOrientation() == LinearLayoutManager.VERTICAL) {
                 // In vertical grids only the first item of each row adds height, so 7 items in 3
                 // columns sum the heights of items 0, 3 and 6.
                 if (i % span == 0) {
@@ -128,7 +128,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
             height = heightSize;
         }
         // Reports the final size; with no items both values stay 0.
-        c2(width, height);
+        setMeasuredDimension(width, height);
     }
 
 

@@ -30,7 +30,7 @@ public class HVideoNewsListAdapter extends NewsListAdapter {
         super(context);
         registerItemType(TYPE_HOR_VIDEO_STYLE_1, R.layout.news_item_hor_video_style_1, NewsHorVideoStyle1Holder.class);
         // Style 2 type id keeps one number but swaps its layout and holder when the feature switch
-        // is 2, so getItemViewType needs no change.
+        // is 2, so getItemType needs no change.
         if (AppFeatureSwitches.getYwHVideoStyle() == 2) {
             registerItemType(TYPE_HOR_VIDEO_STYLE_2, R.layout.news_item_hor_video_style_yw, NewsHorVideoStyleYWHolder.class);
         } else {
@@ -63,7 +63,7 @@ public class HVideoNewsListAdapter extends NewsListAdapter {
     }
 
     @Override
-    public int getItemViewType(NewsItemBean item) {
+    public int getItemType(NewsItemBean item) {
         // Channel "sptuijian" always gets style 3, ahead of the theme setting.
         if (item.getContentType() == 4 || item.getContentType() == 14) {
             if (TextUtils.equals(getChannelAlias(), "sptuijian")) {
@@ -79,6 +79,6 @@ public class HVideoNewsListAdapter extends NewsListAdapter {
             // adapter.
             return 103;
         }
-        return super.getItemViewType(item);
+        return super.getItemType(item);
     }
 }

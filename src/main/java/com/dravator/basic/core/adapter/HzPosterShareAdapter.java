@@ -33,7 +33,7 @@ public class HzPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
         addItemType(1, R.layout.bottom_poster_share_big);
         addItemType(2, R.layout.bottom_poster_share_small_hz);
         // Registers view_background for child click handling.
-        m(R.id.view_background);
+        addChildClickViewIds(R.id.view_background);
         this.context = context;
     }
 

@@ -37,7 +37,7 @@ public class LeaderCard2Adapter extends BaseRecyclerAdapter<LeaderBean, XYBaseVi
     }
 
     @Override
-    public void convert(XYBaseViewHolder holder, int position, LeaderBean item) {
+    public void bindItem(XYBaseViewHolder holder, int position, LeaderBean item) {
         LinearLayout ll_container = holder.getView(R.id.ll_container);
 
         ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();

@@ -40,7 +40,7 @@ public class LeaderCardAdapter extends BaseRecyclerAdapter<LeaderBean, XYBaseVie
     }
 
     @Override
-    public void convert(XYBaseViewHolder holder, int position, LeaderBean item) {
+    public void bindItem(XYBaseViewHolder holder, int position, LeaderBean item) {
         RCImageView imageView = holder.getView(R.id.iv_head);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
 

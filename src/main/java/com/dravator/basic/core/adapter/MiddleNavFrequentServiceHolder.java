@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
-import cn.eltetor.NetworkUtils2;
+import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.NavigationAdapter;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import cn.eltetor.RouteNavigator;
@@ -59,8 +59,8 @@ public class MiddleNavFrequentServiceHolder extends BaseAdapterHolder<ChannelHea
         setCardList(holder);
         RecyclerView rvService = (RecyclerView) holder.findViewById(R.id.rv_service);
         // A new grid manager and adapter are built on every bind, so the span count follows
-        // NetworkUtils2 at bind time.
-        rvService.setLayoutManager(new GridLayoutManager(holder.getContext(), NetworkUtils2.getGridSpanCount()));
+        // AppFeatureSwitches at bind time.
+        rvService.setLayoutManager(new GridLayoutManager(holder.getContext(), AppFeatureSwitches.getGridColumnCount()));
         List<NewsItemBean> dataList = (List<NewsItemBean>) item.getItemData();
         NavigationAdapter navigationAdapter = new NavigationAdapter(dataList);
         rvService.setAdapter(navigationAdapter);

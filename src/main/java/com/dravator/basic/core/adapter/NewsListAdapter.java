@@ -440,7 +440,7 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
         }
         // There is one notification for the whole batch, with a payload, so holders can refresh
         // only their counters instead of rebinding fully.
-        notifyItemRangeChanged(getHeaderCount(), getItemCount(), PAYLOAD_PROPERTIES_CHANGE);
+        notifyItemRangeChanged(getHeaderLayoutCount(), getItemCount(), PAYLOAD_PROPERTIES_CHANGE);
     }
 
     /**
@@ -450,8 +450,8 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
     public void updateProperty(@NonNull NewsPropertiesBean propertiesBean) {
         String key = propertiesBean.getBeanId();
         propertiesMap.put(key, propertiesBean);
-        if (getDataList().size() > 0) {
-            notifyItemRangeChanged(getHeaderCount(), getItemCount(), PAYLOAD_PROPERTIES_CHANGE);
+        if (getData().size() > 0) {
+            notifyItemRangeChanged(getHeaderLayoutCount(), getItemCount(), PAYLOAD_PROPERTIES_CHANGE);
         }
     }
 
@@ -473,7 +473,7 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
             } else {
                 extraJsonMap.put(key, jsonObject);
             }
-            notifyItemRangeChanged(getHeaderCount(), getItemCount(), PAYLOAD_EXTRA_JSON_CHANGE);
+            notifyItemRangeChanged(getHeaderLayoutCount(), getItemCount(), PAYLOAD_EXTRA_JSON_CHANGE);
         }
     }
 

@@ -3,7 +3,7 @@ package com.dravator.basic.core.adapter;
 import android.content.Context;
 
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.NetworkUtils2;
+import cn.eltetor.AppFeatureSwitches;
 import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
@@ -64,10 +64,10 @@ public class NewsRecommendAdapter extends MultiItemRecyclerAdapter<NewsItemBean,
         // Both topic-with-picture types share a layout and differ only in holder.
         registerItemType(TYPE_TOPIC_ONLY_PIC, R.layout.item_topic_with_pic, TopicOnlyPicContentHolder.class);//专题逻辑 仅图片
         registerItemType(TYPE_SERVICE_STYLE, R.layout.service_style_card_item, ServiceStyleItemHolder.class);
-        // The vertical video type's layout and holder depend on the style NetworkUtils2 derives
+        // The vertical video type's layout and holder depend on the style AppFeatureSwitches derives
         // from videoStyle; 0 and unknown values use the default layout. The videoStyle field is
         // not set by this constructor.
-        switch (NetworkUtils2.getVerticalVideoStyle(videoStyle)) {
+        switch (AppFeatureSwitches.getVerticalVideoStyle(videoStyle)) {
             case 6:
                 registerItemType(TYPE_VERTICAL_VIDEO, R.layout.news_item_vertical_video_sjz,
                         NewsSjzVerticalVideoHolder.class);

@@ -25,7 +25,7 @@ public class NewsRelatedContentAdapter extends NewsListAdapter {
     }
 
     @Override
-    public int getItemTypeOf(NewsItemBean data) {
+    public int getItemType(NewsItemBean data) {
         // Compact mode always uses type 1; plain and title-binding modes pick type 1 for list
         // pattern 1 and type 4 otherwise.
         if (displayMode != MODE_PLAIN && displayMode != MODE_TITLE_BINDING) {

@@ -2,7 +2,7 @@ package com.dravator.basic.core.adapter;
 
 import android.content.Context;
 
-import cn.eltetor.NetworkUtils2;
+import cn.eltetor.AppFeatureSwitches;
 
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
@@ -16,7 +16,7 @@ public class NewsTopicTransTypeAdapter extends NewsListAdapter {
 
     public NewsTopicTransTypeAdapter(Context context) {
         super(context);
-        transEnabled = NetworkUtils2.isTopicDetailStyle0NewsListTrans();
+        transEnabled = AppFeatureSwitches.isTopicDetailStyle0NewsListTrans();
     }
 
     /**

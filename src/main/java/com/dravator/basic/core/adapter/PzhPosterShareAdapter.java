@@ -16,7 +16,7 @@ import android.widget.TextView;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.ViewExt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.eltetor.QrCodeUtils;
@@ -87,7 +87,7 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
         }
 
         ImageView imageView = helper.getView(R.id.iv_slogan);
-        ImageLoader5.loadImage(imageView, "icon_pzh_slogan_black.png");
+        ViewExt.loadImage(imageView, "icon_pzh_slogan_black.png");
 
         ImageView posterImg = helper.getView(R.id.poster_img);
         String coverImg = shareInfo.getCoverImg();
@@ -145,7 +145,7 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
         }
 
         ImageView imageView = helper.getView(R.id.iv_slogan);
-        ImageLoader5.loadImage(imageView, "icon_pzh_slogan_white.png");
+        ViewExt.loadImage(imageView, "icon_pzh_slogan_white.png");
 
         ImageView posterImg = helper.getView(R.id.poster_img);
         String coverImg = shareInfo.getCoverImg();

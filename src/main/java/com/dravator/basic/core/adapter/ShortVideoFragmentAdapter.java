@@ -81,6 +81,6 @@ public class ShortVideoFragmentAdapter extends MultiItemRecyclerAdapter<NewsItem
 
         // Rebinds from the first item after the headers with a payload, so holders can refresh
         // properties without a full rebind.
-        notifyItemRangeChanged(getHeaderCount(), getItemCount(), NewsListAdapter.PAYLOAD_PROPERTIES_CHANGE);
+        notifyItemRangeChanged(getHeaderLayoutCount(), getItemCount(), NewsListAdapter.PAYLOAD_PROPERTIES_CHANGE);
     }
 }

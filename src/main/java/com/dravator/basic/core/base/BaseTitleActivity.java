@@ -23,6 +23,7 @@ public class BaseTitleActivity<VB extends ViewBinding> extends BaseViewBindingAc
 
     public ActivityBaseTitleVBinding titleBinding;
     public TitleBar titleBar;
+    public View titleDivider;
     public EmptyLoadHelper emptyLoadHelper;
 
     /** The title layout, with the binding's root as its content. */
@@ -32,6 +33,7 @@ public class BaseTitleActivity<VB extends ViewBinding> extends BaseViewBindingAc
         titleBinding.layContent.addView(binding.getRoot(), new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         titleBar = titleBinding.navTitleBar;
+        titleDivider = titleBinding.viewGradientDivider;
         return titleBinding.getRoot();
     }
 

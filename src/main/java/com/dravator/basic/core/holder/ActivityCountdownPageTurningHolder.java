@@ -58,7 +58,7 @@ public class ActivityCountdownPageTurningHolder
                         mPageInfoBean.setUrl(mLink);
                         mPageInfoBean.setChannelName(bean.getChannelName());
                         mPageInfoBean.setChannelId(bean.getChannelId());
-                        RouteNavigator.openWebPage(holder.getContext(), mLink, mPageInfoBean);
+                        RouteNavigator.openWebPageWithInfo(holder.getContext(), mLink, mPageInfoBean);
                     } else {
                         RouteNavigator.openWebUrlSimple(holder.getContext(), mLink);
                     }

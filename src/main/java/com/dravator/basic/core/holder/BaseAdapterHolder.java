@@ -51,4 +51,8 @@ public abstract class BaseAdapterHolder<A extends RecyclerView.Adapter, K extend
             }
         });
     }
+
+    /** Places the play button of a video item; does nothing unless a holder overrides it. */
+    public void setVideoPlayBtnPosition(XYBaseViewHolder holder) {
+    }
 }

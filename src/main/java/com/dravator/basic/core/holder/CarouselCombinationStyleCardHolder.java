@@ -50,10 +50,10 @@ public class CarouselCombinationStyleCardHolder extends BaseAdapterHolder<NewsLi
         ImageView ivRightTop = holder.getImageView(R.id.iv_right_top);
         ImageView ivRightBottom = holder.getImageView(R.id.iv_right_bottom);
         ivRightTop.setOnClickListener(v -> {
-            RouteNavigator.openPhotoCardDetail(context, photoCarouselCardBeanRightTop);
+            RouteNavigator.openPhotoCarouselCard(context, photoCarouselCardBeanRightTop);
         });
         ivRightBottom.setOnClickListener(v -> {
-            RouteNavigator.openPhotoCardDetail(context, photoCarouselCardBeanRightBottom);
+            RouteNavigator.openPhotoCarouselCard(context, photoCarouselCardBeanRightBottom);
         });
         // subList is a view of the original list, so changes to that list show in the carousel.
         List<PhotoCarouselCardBean> dataList = size >= 3 ? photoCarouselCardBeans.subList(0, size - 2) : Collections.singletonList(new PhotoCarouselCardBean());
@@ -66,7 +66,7 @@ public class CarouselCombinationStyleCardHolder extends BaseAdapterHolder<NewsLi
         adapter.setOnItemClickListener((photoCarouselCardBean, position1) -> {
             // The item is read from the adapter by position instead of using the lambda's bean
             // argument.
-            RouteNavigator.openPhotoCardDetail(context, adapter.getItem(position1));
+            RouteNavigator.openPhotoCarouselCard(context, adapter.getItem(position1));
         });
         carouselView3.setPages(adapter);
         // One carousel page hides indicators and turns looping off.

@@ -58,7 +58,7 @@ public class CityInfoPortHolder extends NewsCardViewHolder {
                             if (ChannelFlags.isLoggedIn() || ChannelFlags.isVariant54()) {
                                 RouteNavigator.openWebUrlSimple(holder.getContext(),"MediaConvergenceXinhua-Circle#/pages/postDetail/postDetail?id="+cityInfoPortBean.getId()+"&hideTopView=1&showstatusbar=0");
                             }else {
-                                RouteNavigator.openWebPage(holder.getContext(),18,"https://res.city-news.example/statics/h5-smart-information/index.html#/?showOutlinkMenu=0&showStatusBar=1&hideTopView=1&detailType="+cityInfoPortBean.getType()+"&detailId="+cityInfoPortBean.getId());
+                                RouteNavigator.openWebPageWithType(holder.getContext(),18,"https://res.city-news.example/statics/h5-smart-information/index.html#/?showOutlinkMenu=0&showStatusBar=1&hideTopView=1&detailType="+cityInfoPortBean.getType()+"&detailId="+cityInfoPortBean.getId());
                             }
                         });
                         notice_vf.addView(inflate);
@@ -71,7 +71,7 @@ public class CityInfoPortHolder extends NewsCardViewHolder {
                 if (ChannelFlags.isLoggedIn() || ChannelFlags.isVariant54()) {
                     RouteNavigator.openWebUrlSimple(holder.getContext(),"MediaConvergenceXinhua-Circle#/pages/circleList/circleList?hideTopView=1&showstatusbar=0");
                 }else {
-                    RouteNavigator.openWebPage(holder.getContext(),18,"https://res.city-news.example/statics/h5-smart-information/index.html#/?showOutlinkMenu=0&showStatusBar=1&hideTopView=1&toPostList=1&styleCardId="+styleCardBean.getId());
+                    RouteNavigator.openWebPageWithType(holder.getContext(),18,"https://res.city-news.example/statics/h5-smart-information/index.html#/?showOutlinkMenu=0&showStatusBar=1&hideTopView=1&toPostList=1&styleCardId="+styleCardBean.getId());
                 }
             });
         }

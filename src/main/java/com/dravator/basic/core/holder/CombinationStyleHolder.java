@@ -44,10 +44,10 @@ public class CombinationStyleHolder extends NewsCardViewHolder {
         // A decoration is added only on the first bind, so rebinding a recycled view does not
         // stack dividers.
         if (recyclerView.getItemDecorationCount() == 0) {
-            if (AppThemeInstance.L().i().getListStyle() == 2) {
+            if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
                 recyclerView.r(DividerFactory.createCardDivider(holder.getContext()));
             } else {
-                recyclerView.r(new RecyclerViewItemDivider(holder.getContext()));
+                recyclerView.addItemDecoration(new RecyclerViewItemDivider(holder.getContext()));
             }
         }
         List<NewsItemBean> removeNewsItemBeans = new ArrayList<>();

@@ -56,7 +56,7 @@ public class HjTopicStyleHolder extends NewsCardViewHolder {
             // The topic id is stored in a shared static field before navigating, so the opened
             // page can read which topic it came from.
             AppConstants.emptyString = topicBean.getId();
-            RouteNavigator.openNewsItemInChannel(holder.getContext(), data, null, getAdapter().getChannelId(), getAdapter().getChannelName());
+            RouteNavigator.openNewsItemWithIds(holder.getContext(), data, null, getAdapter().getChannelId(), getAdapter().getChannelName());
         });
         // The field is reassigned on every bind, so payload updates always reach the list of the
         // item bound last.
@@ -85,11 +85,11 @@ public class HjTopicStyleHolder extends NewsCardViewHolder {
         // and a second decoration would double the spacing.
         if (recyclerView.getLayoutManager() == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.getContext());
-            linearLayoutManager.k3(LinearLayoutManager.HORIZONTAL);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(linearLayoutManager);
         }
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.r(new StyleCardDecoration(holder.mContext));
+            recyclerView.addItemDecoration(new StyleCardDecoration(holder.mContext));
         }
         List<NewsItemBean> list = topicBean.getCoverList();
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -102,9 +102,9 @@ public class HjTopicStyleHolder extends NewsCardViewHolder {
             // throw ClassCastException here.
             myAdapter = (HjCoverTopicAdapter) adapter;
         }
-        myAdapter.t1(list);
+        myAdapter.setList(list);
         // The click listener is set again on each bind so that it captures the current topic's id.
-        myAdapter.C1((adapter1, view, position) -> {
+        myAdapter.setOnItemClickListener((adapter1, view, position) -> {
             AppConstants.emptyString = topicBean.getId();
             final NewsItemBean itemBean = (NewsItemBean) adapter1.j0(position);
             RouteNavigator.openNewsItem(holder.getContext(), itemBean);

@@ -34,14 +34,14 @@ public class JYVerticalTopicHolder extends NewsCardViewHolder {
 
         holder.getView(R.id.rl_item_root).setOnClickListener(v -> {
             AppConstants.emptyString = topicBean.getId();
-            RouteNavigator.openNewsItemInChannel(holder.getContext(), data, null, getAdapter().getChannelId(), getAdapter().getChannelName());
+            RouteNavigator.openNewsItemWithIds(holder.getContext(), data, null, getAdapter().getChannelId(), getAdapter().getChannelName());
         });
 
         RecyclerView recyclerView = holder.getView(R.id.recyclerView);
         // A new layout manager and a new adapter are built on every bind, so no state carries over
         // from the holder's previous item.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.getContext());
-        linearLayoutManager.k3(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         // The divider is added only once, since decorations stay on a recycled view and would
         // stack.

@@ -94,7 +94,7 @@ public class LeaderCardHolder extends BaseAdapterHolder<NewsListAdapter, XYBaseV
         // Decoration is added only when none exists, so rebinding a recycled view does not stack
         // spacing.
         if (recyclerView.getItemDecorationCount() < 1) {
-            recyclerView.r(new SpaceItemDecoration((int) DensityUtils.dpToPx(holder.getContext(), 10F), (int) DensityUtils.dpToPx(holder.getContext(), 12F)));
+            recyclerView.addItemDecoration(new SpaceItemDecoration((int) DensityUtils.dpToPx(holder.getContext(), 10F), (int) DensityUtils.dpToPx(holder.getContext(), 12F)));
         }
         List<LeaderBean> list = data.getLeaderCardBeans();
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -105,7 +105,7 @@ public class LeaderCardHolder extends BaseAdapterHolder<NewsListAdapter, XYBaseV
             // Column count equals the number of leaders, 0 for a null list, and is set before the
             // data is handed over.
             leaderCardAdapter.setColumnCount(list == null ? 0 : list.size());
-            leaderCardAdapter.t1(list);
+            leaderCardAdapter.setList(list);
         } else {
             LeaderCardAdapter leaderCardAdapter = new LeaderCardAdapter(holder.getContext());
             leaderCardAdapter.setItemClickListener((position1, data1, view) -> {
@@ -113,7 +113,7 @@ public class LeaderCardHolder extends BaseAdapterHolder<NewsListAdapter, XYBaseV
             });
             recyclerView.setAdapter(leaderCardAdapter);
             leaderCardAdapter.setColumnCount(list == null ? 0 : list.size());
-            leaderCardAdapter.t1(list);
+            leaderCardAdapter.setList(list);
         }
 
         int marginPx = holder.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_margin);
@@ -143,14 +143,14 @@ public class LeaderCardHolder extends BaseAdapterHolder<NewsListAdapter, XYBaseV
         RecyclerView recyclerView = holder.getView(R.id.recylcer);
         recyclerView.setLayoutManager(new GridLayoutManager(holder.getContext(), 1, LinearLayoutManager.HORIZONTAL, false));
         if (recyclerView.getItemDecorationCount() < 1) {
-            recyclerView.r(new SpaceItemDecoration((int) DensityUtils.dpToPx(holder.getContext(), 10F), (int) DensityUtils.dpToPx(holder.getContext(), 12F)));
+            recyclerView.addItemDecoration(new SpaceItemDecoration((int) DensityUtils.dpToPx(holder.getContext(), 10F), (int) DensityUtils.dpToPx(holder.getContext(), 12F)));
         }
         List<LeaderBean> list = data.getLeaderCardBeans();
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter instanceof LeaderCardPictureAdapter) {
             LeaderCardPictureAdapter leaderCardAdapter = (LeaderCardPictureAdapter) adapter;
             leaderCardAdapter.setColumnCount(list != null ? list.size() : 0);
-            leaderCardAdapter.t1(list);
+            leaderCardAdapter.setList(list);
         } else {
             LeaderCardPictureAdapter leaderCardAdapter = new LeaderCardPictureAdapter(holder.getContext());
             leaderCardAdapter.setItemClickListener((position, data1, view) -> {
@@ -158,7 +158,7 @@ public class LeaderCardHolder extends BaseAdapterHolder<NewsListAdapter, XYBaseV
             });
             recyclerView.setAdapter(leaderCardAdapter);
             leaderCardAdapter.setColumnCount(list != null ? list.size() : 0);
-            leaderCardAdapter.t1(list);
+            leaderCardAdapter.setList(list);
         }
     }
     /**
@@ -182,7 +182,7 @@ public class LeaderCardHolder extends BaseAdapterHolder<NewsListAdapter, XYBaseV
             recyclerView.setLayoutManager(new LinearLayoutManager(holder.getContext(), LinearLayoutManager.HORIZONTAL, false));
         }
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.r(new VerticalDividerItemDecoration.Builder(holder.getContext())
+            recyclerView.addItemDecoration(new VerticalDividerItemDecoration.Builder(holder.getContext())
                     .sizeResId(R.dimen.dimen13)
                     .colorResId(R.color.trans)
                     .build());
@@ -196,15 +196,15 @@ public class LeaderCardHolder extends BaseAdapterHolder<NewsListAdapter, XYBaseV
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter instanceof LeaderCard3Adapter) {
             LeaderCard3Adapter adapter1 = (LeaderCard3Adapter) adapter;
-            adapter1.t1(list);
+            adapter1.setList(list);
         } else {
             LeaderCard3Adapter leaderCardAdapter = new LeaderCard3Adapter(holder.getContext());
-            leaderCardAdapter.C1((adapter1, view, position) -> {
+            leaderCardAdapter.setOnItemClickListener((adapter1, view, position) -> {
                 LeaderBean itemBean = (LeaderBean) adapter1.j0(position);
                 skipLeaderDetail(itemBean);
             });
             recyclerView.setAdapter(leaderCardAdapter);
-            leaderCardAdapter.t1(list);
+            leaderCardAdapter.setList(list);
         }
 
         RecyclerView childView = llRoot.findViewById(ID_STYLE_3_SUBCHANNEL);
@@ -218,7 +218,7 @@ public class LeaderCardHolder extends BaseAdapterHolder<NewsListAdapter, XYBaseV
             lp.topMargin = margin;
             childView.setLayoutParams(lp);
             childView.setLayoutManager(new GridLayoutManager(holder.getContext(), 3, GridLayoutManager.VERTICAL, false));
-            childView.r(new SpaceItemDecoration(margin, 0));
+            childView.addItemDecoration(new SpaceItemDecoration(margin, 0));
             llRoot.addView(childView);
             // Always true for a view created just above.
             if (childView.getAdapter() == null) {
@@ -257,20 +257,20 @@ public class LeaderCardHolder extends BaseAdapterHolder<NewsListAdapter, XYBaseV
         // The layout manager is replaced on every bind, as in style 0.
         recyclerView.setLayoutManager(new GridLayoutManager(holder.getContext(), 1, LinearLayoutManager.HORIZONTAL, false));
         if (recyclerView.getItemDecorationCount() < 1) {
-            recyclerView.r(new SpaceItemDecoration((int) DensityUtils.dpToPx(holder.getContext(), 14F), (int) DensityUtils.dpToPx(holder.getContext(), 12F)));
+            recyclerView.addItemDecoration(new SpaceItemDecoration((int) DensityUtils.dpToPx(holder.getContext(), 14F), (int) DensityUtils.dpToPx(holder.getContext(), 12F)));
         }
         List<LeaderBean> list = data.getLeaderCardBeans();
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null && (adapter instanceof LeaderCard2Adapter)) {
             LeaderCard2Adapter leaderCardAdapter = (LeaderCard2Adapter) adapter;
             leaderCardAdapter.setColumnCount(list != null ? list.size() : 0);
-            leaderCardAdapter.t1(list);
+            leaderCardAdapter.setList(list);
         } else {
             LeaderCard2Adapter leaderCardAdapter = new LeaderCard2Adapter(holder.getContext());
             leaderCardAdapter.setItemClickListener((position, data1, view) -> skipLeaderDetail((LeaderBean) data1));
             recyclerView.setAdapter(leaderCardAdapter);
             leaderCardAdapter.setColumnCount(list != null ? list.size() : 0);
-            leaderCardAdapter.t1(list);
+            leaderCardAdapter.setList(list);
         }
     }
 

@@ -61,7 +61,7 @@ public class LeaderStyleCardHolder extends BaseAdapterHolder<NewsListAdapter, XY
         // it is added only when none exists yet.
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new VerticalDividerItemDecoration.Builder(holder.getContext())
-                    .y(R.dimen.dimen13).n(R.color.trans).E());
+                    .sizeResId(R.dimen.dimen13).n(R.color.trans).E());
         }
         StyleCardBean styleCardBean = data.getStyleCardBean();
         if (styleCardBean.getIsShowTitle() == 1) {
@@ -90,15 +90,15 @@ public class LeaderStyleCardHolder extends BaseAdapterHolder<NewsListAdapter, XY
         // A reused adapter keeps the click listener from its first bind, whose lambda still holds
         // the NewsItemBean from that first bind.
         if (adapter instanceof LeaderCard3Adapter) {
-            ((LeaderCard3Adapter) adapter).t1(list);
+            ((LeaderCard3Adapter) adapter).setList(list);
         } else {
             LeaderCard3Adapter leaderCard3Adapter = new LeaderCard3Adapter(holder.getContext());
-            leaderCard3Adapter.C1((adapter1, view, position) -> {
+            leaderCard3Adapter.setOnItemClickListener((adapter1, view, position) -> {
                 clickNewsStatistic(data);
                 skipLeaderDetail((LeaderBean) adapter1.j0(position));
             });
             recyclerView.setAdapter(leaderCard3Adapter);
-            leaderCard3Adapter.t1(list);
+            leaderCard3Adapter.setList(list);
         }
 
 
@@ -131,7 +131,7 @@ public class LeaderStyleCardHolder extends BaseAdapterHolder<NewsListAdapter, XY
             carouselAdapter.C1((adapter1, view, position) -> {
                 clickNewsStatistic(data);
                 PhotoCarouselCardBean photoCarouselCardBean = (PhotoCarouselCardBean) adapter1.j0(position);
-                RouteNavigator.openPhotoCarousel(holder.mContext, photoCarouselCardBean);
+                RouteNavigator.openPhotoCarouselCard(holder.mContext, photoCarouselCardBean);
             });
             rv_top.addItemDecoration(new SpaceItemDecoration(dimen12, 0));
             rv_top.setLayoutManager(new GridLayoutManager(holder.getContext(), 3));

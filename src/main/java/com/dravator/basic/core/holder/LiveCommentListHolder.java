@@ -158,7 +158,7 @@ public class LiveCommentListHolder extends
                 // NumberFormatException.
                 NewsItemBean newsItemBean = new NewsItemBean(activityInfo.getId(), Integer.parseInt(activityInfo.getContentType()));
                 newsItemBean.setArticleBean(newsArticleBean);
-                RouteNavigator.openNewsDetail(holder.getContext(), newsItemBean);
+                RouteNavigator.openNewsItem(holder.getContext(), newsItemBean);
             });
         }
     }

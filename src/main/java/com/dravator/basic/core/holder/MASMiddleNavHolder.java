@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.eltetor.MagicIndicatorBinder;
-import cn.eltetor.NetworkUtils2;
+import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DensityUtils;
 
 import com.dravator.basic.core.R;
@@ -43,7 +43,7 @@ public class MASMiddleNavHolder extends BaseAdapterHolder<ChannelHeaderListAdapt
      * and 30 items: page one has 5 items, page two has 14 items plus "更多".
      */
     private List<List<NewsItemBean>> getServicePageList(List<NewsItemBean> serviceList) {
-        int count = NetworkUtils2.getServiceColumnCount();
+        int count = AppFeatureSwitches.getServiceColumnCount();
         List<List<NewsItemBean>> list = new ArrayList<>();
         int size = serviceList.size();
         if (size > 0) {
@@ -127,7 +127,7 @@ public class MASMiddleNavHolder extends BaseAdapterHolder<ChannelHeaderListAdapt
                 int newHeight;
                 if (position == 0) {
                     // A column count of 0 falls back to 5 here to avoid dividing by zero.
-                    int count = NetworkUtils2.getServiceColumnCount() == 0 ? 5 : NetworkUtils2.getServiceColumnCount();
+                    int count = AppFeatureSwitches.getServiceColumnCount() == 0 ? 5 : AppFeatureSwitches.getServiceColumnCount();
                     // Swiping from page 0 grows the height from one row toward the row count of
                     // page 1. With page height 100, 3 rows and offset 0.5, this gives 100 +
                     // 2*100*0.5 = 200.

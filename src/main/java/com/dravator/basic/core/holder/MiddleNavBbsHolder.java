@@ -56,7 +56,7 @@ public class MiddleNavBbsHolder extends BaseAdapterHolder<ChannelHeaderListAdapt
             CircleNavigator navigator = new CircleNavigator(helper.getContext());
             navigator.setCircleCount(list.size());
             navigator.setRadius((int) DensityUtils.dpToPx(helper.getContext(),4));
-            navigator.setCircleColor(AppThemeInstance.getInstance().getThemeColor());
+            navigator.setCircleColor(AppThemeInstance.getInstance().getThemeColorResource());
             navigator.setUnSelectColor(Color.parseColor("#ffdedede"));
             indicator.setNavigator(navigator);
             MagicIndicatorBinder.bind(indicator,viewpager);
@@ -83,7 +83,7 @@ public class MiddleNavBbsHolder extends BaseAdapterHolder<ChannelHeaderListAdapt
     private void setCardList(XYBaseViewHolder helper) {
         // Only list style 2 draws the card background and side margins; other styles leave the
         // root view untouched.
-        if (AppThemeInstance.getInstance().getStyleConfig().getListStyle()== 2) {
+        if (AppThemeInstance.getInstance().getAppTheme().getListStyle()== 2) {
             View viewById = helper.getViewOrNull(R.id.rl_item_root);
             if (viewById == null){
                 return;

@@ -95,7 +95,7 @@ public class MiddleNavDgActivityHolder extends BaseAdapterHolder<ChannelHeaderLi
                 CircleNavigator navigator = new CircleNavigator(helper.getContext());
                 navigator.setCircleCount(list.size());
                 navigator.setRadius((int) DensityUtils.dpToPx(helper.getContext(), 2));
-                navigator.setCircleColor(AppThemeInstance.getInstance().getThemeColor());
+                navigator.setCircleColor(AppThemeInstance.getInstance().getThemeColorResource());
                 navigator.setUnSelectColor(Color.parseColor("#ffdedede"));
                 indicator.setNavigator(navigator);
                 MagicIndicatorBinder.bind(indicator, viewPager);
@@ -159,7 +159,7 @@ public class MiddleNavDgActivityHolder extends BaseAdapterHolder<ChannelHeaderLi
 
     private void setCardList(XYBaseViewHolder helper) {
         // Only list style 2 applies the card background and the cached side margins.
-        if (AppThemeInstance.getInstance().getStyleConfig().getListStyle()== 2) {
+        if (AppThemeInstance.getInstance().getAppTheme().getListStyle()== 2) {
             View viewById = helper.getViewOrNull(R.id.rl_item_root);
             if (viewById == null){
                 return;

@@ -73,7 +73,7 @@ public class MiddleNavHolder extends BaseAdapterHolder<ChannelHeaderListAdapter,
             CircleNavigator navigator = new CircleNavigator(helper.getContext());
             navigator.setCircleCount(list.size());
             navigator.setRadius((int) DensityUtils.dpToPx(helper.getContext(), 2));
-            navigator.setCircleColor(AppThemeInstance.getInstance().getThemeColor());
+            navigator.setCircleColor(AppThemeInstance.getInstance().getThemeColorResource());
             navigator.setUnSelectColor(Color.parseColor("#ffdedede"));
             indicator.setNavigator(navigator);
             MagicIndicatorBinder.bind(indicator, viewpager);
@@ -111,7 +111,7 @@ public class MiddleNavHolder extends BaseAdapterHolder<ChannelHeaderListAdapter,
      * on this holder.
      */
     private void setCardList(XYBaseViewHolder helper) {
-        if (AppThemeInstance.getInstance().getStyleConfig().getListStyle()== 2) {
+        if (AppThemeInstance.getInstance().getAppTheme().getListStyle()== 2) {
             View viewById = helper.getViewOrNull(R.id.rl_item_root);
             if (viewById == null){
                 return;

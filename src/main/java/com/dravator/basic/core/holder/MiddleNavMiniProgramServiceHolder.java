@@ -57,7 +57,7 @@ public class MiddleNavMiniProgramServiceHolder extends BaseAdapterHolder<Channel
                 if (ChannelFlags.isVariant68()) {
                     RouteNavigator.openWebUrlSimple(helper.getContext(), AppFeatureSwitches.getMoreServiceUrl());
                 } else {
-                    RouteNavigator.openServiceTool(helper.getContext(), AppTheme.ToolType.serve);
+                    RouteNavigator.openToolType(helper.getContext(), AppTheme.ToolType.serve);
                 }
             } else {
                 RouteNavigator.openNewsItem(helper.getContext(), item);
@@ -69,7 +69,7 @@ public class MiddleNavMiniProgramServiceHolder extends BaseAdapterHolder<Channel
     private void setCardList(XYBaseViewHolder helper) {
         // The card background and margins apply only for list style 2; the margin is cached after
         // the first read.
-        if (AppThemeInstance.getInstance().getStyleConfig().getListStyle() == 2) {
+        if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
             View viewById = helper.getViewOrNull(R.id.rl_item_root);
             if (viewById == null) {
                 return;

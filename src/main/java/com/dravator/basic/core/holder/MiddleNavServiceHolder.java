@@ -51,7 +51,7 @@ public class MiddleNavServiceHolder extends BaseAdapterHolder<ChannelHeaderListA
             // Content type 102 is the synthetic "more" cell added above; every other item opens as
             // a news item.
             if (item.getContentType() == 102) {
-                RouteNavigator.openServiceTool(helper.getContext(), AppTheme.ToolType.serve);
+                RouteNavigator.openToolType(helper.getContext(), AppTheme.ToolType.serve);
             } else {
                 RouteNavigator.openNewsItem(helper.getContext(), item);
             }
@@ -62,7 +62,7 @@ public class MiddleNavServiceHolder extends BaseAdapterHolder<ChannelHeaderListA
     private void setCardList(XYBaseViewHolder helper) {
         // Only list style 2 applies the card background and margins; the margin value is cached in
         // this holder.
-        if (AppThemeInstance.getInstance().getStyleConfig().getListStyle() == 2) {
+        if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
             View viewById = helper.getViewOrNull(R.id.rl_item_root);
             if (viewById == null) {
                 return;

@@ -94,7 +94,7 @@ public class MinshengExpressStyleHolder extends NewsStyleCardTitleHolder {
             recyclerView.setLayoutManager(linearLayoutManager);
             // Decorations add up on reused views, so one is added only when the list has none.
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.r(new StyleCardDecoration(xYBaseViewHolder.mContext));
+                recyclerView.addItemDecoration(new StyleCardDecoration(xYBaseViewHolder.mContext));
             }
             MinshengAdapter minshengAdapter = new MinshengAdapter();
             // Items come from getMinshengBeans while the guard above checks getContentList, so

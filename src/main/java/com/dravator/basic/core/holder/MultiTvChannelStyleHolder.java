@@ -46,7 +46,7 @@ public class MultiTvChannelStyleHolder extends BaseAdapterHolder<NewsListAdapter
         }
 
         @Override
-        public void H(@NonNull XYBaseViewHolder holder, MultiTvChannelBean item) {
+        public void convert(@NonNull XYBaseViewHolder holder, MultiTvChannelBean item) {
             TextView textView = holder.getView(R.id.tv_channel_name);
             textView.setText(item.getChannelInfo().getTitle());
             // The position is captured at bind time, so the click handler reports the index from
@@ -178,18 +178,18 @@ public class MultiTvChannelStyleHolder extends BaseAdapterHolder<NewsListAdapter
         RecyclerView recyclerViewService = holder.itemView.findViewById(R.id.rv_channel);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.getContext(), RecyclerView.HORIZONTAL, false);
         // This setting is applied to the strip's manager before it is attached.
-        linearLayoutManager.o3(true);
+        linearLayoutManager.setStackFromEnd(true);
         recyclerViewService.setLayoutManager(linearLayoutManager);
         TvChannelAdapter tvChannelAdapter = new TvChannelAdapter(R.layout.item_tv_channel, this::bindVideoPlayer);
         // selectedPosition outlives binds, so a rebind restores the last chosen channel and
         // scrolls the strip to it.
         tvChannelAdapter.setSelectedPosition(selectedPosition);
         recyclerViewService.setAdapter(tvChannelAdapter);
-        recyclerViewService.S1(selectedPosition);
+        recyclerViewService.scrollToPosition(selectedPosition);
         // The list is stored before bindVideoPlayer runs because that method returns early while
         // the list is null.
         multiTvChannelBeanList = styleCardBean.getBroatcastBeanList();
-        tvChannelAdapter.t1(multiTvChannelBeanList);
+        tvChannelAdapter.setList(multiTvChannelBeanList);
         bindVideoPlayer(selectedPosition);
     }
 }

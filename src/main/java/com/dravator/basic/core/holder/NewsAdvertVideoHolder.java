@@ -77,8 +77,8 @@ public class NewsAdvertVideoHolder extends BaseAdapterHolder<NewsListAdapter, XY
             // Taps on the surface go to the list's item click listener with this row's position,
             // so the row acts like any other item rather than toggling playback.
             videoPlayer.getSurface_container().setOnClickListener(v -> {
-                if (getAdapter().q0() != null) {
-                    getAdapter().q0().onItemClick(getAdapter(), v, position);
+                if (getAdapter().getOnItemClickListener() != null) {
+                    getAdapter().getOnItemClickListener().onItemClick(getAdapter(), v, position);
                 }
             });
 

@@ -83,7 +83,7 @@ public class NewsBankWealthHolder extends BaseAdapterHolder<NewsListAdapter, XYB
         View.OnClickListener onClickListener = v -> {
             try {
                 if (newsItemBean.getGzBankUrl() != null) {
-                    RouteNavigator.openUrl(context, newsItemBean.getGzBankUrl());
+                    RouteNavigator.openWebUrlDefault(context, newsItemBean.getGzBankUrl());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -99,10 +99,10 @@ public class NewsBankWealthHolder extends BaseAdapterHolder<NewsListAdapter, XYB
         }
         if (recyclerView.getItemDecorationCount() == 0) {
             HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(context)
-                    .y(R.dimen.dimen12)
+                    .sizeResId(R.dimen.dimen12)
                     .o(R.color.transparent)
                     .E();
-            recyclerView.r(itemDecoration);
+            recyclerView.addItemDecoration(itemDecoration);
         }
         // Type 2 is deposits and 1 is wealth. The RecyclerView's tag stores the type its adapter
         // was built for, so a recycled view gets a new adapter only when the type changes.
@@ -123,7 +123,7 @@ public class NewsBankWealthHolder extends BaseAdapterHolder<NewsListAdapter, XYB
         bankWealthAdapter.C1((adapter, view, position) -> {
             try {
                 if (newsItemBean.getGzBankUrl() != null) {
-                    RouteNavigator.openUrl(context, newsItemBean.getGzBankUrl());
+                    RouteNavigator.openWebUrlDefault(context, newsItemBean.getGzBankUrl());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import cn.eltetor.DateUtils3;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.ViewExt;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.dravator.basic.core.R;
@@ -106,8 +106,8 @@ public class NewsBigPicNewLiveHolder extends BaseAdapterHolder<NewsListAdapter, 
         View.OnClickListener l = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getAdapter().q0() != null) {
-                    getAdapter().q0().onItemClick(getAdapter(), v, position);
+                if (getAdapter().getOnItemClickListener() != null) {
+                    getAdapter().getOnItemClickListener().onItemClick(getAdapter(), v, position);
                 }
             }
         };
@@ -145,7 +145,7 @@ public class NewsBigPicNewLiveHolder extends BaseAdapterHolder<NewsListAdapter, 
 
     @Override
     public void bindData(XYBaseViewHolder holder, NewsItemBean item, int position) {
-        ImageLoader5.loadAssetImage(holder.getImageView(R.id.iv_tv_title), "icon_news_new_live_head_pzh.png");
+        ViewExt.loadImage(holder.getImageView(R.id.iv_tv_title), "icon_news_new_live_head_pzh.png");
         LiveNewBean liveNewBean = item.getNewLiveBean();
         TextView tvTime = holder.getTextView(R.id.tv_tv_live_time);
         // The start time is shown as, for example, "2024-05-01 20:00".

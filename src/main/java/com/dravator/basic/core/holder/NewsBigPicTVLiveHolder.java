@@ -112,8 +112,8 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
         player.getSurface_container().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getAdapter().q0() != null) {
-                    getAdapter().q0().onItemClick(getAdapter(), v, position);
+                if (getAdapter().getOnItemClickListener() != null) {
+                    getAdapter().getOnItemClickListener().onItemClick(getAdapter(), v, position);
                 }
             }
         });
@@ -121,8 +121,8 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
         player.getThumbImage().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getAdapter().q0() != null) {
-                    getAdapter().q0().onItemClick(getAdapter(), v, position);
+                if (getAdapter().getOnItemClickListener() != null) {
+                    getAdapter().getOnItemClickListener().onItemClick(getAdapter(), v, position);
                 }
             }
         });

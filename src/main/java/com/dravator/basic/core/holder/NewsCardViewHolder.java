@@ -124,7 +124,7 @@ public abstract class NewsCardViewHolder extends BaseAdapterHolder<NewsListAdapt
             } else {
                 rlItemRoot.setBackgroundColor(ContextCompat.getColor(holder.mContext, R.color.empty_bg));
             }
-        } else if (getAdapter().listStyle != 109 && AppThemeInstance.getInstance().getThemeConfig().getListStyle() == 2) {
+        } else if (getAdapter().listStyle != 109 && AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
             boolean isStyleCardItem = false;
             if (newsItem.getContentType() == 20) {
                 StyleCardBean styleCardBean = newsItem.getStyleCardBean();
@@ -488,7 +488,7 @@ public abstract class NewsCardViewHolder extends BaseAdapterHolder<NewsListAdapt
                 int themeColor = AppThemeInstance.getInstance().getThemeColorResource();
                 relationChannel.setTextColor(themeColor);
                 // The chip is filled with the theme color at 4% alpha, with a 12dp corner radius.
-                relationChannel.setBackground(ResourceUtils.createShapeDrawable(0, 0, ColorUtils2.adjustAlpha(themeColor, 0.04f), DensityUtils3.dp2px(12.0F)));
+                relationChannel.setBackground(ResourceUtils.createShapeDrawable(0, 0, ColorUtils2.applyAlpha(themeColor, 0.04f), DensityUtils3.dp2px(12.0F)));
                 Drawable arrowDrawable = ContextCompat.getDrawable(relationChannel.getContext(), R.drawable.ic_right_arrow_red);
                 if (arrowDrawable != null) {
                     arrowDrawable.setTint(themeColor);
@@ -656,7 +656,7 @@ public abstract class NewsCardViewHolder extends BaseAdapterHolder<NewsListAdapt
                 subBottomView.setVisibility(View.VISIBLE);
                 holder.setImgViewCircle(R.id.iv_media_head_bottom, mediaBean.getMediaHeadImg(), R.drawable.ic_circle_replace);
                 holder.setText(R.id.tv_media_name_bottom, mediaName);
-                subBottomView.setOnClickListener(view -> RouteNavigator.openMediaHome(holder.getContext(), mediaBean));
+                subBottomView.setOnClickListener(view -> RouteNavigator.openMediaBean(holder.getContext(), mediaBean));
             }
         } else {//顶部样式
             if (subLayout != null) {
@@ -693,7 +693,7 @@ public abstract class NewsCardViewHolder extends BaseAdapterHolder<NewsListAdapt
                 setOnItemViewClickListener(tvFollow, position);
             }
             if (subLayout != null) {
-                subLayout.setOnClickListener(view -> RouteNavigator.openMediaHome(holder.getContext(), mediaBean));
+                subLayout.setOnClickListener(view -> RouteNavigator.openMediaBean(holder.getContext(), mediaBean));
             }
         }
     }
@@ -706,7 +706,7 @@ public abstract class NewsCardViewHolder extends BaseAdapterHolder<NewsListAdapt
         TextView tvTop = holder.getTextView(R.id.tv_top);
         if (tvTop != null) {
             tvTop.setTextColor(themeColor);
-            tvTop.setBackground(ResourceUtils.createShapeDrawable(DensityUtils3.dp2px(0.5f), themeColor, ColorUtils2.adjustAlpha(themeColor, 0.06f), DensityUtils3.dp2px(1.0F)));
+            tvTop.setBackground(ResourceUtils.createShapeDrawable(DensityUtils3.dp2px(0.5f), themeColor, ColorUtils2.applyAlpha(themeColor, 0.06f), DensityUtils3.dp2px(1.0F)));
         }
     }
 

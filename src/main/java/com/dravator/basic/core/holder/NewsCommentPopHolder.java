@@ -76,7 +76,7 @@ public class NewsCommentPopHolder
         }
         holder.setText(R.id.tv_comment_date, dateStr);
         TextView commentPraise = holder.findViewById(R.id.tv_comment_praise);
-        commentPraise.setText(NumberFormatUtils.formatNumber(bean.getPraiseNum()));
+        commentPraise.setText(NumberFormatUtils.formatCount(bean.getPraiseNum()));
         Drawable praiseDrawable;
         // isPraise 0 means not praised; any other value tints the selected icon and count with the
         // theme color.

@@ -111,7 +111,7 @@ public class NewsFlashHotHolder
             }
             if (recyclerView.getItemDecorationCount() == 0) {
                 recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(holder.getContext())
-                        .w(DensityUtils3.dp2px(10.0F))
+                        .size(DensityUtils3.dp2px(10.0F))
                         .n(R.color.trans)
                         .E());
             }

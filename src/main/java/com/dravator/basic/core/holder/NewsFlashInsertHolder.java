@@ -91,7 +91,7 @@ public class NewsFlashInsertHolder
                 NewsItemBean newsItemBean = (NewsItemBean) adapter.getItem(position1);
                 RouteNavigator.openNewsItem(holder.getContext(), newsItemBean);
             });
-            newsAdapter.t1(extractNewsList(channelCode, newsList));
+            newsAdapter.setList(extractNewsList(channelCode, newsList));
             recyclerView.setAdapter(newsAdapter);
         }
     }

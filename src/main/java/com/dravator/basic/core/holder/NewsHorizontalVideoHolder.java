@@ -40,29 +40,29 @@ public class NewsHorizontalVideoHolder extends BaseAdapterHolder<NewsRecommendAd
             ConstraintSet app = new ConstraintSet();
             // The set starts from the container's current constraints, so only the anchors changed
             // below differ.
-            app.H(imageContainer);
+            app.clone(imageContainer);
             // Any position other than 1, 3, 4 or 5 leaves the layout's own placement unchanged.
             switch (AppThemeInstance.getInstance().getAppTheme().getPlayBtPosition()) {
                 case 1:
-                    app.K(R.id.iv_play, 3, 0, 3);
-                    app.K(R.id.iv_play, 2, 0, 2);
+                    app.connect(R.id.iv_play, 3, 0, 3);
+                    app.connect(R.id.iv_play, 2, 0, 2);
                     break;
                 case 3:
-                    app.E(R.id.iv_play);
-                    app.K(R.id.iv_play, 3, 0, 3);
-                    app.K(R.id.iv_play, 2, 0, 2);
+                    app.clear(R.id.iv_play);
+                    app.connect(R.id.iv_play, 3, 0, 3);
+                    app.connect(R.id.iv_play, 2, 0, 2);
                     break;
                 case 4:
-                    app.F(R.id.iv_play, 4);
-                    app.K(R.id.iv_play, 3, 0, 3);
+                    app.clear(R.id.iv_play, 4);
+                    app.connect(R.id.iv_play, 3, 0, 3);
                     break;
                 case 5:
-                    app.F(R.id.iv_play, 1);
-                    app.K(R.id.iv_play, 2, 0, 2);
+                    app.clear(R.id.iv_play, 1);
+                    app.connect(R.id.iv_play, 2, 0, 2);
                     break;
             }
             // The constraints take effect only once applied back to the container.
-            app.r(imageContainer);
+            app.applyTo(imageContainer);
         }
     }
 

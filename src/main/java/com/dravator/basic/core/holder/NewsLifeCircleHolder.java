@@ -54,7 +54,7 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
                             int position) {
         // Adapter item lookup by position; anything other than a user or topic is ignored.
-        final Object item = adapter.j0(position);
+        final Object item = adapter.getItem(position);
         if (item instanceof LifeCircleUserBean) {
             RouteNavigator.openWebUrlSimple(view.getContext(), String.format(AppConstants.circlePersonalCenterUrl, ((LifeCircleUserBean) item).getUserId()));
         } else if (item instanceof CityTopicDetailResponse) {
@@ -109,7 +109,7 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
         // The decoration is added only once; it captures mGridSize and mUserListSize from that
         // first bind.
         if (rlUserList.getItemDecorationCount() == 0) {
-            rlUserList.r(new ItemOffsetDecoration() {
+            rlUserList.addItemDecoration(new ItemOffsetDecoration() {
                 private final int spacing = DensityUtils3.dp2px(6.0F);
 
                 @Override
@@ -162,7 +162,7 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
         // Transparent 12dp gaps before, between and after topics; added once for the same reason
         // as the user list.
         if (lifeCircleList.getItemDecorationCount() == 0) {
-            lifeCircleList.r(
+            lifeCircleList.addItemDecoration(
                     new VerticalDividerItemDecoration
                             .Builder(holder.getContext())
                             .sizeResId(R.dimen.size_12)

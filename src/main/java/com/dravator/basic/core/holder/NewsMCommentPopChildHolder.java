@@ -78,21 +78,21 @@ public class NewsMCommentPopChildHolder extends BaseAdapterHolder<CommentCommonA
                         @Override
                         public void onContentClick() {
                             if (adapter.getPraiseListener() != null) {
-                                adapter.getPraiseListener().onContentClick(position, item);
+                                adapter.getPraiseListener().onMCommentClick(position, item);
                             }
                         }
 
                         @Override
                         public void onExpand() {
                             if (adapter.getPraiseListener() != null) {
-                                adapter.getPraiseListener().onExpand(position, item);
+                                adapter.getPraiseListener().onMReplyClick(position, item);
                             }
                         }
                     });
                 } else {
                     tvContent.setOnClickListener(v -> {
                         if (adapter.getPraiseListener() != null) {
-                            adapter.getPraiseListener().onContentClick(position, item);
+                            adapter.getPraiseListener().onMCommentClick(position, item);
                         }
                     });
                 }

@@ -64,7 +64,7 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder{
             indicatorView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         }
         if (indicatorView.getItemDecorationCount() == 0) {
-            indicatorView.r(new StyleCardDecoration(context));
+            indicatorView.addItemDecoration(new StyleCardDecoration(context));
         }
 
         RecyclerView.Adapter adapter = indicatorView.getAdapter();
@@ -77,7 +77,7 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder{
                 if (position == viewPager2.getCurrentItem()) {
                     PhotoCarouselCardBean clickItem = (PhotoCarouselCardBean) adapter1.j0(position);
                     if (clickItem.getResourceType() == 1) {
-                        RouteNavigator.openChannel(context, clickItem.getChannelCode());
+                        RouteNavigator.openChannelByCode(context, clickItem.getChannelCode());
                     }
                 } else {
                     viewPager2.setCurrentItem(position);
@@ -97,14 +97,14 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder{
             viewPager2.setOffscreenPageLimit(photoCarouselCardBeans.size());
             BaseQuickAdapter pageAdapter1 = new ChannelPageAdapter(photoCarouselCardBeans);
             final ChannelTabAdapter finalTabAdapter = tabAdapter;
-            pageAdapter1.y1((adapter1, view, position) -> {
+            pageAdapter1.setOnItemChildClickListener((adapter1, view, position) -> {
                 // Only the fl_more child click on the current page opens the channel, and the item
                 // is read from the tab adapter at the same index.
                 if (view.getId() == R.id.fl_more) {
                     if (position == viewPager2.getCurrentItem()) {
                         PhotoCarouselCardBean clickItem = finalTabAdapter.j0(position);
                         if (clickItem.getResourceType() == 1) {
-                            RouteNavigator.openChannel(context, clickItem.getChannelCode());
+                            RouteNavigator.openChannelByCode(context, clickItem.getChannelCode());
                         }
                     }
                 }

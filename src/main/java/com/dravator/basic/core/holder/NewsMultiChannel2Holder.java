@@ -59,7 +59,7 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder{
             indicatorView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         }
         if (indicatorView.getItemDecorationCount() == 0) {
-            indicatorView.r(new StyleCardDecoration(context));
+            indicatorView.addItemDecoration(new StyleCardDecoration(context));
         }
 
         RecyclerView.Adapter adapter = indicatorView.getAdapter();
@@ -72,7 +72,7 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder{
                 if (position == viewPager2.getCurrentItem()) {
                     PhotoCarouselCardBean clickItem = (PhotoCarouselCardBean) adapter1.j0(position);
                     if (clickItem.getResourceType() == 1) {
-                        RouteNavigator.openChannel(context, clickItem.getChannelCode());
+                        RouteNavigator.openChannelByCode(context, clickItem.getChannelCode());
                     }
                 } else {
                     viewPager2.setCurrentItem(position);
@@ -92,12 +92,12 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder{
             viewPager2.setOffscreenPageLimit(photoCarouselCardBeans.size());
             BaseQuickAdapter pageAdapter1 = new ChannelPageAdapter(photoCarouselCardBeans);
             final ChannelTabAdapter finalTabAdapter = tabAdapter;
-            pageAdapter1.y1((adapter1, view, position) -> {
+            pageAdapter1.setOnItemChildClickListener((adapter1, view, position) -> {
                 if (view.getId() == R.id.fl_more) {
                     if (position == viewPager2.getCurrentItem()) {
                         PhotoCarouselCardBean clickItem = finalTabAdapter.j0(position);
                         if (clickItem.getResourceType() == 1) {
-                            RouteNavigator.openChannel(context, clickItem.getChannelCode());
+                            RouteNavigator.openChannelByCode(context, clickItem.getChannelCode());
                         }
                     }
                 }

@@ -72,21 +72,21 @@ public class NewsMultiChannel3_1Holder extends NewsMultiChannelV2BaseHolder{
         BaseQuickAdapter tabAdapter;
         if (adapter == null) {
             tabAdapter = new ChannelTabAdapter(cardBean.getNewsType(), cardBean.getTypographyStyles(), cardBean.getIconSize());
-            tabAdapter.C1((adapter1, view, position) -> {
+            tabAdapter.setOnItemClickListener((adapter1, view, position) -> {
                 PhotoCarouselCardBean clickItem = (PhotoCarouselCardBean) adapter1.j0(position);
                 // Resource type 4 opens the item's URL; every other type opens it as a channel by
                 // code.
                 if (clickItem.getResourceType() == 4) {
-                    RouteNavigator.openLink(context, clickItem.getChannelUrl());
+                    RouteNavigator.openWebUrlDefault(context, clickItem.getChannelUrl());
                 } else {
-                    RouteNavigator.openChannel(context, clickItem.getChannelCode());
+                    RouteNavigator.openChannelByCode(context, clickItem.getChannelCode());
                 }
             });
             indicatorView.setAdapter(tabAdapter);
         } else {
             tabAdapter = (ChannelTabAdapter) adapter;
         }
-        tabAdapter.t1(photoCarouselCardBeans);
+        tabAdapter.setList(photoCarouselCardBeans);
 
 
     }

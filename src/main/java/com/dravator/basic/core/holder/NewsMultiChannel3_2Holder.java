@@ -76,7 +76,7 @@ public class NewsMultiChannel3_2Holder extends NewsMultiChannelV2BaseHolder {
                     if (photoBean.getResourceType() == 4) {
                         RouteNavigator.openWebUrlSimple(context,photoBean.getChannelUrl());
                     } else {
-                        RouteNavigator.openChannel(context,photoBean.getChannelCode());
+                        RouteNavigator.openChannelByCode(context,photoBean.getChannelCode());
                     }
                 });
                 rvIndicator.setAdapter(channelAdapter);

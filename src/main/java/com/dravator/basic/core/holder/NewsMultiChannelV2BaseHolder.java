@@ -83,7 +83,7 @@ public class NewsMultiChannelV2BaseHolder extends NewsStyleCardTitleHolder {
         } else {
             if (carouselAdapter == null) {
                 carouselAdapter = new PhotoCarouselAdapter(carouselList,styleCardBean.getPicRatio());
-                carouselAdapter.setOnPhotoClickListener((photoBean, position) -> RouteNavigator.openPhotoCarousel(carouselView.getContext(),photoBean));
+                carouselAdapter.setOnPhotoClickListener((photoBean, position) -> RouteNavigator.openPhotoCarouselCard(carouselView.getContext(),photoBean));
             }
             carouselAdapter.setPicRatio(styleCardBean.getPicRatio());
             carouselAdapter.setData(carouselList);

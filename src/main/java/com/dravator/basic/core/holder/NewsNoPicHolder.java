@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.ReadStateHelper;
+import cn.eltetor.ReadRecordManager;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.NumberFormatUtils;
 
@@ -95,7 +95,7 @@ public class NewsNoPicHolder extends NewsViewHolder {
     public void bindUar(XYBaseViewHolder holder, NewsItemBean newsItemBean, int position) {
         UarDataBean uarDataBean = newsItemBean.getUarDataBean();
         holder.setText(R.id.tv_news_title, uarDataBean.getTitle());
-        ReadStateHelper.applyReadState((TextView) holder.getView(R.id.tv_news_title), uarDataBean.getId());
+        ReadRecordManager.getInstance().applyReadState((TextView) holder.getView(R.id.tv_news_title), uarDataBean.getId());
         holder.setText(R.id.tv_news_source, uarDataBean.getSourceName());
     }
 

@@ -4,7 +4,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.eltetor.ReadStateHelper;
+import cn.eltetor.ReadRecordManager;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.adapter.NewsListAdapter;
@@ -62,7 +62,7 @@ public class NewsNoPicTopStyle8Holder extends NewsNoPicHolder {
         // Radio and television items skip the read-state styling; the title is parsed as HTML for
         // all items.
         if(!newsItemBean.isRadioAndTelevision()){
-            ReadStateHelper.applyReadState(tvTitle, newsItemBean.getId());
+            ReadRecordManager.getInstance().applyReadState(tvTitle, newsItemBean.getId());
         }
         tvTitle.setText(Html.fromHtml(newsItemBean.getTitle()));
     }

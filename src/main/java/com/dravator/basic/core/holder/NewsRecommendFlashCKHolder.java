@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.ViewExt;
 import cn.eltetor.RouteNavigator;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -41,7 +41,7 @@ public class NewsRecommendFlashCKHolder extends NewsCardViewHolder {
             return;
         }
         if (newsItemBean.getContentType() == 20) {
-            ImageLoader5.loadBackground(holder.getView(R.id.rl_item_root), "icon_ck_flash.png");
+            ViewExt.loadImage(holder.getView(R.id.rl_item_root), "icon_ck_flash.png");
 
 
             StyleCardBean styleCardBean = newsItemBean.getStyleCardBean();

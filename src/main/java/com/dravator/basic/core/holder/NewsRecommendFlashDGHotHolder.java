@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.HotNewsAdapter;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.ViewExt;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.RouteNavigator;
 
@@ -65,7 +65,7 @@ public class NewsRecommendFlashDGHotHolder extends NewsStyleCardTitleHolder {
                 header.setVisibility(View.GONE);
                 iv_hot.setVisibility(View.VISIBLE);
                 tv_more.setVisibility(View.VISIBLE);
-                ImageLoader5.loadImage(iv_hot,"icon_dg_hot.png");
+                ViewExt.loadImage(iv_hot,"icon_dg_hot.png");
                 tv_more.setOnClickListener(view -> {
                     skipMore(styleCardBean);
                 });
@@ -95,7 +95,7 @@ public class NewsRecommendFlashDGHotHolder extends NewsStyleCardTitleHolder {
             if (recyclerView.getAdapter() == null) {
 
                 BaseQuickAdapter contentAdapter = new HotNewsAdapter();
-                contentAdapter.C1((adapter, view, position2) -> {
+                contentAdapter.setOnItemClickListener((adapter, view, position2) -> {
                     NewsItemBean itemBean = (NewsItemBean) adapter.j0(position2);
                     RouteNavigator.openNewsItem(holder.getContext(), itemBean);
                 });
@@ -107,9 +107,9 @@ public class NewsRecommendFlashDGHotHolder extends NewsStyleCardTitleHolder {
                     maxSize = 5;
                 }
                 if (contentList.size() > maxSize) {
-                    contentAdapter.Q0(contentList.subList(0, maxSize));
+                    contentAdapter.setNewInstance(contentList.subList(0, maxSize));
                 } else {
-                    contentAdapter.Q0(contentList);
+                    contentAdapter.setNewInstance(contentList);
                 }
             }
 

@@ -116,7 +116,7 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
             // The modulo maps a position beyond the list back into it, e.g. position 7 with 5
             // videos opens index 2.
             int newPosition = position1 % videoItems.size();
-            RouteNavigator.openVideoPlayList(videoItems,
+            RouteNavigator.openShortVideoDetail(videoItems,
                     newPosition,
                     styleCardBean.getChannelId(),
                     styleCardBean.getFromChannelName(),

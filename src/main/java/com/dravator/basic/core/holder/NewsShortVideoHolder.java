@@ -14,7 +14,7 @@ import cn.eltetor.DateUtils3;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageHelper;
 import cn.eltetor.NumberFormatUtils;
-import cn.eltetor.ReadStateHelper;
+import cn.eltetor.ReadRecordManager;
 import cn.eltetor.ResourceUtils;
 
 import com.dravator.basic.core.R;
@@ -43,7 +43,7 @@ public class NewsShortVideoHolder extends BaseAdapterHolder<NewsListAdapter, XYB
         TextView mTvTopNews = holder.getTextView(R.id.tv_top);
         if (mTvTopNews != null) {
             mTvTopNews.setTextColor(colorTheme);
-            mTvTopNews.setBackground(ResourceUtils.createStrokeDrawable(DensityUtils3.dp2px(.5f), colorTheme, ColorUtils2.alphaColor(colorTheme, .06f), DensityUtils3.dp2px(1f)));
+            mTvTopNews.setBackground(ResourceUtils.createStrokeDrawable(DensityUtils3.dp2px(.5f), colorTheme, ColorUtils2.applyAlpha(colorTheme, .06f), DensityUtils3.dp2px(1f)));
         }
     }
 
@@ -112,7 +112,7 @@ public class NewsShortVideoHolder extends BaseAdapterHolder<NewsListAdapter, XYB
             holder.setText(R.id.tv_news_title, title);
             // The title color depends on whether this article id has been read, so it must be
             // applied after the title text is set.
-            ReadStateHelper.updateTitleColor(mTvTitle, mArticle.getId());
+            ReadRecordManager.getInstance().applyReadState(mTvTitle, mArticle.getId());
             holder.setText(R.id.tv_news_time, DateUtils3.getRelativeTimeFull(mArticle.getPublishTime(), false, false));
             holder.setText(R.id.tv_news_source, mArticle.getSourceName());
             bindTagView(holder, newsItemBean);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.ReadStatusUtils;
+import cn.eltetor.ReadRecordManager;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.NumberFormatUtils;
@@ -196,7 +196,7 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
             ImageHelper.getInstance().setImageRatioByWidth(viewHolder.getContext(), ivCover, "5:8");
             viewHolder.setImgBlurByListviewRatio(R.id.iv_news_pic, newsItemBean.getMCoverImg_s());
             viewHolder.setText(R.id.tv_news_title, uarDataBean.getTitle());
-            ReadStatusUtils.applyReadStatus((TextView) viewHolder.getView(R.id.tv_news_title), uarDataBean.getId());
+            ReadRecordManager.getInstance().applyReadState((TextView) viewHolder.getView(R.id.tv_news_title), uarDataBean.getId());
             viewHolder.setText(R.id.tv_news_time, DateUtils3.getRelativeTimeFull(uarDataBean.getPublishTime(), false, false));
             viewHolder.setText(R.id.tv_news_source, uarDataBean.getSourceName());
             bindTagView(viewHolder, newsItemBean);
@@ -231,7 +231,7 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
         // method that needs it, which keeps recycled rows from carrying over icons.
         super.resetView(viewHolder, newsItemBean, i);
         ImageView imageView = viewHolder.getImageView(R.id.iv_news_pic);
-        String ratio = AppThemeInstance.getInstance().getConfig().getListviewRatio();
+        String ratio = AppThemeInstance.getInstance().getAppTheme().getListviewRatio();
         ImageHelper.getInstance().setImageRatioByWidth(viewHolder.getContext(), imageView, ratio);
         viewHolder.setRadius(AppFeatureSwitches.getFlavorTabStyle());
         // The close button appears only for list style 107 and only on items that are not fixed.
@@ -322,7 +322,7 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
         // A list view type of 2 puts the image container on the right, so the bar is anchored with
         // LEFT_OF and ALIGN_PARENT_END. Every other type mirrors this with RIGHT_OF and
         // ALIGN_PARENT_START.
-        if (AppThemeInstance.getInstance().getConfig().getListviewType() == 2) {//图片所在容器在右侧
+        if (AppThemeInstance.getInstance().getAppTheme().getListviewType() == 2) {//图片所在容器在右侧
             // When the text is too wide, the bar drops below the image and takes the full width
             // instead of sitting beside it under the title.
             if (canBeShortened) {//改变布局至换行

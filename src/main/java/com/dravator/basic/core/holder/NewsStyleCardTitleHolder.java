@@ -91,7 +91,7 @@ public class NewsStyleCardTitleHolder extends NewsCardViewHolder implements View
                     } else {
                         tvLabel.setVisibility(View.VISIBLE);
                         tvLabel.setText(label);
-                        int color = AppThemeInstance.getInstance().getThemeColor();
+                        int color = AppThemeInstance.getInstance().getThemeColorResource();
                         // Transparent fill with a theme-colored stroke and text color and 4dp
                         // corners, so the label follows the app theme.
                         Drawable drawable = ResourceUtils.createRoundRectDrawable(Color.TRANSPARENT, color, color, DensityUtils3.dpToPx(4.0F));

@@ -14,7 +14,7 @@ import cn.eltetor.AppContext;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.NetworkUtils2;
+import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.PageInfoHelper;
 import cn.eltetor.RecommendRecyclerAdapter;
 import cn.eltetor.RouteNavigator;
@@ -49,7 +49,7 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
      * Read once per holder instance, so a change to the setting only shows in holders created
      * afterwards.
      */
-    private final boolean isHideLabel = NetworkUtils2.isHideNewsListMediaStyleCardLabel();
+    private final boolean isHideLabel = AppFeatureSwitches.isHideNewsListMediaStyleCardLabel();
 
     @Override
     public String getLabel(Context context) {
@@ -75,7 +75,7 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
 
     @Override
     public void onContentClick(Context context, SubscribeBean subscribeBean) {
-        RouteNavigator.openSubscribeBean(context, subscribeBean);
+        RouteNavigator.openSubscribe(context, subscribeBean);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
             // A new adapter on every bind replaces the previous one, so the payload updates below
             // act on the latest row.
             recommendRecyclerAdapter = new RecommendRecyclerAdapter(holder.getContext(), subscribeBeanList);
-            recommendRecyclerAdapter.setStyle(NetworkUtils2.getNewsListStyleCardMediaStyle());
+            recommendRecyclerAdapter.setStyle(AppFeatureSwitches.getNewsListStyleCardMediaStyle());
             recyclerView.setAdapter(recommendRecyclerAdapter);
             recommendRecyclerAdapter.setItemClickListener(this);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();

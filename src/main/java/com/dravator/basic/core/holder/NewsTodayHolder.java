@@ -35,7 +35,7 @@ public class NewsTodayHolder extends BaseAdapterHolder<ChannelHeaderListAdapter,
 
     /***跳转到今日要闻频道***/
     private void skipChannelPage(Context context) {
-        RouteNavigator.openChannel(context, "jinriyaowen");
+        RouteNavigator.openChannelByCode(context, "jinriyaowen");
     }
 
 

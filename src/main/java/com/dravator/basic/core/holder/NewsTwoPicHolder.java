@@ -117,7 +117,7 @@ public class NewsTwoPicHolder extends NewsViewHolder {
         MediaBean bean = item.getMediaBean();
         // The lambda captures bean as it was at bind time, and it may be null; line 106
         // dereferences it first in any case.
-        holder.getView(R.id.ll_subscribe_info).setOnClickListener(v -> RouteNavigator.openMediaDetail(holder.getContext(), bean));
+        holder.getView(R.id.ll_subscribe_info).setOnClickListener(v -> RouteNavigator.openMediaBean(holder.getContext(), bean));
         holder.setImgView(R.id.iv_news_pic1, bean.getCoverImg1_s());
         holder.setImgView(R.id.iv_news_pic2, bean.getCoverImg2_s());
     }

@@ -22,7 +22,7 @@ import cn.eltetor.MainTabConfig;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.PermissionDialog;
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.ReadStatusHelper;
+import cn.eltetor.ReadRecordManager;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -225,7 +225,7 @@ public class  NewsVideoHolder extends NewsCardViewHolder {
             }
 
             if (isReadDistinguished()) {
-                ReadStatusHelper.markRead(tvTitle, articleBean.getId());
+                ReadRecordManager.getInstance().applyReadState(tvTitle, articleBean.getId());
             }
 
             // Items whose tally contains "VR" open the VR activity from both the surface and the
@@ -271,7 +271,7 @@ public class  NewsVideoHolder extends NewsCardViewHolder {
             holder.handleNewsTitleLines(tvTitle);
 
             if (isReadDistinguished()) {
-                ReadStatusHelper.markRead(tvTitle, mediaBean.getId());
+                ReadRecordManager.getInstance().applyReadState(tvTitle, mediaBean.getId());
             }
 
             videoPlayer.loadCoverImage(mediaBean.getCoverImg_s(), R.drawable.vc_default_image_16_9, true);

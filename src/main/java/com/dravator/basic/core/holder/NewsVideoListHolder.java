@@ -97,7 +97,7 @@ public class NewsVideoListHolder extends BaseAdapterHolder<NewsListAdapter, XYBa
             tvTopTag.setTextColor(themeColor);
             // The top tag gets a 0.5 dp radius, the theme color as fill, a border darkened by 0.06
             // and 1 dp wide.
-            tvTopTag.setBackground(ResourceUtils.createRoundDrawable(DensityUtils3.dp2px(0.5f), themeColor, ColorUtils2.darken(themeColor, 0.06f), DensityUtils3.dp2px(1f)));
+            tvTopTag.setBackground(ResourceUtils.createRoundDrawable(DensityUtils3.dp2px(0.5f), themeColor, ColorUtils2.applyAlpha(themeColor, 0.06f), DensityUtils3.dp2px(1f)));
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.ImageHelper;
-import cn.eltetor.NewsReadHelper;
+import cn.eltetor.ReadRecordManager;
 import cn.eltetor.NumberFormatUtils;
 
 import com.dravator.basic.core.R;
@@ -194,7 +194,7 @@ public class NewsVideoPicRightHolder extends NewsViewHolder {
             ImageHelper.getInstance().setImageRatioByWidth(holder.getContext(), ivNew, "3:4");
             holder.setImgView(R.id.iv_news_pic, uarDataBean.getmCoverImg_s());
             holder.setText(R.id.tv_news_title, uarDataBean.getTitle());
-            NewsReadHelper.bindReadState((TextView) holder.getView(R.id.tv_news_title), uarDataBean.getId());
+            ReadRecordManager.getInstance().applyReadState((TextView) holder.getView(R.id.tv_news_title), uarDataBean.getId());
             holder.setText(R.id.tv_news_time, DateUtils3.getRelativeTimeFull(uarDataBean.getPublishTime(), false, false));
             holder.setText(R.id.tv_news_source, uarDataBean.getSourceName());
             bindTagView(holder, item);

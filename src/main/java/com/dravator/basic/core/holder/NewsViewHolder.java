@@ -141,7 +141,7 @@ public abstract class NewsViewHolder extends NewsCardViewHolder {
         super.bindData(holder, item, position);
         // A null item is skipped after the base bind, so nothing below runs for it.
         if (item != null) {
-            holder.setSearchTextColor(AppThemeInstance.getInstance().getSearchTextColor());
+            holder.setSearchTextColor(AppThemeInstance.getInstance().getNewsSearchFontColor());
             // resetView must run before the type binds, since they only switch on what they need.
             resetView(holder, item, position);
             // Type 30 (UAR) sets its own title and bottom info, so the shared setters are skipped.

@@ -182,14 +182,14 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
             @Override
             public void onStartPrepared(String url, Object... objects) {
                 super.onStartPrepared(url, objects);
-                Logger2.c(hashCode() + "onStartPrepared: ");
+                Logger2.debug(hashCode() + "onStartPrepared: ");
                 // Start statistics are reported when preparation begins, not when it finishes.
                 onVideoStart(holder, newsItemBean, videoPlayer);
             }
 
             @Override
             public void onPrepared(String url, Object... objects) {
-                Logger2.c(hashCode() + "onPrepared: ");
+                Logger2.debug(hashCode() + "onPrepared: ");
                 if (videoPlayer.getProgress() != null) {
                     videoPlayer.getProgress().setVisibility(View.GONE);
                 }
@@ -198,7 +198,7 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
 
             @Override
             public void onClickStartIcon(String url, Object... objects) {
-                Logger2.c(hashCode() + "onClickStartIcon: ");
+                Logger2.debug(hashCode() + "onClickStartIcon: ");
                 if (videoPlayer.getGSYVideoManager().isPlaying()) {
                     // The progress bar is shown while playing and hidden when paused, keyed off
                     // the state read at click time.
@@ -212,7 +212,7 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
             @Override
             public void onClickStartError(String url, Object... objects) {
                 super.onClickStartError(url, objects);
-                Logger2.c(hashCode() + "onClickStartError: ");
+                Logger2.debug(hashCode() + "onClickStartError: ");
                 videoPlayer.getProgress().setVisibility(View.VISIBLE);
             }
 
@@ -220,35 +220,35 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
             @Override
             public void onClickStop(String url, Object... objects) {
                 super.onClickStop(url, objects);
-                Logger2.c(hashCode() + "onClickStop: ");
+                Logger2.debug(hashCode() + "onClickStop: ");
                 videoPlayer.getProgress().setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onClickStartThumb(String url, Object... objects) {
-                Logger2.c(hashCode() + "onClickStartThumb: ");
+                Logger2.debug(hashCode() + "onClickStartThumb: ");
             }
 
             @Override
             public void onClickBlank(String url, Object... objects) {
-                Logger2.c(hashCode() + "onClickBlank: ");
+                Logger2.debug(hashCode() + "onClickBlank: ");
             }
 
             @Override
             public void onClickResume(String url, Object... objects) {
-                Logger2.c(hashCode() + "onClickResume: ");
+                Logger2.debug(hashCode() + "onClickResume: ");
                 videoPlayer.getProgress().setVisibility(View.GONE);
             }
 
             @Override
             public void onAutoComplete(String url, Object... objects) {
-                Logger2.c(hashCode() + "onAutoComplete: ");
+                Logger2.debug(hashCode() + "onAutoComplete: ");
                 videoPlayer.getProgress().setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onPlayError(String url, Object... objects) {
-                Logger2.c(hashCode() + "onPlayError: ");
+                Logger2.debug(hashCode() + "onPlayError: ");
             }
         });
         // Detail and bind data are applied last, after the listeners, so that cached data from the

@@ -98,16 +98,16 @@ public class ServiceStyleHolder extends NewsStyleCardTitleHolder {
             // spacing from stacking.
             if (recyclerView.getItemDecorationCount() == 0) {
                 RecyclerView.ItemDecoration decoration = new StyleCardServiceMultiColumnDecoration(holder.mContext);
-                recyclerView.r(decoration);
+                recyclerView.addItemDecoration(decoration);
             }
             // The grid gets 12 dp of bottom padding and the single row gets 10 dp.
             recyclerView.setPadding(0, 0, 0, DensityUtils3.dpToPx(12f));
         } else {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.getContext());
-            linearLayoutManager.k3(RecyclerView.HORIZONTAL);
+            linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
             recyclerView.setLayoutManager(linearLayoutManager);
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.r(new StyleCardSingleColumnDecoration(holder.mContext));
+                recyclerView.addItemDecoration(new StyleCardSingleColumnDecoration(holder.mContext));
             }
             recyclerView.setPadding(0, 0, 0, DensityUtils3.dpToPx(10f));
         }

@@ -63,7 +63,7 @@ public class SubstationHolder extends NewsStyleCardTitleHolder {
         RecyclerView recyclerView = holder.getView(R.id.rv_service_content);
         // Added only when absent because the view is reused across binds.
         if (recyclerView.getItemDecorationCount() == 0)
-            recyclerView.r(new StyleCardDecoration((int) DensityUtils.dpToPx(5f), 0,
+            recyclerView.addItemDecoration(new StyleCardDecoration((int) DensityUtils.dpToPx(5f), 0,
                     0, 0, 0, (int) DensityUtils.dpToPx(5f)));
 
         List<ChannelBean> channelBeans = styleCardBean.getChannelBeans();

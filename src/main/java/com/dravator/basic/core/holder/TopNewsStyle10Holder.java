@@ -27,7 +27,7 @@ public class TopNewsStyle10Holder extends BaseAdapterHolder<ChannelHeaderListAda
         RecyclerView rv_top_news = holder.findViewById(R.id.rv_top_news);
         if (rv_top_news.getItemDecorationCount() == 0) {
             HorizontalDividerItemDecoration decoration = new HorizontalDividerItemDecoration.Builder(holder.getContext())
-                    .z(DensityUtils.dp2px(6.0F))
+                    .margin(DensityUtils.dp2px(6.0F))
                     .E();
             rv_top_news.addItemDecoration(decoration);
         }

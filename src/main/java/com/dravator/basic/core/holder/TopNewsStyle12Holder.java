@@ -28,7 +28,7 @@ public class TopNewsStyle12Holder extends BaseAdapterHolder<ChannelHeaderListAda
 
         if (rv_top_news.getItemDecorationCount() == 0) {
             HorizontalDividerItemDecoration decoration = new HorizontalDividerItemDecoration.Builder(holder.getContext())
-                    .z(DensityUtils.dp2px(6.0F))
+                    .margin(DensityUtils.dp2px(6.0F))
                     .E();
             rv_top_news.addItemDecoration(decoration);
         }

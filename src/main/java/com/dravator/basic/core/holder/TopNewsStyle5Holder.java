@@ -79,12 +79,12 @@ public class TopNewsStyle5Holder extends BaseAdapterHolder<ChannelHeaderListAdap
 
         List<NewsItemBean> itemBeans = data.getItemData();
         // Items are replaced on every bind, so reused adapters still show the current data.
-        adapter.t1(itemBeans);
+        adapter.setList(itemBeans);
         // The listener is replaced each bind so that it closes over the current item list; a stale
         // list would open the wrong news.
         adapter.setOnItemClickListener((adapter1, view, position1) -> {
             NewsItemBean itemBean = itemBeans.get(position1);
-            RouteNavigator.openNewsWithChannel(holder.getContext(),
+            RouteNavigator.openNewsItemInChannel(holder.getContext(),
                     itemBean, null, getAdapter().getChannelBean());
             // Refreshes only the clicked row with a partial payload rather than rebinding it
             // fully.
@@ -117,7 +117,7 @@ public class TopNewsStyle5Holder extends BaseAdapterHolder<ChannelHeaderListAdap
                     if (recyclerView.getAdapter() instanceof NewsTopStyle5Adapter) {
                         NewsTopStyle5Adapter adapter = (NewsTopStyle5Adapter) recyclerView.getAdapter();
                         List<NewsItemBean> itemBeans = data.getItemData();
-                        adapter.t1(itemBeans);
+                        adapter.setList(itemBeans);
                     }
                 }
             }

@@ -76,11 +76,11 @@ public class TopNewsStyle8Holder extends BaseAdapterHolder<ChannelHeaderListAdap
         }
 
         List<NewsItemBean> itemBeans = data.getItemData();
-        adapter.t1(itemBeans);
+        adapter.setList(itemBeans);
         // Re-registered each bind so the click indexes the current list rather than an older one.
         adapter.setOnItemClickListener((adapter1, view, position1) -> {
             NewsItemBean itemBean = itemBeans.get(position1);
-            RouteNavigator.openNewsWithChannel(holder.getContext(),
+            RouteNavigator.openNewsItemInChannel(holder.getContext(),
                     itemBean, null, getAdapter().getChannelBean());
             // Partial refresh of the clicked row only.
             adapter1.notifyItemChanged(position1, NewsListAdapter.CONTENT_TYPE_1002);
@@ -108,7 +108,7 @@ public class TopNewsStyle8Holder extends BaseAdapterHolder<ChannelHeaderListAdap
                     if (recyclerView.getAdapter() instanceof NewsTopStyle8Adapter) {
                         NewsTopStyle8Adapter adapter = (NewsTopStyle8Adapter) recyclerView.getAdapter();
                         List<NewsItemBean> itemBeans = data.getItemData();
-                        adapter.t1(itemBeans);
+                        adapter.setList(itemBeans);
                     }
                 }
             }

@@ -80,7 +80,7 @@ public class TopNewsStyle9Holder extends BaseAdapterHolder<ChannelHeaderListAdap
         // Reset each bind so clicks index the news list that is currently bound.
         adapter.setOnItemClickListener((adapter1, view, position1) -> {
             NewsItemBean itemBean = newsItemBeans.get(position1);
-            RouteNavigator.openNewsWithChannel(holder.getContext(),
+            RouteNavigator.openNewsItemInChannel(holder.getContext(),
                     itemBean, null, getAdapter().getChannelBean());
         });
     }

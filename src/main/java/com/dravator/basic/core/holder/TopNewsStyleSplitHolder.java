@@ -83,11 +83,11 @@ public class TopNewsStyleSplitHolder extends BaseAdapterHolder<ChannelHeaderList
         // The old decoration is removed before a new one is added. Without this, every rebind
         // would stack one more offset decoration and the spacing would grow.
         if (recyclerView.getItemDecorationCount() > 0) {
-            recyclerView.F1(0);
+            recyclerView.removeItemDecorationAt(0);
         }
         int decorationSpace = 0;
 
-        recyclerView.r(new ItemOffsetDecoration() {
+        recyclerView.addItemDecoration(new ItemOffsetDecoration() {
             @Override
             public ItemOffsetSpec getItemOffsetSpec(int position, RecyclerView parent) {
                 // The size is read from the first page's list and never updated. After a page

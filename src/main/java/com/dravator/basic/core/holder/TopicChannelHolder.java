@@ -49,7 +49,7 @@ public class TopicChannelHolder extends BaseItemHolder<NewsListAdapter, XYBaseVi
             // The click handler opens the short-video list over the adapter's own data, starting
             // at the tapped index, with the topic item's id and title.
             videoAdapter.setOnItemClickListener((position1, o, v) ->
-                    ShortVideoNavigator.openShortVideoList((ArrayList<NewsItemBean>) videoAdapter.getDataList(), position1, data.getId(), data.getTitle()));
+                    ShortVideoNavigator.openShortVideoList((ArrayList<NewsItemBean>) videoAdapter.getData(), position1, data.getId(), data.getTitle()));
             videoAdapter.setData(topicBean.getContentList());
         }
     }

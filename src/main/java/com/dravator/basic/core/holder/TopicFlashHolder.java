@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DensityUtils2;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.ViewExt;
 import cn.eltetor.RouteNavigator;
 
 import com.dravator.basic.common.widget.divider.StyleCardDecoration;
@@ -61,7 +61,7 @@ public class TopicFlashHolder extends NewsStyleCardTitleHolder {
         // them.
         if (ChannelFlags.isVariant24()) {
             ivBg.setVisibility(View.VISIBLE);
-            ImageLoader5.loadAssetImage(ivBg, "icon_jia_xiu_topic_horizontal_blue.png");
+            ViewExt.loadImage(ivBg, "icon_jia_xiu_topic_horizontal_blue.png");
             llHeaderlp.height = DensityUtils2.dp2px(41f);
             rlContainerlp.topMargin = DensityUtils2.dp2px(10f);
             recommendMorelp.gravity = Gravity.TOP;
@@ -116,11 +116,11 @@ public class TopicFlashHolder extends NewsStyleCardTitleHolder {
         // from getting duplicate decorations.
         if (recyclerView.getLayoutManager() == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(helper.getContext());
-            linearLayoutManager.k3(RecyclerView.HORIZONTAL);
+            linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
             recyclerView.setLayoutManager(linearLayoutManager);
         }
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.r(new com.dravator.basic.common.widget.divider.StyleCardDecoration(helper.mContext));
+            recyclerView.addItemDecoration(new com.dravator.basic.common.widget.divider.StyleCardDecoration(helper.mContext));
         }
         List<NewsItemBean> contentList = styleCardBean.getContentList();
         NewsRecommendAdapter newsRecommendAdapter;
@@ -137,7 +137,7 @@ public class TopicFlashHolder extends NewsStyleCardTitleHolder {
         newsRecommendAdapter.setList(contentList);
         newsRecommendAdapter.setItemClickListener((position1, itemBean, view) -> {
             NewsItemBean newsItemBean = (NewsItemBean) itemBean;
-            RouteNavigator.openNewsDetail(helper.getContext(), newsItemBean, null, getAdapter().getChannelId(), getAdapter().getChannelName());
+            RouteNavigator.openNewsItemWithIds(helper.getContext(), newsItemBean, null, getAdapter().getChannelId(), getAdapter().getChannelName());
         });
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
         // When the title is shown, it supplies the spacing. Otherwise list_item_margin is added

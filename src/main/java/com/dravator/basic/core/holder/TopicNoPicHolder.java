@@ -71,7 +71,7 @@ public class TopicNoPicHolder extends NewsStyleCardTitleHolder {
         // A new layout manager and adapter are created on every bind, unlike the reuse seen in
         // other holders.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ActivityUtils.getTopActivity());
-        linearLayoutManager.k3(RecyclerView.HORIZONTAL);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         List<NewsItemBean> contentList = styleCardBean.getContentList();
         TopicNoPicAdapter newsTopicAdapter = new TopicNoPicAdapter(contentList);
@@ -79,7 +79,7 @@ public class TopicNoPicHolder extends NewsStyleCardTitleHolder {
         // The decoration is added only once, because the view keeps its decorations across
         // rebinds.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.r(new com.dravator.basic.common.widget.divider.StyleCardDecoration(helper.mContext));
+            recyclerView.addItemDecoration(new com.dravator.basic.common.widget.divider.StyleCardDecoration(helper.mContext));
         }
         newsTopicAdapter.setOnNewsClickListener(bean -> {
             RouteNavigator.openNewsItem(helper.getContext(), bean);

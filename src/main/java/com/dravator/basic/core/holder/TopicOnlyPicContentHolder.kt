@@ -2,7 +2,7 @@ package com.dravator.basic.core.holder
 
 import android.widget.LinearLayout
 import cn.eltetor.DensityUtils3
-import cn.eltetor.ViewUtils
+import cn.eltetor.hide
 import com.dravator.basic.core.R
 import com.dravator.basic.core.adapter.NewsRecommendAdapter
 import com.dravator.basic.dao.model.response.news.NewsItemBean
@@ -20,8 +20,8 @@ class TopicOnlyPicContentHolder(adapter: NewsRecommendAdapter) :
         val tvTitle = holder.getTextView(R.id.tv_title)
         val llBottomContainer = holder.getView<LinearLayout>(R.id.ll_bottom_container)
         // Hidden after super.bindData, since the base class fills these views first.
-        ViewUtils.hide(tvTitle!!)
-        ViewUtils.hide(llBottomContainer!!)
+        tvTitle!!.hide()
+        llBottomContainer!!.hide()
         val ivPic = holder.getView<RCImageView>(R.id.iv_pic)
         //底部圆角
         ivPic.setBottomLeftRadius(DensityUtils3.dp(3f))

@@ -151,7 +151,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
         adapter.setItemClickListener((position, item, view) -> {
             AppConstants.emptyString = topicBean.getId();
             NewsItemBean newsItemBean = (NewsItemBean) item;
-            RouteNavigator.openNewsItemWithView(view, holder.getContext(), newsItemBean, null, null, null);
+            RouteNavigator.openNewsItemWithViewAndIds(view, holder.getContext(), newsItemBean, null, null, null);
         });
         // Forwards inner item-view clicks to the outer adapter's listener, passing the inner
         // adapter, only when one is set.
@@ -241,7 +241,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
         holder.getView(R.id.ll_header).setOnClickListener(
                 view -> {
                     AppConstants.emptyString = topicBean.getId();
-                    RouteNavigator.openNewsItemWithChannel(
+                    RouteNavigator.openNewsItemWithIds(
                             holder.getContext(),
                             t, null, getAdapter().getChannelId(), getAdapter().getChannelName());
                 }

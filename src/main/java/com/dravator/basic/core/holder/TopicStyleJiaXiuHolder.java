@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DensityUtils2;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.ViewExt;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.adapter.NewsListAdapter;
@@ -67,8 +67,8 @@ public class TopicStyleJiaXiuHolder extends TopicStyleHolder {
             tvTitle.setVisibility(View.INVISIBLE);
             iconLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             iconLayoutParams.height = DensityUtils2.dpToPx(30.0F);
-            ImageLoader5.loadAssetImage(icon, "icon_jia_xiu_jing_an_topic_tag.png");
-            ImageLoader5.loadAssetImage(ivLogo, "icon_jia_xiu_topic_horizontal_red.png");
+            ViewExt.loadImage(icon, "icon_jia_xiu_jing_an_topic_tag.png");
+            ViewExt.loadImage(ivLogo, "icon_jia_xiu_topic_horizontal_red.png");
         } else {
             tvTitle.setVisibility(View.VISIBLE);
             iconLayoutParams.width = DensityUtils2.dpToPx(20.0F);
@@ -76,10 +76,10 @@ public class TopicStyleJiaXiuHolder extends TopicStyleHolder {
             // Variant 39 replaces only the background; the icon keeps whatever image was set
             // earlier.
             if (ChannelFlags.isVariant39()) {
-                ImageLoader5.loadAssetImage(ivLogo, "icon_yi_wu_topic_horizontal_blue.png");
+                ViewExt.loadImage(ivLogo, "icon_yi_wu_topic_horizontal_blue.png");
             } else {
-                ImageLoader5.loadAssetImage(icon, "icon_jia_xiu_topic_tag.png");
-                ImageLoader5.loadAssetImage(ivLogo, "icon_jia_xiu_topic_horizontal_blue.png");
+                ViewExt.loadImage(icon, "icon_jia_xiu_topic_tag.png");
+                ViewExt.loadImage(ivLogo, "icon_jia_xiu_topic_horizontal_blue.png");
             }
         }
         icon.setLayoutParams(iconLayoutParams);

@@ -47,7 +47,7 @@ public class TopicTimelineHolder extends NewsCardViewHolder {
     private void startDetailActivity(Context context, NewsItemBean item) {
         String id = item.getChannelId();
         String name = item.getChannelName();
-        RouteNavigator.openNewsItemWithChannel(
+        RouteNavigator.openNewsItemWithIds(
                 context, item, null, TextUtils.isEmpty(id) ? getAdapter().getChannelId() : id,
                 TextUtils.isEmpty(name) ? getAdapter().getChannelName() : name);
     }

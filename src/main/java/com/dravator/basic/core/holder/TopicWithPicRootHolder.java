@@ -17,7 +17,7 @@ import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils2;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.ViewExt;
 import cn.eltetor.RouteNavigator;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -167,7 +167,7 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
                 refreshLayout.setDisableLoadMore(true);
             }
         }
-        final int listStyle = AppThemeInstance.getInstance().getThemeBean().getListStyle();
+        final int listStyle = AppThemeInstance.getInstance().getAppTheme().getListStyle();
         // List style 2 tightens the header's top and the list's bottom padding to 4 dp.
         if (listStyle == 2) {
             final View ll_header = holder.getViewOrNull(R.id.ll_header);
@@ -200,7 +200,7 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
         ImageView iv_bg = (ImageView) holder.getView(R.id.iv_bg);
         if (ChannelFlags.isVariant24()) {
             iv_bg.setVisibility(View.VISIBLE);
-            ImageLoader5.loadAssetImage(iv_bg, "icon_jia_xiu_topic_horizontal_blue.png");
+            ViewExt.loadImage(iv_bg, "icon_jia_xiu_topic_horizontal_blue.png");
             lpHeader.height = DensityUtils2.dp2px(41);
             lpContainer.topMargin = DensityUtils2.dp2px(10);
             lpRecommendMore.gravity = Gravity.TOP;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DensityUtils2;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.ViewExt;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.adapter.NewsListAdapter;
@@ -39,7 +39,7 @@ public class TopicWithPicRootJiaXiuHolder extends TopicWithPicRootHolder {
         }
         // Carousel style 1 switches to card carousel; runs even when the parent returned early,
         // and then recyclerView may still be null or from an earlier row.
-        final int v = AppThemeInstance.getInstance().getCarouselStyle();
+        final int v = AppThemeInstance.getInstance().getCarouselType();
         if (v == 1) {
             CarouselCardUtil.INSTANCE.setupCardCarousel(recyclerView);
         }
@@ -61,11 +61,11 @@ public class TopicWithPicRootJiaXiuHolder extends TopicWithPicRootHolder {
         ImageView iv_bg = (ImageView) holder.getView(R.id.iv_bg);//背景视图
         iv_bg.setVisibility(View.VISIBLE);
         if (ChannelFlags.isVariant39()) {
-            ImageLoader5.loadAssetImage(iv_bg, "icon_yi_wu_topic_horizontal_blue.png");
+            ViewExt.loadImage(iv_bg, "icon_yi_wu_topic_horizontal_blue.png");
         } else if (ChannelFlags.isVariant08()) {
-            ImageLoader5.loadAssetImage(iv_bg, "icon_zhang_jia_jie_topic_horizontal_blue.png");
+            ViewExt.loadImage(iv_bg, "icon_zhang_jia_jie_topic_horizontal_blue.png");
         } else {
-            ImageLoader5.loadAssetImage(iv_bg, "icon_jia_xiu_topic_horizontal_blue.png");
+            ViewExt.loadImage(iv_bg, "icon_jia_xiu_topic_horizontal_blue.png");
         }
         lpHeader.height = DensityUtils2.dp2px(41);
         lpContainer.topMargin = maxPaddingDp;

@@ -1,12 +1,13 @@
 package com.dravator.basic.core.holder;
 
+import cn.eltetor.DateUtils3;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.DateUtils2;
 import cn.eltetor.NumberFormatUtils;
 
 import com.dravator.basic.core.R;
@@ -79,7 +80,7 @@ public class TwoShortVideoImgHolder extends ShortVideoImgHolder {
         }
         if (t > 0) {
             holder.setVisibility(R.id.tv_duration, View.VISIBLE);
-            holder.setText(R.id.tv_duration, DateUtils2.formatDuration(t));
+            holder.setText(R.id.tv_duration, DateUtils3.formatMinuteSecond(t));
         } else {
             holder.setVisibility(R.id.tv_duration, View.GONE);
         }

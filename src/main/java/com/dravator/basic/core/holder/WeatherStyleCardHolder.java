@@ -22,7 +22,7 @@ import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.CityApiService;
 import cn.eltetor.DateUtils2;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.ViewExt;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.LocationHelper;
 import cn.eltetor.RouteNavigator;
@@ -215,8 +215,8 @@ public class WeatherStyleCardHolder extends BaseAdapterHolder<NewsListAdapter, X
                         tv_wind_speed.setText(String.format("风速 %s风%s级 ", winddirection, windpower));
                         // The weather text picks a background image name, and ".png" is appended
                         // before loading.
-                        String bgImageName = AppFeatureSwitches.getWeatherIconBg(weather);
-                        ImageLoader5.load(iv_weather, bgImageName + ".png");
+                        String bgImageName = AppFeatureSwitches.getWeatherIconName(weather);
+                        ViewExt.loadImage(iv_weather, bgImageName + ".png");
                     }
 
                     @Override

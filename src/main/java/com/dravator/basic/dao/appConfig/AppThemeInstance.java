@@ -921,6 +921,15 @@ public class AppThemeInstance implements Parcelable {
         return isSolemnMode() || isFestiveMode();
     }
 
+    /**
+     * Whether the main screen is running; the launcher clears it when it finishes.
+     */
+    private boolean mainRunning;
+
+    public void setMainRunning(boolean mainRunning) {
+        this.mainRunning = mainRunning;
+    }
+
     public String getSiteId2() {
         if (mAppTheme == null) {
             return null;

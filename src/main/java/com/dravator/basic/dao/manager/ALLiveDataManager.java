@@ -138,6 +138,10 @@ public class ALLiveDataManager extends BaseDataManager<LiveApi> {
         return JsonUtil.parseResponse(CommonResponse.class, service.kickMember(params.getMapNotNull()));
     }
 
+    public CommonResponse cancelKickMember(KickMemberParams params) {
+        return JsonUtil.parseResponse(CommonResponse.class, service.cancelKickMember(params.getMapNotNull()));
+    }
+
     public CommonResponse kickMemberFromRoom(KickMemberParams params) {
         return JsonUtil.parseResponse(CommonResponse.class, service.kickMemberFromRoom(params.getMapNotNull()));
     }

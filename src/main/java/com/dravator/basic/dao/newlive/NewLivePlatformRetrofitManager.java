@@ -2,15 +2,15 @@ package com.dravator.basic.dao.newlive;
 
 import android.text.TextUtils;
 
-import cn.eltetor.CallFactoryProxy;
+import cn.eltetor.DomainCallFactory;
 import cn.eltetor.Logger2;
-import cn.eltetor.AppInterceptor;
+import cn.eltetor.DefaultInterceptor;
 import cn.eltetor.AppFeatureSwitches;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 import cn.eltetor.ProgressResponseBody;
-import cn.eltetor.RetrofitClient;
+import retrofit2.Retrofit;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -37,7 +37,7 @@ public class NewLivePlatformRetrofitManager {
     public static final int READ_TIMEOUT = 60;
 
     public static final long CONNECT_TIMEOUT = 10;
-    public RetrofitClient retrofit;
+    public Retrofit retrofit;
 
     public ProcessCallback processCallback;
     public UploadProcessCallback uploadProcessCallback;
@@ -90,7 +90,7 @@ public class NewLivePlatformRetrofitManager {
     }
 
     public static void requireNonNull(Object obj) {
-        Logger2.check(obj);
+        Logger2.log(obj);
     }
 
     /**
@@ -131,7 +131,7 @@ public class NewLivePlatformRetrofitManager {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .addNetworkInterceptor(new StethoInterceptor())
                 .addNetworkInterceptor(chain -> interceptDownloadProgress(chain))
-                .addInterceptor(new AppInterceptor())
+                .addInterceptor(new DefaultInterceptor())
                 .protocols(protocol)
                 .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
@@ -142,12 +142,12 @@ public class NewLivePlatformRetrofitManager {
             builder.addInterceptor(interceptor);
         }
         httpClient = builder.build();
-        retrofit = new RetrofitClient.Builder()
+        retrofit = new Retrofit.Builder()
                 .client(httpClient)
                 .baseUrl(AppFeatureSwitches.getCloudBaseUrl())
-                .callFactory(new CallFactoryProxy(httpClient) {
+                .callFactory(new DomainCallFactory(httpClient) {
                     @Override
-                    public HttpUrl getNewUrl(String baseUrlName, Request request) {
+                    public HttpUrl resolveUrl(String baseUrlName, Request request) {
                         // An empty name keeps the request URL unchanged; otherwise the default
                         // host prefix is swapped for baseUrlName, which must be a full URL prefix
                         // or HttpUrl.get throws.
@@ -173,7 +173,7 @@ public class NewLivePlatformRetrofitManager {
         Response originalResponse = chain.proceed(chain.request());
         return originalResponse.newBuilder()
                 .body(new ProgressResponseBody(originalResponse.body(),
-                        (RetrofitManager.ProcessCallback) processCallback
+                        processCallback == null ? null : processCallback::onProgress
 
                 ))
                 .build();

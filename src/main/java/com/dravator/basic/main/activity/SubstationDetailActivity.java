@@ -42,8 +42,8 @@ public class SubstationDetailActivity extends BaseViewBindingActivity<ActivityBa
         int color=AppThemeInstance.getInstance().getThemeColorResource();
         // Applies the theme color and then makes the status bar transparent; the title bar below
         // carries the theme color.
-        StatusBarHelper2.setStatusBarColor(this,color);
-        StatusBarHelper2.setStatusBarTransparent(this);
+        StatusBarHelper2.applyStatusBarColor(this,color);
+        StatusBarHelper2.applyTransparentStatusBar(this);
         // With no channel extra, the title bar keeps its defaults and has no back handler.
         if (null!=channel) {
             binding.navTitleBar.setTitle(channel.getName());

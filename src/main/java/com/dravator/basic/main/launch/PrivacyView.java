@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import cn.eltetor.FastClickUtils;
+import cn.eltetor.ClickFilter;
 import cn.eltetor.FontManager;
 import cn.eltetor.LinkSpan;
 import cn.eltetor.AppFeatureSwitches;
@@ -157,7 +157,7 @@ public class PrivacyView extends FrameLayout {
     }
 
     public final void onAgreementClick(View view) {
-        if (FastClickUtils.isFastClick()) {
+        if (ClickFilter.isFastClick()) {
             return;
         }
         if (TextUtils.isEmpty(agreementUrl)) {
@@ -167,7 +167,7 @@ public class PrivacyView extends FrameLayout {
     }
 
     public final void onPrivacyClick(View view) {
-        if (FastClickUtils.isFastClick()) {
+        if (ClickFilter.isFastClick()) {
             return;
         }
         if (TextUtils.isEmpty(privacyUrl)) {

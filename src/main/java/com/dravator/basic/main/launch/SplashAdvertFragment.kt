@@ -14,12 +14,12 @@ import cn.eltetor.AdvertManager
 import cn.eltetor.RouteNavigator
 import cn.eltetor.SplashAdPageFragment
 import cn.eltetor.SplashAdPagerAdapter
-import cn.eltetor.StatusBarHelper2
 
 import com.dravator.basic.dao.model.response.main.SplashADBean
 import com.dravator.basic.main.R
 import com.dravator.basic.main.widget.SplashSkipTextView
 import com.dravator.carousel.ScrollableViewPager
+import net.dravator.miniprogram.ActivityUtils
 
 /**
  * Shows splash ads in a pager in one of two modes. Per-page mode restarts the skip countdown on
@@ -72,7 +72,7 @@ class SplashAdvertFragment : Fragment(), SplashAdPageFragment.Callback {
         val view = inflater.inflate(R.layout.fragment_splash_advert, container, false)
         viewPager = view.findViewById<ScrollableViewPager>(R.id.view_pager)!!
         tvSkip = view.findViewById<SplashSkipTextView>(R.id.tv_skip)!!
-        StatusBarHelper2.fitStatusBar(context, tvSkip)
+        ActivityUtils.addStatusBarPadding(requireContext(), tvSkip)
         return view
     }
 

@@ -298,7 +298,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         val k = AppThemeInstance.getInstance().getThemeColorResource()
         EmptyLayout.themeColor = ColorUtils2.toHexString(k)
         CustomRefreshHeader.m = k
-        SmartRefreshHeaderView.themeColor = k
+        SmartRefreshHeaderView.defaultProgressColor = k
         // Status bar configuration
         StatusBarController.getInstance().setColor(AppThemeInstance.getInstance().getThemeBarColor())
         StatusBarController.getInstance().setDarkFont(AppThemeInstance.getInstance().isWhiteTheme())
@@ -741,13 +741,13 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     fun bindContentView() {
         drawerLayout = findViewById(R.id.drawer_layout)
         drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        viewPagerMain = findViewById(R.id.view_pager_main)
-        tabGradientDivider = findViewById(R.id.tab_gradient_divider)
-        viewAcrShadowEerDuoSi = findViewById(R.id.view_acr_shadow_eerduosi)
-        viewAcrEerDuoSi = findViewById(R.id.view_acr_eerduosi)
-        magicIndicatorMain = findViewById(R.id.magic_indicator_main)
-        viewAcrShadow = findViewById(R.id.view_acr_shadow)
-        viewAcr = findViewById(R.id.view_acr)
+        viewPagerMain = findViewById<NoScrollViewPager>(R.id.view_pager_main)!!
+        tabGradientDivider = findViewById<View>(R.id.tab_gradient_divider)!!
+        viewAcrShadowEerDuoSi = findViewById<View>(R.id.view_acr_shadow_eerduosi)!!
+        viewAcrEerDuoSi = findViewById<ImageView>(R.id.view_acr_eerduosi)!!
+        magicIndicatorMain = findViewById<MagicIndicator>(R.id.magic_indicator_main)!!
+        viewAcrShadow = findViewById<View>(R.id.view_acr_shadow)!!
+        viewAcr = findViewById<ImageView>(R.id.view_acr)!!
         if (AppFeatureSwitches.isEerDuoSi()) {
             SkinLoader.setBackground(magicIndicatorMain, "icon_foot_nav.png")
         }

@@ -1,5 +1,6 @@
 package com.dravator.basic.me.activity;
 
+import cn.eltetor.EditTextUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -111,7 +112,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
                 return;
             }
 
-            sendVerifyCode(NumberFormatUtils.getText(phoneEdit));
+            sendVerifyCode(EditTextUtil.getText(phoneEdit));
         } else if (id == R.id.btn_register) {
             // When not in bindMode, the server is asked first whether the number is already
             // registered, and binding continues from handleIsNeedMergeResult.
@@ -203,7 +204,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
      */
     public final boolean isPasswordFilled() {
         if (ChannelFlags.isVariant74()) {
-            return !TextUtils.isEmpty(NumberFormatUtils.getText(passwordEdit));
+            return !TextUtils.isEmpty(EditTextUtil.getText(passwordEdit));
         }
         return true;
     }
@@ -225,8 +226,8 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
      */
     @Override
     public void afterTextChanged(Editable s) {
-        String phone = NumberFormatUtils.getText(phoneEdit);
-        String pwd = NumberFormatUtils.getText(codeEdit);
+        String phone = EditTextUtil.getText(phoneEdit);
+        String pwd = EditTextUtil.getText(codeEdit);
         // Only length is checked here (exactly 11 characters). Phone format is validated on the
         // send-code tap.
         if (phone.length() == 11 && !TextUtils.isEmpty(pwd) && isPasswordFilled()) {
@@ -246,7 +247,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
      */
     public final void checkPhoneRegistered() {
         IsNeedMergeParams parms = new IsNeedMergeParams();
-        parms.setPhone(NumberFormatUtils.getText(phoneEdit));
+        parms.setPhone(EditTextUtil.getText(phoneEdit));
         presenter.isNeedMerge(parms);
     }
 
@@ -316,12 +317,12 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
         // Success needs both status 200 and a user object. The locally typed phone is written into
         // the user info before it is saved.
         if (result.status == 200 && result.getUserInfo() != null) {
-            result.getUserInfo().setPhone(NumberFormatUtils.getText(phoneEdit));
+            result.getUserInfo().setPhone(EditTextUtil.getText(phoneEdit));
             UserInfoBean userInfoBean = result.getUserInfo();
             userInfoBean.setUs(result.getUs());
             UserInfoManager.getInstance().saveUserInfo(userInfoBean);
             ToastUtils2.show(result.msg);
-            EventBusHelper.getBus().post(new BindPhoneEvent(NumberFormatUtils.getText(phoneEdit)));
+            EventBusHelper.getBus().post(new BindPhoneEvent(EditTextUtil.getText(phoneEdit)));
             if (fromJxAuth) {
                 jumpToJxAuth();
             } else {
@@ -386,7 +387,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
     @Override
     public void handleModifyPhoneResult(CommonResponse result) {
         ToastUtils2.show(result.msg);
-        EventBusHelper.getBus().post(new ModifyPhoneEvent(NumberFormatUtils.getText(phoneEdit)));
+        EventBusHelper.getBus().post(new ModifyPhoneEvent(EditTextUtil.getText(phoneEdit)));
         finish();
     }
 
@@ -406,7 +407,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
         if (requestCode == 10002 && resultCode == Activity.RESULT_OK && data != null) {
             String captchaId = data.getStringExtra("slidingVerifyId");
             SendCodeParams params = new SendCodeParams();
-            params.setPhone(NumberFormatUtils.getText(phoneEdit));
+            params.setPhone(EditTextUtil.getText(phoneEdit));
             params.setCaptchaId(captchaId);
             if (ChannelFlags.isVariant74()) {
                 presenter.sendChangePhoneCode(params);

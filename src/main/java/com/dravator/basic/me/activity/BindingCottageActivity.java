@@ -150,7 +150,7 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
                 .bindTown(param.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(activity))
+                .compose(LifecycleTransformers.bindToLifecycle(activity))
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {

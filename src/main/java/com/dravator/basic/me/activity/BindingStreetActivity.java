@@ -212,7 +212,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
         Map<String, String> map = new TownParam(template).getMap();
         apiService.getTownList(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bind(activity))
+                .compose(LifecycleTransformers.bindToLifecycle(activity))
                 .subscribe(new BaseObserver<TownListResponse>() {
 
                     @Override
@@ -246,7 +246,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
         apiService.bindTown(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bind(activity))
+                .compose(LifecycleTransformers.bindToLifecycle(activity))
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse baseResponse) {

@@ -89,9 +89,9 @@ public class BurstDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is released only when AppStateChecker reports not active. Otherwise it
+        // The player is released only when AppStateChecker reports no float window. Otherwise it
         // outlives this screen.
-        if(!AppStateChecker.isActive()) {
+        if(!AppStateChecker.isFloatWindowShowing()) {
             AudioPlayerManager.releaseAllVideos();
         }
     }

@@ -31,7 +31,6 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.service.XuanChengService;
 import com.dravator.basic.common.widget.ClearableEditText;
 import com.dravator.basic.core.base.BaseActivity;
-import com.dravator.basic.core.utils.XuanChengUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.user.CheckPassParam;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
@@ -182,7 +181,7 @@ public class CheckUserLoginActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(this))
-                .c(new BaseObserver<CommonResponse>() {
+                .subscribe(new BaseObserver<CommonResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -194,7 +193,7 @@ public class CheckUserLoginActivity extends BaseActivity {
                         // with the application context, so it outlives this activity.
                         if (response.isSuccess()) {
                             //进入政民通
-                            XuanChengUtils.Companion.openXuanCheng(CheckUserLoginActivity.this);
+                            ARouter.getInstance().navigation(XuanChengService.class).openXuanChengHome(CheckUserLoginActivity.this);
                             //标记为已经核对过密码
                             SpUtils.putBoolean(getApplicationContext(), "XcESSCIsAuthenticated", true);
                             //关闭验证密码的页面

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.eltetor.ContextUtil;
 import cn.eltetor.UserInfoManager;
-import cn.eltetor.ToastUtil2;
+import cn.eltetor.ToastUtils2;
 import cn.eltetor.StatusBarHelper2;
 import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ImageLoader4;
@@ -85,7 +85,7 @@ public class ExaminationActivity extends BaseActivity<ExamDetailPresenter> imple
 
     @Override
     public void handleError(boolean isLoadMore, String nextApiPath, int code, String msg) {
-        ToastUtil2.show(msg);
+        ToastUtils2.show(msg);
     }
 
     @Override

@@ -157,10 +157,10 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
         mediaAdapter = new MediaAdapter(this, addPicClickListener);
         // The adapter receives this list object; onActivityResult later replaces selectedMedia, so
         // the adapter must be handed the new list again there.
-        mediaAdapter.setList(selectedMedia);
-        mediaAdapter.setSelectMax(MAX_IMAGE_COUNT);
+        mediaAdapter.setData(selectedMedia);
+        mediaAdapter.setMaxCount(MAX_IMAGE_COUNT);
         pictureList.setAdapter(mediaAdapter);
-        mediaAdapter.setOnItemClickListener((position, view) -> onMediaItemClick(position, view));
+        mediaAdapter.setItemClickListener((position, view) -> onMediaItemClick(position, view));
     }
 
     public MediaAdapter.OnAddMediaListener addPicClickListener = () -> selectPictures();
@@ -187,7 +187,6 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
                 .enableCrop(false)
                 .compress(true)
                 .synOrAsy(true)
-                .glideOverride(160, 160)
                 .hideBottomControls(true)
                 .isGif(false)
                 .freeStyleCropEnabled(true)
@@ -242,12 +241,12 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
             return;
         }
         LocalMedia media = selectedMedia.get(position);
-        switch (PictureMimeType.pictureToVideo(media.getPictureType())) {
+        switch (PictureMimeType.getMimeType(media.getMimeType())) {
             // Previews the whole list starting at the tapped image so the user can swipe between
             // them.
             case 1: // Image
                 PictureSelector.create(this)
-                        .externalPicturePreview(position, selectedMedia);
+                        .externalPicturePreview(position, selectedMedia, 0);
                 break;
             case 2: // Video
                 PictureSelector.create(this).externalPictureVideo(media.getPath());
@@ -337,7 +336,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 188) {
-            // Replaces the list object; the adapter keeps the old one unless setList is called
+            // Replaces the list object; the adapter keeps the old one unless setData is called
             // below.
             selectedMedia = PictureSelector.obtainMultipleResult(data);
             // An empty result returns before updating the adapter, so the old thumbnails stay
@@ -346,10 +345,10 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
                 return;
             }
             for (LocalMedia media : selectedMedia) {
-                // setList is called once per image item; it sets the same list each time, so the
+                // setData is called once per image item; it sets the same list each time, so the
                 // repeats change nothing.
-                if (media.getMimeType() == PictureMimeType.ofImage()) {
-                    mediaAdapter.setList(selectedMedia);
+                if (PictureMimeType.getMimeType(media.getMimeType()) == PictureMimeType.ofImage()) {
+                    mediaAdapter.setData(selectedMedia);
                     mediaAdapter.notifyDataSetChanged();
                 }
             }

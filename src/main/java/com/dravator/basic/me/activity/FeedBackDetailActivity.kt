@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import cn.eltetor.DensityUtils3
 import cn.eltetor.FeedbackImageAdapter
-import cn.eltetor.StringUtils2
+import cn.eltetor.NumberFormatUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -25,11 +25,11 @@ import com.dravator.basic.me.databinding.ActivityFeedbackDetailBinding
 class FeedBackDetailActivity : BaseTitleActivity<ActivityFeedbackDetailBinding>() {
     var feedbackData: FeedbackBean? = null
 
-    override fun initParams(bundle: Bundle?): Boolean {
+    override fun parseExtras(bundle: Bundle?): Boolean {
         // A null bundle or missing extra leaves feedbackData null; every later read uses safe
         // calls.
         feedbackData = bundle?.getParcelable("feedback")
-        return super.initParams(bundle)
+        return super.parseExtras(bundle)
     }
 
     override fun initWidget(savedInstanceState: Bundle?) {
@@ -61,7 +61,7 @@ class FeedBackDetailActivity : BaseTitleActivity<ActivityFeedbackDetailBinding>(
                 }
             }
             // The placeholder shows only for an empty reply; otherwise only the reply text is set.
-            if (StringUtils2.isEmpty(feedbackData?.replyContent)) {
+            if (NumberFormatUtils.isEmpty(feedbackData?.replyContent)) {
                 tvNoReply.visibility = View.VISIBLE
                 ivNoReply.visibility = View.VISIBLE
             } else {
@@ -74,8 +74,8 @@ class FeedBackDetailActivity : BaseTitleActivity<ActivityFeedbackDetailBinding>(
                 // An empty or null attachment list leaves the image grid untouched.
                 if (it.isNotEmpty()) {
                     FeedbackImageAdapter().run imageAdapter@{
-                        t1(it)
-                        C1 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+                        setList(it)
+                        setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                             val mediaList = ArrayList<String>()
                             // The preview list is rebuilt on each click, and attachments with a
                             // null path are left out.
@@ -92,7 +92,7 @@ class FeedBackDetailActivity : BaseTitleActivity<ActivityFeedbackDetailBinding>(
                         recyclerViewImage.run {
                             // Images sit in three columns with 4dp spacing.
                             layoutManager = GridLayoutManager(context, 3)
-                            r(SpaceItemDecoration(DensityUtils3.dp2px(4f)))
+                            addItemDecoration(SpaceItemDecoration(DensityUtils3.dp2px(4f)))
                             // The label is needed because inside recyclerViewImage.run, this is
                             // the RecyclerView, not the image adapter.
                             adapter = this@imageAdapter

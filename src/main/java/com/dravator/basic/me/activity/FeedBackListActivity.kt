@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import cn.eltetor.ActivityLauncher
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -72,10 +71,7 @@ class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBindin
                         // id and a phone reaches the feedback form.
                         if (UserInfoManager.getInstance().hasId()) {
                             if (UserInfoManager.getInstance().hasPhoneAndId()) {
-                                ActivityLauncher.launchForResult(
-                                    this@FeedBackListActivity,
-                                    this@FeedBackListActivity.intentFor<FeedBackActivity>()
-                                ) {
+                                this@FeedBackListActivity.startActivityBack = {
                                     // The list is refreshed only when the form reports RESULT_OK,
                                     // so backing out of the form leaves the current page and its
                                     // data untouched.
@@ -84,6 +80,7 @@ class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBindin
                                         this@FeedBackListActivity.onRefresh(refreshLayout)
                                     }
                                 }
+                                startActivityLauncher.launch(this@FeedBackListActivity.intentFor<FeedBackActivity>())
                             } else {
                                 RouteNavigator.openBindPhone()
                             }

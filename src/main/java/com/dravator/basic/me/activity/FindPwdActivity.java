@@ -20,8 +20,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.CodeCountDownTimer;
-import cn.eltetor.FastClickChecker;
+import cn.eltetor.SmsCodeCountDownTimer;
+import cn.eltetor.ClickFilter;
 import androidx.annotation.Nullable;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.RouteNavigator;
@@ -171,7 +171,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
     }
 
     private void sendCode(String phone) {
-        if (FastClickChecker.isFastClick()) {
+        if (ClickFilter.isFastClick()) {
             return;
         }
         if (AppFeatureSwitches.isSlideVerifyCode()) {
@@ -283,7 +283,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
         // reply; only the 60-second countdown depends on 200.
         ToastUtils2.show(getString(R.string.string_code_send_success));
         if (commonResponse.status == 200) {
-            CodeCountDownTimer timeCount = new CodeCountDownTimer(this,
+            SmsCodeCountDownTimer timeCount = new SmsCodeCountDownTimer(this,
                     sendCodeButton,
                     60000L,
                     1000L);
@@ -295,7 +295,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
     public void handleSendForgotPwdCodeResult(CommonResponse response) {
         ToastUtils2.show(getString(R.string.string_code_send_success));
         if (response.status == 200) {
-            CodeCountDownTimer timeCount = new CodeCountDownTimer(this,
+            SmsCodeCountDownTimer timeCount = new SmsCodeCountDownTimer(this,
                     sendCodeButton,
                     60000L,
                     1000L);

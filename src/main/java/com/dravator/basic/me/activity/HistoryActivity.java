@@ -55,7 +55,7 @@ public class HistoryActivity extends BaseActivity implements BaseRecyclerAdapter
   @Override
   public void initView2() {
     // Views must be bound before anything below touches them, or every field here is still null.
-    bindViews(rootView);
+    bindViews(contentView);
     ARouter.getInstance().inject(this);
     leftButton.setVisibility(View.VISIBLE);
     titleView.setText(getString(R.string.me_read_history));
@@ -68,8 +68,8 @@ public class HistoryActivity extends BaseActivity implements BaseRecyclerAdapter
 
     // One divider decoration is added per call, so running this setup twice would stack dividers.
     DividerDecoration itemDecoration2 =
-            DividerFactory.createDivider(this);
-    recyclerView.r(itemDecoration2);
+            DividerFactory.listDivider(this);
+    recyclerView.addItemDecoration(itemDecoration2);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     historyAdapter = new HistoryListAdapter(this);
     // The list adapter is wrapped for load-more, so positions reported by the recycler view belong

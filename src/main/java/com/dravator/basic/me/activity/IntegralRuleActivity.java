@@ -36,7 +36,7 @@ public class IntegralRuleActivity extends BaseActivity<IntegralRulePresenter>
 
   @Override
   public void initView2() {
-    bindViews(rootView);
+    bindViews(contentView);
     ARouter.getInstance().inject(this);
     backButton.setVisibility(View.VISIBLE);
     backButton.setImageResource(R.drawable.ic_left_back_black);

@@ -52,7 +52,7 @@ public class InviteCodeActivity extends BaseActivity<SetInviteCodePresenter>
 
   @Override
   public void initView2() {
-    bindViews(rootView);
+    bindViews(contentView);
     ARouter.getInstance().inject(this);
     backButton.setVisibility(View.VISIBLE);
     // The commit button stays disabled until afterTextChanged sees at least two characters.

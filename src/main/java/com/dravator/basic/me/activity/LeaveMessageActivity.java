@@ -28,7 +28,7 @@ public class LeaveMessageActivity extends BaseActivity {
 
   @Override
   public void initView2() {
-    bindViews(rootView);
+    bindViews(contentView);
     ARouter.getInstance().inject(this);
     initToolbar();
     // The fragment is looked up by router path, so this path must match the fragment's registered

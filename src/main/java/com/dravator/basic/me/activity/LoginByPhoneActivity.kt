@@ -1064,7 +1064,7 @@ class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.View, 
         if (result.status == 200) {
             // 如果needCheck = 1  需要进入登录验证流程
             if (result.getNeedCheck() == 1) {
-                RouteNavigator.startLoginVerify(this, result)
+                RouteNavigator.openIdCardVerify(this, result)
             } else {
                 isFirstLogin = result.getIsFirstLogin()
                 lotteryUrl = result.getLotteryUrl()

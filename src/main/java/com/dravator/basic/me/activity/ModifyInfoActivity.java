@@ -1,5 +1,6 @@
 package com.dravator.basic.me.activity;
 
+import cn.eltetor.EditTextUtil;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -629,7 +630,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
     }
 
     public final void onNicknameConfirm(EditText edit, View v) {
-        String newName = NumberFormatUtils.getText(edit);
+        String newName = EditTextUtil.getText(edit);
         // An empty entry is rejected with a prompt, and the same name as the current one (compared
         // after trimming the old name) only shows a notice.
         if (TextUtils.isEmpty(newName)) {
@@ -694,7 +695,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
             .checkSensitiveWords(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bind(activity))
+            .compose(LifecycleTransformers.bindToLifecycle(activity))
             .subscribe(new BaseObserver<CommonResponse>() {
                 @Override
                 public void onNext(CommonResponse commonResponse) {
@@ -739,7 +740,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         boolean hasBindStreetModule = ChannelFlags.hasBindStreetModule();
         if (hasBindStreetModule) {
             bindingStreetLayout.setVisibility(View.VISIBLE);
-            RetrofitManager.getInstance().createService(CityApi.class).getUserBindInfo(new BaseParam().getMapNotNull()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bind(activity)).subscribe(new BaseObserver<BindRankModularData>() {
+            RetrofitManager.getInstance().createService(CityApi.class).getUserBindInfo(new BaseParam().getMapNotNull()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(activity)).subscribe(new BaseObserver<BindRankModularData>() {
                 @Override
                 public void onNext(BindRankModularData bindRankModularData) {
                     if (bindRankModularData != null && !TextUtils.isEmpty(bindRankModularData.getRankModilarName())) {
@@ -783,7 +784,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
 
         RetrofitManager.getInstance().createService(CityApi.class).getBindRankModularConfig("https://templates.example/json/yw-template.json")
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bind(activity)).subscribe(new BaseObserver<BindRankModilarConfig>() {
+            .compose(LifecycleTransformers.bindToLifecycle(activity)).subscribe(new BaseObserver<BindRankModilarConfig>() {
                 @Override
                 public void onNext(BindRankModilarConfig bindRankModilarConfig) {
 
@@ -1065,7 +1066,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                 .uploadTempHeadFile(uploadBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bind(context))
+                .compose(LifecycleTransformers.bindToLifecycle(context))
                 .subscribe(new HeadImageUploadCallback(this, params));
         } else {
             this.presenter.uploadHeadImg(params);

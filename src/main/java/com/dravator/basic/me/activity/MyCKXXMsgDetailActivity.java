@@ -64,7 +64,7 @@ public class MyCKXXMsgDetailActivity extends BaseTitleActivity<ActivityMyCkxxMsg
         RetrofitManager.getInstance().createService(CityApi.class).getTranslatorMsgInfo(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(this))
+                .compose(LifecycleTransformers.bindToLifecycle(this))
                 .subscribe(new BaseObserver<TranslatorMsgDetailResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -91,10 +91,10 @@ public class PushDetailActivity extends BaseActivity {
 		map.put("id", id);
 		// The request runs in the background, is bound to this activity's lifecycle, and delivers
 		// results on the main thread.
-		RetrofitManager.getInstance().create(CityApi.class)
+		RetrofitManager.getInstance().createService(CityApi.class)
 				.getPushDetail(map)
 				.subscribeOn(Schedulers.io())
-				.compose(LifecycleTransformers.bind(this))
+				.compose(LifecycleTransformers.bindToLifecycle(this))
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new BaseObserver<PushMessageDetailResponse>() {
 					@Override

@@ -57,11 +57,11 @@ public class RealNameAuthenticationActivity extends BaseTitleActivity<ActivityRe
         String identify = binding.etIdentify.getText().toString();
         // Only emptiness is checked; whitespace-only input passes and goes to the server as typed.
         if (TextUtils.isEmpty(userName)) {
-            ToastUtils.V("请输入姓名");
+            ToastUtils.show("请输入姓名");
             return;
         }
         if (TextUtils.isEmpty(identify)) {
-            ToastUtils.V("请输入身份证号");
+            ToastUtils.show("请输入身份证号");
             return;
         }
         requestRealNameAuth(userName, identify);

@@ -20,7 +20,7 @@ import cn.eltetor.EventBusHelper;
 import cn.eltetor.NumberFormatUtils;
 import androidx.annotation.Nullable;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.SendCodeCountDownTimer;
+import cn.eltetor.SmsCodeCountDownTimer;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 
@@ -50,7 +50,7 @@ public class SetPassActivity extends BaseActivity<SetPassPresenter> implements T
     public ImageView oldPassControlIv;
     public View dividerView;
     public ImageButton rightBtn;
-    public SendCodeCountDownTimer countDownTimer;
+    public SmsCodeCountDownTimer countDownTimer;
     public View sendCodeView;
     public View passControlView;
     public View confirmPassControlView;
@@ -120,7 +120,7 @@ public class SetPassActivity extends BaseActivity<SetPassPresenter> implements T
             // With slide verification on, the code is requested only after SlidingVerifyActivity
             // returns OK under request code 10002 (see onActivityResult).
             if (AppFeatureSwitches.isSlideVerifyCode()) {
-                KeyboardUtils.j(this);
+                KeyboardUtils.hideSoftInput(this);
                 RouteNavigator.navigateForResult(this, "/me/activity/SlidingVerifyActivity", null, 10002);
             } else {
                 SendCodeParams params = new SendCodeParams();
@@ -161,7 +161,7 @@ public class SetPassActivity extends BaseActivity<SetPassPresenter> implements T
             if (TextUtils.equals(newPwdEt.getText(), confirmPwdEt.getText())) {
                 // Rejects with the letters-and-digits message when NumberFormatUtils finds the new
                 // password does not fit that rule.
-                if (NumberFormatUtils.isLetterAndDigit(newPwdEt.getText().toString())) {
+                if (NumberFormatUtils.isValidPassword(newPwdEt.getText().toString())) {
                     RetrievePwdParams params = new RetrievePwdParams();
                     // The nonce is the SMS code from the repurposed field.
                     params.setNonce(userPwdEt.getText().toString());
@@ -269,7 +269,7 @@ public class SetPassActivity extends BaseActivity<SetPassPresenter> implements T
      */
     private void startCountDown() {
         // 60000 ms total with 1000 ms ticks gives a 60-step countdown on the send-code text.
-        countDownTimer = new SendCodeCountDownTimer(this, sendCodeTv, 60000L, 1000L);
+        countDownTimer = new SmsCodeCountDownTimer(this, sendCodeTv, 60000L, 1000L);
         countDownTimer.start();
     }
 

@@ -22,7 +22,7 @@ import cn.eltetor.EventBusHelper;
 import cn.eltetor.NetworkUtils2;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.SafeKeyboardTouchListener;
-import cn.eltetor.ToastUtil2;
+import cn.eltetor.ToastUtils2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -178,12 +178,12 @@ public class XuanChengModifyPwdActivity extends BaseActivity<ModifyPwdPresenter>
 
     @Override
     public void handleError(boolean is404, String errorTag, int error, String message) {
-        ToastUtil2.showToast(message);
+        ToastUtils2.showToast(message);
     }
 
     @Override
     public void handleModifyPwdResult(CommonResponse response) {
-        ToastUtil2.showToast(getString(R.string.string_modify));
+        ToastUtils2.showToast(getString(R.string.string_modify));
         EventBusHelper.getDefault().post(new ModifyPwdEvent());
         finish();
 
@@ -191,7 +191,7 @@ public class XuanChengModifyPwdActivity extends BaseActivity<ModifyPwdPresenter>
 
     @Override
     public void handleSetPwd(CommonResponse response) {
-        ToastUtil2.showToast(response.msg);
+        ToastUtils2.showToast(response.msg);
         finish();
     }
 
@@ -223,19 +223,19 @@ public class XuanChengModifyPwdActivity extends BaseActivity<ModifyPwdPresenter>
 
     private void submitModifyPwd() {
         if (TextUtils.isEmpty(oldPwdInput.getText())) {
-            ToastUtil2.showToast(getResources().getString(R.string.string_input_old_pass));
+            ToastUtils2.showToast(getResources().getString(R.string.string_input_old_pass));
             return;
         }
         if (TextUtils.isEmpty(newPwdInput.getText()) || TextUtils.isEmpty(confirmPwdInput.getText())) {
-            ToastUtil2.showToast(getResources().getString(R.string.string_input_new_pass));
+            ToastUtils2.showToast(getResources().getString(R.string.string_input_new_pass));
             return;
         }
         if (!TextUtils.equals(newPwdInput.getText(), confirmPwdInput.getText())) {
-            ToastUtil2.showToast(getResources().getString(R.string.string_pwd_no_equals));
+            ToastUtils2.showToast(getResources().getString(R.string.string_pwd_no_equals));
             return;
         }
         if (!NumberFormatUtils.isValidPassword(confirmPwdInput.getText().toString())){
-            ToastUtil2.showToast(getString(R.string.me_pass_contain_num_ch));
+            ToastUtils2.showToast(getString(R.string.me_pass_contain_num_ch));
             return;
         }
         ModifyPwdParams modifyPwdParams = new ModifyPwdParams();

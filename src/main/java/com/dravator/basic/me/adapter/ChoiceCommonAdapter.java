@@ -22,7 +22,7 @@ public class ChoiceCommonAdapter extends MultiItemRecyclerAdapter<ChoiceTypeBean
 		super(context);
 		// The list is added before the type is registered; the copy holds the beans themselves, so
 		// selection flags set later change the caller's beans too.
-		getDataList().addAll(list);
+		getItems().addAll(list);
 		registerItemType(0, R.layout.item_change_choice_content, ChoiceTypeHolder.class);
 	}
 
@@ -47,7 +47,7 @@ public class ChoiceCommonAdapter extends MultiItemRecyclerAdapter<ChoiceTypeBean
 	 */
 	public void setSelectedType(int type) {
 		selectedType = type;
-		List<ChoiceTypeBean> list = getDataList();
+		List<ChoiceTypeBean> list = getItems();
 		for (ChoiceTypeBean choiceTypeBean : list) {
 			choiceTypeBean.setSelected(choiceTypeBean.getChoiceType() == type);
 		}

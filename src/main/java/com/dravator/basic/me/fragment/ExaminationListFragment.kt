@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.eltetor.DensityUtils2
 import cn.eltetor.RouteNavigator
-import cn.eltetor.ToastUtil2
+import cn.eltetor.ToastUtils2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -106,7 +106,7 @@ class ExaminationListFragment : BaseLRecyclerViewFragment(), ExamListWrapper.Vie
         super.handleError(code, message)
         // Only errors tagged with CancelCollectLogic show a toast beyond the base handling.
         if (tag == CancelCollectLogic::class.java.name) {
-            ToastUtil2.showToast(message)
+            ToastUtils2.showToast(message)
         }
     }
 

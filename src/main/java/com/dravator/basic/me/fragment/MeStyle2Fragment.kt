@@ -630,7 +630,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
       ChannelUtil.loadChannelListByCode("yyzx")
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .compose(LifecycleTransformers.bindLifecycle(null, this))
+        .compose(LifecycleTransformers.bindToLifecycle(null, this))
         .subscribe(object : Observer<ChannelListResult?> {
           override fun onSubscribe(s: Disposable) {}
           override fun onNext(t: ChannelListResult?) {

@@ -157,7 +157,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
         RetrofitManager.getInstance().create(CommentApi.class).deleteComment(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(context))
+                .compose(LifecycleTransformers.bindToLifecycle(context))
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -169,16 +169,16 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
                         // A null response or a non-success response both show the failure toast
                         // and leave the list unchanged.
                         if (baseResponse != null && baseResponse.isSuccess()) {
-                            ToastUtils.V("删除成功！");
+                            ToastUtils.show("删除成功！");
                             adapter.removeItem(position);
                         } else {
-                            ToastUtils.V("删除失败！");
+                            ToastUtils.show("删除失败！");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.V("删除失败！");
+                        ToastUtils.show("删除失败！");
                     }
 
                     @Override

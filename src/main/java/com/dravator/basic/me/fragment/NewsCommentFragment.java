@@ -158,7 +158,7 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
         RetrofitManager.getInstance().create(CommentApi.class).deleteComment(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(context))
+                .compose(LifecycleTransformers.bindToLifecycle(context))
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -169,16 +169,16 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
                     public void onNext(BaseResponse baseResponse) {
                         // A null response or a non-success response both leave the list unchanged.
                         if (baseResponse != null && baseResponse.isSuccess()) {
-                            ToastUtils.V("删除成功！");
+                            ToastUtils.show("删除成功！");
                             adapter.removeItem(position);
                         } else {
-                            ToastUtils.V("删除失败！");
+                            ToastUtils.show("删除失败！");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.V("删除失败！");
+                        ToastUtils.show("删除失败！");
                     }
 
                     @Override

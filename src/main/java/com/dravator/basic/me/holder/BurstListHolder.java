@@ -54,7 +54,7 @@ public class BurstListHolder extends BaseAdapterHolder<BurstListAdapter, XYBaseV
             holder.setTextColor(R.id.tv_title, context.getResources().getColor(R.color.theme_first_text_color));
         } else {
             textView.setText("【待处理】");
-            int themeCode = themeCode();
+            int themeCode = AppThemeInstance.getInstance().getThemeIndex();
             textView.setTextColor(themeCode == 0 ? ContextCompat.getColor(
                     holder.getContext(),
                     R.color.color_theme_blue) : ContextCompat.getColor(

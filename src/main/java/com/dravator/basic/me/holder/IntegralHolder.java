@@ -29,6 +29,6 @@ public class IntegralHolder extends BaseAdapterHolder<IntegralAdapter, XYBaseVie
     public void bindData(XYBaseViewHolder holder, IntegralDetailResponse data, int position) {
         ((TextView) holder.itemView.findViewById(R.id.tv_integral_title)).setText(data.getRuleName());
         ((TextView) holder.itemView.findViewById(R.id.tv_integral)).setText(data.getIntegral() + "积分");
-        ((TextView) holder.itemView.findViewById(R.id.tv_date)).setText(DateUtils3.getRelativeDateCn(data.getCreateTime(), true));
+        ((TextView) holder.itemView.findViewById(R.id.tv_date)).setText(DateUtils3.formatRelativeChineseDate(data.getCreateTime(), true));
     }
 }

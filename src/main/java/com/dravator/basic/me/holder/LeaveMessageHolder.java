@@ -26,7 +26,7 @@ public class LeaveMessageHolder extends BaseAdapterHolder<LeaveMessageAdapter, X
         // The marker shows only for read state 0; any other value hides it with GONE so it takes
         // no space.
         holder.itemView.findViewById(R.id.readState_iv).setVisibility(bean.getReadState() == 0 ? View.VISIBLE : View.GONE);
-        ((TextView)holder.itemView.findViewById(R.id.date_tv)).setText(DateUtils3.getRelativeDateCn(bean.getCreateTime(), false));
+        ((TextView)holder.itemView.findViewById(R.id.date_tv)).setText(DateUtils3.formatRelativeChineseDate(bean.getCreateTime(), false));
 
     }
 }

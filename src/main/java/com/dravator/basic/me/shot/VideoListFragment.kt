@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import cn.eltetor.RouteNavigator
-import cn.eltetor.ToastUtil2
+import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -173,7 +173,7 @@ class VideoListFragment : BaseLRecyclerViewFragment(), ShotListWrapper.View {
         if (adapter.itemCount == 0) {
             emptyLayout.errorType = 1
         } else {
-            ToastUtil2.showToast(message)
+            ToastUtils2.showToast(message)
         }
     }
 

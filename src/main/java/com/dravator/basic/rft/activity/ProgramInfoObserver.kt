@@ -7,7 +7,7 @@ import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.dao.model.response.rtf.ProgramBean
 import com.dravator.basic.dao.model.response.rtf.RTFLiveInfoResult
 
-class ProgramInfoObserver(private val bean: ProgramBean) : BaseObserver<RTFLiveInfoResult> {
+class ProgramInfoObserver(private val bean: ProgramBean) : BaseObserver<RTFLiveInfoResult>() {
 
     /**
      * Errors and lifecycle callbacks are ignored, so a failed request leaves the bean as the

@@ -63,9 +63,9 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
     @Override
     public void initView2() {
         bindViews(contentView);
-        // Resets this flag each time the screen is opened.
-        if (AppStateChecker.isActive()) {
-            AppStateChecker.deactivate();
+        // A float player still showing is closed each time the screen is opened.
+        if (AppStateChecker.isFloatWindowShowing()) {
+            AppStateChecker.closeFloatWindow();
         }
         // Page size is fixed at 20 and is also passed to the list view when each result arrives.
         pageSize = 20;
@@ -107,14 +107,14 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
     private void setupRecyclerView() {
         // GridLayoutManager - 2列
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
-        layoutManager.k3(1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
 
         // Divider
         EdgeSpacingItemDecoration decoration = new EdgeSpacingItemDecoration(
                 DensityUtils3.dp2px(5.0F),
                 DensityUtils3.dp2px(12.0F));
-        recyclerView.r(decoration);
+        recyclerView.addItemDecoration(decoration);
 
         // Adapter
         adapter = new RftChoiceChannelAdapter(context);
@@ -204,7 +204,7 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
 
     @Override
     public void handleChoiceListResult(ChoiceListResult result) {
-        recyclerView.x2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         List<ProgramBean> list = result.getList();
         // Uses the server's page number; page 1 replaces the items, and later pages are appended.
         pageNum = result.getPageNum();

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.eltetor.AppStateChecker;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DateAdapter;
-import cn.eltetor.DateUtils2;
+import cn.eltetor.DateUtils3;
 import cn.eltetor.EventBusHelper;
 import androidx.annotation.NonNull;
 import cn.eltetor.ProgramAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import cn.eltetor.ToastUtil2;
+import cn.eltetor.ToastUtils2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -93,8 +93,8 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
                 .withBoolean(IS_OPEN_RECORD,isOpenRecord)
                 .withInt(IS_BROADCAST_IMG,broadcastImg)
                 .navigation();
-        if (AppStateChecker.needsCheck()) {
-            AppStateChecker.check();
+        if (AppStateChecker.isFloatWindowShowing()) {
+            AppStateChecker.closeFloatWindow();
         }
         return fragment;
     }
@@ -183,7 +183,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
                 if (dateAdapter.getSelectedIndex() == todayIndex) {
                     scheduleProgramUpdates(programs);
                 } else {
-                    programRecycler.S1(0);
+                    programRecycler.scrollToPosition(0);
                 }
             }
         } else {
@@ -198,8 +198,8 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
     public TimerTask programTimerTask = new TimerTask() {
         @Override
         public void run() {
-            if(hostActivity!=null) {
-                hostActivity.runOnUiThread(new Runnable() {
+            if(getActivity()!=null) {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         reloadPrograms();
@@ -295,8 +295,8 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
                 programTimerTask = new TimerTask() {
                     @Override
                     public void run() {
-                        if(hostActivity!=null) {
-                            hostActivity.runOnUiThread(new Runnable() {
+                        if(getActivity()!=null) {
+                            getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     reloadPrograms();
@@ -330,7 +330,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
 
     @Override
     public void handleEPGResult(EPGResult result) {
-        refreshLayout.c0();
+        refreshLayout.finishRefresh();
         emptyLayout.setErrorType(4);
         // visiblePrograms is rebuilt from this reply even when the status is not 200; in that case
         // programs is left untouched.
@@ -344,7 +344,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
                 if (isOpenRecord && !ChannelFlags.isVariant45()){
                     resultList = new ArrayList<>();
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(DateUtils2.parseDate(result.getDateTime(),"yyyy-MM-dd"));
+                    calendar.setTime(DateUtils3.parseDate(result.getDateTime(),"yyyy-MM-dd"));
                     for (int j = 0; j < 24; j++) {
                         calendar.set(Calendar.HOUR_OF_DAY, j);
                         calendar.set(Calendar.MINUTE, 0);
@@ -405,21 +405,21 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
                 }
             }
         } else {
-            ToastUtil2.show("节目单数据请求错误");
+            ToastUtils2.show("节目单数据请求错误");
         }
         if (programAdapter.getItemCount() ==0){
             emptyLayout.setErrorType(9);
         }
         // This compares with a literal 1 rather than todayIndex.
         if (dateAdapter.getSelectedIndex() != 1) {
-            programRecycler.S1(0);
+            programRecycler.scrollToPosition(0);
         }
     }
 
     @Override
     public void handleError(boolean isRefresh, String errorCode, int errorId, String errorMsg) {
         emptyLayout.setErrorType(1);
-        ToastUtil2.show(errorMsg);
+        ToastUtils2.show(errorMsg);
     }
 
     @Override
@@ -457,30 +457,30 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
         programRecycler.setLayoutManager(layoutManager);
         programAdapter = new ProgramAdapter(isOpenRecord,visiblePrograms, this::onProgramClick);
         programRecycler.setAdapter(programAdapter);
-        programRecycler.r(new HorizontalDividerItemDecoration.Builder(hostActivity)
-                .n(R.color.theme_small_bg_color)
-                .y(R.dimen.dimen0_5)
-                .E());
-        programRecycler.v(new ProgramScrollListener());
+        programRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                .colorResId(R.color.theme_small_bg_color)
+                .sizeResId(R.dimen.dimen0_5)
+                .build());
+        programRecycler.addOnScrollListener(new ProgramScrollListener());
         emptyLayout.setOnLayoutClickListener(this::onRetryClick);
         // The first load always comes from the network, for the date chosen by the arguments.
         requestEpg(channelId, selectedDate.formatDateKey());
 
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.Y(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     /**
      * Finishes a scroll started by moveToPosition when the target was below the visible range.
      * Once scrolling stops, it shifts so the row above the target sits at the top.
      */
-    public class ProgramScrollListener extends RecyclerView.t {
+    public class ProgramScrollListener extends RecyclerView.OnScrollListener {
         @Override
-        public void a(@NonNull RecyclerView recyclerView, int newState) {
-            super.a(recyclerView, newState);
+        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
             if (needScroll && newState == RecyclerView.SCROLL_STATE_IDLE){
                 needScroll = false;
-                int n = pendingScrollPos - ((LinearLayoutManager) programRecycler.getLayoutManager()).C2();
+                int n = pendingScrollPos - ((LinearLayoutManager) programRecycler.getLayoutManager()).findFirstVisibleItemPosition();
                 if (n >= 0 && n < programRecycler.getChildCount()) {
                     int top = programRecycler.getChildAt(n>1?n-1:n).getTop();
                     programRecycler.scrollBy(0, top);
@@ -498,16 +498,16 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
      */
     public void moveToPosition(LinearLayoutManager manager, RecyclerView mRecyclerView, int n) {
         if (mRecyclerView == null) return;
-        int firstItem = manager.C2();
-        int lastItem  = manager.F2();
+        int firstItem = manager.findFirstVisibleItemPosition();
+        int lastItem  = manager.findLastVisibleItemPosition();
         if (n <= firstItem) {
-            mRecyclerView.b2(n>=1?n+1:n);
+            mRecyclerView.smoothScrollToPosition(n>=1?n+1:n);
         } else if (n <= lastItem) {
             int i = n - firstItem;
             int top = mRecyclerView.getChildAt(i>=1?i-1:i).getTop();
-            mRecyclerView.X1(0, top);
+            mRecyclerView.smoothScrollBy(0, top);
         } else {
-            mRecyclerView.b2(n);
+            mRecyclerView.smoothScrollToPosition(n);
             needScroll = true;
             pendingScrollPos = n;
         }

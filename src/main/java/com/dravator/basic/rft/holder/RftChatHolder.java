@@ -145,8 +145,8 @@ public class RftChatHolder extends BaseAdapterHolder<RftChatAdapter, XYBaseViewH
      * Any audio already playing is stopped whenever an audio row is bound.
      */
     private void handleAudioMsg(AudioMsgPlayer audioMsgPlayer, MessageBean bean) {
-        if (AppStateChecker.isPlaying()) {
-            AppStateChecker.stopPlaying();
+        if (AppStateChecker.isFloatWindowShowing()) {
+            AppStateChecker.closeFloatWindow();
         }
         // The length is formatted as a date value, so the length must be in milliseconds. For
         // example, 75000 shows as "1:15".

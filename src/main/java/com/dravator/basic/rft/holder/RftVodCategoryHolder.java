@@ -76,13 +76,13 @@ public class RftVodCategoryHolder extends BaseAdapterHolder<RftVodCategoryAdapte
 
         // Two columns; the declared type is the linear base class of the grid manager.
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(holder.getContext(), 2);
-        linearLayoutManager.k3(1);
+        linearLayoutManager.setOrientation(1);
 
         vodRecycleView.setLayoutManager(linearLayoutManager);
 
         vodRecycleView.setAdapter(mAdapter);
 
-        vodRecycleView.r(new SpaceItemDecoration(DensityUtils2.dpToPx(5f)));
+        vodRecycleView.addItemDecoration(new SpaceItemDecoration(DensityUtils2.dpToPx(5f)));
 
         // Items with isLiving equal to 1 open the live detail page with only the channel id; all
         // others open the on-demand route chosen by the adapter's view type, with full program and

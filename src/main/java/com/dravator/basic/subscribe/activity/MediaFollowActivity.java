@@ -93,7 +93,7 @@ public class MediaFollowActivity
 
     private void initRecyclerView() {
         //添加分割线
-        dividerDecoration = DividerFactory.createDivider(this);
+        dividerDecoration = DividerFactory.listDivider(this);
         recyclerView.addItemDecoration(dividerDecoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setRefreshProgressStyle(23);

@@ -32,12 +32,12 @@ public class MediaClassificationAdapter extends BaseRecyclerAdapter<MediaGroupIt
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getItemType(int position) {
         return 0;
     }
 
     @Override
-    public void convert(XYBaseViewHolder holder, int position, final MediaGroupItemBean t) {
+    public void bindItem(XYBaseViewHolder holder, int position, final MediaGroupItemBean t) {
         ImageView imageView = holder.getImageView(R.id.iv_img);
         TextView tvHead = holder.getTextView(R.id.tv_head);
         String name = t.getName();

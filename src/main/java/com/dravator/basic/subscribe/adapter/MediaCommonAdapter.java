@@ -30,7 +30,7 @@ public class MediaCommonAdapter<T> extends MultiItemRecyclerAdapter<T, XYBaseVie
     }
 
     @Override
-    public String getItemKey(T item) {
+    public String getItemId(T item) {
         // Every item returns the same empty key, so keys cannot tell items apart.
         return "";
     }

@@ -21,7 +21,7 @@ public class MediaFollowListAdapter extends MultiItemRecyclerAdapter<SubscribeBe
     }
 
     @Override
-    public String getItemKey(SubscribeBean item) {
+    public String getItemId(SubscribeBean item) {
         // The id is the item key, so ids are expected to be unique within the list.
         return item.getId();
     }

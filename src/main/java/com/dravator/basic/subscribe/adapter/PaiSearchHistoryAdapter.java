@@ -21,7 +21,7 @@ public class PaiSearchHistoryAdapter extends MultiItemRecyclerAdapter<String, XY
 
 
     @Override
-    public String getItemKey(String item) {
+    public String getItemId(String item) {
         return null;
     }
 

@@ -27,7 +27,7 @@ public class QuestionDetailReplayAdapter extends MultiItemRecyclerAdapter<QueryQ
     }
 
     @Override
-    public String getItemKey(QueryQuestionDetailResponse item) {
+    public String getItemId(QueryQuestionDetailResponse item) {
         return item.getId();
     }
 

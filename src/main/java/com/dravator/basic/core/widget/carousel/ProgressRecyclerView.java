@@ -62,10 +62,10 @@ public class ProgressRecyclerView extends RelativeLayout {
 
         // Spacing is read from itemSpacing at construction, so a later spacing passed to
         // configureLayout changes only the width maths, not this divider.
-        recyclerView.r(new VerticalDividerItemDecoration.Builder(recyclerView.getContext())
-                .w((int) DensityUtils.dp2px(itemSpacing))
-                .o(R.color.trans)
-                .E());
+        recyclerView.addItemDecoration(new VerticalDividerItemDecoration.Builder(recyclerView.getContext())
+                .size((int) DensityUtils.dp2px(itemSpacing))
+                .colorResId(R.color.trans)
+                .build());
     }
 
     public void setupWithCarousel(int spanCount, CarouselView3 carousel) {
@@ -107,7 +107,7 @@ public class ProgressRecyclerView extends RelativeLayout {
         // Accepts positions up to and including spanCount, one past the last segment.
         if (selectedPosition >= 0 && selectedPosition <= spanCount && adapter != null) {
             this.selectedPosition = selectedPosition;
-            recyclerView.S1(this.selectedPosition);
+            recyclerView.scrollToPosition(this.selectedPosition);
             adapter.notifyDataSetChanged();
         }
     }

@@ -66,10 +66,10 @@ public class SpeedProgressBanner extends FrameLayout {
         }
         recyclerView.setAdapter(adapter);
 
-        recyclerView.r(new VerticalDividerItemDecoration.Builder(recyclerView.getContext())
-                .w((int) DensityUtils.dp2px(spacingDp))
-                .o(R.color.trans)
-                .E());
+        recyclerView.addItemDecoration(new VerticalDividerItemDecoration.Builder(recyclerView.getContext())
+                .size((int) DensityUtils.dp2px(spacingDp))
+                .colorResId(R.color.trans)
+                .build());
     }
 
     /**

@@ -12,7 +12,6 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.withSave
-import cn.eltetor.textColor
 import com.dravator.basic.core.R
 
 class Marquee3TextView : AppCompatTextView {
@@ -274,7 +273,7 @@ class Marquee3TextView : AppCompatTextView {
     override fun setTextColor(color: Int) {
         super.setTextColor(color)
         if (this::mTextView.isInitialized) {
-            mTextView.textColor = color
+            mTextView.setTextColor(color)
             requestLayout()
         }
     }

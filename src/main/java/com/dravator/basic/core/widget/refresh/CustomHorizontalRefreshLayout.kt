@@ -39,11 +39,11 @@ class CustomHorizontalRefreshLayout : HorizontalSmoothRefreshLayout {
     private var activePointerId = -1
 
     /**
-     * The gesture tracking below runs only while DeviceState reports support and activity;
+     * The gesture tracking below runs only on a touch screen that is on and interactive;
      * otherwise events pass straight to the base layout.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        return if (DeviceState.checkSupport(context) && DeviceState.isActive()) {
+        return if (DeviceState.isTouchSupported(context) && DeviceState.isScreenInteractive()) {
             val pointerIndex: Int = ev.actionIndex
             val x: Float
             val y: Float

@@ -13,7 +13,7 @@ import android.view.Gravity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.annotation.Nullable;
-import cn.eltetor.VerticalImageSpan;
+import cn.eltetor.DrawableImageSpan;
 import androidx.annotation.NonNull;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public class SpannableTextView extends AppCompatTextView {
      */
     public void setTextWithIconSize(CharSequence text, @NonNull Drawable drawable, int w, int h) {
         drawable.setBounds(0, 0, w, h);
-        VerticalImageSpan imgSpan = new VerticalImageSpan(drawable, 2);
+        DrawableImageSpan imgSpan = new DrawableImageSpan(drawable, 2);
 
         SpannableString spannable = new SpannableString("  ");
         spannable.setSpan(imgSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -66,7 +66,7 @@ public class SpannableTextView extends AppCompatTextView {
             for (int i = 0; i < listDraw.size(); i++) {
                 Drawable drawable = listDraw.get(i);
                 drawable.setBounds(0, 0, listWidth.get(i), listHeight.get(i));
-                VerticalImageSpan imgSpan = new VerticalImageSpan(drawable, 2);
+                DrawableImageSpan imgSpan = new DrawableImageSpan(drawable, 2);
                 SpannableString spannable = new SpannableString("  ");
                 spannable.setSpan(imgSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 append(spannable);

@@ -36,7 +36,7 @@ public class LiveFullscreenChannelPresenter extends BasePresenter<LiveFullscreen
     public void requestChannelList() {
         BaseParam param = new BaseParam();
         // An empty base parameter set, so only the base map's default fields are sent.
-        NewLivePlatformRetrofitManager.getInstance().createService(WeatherApi.class).getChannelList(param.getMap())
+        NewLivePlatformRetrofitManager.getInstance().createService(WeatherApi.class).getLiveChannelList(param.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView))

@@ -8,13 +8,14 @@ import android.text.TextUtils;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppFeatureSwitches;
-import cn.eltetor.AttentionTable;
+import cn.eltetor.DensityUtils;
+import cn.eltetor.AttentionData;
 import cn.eltetor.CityApiService;
 import cn.eltetor.ConfigUtils;
 import cn.eltetor.DownloadUtil;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.Logger2;
-import cn.eltetor.PraiseTable;
+import cn.eltetor.PostPraiseData;
 import cn.eltetor.SpUtils;
 import cn.eltetor.StorageDirs;
 import cn.eltetor.UserActionStore;
@@ -75,7 +76,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
         // "9". Icons are fetched only when the stored version is lower than the received one.
         if (AppThemeInstance.getInstance().getAppTheme().getVersion().compareTo(theme.getVersion()) < 0) {
             Bundle bundle = new Bundle();
-            bundle.putString("download_file_path", AppThemeInstance.getInstance().getThemeDownloadPath(theme.getVersion()));
+            bundle.putString("download_file_path", AppThemeInstance.getInstance().getNavIconPath(theme.getVersion()));
             ArrayList<String> urls = new ArrayList<>();
             // getAttrList() must not return null here, or addAll throws.
             urls.addAll(result.getJson().getAttrList());
@@ -84,7 +85,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
             requestData(bundle);
             // The new theme is saved as soon as the download is queued, not after it finishes. The
             // next launch therefore compares against this version even if the download fails.
-            SpUtils.putString(ActivityUtils.getAppContext(), "APP_THEME", new Gson().toJson(theme));
+            SpUtils.putString(ActivityUtils.getContext(), "APP_THEME", new Gson().toJson(theme));
         }
     }
 
@@ -128,7 +129,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
             mView.handleUserInfo((UserInfoBean) result);
         }else if (RequestSplashADLogic.class.getName().equals(request)){
             SplashADResult splashADResult = (SplashADResult)result;
-            localDataManager.saveSplashAd(AppThemeInstance.getInstance().getSplashAdConfig(), splashADResult);
+            localDataManager.saveSplashAd(AppThemeInstance.getInstance().getAppTheme().getSiteId(), splashADResult);
             List<SplashADBean> videoList = splashADResult.getVideoList();
             List<SplashADBean> picList = splashADResult.getPicList();
             // A video takes priority over pictures. Only the first video is fetched, and pictures
@@ -136,12 +137,12 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
             if (videoList!=null && !videoList.isEmpty()){
                 String videoUrl = videoList.get(0).getPath();
                 if (!DownloadUtil.isDownloaded(videoUrl, StorageDirs.getSplashDir())){
-                    DownloadUtil.getInstance().download(videoUrl, StorageDirs.getSplashDir(), null);
+                    DownloadUtil.getInstance().downloadFile(videoUrl, StorageDirs.getSplashDir(), null);
                 }
             }else if (picList!=null && !picList.isEmpty()){
                 for (int i = 0; i < picList.size(); i++) {
                     if (!DownloadUtil.isDownloaded(picList.get(i).getPath(), StorageDirs.getSplashDir())){
-                        DownloadUtil.getInstance().download(picList.get(i).getPath(), StorageDirs.getSplashDir(), null);
+                        DownloadUtil.getInstance().downloadFile(picList.get(i).getPath(), StorageDirs.getSplashDir(), null);
                     }
                 }
             }
@@ -150,7 +151,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
             // The follow list is marked as loaded before the response is checked. A failed or
             // empty reply still stops userLocalData from fetching it again until logout clears the
             // flag.
-            localDataManager.setLocalDataLoaded(UserActionStore.FOLLOW_LIST);
+            localDataManager.markCached(UserActionStore.FOLLOW_LIST);
             if (result instanceof UserFollowListResponse) {
                 List<String> followLists = ((UserFollowListResponse) result).getList();
                 // An empty list inserts nothing and leaves any existing rows in place.
@@ -159,7 +160,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
                     for (String mediaId : followLists) {
                         data.add(new MediaFollowData(mediaId));
                     }
-                    AppDataBase.getInstance(context).mediaFollowDao().insertAll(data);
+                    AppDataBase.getInstance(context).getMediaFollowDao().insertAll(data);
                 }
             }
             // The view is refreshed only on success, but rows from a non-null list are inserted
@@ -173,7 +174,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
     @Override
     public void setOpenApp() {
         OpenAppParams params = new OpenAppParams();
-        params.setVersion(ActivityUtils.getVersionName(context));
+        params.setVersion(DensityUtils.getAppVersionName(context));
         params.setMarket(ConfigUtils.getMetaData("UMENG_CHANNEL"));
         params.setBrand(Build.BRAND);
         request(params, OpenAppLogic.class);
@@ -209,18 +210,18 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
     @Override
     public void userLocalData(boolean isLoginOrLogout) {
         // This local instance shadows the field within this method.
-        LocalDataManager localDataManager = new LocalDataManager(ActivityUtils.getAppContext());
+        LocalDataManager localDataManager = new LocalDataManager(ActivityUtils.getContext());
         // A logged-in user fetches the follow list once per login. A logged-out user has the flag,
         // the stored rows and the view state cleared, so the next login fetches it again.
-        if (UserInfoManager.getInstance().isLogin()) {
+        if (UserInfoManager.getInstance().hasId()) {
             // 获取用户固定的本地数据
-            if (!localDataManager.isLocalDataLoaded(UserActionStore.FOLLOW_LIST)) {
+            if (!localDataManager.hasKey(UserActionStore.FOLLOW_LIST)) {
                 request(new CommonParams(), UserFollowListLogic.class);
             }
         } else {
             // 删除用户关注列表数据
-            localDataManager.clearLocalDataLoaded(UserActionStore.FOLLOW_LIST);
-            AppDataBase.getInstance(context).mediaFollowDao().deleteAll();
+            localDataManager.removeByKey(UserActionStore.FOLLOW_LIST);
+            AppDataBase.getInstance(context).getMediaFollowDao().deleteAll();
             // mView is checked for null because this path may run after the view has gone.
             if (mView != null) {
                 mView.handleUserFollowList();
@@ -232,7 +233,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
         if (isLoginOrLogout) {
             getPraisedCollectedNews(new CommonParams());
         } else {
-            if (!localDataManager.isLocalDataLoaded(UserActionStore.PRAISED_COLLECTED)) {
+            if (!localDataManager.hasKey(UserActionStore.PRAISED_COLLECTED)) {
                 getPraisedCollectedNews(new CommonParams());
             }
         }
@@ -241,7 +242,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
                     .navigation(InteractiveTopicsService.class);
             // ARouter returns null here when no topics service is registered.
             if (topicsService != null) {
-                topicsService.refreshLocalData(isLoginOrLogout);
+                topicsService.onLoginStateChanged(isLoginOrLogout);
             }
         }
         if (AppFeatureSwitches.isPostEnabled()) {
@@ -254,8 +255,8 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
     private void getPostPraisedAttention(CommonParams commonParams) {
 
         RetrofitManager.getInstance()
-                .create(CityApiService.class)
-                .getPraisesAndAttention(commonParams.getMapNotNull())
+                .createService(CityApiService.class)
+                .getCityPraisesAndAttention(commonParams.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView))
@@ -269,28 +270,28 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
                         if (response != null) {
                             List<String> attentionUserList = response.getAttentionUserList();
                             List<String> praiseContentList = response.getPraiseContentList();
-                            List<PraiseTable> praiseContents = new ArrayList<>();
-                            List<AttentionTable> attentions = new ArrayList<>();
+                            List<PostPraiseData> praiseContents = new ArrayList<>();
+                            List<AttentionData> attentions = new ArrayList<>();
                             // A null list from the server yields an empty insert rather than an
                             // exception.
                             if (praiseContentList != null) {
                                 for (String s : praiseContentList) {
                                     // 3 and 5 are the fixed type codes these tables are stored
                                     // with.
-                                    praiseContents.add(new PraiseTable(3, s));
+                                    praiseContents.add(new PostPraiseData(3, s));
                                 }
                             }
                             if (attentionUserList != null) {
 
                                 for (String s : attentionUserList) {
-                                    attentions.add(new AttentionTable(5, s));
+                                    attentions.add(new AttentionData(5, s));
                                 }
                             }
                             AppDataBase.getInstance(context)
-                                    .attentionDao()
+                                    .getAttentionDao()
                                     .insertAll(attentions);
                             AppDataBase.getInstance(context)
-                                    .praiseDao()
+                                    .getPostPraiseDao()
                                     .insertAll(praiseContents);
                         }
                         // The refresh event is posted even when the response is null, so listeners

@@ -61,7 +61,7 @@ import com.dravator.basic.dao.model.params.news.NewsContentListParams;
 import com.dravator.basic.dao.model.params.news.NewsLiveProgramParams;
 import com.dravator.basic.dao.model.params.news.NewsStyleCardParams;
 import com.dravator.basic.dao.model.params.news.StyleCardContentsParams;
-import com.dravator.basic.dao.model.params.rft.EPGParams2;
+import com.dravator.basic.dao.model.params.rft.EPGParams;
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
@@ -393,7 +393,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                             } else {
                                 return RetrofitManager.getInstance()
                                         .createService(CityApiService.class)
-                                        .fetchRootBodyD(carouselJsonPath)
+                                        .fetchRootBodyD2(carouselJsonPath)
                                         .map(responseBody -> {
                                             NewsContentResult result = NewsResponseParser.parseNewsContent(responseBody);
                                             if (result.isSuccess()) {
@@ -574,7 +574,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
      * 请求语音播报数据列表
      */
     private Observable<NewsContentResult> getFJSearchVoiceNewsListObservable() {
-        Map<String, String> mapAll = new BaseParam().getMap();
+        HashMap<String, String> mapAll = new BaseParam().getMap();
         mapAll.put("keyword", "声音");
         return RetrofitManager.getInstance()
                 .createService(CityApiService.class)
@@ -698,7 +698,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
             if (TextUtils.isEmpty(channelCode)) {
                 return Observable.just(newsContentResult);
             }
-            return NrrHelper.fetchContent(channelCode)
+            return NrrHelper.fetchChannelList(channelCode)
                     .map(result -> {
                         // On page 1 of the first channel, items from the configured freeze-on-top
                         // channel are placed in front of the list. Any error leaves the list as it
@@ -1119,7 +1119,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
     }
 
     private Observable<NewsContentResult> getStickyNewsListByChannelAliasObservable(String channelAlias) {
-        return NrrHelper.fetchContent(channelAlias)
+        return NrrHelper.fetchChannelList(channelAlias)
                 .map(newsContentResult -> {
                     List<NewsItemBean> newsItemBeans = newsContentResult.getList();
                     int filterType = AppFeatureSwitches.getHomeStickNewsFilterType();
@@ -1322,7 +1322,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                         } else {
                             return RetrofitManager.getInstance()
                                     .createService(CityApiService.class)
-                                    .getStyleCardJsonBody(styleCardJsonPath)
+                                    .fetchRootBodyD2(styleCardJsonPath)
                                     .map(responseBody -> {
                                         NewsContentResult result = NewsResponseParser.parseNewsContent(responseBody);
                                         if (result.isSuccess()) {
@@ -1863,7 +1863,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
 
     @Override
     public void getSignInActivity(int typeKey, String activityStatus, String from) {
-        SignInHelper.requestSignIn(context, activityStatus, from, (response, activityBean) -> {
+        SignInHelper.loadRulesAndSignIn(context, activityStatus, from, (response, activityBean) -> {
             mView.handleSignInActivity(typeKey, response, activityBean);
         });
     }
@@ -2029,9 +2029,9 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
     }
 
     @Override
-    public void requestEPG(EPGParams2 params, NewsContentResult newsResult) {
+    public void requestEPG(EPGParams params, NewsContentResult newsResult) {
         Observable.zip(Observable.just(newsResult), RetrofitManager.getInstance().createService(VodProgramService.class)
-                        .getEpgBatchList(params.getMap()),
+                        .getEpgInfoBatch(params.getMap()),
                 new BiFunction<NewsContentResult, EPGBatchListResult, NewsContentResult>() {
 
                     @Override
@@ -2140,7 +2140,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
     }
 
     private Observable<MiniProgramBeanResult> clearFrequentMiniProgramServicesOnFirstOpen() {
-        Map<String, String> map = new BaseParam().getMap();
+        HashMap<String, String> map = new BaseParam().getMap();
         // Without a logged-in user, the device id stands in as the user id.
         if (!UserInfoManager.getInstance().hasId()) { // 没有用户时，使用设备id
             map.put("userId", AppConfig.getDeviceId());
@@ -2535,7 +2535,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 continue;
             }
             String channelCode = curChannel.getChannelInfo().getChannelCode();
-            NrrHelper.fetchContent(channelCode).subscribeOn(Schedulers.io())
+            NrrHelper.fetchChannelList(channelCode).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(LifecycleTransformers.bindToLifecycle(mView, fragment))
                     .subscribe(new BaseObserver<NewsContentResult>() {

@@ -11,12 +11,12 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import cn.eltetor.ContentActionRecord;
+import cn.eltetor.PostPraiseData;
 import cn.eltetor.CityApiService;
-import cn.eltetor.UserActionRecord;
-import cn.eltetor.NetworkUtils2;
+import cn.eltetor.AttentionData;
+import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.MediaApi;
-import cn.eltetor.zzb;
+import cn.eltetor.LifecycleTransformers;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.base.CommonResponse;
@@ -121,7 +121,7 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
     public void requestRecommendVideoList(RecommendVideoListParam params) {
         // Any value other than 3 goes through RequestRecommendVideoListLogic and is answered in
         // handleSuccessReply.
-        int recommendApi = NetworkUtils2.getShortVideoListRecommendApi();
+        int recommendApi = AppFeatureSwitches.getShortVideoListRecommendApi();
         // Mode 3 loads recommendations directly instead of through the logic layer
         if (recommendApi == 3) {
             HashMap<String, String> map = new BaseParam().getMap();
@@ -142,7 +142,7 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
                     .map(NewsResponseParser::parseNewsContent).map(NewsResponseParser::removeBlockedItems)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(zzb.e(mView))
+                    .compose(LifecycleTransformers.bindToLifecycle(mView))
                     .subscribe(new Observer<NewsContentResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -215,7 +215,7 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
                 .addCityPraiseHome(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(zzb.e(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new Observer<NewsPraiseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -227,7 +227,7 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
                         // The local record is written only after the server accepts the praise. A
                         // failed request leaves the database unchanged and is not reported to the
                         // view.
-                        AppDataBase.getInstance(context).getMediaFollowDao().insert(new ContentActionRecord(3, params.getContentId()));
+                        AppDataBase.getInstance(context).getPostPraiseDao().insert(new PostPraiseData(3, params.getContentId()));
                         mView.handlePostAddPraise(params.getContentId(), result);
                     }
 
@@ -250,7 +250,7 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
                 .deleteCityPraise(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(zzb.e(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new Observer<NewsPraiseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -261,7 +261,7 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
                     public void onNext(NewsPraiseBean result) {
                         // Deletes the record with the same type 3 and content id used on insert,
                         // so add and delete stay paired for a content id.
-                        AppDataBase.getInstance(context).getMediaFollowDao().delete(new ContentActionRecord(3, params.getContentId()));
+                        AppDataBase.getInstance(context).getPostPraiseDao().delete(new PostPraiseData(3, params.getContentId()));
                         mView.handlePostDelPraise(params.getContentId(), result);
                     }
 
@@ -283,7 +283,7 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
                 .getCityContentDetail(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(zzb.e(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new Observer<PostDetailResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -349,7 +349,7 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
                 .attentionUserObservable(followParams.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(zzb.b(context))
+                .compose(LifecycleTransformers.bindToLifecycle(context))
                 .subscribe(new Observer<CommonResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -359,7 +359,7 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
                     public void onNext(CommonResponse result) {
                         // The follow is recorded locally with type 5 before the view is notified,
                         // and this happens even when mView is null.
-                        AppDataBase.getInstance(context).getRewardGiftDao().insert(new UserActionRecord(5, targetUserId));
+                        AppDataBase.getInstance(context).getAttentionDao().insert(new AttentionData(5, targetUserId));
                         if (mView != null) {
                             mView.handleFollowPost(result, followParams);
                         }
@@ -479,7 +479,7 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(zzb.e(mView))
+                .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

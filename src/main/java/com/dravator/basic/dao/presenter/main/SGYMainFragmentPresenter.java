@@ -97,7 +97,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
         boolean noNeedServiceChannel = AppThemeInstance.getInstance().isStoreCheckChannel(context);
         ChannelListParams channelListParams = new ChannelListParams();
         channelListParams.setCode(serviceChannelCode);
-        Observable<ChannelListResult> channelListResultObservable = noNeedServiceChannel ? Observable.just(new ChannelListResult()) : ChannelUtil.requestChannelList(context, channelListParams);
+        Observable<ChannelListResult> channelListResultObservable = noNeedServiceChannel ? Observable.just(new ChannelListResult()) : ChannelUtil.loadChannelWithCache(context, channelListParams);
         //用户频道
         Observable<ServiceBeanResult> frequentServiceResultObservable = noNeedServiceChannel ?
                 Observable.just(new ServiceBeanResult())
@@ -189,7 +189,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
     private Observable<NewsContentResult> getBannerRequestObservable(String topBgBanner) {
         return RetrofitManager.getInstance().createService(CityApiService.class)
                 .fetchRootBodyR(String.format("https://static.portal-three.example/json/carousel/%s.carouseljson", topBgBanner)).map(NewsResponseParser::parseNewsContent)
-                .e4((Function<Throwable, ObservableSource<? extends NewsContentResult>>) throwable -> Observable.just(new NewsContentResult()));
+                .onErrorResumeNext((Function<Throwable, ObservableSource<? extends NewsContentResult>>) throwable -> Observable.just(new NewsContentResult()));
     }
 
     private void request24HoursNewsRequest(Observable<NewsContentResult> observable) {
@@ -241,7 +241,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
      */
     private void requestPoliticalChannelData(String code) {
         RetrofitManager.getInstance().createService(WeatherApi.class)
-                .getChannelListResult(String.format("https://static.portal-three.example/json/channel/%s.channeljson", code)).subscribeOn(Schedulers.io())
+                .getChannelListJson(String.format("https://static.portal-three.example/json/channel/%s.channeljson", code)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new Observer<ChannelListResult>() {
@@ -272,7 +272,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
      */
     private void requestWZBKChannelData(String code) {
         RetrofitManager.getInstance().createService(WeatherApi.class)
-                .getChannelListResult(String.format("https://static.portal-three.example/json/channel/%s.channeljson", code)).subscribeOn(Schedulers.io())
+                .getChannelListJson(String.format("https://static.portal-three.example/json/channel/%s.channeljson", code)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new Observer<ChannelListResult>() {
@@ -362,7 +362,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
 
     private void requestXWMChannelData(String code) {
         RetrofitManager.getInstance().createService(WeatherApi.class)
-                .getChannelListResult(String.format("https://static.portal-three.example/json/channel/%s.channeljson", code)).subscribeOn(Schedulers.io())
+                .getChannelListJson(String.format("https://static.portal-three.example/json/channel/%s.channeljson", code)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new Observer<ChannelListResult>() {

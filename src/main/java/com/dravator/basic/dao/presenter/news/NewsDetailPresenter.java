@@ -10,7 +10,7 @@ import cn.eltetor.AppInitializer;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.CityApiService;
 import cn.eltetor.HttpRequestClient;
-import cn.eltetor.JsonUtils;
+import cn.eltetor.GsonUtils;
 import cn.eltetor.LifecycleTransformers;
 
 import com.dravator.basic.common.base.BaseResponse;
@@ -84,7 +84,7 @@ public class NewsDetailPresenter extends BasePresenter<DetailWrapper.View> imple
     public void requestReporter() {
         // Fixed full URL on the common Retrofit manager, bound to the view's lifecycle rather than
         // a fragment.
-        RetrofitManager.getInstance().createService(CityApiService.class).getReporters("https://reporter.example/api/author/news/authors").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView))
+        RetrofitManager.getInstance().createService(CityApiService.class).getDgReporter("https://reporter.example/api/author/news/authors").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(mView))
                 .subscribe(new BaseObserver<DGReporterResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -177,7 +177,7 @@ public class NewsDetailPresenter extends BasePresenter<DetailWrapper.View> imple
                 // The built request is not assigned or handed to the client, so execute() runs on
                 // whatever state the shared client already holds.
                 new HttpRequestClient.Builder().url(url).build();
-                UarBaseResponse responseBean = JsonUtils.fromJson(client.execute(), UarBaseResponse.class);
+                UarBaseResponse responseBean = GsonUtils.fromJson(client.execute(), UarBaseResponse.class);
             }
         }).start();
     }

@@ -77,7 +77,7 @@ public class RftChatPresenter extends BasePresenter<RftChatListWrapper.View> imp
         HashMap<String, String> map = param.getMap();
         map.put("id", id);
         //do delete
-        RetrofitManager.getInstance().createService(VodProgramService.class).deleteRftComment(map)
+        RetrofitManager.getInstance().createService(VodProgramService.class).deleteMyRftComment(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView))

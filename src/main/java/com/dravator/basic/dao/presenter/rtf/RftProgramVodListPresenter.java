@@ -67,7 +67,7 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
     @Override
     public void requestAddProgramComment(RftProgramAddCommentParams params) {
         //do net request
-        RetrofitManager.getInstance().createService(VodProgramService.class).addProgramComment(params.getMap())
+        RetrofitManager.getInstance().createService(VodProgramService.class).addVodComment(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView))
@@ -99,7 +99,7 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
     @Override
     public void requestVodAndSnippetDetail(VodIdParams params) {
         //do net request
-        RetrofitManager.getInstance().createService(VodProgramService.class).getVodDetail(params.getMap())
+        RetrofitManager.getInstance().createService(VodProgramService.class).getVodInfo(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView))
@@ -136,7 +136,7 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
     public void requestVodProgramCommentList(BaseListParam params) {
         // getMapNotNull is used here, while other calls use getMap, so unset fields are presumably
         // left out of this query.
-        RetrofitManager.getInstance().createService(VodProgramService.class).getCommentList(params.getMapNotNull())
+        RetrofitManager.getInstance().createService(VodProgramService.class).getVodCommentList(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView))
@@ -177,7 +177,7 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
         HashMap<String, String> map = param.getMap();
         map.put("id", id);
         //do delete
-        RetrofitManager.getInstance().createService(VodProgramService.class).deleteVodComment(map)
+        RetrofitManager.getInstance().createService(VodProgramService.class).deleteMyComment(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mView))

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import cn.eltetor.SafFilePicker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import cn.eltetor.NetworkUtils2;
+import cn.eltetor.AppFeatureSwitches;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.base.CommonResponse;
@@ -68,7 +68,7 @@ public class CollectMediaInfoPresenter extends BasePresenter<CollectMediaInfoWra
     public void openPictureSelector(Activity act, int requestCode) {
         // When the storage access framework is used, the picked Uri is returned through the
         // callback rather than through onActivityResult.
-        if (NetworkUtils2.isChooseLocalFileUseSaf()) {
+        if (AppFeatureSwitches.isChooseLocalFileUseSaf()) {
             // The cast needs act to be a FragmentActivity on this path.
             SafFilePicker.Companion.pickImage((FragmentActivity) act, new Function1<Uri, Unit>() {
                 @Override

@@ -8,7 +8,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.AppConfig;
-import retrofit2.Retrofit;
+import cn.eltetor.CityApi;
+import cn.eltetor.UserInfoManager;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.ChannelFlags;
 
@@ -49,7 +50,7 @@ public class ModifyUserInfoPresenter extends BasePresenter<ModifyUserInfoWrapper
         reporterUploadParams.setDeviceToken(PushManager.getInstance().getClientid(context));
         reporterUploadParams.setLatitude(lat);
         reporterUploadParams.setLongitude(lng);
-        TokenInfoBean tokenInfo = AppConfig.getInstance().getUserInfo().getTokenInfo();//获取用户的登录信息
+        TokenInfoBean tokenInfo = UserInfoManager.getInstance().getUserInfo().getTokenInfo();//获取用户的登录信息
         // Without a login token the request is still sent, only without the token field.
         if (tokenInfo != null) {
             reporterUploadParams.setToken(tokenInfo.getToken());
@@ -59,18 +60,18 @@ public class ModifyUserInfoPresenter extends BasePresenter<ModifyUserInfoWrapper
         if (ChannelFlags.isVariant73()||ChannelFlags.matchesAnyVariant()) {
             // The reporter-location endpoint is the default. The map is read here, before address
             // and lessee are set, so this call never carries those fields.
-            Observable<CommonResponse> cancelMeetLocationObservable = RetrofitManager.getInstance().createService(Retrofit.class).cancelReporterLocation(reporterUploadParams.getMap());
+            Observable<CommonResponse> cancelMeetLocationObservable = RetrofitManager.getInstance().createService(CityApi.class).cancelReporterLocation(reporterUploadParams.getMap());
             // When matchesAnyVariant is true, it takes priority over isVariant73. The observable
             // is replaced by the meet-location call, whose map includes address and lessee id.
             if(ChannelFlags.matchesAnyVariant()) {
                 reporterUploadParams.setAddress(address);
                 reporterUploadParams.setLesseeId(AppThemeInstance.getInstance().getLesseeId());
-                cancelMeetLocationObservable = RetrofitManager.getInstance().createService(Retrofit.class).cancelMeetLocation(reporterUploadParams.getMap());
+                cancelMeetLocationObservable = RetrofitManager.getInstance().createService(CityApi.class).cancelMeetLocation(reporterUploadParams.getMap());
             }
             // The network work runs on the IO scheduler and results return on the main thread. The
             // Disposable is not kept, so the call cannot be cancelled from here.
             cancelMeetLocationObservable
-                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(() -> {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> {
             }).subscribe(new BaseObserver<CommonResponse>() {
                 @Override
                 public void onNext(CommonResponse commonResponse) {

@@ -1,6 +1,7 @@
 package com.dravator.basic.dao.wrapper.material;
 
 import com.dravator.basic.dao.model.params.material.ActivityListParams;
+import com.dravator.basic.dao.model.response.material.ActivityListResponse;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
 
@@ -11,6 +12,8 @@ import com.dravator.basic.dao.wrapper.IBaseView;
 public interface ActivityChooseWrapper {
 
     interface View extends IBaseView<Presenter> {
+
+        void handleList(ActivityListResponse result);
     }
 
     interface Presenter extends IBasePresenter {

@@ -5,6 +5,9 @@ import com.dravator.basic.dao.model.params.material.UploadMaterialParams;
 import com.dravator.basic.dao.model.params.material.UploadPictureParams;
 import com.dravator.basic.dao.model.params.material.UploadVideoCallbackParams;
 import com.dravator.basic.dao.model.params.material.UploadVideoParams;
+import com.dravator.basic.dao.model.response.material.UploadPictureResponse;
+import com.dravator.basic.dao.model.response.material.UploadVideoCallbackResponse;
+import com.dravator.basic.dao.model.response.material.UploadVideoResponse;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
 
@@ -15,6 +18,12 @@ import com.dravator.basic.dao.wrapper.IBaseView;
 public interface MaterialUploadWrapper {
 
     interface View extends IBaseView<Presenter> {
+
+        void uploadPictureSuccess(UploadPictureResponse result);
+
+        void uploadVideoSuccess(UploadVideoResponse result);
+
+        void handleVideoCallback(UploadVideoCallbackResponse result);
 
         void uploadMaterialSuccess(CommonResponse2 result);
     }

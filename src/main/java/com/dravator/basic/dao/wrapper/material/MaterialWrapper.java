@@ -1,6 +1,7 @@
 package com.dravator.basic.dao.wrapper.material;
 
 import com.dravator.basic.dao.model.params.material.MaterialListParams;
+import com.dravator.basic.dao.model.response.material.MaterialListResponse;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
 
@@ -11,6 +12,8 @@ import com.dravator.basic.dao.wrapper.IBaseView;
 public interface MaterialWrapper {
 
     interface View extends IBaseView<Presenter> {
+
+        void handleList(MaterialListResponse result);
     }
 
     interface Presenter extends IBasePresenter {

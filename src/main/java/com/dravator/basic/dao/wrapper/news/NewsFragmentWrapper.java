@@ -10,7 +10,7 @@ import com.dravator.basic.dao.model.params.news.LabelNewsParams;
 import com.dravator.basic.dao.model.params.news.NewsContentListParams;
 import com.dravator.basic.dao.model.params.news.NewsLiveProgramParams;
 import com.dravator.basic.dao.model.params.news.StyleCardContentsParams;
-import com.dravator.basic.dao.model.params.rft.EPGParams2;
+import com.dravator.basic.dao.model.params.rft.EPGParams;
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
@@ -120,7 +120,7 @@ public interface NewsFragmentWrapper {
          * Receives an existing result so EPG data can be merged into it and returned through
          * handleMergeEPGNewsListResult.
          */
-        void requestEPG(EPGParams2 params, NewsContentResult result);
+        void requestEPG(EPGParams params, NewsContentResult result);
 
         //用户融合 活动报名信息  关联表 查询
         void getSignInActivity(int flag, String contentId, String contentType);

@@ -4,6 +4,7 @@ import com.dravator.basic.dao.model.params.news.NewsPropertiesParams;
 import com.dravator.basic.dao.model.params.news.NewsRecommParams;
 import com.dravator.basic.dao.model.response.news.NewsPropertiesResult;
 import java.util.List;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
 

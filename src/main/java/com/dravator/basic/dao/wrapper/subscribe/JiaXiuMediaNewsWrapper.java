@@ -1,6 +1,7 @@
 package com.dravator.basic.dao.wrapper.subscribe;
 
 import java.util.List;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
 

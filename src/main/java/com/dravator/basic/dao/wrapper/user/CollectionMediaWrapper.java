@@ -1,6 +1,8 @@
 package com.dravator.basic.dao.wrapper.user;
 
 import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.model.response.user.CollectionMediaBean;
+import java.util.ArrayList;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
 

@@ -11,6 +11,7 @@ import java.util.HashMap;
 public class ReportParams extends BaseParam {
 
     private String jsonPath;
+    private int pageNum;
 
     public ReportParams() {
     }
@@ -23,10 +24,19 @@ public class ReportParams extends BaseParam {
         this.jsonPath = jsonPath;
     }
 
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
     @Override
     public HashMap<String, String> getMap() {
         HashMap<String, String> map = super.getMap();
         map.put("jsonPath", jsonPath);
+        map.put("pageNum", String.valueOf(pageNum));
         return map;
     }
 
@@ -34,11 +44,13 @@ public class ReportParams extends BaseParam {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(this.jsonPath);
+        dest.writeInt(this.pageNum);
     }
 
     public ReportParams(Parcel in) {
         super(in);
         this.jsonPath = in.readString();
+        this.pageNum = in.readInt();
     }
 
     public static final Parcelable.Creator<ReportParams> CREATOR = new Parcelable.Creator<ReportParams>() {

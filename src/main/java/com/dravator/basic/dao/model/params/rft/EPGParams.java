@@ -11,7 +11,7 @@ import java.util.HashMap;
 public class EPGParams extends BaseParam {
 
     private String channelId;
-    private long dateTime;
+    private String dateTime;
 
     public EPGParams() {
     }
@@ -24,11 +24,11 @@ public class EPGParams extends BaseParam {
         this.channelId = channelId;
     }
 
-    public long getDateTime() {
+    public String getDateTime() {
         return dateTime;
     }
 
-    public void setDateTime(long dateTime) {
+    public void setDateTime(String dateTime) {
         this.dateTime = dateTime;
     }
 
@@ -36,7 +36,7 @@ public class EPGParams extends BaseParam {
     public HashMap<String, String> getMap() {
         HashMap<String, String> map = super.getMap();
         map.put("channelId", channelId);
-        map.put("dateTime", String.valueOf(dateTime));
+        map.put("dateTime", dateTime);
         return map;
     }
 
@@ -44,13 +44,13 @@ public class EPGParams extends BaseParam {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(this.channelId);
-        dest.writeLong(this.dateTime);
+        dest.writeString(this.dateTime);
     }
 
     public EPGParams(Parcel in) {
         super(in);
         this.channelId = in.readString();
-        this.dateTime = in.readLong();
+        this.dateTime = in.readString();
     }
 
     public static final Parcelable.Creator<EPGParams> CREATOR = new Parcelable.Creator<EPGParams>() {

@@ -11,8 +11,15 @@ import java.util.HashMap;
 public class CancelMediaCollectionParams extends BaseParam {
 
     private String contentId;
+    private String mediaId;
 
     public CancelMediaCollectionParams() {
+    }
+
+    public CancelMediaCollectionParams(String contentId, String userId, String mediaId) {
+        this.contentId = contentId;
+        this.userId = userId;
+        this.mediaId = mediaId;
     }
 
     public String getContentId() {
@@ -27,6 +34,7 @@ public class CancelMediaCollectionParams extends BaseParam {
     public HashMap<String, String> getMap() {
         HashMap<String, String> map = super.getMap();
         map.put("contentId", contentId);
+        map.put("mediaId", mediaId);
         return map;
     }
 
@@ -34,11 +42,13 @@ public class CancelMediaCollectionParams extends BaseParam {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(this.contentId);
+        dest.writeString(this.mediaId);
     }
 
     public CancelMediaCollectionParams(Parcel in) {
         super(in);
         this.contentId = in.readString();
+        this.mediaId = in.readString();
     }
 
     public static final Parcelable.Creator<CancelMediaCollectionParams> CREATOR = new Parcelable.Creator<CancelMediaCollectionParams>() {

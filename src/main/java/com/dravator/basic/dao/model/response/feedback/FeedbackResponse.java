@@ -11,28 +11,28 @@ import java.util.List;
  */
 public class FeedbackResponse extends BaseListResponse {
 
-    private List<String> list;
+    private List<FeedbackBean> list;
 
     public FeedbackResponse() {
     }
 
-    public List<String> getList() {
+    public List<FeedbackBean> getList() {
         return list;
     }
 
-    public void setList(List<String> list) {
+    public void setList(List<FeedbackBean> list) {
         this.list = list;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeStringList(this.list);
+        dest.writeTypedList(this.list);
     }
 
     protected FeedbackResponse(Parcel in) {
         super(in);
-        this.list = in.createStringArrayList();
+        this.list = in.createTypedArrayList(FeedbackBean.CREATOR);
     }
 
     public static final Creator<FeedbackResponse> CREATOR = new Creator<FeedbackResponse>() {

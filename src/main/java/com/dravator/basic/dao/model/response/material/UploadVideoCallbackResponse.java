@@ -2,12 +2,12 @@ package com.dravator.basic.dao.model.response.material;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.dravator.basic.common.base.BaseResponse;
+import com.dravator.basic.common.base.BaseResponse2;
 
 /**
  * Answer of the upload video callback request.
  */
-public class UploadVideoCallbackResponse extends BaseResponse {
+public class UploadVideoCallbackResponse extends BaseResponse2 {
 
     public UploadVideoCallbackResponse() {
     }

@@ -2,13 +2,14 @@ package com.dravator.basic.dao.model.response.subscribe;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.dravator.basic.common.base.BaseResponse;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The provinces with their cities and districts, for choosing an area.
  */
-public class AreaListBean implements Parcelable {
+public class AreaListBean extends BaseResponse {
 
     private List<AreaBean> areas;
 
@@ -30,10 +31,12 @@ public class AreaListBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeTypedList(this.areas);
     }
 
     protected AreaListBean(Parcel in) {
+        super(in);
         this.areas = in.createTypedArrayList(AreaBean.CREATOR);
     }
 

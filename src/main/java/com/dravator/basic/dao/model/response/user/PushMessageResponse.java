@@ -11,17 +11,17 @@ import java.util.List;
  */
 public class PushMessageResponse extends BaseListResponse {
 
-    private List<String> list;
+    private List<PushMsgChildEntity> list;
     private boolean noMoreData;
 
     public PushMessageResponse() {
     }
 
-    public List<String> getList() {
+    public List<PushMsgChildEntity> getList() {
         return list;
     }
 
-    public void setList(List<String> list) {
+    public void setList(List<PushMsgChildEntity> list) {
         this.list = list;
     }
 
@@ -36,13 +36,13 @@ public class PushMessageResponse extends BaseListResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeStringList(this.list);
+        dest.writeTypedList(this.list);
         dest.writeByte(this.noMoreData ? (byte) 1 : (byte) 0);
     }
 
     protected PushMessageResponse(Parcel in) {
         super(in);
-        this.list = in.createStringArrayList();
+        this.list = in.createTypedArrayList(PushMsgChildEntity.CREATOR);
         this.noMoreData = in.readByte() != 0;
     }
 

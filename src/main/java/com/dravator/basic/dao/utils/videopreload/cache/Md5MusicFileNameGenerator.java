@@ -3,7 +3,7 @@ package com.dravator.basic.dao.utils.videopreload.cache;
 import android.text.TextUtils;
 
 import com.danikula.videocache.file.FileNameGenerator;
-import cn.eltetor.Md5Utils;
+import cn.eltetor.PasswordUtils;
 
 /**
  * Names cache files as the MD5 of the url plus any short extension.
@@ -40,7 +40,7 @@ public class Md5MusicFileNameGenerator implements FileNameGenerator {
             return url;
         }
         String extension = getExtension(url);
-        String name = Md5Utils.md5(url);
+        String name = PasswordUtils.md5(url);
         return !TextUtils.isEmpty(extension) ? name + "." + extension : name;
     }
 }
