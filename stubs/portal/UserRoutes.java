@@ -130,8 +130,11 @@ final class UserRoutes {
         });
 
         // --- the user's comments, feedback, messages, settings
-        s.on("contentapi/api/content/getMyCommentList", r::myComments);
-        for (String path : new String[]{"contentapi/api/content/getAtMeCommentList", "mpapi/api/mp/comment/getCommentForMe"}) {
+        for (String path : new String[]{"contentapi/api/content/getMyCommentList", "bbsapi/api/contentComment/getMyCommentList"}) {
+            s.on(path, r::myComments);
+        }
+        for (String path : new String[]{"contentapi/api/content/getAtMeCommentList", "mpapi/api/mp/comment/getCommentForMe",
+                "bbsapi/api/contentComment/getReceivedCommentList"}) {
             s.on(path, q -> {
                 String uid = q.p("userId", "");
                 List<JsonObject> list = new ArrayList<>();

@@ -28,4 +28,11 @@ public class ActivityUtils {
     public static Activity getTopActivity() {
         return ActivityTracker.INSTANCE.currentActivity();
     }
+
+    /**
+     * The app's name as the system shows it.
+     */
+    public static String getAppName(Context context) {
+        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
 }

@@ -34,7 +34,7 @@ object AddCommentUtils {
             // "content".
             params2["content"] = params.txt
             RetrofitManager.getInstance().retrofit
-                .createService(CityApiService::class.java)
+                .create(CityApiService::class.java)
                 .checkContent(params2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -53,7 +53,7 @@ object AddCommentUtils {
         private val function: (AddCommentResponse) -> Unit,
         private val sensitiveState: String,
         private val context: Context,
-    ) : BaseObserver<ContentCheckResponse> {
+    ) : BaseObserver<ContentCheckResponse>() {
         override fun onSubscribe(d: Disposable) {
         }
 
@@ -135,14 +135,14 @@ object AddCommentUtils {
         if (params.isPost) {
             val postParams = params.mapNotNull.also { it["type"] = "1" }
             RetrofitManager.getInstance().retrofit
-                .createService(CityApiService::class.java)
+                .create(CityApiService::class.java)
                 .addContentCommentAlt(postParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PostCommentObserver(function))
         } else {
             RetrofitManager.getInstance().retrofit
-                .createService(CityApiService::class.java)
+                .create(CityApiService::class.java)
                 .addCommentRaw(params.mapNotNull)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -152,7 +152,7 @@ object AddCommentUtils {
 
     private class PostCommentObserver(
         private val function: (AddCommentResponse) -> Unit
-    ) : BaseObserver<AddCommentResponse> {
+    ) : BaseObserver<AddCommentResponse>() {
         override fun onSubscribe(d: Disposable) {
         }
 
@@ -174,7 +174,7 @@ object AddCommentUtils {
 
     private class CommentListObserver(
         private val function: (AddCommentResponse) -> Unit
-    ) : BaseObserver<AddCommentResponse> {
+    ) : BaseObserver<AddCommentResponse>() {
         override fun onSubscribe(d: Disposable) {
         }
 

@@ -26,7 +26,7 @@ public class CarouselHomeAdapter<T extends CarouselData> extends BaseCarouselAda
     public void convert(@NonNull AdapterViewHolder helper, T item) {
 
         RCImageView ivImg = helper.itemView.findViewById(R.id.ivImg);
-        ImageLoaderUtils.loadImage(0, helper.itemView.getContext(), ivImg, item.getCarouselImg(), R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
+        ImageLoader4.loadImage(0, helper.itemView.getContext(), ivImg, item.getCarouselImg(), R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
 
     }
 

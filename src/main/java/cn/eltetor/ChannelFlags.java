@@ -27,6 +27,12 @@ import retrofit2.Retrofit;
 public class ChannelFlags {
 
 	/**
+	 * Whether the special recommendation shows as a vertical text tab instead of its picture: not
+	 * in this build.
+	 */
+	public static boolean isTextRecommendStyle = false;
+
+	/**
 	 * True when the build id matches any of the listed variants. The id and every literal are
 	 * fixed, so the result is the same on every call. isVariant24 brings in both variant 26 and
 	 * variant 27.

@@ -1,6 +1,10 @@
 package cn.eltetor;
 
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DimenRes;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -668,7 +672,7 @@ public class CommonDialog extends DialogFragment implements View.OnClickListener
         } else if (inputMode == MODE_INPUT) {
             // Input mode replaces the content text. Both are never shown together.
             contentView.setVisibility(View.GONE);
-            inputView.h(inputHint);
+            inputView.setHint(inputHint);
             if (inputBackground == null) {
                 // Square white box with a light gray border of inputStrokeWidth pixels, cached
                 // like the container background.

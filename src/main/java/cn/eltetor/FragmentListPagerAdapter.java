@@ -2,6 +2,7 @@ package cn.eltetor;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * @Description Fragment 列表适配器
  */
-public class FragmentListPagerAdapter extends FragmentPagerAdapterBase {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments = new ArrayList<>();
     public FragmentManager fragmentManager;
@@ -40,15 +41,15 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapterBase {
 
     // Removes the previously shown fragments before replacing the list
     public void setFragments(List<Fragment> fragments) {
-        // The transaction is built only when N0() on the manager has a non-empty result; otherwise
-        // the list is swapped without one.
-        if (this.fragments != null && fragmentManager.N0().size() > 0) {
+        // The transaction is built only when the manager holds fragments; otherwise the list is
+        // swapped without one.
+        if (this.fragments != null && fragmentManager.getFragments().size() > 0) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             for (Fragment fragment : this.fragments) {
                 transaction.remove(fragment);
             }
             transaction.commitAllowingStateLoss();
-            fragmentManager.r0();
+            fragmentManager.executePendingTransactions();
         }
         // The argument must be a different, non-null list: clearing first would empty
         // this.fragments if it were passed, and null fails after the clear.

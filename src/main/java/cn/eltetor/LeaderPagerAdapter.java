@@ -8,19 +8,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.main.LeaderChannelBean;
 import com.dravator.basic.main.fragment.LeaderListFragment;
 
 import java.util.List;
 
 /**
- * The leaders' pages: one leaders list per leader channel (its channel type and the channel).
+ * The leaders' pages: one leaders list per leader channel (its type and the channel).
  */
 public class LeaderPagerAdapter extends FragmentStatePagerAdapter {
 
-    private final List<ChannelBean> channels;
+    private final List<LeaderChannelBean> channels;
 
-    public LeaderPagerAdapter(@NonNull FragmentManager fm, List<ChannelBean> channels) {
+    public LeaderPagerAdapter(@NonNull FragmentManager fm, List<LeaderChannelBean> channels) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.channels = channels;
     }
@@ -28,8 +28,8 @@ public class LeaderPagerAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        ChannelBean channel = channels.get(position);
-        LeaderListFragment fragment = LeaderListFragment.getInstance(channel.getChannelType());
+        LeaderChannelBean channel = channels.get(position);
+        LeaderListFragment fragment = LeaderListFragment.getInstance(channel.getType());
         Bundle args = fragment.getArguments();
         args.putParcelable("channel", channel);
         return fragment;

@@ -516,7 +516,7 @@ public class LettersDetailFragment extends BaseBindingFragment2<FragmentLettersD
     public void onItemSelected(NewsItemBean item) {
         // A fast repeated tap does not turn autoplay off, but navigation to the detail page still
         // happens.
-        if (!FastClickUtils.isFastClick() && playing) {
+        if (!ClickFilter.isFastClick() && playing) {
             playing = false;
             autoPlayButton.setImageResource(R.drawable.ic_letters_auto_play);
         }

@@ -15,11 +15,11 @@ public class LiveOnBannerAdapter extends BaseCarouselAdapter<NewsItemBean> {
     }
 
     @Override
-    public void bindData(@NonNull AdapterViewHolder adapterViewHolder, NewsItemBean newsItemBean) {
+    public void convert(@NonNull AdapterViewHolder adapterViewHolder, NewsItemBean newsItemBean) {
         // The item layout must contain iv_img as an RCImageView and tv_live_title as a TextView,
         // or the casts fail.
         RCImageView imageView = (RCImageView) adapterViewHolder.itemView.findViewById(R.id.iv_img);
-        ImageLoader.loadImage(adapterViewHolder.itemView.getContext(), imageView, AppFeatureSwitches.getOverlayRatio(), newsItemBean.getMCoverImg_s(), R.drawable.vc_default_image_16_9);
+        ImageLoader4.loadImage(adapterViewHolder.itemView.getContext(), imageView, AppFeatureSwitches.getOverlayRatio(), newsItemBean.getMCoverImg_s(), R.drawable.vc_default_image_16_9);
         ((TextView) adapterViewHolder.itemView.findViewById(R.id.tv_live_title)).setText(newsItemBean.getTitle());
     }
 }

@@ -2,6 +2,8 @@ package cn.eltetor;
 
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,10 +26,10 @@ public class LiveReportThumbnailAdapter extends BaseQuickAdapter<LiveReportPictu
     }
 
     @Override
-    public void convert(@NeverNull BaseViewHolder helper, LiveReportPictureBean item) {
+    public void convert(@NonNull BaseViewHolder helper, LiveReportPictureBean item) {
         RCImageView ivImage = helper.getView(R.id.iv_image);
 
-        Glide.with(Q())
+        Glide.with(getContext())
                 .load(TextUtils.isEmpty(item.getThumbnail()) ? item.getOriginal() : item.getThumbnail())
                 .error(R.drawable.vc_default_image_16_9)
                 .placeholder(R.drawable.vc_default_image_16_9)
@@ -36,7 +38,7 @@ public class LiveReportThumbnailAdapter extends BaseQuickAdapter<LiveReportPictu
     }
 
     @Override
-    public void convert(@NeverNull BaseViewHolder helper, LiveReportPictureBean item, @NeverNull List<?> payloads) {
+    public void convert(@NonNull BaseViewHolder helper, LiveReportPictureBean item, @NonNull List<?> payloads) {
         super.convert(helper, item, payloads);
         if (payloads != null && !payloads.isEmpty()) {
             for (Object payload : payloads) {
@@ -54,6 +56,6 @@ public class LiveReportThumbnailAdapter extends BaseQuickAdapter<LiveReportPictu
     public final void updateSelectionState(BaseViewHolder helper, LiveReportPictureBean item) {
         RCImageView ivImage = helper.getView(R.id.iv_image);
         // A 2 dp stroke marks the selected item; 0 removes it.
-        ivImage.setStrokeWidth(item.isSelected() ? DisplayUnits.dpToPx(2.0F) : 0);
+        ivImage.setStrokeWidth(item.isSelected() ? DensityUtils.dp2px(2.0F) : 0);
     }
 }

@@ -220,12 +220,10 @@ fun loginForFragmentActivity(
             val fragmentManager = fragmentActivity.supportFragmentManager
             intent.putExtra("GHOST_REQUEST_FLAG", true)
             // 生成唯一请求码（使用递增计数器）
-                ghostLauncher.setRequestCode(
-                    ghostLauncher.getRequestCode() + 1
-                )
+                ghostLauncher.requestCode = ghostLauncher.requestCode + 1
             // The counter is raised before launching: if it was 5, it becomes 6 and this request
             // uses 6, so each request gets a new code.
-            startForResult(ghostLauncher.getRequestCode(), intent, null) { resultCode, resultData ->
+            startForResult(ghostLauncher.requestCode, intent, null) { resultCode, resultData ->
                 when (resultCode) {
                     Activity.RESULT_OK -> loginSuccess()
                     Activity.RESULT_CANCELED -> loginCancel()

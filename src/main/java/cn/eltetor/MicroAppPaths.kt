@@ -2,6 +2,7 @@ package cn.eltetor
 
 import android.content.Context
 import android.text.TextUtils
+import com.blankj.utilcode.util.FileUtils
 import org.json.JSONObject
 import java.io.File
 import java.io.IOException

@@ -66,6 +66,16 @@ public final class NumberFormatUtils {
         return oneDecimal(count / 100000000.0) + "亿";
     }
 
+    /**
+     * A title as the statistics reports carry it: its text without markup, trimmed; "" for none.
+     */
+    public static String formatTitle(String title) {
+        if (title == null) {
+            return "";
+        }
+        return title.replaceAll("<[^>]*>", "").trim();
+    }
+
     private static String oneDecimal(double value) {
         String text = String.format(java.util.Locale.US, "%.1f", Math.floor(value * 10) / 10);
         return text.endsWith(".0") ? text.substring(0, text.length() - 2) : text;

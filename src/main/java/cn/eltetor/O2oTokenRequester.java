@@ -322,7 +322,7 @@ public class O2oTokenRequester {
                     } else {
                         // After login the whole routing is re-run, so the URL is checked again
                         // against the current user state.
-                        RouteNavigator.toLogin(context, new Function0<Unit>() {
+                        RouteNavigator.openLoginWithCallback(context, new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
                                 tryOpenUrlFull(context, url, navCallback, pageInfoBean);
@@ -335,7 +335,7 @@ public class O2oTokenRequester {
                     // is started for a result, and routing re-runs whatever the result code. From
                     // any other context the bind page is only opened and this URL is not retried.
                     if (context instanceof FragmentActivity) {
-                        RouteMeta routeMeta = RouteNavigator.buildAndCompletePostcard("/me/bindPhone",
+                        RouteMeta routeMeta = RouteNavigator.buildPostcardByPath("/me/bindPhone",
                                 null);
                         Intent intent = new Intent(context, routeMeta.getDestination());
                         GhostActivityLauncher.INSTANCE.startForResult((FragmentActivity) context, intent, null,
@@ -353,7 +353,7 @@ public class O2oTokenRequester {
                     openUrlWithBean(context, url, navCallback, pageInfoBean);
                 }
             } else {
-                RouteNavigator.openPage(context, 4, url, pageInfoBean, true, false, navCallback);
+                RouteNavigator.openWebPageWithNav(context, 4, url, pageInfoBean, true, false, navCallback);
             }
         }
         // True for every client URL, including when opening waits on login or phone binding.

@@ -27,9 +27,9 @@ public class PageInfoHelper {
             pageInfoBean.setUrl(data.getOutUrl());
             // The start time is formatted here as "yyyy-MM-dd HH:mm:ss". The other builders pass
             // publish time through as it is.
-            pageInfoBean.setPubTime(DateUtils2.formatDate(data.getStartTime(), "yyyy-MM-dd HH:mm:ss"));
+            pageInfoBean.setPubTime(DateUtils3.formatTime(data.getStartTime(), "yyyy-MM-dd HH:mm:ss"));
             pageInfoBean.setContentType(data.getContentType());
-            pageInfoBean.setParentId(PageConstants.DEFAULT_PARENT_ID);
+            pageInfoBean.setParentId(AppConstants.emptyString);
             if (data.getAdvertBean() != null) {
                 pageInfoBean.setCover(data.getAdvertBean().getCoverPath());
             }
@@ -50,7 +50,7 @@ public class PageInfoHelper {
             pageInfoBean.setUrl(mChild.getUrl());
             pageInfoBean.setPubTime(mChild.getPublishTime());
             pageInfoBean.setContentType(mChild.getContentType());
-            pageInfoBean.setParentId(PageConstants.DEFAULT_PARENT_ID);
+            pageInfoBean.setParentId(AppConstants.emptyString);
             pageInfoBean.setCover(mChild.getMCoverImg_s());
         }
         return pageInfoBean;
@@ -67,7 +67,7 @@ public class PageInfoHelper {
             pageInfoBean.setUrl(mediaBean.getUrl());
             pageInfoBean.setPubTime(mediaBean.getPublishTime());
             pageInfoBean.setMediaId(mediaBean.getMediaId());
-            pageInfoBean.setParentId(PageConstants.DEFAULT_PARENT_ID);
+            pageInfoBean.setParentId(AppConstants.emptyString);
             pageInfoBean.setCover(mediaBean.getCoverImg_s());
         }
         return pageInfoBean;
@@ -86,7 +86,7 @@ public class PageInfoHelper {
             pageInfoBean.setTitle(mTopicBean.getTitle());
             pageInfoBean.setUrl(mTopicBean.getUrl());
             pageInfoBean.setPubTime(mTopicBean.getPublishTime());
-            pageInfoBean.setParentId(PageConstants.DEFAULT_PARENT_ID);
+            pageInfoBean.setParentId(AppConstants.emptyString);
             pageInfoBean.setCover(mTopicBean.getMCoverImg_s());
         }
         return pageInfoBean;
@@ -98,7 +98,7 @@ public class PageInfoHelper {
      */
     public static void normalizeBean(PageInfoBean bean) {
         if (bean != null) {
-            bean.setParentId(PageConstants.DEFAULT_PARENT_ID);
+            bean.setParentId(AppConstants.emptyString);
             final String title = bean.getTitle();
             bean.setTitle(NumberFormatUtils.formatTitle(title));
         }
@@ -160,7 +160,7 @@ public class PageInfoHelper {
      */
     public static void reportEnd(PageInfoBean mPageInfo) {
         if (mPageInfo != null) {
-            mPageInfo.setParentId(PageConstants.DEFAULT_PARENT_ID);
+            mPageInfo.setParentId(AppConstants.emptyString);
             final String title = mPageInfo.getTitle();
             mPageInfo.setTitle(NumberFormatUtils.formatTitle(title));
             // contentType 为 0 时不上报

@@ -1,5 +1,6 @@
 package cn.eltetor
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -50,7 +51,7 @@ class QrCodeScanHelper {
                 val id = result.substring("cpc-activity:".length)
                 if (!TextUtils.isEmpty(id)) {
                     val data = "MediaConvergenceXinhua-Civilization#/activity-sign-in?hideTopView=1&fromScan=1&activityId=$id"
-                    RouteNavigator.openClientOrWeb(activity, data)
+                    RouteNavigator.openClientUrl(activity, data)
                     return
                 }
             }
@@ -67,10 +68,10 @@ class QrCodeScanHelper {
                 result.contains(AppConfig2.instance.loginQrMarker()) ||
                     result.contains(AppConfig2.instance.loginQrMarkerAlt()) -> {
                     if (UserInfoManager.getInstance().hasId()) {
-                        LoginStateHelper.handleScanLogin(activity, 1, UserInfoManager.getInstance().userInfo.m2oId, result)
+                        LoginStateHelper.bindUser(activity, 1, UserInfoManager.getInstance().userInfo.m2oId, result)
                     } else {
-                        RouteNavigator.runAfterLogin(activity) {
-                            LoginStateHelper.handleScanLogin(activity, 1, UserInfoManager.getInstance().userInfo.m2oId, result)
+                        RouteNavigator.openLoginWithCallback(activity) {
+                            LoginStateHelper.bindUser(activity, 1, UserInfoManager.getInstance().userInfo.m2oId, result)
                         }
                     }
                 }
@@ -79,7 +80,7 @@ class QrCodeScanHelper {
                     var codeData = ClientUtils.handleO2OClientScanResult(result)
                     when {
                         TextUtils.isEmpty(codeData) -> {
-                            RouteNavigator.openClientOrWeb(activity, result)
+                            RouteNavigator.openClientUrl(activity, result)
                         }
 
                         ClientUtils.isClientExchangeUrl(codeData) -> {
@@ -121,7 +122,7 @@ class QrCodeScanHelper {
                                 val flg = if (codeData.contains("?")) "&" else "?"
                                 codeData += "${flg}hideTopView=1&isFullScreen=1"
                             }
-                            RouteNavigator.openClientOrWeb(activity, codeData)
+                            RouteNavigator.openClientUrl(activity, codeData)
                         }
                     }
                 }
@@ -172,7 +173,7 @@ class QrCodeScanHelper {
             activity: Activity,
             callback: (String) -> Unit
         ) {
-            requestCamera(activity) { isGranted ->
+            activity.requestCamera { isGranted ->
                 if (isGranted) {
                     ARouter.getInstance().navigation(ScanService::class.java).startScan(activity, callback)
                 }
@@ -180,7 +181,7 @@ class QrCodeScanHelper {
         }
 
         class AnHuiVerifyObserver(private val activity: Activity) :
-            BaseObserver<VerifyAnHuiCodeResponse> {
+            BaseObserver<VerifyAnHuiCodeResponse>() {
             override fun onSubscribe(d: Disposable) {}
 
             override fun onNext(t: VerifyAnHuiCodeResponse) {
@@ -188,7 +189,7 @@ class QrCodeScanHelper {
                     val data = t.data
                     var dialog: CommonDialog? = null
                     dialog = CommonDialog.CommonDialogBuilder(activity)
-                        .setCancelable(
+                        .setCancelable4(
                             true
                         )
                         .setWidth(300f)
@@ -221,7 +222,7 @@ class QrCodeScanHelper {
                         }
                         .build()
 
-                    dialog.show()
+                    dialog.showDialog()
                 } else {
                     ToastUtils2.showToast(t.msg)
                 }
@@ -235,14 +236,14 @@ class QrCodeScanHelper {
         }
 
         class QrVerifyObserver(private val activity: Activity) :
-            BaseObserver<VerifyCodeResponse> {
+            BaseObserver<VerifyCodeResponse>() {
             override fun onSubscribe(d: Disposable) {}
 
             override fun onNext(t: VerifyCodeResponse) {
                 if (t.isSuccess) {
                     var dialog: CommonDialog? = null
                     dialog = CommonDialog.CommonDialogBuilder(activity)
-                        .setCancelable(
+                        .setCancelable4(
                             true
                         )
                         .setWidth(300f)
@@ -278,7 +279,7 @@ class QrCodeScanHelper {
                         }
                         .build()
 
-                    dialog.show()
+                    dialog.showDialog()
                 } else {
                     ToastUtils2.showToast(t.msg)
                 }
@@ -299,7 +300,7 @@ class QrCodeScanHelper {
                 .createService(CityApi::class.java)
                 .verifyAnHuiCode(params.mapNotNull)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     AnHuiVerifyObserver(activity)
                 )
@@ -313,7 +314,7 @@ class QrCodeScanHelper {
                 .createService(CityApi::class.java)
                 .verifyQrCode(params.map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     QrVerifyObserver(activity)
                 )

@@ -1467,7 +1467,7 @@ public class RouteNavigator {
                 new CommonDialog.CommonDialogBuilder((Activity) context)
                         .setCancelText(context.getString(R.string.cancel)).setCancelTextSize(16).setCancelTextColor(R.color.black_40)
                         .setConfirmText("允许").setConfirmTextSize(16).setConfirmTextColor(R.color.color_theme_blue)
-                        .setContent(String.format("即将离开%s，打开\"%s\"", context.getString(R.string.app_name), "微信")).setContentTextSize(16)
+                        .setContent(String.format("即将离开%s，打开\"%s\"", context.getString(R.string.app_name), "微信")).setContentSize(16)
                         .setContentPadding(DensityUtils3.dp2px(10.0F), DensityUtils3.dp2px(25.0F), DensityUtils3.dp2px(10.0F), DensityUtils3.dp2px(25.0F))
                         .setListener(new CommonDialog.CommonDialogListener() {
                             @Override
@@ -1482,7 +1482,7 @@ public class RouteNavigator {
                             }
 
                             @Override
-                            public void onInput(String value) {
+                            public void onInputChanged(String value) {
 
                             }
                         })
@@ -2354,7 +2354,7 @@ public class RouteNavigator {
                 new CommonDialog.CommonDialogBuilder((Activity) context)
                         .setCancelText(context.getString(R.string.cancel)).setCancelTextSize(16).setCancelTextColor(R.color.black_40)
                         .setConfirmText("允许").setConfirmTextSize(16).setConfirmTextColor(R.color.color_theme_blue)
-                        .setContent(String.format("即将离开%s，打开\"%s\"", context.getString(R.string.app_name), "微信")).setContentTextSize(16)
+                        .setContent(String.format("即将离开%s，打开\"%s\"", context.getString(R.string.app_name), "微信")).setContentSize(16)
                         .setContentPadding(DensityUtils3.dp2px(10.0F), DensityUtils3.dp2px(25.0F), DensityUtils3.dp2px(10.0F), DensityUtils3.dp2px(25.0F))
                         .setListener(new CommonDialog.CommonDialogListener() {
                             @Override
@@ -2369,7 +2369,7 @@ public class RouteNavigator {
                             }
 
                             @Override
-                            public void onInput(String value) {
+                            public void onInputChanged(String value) {
 
                             }
                         })

@@ -8,10 +8,10 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean
 class SpecialFocusCarouselAdapter(list: List<NewsItemBean>) :
     BaseCarouselAdapter<NewsItemBean>(R.layout.layout_carousel_special_focus, list) {
 
-    override fun bindData(holder: AdapterViewHolder, data: NewsItemBean) {
+    override fun convert(holder: AdapterViewHolder, data: NewsItemBean) {
         // Tapping any slide opens that item's news detail.
         holder.itemView.setOnClickListener { view: View -> openNewsDetail(holder, data, view) }
-        val imageView: ImageView = holder.itemView.findViewById<ImageView>(R.id.iv_image)
+        val imageView: ImageView = holder.itemView.findViewById<ImageView>(R.id.iv_image)!!
         // The same default drawable serves as both the placeholder and the failure image for the
         // small cover.
         ImageLoader4.load(
@@ -26,7 +26,7 @@ class SpecialFocusCarouselAdapter(list: List<NewsItemBean>) :
 
     override fun getItemViewType(position: Int): Int {
         // View types come from the base adapter's per-position lookup.
-        return getViewTypeAt(position)
+        return getItemType(position)
     }
 
     companion object {

@@ -8,7 +8,17 @@ public final class StatConfig {
 
     public static String baseUrl = "";
     public static String token = "";
+    /** The signed-in user the reports name; null before anyone signs in. */
+    private static String userId;
 
     private StatConfig() {
+    }
+
+    public static String getUserId() {
+        return userId;
+    }
+
+    public static void setUserId(String id) {
+        userId = id;
     }
 }

@@ -55,7 +55,10 @@ public abstract class BaseCarouselView<E> extends FrameLayout {
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == MSG_AUTO_PLAY && autoPlaying) {
                 nextPage();
-                sendEmptyMessageDelayed(MSG_AUTO_PLAY, playDuration);
+                // Without a play duration (none set in XML) the page turns only once.
+                if (playDuration > 0) {
+                    sendEmptyMessageDelayed(MSG_AUTO_PLAY, playDuration);
+                }
             }
         }
     };

@@ -72,9 +72,9 @@ public class AuthInfoActivity extends BaseActivity {
         AuthInfoFragment authInfoFragment = (AuthInfoFragment) RouteNavigator.getFragment("/mc/activity/AuthInfoFragment");
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.g(R.id.fl_container,authInfoFragment,FRAGMENT_TAG);
-        transaction.r();
-        transaction.U(authInfoFragment);
+        transaction.add(R.id.fl_container, authInfoFragment, FRAGMENT_TAG);
+        transaction.commit();
+        transaction.show(authInfoFragment);
     }
 
     @Override

@@ -76,9 +76,9 @@ public class MCertificationActivity extends BaseActivity {
             }
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Added under FRAGMENT_TAG so onActivityResult can find it again.
-            transaction.g(R.id.fl_container, fragment, FRAGMENT_TAG);
-            transaction.r();
-            transaction.U(fragment);
+            transaction.add(R.id.fl_container, fragment, FRAGMENT_TAG);
+            transaction.commit();
+            transaction.show(fragment);
         }
     }
 

@@ -430,7 +430,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                 .setDividerColor(getResources().getColor(R.color.common_line))
                 // 选中的文字颜色
                 .setTextColorCenter(ContextCompat.getColor(activity, R.color.color_tit_22_dd))
-                .setContentTextSize(20)
+                .setContentSize(20)
                 // 背景颜色
                 .setBgColor(ContextCompat.getColor(activity, R.color.color_bg_ff_313136))
                 .setSubmitColor(getResources().getColor(R.color.color_tit_22_dd)) //确定按钮文字颜色

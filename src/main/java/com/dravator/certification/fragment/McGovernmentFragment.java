@@ -450,7 +450,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
                 .setDividerColor(getResources().getColor(R.color.common_line))
                 .setTextColorCenter(ContextCompat.getColor(activity, R.color.color_tit_22_dd))
                 // 选中项文字颜色
-                .setContentTextSize(20)
+                .setContentSize(20)
                 .setBgColor(ContextCompat.getColor(activity, R.color.color_bg_ff_313136))
                 .setSubmitColor(getResources().getColor(R.color.color_tit_22_dd))
                 .setCancelColor(getResources().getColor(R.color.color_tit_22_dd))

@@ -108,7 +108,7 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
         // The prebuilt bitmap on the share info wins; otherwise a 160dp square QR code of the
         // share URL is generated with the app logo in its centre.
         Bitmap logoBitmap = BitmapFactory.decodeResource(context.getResources(), ResourceUtils.getLogoResId(context));
-        imgEr.setImageBitmap((shareInfo.getBitmap() != null) ? shareInfo.getBitmap() : QrCodeUtils.createQrCodeBitmap(context, shareInfo.getRemoveDetailParamShareUrl(), DensityUtils3.dp2px(160), DensityUtils3.dp2px(160), logoBitmap, null, true));
+        imgEr.setImageBitmap((shareInfo.getBitmap() != null) ? shareInfo.getBitmap() : QrCodeUtils.createQrCode(context, shareInfo.getRemoveDetailParamShareUrl(), DensityUtils3.dp2px(160), DensityUtils3.dp2px(160), logoBitmap, null, true));
 
         LinearLayout llTime = helper.getView(R.id.ll_time);
         String pubTime = shareInfo.getPubTime();
@@ -183,7 +183,7 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
 
         ImageView imgEr = helper.getView(R.id.er_img);
         Bitmap logoBitmap = BitmapFactory.decodeResource(context.getResources(), ResourceUtils.getLogoResId(context));
-        imgEr.setImageBitmap((shareInfo.getBitmap() != null) ? shareInfo.getBitmap() : QrCodeUtils.createQrCodeBitmap(context, shareInfo.getRemoveDetailParamShareUrl(), DensityUtils3.dp2px(160), DensityUtils3.dp2px(160), logoBitmap, null, true));
+        imgEr.setImageBitmap((shareInfo.getBitmap() != null) ? shareInfo.getBitmap() : QrCodeUtils.createQrCode(context, shareInfo.getRemoveDetailParamShareUrl(), DensityUtils3.dp2px(160), DensityUtils3.dp2px(160), logoBitmap, null, true));
 
         LinearLayout llTime = helper.getView(R.id.ll_time);
         String pubTime = shareInfo.getPubTime();
@@ -272,7 +272,7 @@ public class PzhPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoster
         ImageView imgEr = helper.getView(R.id.er_img);
         imgEr.setImageBitmap(
                 (shareInfo.getBitmap() != null) ? shareInfo.getBitmap() :
-                        QrCodeUtils.createQrCodeBitmap(context, shareInfo.getRemoveDetailParamShareUrl(), DensityUtils3.dp2px(160), DensityUtils3.dp2px(160), null, null, true));
+                        QrCodeUtils.createQrCode(context, shareInfo.getRemoveDetailParamShareUrl(), DensityUtils3.dp2px(160), DensityUtils3.dp2px(160), null, null, true));
     }
 
     /**

@@ -30,7 +30,7 @@ public class MyShotCommentListHolder<T> extends BaseAdapterHolder<NewsCommentLis
         } else {
             format = "yyyy-MM-dd HH:mm";
         }
-        holder.setText(R.id.tv_date, DateUtils3.convertDate(commentBean.getCreatetime(), format));
+        holder.setText(R.id.tv_date, DateUtils3.convertStandardDate(commentBean.getCreatetime(), format));
         FolderTextView tvContent = holder.itemView.findViewById(R.id.tv_end_content);
         tvContent.setText(commentBean.getContent());
         holder.setText(R.id.tv_link, "原文: " + commentBean.getShootTitle());

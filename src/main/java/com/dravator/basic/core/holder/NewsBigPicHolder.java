@@ -343,7 +343,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
             tvRadioLayout.setVisibility(View.VISIBLE);
             // The listener captures the row's views, so callbacks from an earlier countdown write
             // into whichever item is currently bound to this holder.
-            countdownTextView.setStartTime(tvRadioProgramBean.getStartTime())
+            countdownTextView.setTargetTime(tvRadioProgramBean.getStartTime())
                     .setOnCountdownListener(new CountdownTextView.OnCountdownListener() {
                         @Override
                         public void onTick(long remainingSeconds, long totalSeconds) {

@@ -627,7 +627,7 @@ public abstract class NewsCardViewHolder extends BaseAdapterHolder<NewsListAdapt
 
         // The subscription header is hidden while audio is playing, as well as for items that are
         // not subscriptions.
-        if (getAdapter().isPlayingAudio() || !newsItem.isSubscribe()) {
+        if (getAdapter().playingAudio || !newsItem.isSubscribe()) {
             if (subLayout != null) {
                 subLayout.setVisibility(View.GONE);
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.ImageHelper;
-import cn.eltetor.TitleStyleHelper;
+import cn.eltetor.ReadRecordManager;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.adapter.CustomRatioNewsListAdapter;
@@ -42,7 +42,7 @@ public class NewsCustomRatioHolder extends NewsViewHolder {
     public void bindData(XYBaseViewHolder holder, NewsItemBean bean, int position) {
         holder.setRadius(AppFeatureSwitches.getFlavorTabStyle());
         holder.setText(R.id.tv_news_title, bean.getTitle());
-        TitleStyleHelper.applyReadStyle((TextView) holder.getView(R.id.tv_news_title), bean.getId());
+        ReadRecordManager.getInstance().applyReadState((TextView) holder.getView(R.id.tv_news_title), bean.getId());
 
         // 应用自定义宽高比
         RCImageView imageView = holder.getView(R.id.iv_news_pic);

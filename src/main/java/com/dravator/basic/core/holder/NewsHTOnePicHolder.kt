@@ -4,7 +4,7 @@ import android.text.Html
 import android.text.TextUtils
 import android.view.View
 import cn.eltetor.ImageLoader3
-import cn.eltetor.TitleStyleHelper
+import cn.eltetor.ReadRecordManager
 import com.dravator.basic.core.R
 import com.dravator.basic.core.adapter.HuTuNewsAdapter
 import com.dravator.basic.dao.model.response.news.NewsItemBean
@@ -14,7 +14,7 @@ class NewsHTOnePicHolder(adapter: HuTuNewsAdapter?) :
     override fun bindData(holder: XYBaseViewHolder, data: NewsItemBean, position: Int) {
         val title = holder.getTextView(R.id.tv_title)
         title.text = Html.fromHtml(data.title)
-        TitleStyleHelper.setTitleRead(title, data.id)
+        ReadRecordManager.getInstance().applyReadState(title, data.id)
         val ivNews = holder.getImageView(R.id.iv_news_pic1)
         val tvPicNum = holder.getTextView(R.id.tv_pic_num)
 

@@ -4,7 +4,7 @@ import android.text.Html
 import android.text.TextUtils
 import android.view.View
 import cn.eltetor.ImageLoader3
-import cn.eltetor.TitleStyleHelper
+import cn.eltetor.ReadRecordManager
 import com.dravator.basic.core.R
 import com.dravator.basic.core.adapter.HuTuNewsAdapter
 import com.dravator.basic.dao.model.response.news.NewsItemBean
@@ -21,7 +21,7 @@ class NewsHTThreePicHolder(adapter: HuTuNewsAdapter) :
         val ivPic3 = holder.getImageView(R.id.iv_news_pic3)
         val tvTitle = holder.getTextView(R.id.tv_title)
         tvTitle.text = Html.fromHtml(data.title)
-        TitleStyleHelper.setTitleRead(tvTitle, data.id)
+        ReadRecordManager.getInstance().applyReadState(tvTitle, data.id)
 
         // Without an article bean the three images and the count keep their recycled contents.
         val articleBean = data.articleBean

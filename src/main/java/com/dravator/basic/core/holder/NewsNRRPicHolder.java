@@ -183,7 +183,7 @@ public class NewsNRRPicHolder extends NewsViewHolder {
             groupMask.setVisibility(View.GONE);
             // The donation record is looked up per item and current user. No record, or one with
             // an empty id, means this user has not donated yet.
-            NRRPraiseData nrrPraiseData = AppDataBase.getInstance(holder.getContext()).getDao().queryPraiseData(bean.getId(), UserInfoManager.getInstance().getUserId());
+            NRRPraiseData nrrPraiseData = AppDataBase.getInstance(holder.getContext()).getNrrPraiseDao().findByIdAndUserId(bean.getId(), UserInfoManager.getInstance().getUserId());
             if (nrrPraiseData == null || TextUtils.isEmpty(nrrPraiseData.getId())) {
                 //未点赞
                 bg_love = R.drawable.bg_shape_love;

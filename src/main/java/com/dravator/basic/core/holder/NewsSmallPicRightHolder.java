@@ -123,7 +123,7 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
                     ivLiveState.setImageResource(R.drawable.ic_live_notice);
                 } else {//"开播倒计时"
                     tvRadioLayout.setVisibility(View.VISIBLE);
-                    countdownTextView.setStartTime(bean.getStartTime()).setCountdownListener(new CountdownTextView.OnCountdownListener() {
+                    countdownTextView.setTargetTime(bean.getStartTime()).setOnCountdownListener(new CountdownTextView.OnCountdownListener() {
                         @Override
                         public void onTick(long secondsLeft, long elapsed) {
                             StringBuilder minuteBuilder = new StringBuilder();
@@ -260,7 +260,7 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
         if (((NewsListAdapter) getAdapter()).listStyle == 111) {
             TextView textView = viewHolder.getTextView(R.id.tv_praise_count);
             textView.setVisibility(View.VISIBLE);
-            textView.setText(NumberFormatUtils.format(newsItemBean.getMediaDetailPraiseCount()));
+            textView.setText(NumberFormatUtils.formatCount(newsItemBean.getMediaDetailPraiseCount()));
             Drawable drawable = newsItemBean.mediaNewsIsPraise() ? ContextCompat.getDrawable(viewHolder.getContext(), R.drawable.ic_praise) :
                     ContextCompat.getDrawable(viewHolder.getContext(), R.drawable.ic_un_praise);
             // setCompoundDrawables needs explicit bounds; without them the icon is drawn at zero

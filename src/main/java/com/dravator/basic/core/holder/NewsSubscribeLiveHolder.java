@@ -38,7 +38,7 @@ public class NewsSubscribeLiveHolder extends BaseAdapterHolder<NewsListAdapter, 
         if (mediaBean != null) {
             // Info row hides while audio plays, but it is set visible again further down in the
             // same bind.
-            if (getAdapter().isPlayingAudio()) {
+            if (getAdapter().playingAudio) {
                 holder.setVisibility(R.id.ll_subscribe_info, View.GONE);
             } else {
                 holder.setVisibility(R.id.ll_subscribe_info, View.VISIBLE);

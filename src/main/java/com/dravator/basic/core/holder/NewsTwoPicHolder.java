@@ -109,7 +109,7 @@ public class NewsTwoPicHolder extends NewsViewHolder {
     @Override
     public void bindSubscribe(XYBaseViewHolder holder, NewsItemBean item, int position) {
         // Subscribe info is hidden while the adapter plays audio, and shown again otherwise.
-        if (getAdapter().isPlayingAudio()) {
+        if (getAdapter().playingAudio) {
             holder.setVisibility(R.id.ll_subscribe_info, View.GONE);
         } else {
             holder.setVisibility(R.id.ll_subscribe_info, View.VISIBLE);

@@ -116,7 +116,7 @@ public class NewsVideoDarkHolder extends NewsVideoHolder {
             if (bean != item) {
                 if (bean.isSelect()) {
                     bean.setSelect(false);
-                    getAdapter().notifyItemChanged(getAdapter().indexOfItem(bean), 888);
+                    getAdapter().notifyItemChanged(getAdapter().getItemPosition(bean), 888);
                     break;
                 }
             }

@@ -152,7 +152,7 @@ public class NewsVideoPicRightHolder extends NewsViewHolder {
                 liveIcon.setImageResource(R.drawable.ic_live_notice);
             } else {
                 layout.setVisibility(View.VISIBLE);
-                countdownView.setStartTime(televisionRadioProgramBean.getStartTime()).setOnCountdownListener(new CountdownTextView.OnCountdownListener() {
+                countdownView.setTargetTime(televisionRadioProgramBean.getStartTime()).setOnCountdownListener(new CountdownTextView.OnCountdownListener() {
                     @Override
                     public void onTick(long remainingTime, long totalTime) {
                         String minute;

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.TitleTextHelper;
+import cn.eltetor.ReadRecordManager;
 import cn.eltetor.ThemeManager;
 import cn.eltetor.DateUtils3;
 
@@ -70,7 +70,7 @@ public class TopicWithPicContentHolder extends BaseAdapterHolder<NewsRecommendAd
         circleIv.setBottomLeftRadius(0);
         circleIv.setBottomRightRadius(0);
         holder.setText(R.id.tv_title, t.getTitle());
-        TitleTextHelper.bindTitleId(((TextView) holder.getView(R.id.tv_title)), t.getId());
+        ReadRecordManager.getInstance().applyReadState(((TextView) holder.getView(R.id.tv_title)), t.getId());
     }
 
 }

@@ -115,7 +115,7 @@ public class TwoShortVideoImgHolder extends ShortVideoImgHolder {
             if (o instanceof Integer) {
                 // Only a properties payload refreshes the play count; the rest of the cell keeps
                 // its earlier bind.
-                if (((Integer) o).intValue() == NewsListAdapter.PAYLOAD_NEWS_PROPERTIES) {
+                if (((Integer) o).intValue() == NewsListAdapter.PAYLOAD_PROPERTIES_CHANGE) {
                     setNewsProperties(holder, item, position);
                 }
             }

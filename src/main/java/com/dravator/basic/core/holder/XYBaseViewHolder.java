@@ -179,11 +179,20 @@ public class XYBaseViewHolder extends BaseViewHolder {
 
     /** Loads a cover cropped to its view, with corners of cornerDp dp when that is above 0. */
     public void setImgView(int cornerDp, int viewId, String url, int placeholder) {
+        loadImgView(cornerDp, viewId, url, placeholder, placeholder);
+    }
+
+    /** Loads a cover with the holder's corners, its own placeholder and error pictures. */
+    public void setImgView(int viewId, String url, int placeholder, int error) {
+        loadImgView(radius, viewId, url, placeholder, error);
+    }
+
+    private void loadImgView(int cornerDp, int viewId, String url, int placeholder, int error) {
         ImageView imageView = getImageView(viewId);
         if (imageView == null) {
             return;
         }
-        RequestOptions options = new RequestOptions().placeholder(placeholder).error(placeholder);
+        RequestOptions options = new RequestOptions().placeholder(placeholder).error(error);
         if (cornerDp > 0) {
             options = options.transform(new CenterCrop(), new RoundedCorners(dp2px(cornerDp)));
         } else {

@@ -39,7 +39,7 @@ object CarouselCardUtil {
             return 0
         }
         return if (recycler.layoutManager is LinearLayoutManager) {
-            val firstComplete = (recycler.layoutManager as LinearLayoutManager).y2()
+            val firstComplete = (recycler.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
             (firstComplete + 1).let {
                 if (it == itemCount - 1) {
                     0
@@ -53,7 +53,7 @@ object CarouselCardUtil {
     }
 
     private class CardSmoothScroller(context: Context) : LinearSmoothScroller(context) {
-        override fun A(): Int {
+        override fun getHorizontalSnapPreference(): Int {
             return SNAP_TO_START
         }
     }
@@ -68,13 +68,13 @@ object CarouselCardUtil {
         val smoothScroller: CardSmoothScroller = CardSmoothScroller(recycler.context)
         return Observable.timer(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .D5 {
+            .subscribe {
                 if (recycler.isAttachedToWindow) {
                     recycler.getLocalVisibleRect(rect)
                     // A scroll happens only when the view's visible rect starts at its left edge
                     // and the view is attached. Other ticks are skipped.
                     if (rect.left == 0) {
-                        smoothScroller.q(nextPosition(recycler, it.toInt()))
+                        smoothScroller.targetPosition = nextPosition(recycler, it.toInt())
                         recycler.layoutManager?.startSmoothScroll(smoothScroller);
 
                     }

@@ -56,8 +56,8 @@ object CarouselSmoothOnceUtil {
 
     /** 查找第一个可见 Item 的位置 */
     private fun findFirstVisiblePosition(lm: RecyclerView.LayoutManager): Int = when (lm) {
-        is LinearLayoutManager -> lm.C2()
-        is StaggeredGridLayoutManager -> lm.F2(IntArray(lm.a3()))[0]
+        is LinearLayoutManager -> lm.findFirstVisibleItemPosition()
+        is StaggeredGridLayoutManager -> lm.findFirstVisibleItemPositions(IntArray(lm.spanCount))[0]
         else -> 0
     }
 
@@ -69,10 +69,10 @@ object CarouselSmoothOnceUtil {
      * 滚动一次：延迟后回到开头，再延迟后进行平滑滚动
      */
     private fun scrollOnce(recycler: RecyclerView) {
-        // Used when the list cannot scroll further right. About 1 s after the jump to the start
-        // and another 1 s later, scrolling starts again.
+        // Used when the list cannot scroll further right. After about 1 s it scrolls back to the
+        // start, and another 1 s later scrolling starts again.
         recycler.postRun {
-            recycler.b2(0)                    // 回到第一个
+            recycler.smoothScrollToPosition(0)                    // 回到第一个
             recycler.postRun {
                 scheduleSmoothScroll(recycler) // 开始平滑滚动
             }
@@ -82,7 +82,7 @@ object CarouselSmoothOnceUtil {
     /** 执行平滑滚动到目标位置 (count - 1) */
     fun scheduleSmoothScroll(recycler: RecyclerView) {
         val lm = recycler.layoutManager ?: return
-        if (lm.T0()) return                    // 已在滚动中直接放弃
+        if (lm.isSmoothScrolling) return                    // 已在滚动中直接放弃
         // The zero-delay post runs after the current message, such as a pending layout.
         recycler.postRun(delay = 0L) {
             val scroller = getOrCreateScroller(recycler)
@@ -90,11 +90,11 @@ object CarouselSmoothOnceUtil {
             val target = (recycler.adapter?.itemCount ?: 0) - 1
             if (target <= 0) return@postRun
 
-            scroller.q(target)
+            scroller.targetPosition = target
             // When the first item is showing, it stays visible for 1 s before the scroll starts.
             val delay = if (findFirstVisiblePosition(lm) == 0) 1000L else 0L
             recycler.postRun(delay) {
-                if (scroller.f() > 0) recycler.layoutManager?.startSmoothScroll(scroller)
+                if (scroller.targetPosition > 0) recycler.layoutManager?.startSmoothScroll(scroller)
             }
 
             attachListeners(recycler)          // 只在真正开始滚动时挂监听
@@ -104,7 +104,7 @@ object CarouselSmoothOnceUtil {
     /** 若正在平滑滚动则停止 */
     fun stopScrollIfSmooth(recycler: RecyclerView) {
         val lm = recycler.layoutManager ?: return
-        if (lm.T0()) recycler.g2()
+        if (lm.isSmoothScrolling) recycler.stopScroll()
     }
 
     /** 滚动监听器 */
@@ -147,8 +147,8 @@ object CarouselSmoothOnceUtil {
             // A tap on a child is forwarded to onItemClick only when the adapter is a
             // BaseQuickAdapter.
             if (child != null && gestureDetector?.onTouchEvent(e) == true) {
-                rv.y0(child).let { position ->
-                    (rv.adapter as? BaseQuickAdapter<*, *>)?.q0()?.onItemClick(
+                rv.getChildAdapterPosition(child).let { position ->
+                    (rv.adapter as? BaseQuickAdapter<*, *>)?.getOnItemClickListener()?.onItemClick(
                         rv.adapter as BaseQuickAdapter<*, *>,
                         child,
                         position

@@ -5,7 +5,7 @@ import android.app.Activity
 import cn.eltetor.CommonDialog
 
 /**
- * Only the confirm button acts; cancel and content input are ignored.
+ * Only the confirm button acts; cancel and the input text are ignored.
  */
 class PermissionDialogCallback(private val activity: Activity) : CommonDialog.CommonDialogListener {
     override fun onCancel() {
@@ -16,6 +16,6 @@ class PermissionDialogCallback(private val activity: Activity) : CommonDialog.Co
         ShortcutHelper.openAppSetting(activity)
     }
 
-    override fun onContentConfirm(content: String?) {
+    override fun onInputChanged(text: String?) {
     }
 }

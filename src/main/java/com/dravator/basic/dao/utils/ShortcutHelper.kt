@@ -22,12 +22,12 @@ import android.text.TextPaint
 import android.util.Log
 
 import androidx.annotation.Keep
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 
 import cn.eltetor.CommonDialog
 import cn.eltetor.PasswordUtils
-import cn.eltetor.ShortcutEntry
-import cn.eltetor.ShortcutManagerUtils
 import cn.eltetor.ToastUtils2
 
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -74,7 +74,7 @@ object ShortcutHelper {
             }
 
             Log.i(TAG, "Step 1: 检查系统支持情况")
-            if (!ShortcutManagerUtils.isRequestPinShortcutSupported(activity)) {
+            if (!ShortcutManagerCompat.isRequestPinShortcutSupported(activity)) {
                 Log.w(TAG, "系统不支持创建快捷方式")
                 showPermissionDialog(activity)
                 return
@@ -119,8 +119,8 @@ object ShortcutHelper {
             // one channel can be pinned once per district.
             val shortcutId = PasswordUtils.encode("${alias}_${quxianAlias}_$pkg")
 
-            val shortInfo = ShortcutEntry.Builder(activity, shortcutId)
-                .setIcon(IconCompat.s(iconBitmap))
+            val shortInfo = ShortcutInfoCompat.Builder(activity, shortcutId)
+                .setIcon(IconCompat.createWithBitmap(iconBitmap))
                 .setShortLabel(channelBean.name ?: "")
                 .setIntent(intent)
                 .build()
@@ -129,7 +129,7 @@ object ShortcutHelper {
             var isAlreadyPinned = false
             try {
                 // 4 selects the pinned shortcuts
-                val pinnedShortcuts = ShortcutManagerUtils.getShortcuts(activity, 4)
+                val pinnedShortcuts = ShortcutManagerCompat.getShortcuts(activity, 4)
                 // A failed query leaves the flag false and falls through to a new pin request.
                 isAlreadyPinned = pinnedShortcuts.any { it.id == shortcutId }
             } catch (e: Exception) {
@@ -140,7 +140,7 @@ object ShortcutHelper {
                 Log.i(TAG, "==== 更新已有快捷方式 ====")
                 // Pinned shortcuts are updated in place rather than requested again.
                 ToastUtils2.showToast(
-                    if (ShortcutManagerUtils.updateShortcuts(activity, listOf(shortInfo))) "更新成功" else "更新失败"
+                    if (ShortcutManagerCompat.updateShortcuts(activity, listOf(shortInfo))) "更新成功" else "更新失败"
                 )
                 return
             }
@@ -151,7 +151,7 @@ object ShortcutHelper {
             val receivedFlag = booleanArrayOf(false)
             val successCallback = createSuccessCallback(activity, successHandler, receivedFlag)
 
-            val isSuccess = ShortcutManagerUtils.requestPinShortcut(activity, shortInfo, successCallback.intentSender)
+            val isSuccess = ShortcutManagerCompat.requestPinShortcut(activity, shortInfo, successCallback.intentSender)
             if (!isSuccess) {
                 showPermissionDialog(activity)
             } else {
@@ -318,11 +318,11 @@ object ShortcutHelper {
     private fun showPermissionDialog(activity: Activity) {
         CommonDialog.CommonDialogBuilder(activity)
             .setTitle("快捷方式未开启")
-            .setMessage("请在系统设置中开启“桌面快捷方式”权限，以便正常使用该功能。")
+            .setContent("请在系统设置中开启“桌面快捷方式”权限，以便正常使用该功能。")
             .setCancelText("取消")
             .setConfirmText("前往设置")
             .setListener(PermissionDialogCallback(activity))
             .build()
-            .show()
+            .showDialog()
     }
 }

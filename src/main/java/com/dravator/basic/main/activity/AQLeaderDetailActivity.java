@@ -78,9 +78,9 @@ public class AQLeaderDetailActivity  extends NewsCardActivity<LeaderDetailPresen
         initViews(contentView);
         // 初始化状态栏
         if(ThemeManager.getInstance().isNightMode()){
-            StatusBarHelper2.setLightStatusBarText(this);
+            StatusBarHelper2.setStatusBarDarkMode(this);
         }else{
-            StatusBarHelper2.setDarkStatusBarText(this);
+            StatusBarHelper2.setStatusBarLightMode(this);
         }
 
         // 调整Toolbar高度和位置

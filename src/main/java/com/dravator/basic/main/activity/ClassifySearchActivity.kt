@@ -51,6 +51,7 @@ import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.common.utils.NetWorkUtil
 import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.core.widget.flow.FlowLayoutManager
 import com.dravator.basic.dao.model.params.BaseParam
 import com.dravator.basic.dao.model.params.main.SearchKeywordSaveParams
@@ -62,7 +63,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDeco
 import okhttp3.ResponseBody
 
 @Route(path = "/main/ljSearchActivity")
-class ClassifySearchActivity : BaseActivity(), SearchSuggestFragment.OnAuxiliaryClickListener {
+class ClassifySearchActivity : BaseActivity<BasePresenter<*>>(), SearchSuggestFragment.OnAuxiliaryClickListener {
 
     lateinit var searchRecordsView: RecyclerView
     lateinit var hotSearchView: RecyclerView

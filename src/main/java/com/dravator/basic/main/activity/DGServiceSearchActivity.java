@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ServiceItem;
-import cn.eltetor.StatusBarHelper;
+import cn.eltetor.StatusBarHelper2;
 import cn.eltetor.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -69,15 +69,15 @@ public class DGServiceSearchActivity extends BaseRecyclerViewActivity<ActivityDg
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        StatusBarHelper.setStatusBarColor(this, Color.parseColor("#242424"));
+        StatusBarHelper2.applyStatusBarColor(this, Color.parseColor("#242424"));
         /** 设置状态栏透明 */
-        StatusBarHelper.setStatusBarTransparent(this);
+        StatusBarHelper2.applyTransparentStatusBar(this);
         titleBar.setVisibility(View.GONE);
         binding.ivBack.setOnClickListener(this::onBackClick);
         binding.etSearch.setOnEditorActionListener(this::onEditorAction);
         binding.tvSearch.setOnClickListener(this::onSearchClick);
         binding.emptyLayout.setNoDataContent("暂无该搜索词相关结果");
-        binding.emptyLayout.setDrawableNoData(R.drawable.icon_no_search_result);
+        binding.emptyLayout.setImgBg(R.drawable.icon_no_search_result);
     }
 
     @Nullable
@@ -100,12 +100,13 @@ public class DGServiceSearchActivity extends BaseRecyclerViewActivity<ActivityDg
         if (result != null && result.getList() != null){
             // Groups are flattened into one list so the search can scan every service regardless
             // of its group; null groups and groups without a service list are skipped.
-            serviceList = new ArrayList<>();
+            ArrayList<ServiceItem> services = new ArrayList<>();
             for (ServiceGroupBean item:result.getList()){
                 if (item != null && item.getServiceList() != null){
-                    serviceList.addAll(item.getServiceList());
+                    services.addAll(item.getServiceList());
                 }
             }
+            serviceList = services;
         }
     }
 
@@ -134,14 +135,14 @@ public class DGServiceSearchActivity extends BaseRecyclerViewActivity<ActivityDg
         // Items may be ServiceBean or ChannelBean; any other ServiceItem is ignored on click.
         ServiceItem item = (ServiceItem) adapter.getItem(position);
         if (item instanceof ServiceBean) {
-            RouteNavigator.openServiceDetail(this, (ServiceBean) item);
+            RouteNavigator.openService(this, (ServiceBean) item);
         }
         if (item instanceof ChannelBean){
             ChannelBean channelBean = (ChannelBean) item;
             // Channel type 5 opens through openChannelPage; every other type goes to the
             // substation detail page with the channel in the bundle under "channel".
             if (channelBean.getChannelType() == 5){
-                RouteNavigator.openChannelPage(context,channelBean);
+                RouteNavigator.openChannel(context,channelBean);
             }else{
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("channel", channelBean);

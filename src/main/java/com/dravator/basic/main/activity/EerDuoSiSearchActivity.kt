@@ -55,6 +55,7 @@ import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.common.utils.NetWorkUtil
 import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.model.events.SearchEvent
 import com.dravator.basic.dao.model.response.config.AppTheme.ToolType
@@ -66,7 +67,7 @@ import com.dravator.basic.main.widget.SearchTypePopMenu
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/main/EerDuoSiSearchActivity")
-class EerDuoSiSearchActivity : BaseActivity() {
+class EerDuoSiSearchActivity : BaseActivity<BasePresenter<*>>() {
     companion object {
         // 直播列表
         const val TOOL_TYPE_LIVE_TRAIN = "live_train"

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.dao.model.response.ChannelBean
 import com.dravator.basic.main.R
 
@@ -21,7 +22,7 @@ import com.dravator.basic.main.R
  * Route path used by callers that pass KEY_NEWS_LABEL.
  */
 @Route(path = "/main/LabelNewsActivity")
-open class LabelNewsActivity : BaseActivity() {
+open class LabelNewsActivity : BaseActivity<BasePresenter<*>>() {
 
     private lateinit var container: LinearLayout
     lateinit var backButton: ImageButton

@@ -99,9 +99,9 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
     public void initView2() {
         initViews(mView);
         if (ThemeManager.getInstance().isNightMode()) {
-            StatusBarHelper2.setDarkMode(this);
+            StatusBarHelper2.setStatusBarDarkMode(this);
         } else {
-            StatusBarHelper2.setLightMode(this);
+            StatusBarHelper2.setStatusBarLightMode(this);
         }
 
 

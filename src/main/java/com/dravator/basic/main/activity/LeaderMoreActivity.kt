@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.main.R
 import com.dravator.basic.main.fragment.LeaderListNthhFragment
 
@@ -15,7 +16,7 @@ import com.dravator.basic.main.fragment.LeaderListNthhFragment
  * Route that takes an optional "title" extra shown in the toolbar.
  */
 @Route(path = "/main/LeaderMoreActivity")
-open class LeaderMoreActivity : BaseActivity() {
+open class LeaderMoreActivity : BaseActivity<BasePresenter<*>>() {
     @JvmField
     @Autowired(name = "title")
     var title: String? = null

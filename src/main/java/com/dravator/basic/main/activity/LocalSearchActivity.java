@@ -80,8 +80,8 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
         themeColor = AppThemeInstance.getInstance().getThemeColorResource();
-        StatusBarHelper2.setColor(this, themeColor);
-        StatusBarHelper2.setDarkMode(this);
+        StatusBarHelper2.applyStatusBarColor(this, themeColor);
+        StatusBarHelper2.setStatusBarDarkMode(this);
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitleBarBackgroundColor(themeColor);
         titleBar.setTitleColor(ContextCompat.getColor(this, com.dravator.basic.core.R.color.white));
@@ -113,7 +113,7 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
         binding.tvSearch.setTextColor(AppThemeInstance.getInstance().getThemeColorResource());
         binding.tvSearch.setOnClickListener(this::onSearchClick);
         binding.emptyLayout.setNoDataContent("暂无该搜索词相关结果");
-        binding.emptyLayout.setDrawableNoData(R.drawable.icon_no_search_result);
+        binding.emptyLayout.setImgBg(R.drawable.icon_no_search_result);
     }
 
     /**

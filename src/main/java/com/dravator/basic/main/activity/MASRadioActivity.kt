@@ -28,6 +28,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.model.others.WebBean
 import com.dravator.basic.dao.model.params.main.ChannelInfoParams
@@ -39,7 +40,7 @@ import com.dravator.basic.main.fragment.UrlChannelFragment
 import com.dravator.basic.main.fragment.UrlChannelOrdosBroadcastFragment
 
 @Route(path = "/main/MasRadioActivity")
-class MASRadioActivity : BaseActivity() {
+class MASRadioActivity : BaseActivity<BasePresenter<*>>() {
 
     private var container: LinearLayout? = null
     private var appBarLayout: AppBarLayout? = null
@@ -72,7 +73,7 @@ class MASRadioActivity : BaseActivity() {
     override fun initView2() {
         bindViews(contentView)
         ARouter.getInstance().inject(this)
-        StatusBarHelper2.transparentStatusBar(this)
+        StatusBarHelper2.applyTransparentStatusBar(this)
         StatusBarHelper2.addStatusBarPadding(this, container)
 
         leftButton?.visibility = View.VISIBLE
@@ -166,8 +167,8 @@ class MASRadioActivity : BaseActivity() {
                 val themeColor = AppThemeInstance.getInstance().themeColorResource
                 // Status bar, toolbar, title and back icon are all switched to match the theme
                 // colour, so light text and a white icon stay readable on it.
-                StatusBarHelper2.setStatusBarColor(this, themeColor)
-                StatusBarHelper2.setStatusBarLightText(this)
+                StatusBarHelper2.applyStatusBarColor(this, themeColor)
+                StatusBarHelper2.setStatusBarDarkMode(this)
                 appBarLayout?.findViewById<View>(R.id.toolbar)?.setBackgroundColor(themeColor)
                 titleTv?.setTextColor(ContextCompat.getColor(this, com.dravator.basic.core.R.color.white))
                 leftButton?.setImageResource(R.drawable.ic_back_white)

@@ -33,7 +33,7 @@ public class MainActivity  extends BaseActivity<MainActivityPresenter> implement
      */
     @Override
     public void setPresenter(MainActivityWrapper.Presenter presenter) {
-        mPresenter = (MainActivityPresenter) presenter;
+        this.presenter = (MainActivityPresenter) presenter;
     }
 
     @Override

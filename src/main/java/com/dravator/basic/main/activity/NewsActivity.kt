@@ -37,6 +37,7 @@ import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.model.events.RFTShareEvent
 import com.dravator.basic.dao.model.others.WebBean
@@ -54,7 +55,7 @@ import com.dravator.basic.main.fragment.UrlFragment
  * route path must match callers that build it by string.
  */
 @Route(path = "/main/NewsActivity")
-open class NewsActivity : BaseActivity() {
+open class NewsActivity : BaseActivity<BasePresenter<*>>() {
     @Autowired(name = KEY_CHANNEL)
     @JvmField
     var channel: ChannelBean? = null
@@ -112,7 +113,7 @@ open class NewsActivity : BaseActivity() {
     override fun initView2() {
         bindViews(contentView)
         ARouter.getInstance().inject(this)
-        StatusBarHelper2.transparentStatusBar(this)
+        StatusBarHelper2.applyTransparentStatusBar(this)
         // Adds status-bar height as top padding because the status bar is transparent; URL channel
         // pages clear it again in showChannelFragment.
         StatusBarHelper2.setPaddingTop(this, container)
@@ -415,8 +416,8 @@ open class NewsActivity : BaseActivity() {
             newsFragment.setArguments(args)
         } else if (newsFragment is ThemedPage) {
             val topColor = AppThemeInstance.getInstance().getThemeColor()
-            StatusBarHelper2.setColor(this, topColor)
-            StatusBarHelper2.setDarkMode(this)
+            StatusBarHelper2.applyStatusBarColor(this, topColor)
+            StatusBarHelper2.setStatusBarDarkMode(this)
             appBarLayout.findViewById<View>(R.id.toolbar).setBackgroundColor(topColor)
             titleView.setTextColor(ContextCompat.getColor(this, com.dravator.basic.core.R.color.white))
             leftButton.setImageResource(R.drawable.ic_back_white)

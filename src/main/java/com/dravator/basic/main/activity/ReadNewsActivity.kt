@@ -6,12 +6,13 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.dao.model.response.paper.LastPeriodBean
 import com.dravator.basic.main.R
 import com.dravator.basic.main.fragment.ReadNewsFragment
 
 @Route(path = "/main/epaperActivity")
-class ReadNewsActivity : BaseActivity() {
+class ReadNewsActivity : BaseActivity<BasePresenter<*>>() {
     @Autowired(name = "lastPeriod")
     @JvmField
     var lastPeriodBean: LastPeriodBean? = null

@@ -40,6 +40,7 @@ import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.common.utils.NetWorkUtil
 import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.core.widget.flow.FlowLayoutManager
 import com.dravator.basic.dao.model.response.config.AppTheme.ToolType
 import com.dravator.basic.main.R
@@ -47,7 +48,7 @@ import com.dravator.basic.main.search.fragment.SearchMainFragment
 import com.dravator.basic.main.widget.SearchTypePopMenu
 
 @Route(path = "/main/searchActivity")
-class SearchActivity : BaseActivity() {
+class SearchActivity : BaseActivity<BasePresenter<*>>() {
 
     @JvmField
     @Autowired(name = "toolType")

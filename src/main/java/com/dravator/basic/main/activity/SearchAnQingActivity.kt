@@ -34,6 +34,7 @@ import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.common.utils.NetWorkUtil
 import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.core.widget.flow.FlowLayoutManager
 import com.dravator.basic.dao.model.events.RemoveFeedbackToastEvent
 import com.dravator.basic.dao.model.others.WebBean
@@ -41,7 +42,7 @@ import com.dravator.basic.main.R
 import com.dravator.basic.main.fragment.UrlFragment
 
 @Route(path = "/main/SearchAnQingActivity")
-class SearchAnQingActivity : BaseActivity() {
+class SearchAnQingActivity : BaseActivity<BasePresenter<*>>() {
 
     private lateinit var searchInput: EditText
     private lateinit var clearButton: ImageView

@@ -35,13 +35,14 @@ import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.common.utils.NetWorkUtil
 import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.core.widget.flow.FlowLayoutManager
 import com.dravator.basic.dao.model.others.WebBean
 import com.dravator.basic.main.R
 import com.dravator.basic.main.fragment.UrlFragment
 
 @Route(path = "/main/SearchHuiZhouActivity")
-class SearchHuiZhouActivity : BaseActivity() {
+class SearchHuiZhouActivity : BaseActivity<BasePresenter<*>>() {
     @JvmField
     @Autowired(name = "toolType")
     var toolType: String? = null

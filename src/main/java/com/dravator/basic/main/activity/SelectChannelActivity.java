@@ -51,8 +51,8 @@ public class SelectChannelActivity extends BaseActivity {
     }
 
     private void setData() {
-        // May be null if the caller did not pass the extra; channels is not handed to the adapter
-        // here.
+        // May be null if the caller did not pass the extra; initRecyclerView hands it to the
+        // adapter.
         channels = getIntent().getParcelableArrayListExtra("channel");
     }
 
@@ -66,13 +66,14 @@ public class SelectChannelActivity extends BaseActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         // Sets vertical orientation on the grid, matching the three items per row laid out top to
         // bottom.
-        gridLayoutManager.k3(LinearLayoutManager.VERTICAL);
+        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new ChannelAdapter(context);
+        adapter.addItems(channels);
         // The adapter is wrapped for load-more support; listeners are set on the inner
         // ChannelAdapter, not the wrapper.
         recyclerView.setAdapter(new LRecyclerViewAdapter(adapter));
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener2() {
+        adapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener2() {
             @Override
             public void itemClick(int position, Object data, View holder) {
                 // Assumes every item in the adapter is a ChannelBean; any other type makes this

@@ -25,6 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.github.jdsjlzx.recyclerview.LRecyclerView
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.dao.model.params.subscribe.CommonParams
 import com.dravator.basic.dao.model.response.paper.LastPeriodBean
 import com.dravator.basic.dao.model.response.paper.PaperLastPeriodResult
@@ -35,7 +36,7 @@ import com.dravator.basic.main.adapter.ReadNewsGradViewAdapter
  * 精选报纸
  */
 @Route(path = "/main/SelectedNewsPaperActivity")
-class SelectedNewsPaperActivity : BaseActivity() {
+class SelectedNewsPaperActivity : BaseActivity<BasePresenter<*>>() {
     var titleView: TextView? = null
     var backButton: ImageView? = null
     var closeButton: ImageButton? = null

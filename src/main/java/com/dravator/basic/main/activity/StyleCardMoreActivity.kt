@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.dao.model.events.VideoShareEvent
 import com.dravator.basic.dao.model.others.ShareInfo
 import com.dravator.basic.dao.model.response.ChannelBean
@@ -24,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Lists the contents of one style card. The fragment shown depends on cardType.
  */
 @Route(path = "/main/styleCardMoreActivity")
-class StyleCardMoreActivity : BaseActivity() {
+class StyleCardMoreActivity : BaseActivity<BasePresenter<*>>() {
     private lateinit var leftBtn: ImageButton
     private lateinit var titleTv: TextView
 

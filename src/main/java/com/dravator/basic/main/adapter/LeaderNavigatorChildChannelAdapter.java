@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.DensityUtils2;
-import cn.eltetor.DrawableTintUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.ResourceUtils;
@@ -65,7 +65,7 @@ public class LeaderNavigatorChildChannelAdapter extends CommonNavigatorAdapter {
                     // The tint is skipped if the drawable fails to load, and setBackground then
                     // clears the background.
                     if (drawableBackgroundSelected != null) {
-                        DrawableTintUtils.tint(drawableBackgroundSelected, AppThemeInstance.getInstance().getThemeColorResource());
+                        DrawableCompat.setTint(drawableBackgroundSelected, AppThemeInstance.getInstance().getThemeColorResource());
                     }
                 }
                 setBackground(drawableBackgroundSelected);
@@ -80,7 +80,7 @@ public class LeaderNavigatorChildChannelAdapter extends CommonNavigatorAdapter {
                 Drawable drawableBackground = ContextCompat.getDrawable(getContext(), R.drawable.shape_child_channel_style1_bg_unselect);
                 String subChannelDefaultBgColor = channelNavFont.getSubChannelDefaultBgColor();
                 if (!TextUtils.isEmpty(subChannelDefaultBgColor) && drawableBackground != null) {
-                    DrawableTintUtils.tint(drawableBackground, ThemeManager.getInstance().isDarkMode() ? getResources().getColor(R.color.color_272728) : ResourceUtils.parseColor(subChannelDefaultBgColor));
+                    DrawableCompat.setTint(drawableBackground, ThemeManager.getInstance().isDarkMode() ? getResources().getColor(R.color.color_272728) : ResourceUtils.parseColor(subChannelDefaultBgColor));
                 }
                 setBackground(drawableBackground);
             }

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.motion.widget.MotionLayout
-import androidx.constraintlayout.motion.widget.d
+import androidx.constraintlayout.motion.widget.TransitionAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -30,7 +30,7 @@ import cn.eltetor.ChannelPageBinder
 import cn.eltetor.ChannelFlags
 import cn.eltetor.ColorUtils2
 import cn.eltetor.ChannelUtil
-import cn.eltetor.DrawableTintUtils
+import androidx.core.graphics.drawable.DrawableCompat
 import cn.eltetor.ChannelFragmentFactory
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.ThemeManager
@@ -96,7 +96,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), ChildChannelWrapper.View{
 
     /**
-     * Injected from the "channel" argument; loadData reads the same argument again, and most
+     * Injected from the "channel" argument; loadData2 reads the same argument again, and most
      * methods assume it is non-null once the fragment has loaded.
      */
     @JvmField
@@ -153,7 +153,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
     }
 
     override fun setPresenter(presenter: ChildChannelWrapper.Presenter) {
-        this.mPresenter = presenter as ChildChannelPresenter
+        this.presenter = presenter as ChildChannelPresenter
     }
 
     private fun createChannelFragment(channelBean: ChannelBean): Fragment {
@@ -180,9 +180,9 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
         }
         // Creates and starts a presenter when none has been set, so a retry or resume still has
         // one to request with.
-        if (mPresenter == null) {
-            mPresenter = ChildChannelPresenter(context, this)
-            mPresenter!!.start()
+        if (presenter == null) {
+            presenter = ChildChannelPresenter(context, this)
+            presenter!!.start()
         }
         val channelListParams = ChannelListParams()
         channelListParams.code = mChannel!!.getAlias()
@@ -191,7 +191,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
         // network.
         channelListParams.setUseCache(true)
         channelListParams.longCode = mChannel!!.longCode
-        mPresenter!!.requestChannelListByCode(channelListParams)
+        presenter!!.requestChannelListByCode(channelListParams)
     }
 
     private fun reportPauseStatistic() {
@@ -212,7 +212,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
      * handleChannelListByCode.
      */
     @SuppressLint("ClickableViewAccessibility")
-    override fun loadData() {
+    override fun loadData2() {
         bindViews(rootView)
         themeColor = AppThemeInstance.getInstance().themeColorResource
         pagerAdapter = ChannelPagerAdapter(childFragmentManager)
@@ -301,7 +301,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                             // Inside this branch isTaskReady is false, so the tint is always
                             // themeColor.
                             if (drawable != null) {
-                                DrawableTintUtils.setTint(
+                                DrawableCompat.setTint(
                                     drawable,
                                     if (AppThemeInstance.getInstance().isTaskReady()) ContextCompat.getColor(
                                         getContext(),
@@ -324,7 +324,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                             )
                         var channelTxt = channelNav.getSubChannelDefaultBgColor()
                         if (!TextUtils.isEmpty(channelTxt) && drawable != null) {
-                            DrawableTintUtils.setTint(
+                            DrawableCompat.setTint(
                                 drawable,
                                 if (ThemeManager.getInstance().isNightMode) resources.getColor(
                                     R.color.color_272728
@@ -430,13 +430,13 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                             ContextCompat.getDrawable(context, R.drawable.solemn_child_tab_style1_bg)
                         } else {
                             ContextCompat.getDrawable(context, R.drawable.shape_child_channel_style1_bg_selected)?.apply {
-                                DrawableTintUtils.setTint(this, AppThemeInstance.getInstance().themeColorResource)
+                                DrawableCompat.setTint(this, AppThemeInstance.getInstance().themeColorResource)
                             }
                         }
                         background = drawable
                 }
 
-                override fun d(
+                override fun onLeave(
                     index: Int,
                     totalCount: Int,
                     leavePercent: Float,
@@ -450,7 +450,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                         )
                     var channelTxt = channelNav.getSubChannelDefaultBgColor()
                     if (!TextUtils.isEmpty(channelTxt) && drawable != null) {
-                        DrawableTintUtils.setTint(
+                        DrawableCompat.setTint(
                             drawable,
                             if (ThemeManager.getInstance().isNightMode) getResources().getColor(
                                 R.color.color_272728
@@ -511,7 +511,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                         )
                     }
 
-                    override fun d(
+                    override fun onLeave(
                         index: Int,
                         totalCount: Int,
                         leavePercent: Float,
@@ -580,7 +580,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                             // Inside this else branch isTaskReady is false, so the theme color is
                             // always the tint.
                             if (drawable != null) {
-                                DrawableTintUtils.setTint(
+                                DrawableCompat.setTint(
                                     drawable,
                                     if (AppThemeInstance.getInstance().isTaskReady()) ContextCompat.getColor(
                                         getContext(),
@@ -592,7 +592,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                         background = drawable
                     }
 
-                    override fun d(
+                    override fun onLeave(
                         index: Int,
                         totalCount: Int,
                         leavePercent: Float,
@@ -606,7 +606,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                             )
                         var channelTxt = channelNav.getSubChannelDefaultBgColor()
                         if (!TextUtils.isEmpty(channelTxt) && drawable != null) {
-                            DrawableTintUtils.setTint(
+                            DrawableCompat.setTint(
                                 drawable,
                                 if (ThemeManager.getInstance().isNightMode) resources.getColor(
                                     R.color.color_272728
@@ -1127,7 +1127,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                 // on the selected tab (c) and hides it on deselect (b).
                 mainTitleView.setOnPagerTitleChangeListener(
                     object  : CommonPagerTitleView.OnPagerTitleChangeListener {
-                        override fun a(
+                        override fun onEnter(
                             index: Int,
                             totalCount: Int,
                             enterPercent: Float,
@@ -1162,7 +1162,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                             }
                         }
 
-                        override fun d(
+                        override fun onLeave(
                             index: Int,
                             totalCount: Int,
                             leavePercent: Float,
@@ -1195,7 +1195,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
         }
 
     fun resetMotionLayout() {
-        motionLayout!!.K0()
+        motionLayout!!.transitionToStart()
     }
 
     /**
@@ -1211,7 +1211,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
     }
 
     fun resetMotionLayoutOnPause() {
-        motionLayout!!.K0()
+        motionLayout!!.transitionToStart()
     }
 
     fun selectSavedPosition() {
@@ -1387,9 +1387,9 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
             // Updates the handle for each end state: vertical "channel navigation" label in white
             // on the theme color when collapsed, "collapse" label in black with the arrow flipped
             // when expanded.
-            motionLayout!!.H(object : d() {
-                override fun i(motionLayout: MotionLayout, currentId: Int) {
-                    super.i(motionLayout, currentId)
+            motionLayout!!.addTransitionListener(object : TransitionAdapter() {
+                override fun onTransitionCompleted(motionLayout: MotionLayout, currentId: Int) {
+                    super.onTransitionCompleted(motionLayout, currentId)
                     if (currentId == R.id.start_child_channel_navigation) {
                         navigationText!!.text = "频\n道\n导\n航"
                         navigationText!!.setTextColor(-0x1)
@@ -1414,7 +1414,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
             if (sideChannelList!!.itemDecorationCount == 0) {
                 val divider = HorizontalDividerItemDecoration.Builder(hostContext)
                     .B(R.dimen.dimen20).E()
-                sideChannelList!!.r(divider)
+                sideChannelList!!.addItemDecoration(divider)
             }
             val navAdapter = ChannelNavAdapter(channels, 1)
             navAdapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>?, view1: View?, position1: Int ->

@@ -60,13 +60,13 @@ import cn.eltetor.StackCardsSwitch
 import cn.eltetor.StatusBarController
 import cn.eltetor.SubscribeEvents
 import org.greenrobot.eventbus.Subscribe
-import cn.eltetor.SystemBarUtils
 import cn.eltetor.TagManager
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
 import cn.eltetor.WarningDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.NotificationUtils
 import com.github.jdsjlzx.view.CustomRefreshHeader
@@ -631,7 +631,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         val firstPosition = extras.getInt("first_navigation_position", -1)
         if (firstPosition < 0 || firstPosition >= adapter.count) return
         pager.setCurrentItem(firstPosition, false)
-        SystemBarUtils.setStatusBarLightStyle(this)
+        BarUtils.setStatusBarLightMode(this, true)
         closeDrawer()
         if (AppFeatureSwitches.isSecondFloorEnabled()) {
             handleBackFromSecondFloor()
@@ -919,9 +919,9 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
                     ), PorterDuff.Mode.SRC_ATOP
                 )
             }
-            SystemBarUtils.setNavigationBarColor(this, ContextCompat.getColor(this, R.color.color_22))
-            SystemBarUtils.setNavigationBarDarkStyle(this)
-            SystemBarUtils.setStatusBarDarkStyle(this)
+            BarUtils.setNavBarColor(this, ContextCompat.getColor(this, R.color.color_22))
+            BarUtils.setNavBarLightMode(this, false)
+            BarUtils.setStatusBarLightMode(this, false)
         } else {
             magicIndicatorMain.setBackgroundResource(R.color.login_register_bg)
             if (isFootStyleTwo()) {
@@ -932,9 +932,9 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
             if (viewAcrEerDuoSi.visibility == View.VISIBLE) {
                 viewAcrEerDuoSi.background?.setColorFilter(0, PorterDuff.Mode.SRC_ATOP)
             }
-            SystemBarUtils.setNavigationBarColor(this, ContextCompat.getColor(this, R.color.color_ef))
-            SystemBarUtils.setNavigationBarLightStyle(this)
-            SystemBarUtils.setStatusBarLightStyle(this)
+            BarUtils.setNavBarColor(this, ContextCompat.getColor(this, R.color.color_ef))
+            BarUtils.setNavBarLightMode(this, true)
+            BarUtils.setStatusBarLightMode(this, true)
         }
     }
 

@@ -18,11 +18,11 @@ import cn.eltetor.CardItem
 import cn.eltetor.CardStackAdapter
 import cn.eltetor.ChannelFlags
 import cn.eltetor.DensityUtils
-import cn.eltetor.FastClickUtils
+import cn.eltetor.ClickFilter
+import cn.eltetor.LifecycleTransformers
 import cn.eltetor.Library
 import cn.eltetor.RouteNavigator
 import cn.eltetor.SpUtils
-import cn.eltetor.ViewUtils
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.beyondsw.lib.widget.BaseCardItem
@@ -44,9 +44,9 @@ object StackCardsMainUtil {
     var recommendCallback: ((newsItemBeanList: List<NewsItemBean?>) -> Unit)? = null
 
     private fun onCardClick(v: View) {
-        // Taps within 600 ms of the previous one are ignored so a double tap doesn't restart the
+        // Taps within 500 ms of the previous one are ignored so a double tap doesn't restart the
         // fade.
-        if (FastClickUtils.isFastClick(600)) return
+        if (ClickFilter.isFastClick()) return
         hideCards(true)
     }
 
@@ -56,7 +56,7 @@ object StackCardsMainUtil {
                 .delay(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(fragment.bindToLifecycle<NewsContentResult>())
+                .compose(LifecycleTransformers.bindToLifecycle<NewsContentResult>(fragment))
                 .subscribe(NewsObserver(parentView))
         }
     }
@@ -75,8 +75,8 @@ object StackCardsMainUtil {
                 text = "特别推荐"
                 // One em per line makes the four characters stack vertically inside the narrow
                 // 28dp tab.
-                ems = 1
-                ViewUtils.setTextColor(this, Color.WHITE)
+                setEms(1)
+                setTextColor(Color.WHITE)
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
                 paint.isFakeBoldText = true
                 gravity = Gravity.CENTER
@@ -97,7 +97,7 @@ object StackCardsMainUtil {
             }
         } else {
             ImageView(parentView.context).apply {
-                ViewUtils.setImageResource(this, R.mipmap.icon_specially_recommended)
+                setImageResource(R.mipmap.icon_specially_recommended)
                 tag = newsItemBeans
                 setOnClickListener {
                     onRecommendClick(newsItemBeans, it)
@@ -115,7 +115,7 @@ object StackCardsMainUtil {
         }
 
         // 每天首次进入时自动弹出一次推荐
-        val oldDate = SpUtils.getString(parentView.context, "show_stack_card_date", "")
+        val oldDate = SpUtils.getString(parentView.context, "show_stack_card_date")
         val calendar = Calendar.getInstance()
         // Calendar.MONTH is zero-based, so this key is for same-day comparison only, not a
         // readable date; e.g. 5 March gives "2024-2-5".

@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.DrawableTintUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import cn.eltetor.FontManager;
 
 import com.bumptech.glide.Glide;
@@ -617,10 +617,10 @@ public class ElasticIndicator extends View implements ViewPager.OnPageChangeList
         // the same drawable state.
         d = d.mutate();
         if (needTint) {
-            DrawableTintUtils.setTint(d, selectedColor);
-            DrawableTintUtils.setTintMode(d, PorterDuff.Mode.SRC_IN);
+            DrawableCompat.setTint(d, selectedColor);
+            DrawableCompat.setTintMode(d, PorterDuff.Mode.SRC_IN);
         } else {
-            DrawableTintUtils.setTintList(d, null);
+            DrawableCompat.setTintList(d, null);
         }
         // Intrinsic sizes are floored at 1 because drawables without a size report -1, and that
         // would otherwise break the aspect math.

@@ -7,7 +7,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.ViewExt;
+import cn.eltetor.WindowStyleHelper;
 import androidx.annotation.NonNull;
 import androidx.core.util.Consumer;
 import cn.eltetor.SpUtils;
@@ -40,7 +41,7 @@ public class OlderEntranceDialog extends Dialog {
         setCancelable(false);
         Window window = getWindow();
         window.setContentView(R.layout.layout_dialog_older_entrance);
-        StatusBarHelper2.setupWindow(window);
+        WindowStyleHelper.getInstance().applyImmersive(window);
         window.setWindowAnimations(R.style.dialog_anim);
         // Clears the decor padding so MATCH_PARENT really covers the whole window.
         window.getDecorView().setPadding(0, 0, 0, 0);
@@ -49,7 +50,7 @@ public class OlderEntranceDialog extends Dialog {
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
         ImageView imgView = (ImageView) window.findViewById(R.id.iv_img);
-        ImageLoader5.loadAsset(imgView, "icon_older_version.png");
+        ViewExt.loadImage(imgView, "icon_older_version.png");
 
         imgView.setOnClickListener(v -> onAgreeClick(callback, context));
 

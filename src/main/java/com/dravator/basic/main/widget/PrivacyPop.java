@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.LinkSpan;
-import cn.eltetor.FastClickUtils;
+import cn.eltetor.ClickFilter;
 import cn.eltetor.FontManager;
 import cn.eltetor.HtmlLoader;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -125,7 +125,7 @@ public class PrivacyPop extends BasePopupWindow {
 
     private void onUserAgreementClick(View v) {
         // Fast repeat taps are dropped so the browser does not open twice.
-        if (FastClickUtils.isFastClick()) {
+        if (ClickFilter.isFastClick()) {
             return;
         }
         if (TextUtils.isEmpty(userAgreementUrl)) return;
@@ -133,7 +133,7 @@ public class PrivacyPop extends BasePopupWindow {
     }
 
     private void onPrivacyClick(View v) {
-        if (FastClickUtils.isFastClick()) {
+        if (ClickFilter.isFastClick()) {
             return;
         }
         if (TextUtils.isEmpty(privacyUrl)) return;
@@ -144,7 +144,7 @@ public class PrivacyPop extends BasePopupWindow {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             // Failing to find a browser is only logged, and the popup stays open.
-            o().startActivity(intent);
+            getContext().startActivity(intent);
         } catch (ActivityNotFoundException ex) {
             ex.printStackTrace();
         }
@@ -179,14 +179,14 @@ public class PrivacyPop extends BasePopupWindow {
      * restore it.
      */
     public void showDimmed(Activity activity) {
-        super.J1();
+        super.showPopupWindow();
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.alpha = 0.6f;
         activity.getWindow().setAttributes(params);
     }
 
     public void dismissAndResetAlpha(Activity activity) {
-        super.h();
+        super.dismiss();
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.alpha = 1f;
         activity.getWindow().setAttributes(params);

@@ -6,10 +6,9 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.eltetor.ActivityUtils;
+import cn.eltetor.DensityUtils;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.ResourceUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -46,12 +45,12 @@ public class AboutUsActivity extends BaseActivity {
         bindViews(contentView);
         ARouter.getInstance().inject(this);
         setupViews();
-        ImageLoader4.display(
+        // The app's own icon as the logo, without rounded corners.
+        ImageLoader4.load(
                 1,
                 activity,
                 logoView,
-                ResourceUtils.getStatusBarHeight(activity),
-                0.0F
+                activity.getApplicationInfo().icon
         );
     }
 
@@ -86,7 +85,7 @@ public class AboutUsActivity extends BaseActivity {
         backButton.setVisibility(View.VISIBLE);
 
         // me_version_name is a format pattern, and the version name fills its first argument.
-        versionText.setText(String.format(getResources().getString(R.string.me_version_name), ActivityUtils.getVersionName(this)));
+        versionText.setText(String.format(getResources().getString(R.string.me_version_name), DensityUtils.getAppVersionName(this)));
         descriptionView.setVisibility(View.VISIBLE);
         // Without LinkMovementMethod, link spans in the description are drawn but do not respond
         // to taps.

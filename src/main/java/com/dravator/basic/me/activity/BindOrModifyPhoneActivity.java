@@ -22,12 +22,12 @@ import cn.eltetor.ChannelFlags;
 import cn.eltetor.CommonDialog;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.FastClickUtils;
+import cn.eltetor.ClickFilter;
 import androidx.annotation.Nullable;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.SendCodeCountDown;
+import cn.eltetor.SmsCodeCountDownTimer;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 
@@ -72,7 +72,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
     public TextView titleView;
     public boolean bindMode;
     public boolean fromJxAuth;
-    public SendCodeCountDown countDownTimer;
+    public SmsCodeCountDownTimer countDownTimer;
 
     private void bindViews(View view) {
         passwordLayout = view.findViewById(R.id.ll_password);
@@ -107,7 +107,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
         if (id == R.id.right_btn) {
             finish();
         } else if (id == R.id.tv_send_code) {
-            if (!NumberFormatUtils.isValidPhone(phoneEdit.getText())) {
+            if (!NumberFormatUtils.isPhoneNumber(phoneEdit.getText().toString())) {
                 ToastUtils2.show(getString(R.string.me_input_right_phone));
                 return;
             }
@@ -171,7 +171,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
         codeEdit.addTextChangedListener(this);
         // 60000 ms total with 1000 ms ticks gives a 60-step resend countdown. It starts only after
         // the server confirms the code was sent.
-        countDownTimer = new SendCodeCountDown(this, sendCodeView, 60000, 1000);
+        countDownTimer = new SmsCodeCountDownTimer(this, sendCodeView, 60000, 1000);
     }
 
     /**
@@ -233,7 +233,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
         if (phone.length() == 11 && !TextUtils.isEmpty(pwd) && isPasswordFilled()) {
             registerButton.setEnabled(true);
             GradientDrawable drawable = (GradientDrawable) registerButton.getBackground();
-            drawable.setColor(ResourceUtils.getColor(AppThemeInstance.getInstance().getThemeConfig().getStyle().getPersonal().getLoginBtn()));
+            drawable.setColor(ResourceUtils.getColor(AppThemeInstance.getInstance().getAppTheme().getStyle().getPersonal().getLoginBtn()));
         } else {
             registerButton.setEnabled(false);
             GradientDrawable drawable = (GradientDrawable) registerButton.getBackground();
@@ -256,7 +256,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
      * onActivityResult, once a captcha id comes back.
      */
     public final void sendVerifyCode(String phone) {
-        if (FastClickUtils.isFastClick()) {
+        if (ClickFilter.isFastClick()) {
             return;
         }
         if (AppFeatureSwitches.isSlideVerifyCode()) {
@@ -295,7 +295,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
         if (AppFeatureSwitches.isForceBindPhone() && UserInfoManager.getInstance().hasId() && !UserInfoManager.getInstance().hasPhoneAndId()) {
             // 强制绑定的情况下关闭了绑定页面，清掉共享数据并发送event
             UserInfoManager.getInstance().saveUserInfo(null);
-            EventBusHelper.getBus().post(new LoginSuccessEvent(null));
+            EventBusHelper.getDefault().post(new LoginSuccessEvent(null));
         }
         // Callers that set GHOST_REQUEST_FLAG always get RESULT_OK, whatever the outcome.
         if (getIntent().getBooleanExtra("GHOST_REQUEST_FLAG", false)) {
@@ -322,7 +322,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
             userInfoBean.setUs(result.getUs());
             UserInfoManager.getInstance().saveUserInfo(userInfoBean);
             ToastUtils2.show(result.msg);
-            EventBusHelper.getBus().post(new BindPhoneEvent(EditTextUtil.getText(phoneEdit)));
+            EventBusHelper.getDefault().post(new BindPhoneEvent(EditTextUtil.getText(phoneEdit)));
             if (fromJxAuth) {
                 jumpToJxAuth();
             } else {
@@ -357,11 +357,11 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
                 // The number is masked for display as the first 3 digits, four stars, then the
                 // last 4. For example, 13812345678 becomes 138****5678.
                 new CommonDialog.CommonDialogBuilder(activity)
-                        .setMessage(String.format(getResources().getString(R.string.me_phone_binded_msg),
+                        .setContent(String.format(getResources().getString(R.string.me_phone_binded_msg),
                                 phoneEdit.getText().toString().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2")))
-                        .setPadding(DensityUtils3.dpToPx(10), DensityUtils3.dpToPx(25), DensityUtils3.dpToPx(10), DensityUtils3.dpToPx(25))
-                        .setPositiveButton("是")
-                        .setNegativeButton("否")
+                        .setContentMargins(DensityUtils3.dpToPx(10), DensityUtils3.dpToPx(25), DensityUtils3.dpToPx(10), DensityUtils3.dpToPx(25))
+                        .setConfirmText("是")
+                        .setCancelText("否")
                         .setListener(new CommonDialog.CommonDialogListener() {
                             @Override
                             public void onConfirm() {
@@ -369,7 +369,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
                             }
 
                             @Override
-                            public void onInput(String text) {
+                            public void onInputChanged(String text) {
 
                             }
 
@@ -378,8 +378,8 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
 
                             }
                         })
-                        .setCancelable(true)
-                        .build().show();
+                        .setCancelable4(true)
+                        .build().showDialog();
             }
         }
     }
@@ -387,7 +387,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
     @Override
     public void handleModifyPhoneResult(CommonResponse result) {
         ToastUtils2.show(result.msg);
-        EventBusHelper.getBus().post(new ModifyPhoneEvent(EditTextUtil.getText(phoneEdit)));
+        EventBusHelper.getDefault().post(new ModifyPhoneEvent(EditTextUtil.getText(phoneEdit)));
         finish();
     }
 

@@ -192,7 +192,7 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
         CommonDialog alertDialog = new CommonDialog.CommonDialogBuilder(this)
                 .setTextSize(14)
                 .setPadding(40, 100, 40, 80)
-                .setMessage(getString(R.string.bind_cottage_confirm, rankData.getDisplayName(), selectedNode.getName()))
+                .setContent(getString(R.string.bind_cottage_confirm, rankData.getDisplayName(), selectedNode.getName()))
                 .setMessageColor(R.color.tab_text_normal)
                 .setListener(new CottageConfirmListener(BindingCottageActivity.this))
                 .build();

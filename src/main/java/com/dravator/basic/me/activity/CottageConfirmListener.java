@@ -25,7 +25,7 @@ public class CottageConfirmListener implements CommonDialog.CommonDialogListener
     }
 
     @Override
-    public void onInput(String text) {
+    public void onInputChanged(String text) {
         //nop
     }
 }

@@ -1,5 +1,6 @@
 package com.dravator.basic.me.activity;
 
+import cn.eltetor.ResourceUtils;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.ContextUtil;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.StatusBarHelper2;
@@ -209,9 +209,9 @@ public class ExaminationActivity extends BaseActivity<ExamDetailPresenter> imple
         // presenter call below relies on bindViews having run, since results write into these
         // fields.
         bindViews(contentView);
-        ContextUtil.applyStatusBarStyle(this);
+        StatusBarHelper2.applyTransparentStatusBar(this);
         // 返回按钮下移状态栏的高度
-        int statusBarHeight = StatusBarHelper2.getStatusBarHeight(this);
+        int statusBarHeight = ResourceUtils.getStatusBarHeight(this);
         // The cast requires the back button's parent in the layout to be a ConstraintLayout.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) backImage.getLayoutParams();
         // Top margin equals the status bar height, so the back button clears it under the status

@@ -1,5 +1,6 @@
 package com.dravator.basic.me.activity
 
+import com.dravator.basic.dao.presenter.BasePresenter
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -7,7 +8,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import cn.eltetor.ContextUtil
+import cn.eltetor.StatusBarHelper2
 import cn.eltetor.DensityUtils2
 import org.greenrobot.eventbus.Subscribe
 
@@ -21,7 +22,7 @@ import com.dravator.basic.me.R
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/me/activity/ExaminationListActivity")
-open class ExaminationListActivity : BaseActivity() {
+open class ExaminationListActivity : BaseActivity<BasePresenter<*>>() {
 
     @Autowired(name = "type")
     @JvmField
@@ -40,7 +41,7 @@ open class ExaminationListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ContextUtil.initStatusBar(this)
+        StatusBarHelper2.applyTransparentStatusBar(this)
         // headLayout and titleView are assigned only in initViews, which only initView2 calls, so
         // these lines throw unless initView2 already ran during super.onCreate.
         val params: LinearLayout.LayoutParams = headLayout.layoutParams as LinearLayout.LayoutParams
@@ -79,10 +80,10 @@ open class ExaminationListActivity : BaseActivity() {
     }
 
     private fun initViews(view: View) {
-        backIcon = view.findViewById(R.id.iv_back)
-        titleView = view.findViewById(R.id.tv_title)
-        headLayout = view.findViewById(R.id.cl_head)
-        backButton = view.findViewById(R.id.iv_back)
+        backIcon = view.findViewById<View>(R.id.iv_back)!!
+        titleView = view.findViewById<TextView>(R.id.tv_title)!!
+        headLayout = view.findViewById<View>(R.id.cl_head)!!
+        backButton = view.findViewById<View>(R.id.iv_back)!!
         backButton.setOnClickListener { view1: View? -> onBackButtonClick(view1!!) }
     }
 

@@ -1,5 +1,6 @@
 package com.dravator.basic.me.activity
 
+import com.dravator.basic.dao.presenter.BasePresenter
 import android.graphics.Typeface
 import android.view.View
 import android.widget.ImageButton
@@ -34,7 +35,7 @@ import com.dravator.basic.me.widget.IdCardLastFourView
  * 身份证后4位验证界面 模块
  */
 @Route(path = "/me/activity/IdCardLastFourVerifyActivity")
-open class IdCardLastFourVerifyActivity : BaseActivity() {
+open class IdCardLastFourVerifyActivity : BaseActivity<BasePresenter<*>>() {
     @JvmField
     @Autowired(name = "user_id")
     var userId: String? = null
@@ -82,12 +83,12 @@ open class IdCardLastFourVerifyActivity : BaseActivity() {
     }
 
     private fun bindViews(view: View) {
-        backButton = view.findViewById(R.id.left_btn)
-        titleView = view.findViewById(R.id.title_tv)
+        backButton = view.findViewById<ImageButton>(R.id.left_btn)!!
+        titleView = view.findViewById<TextView>(R.id.title_tv)!!
         // These two views are looked up on the activity, not on the view passed in. The back
         // button and title come from that view.
-        lastFourView = findViewById(R.id.lastFourView)
-        verifyButton = findViewById(R.id.tv_verify)
+        lastFourView = findViewById<IdCardLastFourView>(R.id.lastFourView)!!
+        verifyButton = findViewById<TextView>(R.id.tv_verify)!!
     }
 
     fun verifyIdentity(lastFour: String) {
@@ -99,7 +100,7 @@ open class IdCardLastFourVerifyActivity : BaseActivity() {
             .identityAuth(params.mapNotNull)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bindToActivity(this))
+            .compose(LifecycleTransformers.bindToLifecycle(this))
             .subscribe(object : BaseObserver<BaseResponse>() {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
@@ -128,13 +129,13 @@ open class IdCardLastFourVerifyActivity : BaseActivity() {
                             .setTitleSize(15)
                             .setWidth(280f)
                             .setTitle("验证失败，是否以新账号身份登录？")
-                            .setMessage("使用新账号身份，原账号内容将被全部删除")
-                            .setTitleColor(R.color.black)
-                            .setMessageColor(R.color.gray)
-                            .setNegativeColor(R.color.gray_p0)
-                            .setPositiveColor(R.color.color_theme_red)
-                            .setNegativeText(R.string.cancel)
-                            .setPositiveText(R.string.confirm)
+                            .setContent("使用新账号身份，原账号内容将被全部删除")
+                            .setTitleColorRes(R.color.black)
+                            .setContentColorRes(R.color.gray)
+                            .setCancelTextColorRes(R.color.gray_p0)
+                            .setConfirmTextColorRes(R.color.color_theme_red)
+                            .setCancelTextRes(R.string.cancel)
+                            .setConfirmTextRes(R.string.confirm)
                             .setListener(object :
                                     CommonDialog.CommonDialogListener {
                                 // Confirming closes this screen before the login page is opened,
@@ -148,7 +149,7 @@ open class IdCardLastFourVerifyActivity : BaseActivity() {
 
                                 }
 
-                                override fun onTextChanged(s: String?) {
+                                override fun onInputChanged(s: String?) {
                                 }
                             }).setOnShowListener {
                                 // The title typeface is reset each time the dialog is shown,
@@ -156,21 +157,21 @@ open class IdCardLastFourVerifyActivity : BaseActivity() {
                                 // title.
                                 verifyDialog.titleView.typeface = Typeface.DEFAULT
                             }.build()
-                        verifyDialog.show()
+                        verifyDialog.showDialog()
                     } else if (code == 1001) {
                         CommonDialog.CommonDialogBuilder(this@IdCardLastFourVerifyActivity)
-                            .setMessage("验证失败已超5次，账号已被锁定，请24小时后重试")
-                            .setPadding(
+                            .setContent("验证失败已超5次，账号已被锁定，请24小时后重试")
+                            .setContentMargins(
                                 DensityUtils3.dp2px(15f),
                                 DensityUtils3.dp2px(20f),
                                 DensityUtils3.dp2px(15f),
                                 DensityUtils3.dp2px(20f)
                             )
-                            .setMessageColor(R.color.black)
-                            .setNegativeColor(R.color.gray_p0)
-                            .setPositiveColor(R.color.color_theme_red)
-                            .setSingleButtonText("好的")
-                            .setSingleButton(true)
+                            .setContentColorRes(R.color.black)
+                            .setCancelTextColorRes(R.color.gray_p0)
+                            .setConfirmTextColorRes(R.color.color_theme_red)
+                            .setConfirmText("好的")
+                            .setHideCancelButton(true)
                             .setListener(object :
                                     CommonDialog.CommonDialogListener {
                                 override fun onConfirm() {
@@ -181,11 +182,11 @@ open class IdCardLastFourVerifyActivity : BaseActivity() {
 
                                 }
 
-                                override fun onTextChanged(s: String?) {
+                                override fun onInputChanged(s: String?) {
 
                                 }
                             })
-                            .build().show()
+                            .build().showDialog()
                     } else {
                         // 其他情况显示返回的错误消息
                         ToastUtils2.show(result.msg)

@@ -138,7 +138,7 @@ public class PushListActivity extends BaseRecyclerViewActivity<ActivityMyMsgBind
 
     @Override
     public void handleError(boolean isComment, String tag, int errorCode, String errorMsg) {
-        ToastUtils.show(errorMsg);
+        ToastUtils.showShort(errorMsg);
         // Any error shows the empty view, even when items are already listed.
         emptyLoadHelper.showEmpty();
     }

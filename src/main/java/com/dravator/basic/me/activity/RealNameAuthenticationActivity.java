@@ -1,5 +1,6 @@
 package com.dravator.basic.me.activity;
 
+import cn.eltetor.CityApi;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -57,11 +58,11 @@ public class RealNameAuthenticationActivity extends BaseTitleActivity<ActivityRe
         String identify = binding.etIdentify.getText().toString();
         // Only emptiness is checked; whitespace-only input passes and goes to the server as typed.
         if (TextUtils.isEmpty(userName)) {
-            ToastUtils.show("请输入姓名");
+            ToastUtils.showShort("请输入姓名");
             return;
         }
         if (TextUtils.isEmpty(identify)) {
-            ToastUtils.show("请输入身份证号");
+            ToastUtils.showShort("请输入身份证号");
             return;
         }
         requestRealNameAuth(userName, identify);
@@ -78,7 +79,7 @@ public class RealNameAuthenticationActivity extends BaseTitleActivity<ActivityRe
         HashMap<String, String> map = baseParam.getMap();
         map.put("name", userName);
         map.put("idNo", idCard);
-        RetrofitManager.getInstance().createService(Retrofit.class)
+        RetrofitManager.getInstance().createService(CityApi.class)
                 .queryYkbUserAuth(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

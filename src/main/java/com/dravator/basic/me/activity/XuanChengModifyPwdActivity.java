@@ -1,5 +1,6 @@
 package com.dravator.basic.me.activity;
 
+import cn.eltetor.AppFeatureSwitches;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -19,7 +20,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.NetworkUtils2;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.SafeKeyboardTouchListener;
 import cn.eltetor.ToastUtils2;
@@ -239,9 +239,9 @@ public class XuanChengModifyPwdActivity extends BaseActivity<ModifyPwdPresenter>
             return;
         }
         ModifyPwdParams modifyPwdParams = new ModifyPwdParams();
-        modifyPwdParams.setNewPass(NetworkUtils2.hashPassword(newPwdInput.getText().toString().trim()));
-        modifyPwdParams.setOldPass(NetworkUtils2.hashPassword(oldPwdInput.getText().toString().trim()));
-        modifyPwdParams.setOldAppPass(NetworkUtils2.encryptPassword(oldPwdInput.getText().toString().trim()));
+        modifyPwdParams.setNewPass(AppFeatureSwitches.hashPassword(newPwdInput.getText().toString().trim()));
+        modifyPwdParams.setOldPass(AppFeatureSwitches.hashPassword(oldPwdInput.getText().toString().trim()));
+        modifyPwdParams.setOldAppPass(AppFeatureSwitches.encryptPassword(oldPwdInput.getText().toString().trim()));
         presenter.modifyPwd(modifyPwdParams);
     }
 

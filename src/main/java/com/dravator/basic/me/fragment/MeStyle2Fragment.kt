@@ -556,7 +556,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
         .setPositiveText(R.string.confirm)
         .setPositiveColor(R.color.color_theme_blue)
         .setPositiveTextSize(16)
-        .setMessage("暂未获取到您的登录信息，快去登录吧")
+        .setContent("暂未获取到您的登录信息，快去登录吧")
         .setMessageColor(R.color.color_22)
         .setMessageSize(16).setListener(object : CommonDialog.CommonDialogListener {
           override fun onConfirm() {
@@ -566,9 +566,9 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
           override fun onCancel() {
           }
 
-          override fun onInput(str: String?) {
+          override fun onInputChanged(str: String?) {
           }
-        }).build().show()
+        }).build().showDialog()
       return false
     }
 
@@ -583,7 +583,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
         .setPositiveText(R.string.confirm)
         .setPositiveColor(R.color.color_theme_blue)
         .setPositiveTextSize(16)
-        .setMessage("还未获取到译员信息，快去绑定手机号吧")
+        .setContent("还未获取到译员信息，快去绑定手机号吧")
         .setMessageColor(R.color.color_22)
         .setMessageSize(16).setListener(object : CommonDialog.CommonDialogListener {
           override fun onConfirm() {
@@ -593,9 +593,9 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
           override fun onCancel() {
           }
 
-          override fun onInput(str: String?) {
+          override fun onInputChanged(str: String?) {
           }
-        }).build().show()
+        }).build().showDialog()
       return false
     }
 
@@ -887,7 +887,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
           .setPositiveText(if (bean.type == 0) R.string.translator_go_to_auth else R.string.confirm)
           .setPositiveColor(R.color.color_theme_blue)
           .setPositiveTextSize(16)
-          .setMessage(if (bean.type == 0) "您还未成为译员，快去认证吧" else "您的译员信息还在审核中，请耐心等待")
+          .setContent(if (bean.type == 0) "您还未成为译员，快去认证吧" else "您的译员信息还在审核中，请耐心等待")
           .setMessageColor(R.color.color_22)
           .setMessageSize(16).setListener(object : CommonDialog.CommonDialogListener {
             override fun onConfirm() {
@@ -902,7 +902,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
             override fun onCancel() {
             }
 
-            override fun onInput(str: String?) {
+            override fun onInputChanged(str: String?) {
             }
           }).build()
         dialog.show()

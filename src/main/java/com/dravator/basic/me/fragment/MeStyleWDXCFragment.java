@@ -295,7 +295,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
                     .setCanceledOnTouchOutside(false)
                     .setListener(new CommonDialog.CommonDialogListener() {
                         @Override
-                        public void onInput(String mobilePhone) {}
+                        public void onInputChanged(String mobilePhone) {}
 
                         @Override
                         public void onConfirm() {

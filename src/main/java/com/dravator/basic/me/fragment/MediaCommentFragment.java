@@ -169,16 +169,16 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
                         // A null response or a non-success response both show the failure toast
                         // and leave the list unchanged.
                         if (baseResponse != null && baseResponse.isSuccess()) {
-                            ToastUtils.show("删除成功！");
+                            ToastUtils.showShort("删除成功！");
                             adapter.removeItem(position);
                         } else {
-                            ToastUtils.show("删除失败！");
+                            ToastUtils.showShort("删除失败！");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.show("删除失败！");
+                        ToastUtils.showShort("删除失败！");
                     }
 
                     @Override

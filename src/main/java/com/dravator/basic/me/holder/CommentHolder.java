@@ -58,7 +58,7 @@ public class CommentHolder extends BaseAdapterHolder<CommentAdapter, XYBaseViewH
                     public void onClick(View v) {
                         ((MineExpandTextView) holder.itemView.findViewById(R.id.title_tv)).setChanged(true);
 
-                        getAdapter().getItems().get(position).setExpand(true);
+                        ((CommentBean) getAdapter().getItems().get(position)).setExpand(true);
                     }
                 });
 

@@ -1,5 +1,6 @@
 package com.dravator.basic.me.shot
 
+import com.dravator.basic.dao.presenter.BasePresenter
 import android.content.Intent
 import android.view.View
 import android.widget.ImageButton
@@ -17,7 +18,7 @@ import com.dravator.basic.me.R
  * buttons in the title bar.
  */
 @Route(path = "/me/ShotDetailActivity")
-class ShotDetailsActivity : BaseActivity() {
+class ShotDetailsActivity : BaseActivity<BasePresenter<*>>() {
 
     @JvmField
     @Autowired(name = "SHOT_ID")

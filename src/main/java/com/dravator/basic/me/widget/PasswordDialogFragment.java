@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import cn.eltetor.ScreenUtils;
+import cn.eltetor.DensityUtils;
 
 import com.dravator.basic.me.R;
 
@@ -59,7 +59,7 @@ public class PasswordDialogFragment extends DialogFragment {
         View layout = view.findViewById(R.id.cl_parent);
         ViewGroup.LayoutParams params = layout.getLayoutParams();
         // The dialog content width is the screen width minus 80dp.
-        params.width = ScreenUtils.getScreenWidth(view.getContext()) - ScreenUtils.dpToPx(80);
+        params.width = DensityUtils.getScreenWidth(view.getContext()) - DensityUtils.dpToPx(80);
         layout.setLayoutParams(params);
 
         view.findViewById(R.id.iv_close).setOnClickListener(v -> onCloseClicked(v));

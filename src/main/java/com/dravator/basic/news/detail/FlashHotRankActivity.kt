@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.ChannelFragment
 import cn.eltetor.ChannelUtil
 import cn.eltetor.LifecycleTransformer
-import cn.eltetor.ImageLoader5
+import cn.eltetor.loadImage
 import cn.eltetor.StatusBarHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
@@ -94,7 +94,7 @@ class FlashHotRankActivity : BaseViewBindingActivity<ActivityFlashHotRankBinding
                 throwable.printStackTrace()
                 // A failed lookup falls back to the bundled title image, the same as a channel
                 // without a thumb.
-                ImageLoader5.loadImage(mBinding.ivText, "icon_hot_top_text.png")
+                mBinding.ivText.loadImage("icon_hot_top_text.png")
             }
 
             override fun onSubscribe(d: Disposable) {}
@@ -102,7 +102,7 @@ class FlashHotRankActivity : BaseViewBindingActivity<ActivityFlashHotRankBinding
                 if (!TextUtils.isEmpty(channelBean.thumb)) {
                     Glide.with(mBinding.ivText).load(channelBean.thumb).into(mBinding.ivText)
                 } else {
-                    ImageLoader5.loadImage(mBinding.ivText, "icon_hot_top_text.png")
+                    mBinding.ivText.loadImage("icon_hot_top_text.png")
                 }
             }
             override fun onComplete() {}

@@ -15,7 +15,7 @@ import cn.eltetor.ChannelFlags
 import cn.eltetor.ChannelUtil
 import cn.eltetor.CityApiService
 import cn.eltetor.HotNewsAdapter
-import cn.eltetor.ImageLoader5
+import cn.eltetor.loadImage
 import cn.eltetor.LifecycleTransformer
 import cn.eltetor.NewsResponseParser
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -138,8 +138,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
             .subscribe(object : Observer<ChannelBean?> {
                 override fun onError(throwable: Throwable) {
                     throwable.printStackTrace()
-                    ImageLoader5.loadImage(
-                        getIvText(),
+                    getIvText().loadImage(
                         "icon_hot_top_text.png"
                     )
                 }
@@ -154,8 +153,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
                             getIvText()
                         )
                     } else {
-                        ImageLoader5.loadImage(
-                            getIvText(),
+                        getIvText().loadImage(
                             "icon_hot_top_text.png"
                         )
                     }

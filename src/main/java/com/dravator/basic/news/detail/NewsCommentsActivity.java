@@ -22,7 +22,7 @@ import cn.eltetor.DeleteCommentEvent;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils3;
 import org.greenrobot.eventbus.Subscribe;
-import cn.eltetor.FastClickUtils;
+import cn.eltetor.ClickFilter;
 import cn.eltetor.ChannelFlags;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.NewsLogBean;
@@ -475,7 +475,7 @@ public class NewsCommentsActivity extends BaseActivity
 
     public final void showRepeatComments(View view) {
         // Ignores rapid repeat taps so the dialog does not open twice.
-        if (FastClickUtils.isFastClick()) {
+        if (ClickFilter.isFastClick()) {
             return;
         }
         RepeatCommentsDialog dialog = new RepeatCommentsDialog(repeatComments);

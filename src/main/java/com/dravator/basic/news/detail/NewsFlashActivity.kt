@@ -100,8 +100,8 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
      * can draw beneath it.
      */
     override fun getLayoutId2(): Int {
-        StatusBarHelper2.setStatusBarColor(this, Color.TRANSPARENT)
-        StatusBarHelper2.setLightMode(this)
+        StatusBarHelper2.applyStatusBarColor(this, Color.TRANSPARENT)
+        StatusBarHelper2.setStatusBarLightMode(this)
         return R.layout.activity_news_flash_more
     }
 
@@ -148,7 +148,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
                 window.decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.setStatusBarColor(resources.getColor(R.color.login_register_bg))
-                StatusBarHelper2.setLightMode(activity)
+                StatusBarHelper2.setStatusBarLightMode(activity)
                 toolbar.setBackgroundColor(resources.getColor(R.color.login_register_bg))
                 toolbar.visibility = View.VISIBLE
             } else {
@@ -160,7 +160,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
                 window.decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.setStatusBarColor(Color.parseColor("#00000000"))
-                StatusBarHelper2.setLightMode(activity)
+                StatusBarHelper2.setStatusBarLightMode(activity)
             }
         })
         leftBtnNormal.setOnClickListener { finish() }

@@ -499,8 +499,8 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     }
 
     private fun setupStatusBar() {
-        StatusBarHelper2.setImmersive(this)
-        StatusBarHelper2.setStatusBarColor(this, 0xFF000000.toInt())
+        StatusBarHelper2.applyTransparentStatusBar(this)
+        StatusBarHelper2.applyStatusBarColor(this, 0xFF000000.toInt())
     }
 
     private fun requestDetail() {

@@ -31,9 +31,9 @@ class TopicChannelListActivity : BaseActivity<Nothing>() {
     var topicBean: NewsTopicBean? = null
 
     private fun bindViews(contentView: View) {
-        leftBtn = contentView.findViewById(R.id.left_btn)
-        titleTv = contentView.findViewById(R.id.title_tv)
-        titleBar = contentView.findViewById(R.id.title_bar)
+        leftBtn = contentView.findViewById<ImageButton>(R.id.left_btn)!!
+        titleTv = contentView.findViewById<TextView>(R.id.title_tv)!!
+        titleBar = contentView.findViewById<ViewGroup>(R.id.title_bar)!!
     }
 
     override fun getLayoutId2(): Int = R.layout.activity_topic_detail
@@ -64,9 +64,9 @@ class TopicChannelListActivity : BaseActivity<Nothing>() {
 
     public override fun onDestroy() {
         super.onDestroy()
-        // Audio is released only if the app is no longer active. Otherwise playback continues
+        // Audio is released only if no float player is showing. Otherwise playback continues
         // after this screen closes.
-        if (!AppStateChecker.isActive()) {
+        if (!AppStateChecker.isFloatWindowShowing()) {
             AudioPlayerManager.releaseAllVideos()
         }
     }

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.eltetor.FastClickUtils
+import cn.eltetor.ClickFilter
 import cn.eltetor.MainTabConfig
 import cn.eltetor.UserInfoManager
 import cn.eltetor.AppStateChecker
@@ -1658,7 +1658,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     }
 
     fun showHiddenComments(v: View) {
-        if (FastClickUtils.isFastClick()) return
+        if (ClickFilter.isFastClick()) return
         HiddenCommentsDialog(hiddenComments).show(supportFragmentManager)
     }
 

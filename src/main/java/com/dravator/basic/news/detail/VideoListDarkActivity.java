@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import cn.eltetor.DarkVideoListFragment;
-import cn.eltetor.StatusBarHelper;
+import cn.eltetor.StatusBarHelper2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -72,8 +72,8 @@ public class VideoListDarkActivity extends BaseActivity {
         bindViews(contentView);
         // Immersive mode is applied first, then the status bar is coloured black to match the dark
         // toolbar.
-        StatusBarHelper.setImmersive(this);
-        StatusBarHelper.setColor(this, Color.BLACK);
+        StatusBarHelper2.applyTransparentStatusBar(this);
+        StatusBarHelper2.applyStatusBarColor(this, Color.BLACK);
         ARouter.getInstance().inject(this);
         Bundle bundle = getIntent().getExtras();
         String channelName = "视频";//给定默认值

@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.core.widget.media.FloatPlayerView
 import com.dravator.basic.core.widget.media.XYVideoPlayer
 import com.dravator.basic.news.R
@@ -25,7 +26,7 @@ import com.dravator.basic.news.R
  * injected in initView2.
  */
 @Route(path = "/news/videoSingleDetail")
-class VideoSingleActivity : BaseActivity() {
+class VideoSingleActivity : BaseActivity<BasePresenter<*>>() {
     @JvmField
     @Autowired
     var videoUrl: String? = null

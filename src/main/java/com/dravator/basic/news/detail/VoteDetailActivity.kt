@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.umeng.socialize.UMShareAPI
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.dao.model.events.LoginSuccessEvent
 import com.dravator.basic.news.R
 import com.dravator.basic.news.fragment.EntryDetailFragment
@@ -19,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Hosts a vote, entry or survey detail fragment chosen by contentType.
  */
 @Route(path = "/news/voteDetail")
-class VoteDetailActivity : BaseActivity() {
+class VoteDetailActivity : BaseActivity<BasePresenter<*>>() {
     private var voteFragment: VoteDetailFragment? = null
     private var entryFragment: EntryDetailFragment? = null
     private var surveyFragment: SurveyDetailFragment? = null

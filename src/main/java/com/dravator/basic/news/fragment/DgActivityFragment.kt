@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import cn.eltetor.ClickFilter
-import cn.eltetor.ImageLoader5
+import cn.eltetor.loadImage
 import cn.eltetor.NewsFragment
 import cn.eltetor.O2oTokenRequester
 import cn.eltetor.RouteNavigator
@@ -97,9 +97,9 @@ class DgActivityFragment : NewsFragment() {
     private fun initHeader() {
         val view = LayoutInflater.from(context).inflate(R.layout.view_dg_activity_header, null)
         StatusBarHelper2.applyStatusBarPadding(context, view)
-        ImageLoader5.loadAsset(view.findViewById(R.id.iv_activity), "icon_dong_guan_activity.png")
+        view.findViewById<ImageView>(R.id.iv_activity).loadImage("icon_dong_guan_activity.png")
         view.findViewById<ImageView>(R.id.iv_clock_in).apply {
-            ImageLoader5.loadAsset(this, "icon_dong_guan_clock_in.png")
+            loadImage("icon_dong_guan_clock_in.png")
             onClick {
                 if (!ClickFilter.isFastClick()) {
                     if (UserInfoManager.getInstance().hasId() && !TextUtils.isEmpty(signInUrl)) {

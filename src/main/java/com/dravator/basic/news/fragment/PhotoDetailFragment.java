@@ -106,7 +106,7 @@ public class PhotoDetailFragment extends MediaFragmentBase {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume. The photo tap listener is set only when none is present, and the
+        // Runs on every resume. The tap listeners are set only when none is present, and the
         // long click listener is replaced each time.
         setupTapListeners();
     }
@@ -115,7 +115,7 @@ public class PhotoDetailFragment extends MediaFragmentBase {
         if (photoView.getOnPhotoTapListener() == null) {
             photoView.setOnPhotoTapListener((view, x, y) -> onPhotoTap(view, x, y));
         }
-        if (photoView.getOnViewTapListener() != null) {
+        if (photoView.getOnViewTapListener() == null) {
             photoView.setOnViewTapListener((view, x, y) -> onViewTap(view, x, y));
         }
         photoView.setOnLongClickListener(view -> onPhotoLongClick(view));

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
+import cn.eltetor.WindowStyleHelper
 import cn.eltetor.AppConstants
 import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.DensityUtils2
@@ -150,7 +151,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter?>(), App
             }
             params.topMargin = (StatusBarHelper2.getStatusBarHeight(mContext)
                     + resources.getDimensionPixelSize(R.dimen.actionBarSize))
-            StatusBarHelper2.setDarkStatusBarIcons(mActivity)
+            StatusBarHelper2.setStatusBarLightMode(mActivity)
             titleBarBg.setAlpha(1.0f)
             titleBar.setLeftBtnOnlyImage(R.drawable.ic_back_black)
             titleBar.setRightBtnOnlyImage(R.drawable.ic_more_black)
@@ -220,7 +221,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter?>(), App
     override fun loadData2() {
         bindViews(rootView)
         ARouter.getInstance().inject(this)
-        StatusBarHelper2.setTransparentStatusBar(mActivity.getWindow())
+        WindowStyleHelper.getInstance().applyImmersive(mActivity.getWindow())
         titleBar.setTitleBarBackgroundRes(R.color.trans)
         titleBar.setLeftBtn(0, R.drawable.ic_back_black, object : View.OnClickListener {
             override fun onClick(view: View?) {
@@ -378,12 +379,12 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter?>(), App
             titleBar.setLeftBtnOnlyImage(R.drawable.ic_back_black)
             titleBar.setTitleColor(ContextCompat.getColor(mContext, R.color.black))
             titleBar.setRightBtnOnlyImage(R.drawable.ic_more_black)
-            StatusBarHelper2.setDarkStatusBarIcons(mActivity)
+            StatusBarHelper2.setStatusBarLightMode(mActivity)
         } else if ((oldAlpha >= HALF_ALPHA) && (ratio < HALF_ALPHA)) {
             titleBar.setLeftBtnOnlyImage(R.drawable.ic_back_white)
             titleBar.setTitleColor(ContextCompat.getColor(mContext, R.color.trans))
             titleBar.setRightBtnOnlyImage(R.drawable.ic_more_white)
-            StatusBarHelper2.setLightStatusBarIcons(mActivity)
+            StatusBarHelper2.setStatusBarDarkMode(mActivity)
         }
     }
 

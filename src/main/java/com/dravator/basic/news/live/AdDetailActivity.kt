@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.dao.model.response.live.ADDetailResponse
 import com.dravator.basic.news.R
 import com.dravator.basic.news.live.ad_fragment.AdPicFragment
@@ -11,7 +12,7 @@ import com.dravator.basic.news.live.ad_fragment.AdVideoFragment
 import com.dravator.basic.news.live.ad_fragment.AdWebViewFragment
 
 @Route(path = "/news/AdDetailActivity")
-class AdDetailActivity : BaseActivity() {
+class AdDetailActivity : BaseActivity<BasePresenter<*>>() {
 
     @Autowired(name = "ADDetailResponse")
     lateinit var adDetail: ADDetailResponse

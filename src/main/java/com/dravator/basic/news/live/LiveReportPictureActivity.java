@@ -77,8 +77,8 @@ public class LiveReportPictureActivity extends BaseTitleActivity<ActivityLiveRep
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        StatusBarHelper2.makeTransparent(this);
-        StatusBarHelper2.setColor(this, ContextCompat.getColor(this, R.color.black));
+        StatusBarHelper2.applyTransparentStatusBar(this);
+        StatusBarHelper2.applyStatusBarColor(this, ContextCompat.getColor(this, R.color.black));
         setupTitleBar();
 
         indexText = binding.tvIndex;

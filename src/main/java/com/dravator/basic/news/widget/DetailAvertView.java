@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.eltetor.FastClickUtils;
+import cn.eltetor.ClickFilter;
 import cn.eltetor.ImageLoader4;
 import androidx.annotation.Nullable;
 import cn.eltetor.VideoPlayerManager;
@@ -165,7 +165,7 @@ public class DetailAvertView extends FrameLayout {
         }
         // Repeated taps inside the fast-click window are dropped before the click is reported, so
         // each report matches one navigation attempt.
-        if (FastClickUtils.isFastClick()) {return;}
+        if (ClickFilter.isFastClick()) {return;}
         AdvertManager.getInstance().reportAdvertClicked(advertBean);
         String advertUrl = advertBean.getAdvertUrl();
         // The click is still reported when the advert has no URL; only the navigation is skipped.

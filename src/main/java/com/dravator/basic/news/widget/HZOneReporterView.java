@@ -14,7 +14,7 @@ import android.widget.TextView;
 import cn.eltetor.ImageLoader4;
 import androidx.annotation.Nullable;
 import cn.eltetor.DensityUtils;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.ViewExt;
 import cn.eltetor.DensityUtils3;
 import androidx.annotation.NonNull;
 import cn.eltetor.RouteNavigator;
@@ -48,7 +48,7 @@ public class HZOneReporterView extends FrameLayout {
     public final void initView() {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_hz_one_reporter,this,true);
         ImageView imageView = view.findViewById(R.id.iv_image);
-        ImageLoader5.loadIcon(imageView, "icon_dg_reporter.png");
+        ViewExt.loadImage(imageView, "icon_dg_reporter.png");
 
         TextView tvName = view.findViewById(R.id.tv_name);
         TextView tvDescription = view.findViewById(R.id.tv_description);

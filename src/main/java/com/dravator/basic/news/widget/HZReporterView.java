@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.Nullable;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.ViewExt;
 import androidx.annotation.NonNull;
 import cn.eltetor.RouteNavigator;
 
@@ -49,7 +49,7 @@ public class HZReporterView extends FrameLayout {
         // Reuses the same layout as DGReporterView, with an adapter for a different bean type.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_dg_reporters,this,true);
         ImageView imageView = view.findViewById(R.id.iv_image);
-        ImageLoader5.loadIcon(imageView, "icon_dg_reporter.png");
+        ViewExt.loadImage(imageView, "icon_dg_reporter.png");
         adapter = new HZReporterAdapter(context);
         RecyclerView rvReporters = view.findViewById(R.id.rv_reporters);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);

@@ -25,10 +25,10 @@ public class CenterLayoutManger extends LinearLayoutManager {
      * Smooth scrolls use the centering scroller instead of the default edge snap.
      */
     @Override
-    public void k2(RecyclerView recyclerView, RecyclerView.b0 state, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         CenterSmoothScroller2 smoothScroller2 = new CenterSmoothScroller2(recyclerView.getContext());
-        smoothScroller2.q(position);
-        l2(smoothScroller2);
+        smoothScroller2.setTargetPosition(position);
+        startSmoothScroll(smoothScroller2);
     }
 
     // Scrolls so that the target view ends up centered in the parent
@@ -38,7 +38,7 @@ public class CenterLayoutManger extends LinearLayoutManager {
         }
 
         @Override
-        public int t(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+        public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
             // Returns the offset that aligns the view's center to the box's center, e.g. box
             // 0..100 and view 60..80 gives 50 - 70 = -20.
             int dtStart = boxStart + (boxEnd - boxStart) / 2;
@@ -47,7 +47,7 @@ public class CenterLayoutManger extends LinearLayoutManager {
         }
 
         @Override
-        public float w(DisplayMetrics displayMetrics) {
+        public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
             // 200 ms per inch, divided by densityDpi, gives the time per pixel; at 400 dpi that is
             // 0.5 ms per pixel.
             final float MILLISECONDS_PER_INCH = 200f;

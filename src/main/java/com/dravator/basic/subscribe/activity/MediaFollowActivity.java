@@ -133,7 +133,7 @@ public class MediaFollowActivity
             @Override
             public void itemClick(int position, Object item, View v) {
                 final SubscribeBean bean = (SubscribeBean) item;
-                RouteNavigator.openSubscribeDetail(activity, bean);
+                RouteNavigator.openSubscribe(activity, bean);
             }
         });
     }

@@ -392,7 +392,7 @@ class SubscribeMoreActivity : BaseActivity(), SubscribeMoreWrapper.View, BaseRec
 
     override fun itemClick(position: Int, item: Any, view: View) {
         val subscribeBean = item as SubscribeBean
-        RouteNavigator.openSubscribeDetail(activity, subscribeBean)
+        RouteNavigator.openSubscribe(activity, subscribeBean)
     }
 
     /**

@@ -24,6 +24,8 @@ import com.dravator.basic.core.holder.NewsMCommentPopHolder;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.news.CommentListParams;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.config.AppThemeStyle;
+import com.dravator.basic.dao.model.response.config.ThemeColor;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentResponse;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
@@ -55,6 +57,7 @@ import portal.PortalServer;
 public class CommentCommonAdapterTest {
 
     private static PortalServer portal;
+    private Activity activity;
     private Context context;
 
     @BeforeClass
@@ -73,11 +76,16 @@ public class CommentCommonAdapterTest {
         ActivityUtils.init(app);
         AppTheme theme = new AppTheme();
         theme.setSiteId("1");
+        ThemeColor color = new ThemeColor();
+        color.setCode("redcolor");
+        AppThemeStyle style = new AppThemeStyle();
+        style.setThemeColor(color);
+        theme.setStyle(style);
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
         AppDataManager.instance = null;
         UserInfoManager.getInstance().saveUserInfo(null);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         context = new ContextThemeWrapper(activity, R.style.AppTheme);
     }
 
@@ -85,7 +93,7 @@ public class CommentCommonAdapterTest {
         RecyclerView list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);
-        list.setLayoutParams(new ViewGroup.LayoutParams(1080, 1920));
+        activity.setContentView(list, new ViewGroup.LayoutParams(1080, 1920));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -161,6 +169,7 @@ public class CommentCommonAdapterTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
 
         TextView praise = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_comment_praise);
         assertEquals("1.2万", praise.getText().toString());

@@ -96,7 +96,8 @@ public class EPGFragmentTest {
         for (EPGBean program : fragment.visiblePrograms) {
             titles.add(program.getTitle());
         }
-        assertEquals(Arrays.asList("早间新闻", "生活帮", "午间新闻"), titles.subList(0, 3));
+        // The seed's seven programmes of the channel, by start time from midnight.
+        assertEquals(Arrays.asList("夜间重播", "早间新闻", "生活帮", "午间新闻", "电视剧：山河岁月", "城市零距离", "晚间节目"), titles);
         assertEquals(titles.size(), fragment.programAdapter.getItemCount());
         // The reply is kept on today's date entry, so choosing today again asks nothing.
         EPGFragment.DateItem today = fragment.dateList.get(EPGFragment.todayIndex);
@@ -108,7 +109,7 @@ public class EPGFragmentTest {
         list.layout(0, 0, 1080, 5000);
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
         assertNotNull(first);
-        assertEquals("早间新闻", ((TextView) first.itemView.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("夜间重播", ((TextView) first.itemView.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
@@ -130,7 +131,7 @@ public class EPGFragmentTest {
         // Going back to today takes the kept list at once, without waiting for the portal.
         fragment.selectDate(today);
         assertEquals(today.formatDateKey(), fragment.programs.get(0).getEpgDate());
-        assertEquals("早间新闻", fragment.visiblePrograms.get(0).getTitle());
+        assertEquals("夜间重播", fragment.visiblePrograms.get(0).getTitle());
     }
 
     @Test

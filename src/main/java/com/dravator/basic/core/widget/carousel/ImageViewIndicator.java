@@ -43,11 +43,11 @@ public class ImageViewIndicator extends FrameLayout {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter.C1(this::onAdapterItemClick);
+        adapter.setOnItemClickListener(this::onAdapterItemClick);
         recyclerView.setAdapter(adapter);
         // Adds the card decoration only when none is present, so spacing is applied once.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.r(new StyleCardDecoration(context));
+            recyclerView.addItemDecoration(new StyleCardDecoration(context));
         }
     }
 
@@ -66,7 +66,7 @@ public class ImageViewIndicator extends FrameLayout {
      * Replacing the list always resets the selection to the first item.
      */
     public void setImageUrlList(List<String> imageUrlList) {
-        adapter.t1(imageUrlList);
+        adapter.setList(imageUrlList);
         setSelectedPosition(0);
     }
 
@@ -82,14 +82,14 @@ public class ImageViewIndicator extends FrameLayout {
         if (layoutManager == null) {
             return;
         }
-        layoutManager.W1(position);
+        layoutManager.scrollToPosition(position);
 
         // Waits 100 ms so the scrolled-to row has a laid-out view holder; if it still has none,
         // neither centring nor selection happens.
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                RecyclerView.ViewHolder targetView = recyclerView.o0(position);
+                RecyclerView.ViewHolder targetView = recyclerView.findViewHolderForAdapterPosition(position);
                 if (targetView != null) {  // 确保目标视图被正确创建
                     View itemView = targetView.itemView;
 
@@ -101,7 +101,7 @@ public class ImageViewIndicator extends FrameLayout {
                     int offset = (recyclerViewWidth - itemViewWidth) / 2;
 
                     // 滚动到指定位置并居中
-                    layoutManager.i3(position, offset);
+                    layoutManager.scrollToPositionWithOffset(position, offset);
                     // Selection is marked only after the item has been found, so a missing holder
                     // leaves the previous mark in place.
                     adapter.setSelectedPosition(position);

@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import cn.eltetor.ClickableColorSpan;
-import cn.eltetor.HtmlTextUtils;
+import androidx.core.text.HtmlCompat;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -182,7 +182,7 @@ public class ShrinkHtmlTextView extends AppCompatTextView {
 
         int max = getMaxLines();
         String fixedHtml = fixTextAlign(html);
-        Spanned fullText = HtmlTextUtils.fromHtml(fixedHtml, 0);
+        Spanned fullText = HtmlCompat.fromHtml(fixedHtml, 0);
 
         CharSequence textToShow = fullText;
         boolean needExpand = false;
@@ -242,7 +242,7 @@ public class ShrinkHtmlTextView extends AppCompatTextView {
         this.text = html;
         String fixedHtml = fixTextAlign(html);
 
-        Spanned fullText = HtmlTextUtils.fromHtml(fixedHtml, 0);
+        Spanned fullText = HtmlCompat.fromHtml(fixedHtml, 0);
 
         SpannableStringBuilder spannable = new SpannableStringBuilder(fullText);
 

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.gx.city.InterceptTouchHelper
+import cn.eltetor.DeviceState
 
 /**
  * 处理水平和垂直RecyclerView嵌套时的滑动冲突：
@@ -34,9 +34,9 @@ class InterceptTouchRecyclerView @JvmOverloads constructor(
     private var activePointerId = MotionEvent.INVALID_POINTER_ID
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        // When the helper is off or unavailable this behaves as a plain RecyclerView and never
+        // Without a touch screen that is on, this behaves as a plain RecyclerView and never
         // touches the parent's intercept flag.
-        if (!InterceptTouchHelper.isEnabled(context) || !InterceptTouchHelper.isAvailable()) {
+        if (!DeviceState.isTouchSupported(context) || !DeviceState.isScreenInteractive()) {
             return super.dispatchTouchEvent(ev)
         }
 
@@ -107,8 +107,8 @@ class InterceptTouchRecyclerView @JvmOverloads constructor(
                 }
                 // A null layoutManager makes both values null, so the parent is allowed to
                 // intercept.
-                val isScrollable = this.layoutManager?.A()
-                val isScrollableVertical = this.layoutManager?.B()
+                val isScrollable = this.layoutManager?.canScrollHorizontally()
+                val isScrollableVertical = this.layoutManager?.canScrollVertically()
 
                 if (horizontalDrag) {
                     setParentDisallowIntercept(isScrollable == true)

@@ -87,7 +87,7 @@ public class BannerRecycler extends RecyclerView {
                                        @NonNull RecyclerView parent,
                                        @NonNull RecyclerView.State state) {
                 // Only the first adapter position gets a left gap; every item gets a right gap.
-                int pos = parent.y0(view);
+                int pos = parent.getChildAdapterPosition(view);
                 if (pos == 0) {
                     outRect.left = itemSpacing;
                 }
@@ -129,7 +129,7 @@ public class BannerRecycler extends RecyclerView {
         adapter = new BannerRecycler.CarouselAdapter();
         setAdapter(adapter);
         // 起始滚动到中间复制区
-        S1(originalCount * 500);
+        scrollToPosition(originalCount * 500);
         updateItemWidths();
         startAutoSlide();
     }
@@ -164,12 +164,12 @@ public class BannerRecycler extends RecyclerView {
 
 
     public final void updateItemWidths() {
-        int first = layoutManager.C2();
+        int first = layoutManager.findFirstVisibleItemPosition();
         if (first == -1) return;
 
-        int last = layoutManager.F2();
+        int last = layoutManager.findLastVisibleItemPosition();
         for (int i = first; i <= last; i++) {
-            View child = layoutManager.W(i);
+            View child = layoutManager.findViewByPosition(i);
             if (child != null) {
                 // The first visible item is drawn at double width and the rest at single width;
                 // layout is requested only when a width changes.
@@ -212,27 +212,27 @@ public class BannerRecycler extends RecyclerView {
 
 
     public final void slideNext() {
-        int idx = layoutManager.C2();
+        int idx = layoutManager.findFirstVisibleItemPosition();
         if (idx == -1) return;
         // 若接近末尾，跳到中心复制区
         if (idx >= items.size() - PREFETCH_COUNT) {
             // items.size()/1000 recovers the original count, so this jumps to the start of copy
             // 500 rather than continuing.
-            S1(items.size() / 1000 * 500);
+            scrollToPosition(items.size() / 1000 * 500);
             return;
         }
-        b2(idx + 1);
+        smoothScrollToPosition(idx + 1);
     }
 
     public final void slidePrevious() {
-        int idx = layoutManager.C2();
+        int idx = layoutManager.findFirstVisibleItemPosition();
         if (idx == -1) return;
         // 若接近开头，跳到中心复制区
         if (idx <= PREFETCH_COUNT - 1) {
-            S1(items.size() / 1000 * 500);
+            scrollToPosition(items.size() / 1000 * 500);
             return;
         }
-        b2(idx - 1);
+        smoothScrollToPosition(idx - 1);
     }
 
     // 暂停自动滑动

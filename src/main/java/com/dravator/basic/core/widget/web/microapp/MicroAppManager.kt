@@ -210,6 +210,14 @@ object MicroAppManager {
         }
     }
 
+    /** Reads the built-in apps of assets/mapps ahead of their first use, off the main thread. */
+    fun preload(context: Context) {
+        val appContext = context.applicationContext
+        Observable.fromCallable { loadBuiltInApps(appContext) }
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, { Log.e("MicroAppManager", "preload failed", it) })
+    }
+
     data class BuiltInAppInfo(val appCode: String, val version: Int, val fileName: String)
 
     private fun loadBuiltInApps(context: Context): Map<String, BuiltInAppInfo> {

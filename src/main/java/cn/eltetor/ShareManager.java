@@ -1,0 +1,60 @@
+package cn.eltetor;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.dravator.basic.dao.model.others.ShareInfo;
+import com.umeng.socialize.UMShareListener;
+
+/**
+ * The app's share entry: screens hand it what to share (a {@link ShareInfo}) and, before that, the
+ * listener that hears how the share ended. Sharing goes through an outside share service, which is
+ * not there in this build: every share ends in the listener's onError, and the listener is used
+ * for one share only.
+ */
+public class ShareManager {
+
+    private static volatile ShareManager instance;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private UMShareListener shareListener;
+
+    private ShareManager() {
+    }
+
+    public static ShareManager getInstance() {
+        if (instance == null) {
+            synchronized (ShareManager.class) {
+                if (instance == null) {
+                    instance = new ShareManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** The listener of the next share. */
+    public void setShareListener(UMShareListener listener) {
+        this.shareListener = listener;
+    }
+
+    public void share(Context context, ShareInfo shareInfo) {
+        share(context, shareInfo, false, false);
+    }
+
+    public void share(Context context, ShareInfo shareInfo, boolean flag) {
+        share(context, shareInfo, flag, false);
+    }
+
+    public void share(Context context, ShareInfo shareInfo, boolean flag, boolean extraFlag) {
+        final UMShareListener listener = shareListener;
+        shareListener = null;
+        if (listener == null) {
+            return;
+        }
+        final String url = shareInfo == null ? null : shareInfo.shareUrl;
+        mainHandler.post(() -> listener.onError(null,
+                new IllegalStateException("share service not available: " + url)));
+    }
+}

@@ -1,0 +1,235 @@
+package com.dravator.basic.core.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dravator.basic.core.R;
+import com.dravator.carousel.CarouselView3;
+import com.dravator.carousel.OnPageChangeListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import cn.eltetor.AdapterViewHolder;
+import cn.eltetor.BaseCarouselAdapter;
+
+/**
+ * Rules of core's widgets that the home page's carousels and live cards rest on: the looping
+ * carousel hands out real item positions and turns its end slots back to the matching real
+ * page; the countdown ticks down to its target and finishes once; a folded description ends in
+ * its open suffix, which unfolds it. Native graphics, so texts are measured as drawn.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CoreWidgetRulesTest {
+    private Activity activity;
+
+    /** Pages of a carousel that show their title, as the app's carousel adapters do. */
+    static class TitleAdapter extends BaseCarouselAdapter<String> {
+        TitleAdapter(List<String> data) {
+            super(R.layout.layout_carousel_top_img_bottom_title, data);
+        }
+
+        @Override
+        public void convert(@NonNull AdapterViewHolder helper, String item) {
+            TextView title = helper.itemView.findViewById(R.id.tvTitle);
+            title.setText(item);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private CarouselView3 showCarousel(BaseCarouselAdapter<String> adapter) {
+        CarouselView3 carousel = new CarouselView3(activity);
+        activity.setContentView(carousel, new FrameLayout.LayoutParams(720, 400));
+        carousel.setPages(adapter);
+        carousel.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        carousel.layout(0, 0, 720, 400);
+        shadowOf(Looper.getMainLooper()).idle();
+        return carousel;
+    }
+
+    @Test
+    public void loopingAdapterHasOneExtraPageAtEachEnd() {
+        TitleAdapter adapter = new TitleAdapter(Arrays.asList("a", "b", "c"));
+        adapter.setInfinite(true);
+        assertEquals(5, adapter.getItemCount());
+        assertEquals(1, adapter.getFirstRealPosition());
+        int[] shown = new int[5];
+        for (int i = 0; i < 5; i++) {
+            shown[i] = adapter.getRealPosition(i);
+        }
+        assertEquals("[2, 0, 1, 2, 0]", Arrays.toString(shown));
+
+        // A single item never loops, however the carousel is set.
+        TitleAdapter single = new TitleAdapter(Arrays.asList("only"));
+        single.setInfinite(true);
+        assertEquals(1, single.getItemCount());
+        assertEquals(0, single.getFirstRealPosition());
+        assertEquals(0, single.getRealPosition(0));
+    }
+
+    @Test
+    public void carouselStartsOnFirstItemAndReportsRealPositions() {
+        TitleAdapter adapter = new TitleAdapter(Arrays.asList("first", "second", "third"));
+        CarouselView3 carousel = showCarousel(adapter);
+        assertEquals(1, carousel.viewPager.getCurrentItem());
+
+        List<Integer> selected = new ArrayList<>();
+        carousel.setOnPageChangeListener(new OnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                selected.add(position);
+            }
+        });
+        carousel.viewPager.setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(2), selected);
+    }
+
+    @Test
+    public void endSlotsTurnBackToTheRealPageTheyShow() {
+        TitleAdapter adapter = new TitleAdapter(Arrays.asList("first", "second", "third"));
+        CarouselView3 carousel = showCarousel(adapter);
+
+        // Slot 0 shows the last item: the carousel moves to that item's real page.
+        carousel.viewPager.setCurrentItem(0, false);
+        carousel.onPageScrollStateChanged(ViewPager2.SCROLL_STATE_IDLE);
+        assertEquals(3, carousel.viewPager.getCurrentItem());
+
+        // The last slot shows the first item.
+        carousel.viewPager.setCurrentItem(4, false);
+        carousel.onPageScrollStateChanged(ViewPager2.SCROLL_STATE_IDLE);
+        assertEquals(1, carousel.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void autoPlayTurnsPagesUntilStopped() {
+        TitleAdapter adapter = new TitleAdapter(Arrays.asList("first", "second", "third"));
+        CarouselView3 carousel = showCarousel(adapter);
+        carousel.setPlayDuration(3000);
+        carousel.startAutoPlay();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertEquals(2, carousel.viewPager.getCurrentItem());
+
+        carousel.stopAutoPlay();
+        assertFalse(carousel.isAutoPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6100));
+        assertEquals(2, carousel.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void countdownTicksToTargetAndFinishesOnce() throws InterruptedException {
+        CountdownTextView countdown = new CountdownTextView(activity);
+        activity.setContentView(countdown);
+        List<Long> ticks = new ArrayList<>();
+        int[] finished = new int[1];
+        // The countdown reads the wall clock, so the test lets real seconds pass as well as the
+        // looper's.
+        countdown.setTargetTime(System.currentTimeMillis() + 2500)
+                .setOnCountdownListener(new CountdownTextView.OnCountdownListener() {
+                    @Override
+                    public void onTick(long remainingSeconds, long totalSeconds) {
+                        ticks.add(remainingSeconds);
+                        assertEquals(2, totalSeconds);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        finished[0]++;
+                    }
+                })
+                .start();
+        assertEquals(Arrays.asList(2L), ticks);
+
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(Arrays.asList(2L, 1L), ticks);
+        assertEquals(1, finished[0]);
+    }
+
+    @Test
+    public void countdownToPastTimeFinishesAtOnce() {
+        CountdownTextView countdown = new CountdownTextView(activity);
+        int[] finished = new int[1];
+        List<Long> ticks = new ArrayList<>();
+        countdown.setTargetTime(System.currentTimeMillis() - 1000)
+                .setOnCountdownListener(new CountdownTextView.OnCountdownListener() {
+                    @Override
+                    public void onTick(long remainingSeconds, long totalSeconds) {
+                        ticks.add(remainingSeconds);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        finished[0]++;
+                    }
+                })
+                .start();
+        assertTrue(ticks.isEmpty());
+        assertEquals(1, finished[0]);
+    }
+
+    @Test
+    public void longDescriptionFoldsToItsLinesAndUnfoldsOnSuffix() {
+        EndTextView description = new EndTextView(activity);
+        activity.setContentView(description);
+        description.initWidth(300);
+        description.setMaxLines(2);
+        description.setOpenSuffix(" 展开");
+        description.setCloseSuffix(" 收起");
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 40; i++) {
+            text.append("新闻简介内容");
+        }
+        description.setOriginalText(text);
+
+        String folded = description.getText().toString();
+        assertTrue(folded, folded.endsWith("... 展开"));
+        assertTrue(folded.length() < text.length());
+        assertFalse(description.isExpanded());
+
+        Spanned shown = (Spanned) description.getText();
+        ClickableSpan[] suffix = shown.getSpans(shown.length() - 1, shown.length(), ClickableSpan.class);
+        assertEquals(1, suffix.length);
+        suffix[0].onClick(description);
+        assertTrue(description.isExpanded());
+        assertEquals(text + " 收起", description.getText().toString());
+
+        // A text that fits is shown as it is, without a suffix.
+        description.setOriginalText("短简介");
+        assertEquals("短简介", description.getText().toString());
+    }
+}
