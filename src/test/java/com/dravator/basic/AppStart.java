@@ -67,6 +67,8 @@ public class AppStart {
 
     @AfterClass
     public static void stopPortal() {
+        // the client keeps its interceptor for the tests that run after this one: drop it
+        RetrofitManager.getInstance().initRetrofit(null);
         if (portal != null) {
             portal.stop();
         }

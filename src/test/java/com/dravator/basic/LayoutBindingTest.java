@@ -15,6 +15,12 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewbinding.ViewBinding;
 
+import cn.eltetor.AssetUtils;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.google.gson.Gson;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +37,13 @@ public class LayoutBindingTest {
 
     private final Context context = new ContextThemeWrapper(
             ApplicationProvider.getApplicationContext(), R.style.AppTheme);
+
+    /** The app's bundled template, which the theme-coloured views read (earlier tests may leave another). */
+    @Before
+    public void useTheBundledTheme() {
+        AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(
+                AssetUtils.readAsset(context, "apptpl.json"), AppTheme.class));
+    }
 
     @Test
     public void everyBindingInTheBuildBindsItsInflatedLayout() throws Exception {

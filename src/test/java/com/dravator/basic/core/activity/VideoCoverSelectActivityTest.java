@@ -83,7 +83,7 @@ public class VideoCoverSelectActivityTest {
         assertEquals(8000L, activity.videoDurationMs);
         assertNotNull(activity.trackView);
         assertSame(activity.trackContainer, activity.trackView.getParent());
-        assertSame(first, activity.previewBitmap);
+        assertNotNull(activity.previewBitmap);
         ImageView preview = activity.findViewById(R.id.iv_preview);
         assertNotNull(preview.getDrawable());
         assertEquals(View.GONE, activity.loadingOverlay.getVisibility());

@@ -82,6 +82,8 @@ public class CommentCommonAdapterTest {
         style.setThemeColor(color);
         theme.setStyle(style);
         AppThemeInstance.getInstance().setAppTheme(theme);
+        // a fresh client: the pool may still hold connections to the servers of earlier tests
+        RetrofitManager.getInstance().initRetrofit(null);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
         AppDataManager.instance = null;
         UserInfoManager.getInstance().saveUserInfo(null);
