@@ -30,16 +30,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${args[@]}" -I "$FRAMEWORK" \
   -J "$R_DIR" -F "$AP_OUT" --extra-packages "$extra"
 [ "$AP_OUT" = target/resources.ap_ ] || exit 0
-# javac recompiles only stale sources, and R's ids are constants inlined into the classes that use
-# them: when the ids change, the Java sources' classes go, so that javac compiles them again
-sum=$(cat target/src/com/dravator/basic/R.java 2>/dev/null | md5sum | cut -d' ' -f1)
-if [ -f target/R.md5 ] && [ "$(cat target/R.md5)" != "$sum" ]; then
-  (cd target/src && find . -name '*.java' | sed 's#^\./##; s#\.java$##') | while read -r c; do
-    rm -f "target/classes/$c.class" "target/classes/$c"\$*.class
-  done
-  find target/test-classes -name '*.class' -delete 2>/dev/null || true
-fi
-echo "$sum" > target/R.md5
 mkdir -p target/test-classes/com/android/tools
 root=$(pwd)
 cat > target/test-classes/com/android/tools/test_config.properties <<PROPS

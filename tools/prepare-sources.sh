@@ -41,10 +41,10 @@ tr ':' '\n' < target/aars.txt | while read -r aar; do
 done
 for jar in target/aars/*/classes.jar target/aars/*/libs/*.jar; do
   [ -f "$jar" ] || continue
-  # the Kotlin module files, by which kotlinc finds the AARs' top-level functions (lifecycleScope ...)
-  unzip -qo "$jar" 'META-INF/*.kotlin_module' -d target/classes 2>/dev/null || true
   stamp="$jar.unpacked"
   if [ ! -f "$stamp" ] || [ "$jar" -nt "$stamp" ]; then
+    # the Kotlin module files, by which kotlinc finds the AARs' top-level functions (lifecycleScope ...)
+    unzip -qo "$jar" 'META-INF/*.kotlin_module' -d target/classes 2>/dev/null || true
     unzip -qo "$jar" -x 'META-INF/*' -d target/classes || [ $? -eq 11 ]
     touch "$stamp"
   fi

@@ -16,9 +16,9 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewbinding.ViewBinding;
 
 import cn.eltetor.AssetUtils;
+import cn.eltetor.GsonUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +41,7 @@ public class LayoutBindingTest {
     /** The app's bundled template, which the theme-coloured views read (earlier tests may leave another). */
     @Before
     public void useTheBundledTheme() {
-        AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(
+        AppThemeInstance.getInstance().setAppTheme(GsonUtils.fromJson(
                 AssetUtils.readAsset(context, "apptpl.json"), AppTheme.class));
     }
 
