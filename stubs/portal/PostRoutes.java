@@ -32,11 +32,14 @@ final class PostRoutes {
     static void register(PortalServer s, PortalData d) {
         PostRoutes r = new PostRoutes(d);
         ContentRoutes c = r.c;
+        CircleRoutes.register(s, d, r);
 
         // --- community plates, streets and neighbourhood posts
         for (String path : new String[]{"communityapi/api/community/fetchCommunityChannel", "communityapi/api/community/fetchCommunityChannelList"}) {
             s.on(path, q -> {
-                String pid = q.p("plateId", q.p("pCode", ""));
+                String asked = q.p("plateId", q.p("pCode", ""));
+                // "root" asks for the top plates, as an empty id does.
+                String pid = "root".equals(asked) ? "" : asked;
                 List<JsonObject> plates = d.rows("plates", p -> pid.isEmpty() ? str(p, "pid").isEmpty()
                         : str(p, "pid").equals(pid) || str(p, "code").equals(pid));
                 return Json.ok("list", Json.arr(plates));
@@ -330,12 +333,16 @@ final class PostRoutes {
         v.addProperty("userImg", str(u, "headimg"));
         v.addProperty("personalSignature", str(u, "comment"));
         v.addProperty("plateName", str(plate, "name"));
+        v.addProperty("plateCode", str(plate, "code"));
         v.addProperty("topPlateName", str(plate, "name"));
         v.addProperty("praiseCount", num(p, "praiseCount") + d.markCount("praise", id));
         v.addProperty("isPraise", d.marked("praise", q.p("userId", ""), id) ? 1 : 0);
         v.addProperty("commentCount", d.rows("comments", x -> str(x, "contentId").equals(id)).size());
         if (!v.has("fileList") && v.has("files")) {
             v.add("fileList", v.get("files"));
+        }
+        if (!v.has("files") && v.has("fileList")) {
+            v.add("files", v.get("fileList"));
         }
         return v;
     }

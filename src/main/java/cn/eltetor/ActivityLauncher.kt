@@ -1,13 +1,17 @@
+@file:JvmName("ActivityLauncher")
+
 package cn.eltetor
 
 import android.content.Intent
 import androidx.activity.result.ActivityResult
+import androidx.core.app.ActivityOptionsCompat
 import com.dravator.basic.core.base.BaseActivityKt
+import com.dravator.client.ui.fragment.AbsBaseFragmentKt
 
 /** Launch the [intent] with [options]; [granted] receives the result. */
-public fun ChooserFragment.launchWithOptions(
+public fun AbsBaseFragmentKt.launchWithOptions(
     intent: Intent,
-    options: ActivityLaunchOptions,
+    options: ActivityOptionsCompat,
     granted: (ActivityResult) -> Unit
 ) {
     // startActivityBack holds a single callback. Launching again before a result arrives replaces
@@ -17,7 +21,7 @@ public fun ChooserFragment.launchWithOptions(
 }
 
 /** Launch the [intent]; [granted] receives the result. */
-public fun ChooserFragment.launchForResult(intent: Intent, granted: (ActivityResult) -> Unit) {
+public fun AbsBaseFragmentKt.launchForResult(intent: Intent, granted: (ActivityResult) -> Unit) {
     startActivityBack = { granted(it) }
     startActivityLauncher.launch(intent)
 }

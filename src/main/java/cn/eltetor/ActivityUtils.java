@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.view.View;
 
 /**
  * Holds the application for code that has no context of its own; init runs in the application's
@@ -27,6 +28,13 @@ public class ActivityUtils {
      */
     public static Activity getTopActivity() {
         return ActivityTracker.INSTANCE.currentActivity();
+    }
+
+    /**
+     * The activity that shows the view (its context unwrapped).
+     */
+    public static Activity getActivity(View view) {
+        return com.blankj.utilcode.util.ActivityUtils.getActivityByContext(view.getContext());
     }
 
     /**

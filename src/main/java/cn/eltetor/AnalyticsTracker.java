@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import com.dravator.basic.common.http.bean.AddressInfo;
+
 /**
  * Keeps the module (channel, service or mini program) the user is in for the module statistics,
  * and when the current stay in it began.
@@ -10,6 +12,15 @@ public class AnalyticsTracker {
 
     public String currentModule;
     public long moduleStartTime;
+    /** Where the user was last located, for the module statistics. */
+    public AddressInfo addressInfo;
+
+    /**
+     * Keeps a new location of the user for the module statistics.
+     */
+    public static void reportAddressInfo(AddressInfo addressInfo) {
+        getInstance().addressInfo = addressInfo;
+    }
 
     public static AnalyticsTracker getInstance() {
         if (instance == null) {

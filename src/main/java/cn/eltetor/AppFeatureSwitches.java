@@ -39,6 +39,14 @@ public class AppFeatureSwitches {
     }
 
     /**
+     * The list audio player's panel style: 1, the plain one (2 retracts on a left fling, 3 slides
+     * away after a while and comes back from the headset icon).
+     */
+    public static int getAudioWightStyle() {
+        return 1;
+    }
+
+    /**
      * Which endpoint recommends the short video list: 1, the default one.
      */
     public static int getShortVideoListRecommendApi() {
@@ -589,6 +597,29 @@ public class AppFeatureSwitches {
     }
 
     /**
+     * Whether locating is off: while an app store reviews this version (the theme's store-check
+     * channel).
+     */
+    public static boolean isCloseLocationWhenMarketChecking(Context context) {
+        return com.dravator.basic.dao.appConfig.AppThemeInstance.getInstance().isStoreCheckChannel(context);
+    }
+
+    /**
+     * Whether the title bar's weather shows the pictures of the assets (by weather text) instead
+     * of the drawn icons (by icon code). Off in this build.
+     */
+    public static boolean useAssetWeatherIcons() {
+        return false;
+    }
+
+    /**
+     * The city whose weather the title bar shows: none in this build, so it shows none.
+     */
+    public static String getWeatherCityCode() {
+        return "";
+    }
+
+    /**
      * The name of the picture of a weather (its text).
      */
     public static String getWeatherIconName(String weather) {
@@ -1076,6 +1107,35 @@ public class AppFeatureSwitches {
     }
 
     /**
+     * The community site's part of the client pages' user agent; this site adds none.
+     */
+    public static String getSheQuUaString() {
+        return "";
+    }
+
+    /**
+     * Whether a channel alias names a home-community channel (jiayuan or shequ), shown in its own
+     * page.
+     */
+    public static boolean isJiayuanOrShequChannel(String alias) {
+        return "jiayuan".equals(alias) || "shequ".equals(alias);
+    }
+
+    /**
+     * Whether xiaoshipin channels open the full-screen short video page. Off in this build.
+     */
+    public static boolean isSmallVideoFullVideoShow() {
+        return false;
+    }
+
+    /**
+     * Whether a row's comment button opens the comment page instead of the item. Off in this build.
+     */
+    public static boolean isListCommentBtnSkipCommentPage() {
+        return false;
+    }
+
+    /**
      * Whether news list rows show their read count. Off in this build.
      */
     public static boolean isShowNewsViewOnNewsList() {
@@ -1336,5 +1396,85 @@ public class AppFeatureSwitches {
      */
     public static boolean isShowLiveChannelList() {
         return true;
+    }
+
+    /**
+     * Whether the cloud platform's own SDK is left out, so that its links open in the O2O client
+     * page instead of the SDK's web page: off.
+     */
+    public static boolean isRemoveXinYiCloudSdk() {
+        return false;
+    }
+
+    /**
+     * The group B flavour switch: its comment list moves a comment whose text was already shown
+     * into a folded footer. Off in this build.
+     */
+    public static boolean isGroupFlavorB() {
+        return false;
+    }
+
+    /**
+     * The hint of the comment input boxes.
+     */
+    public static String getCommentHint(Context context) {
+        return context.getString(com.dravator.basic.common.R.string.comment_input_hint);
+    }
+
+    /**
+     * Whether the comment bar of a detail page offers voice input. Off in this build.
+     */
+    public static boolean isCanVoiceComment() {
+        return false;
+    }
+
+    /**
+     * Whether the bottom bar of a detail page shows the share count. Off in this build.
+     */
+    public static boolean isShowNewsDetailBottomBarShareCount() {
+        return false;
+    }
+
+    /**
+     * In the basic-function mode: says what the full functions would allow (content) and offers
+     * to turn them on; confirming leaves the basic-function mode.
+     */
+    public static void showConfirmDialog(Context context, String content) {
+        if (!(context instanceof android.app.Activity)) {
+            return;
+        }
+        new CommonDialog.CommonDialogBuilder((android.app.Activity) context)
+                .setContent(content)
+                .setListener(new CommonDialog.CommonDialogListener() {
+                    @Override
+                    public void onConfirm() {
+                        setFirstBasicFunctionShown(context, false);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+
+                    @Override
+                    public void onInputChanged(String text) {
+                    }
+                })
+                .build()
+                .showDialog();
+    }
+
+    /** The small-window (floating) play icon on list players; off. */
+    public static boolean isShowSmallIconEnabled() {
+        return false;
+    }
+
+    /** The small-window (floating) play button on players; off. */
+    public static boolean isShowSmallEnabled() {
+        return false;
+    }
+
+    /** The download button of fullscreen players; off. */
+    public static boolean isVideoDownloadEnabled() {
+        return false;
     }
 }

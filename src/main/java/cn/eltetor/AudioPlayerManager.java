@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dravator.basic.core.widget.media.ListAudioPlayer;
 import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
@@ -22,6 +23,9 @@ public class AudioPlayerManager extends GSYVideoBaseManager {
 
     /** Set while an advert plays through this manager. */
     private boolean adMode;
+
+    /** The list/news audio player that plays through this manager now, if any. */
+    private ListAudioPlayer audioPlayer;
 
     public static synchronized AudioPlayerManager getInstance() {
         if (instance == null) {
@@ -45,6 +49,14 @@ public class AudioPlayerManager extends GSYVideoBaseManager {
 
     public void setAdMode(boolean adMode) {
         this.adMode = adMode;
+    }
+
+    public ListAudioPlayer getAudioPlayer() {
+        return audioPlayer;
+    }
+
+    public void setAudioPlayer(ListAudioPlayer audioPlayer) {
+        this.audioPlayer = audioPlayer;
     }
 
     /**

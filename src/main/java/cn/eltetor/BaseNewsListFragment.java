@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
+import com.blankj.utilcode.util.BarUtils;
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.utils.AppStatisticUtils;
 import com.dravator.basic.core.R;
@@ -27,6 +29,7 @@ import com.dravator.basic.core.arouter.FinishCallback;
 import com.dravator.basic.core.databinding.FragmentBaseNewsListBinding;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.db.AppDataBase;
 import com.dravator.basic.dao.db.entities.NRRPraiseData;
 import com.dravator.basic.dao.model.events.AddCollectionEvent;
@@ -78,7 +81,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsListBinding> implements BaseRecyclerAdapter.OnItemViewClickListener, AutoPlayCallback {
+public class BaseNewsListFragment extends BaseBindingFragment3<FragmentBaseNewsListBinding> implements BaseRecyclerAdapter.OnItemViewClickListener, OnItemChildClickListener {
     // 滑动时由该控件控制自动播放
     protected ScrollCalculatorHelper scrollCalculatorHelper;
     /**
@@ -93,6 +96,8 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
     protected Set<NewsItemBean> newsSets;
 
     private boolean isRequestSiteInfo = true;
+    protected View emptyView;
+    public int pageSize = 10;
 
     private void followSubscribe(String mediaId, boolean isSubscribed) {
         FollowMediaParams params = new FollowMediaParams();
@@ -130,7 +135,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
 
     public void addScrollAutoPlayListener() {
         int videoHeight = CommonUtil.getScreenHeight(context);
-        int statusBarHeight = StatusBarHelper2.getNavigationBarHeight(context) + context.getResources().getDimensionPixelSize(R.dimen.dimen49);   //根据标题栏和状态栏高度判断
+        int statusBarHeight = BarUtils.getNavBarHeight() + context.getResources().getDimensionPixelSize(R.dimen.dimen49);   //根据标题栏和状态栏高度判断
         int hiddenHeight = CommonUtil.getStatusBarHeight(context) + context.getResources().getDimensionPixelSize(R.dimen.dimen49);
         // The visible band for auto play starts below the status bar plus the title bar height and
         // ends at screen height minus the navigation bar plus title bar height.
@@ -138,12 +143,12 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
         // Each candidate position is filtered through canAutoPlayVideo, so videos that already
         // failed are not started again while scrolling.
         scrollCalculatorHelper.setAutoPlayFilter((index, playOld) -> canAutoPlayVideo(index));
-        recyclerView.v(new RecyclerView.t() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int firstVisibleItem, lastVisibleItem;
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
 
                 // Load more is only started while the refresh layout is idle or being pulled down,
                 // so a scroll-triggered load never overlaps a running refresh or load.
@@ -155,20 +160,20 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager == null) {
                     return;
                 }
                 // 可视的第1个位置
-                int firstVisiblePosition = layoutManager.C2();
+                int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                 if (firstVisibleItem != firstVisiblePosition) {
                     // firstVisibleItem is stored after subtracting the header count, but the guard
                     // above compares it with the raw position. With one header the two never
                     // match, so the range is pushed on every scroll callback.
-                    firstVisibleItem = firstVisiblePosition - adapter.e0();
-                    lastVisibleItem = layoutManager.F2();
+                    firstVisibleItem = firstVisiblePosition - adapter.getHeaderLayoutCount();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     scrollCalculatorHelper.updateVisibleRange(firstVisibleItem, lastVisibleItem);
                 }
             }
@@ -178,7 +183,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void audioChange(AudioPlayChangeEvent event) {
         if (event != null) {
-            adapter.notifyItemRangeChanged(0, adapter.getItemCount(), NewsListAdapter.PAYLOAD_AUDIO);
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount(), NewsListAdapter.AUDIO_PLAY_CHANGE_PAYLOAD);
         }
     }
 
@@ -194,20 +199,28 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
                 }
                 // Adapter positions include header rows, and e0() is subtracted so the helper sees
                 // data indices.
-                int firstVisibleItem = mLayoutManager.C2() - adapter.e0();
-                int lastVisibleItem = mLayoutManager.F2();
+                int firstVisibleItem = mLayoutManager.findFirstVisibleItemPosition() - adapter.getHeaderLayoutCount();
+                int lastVisibleItem = mLayoutManager.findLastVisibleItemPosition();
                 scrollCalculatorHelper.updateVisibleRange(firstVisibleItem, lastVisibleItem);
                 scrollCalculatorHelper.playVisibleVideo(recyclerView);
             }
         }, 200L);
     }
 
+    /**
+     * The tag of this list's video players (the holders tag theirs with the channel id); lists
+     * of a channel return its id.
+     */
+    public String getVideoPlayerTag() {
+        return "";
+    }
+
     public boolean canAutoPlayVideo(int index) {
         // index is an adapter position. Taking away the header count gives the index into the data
         // list R(). Out of range, which covers headers and footers, means no auto play.
-        int i = index - adapter.e0();
-        if (i >= 0 && i < adapter.R().size()) {
-            Object object = adapter.R().get(i);
+        int i = index - adapter.getHeaderLayoutCount();
+        if (i >= 0 && i < adapter.getData().size()) {
+            Object object = adapter.getData().get(i);
             if (object instanceof NewsItemBean) {
                 String id = ((NewsItemBean) object).getId();
                 // An item without an id can always play, because failures are tracked by id.
@@ -263,8 +276,8 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
     }
 
     @Override
-    public RecyclerView.o getDividerItemDecoration() {
-        return DividerFactory.createDivider(context);
+    public RecyclerView.ItemDecoration getDividerItemDecoration() {
+        return DividerFactory.newsListDivider(context);
     }
 
     @Override
@@ -284,10 +297,10 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
             // the content id and the general comment page.
             if (bean.getContentType() == 11) {
                 commentActionParam.setId(bean.getId());
-                RouteNavigator.openArticleComment(commentActionParam, activity, pageInfoBean);
+                RouteNavigator.openNewsComments(commentActionParam, activity, pageInfoBean);
             } else {
                 commentActionParam.setId(bean.getContentId());
-                RouteNavigator.openCommentPage(commentActionParam, activity, pageInfoBean);
+                RouteNavigator.openCommentActivity(commentActionParam, activity, pageInfoBean);
             }
         } else {
             RouteNavigator.openNewsItem(context, bean);
@@ -323,7 +336,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
      */
     public void handleNewsCollect(String newsId, int actionType) {
         if (adapter instanceof NewsListAdapter) {
-            NewsPropertiesBean newsPropertiesBean = ((NewsListAdapter) adapter).getPropertiesById(newsId);
+            NewsPropertiesBean newsPropertiesBean = ((NewsListAdapter) adapter).getNewsPropertiesById(newsId);
             int collectCount = newsPropertiesBean.getCollectCount();
             if (actionType == 1) {
                 collectCount += 1;
@@ -338,7 +351,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
                 ToastUtils2.showToast(R.string.coll_cancel);
             }
             newsPropertiesBean.setCollectCount(collectCount);
-            ((NewsListAdapter) adapter).updateProperties(newsPropertiesBean);
+            ((NewsListAdapter) adapter).updateProperty(newsPropertiesBean);
         }
     }
 
@@ -354,7 +367,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
         }
         if (newsList == null || newsList.isEmpty()) {
             if (isRefresh) {
-                adapter.t1(new ArrayList<>());
+                adapter.setList(new ArrayList<>());
                 if (adapter.getItemCount() == 0) {
                     showNoContent();
                 }
@@ -364,13 +377,13 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
             // pages is not shown twice.
             distinct(newsList);
             if (isRefresh) {
-                adapter.t1(newsList);
+                adapter.setList(newsList);
                 scrollToTop();
                 if (AppFeatureSwitches.isAutoPlayVideoInNewsList()) {
                     autoPlayVideo();
                 }
             } else {
-                adapter.r(newsList);
+                adapter.addData(newsList);
                 updateAudioPlayer();
             }
             // This runs after the items are in the adapter, because the NRR range update below
@@ -388,7 +401,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
      */
     public void handleNewsPraise(String newsId, int actionType) {
         if (adapter instanceof NewsListAdapter) {
-            NewsPropertiesBean newsPropertiesBean = ((NewsListAdapter) adapter).getPropertiesById(newsId);
+            NewsPropertiesBean newsPropertiesBean = ((NewsListAdapter) adapter).getNewsPropertiesById(newsId);
             int praiseCount = newsPropertiesBean.getPraiseCount();
             if (actionType == 1) {
                 praiseCount += 1;
@@ -399,7 +412,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
                 }
             }
             newsPropertiesBean.setPraiseCount(praiseCount);
-            ((NewsListAdapter) adapter).updateProperties(newsPropertiesBean);
+            ((NewsListAdapter) adapter).updateProperty(newsPropertiesBean);
         }
     }
 
@@ -422,10 +435,10 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleRefreshNewPropertiesEvent(RefreshNewPropertiesEvent event) {
         if (isRequestNewsPropertiesList()) {
-            if (adapter instanceof NewsListAdapter && !adapter.R().isEmpty()) {
+            if (adapter instanceof NewsListAdapter && !adapter.getData().isEmpty()) {
                 // The range starts after the headers, while the count is the full item count, so
                 // the range may go past the end. RecyclerView tolerates this for payload updates.
-                adapter.notifyItemRangeChanged(adapter.e0(), adapter.getItemCount(), NewsListAdapter.PAYLOAD_PROPERTIES);
+                adapter.notifyItemRangeChanged(adapter.getHeaderLayoutCount(), adapter.getItemCount(), NewsListAdapter.PAYLOAD_PROPERTIES_CHANGE);
             }
         }
     }
@@ -440,14 +453,14 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
             NewsItemBean newsItem = newsItems.get(i);
             if (newsItem.isNRR()) {
                 nrrList.add(newsItem);
-                NrrHelper.loadNrrLabels(this, newsItem, new Function1<NewsArticleBean, Void>() {
+                NrrHelper.loadArticleDetail(this, newsItem, new Function1<NewsArticleBean, Void>() {
                     @Override
                     public Void invoke(NewsArticleBean bean) {
                         HashMap<String, JsonObject> lables = bean.getLables();
                         if (lables != null && lables.containsKey("nrr")) {
                             JsonObject jsonObject = lables.get("nrr");
                             if (adapter instanceof NewsListAdapter) {
-                                ((NewsListAdapter) adapter).updateNrrJson(newsItem.getId(), jsonObject);
+                                ((NewsListAdapter) adapter).updateExtraJson(newsItem.getId(), jsonObject);
                             }
                         }
                         return null;
@@ -458,7 +471,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
         if (!nrrList.isEmpty()) {
             // hasNrr stays true once set, so after a login the rows are redrawn for NRR state.
             hasNrr = true;
-            NrrHelper.loadNrrCounts(this, nrrList, new Function1<HashMap<String, String>, Void>() {
+            NrrHelper.requestIdsMap(this, nrrList, new Function1<HashMap<String, String>, Void>() {
                 @Override
                 public Void invoke(HashMap<String, String> nrrNumMap) {
                     for (NewsItemBean item : (List<NewsItemBean>) nrrList) {
@@ -469,14 +482,14 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
                             JsonObject nrrJsonObject = new JsonObject();
                             nrrJsonObject.addProperty("num", nrrNumMap.get(item.getId()));
                             if (adapter instanceof NewsListAdapter) {
-                                ((NewsListAdapter) adapter).updateNrrJson(item.getId(), nrrJsonObject);
+                                ((NewsListAdapter) adapter).updateExtraJson(item.getId(), nrrJsonObject);
                             }
                         }
                     }
                     // Only the rows of the page just handled are refreshed, counted back from the
                     // end. Example: 30 items after appending 10 gives start 20. On a refresh this
                     // counts the new page alone.
-                    adapter.notifyItemRangeChanged(adapter.getItemCount() - newsItems.size(), adapter.getItemCount(), NewsListAdapter.PAYLOAD_NRR);
+                    adapter.notifyItemRangeChanged(adapter.getItemCount() - newsItems.size(), adapter.getItemCount(), NewsListAdapter.PAYLOAD_EXTRA_JSON_CHANGE);
                     return null;
                 }
             });
@@ -503,8 +516,8 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
         isOpenSafeMode = SpUtils.getBoolean(context, "KEY_IS_OPEN_SAFE_MODE");
         if (adapter instanceof NewsListAdapter) {
             NewsListAdapter newsListAdapter = (NewsListAdapter) adapter;
-            newsListAdapter.setOnItemViewClickListener(this);
-            newsListAdapter.setAutoPlayCallback(this);
+            newsListAdapter.setItemViewClickListener(this);
+            newsListAdapter.setOnItemChildClickListener(this);
             // The fragment's hashCode is stored as the page identity. updateAudioPlayer compares
             // it with the player's page hash to decide whether this list owns the current audio
             // playlist.
@@ -528,10 +541,22 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
     public void initWidget(Bundle bundle) {
         super.initWidget(bundle);
         rootView = viewBinding.baseRoot;
-        refreshLayout.c(true);
+        setBgColor();
+        refreshLayout.setEnableLoadMore(true);
         viewBinding.emptyView.setOnLayoutClickListener(v -> requestNewsList());
         if (AppFeatureSwitches.isAutoPlayVideoInNewsList()) {
             addScrollAutoPlayListener();
+        }
+    }
+
+    /**
+     * A list style of 2 gets the card background; every other value gets the default.
+     */
+    public void setBgColor() {
+        if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
+            rootView.setBackgroundResource(R.color.color_card_bg);
+        } else {
+            rootView.setBackgroundResource(R.color.login_register_bg);
         }
     }
 
@@ -576,7 +601,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                RecyclerView.p layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (!(layoutManager instanceof LinearLayoutManager)) {
                     return;
                 }
@@ -585,10 +610,10 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
                 }
                 NewsListAdapter adapter = (NewsListAdapter) BaseNewsListFragment.this.adapter;
                 LinearLayoutManager gridLayoutManager = (LinearLayoutManager) layoutManager;
-                final int start = gridLayoutManager.C2();
+                final int start = gridLayoutManager.findFirstVisibleItemPosition();
                 // This covers every visible row, headers included, because the positions are raw
                 // adapter positions. Example: first 2 and last 6 gives count 5.
-                final int count = gridLayoutManager.F2() - start + 1;
+                final int count = gridLayoutManager.findLastVisibleItemPosition() - start + 1;
                 adapter.notifyItemRangeChanged(start < 0 ? 0 : start, count, flag);
             }
         }, 100);
@@ -603,7 +628,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
         recyclerView.postDelayed(() -> {
             // The event carries a data index, and the header count is added back to get the
             // adapter position.
-            final int realPosition = event.getPosition() + adapter.e0();
+            final int realPosition = event.getPosition() + adapter.getHeaderLayoutCount();
             if (!canAutoPlayVideo(realPosition)) {
                 return;
             }
@@ -611,7 +636,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
             if (activeVideo == null) {
                 // No player view means the row is off screen. The list scrolls to it first, and
                 // the 100 ms delay lets the layout settle before the video is located.
-                recyclerView.post(() -> recyclerView.b2(realPosition));
+                recyclerView.post(() -> recyclerView.smoothScrollToPosition(realPosition));
                 // 等待一段时间，让recyclerView重新布局，然后再定位到视频位置
                 recyclerView.postDelayed(() -> scrollCalculatorHelper.locateVideoPosition(recyclerView, realPosition), 100);
             } else {
@@ -632,12 +657,12 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
      * logged.
      */
     public void onClickCollectBtn(NewsItemBean newsItemBean) {
-        NewsPropertiesBean find = ((NewsListAdapter) adapter).getProperties(newsItemBean);
+        NewsPropertiesBean find = ((NewsListAdapter) adapter).getNewsProperties(newsItemBean);
 
         if (find.isCollected()) {
-            AppStatisticUtils.d2().d(ContentParamUtils.buildNewsItemParams(newsItemBean));
+            AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.buildNewsItemParams(newsItemBean));
         } else {
-            AppStatisticUtils.d2().j(ContentParamUtils.buildNewsItemParams(newsItemBean));
+            AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.buildNewsItemParams(newsItemBean));
         }
         NewsLogBean newsLogBean = new NewsLogBean();
         newsLogBean.setId(newsItemBean.getId());
@@ -645,11 +670,11 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
         newsLogBean.setUrl(newsItemBean.getUrl());
         newsLogBean.setPublishTime(newsItemBean.getPublishTime());
         newsLogBean.setChannelId(newsItemBean.getChannelId());
-        newsLogBean.setCoverImage(newsItemBean.getMCoverImg_s());
-        ActionLogManager.getInstance().recordFavorite(newsLogBean);
+        newsLogBean.setCoverImg(newsItemBean.getMCoverImg_s());
+        ActionLogManager.getInstance().sendEvent(newsLogBean);
         if (newsItemBean.isArticle()) {
             if (find.isCollected()) {
-                CancelCollectParams cancelCollectParams = new CancelCollectParams();
+                CancelCollectParams cancelCollectParams = new CancelCollectParams(newsItemBean.getId(), 0);
                 cancelCollectParams.setContentIds(newsItemBean.getId());
                 getBaseNewsPresenter().cancelCollect(cancelCollectParams);
             } else {
@@ -684,7 +709,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
         if (newsItemBean == null) {
             return;
         }
-        NRRPraiseData praise = AppDataBase.getInstance(context).getDao().findPraise(newsItemBean.getId(), UserInfoManager.getInstance().getUserId());
+        NRRPraiseData praise = AppDataBase.getInstance(context).getNrrPraiseDao().findByIdAndUserId(newsItemBean.getId(), UserInfoManager.getInstance().getUserId());
         if (praise == null || TextUtils.isEmpty(praise.getId())) {
             NewsAddPraiseParams postParams = new NewsAddPraiseParams();
             postParams.setId(newsItemBean.getId());
@@ -697,8 +722,8 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
             newsLogBean.setUrl(newsItemBean.getUrl());
             newsLogBean.setPublishTime(newsItemBean.getPublishTime());
             newsLogBean.setChannelId(newsItemBean.getChannelId());
-            newsLogBean.setCoverImage(newsItemBean.getMCoverImg_s());
-            ActionLogManager.getInstance().recordLike(newsLogBean);
+            newsLogBean.setCoverImg(newsItemBean.getMCoverImg_s());
+            ActionLogManager.getInstance().sendEvent(newsLogBean);
         }
     }
 
@@ -706,7 +731,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
         if (ClickFilter.isFastClick()) {
             return;
         }
-        NewsPropertiesBean find = ((NewsListAdapter) adapter).getProperties(newsItemBean);
+        NewsPropertiesBean find = ((NewsListAdapter) adapter).getNewsProperties(newsItemBean);
 
         if (!find.isPraise()) {
             NewsLogBean newsLogBean = new NewsLogBean();
@@ -715,11 +740,11 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
             newsLogBean.setUrl(newsItemBean.getUrl());
             newsLogBean.setPublishTime(newsItemBean.getPublishTime());
             newsLogBean.setChannelId(newsItemBean.getChannelId());
-            newsLogBean.setCoverImage(newsItemBean.getMCoverImg_s());
-            ActionLogManager.getInstance().recordLike(newsLogBean);
-            AppStatisticUtils.d2().o1(ContentParamUtils.buildNewsItemParams(newsItemBean));
+            newsLogBean.setCoverImg(newsItemBean.getMCoverImg_s());
+            ActionLogManager.getInstance().sendEvent(newsLogBean);
+            AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildNewsItemParams(newsItemBean));
         } else {
-            AppStatisticUtils.d2().B0(ContentParamUtils.buildNewsItemParams(newsItemBean));
+            AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildNewsItemParams(newsItemBean));
         }
         if (newsItemBean.isArticle()) {
             NewsAddPraiseParams postParams = new NewsAddPraiseParams();
@@ -754,7 +779,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
 
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        NewsItemBean newsItemBean = (NewsItemBean) adapter.j0(position);
+        NewsItemBean newsItemBean = (NewsItemBean) adapter.getItem(position);
         int i = view.getId();
 
         if (i == R.id.followBtn) {
@@ -764,7 +789,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
                     String userId = cityPostBean.getUserId();
                     // The user counts as followed when the reward-gift table has a type 5 record
                     // for that user id.
-                    followUser(userId, AppDataBase.getInstance(context).getRewardGiftDao().findByTypeAndUserId(5, userId) != null);
+                    followUser(userId, AppDataBase.getInstance(context).getAttentionDao().findByTypeAndId(5, userId) != null);
                 }
             } else {
                 RouteNavigator.openLogin(activity);
@@ -777,7 +802,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
         } else if (i == R.id.cityPlate) {
             CityPostBean cityPostBean = newsItemBean.getCityPostBean();
             if (cityPostBean != null) {
-                RouteNavigator.openWebUrlSimple(context, String.format(AppConstants.circleHomeByIdUrl, cityPostBean.getPlateId()));
+                RouteNavigator.openWebUrlSimple(context, String.format(AppConstants.circleDetailHomeUrl, cityPostBean.getPlateId()));
             }
         } else if (i == R.id.cityImage) {
             CityPostBean cityPostBean = newsItemBean.getCityPostBean();
@@ -788,18 +813,15 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
                         .navigation();
             }
         } else if (i == R.id.llTopic) {
-            // The topic id goes into a shared static before navigation. This assumes
-            // getTopicBean() is non-null for items with a topic row.
-            AppConstants.emptyString = newsItemBean.getTopicBean().getId();
-            RouteNavigator.openTopicNews(context, newsItemBean, null, newsItemBean.getChannelId(), newsItemBean.getChannelName());
+            RouteNavigator.openNewsItemWithIds(context, newsItemBean, null, newsItemBean.getChannelId(), newsItemBean.getChannelName());
         }
 
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         super.onItemClick(adapter, view, position);
-        Object obj = adapter.j0(position);
+        Object obj = adapter.getItem(position);
         if (obj instanceof NewsItemBean) {
             NewsItemBean newsItemBean = (NewsItemBean) obj;
             AudioBean audioBean = new AudioBean();
@@ -807,12 +829,12 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
                 //音频
                 audioBean.setFromType(2);
             }
-            RouteNavigator.openNewsItemFromView(view, context, newsItemBean, audioBean, null);
+            RouteNavigator.openNewsItemWithView(view, context, newsItemBean, audioBean, null);
         }
         if (!(adapter instanceof BaseRecyclerAdapter)) {
             // Adapters other than BaseRecyclerAdapter get a row redraw after the click, with the
             // position passed as payload.
-            adapter.notifyItemChanged(adapter.e0() + position, position);
+            adapter.notifyItemChanged(adapter.getHeaderLayoutCount() + position, position);
         }
     }
 
@@ -833,7 +855,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
     public void onLoginChangedEvent(LoginSuccessEvent event) {
         if (event != null) {
             if (adapter instanceof NewsListAdapter && hasNrr) {
-                adapter.notifyItemRangeChanged(adapter.e0(), adapter.getItemCount(), NewsListAdapter.PAYLOAD_NRR);
+                adapter.notifyItemRangeChanged(adapter.getHeaderLayoutCount(), adapter.getItemCount(), NewsListAdapter.PAYLOAD_EXTRA_JSON_CHANGE);
             }
         }
     }
@@ -902,12 +924,12 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void readCountChange(ReadCountEvent itemEvent) {
         if (adapter instanceof NewsListAdapter && AppFeatureSwitches.isShowNewsViewOnNewsList()) {
-            NewsPropertiesBean find = ((NewsListAdapter) adapter).getProperties(itemEvent.getItemBean());
+            NewsPropertiesBean find = ((NewsListAdapter) adapter).getNewsProperties(itemEvent.getItemBean());
             // The read count only rises. A lower visit count from the event never replaces a
             // higher local count.
             if (find.getReadCount() < itemEvent.getItemBean().getVisitCount()) {
                 find.setReadCount(itemEvent.getItemBean().getVisitCount());
-                ((NewsListAdapter) adapter).updateProperties(find);
+                ((NewsListAdapter) adapter).updateProperty(find);
             }
         }
     }
@@ -915,16 +937,16 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
     public void refresh() {
         // This resets the refresh layout's no-more-data state before reloading, so load more works
         // again.
-        refreshLayout.b(false);
+        refreshLayout.setNoMoreData(false);
         onRefresh(refreshLayout);
     }
 
     public void refreshNewsItem(String itemId) {
         if (adapter instanceof NewsListAdapter) {
-            List list = adapter.R();
+            List list = adapter.getData();
             for (int i = 0; i < list.size(); i++) {
                 if (TextUtils.equals(((NewsItemBean) list.get(i)).getId(), itemId)) {
-                    adapter.notifyItemChanged(i + adapter.e0());
+                    adapter.notifyItemChanged(i + adapter.getHeaderLayoutCount());
                     return;
                 }
             }
@@ -945,7 +967,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
             @Override
             public Unit invoke(NewsPropertiesResult newsPropertiesResult) {
                 if (adapter instanceof NewsListAdapter) {
-                    ((NewsListAdapter) adapter).setPropertiesResult(newsPropertiesResult);
+                    ((NewsListAdapter) adapter).updateProperties(newsPropertiesResult);
                 }
                 return null;
             }
@@ -957,20 +979,19 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
             @Override
             public void run() {
                 // Posted so the scroll runs after the adapter has applied the new data.
-                recyclerView.S1(0);
+                recyclerView.scrollToPosition(0);
             }
         });
     }
 
-    @Override
     public void showEmptyRecyclerNoData(String tip) {
-        adapter.t1(new ArrayList<>());
+        adapter.setList(new ArrayList<>());
         if (emptyView == null) {
             // The view is inflated once and reused. Tapping it triggers a full refresh.
             emptyView = getLayoutInflater().inflate(R.layout.layout_empty_no_data_news_list, null, false);
             emptyView.setOnClickListener(v -> onRefresh(refreshLayout));
         }
-        adapter.e1(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     public void showLoading() {
@@ -997,7 +1018,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
                     // the playlist. Audio channels keep the current track position, and other
                     // lists just swap the voice list.
                     if (audioPlayer != null && ((NewsListAdapter) adapter).getTextSize() == audioPlayer.getPageIdentityHashCode()) {
-                        List list = adapter.R();
+                        List list = adapter.getData();
                         if (!list.isEmpty()) {
                             if (isAudioChannel()) {
                                 int currentPosition = audioPlayer.indexOfId(list, audioPlayer.getCurrentPositionId());
@@ -1012,7 +1033,6 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
         });
     }
 
-    @Override
     public boolean useEmptyLoad() {
         return false;
     }
@@ -1082,7 +1102,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
         if (nrrInfoBean.isSuccess()) {
             int pos = -1;
             if (adapter instanceof NewsListAdapter) {
-                List<NewsItemBean> list = adapter.R();
+                List<NewsItemBean> list = adapter.getData();
                 for (int i = 0; i < list.size(); i++) {
                     NewsItemBean bean = list.get(i);
                     if (TextUtils.equals(bean.getId(), id)) {
@@ -1095,7 +1115,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
                         } else {
                             pos = i;
                             if (bean.getArticleBean() != null) {
-                                JsonElement jsonElement = ((NewsListAdapter) adapter).getNrrJson(bean.getId());
+                                JsonElement jsonElement = ((NewsListAdapter) adapter).getExtraJson(bean.getId());
                                 if (jsonElement != null) {
                                     JSONObject drawNrrInfo = null;
                                     try {
@@ -1110,7 +1130,7 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
                                     }
                                     if (drawNrrInfo != null) {
                                         JsonObject jsonObject = JsonParser.parseString(drawNrrInfo.toString()).getAsJsonObject();
-                                        ((NewsListAdapter) adapter).updateNrrJson(id, jsonObject);
+                                        ((NewsListAdapter) adapter).updateExtraJson(id, jsonObject);
                                     }
                                 }
                             }
@@ -1120,11 +1140,11 @@ public class BaseNewsListFragment extends BaseBindingFragment<FragmentBaseNewsLi
                 }
             }
             if (!manual) {
-                AppDataBase.getInstance(context).getDao().insert(new NRRPraiseData(id));
+                AppDataBase.getInstance(context).getNrrPraiseDao().insert(new NRRPraiseData(id));
             }
             // pos is still -1 when the item is not in the list, and then nothing is redrawn.
             if (pos >= 0) {
-                adapter.notifyItemChanged(pos + adapter.e0(), NewsListAdapter.PAYLOAD_NRR);
+                adapter.notifyItemChanged(pos + adapter.getHeaderLayoutCount(), NewsListAdapter.PAYLOAD_EXTRA_JSON_CHANGE);
             }
         }
     }

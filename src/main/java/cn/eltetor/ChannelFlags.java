@@ -832,9 +832,98 @@ public class ChannelFlags {
 	}
 
 	/**
+	 * The title bar's weather styles of the sites (useCompactStyle, hideTemperatureText, useSmallWhiteTemperature, useIconOnlyStyle, useTextTemperatureStyle, useInlineTextStyle, useCombinedTextStyle, showCountyTitle, showCityTitle, showDistrictTitle, showRegionTitle, showAreaTitle, showAppNameTitle): none is this build's, so the default
+	 * weather (icon and temperature) shows.
+	 */
+	public static boolean useCompactStyle() {
+		return false;
+	}
+
+	public static boolean hideTemperatureText() {
+		return false;
+	}
+
+	public static boolean useSmallWhiteTemperature() {
+		return false;
+	}
+
+	public static boolean useIconOnlyStyle() {
+		return false;
+	}
+
+	public static boolean useTextTemperatureStyle() {
+		return false;
+	}
+
+	public static boolean useInlineTextStyle() {
+		return false;
+	}
+
+	public static boolean useCombinedTextStyle() {
+		return false;
+	}
+
+	public static boolean showCountyTitle() {
+		return false;
+	}
+
+	public static boolean showCityTitle() {
+		return false;
+	}
+
+	public static boolean showDistrictTitle() {
+		return false;
+	}
+
+	public static boolean showRegionTitle() {
+		return false;
+	}
+
+	public static boolean showAreaTitle() {
+		return false;
+	}
+
+	public static boolean showAppNameTitle() {
+		return false;
+	}
+
+	/**
 	 * Whether a user is signed in (the user has an id).
 	 */
 	public static boolean isLoggedIn() {
 		return UserInfoManager.getInstance().hasId();
 	}
+
+	/**
+	 * Whether the bottom bar's comment entry is drawn without its pen icon. Off for this site.
+	 */
+	public static boolean shouldHideCommentIcon() {
+		return false;
+	}
+
+	/**
+	 * Whether a virtual channel's contents are fetched through the Rx request. Off for this site.
+	 */
+	public static boolean isRxChannelContentsEnabled() {
+		return false;
+	}
+
+	/**
+	 * Whether the first channel's floating advert is switched off for this site. Off.
+	 */
+	public static boolean isFloatAdDisabled() {
+		return false;
+	}
+
+	/**
+	 * Whether the first channel's floating advert is kept hidden for this site. Off.
+	 */
+	public static boolean isFloatAdHidden() {
+		return false;
+	}
+
+    /** Site flag: players keep their fullscreen button in fullscreen; off. */
+    public static boolean isSettingFlag() {
+        return false;
+    }
 }

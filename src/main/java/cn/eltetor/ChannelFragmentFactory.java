@@ -332,7 +332,7 @@ public class ChannelFragmentFactory {
                     ) {
                 fragment = (Fragment) ARouter.getInstance().build("/main/LeaderListStyle4Fragment")
                         .with(bundle).navigation();
-            } else if (AppThemeInstance.getInstance().getLeaderPageStyle() == 4) {
+            } else if (AppThemeInstance.getInstance().getLeaderStyle() == 4) {
                 fragment = (Fragment) ARouter.getInstance().build("/main/LeaderListNthhFragment")
                         .with(bundle).navigation();
             } else {
@@ -481,9 +481,9 @@ public class ChannelFragmentFactory {
                     .with(bundle).navigation();
         } else if (ClientUtils.isClientUrl(linkUrl) && !linkUrl.contains("nory=3")) {
             if (linkUrl.contains("nory=1")) {
-                fragment = ClientUrlFragments.createClientFragment(linkUrl, false);
+                fragment = ClientUrlFragments.newInstanceWithJudge(linkUrl, false);
             } else {
-                fragment = ClientUrlFragments.createClientFragment(linkUrl, true);
+                fragment = ClientUrlFragments.newInstanceWithJudge(linkUrl, true);
             }
         } else {
             bundle.putParcelable("web_bean", new WebBean(3, channelBean.getName(), linkUrl));

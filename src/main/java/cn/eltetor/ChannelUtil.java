@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.model.params.main.ChannelListParams;
+import com.dravator.basic.dao.model.events.ChannelListChangeEvent;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
 
@@ -82,6 +83,33 @@ public final class ChannelUtil {
         return Observable.fromCallable(() -> AppDataManager.getInstance(context).getCacheManager()
                         .getChannelListWithCache(params, true))
                 .doOnNext(result -> keep(params.getPid(), result));
+    }
+
+    /**
+     * The alias of the channel the home tab opens on; this site names none.
+     */
+    public static String getDefaultChannelCode() {
+        return null;
+    }
+
+    /**
+     * The result of the channel edit screen, kept until the home page that opened it reads it.
+     */
+    private static ChannelListChangeEvent channelListChangeEvent;
+
+    public static ChannelListChangeEvent getChannelListChangeEvent() {
+        return channelListChangeEvent;
+    }
+
+    public static void setChannelListChangeEvent(ChannelListChangeEvent event) {
+        channelListChangeEvent = event;
+    }
+
+    /**
+     * A channel that opens the recommendation feed (its isOpenRecommend flag).
+     */
+    public static boolean isRecommendChannel(ChannelBean channel) {
+        return channel != null && channel.isOpenRecommend();
     }
 
     public static boolean isChannelCached(String pid) {

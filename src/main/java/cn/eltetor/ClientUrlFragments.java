@@ -134,7 +134,7 @@ public class ClientUrlFragments extends AbsClientFragment {
     public void share(@NonNull ShareData shareData, @Nullable O2OPostImageCallback callback) {
         if (ClientUtils.isClientO2OUrl(getUrl())) {
             shareInfo = ShareInfo.getShareInfo(shareData, callback);
-            ShareManager.getInstance().shareClientPage((Activity) context, shareInfo);
+            ShareManager.getInstance().share((Activity) context, shareInfo);
         } else {
             shareInfo = ShareInfo.getShareInfo(shareData);
             ShareManager.getInstance().setShareListener(umShareListener);
@@ -144,7 +144,7 @@ public class ClientUrlFragments extends AbsClientFragment {
 
     @Override
     public String getUserAgent() {
-        return AppFeatureSwitches.getSheQuUaString() + " MediaConvergenceClient currentSiteId/" + AppThemeInstance.getInstance().getSiteId2() + " currentSiteVersion/" + AppContext.getVersionName(getContext()) + " xyApp";
+        return AppFeatureSwitches.getSheQuUaString() + " MediaConvergenceClient currentSiteId/" + AppThemeInstance.getInstance().getSiteId2() + " currentSiteVersion/" + DensityUtils.getAppVersionName(getContext()) + " xyApp";
     }
 
     @Override
@@ -178,7 +178,7 @@ public class ClientUrlFragments extends AbsClientFragment {
     @Override
     public void doLogin(AutoLoginParams params) {
         if (!UserInfoManager.getInstance().hasId()) {
-            RouteNavigator.loginAndRun(context, new Function0<Unit>() {
+            RouteNavigator.openLoginWithCallback(context, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     openLoginRedirect(ClientUrlFragments.this, params.getRyredirect());
@@ -210,7 +210,7 @@ public class ClientUrlFragments extends AbsClientFragment {
     public void openNewPage(String url) {
         UrlRouter.Companion urlRouter = UrlRouter.Companion;
         if (!urlRouter.route(context, url)) {
-            RouteNavigator.openWebPage(context, url);
+            RouteNavigator.openWebUrlSimple(context, url);
         }
     }
 
@@ -228,9 +228,10 @@ public class ClientUrlFragments extends AbsClientFragment {
                 if (object.has("id")) {
                     String id = object.get("id").getAsString();
                     if (TextUtils.isEmpty(id)) {
-                        RouteNavigator.openTool(context, AppTheme.ToolType.news);
+                        RouteNavigator.openToolType(context, AppTheme.ToolType.news);
                     } else {
-                        RouteNavigator.openSignIn(context, id);
+                        SignInAddIntegral.activityId = id;
+                        RouteNavigator.openToolType(context, AppTheme.ToolType.news);
                     }
                     return;
                 }
@@ -264,7 +265,7 @@ public class ClientUrlFragments extends AbsClientFragment {
                         if (object.has("finishChannelCode")) {
                             String finishChannelCode = object.get("finishChannelCode").getAsString();
                             if (!TextUtils.isEmpty(finishChannelCode)) {
-                                RouteNavigator.openChannel(context, null, null, finishChannelCode);
+                                RouteNavigator.openChannelByCode(context, finishChannelCode);
                                 success = true;
                             }
                         }
@@ -274,7 +275,7 @@ public class ClientUrlFragments extends AbsClientFragment {
                             if (!TextUtils.isEmpty(finishLabel)) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("KEY_NEWS_LABEL", finishLabel);
-                                RouteNavigator.navigate("/main/LabelNewsActivity", bundle);
+                                RouteNavigator.navigateWithBundle("/main/LabelNewsActivity", bundle);
                                 success = true;
                             }
                         }
@@ -283,13 +284,13 @@ public class ClientUrlFragments extends AbsClientFragment {
             }
         }
         if (!success) {
-            RouteNavigator.openTool(context, AppTheme.ToolType.news);
+            RouteNavigator.openToolType(context, AppTheme.ToolType.news);
         }
     }
 
     @Override
     public void scanQRCode() {
-        QrCodeScanHelper.Companion.startScan(this, s -> ClientUrlFragments.this.onScanResult(s));
+        QrCodeScanHelper.Companion.requestScanFromFragment(this, s -> ClientUrlFragments.this.onScanResult(s));
     }
 
     public final Unit onScanResult(String value) {
@@ -469,7 +470,7 @@ public class ClientUrlFragments extends AbsClientFragment {
             shareInfo.setType(1004);
         }
         shareInfo.setBitmap(bitmap);
-        ShareManager.getInstance().sharePostImage(requireActivity(), shareInfo);
+        ShareManager.getInstance().share(requireActivity(), shareInfo);
     }
 
     @Override

@@ -21,20 +21,20 @@ import com.dravator.basic.dao.model.response.user.PersonalIntegralResponse
 import java.util.HashMap
 
 /**
- * Data layer wrapping [CommunityApi] with one suspend function per endpoint. Request
+ * Data layer wrapping [StraitCircleApi] with one suspend function per endpoint. Request
  * params are built from [BaseParam] or [BaseListParam], extra values are added through
  * [ParamUtils.merge]. Results are passed straight through.
  */
 class CommunityRepository {
     @JvmField
-    val api: CommunityApi = RetrofitManager.getInstance().createService(CommunityApi::class.java)
+    val api: StraitCircleApi = RetrofitManager.getInstance().createService(StraitCircleApi::class.java)
 
     suspend fun uploadFiles(files: List<String>, plateCode: String): UploadFileResponse? {
         val params = BaseParam().map
         params["plateCode"] = plateCode
         // plateCode travels as a form field next to the file parts, all under the part name
         // "files"; no progress callback is attached.
-        val body = MultipartUtils.createRequestBodyWithCallback(params, mapOf("files" to files), null)
+        val body = MultipartUtils.createProgressBody(params, hashMapOf<String, Any>("files" to files), null)
         return api.uploadFiles(body)
     }
     suspend fun publishPost(

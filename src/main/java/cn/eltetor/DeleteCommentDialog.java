@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.dravator.basic.common.R;
 
-public class DeleteCommentDialog extends BaseBottomDialog {
+public class DeleteCommentDialog extends BaseDialogFragment {
     public String content;
     public OnDeleteListener listener;
 
@@ -19,17 +19,12 @@ public class DeleteCommentDialog extends BaseBottomDialog {
     }
 
     @Override
-    public float getDimAmount() {
-        return 0.7f;
-    }
-
-    @Override
-    public int getBackgroundRes() {
+    public int getBackgroundColorRes() {
         return R.color.transparent;
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.dialog_delete_comment;
     }
 
@@ -37,14 +32,14 @@ public class DeleteCommentDialog extends BaseBottomDialog {
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
 
-        findViewById(R.id.tv_cancel).setOnClickListener(v -> {
+        findViewCompat(R.id.tv_cancel).setOnClickListener(v -> {
             dismiss();
         });
 
-        TextView tvContent = (TextView) findViewById(R.id.tv_content);
+        TextView tvContent = (TextView) findViewCompat(R.id.tv_content);
         // A null content is shown as the text "null".
         tvContent.setText("评论内容：" + content);
-        findViewById(R.id.tv_delete).setOnClickListener(v -> {
+        findViewCompat(R.id.tv_delete).setOnClickListener(v -> {
             // The listener runs before the dialog is dismissed. With a null listener the click
             // only dismisses.
             onDeleteClick(v);

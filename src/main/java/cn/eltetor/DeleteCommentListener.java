@@ -18,7 +18,7 @@ public class DeleteCommentListener implements CommonDialog.CommonDialogListener 
     }
 
     @Override
-    public void onInput(String input) {
+    public void onInputChanged(String input) {
 
     }
 

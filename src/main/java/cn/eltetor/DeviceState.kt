@@ -23,4 +23,16 @@ object DeviceState {
         val powerManager = appContext?.getSystemService(Context.POWER_SERVICE) as? PowerManager
         return powerManager?.isInteractive ?: false
     }
+
+    /**
+     * The class name of the home page now shown (the home variant of this site).
+     */
+    @JvmStatic
+    var currentPage: String? = null
+        private set
+
+    @JvmStatic
+    fun recordPage(pageName: String) {
+        currentPage = pageName
+    }
 }

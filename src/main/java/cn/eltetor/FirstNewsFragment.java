@@ -556,7 +556,7 @@ public class FirstNewsFragment extends NewsFragment {
                     // 获取 RecyclerView 的实际高度 dimen49 statusBarHeight dimen40
                     int actualHeight = onBannerRecycler.getHeight();
                     Log.d("RV", "RecyclerView 实际渲染高度 = " + actualHeight);
-                    int statusBarHeight = StatusBarHelper2.getStatusBarHeight(context);
+                    int statusBarHeight = StatusBarHelper.getStatusBarHeight(context);
                     int xrHeight = (int) (context.getResources().getDimension(com.dravator.basic.news.R.dimen.dimen49) + context.getResources().getDimension(com.dravator.basic.news.R.dimen.dimen40));
                     int heightPx = (int) (DensityUtils.getScreenWidth(context) * 211 / 375f);
                     int headerSum = actualHeight + statusBarHeight + xrHeight + heightPx;
@@ -581,7 +581,7 @@ public class FirstNewsFragment extends NewsFragment {
         if (getThemeStyle() == 110) {
             if (onBannerRecycler != null) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) onBannerRecycler.getLayoutParams();
-                int statusBarHeight = StatusBarHelper2.getStatusBarHeight(context);// 获取状态栏高度
+                int statusBarHeight = StatusBarHelper.getStatusBarHeight(context);// 获取状态栏高度
                 int xrHeight = (int) (context.getResources().getDimension(com.dravator.basic.news.R.dimen.dimen49) + context.getResources().getDimension(com.dravator.basic.news.R.dimen.dimen40));
                 int dp8 = (int) context.getResources().getDimension(com.dravator.basic.news.R.dimen.dimen8);
                 layoutParams.topMargin = statusBarHeight+xrHeight+dp8;

@@ -1,5 +1,9 @@
 package cn.eltetor;
 
+import android.content.Context;
+
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
+
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.widget.TextView;
@@ -37,5 +41,13 @@ public final class FontManager {
 
     public void setRegularTypeface(Paint paint) {
         paint.setTypeface(getTypeface());
+    }
+
+    /**
+     * A web page's request for the app's font: the app ships none, so the page gets what it would
+     * have loaded (response).
+     */
+    public WebResourceResponse interceptRequest(Context context, WebResourceResponse response, String url) {
+        return response;
     }
 }

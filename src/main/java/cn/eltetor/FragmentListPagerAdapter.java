@@ -26,6 +26,14 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
         this.fragmentManager = fm;
     }
 
+    /**
+     * An adapter over the given pages.
+     */
+    public FragmentListPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+        this(fm);
+        this.fragments.addAll(fragments);
+    }
+
 
     /**
      * Return the Fragment associated with a specified position.

@@ -72,7 +72,7 @@ public class GovernmentServiceFragment extends BaseBindingFragment3<FragmentGove
         // Only the standalone tab pads the toolbar under the status bar and fades it on scroll;
         // the detailed variant skips both.
         if (!isDetailed) {
-            viewBinding.llToolBar.setPadding(0, StatusBarHelper2.getStatusBarHeight(context), 0, 0);
+            viewBinding.llToolBar.setPadding(0, StatusBarHelper.getStatusBarHeight(context), 0, 0);
         }
         viewBinding.tvTitle.setText(tabName);
         viewBinding.ivSearch.setOnClickListener(v -> {

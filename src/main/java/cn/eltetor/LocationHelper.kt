@@ -74,7 +74,7 @@ object LocationHelper {
 
     // 保存地址信息
     fun saveAddress(address: AddressInfo) {
-        val addressStr = JsonUtils.toJson(address)  // 转为 JSON 字符串
+        val addressStr = GsonUtils.toJson(address)  // 转为 JSON 字符串
         PreferenceStore().putString(ADDRESS_KEY, addressStr)
     }
 
@@ -86,7 +86,7 @@ object LocationHelper {
             null
         } else {
             try {
-                JsonUtils.fromJson(addressStr, AddressInfo::class.java)
+                GsonUtils.fromJson(addressStr, AddressInfo::class.java)
             } catch (e: JsonSyntaxException) {
                 // Unparseable JSON is removed so later loads return null quickly instead of
                 // failing again.
@@ -133,8 +133,8 @@ object LocationHelper {
         // Branch order matters: the debug flag returns with no callback at all, while the market
         // check answers with zero coordinates.
         when {
-            DebugFlags.isEnabled() -> return
-            NetworkUtils2.isCloseLocationWhenMarketChecking(context) -> returnZeroLocation(
+            AppConfig.isDebug() -> return
+            AppFeatureSwitches.isCloseLocationWhenMarketChecking(context) -> returnZeroLocation(
                 callback
             )
             else -> {

@@ -120,7 +120,7 @@ fun BaseActivityKt.loginForBaseActivity(
     }
 
     // 构建跳转路由
-    val intent = Intent(this, RouteNavigator.buildLoginRoute().destination)
+    val intent = Intent(this, RouteNavigator.getLoginPath().destination)
     // Caller extras are copied onto the login intent; with a null bundle no extras are added.
     bundle?.let { intent.putExtras(it) }
     // 拉起登录页
@@ -158,7 +158,7 @@ fun AbsBaseActivityKt.loginForAbsActivity(
         handleAbsLoginResult(loginSuccess, loginFailure, loginCancel, result)
     }
 
-    val intent = Intent(this, RouteNavigator.buildLoginRoute().destination)
+    val intent = Intent(this, RouteNavigator.getLoginPath().destination)
     bundle?.let { intent.putExtras(it) }
     this.startActivityLauncher.launch(intent)
 }
@@ -210,7 +210,7 @@ fun loginForFragmentActivity(
     loginCancel: () -> Unit,
     bundle: Bundle? = null
 ) {
-    val intent = Intent(fragmentActivity, RouteNavigator.buildLoginRoute().destination)
+    val intent = Intent(fragmentActivity, RouteNavigator.getLoginPath().destination)
     bundle?.let { intent.putExtras(it) }
     val ghostLauncher = GhostActivityLauncher
 

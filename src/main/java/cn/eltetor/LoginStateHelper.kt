@@ -36,7 +36,7 @@ object LoginStateHelper {
         RetrofitManager.getInstance().createService(
             ECardService::class.java
         ).getECardData(ECardParam()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<BaseResponse3<HashMap<String, String>>> {
+            .subscribe(object : BaseObserver<BaseResponse3<HashMap<String, String>>>() {
                 override fun onNext(t: BaseResponse3<HashMap<String, String>>) {
                     // Only successful responses are posted; failed responses and errors post
                     // nothing.
@@ -68,7 +68,7 @@ object LoginStateHelper {
     }
 
     private class ECardQrObserver(val type: Int, val context: Context, val qrCode: String) :
-        BaseObserver<BaseResponse3<Boolean>> {
+        BaseObserver<BaseResponse3<Boolean>>() {
         override fun onNext(t: BaseResponse3<Boolean>) {
             if (t.isSuccess) {
                 if (t.data) {
@@ -95,7 +95,7 @@ object LoginStateHelper {
                         // only for types 1 and 2.
                         CommonDialog.CommonDialogBuilder(context as Activity)
                             .setTitle("您暂未开通示例号支付")
-                            .setPadding(40, 40, 40, 40)
+                            .setTitleMargins(40, 40, 40, 40)
                             .setHideCancelButton(true)
                             .setConfirmText("确认").setListener(ECardAlertListener(context)).build()
                             .showDialog()

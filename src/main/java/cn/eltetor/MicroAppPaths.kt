@@ -153,6 +153,37 @@ object MicroAppPaths {
         return getIndexUrl(baseCode)
     }
 
+    /** The folder of an app's code: the part of a configured code ("RedesignXinhuaMicro-news") or of a parsed one ("news/index.html") before "/". */
+    fun toMappCode(code: String): String {
+        return getAppCode(getBaseCode(code))
+    }
+
+    fun getMappCode(appCode: String): String {
+        return getAppCode(appCode)
+    }
+
+    /** What follows the app's code in the url (hash route and query), appended to the entry file's address. */
+    fun getPagePath(url: String, appCode: String): String {
+        val index = url.indexOf(appCode)
+        return if (index < 0) "" else url.substring(index + appCode.length)
+    }
+
+    fun getVersionKey(baseCode: String): String {
+        return "${MICRO_APP_DIR}${getBaseCode(baseCode)}version"
+    }
+
+    fun getUpdateFlagKey(baseCode: String): String {
+        return "${MICRO_APP_DIR}${getBaseCode(baseCode)}update"
+    }
+
+    fun getAssetDir(baseCode: String): String {
+        return "${MICRO_APP_DIR}/${baseCode}"
+    }
+
+    fun getAssetEntryUrl(baseCode: String, indexName: String): String {
+        return "file:///android_asset/${getAssetDir(baseCode)}/${indexName}"
+    }
+
     fun parseAppCodeFromUrl(url: String): String {
         if (TextUtils.isEmpty(url)) return ""
         return if (isMicroUrl(url)) {

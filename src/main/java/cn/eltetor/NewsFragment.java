@@ -135,7 +135,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         if (ChannelUtil.isRecommendChannel(channel)) {
-            return DividerFactory.createDivider(context);
+            return DividerFactory.newsListDivider(context);
         }
         if (!ChannelFlags.isVariant63() && !ChannelFlags.isVariant47()) {
             if (ChannelFlags.isVariant55()) {
@@ -239,7 +239,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
     }
 
     public void requestChildChannelList() {
-        if (AppThemeInstance.getInstance().isStoreCheckMode(activity)) {
+        if (AppThemeInstance.getInstance().isStoreCheckChannel(activity)) {
             return;
         }
         // Sub-channels are requested only on the first page, for non-virtual channels that have
@@ -281,7 +281,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
             // The sign type is set to 2 only for the duration of the navigation call, then put
             // back to 0 so the list item is not changed.
             newsItem.setSignType(2);
-            RouteNavigator.openVideoDetail((ArrayList) adapter.getData(), adapter.getItemPosition(newsItem), channel.getId(), channel.getName(), false, pageSize, pageNum, 0);
+            RouteNavigator.openShortVideoDetail((ArrayList) adapter.getData(), adapter.getItemPosition(newsItem), channel.getId(), channel.getName(), false, pageSize, pageNum, 0);
             newsItem.setSignType(0);
         } else {
             super.gotoCommentARouter(newsItem);
@@ -403,7 +403,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
     @Override
     public void handleChannelListByCode(ChannelListResult result) {
         channelList = result.getList();
-        boolean storeCheck = AppThemeInstance.getInstance().isStoreCheckMode(activity);
+        boolean storeCheck = AppThemeInstance.getInstance().isStoreCheckChannel(activity);
         if (channelList != null && !channelList.isEmpty() && storeCheck) {
             // 替换为扫码入口
             ChannelBean scan = new ChannelBean();
@@ -510,7 +510,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int pos) {
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int pos) {
         final ChannelBean channel = getChannel();
         if (channel == null) return;
         final ArrayList<NewsItemBean> newslist = (ArrayList<NewsItemBean>) adapter.getData();
@@ -525,7 +525,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
                 if (AppFeatureSwitches.isNeedShowVideoBlackList()) {
                     RouteNavigator.openVideoList(newslist, pos, pageNum, getChannel());
                 } else if (AppFeatureSwitches.isVideoOpenRecommend()) {
-                    RouteNavigator.openVideoDetail(newslist, pos, channel.getId(), channel.getName(), false, pageSize, pageNum, 0);
+                    RouteNavigator.openShortVideoDetail(newslist, pos, channel.getId(), channel.getName(), false, pageSize, pageNum, 0);
                 } else {
                     openNewsItem(view, (NewsItemBean) data);
                 }
@@ -546,7 +546,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
         if (newsItem.getContentType() == 5||newsItem.getContentType() == 15) {
             audioData.setFromType(2);
         }
-        RouteNavigator.openNewsDetail(view, context, adapter.getData(), newsItem, audioData, getChannel());
+        RouteNavigator.openNewsItemInList(view, context, adapter.getData(), newsItem, audioData, getChannel());
     }
 
     public int getBannerLayoutRes() {
@@ -787,7 +787,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
         if (channel.getAlias().startsWith("bg_banner")) {
             return 112;
         }
-        return AppThemeInstance.getInstance().getBannerStyle();
+        return AppThemeInstance.getInstance().getCarouselType();
     }
 
     /**
@@ -815,7 +815,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
             if (!ChannelFlags.isVariant39()) {
                 belowBannerRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context).drawable(R.drawable.divider_header_list_card).build());
             }
-            if (AppThemeInstance.getInstance().getThemeConfig().getListStyle() == 2) {
+            if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
                 LinearLayout lv = headerView.findViewById(R.id.container);
                 lv.setDividerDrawable(ContextCompat.getDrawable(context, R.drawable.divider_header_list_card));
                 lv.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
@@ -991,9 +991,9 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
         View newsAdView = LayoutInflater.from(context).inflate(R.layout.layout_common_news_float_advert, null);
         floatView = newsAdView.findViewById(R.id.cl_mid_news);
         CarouselView3 carouselView = newsAdView.findViewById(R.id.cv_pop);
-        CarouselPageAdapter<PopDataBean> pageAdapter = new CarouselPageAdapter<PopDataBean>(R.layout.item_channel_float, popDataBeanList) {
+        BaseCarouselAdapter<PopDataBean> pageAdapter = new BaseCarouselAdapter<PopDataBean>(R.layout.item_channel_float, popDataBeanList) {
             @Override
-            public void convert(@NonNull CarouselViewHolder holder, PopDataBean popDataBean) {
+            public void convert(@NonNull AdapterViewHolder holder, PopDataBean popDataBean) {
                 ImageView ivImg = holder.itemView.findViewById(R.id.iv_img);
                 ImageLoader4.loadImage(1, NewsFragment.this.context, ivImg, popDataBean.getFloatUrl(),
                         R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);

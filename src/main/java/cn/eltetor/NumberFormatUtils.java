@@ -76,6 +76,26 @@ public final class NumberFormatUtils {
         return title.replaceAll("<[^>]*>", "").trim();
     }
 
+    /**
+     * The text with each occurrence of the keyword (ignoring case) in the given colour; the text
+     * as it is when either is empty.
+     */
+    public static CharSequence highlightKeyword(int color, String text, String keyword) {
+        if (TextUtils.isEmpty(text) || TextUtils.isEmpty(keyword)) {
+            return text;
+        }
+        android.text.SpannableString spannable = new android.text.SpannableString(text);
+        String lowerText = text.toLowerCase(java.util.Locale.ROOT);
+        String lowerKey = keyword.toLowerCase(java.util.Locale.ROOT);
+        int start = lowerText.indexOf(lowerKey);
+        while (start >= 0) {
+            spannable.setSpan(new android.text.style.ForegroundColorSpan(color), start, start + lowerKey.length(),
+                    android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            start = lowerText.indexOf(lowerKey, start + lowerKey.length());
+        }
+        return spannable;
+    }
+
     private static String oneDecimal(double value) {
         String text = String.format(java.util.Locale.US, "%.1f", Math.floor(value * 10) / 10);
         return text.endsWith(".0") ? text.substring(0, text.length() - 2) : text;

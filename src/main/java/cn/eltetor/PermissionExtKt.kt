@@ -16,10 +16,12 @@ import android.os.Build
 import android.provider.Settings
 
 import androidx.activity.result.ActivityResult
+import androidx.core.app.AppOpsManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.dravator.basic.core.base.BaseActivityKt
+import com.dravator.client.ui.fragment.AbsBaseFragmentKt
 
 fun BaseActivityKt.requestCameraAndAudioFromActivity(granted: (Map<String, Boolean>) -> Unit) {
     // The callback is stored before launch so the result handler finds it; a later request
@@ -46,24 +48,24 @@ fun Context.requestCameraAndAudio(granted: (Boolean) -> Unit) {
 
     // allGranted is true only when every listed permission was granted; the per-permission detail
     // is dropped.
-    xhf.b0(this)
-        .s(permissions)
-        .g(PermissionRequest2())
-        .t { _, allGranted ->
+    PermissionManager.with(this)
+        .permission(*permissions)
+        .interceptor(PermissionRequest2())
+        .request { _, allGranted ->
             granted(allGranted)
         }
 }
 
 fun Context.requestCamera(granted: (Boolean) -> Unit) {
-    xhf.b0(this)
-        .p(CAMERA)
-        .g(PermissionRequest2())
-        .t { _, allGranted ->
+    PermissionManager.with(this)
+        .permission(CAMERA)
+        .interceptor(PermissionRequest2())
+        .request { _, allGranted ->
             granted(allGranted)
         }
 }
 
-fun ChooserFragment.requestContactsFromFragment(
+fun AbsBaseFragmentKt.requestContactsFromFragment(
     granted: (Map<String, Boolean>) -> Unit
 ) {
     pmsCallBack = { onContactsResult(granted, it) }
@@ -95,17 +97,17 @@ private fun onContactsActivityResult(
  * READ_MEDIA_IMAGES exists only from Android 13; older releases have no grant for it.
  */
 fun Context.requestReadMediaImages(granted: (Boolean) -> Unit) {
-    xhf.b0(this)
-        .p(Manifest.permission.READ_MEDIA_IMAGES)
-        .g(PermissionRequest2())
-        .t { _, allGranted ->
+    PermissionManager.with(this)
+        .permission(Manifest.permission.READ_MEDIA_IMAGES)
+        .interceptor(PermissionRequest2())
+        .request { _, allGranted ->
             granted(allGranted)
         }
 }
 
 
 // 在需要定位的 Fragment 中
-fun ChooserFragment.requestLocationFromFragment(
+fun AbsBaseFragmentKt.requestLocationFromFragment(
     granted: (Map<String, Boolean>) -> Unit
 ) {
     pmsCallBack = { onLocationResult(granted, it) }
@@ -145,14 +147,14 @@ private fun onLocationActivityResult(
 }
 
 /*
- * 通过反射调用 checkOp，失败时改用 rn.b
+ * 通过反射调用 checkOp，失败时改用 AppOpsManagerCompat.noteOpNoThrow
  **/
 @Suppress("SameParameterValue")
 fun Context.checkAppOp(op: Int, opString: String?): Int {
     // Reflection on checkOp(int, int, String) with the calling uid; on any exception the result
-    // comes from rn.b using opString and the app's own uid instead.
+    // comes from AppOpsManagerCompat.noteOpNoThrow using opString and the app's own uid instead.
     val appOpsManager = getSystemService(Context.APP_OPS_SERVICE)
-    val clazz = appOpsManager.javaClass
+    val clazz = appOpsManager!!.javaClass
     return try {
         val method = clazz.getDeclaredMethod(
             "checkOp", Int::class.java,
@@ -168,7 +170,7 @@ fun Context.checkAppOp(op: Int, opString: String?): Int {
         e.printStackTrace()
         // opString is forced non-null here, so a null opString throws when the reflective path has
         // already failed.
-        rn.b(
+        AppOpsManagerCompat.noteOpNoThrow(
             this, opString!!,
             applicationInfo.uid, packageName
         )
@@ -181,12 +183,12 @@ fun Context.checkAppOp(op: Int, opString: String?): Int {
 fun Context.requestMediaPermissions(granted: (Boolean) -> Unit) {
     // All three media permissions are requested together and granted is true only if all are
     // granted.
-    xhf.b0(this)
-        .p(Manifest.permission.READ_MEDIA_IMAGES)
-        .p(Manifest.permission.READ_MEDIA_VIDEO)
-        .p(Manifest.permission.READ_MEDIA_AUDIO)
-        .g(PermissionRequest2())
-        .t { _, allGranted ->
+    PermissionManager.with(this)
+        .permission(Manifest.permission.READ_MEDIA_IMAGES)
+        .permission(Manifest.permission.READ_MEDIA_VIDEO)
+        .permission(Manifest.permission.READ_MEDIA_AUDIO)
+        .interceptor(PermissionRequest2())
+        .request { _, allGranted ->
             granted(allGranted)
         }
 }
@@ -194,7 +196,7 @@ fun Context.requestMediaPermissions(granted: (Boolean) -> Unit) {
 /*
  * 相机权限 + 录音权限
  **/
-fun ChooserFragment.requestCameraAudioFromFragment(
+fun AbsBaseFragmentKt.requestCameraAudioFromFragment(
     granted: (Map<String, Boolean>) -> Unit
 ) {
     val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -407,7 +409,7 @@ fun Context.isLocationEnabled(): Boolean {
     return gpsEnabled || networkEnabled
 }
 
-fun ChooserFragment.openLocationSettings(granted: (ActivityResult) -> Unit) {
+fun AbsBaseFragmentKt.openLocationSettings(granted: (ActivityResult) -> Unit) {
     val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
     // The result arrives through startActivityBack when the user returns from the system location
     // settings screen.
@@ -456,10 +458,10 @@ fun Context.requestAudio(granted: (Boolean) -> Unit) {
     } else {
         arrayOf(Manifest.permission.RECORD_AUDIO)
     }
-    xhf.b0(this)
-        .s(permissions)
-        .g(PermissionRequest2())
-        .t { _, allGranted ->
+    PermissionManager.with(this)
+        .permission(*permissions)
+        .interceptor(PermissionRequest2())
+        .request { _, allGranted ->
             granted(allGranted)
         }
 }
@@ -487,7 +489,7 @@ private fun onAudioOnlyResult(
  * Only permissions not yet held are requested, so the result map lists just those; when both are
  * held, the empty-key true map comes back and no prompt appears.
  */
-fun ChooserFragment.checkAndRequestCameraAudio(granted: (Map<String, Boolean>) -> Unit) {
+fun AbsBaseFragmentKt.checkAndRequestCameraAudio(granted: (Map<String, Boolean>) -> Unit) {
     val permissions = mutableListOf<String>()
     if (ContextCompat.checkSelfPermission(
             requireContext(),
@@ -520,7 +522,7 @@ private fun onCameraAudioRequestResult(
 /*
  * 相机+存储权限
  **/
-fun ChooserFragment.requestCameraAndStorage(
+fun AbsBaseFragmentKt.requestCameraAndStorage(
     granted: (Map<String, Boolean>) -> Unit
 ) {
     // Both storage permissions are requested on every release, alongside the camera.

@@ -32,7 +32,7 @@ class QrCodeScanHelper {
             }
         }
 
-        fun startScanFromFragment(baseFragment: ChooserFragment) {
+        fun startScanFromFragment(baseFragment: AbsBaseFragmentKt) {
             requestScanFromFragment(baseFragment) { result ->
                 dispatchScanResult(baseFragment.requireActivity() as BaseActivityKt, result)
             }
@@ -144,7 +144,7 @@ class QrCodeScanHelper {
         }
 
         fun requestScanFromFragment(
-            baseFragment: ChooserFragment,
+            baseFragment: AbsBaseFragmentKt,
             callback: (String) -> Unit
         ) {
             val activity = baseFragment.requireActivity()
@@ -195,21 +195,21 @@ class QrCodeScanHelper {
                         .setWidth(300f)
                         .setConfirmText("确定")
                         .setConfirmTextSize(16)
-                        .setConfirmTextColor(
+                        .setConfirmTextColorRes(
                             R.color.black
                         )
                         .setTitle("信息")
-                        .setTitleColor(
+                        .setTitleColorRes(
                             R.color.black
                         )
                         .setTitleSize(16)
-                        .setTitlePadding(50, 50, 50, 20)
+                        .setTitleMargins(50, 50, 50, 20)
                         .setContent(
                             "姓名：" + data.userName + "\n卡号：" + data.userCardNo + "\n电话：" + data.userPhone + "\n地址：" + data.userPlace
                         )
                         .setContentSize(16)
-                        .setContentColor(R.color.theme_first_text_color)
-                        .setContentPadding(50, 0, 50, 60)
+                        .setContentColorRes(R.color.theme_first_text_color)
+                        .setContentMargins(50, 0, 50, 60)
                         .setOnShowListener { di: DialogInterface? ->
                             val shownDialog = dialog
                             if (shownDialog != null) {
@@ -222,7 +222,7 @@ class QrCodeScanHelper {
                         }
                         .build()
 
-                    dialog.showDialog()
+                    dialog!!.showDialog()
                 } else {
                     ToastUtils2.showToast(t.msg)
                 }
@@ -249,15 +249,15 @@ class QrCodeScanHelper {
                         .setWidth(300f)
                         .setConfirmText("确定")
                         .setConfirmTextSize(16)
-                        .setConfirmTextColor(
+                        .setConfirmTextColorRes(
                             R.color.black
                         )
                         .setTitle("信息")
-                        .setTitleColor(
+                        .setTitleColorRes(
                             R.color.black
                         )
                         .setTitleSize(16)
-                        .setTitlePadding(50, 50, 50, 20)
+                        .setTitleMargins(50, 50, 50, 20)
                         .setContent(
                             "姓名：" +
                                     t.aac003 +
@@ -265,8 +265,8 @@ class QrCodeScanHelper {
                                     t.aac002
                         )
                         .setContentSize(16)
-                        .setContentColor(R.color.theme_first_text_color)
-                        .setContentPadding(50, 0, 50, 60)
+                        .setContentColorRes(R.color.theme_first_text_color)
+                        .setContentMargins(50, 0, 50, 60)
                         .setOnShowListener { di: DialogInterface? ->
                             val shownDialog = dialog
                             if (shownDialog != null) {
@@ -279,7 +279,7 @@ class QrCodeScanHelper {
                         }
                         .build()
 
-                    dialog.showDialog()
+                    dialog!!.showDialog()
                 } else {
                     ToastUtils2.showToast(t.msg)
                 }

@@ -483,7 +483,7 @@ public class RouteNavigator {
 
     public static void openWebUrl(Context context, String url, NavCallback callback) {
         // The requester may handle the URL itself; in that case nothing else is opened.
-        if (O2oTokenRequester.interceptUrl(context, url, callback)) return;
+        if (O2oTokenRequester.tryOpenUrlWithCallback(context, url, callback)) return;
 
         ARouter.getInstance().build("/main/url")
                 .withParcelable("web_bean", new WebBean(4, "", url))
@@ -1468,7 +1468,7 @@ public class RouteNavigator {
                         .setCancelText(context.getString(R.string.cancel)).setCancelTextSize(16).setCancelTextColor(R.color.black_40)
                         .setConfirmText("允许").setConfirmTextSize(16).setConfirmTextColor(R.color.color_theme_blue)
                         .setContent(String.format("即将离开%s，打开\"%s\"", context.getString(R.string.app_name), "微信")).setContentSize(16)
-                        .setContentPadding(DensityUtils3.dp2px(10.0F), DensityUtils3.dp2px(25.0F), DensityUtils3.dp2px(10.0F), DensityUtils3.dp2px(25.0F))
+                        .setContentMargins(DensityUtils3.dp2px(10.0F), DensityUtils3.dp2px(25.0F), DensityUtils3.dp2px(10.0F), DensityUtils3.dp2px(25.0F))
                         .setListener(new CommonDialog.CommonDialogListener() {
                             @Override
                             public void onConfirm() {
@@ -1487,7 +1487,7 @@ public class RouteNavigator {
                             }
                         })
                         .build()
-                        .show();
+                        .showDialog();
             } else {
                 AnalyticsTracker.getInstance().applyMiniAppOnlyOrNot(miniProgramBean.getName(), true);
                 WxMiniProgramLauncher.launch(ActivityUtils.getTopActivity(), miniProgramBean.getOriginalId(), miniProgramBean.getOriginalUrl());
@@ -2355,7 +2355,7 @@ public class RouteNavigator {
                         .setCancelText(context.getString(R.string.cancel)).setCancelTextSize(16).setCancelTextColor(R.color.black_40)
                         .setConfirmText("允许").setConfirmTextSize(16).setConfirmTextColor(R.color.color_theme_blue)
                         .setContent(String.format("即将离开%s，打开\"%s\"", context.getString(R.string.app_name), "微信")).setContentSize(16)
-                        .setContentPadding(DensityUtils3.dp2px(10.0F), DensityUtils3.dp2px(25.0F), DensityUtils3.dp2px(10.0F), DensityUtils3.dp2px(25.0F))
+                        .setContentMargins(DensityUtils3.dp2px(10.0F), DensityUtils3.dp2px(25.0F), DensityUtils3.dp2px(10.0F), DensityUtils3.dp2px(25.0F))
                         .setListener(new CommonDialog.CommonDialogListener() {
                             @Override
                             public void onConfirm() {
@@ -2374,7 +2374,7 @@ public class RouteNavigator {
                             }
                         })
                         .build()
-                        .show();
+                        .showDialog();
             } else {
                 AnalyticsTracker.getInstance().applyMiniAppOnlyOrNot(serviceBean.getName(), true);
                 WxMiniProgramLauncher.launch(ActivityUtils.getTopActivity(), serviceBean.getMiniProgramId(), serviceBean.getMiniProgramHomePage());

@@ -1,6 +1,7 @@
 package cn.eltetor;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * onComplete takes no argument, while the other callbacks declare non-null arguments.

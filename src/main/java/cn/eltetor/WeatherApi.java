@@ -5,6 +5,9 @@ import com.dravator.basic.dao.model.others.OrganBean;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
 import com.dravator.basic.dao.model.response.main.SixShuangResult;
+import com.dravator.basic.dao.model.response.main.WeatherData;
+import com.dravator.basic.dao.model.response.main.WeatherHFData;
+import com.dravator.basic.dao.model.response.main.WeatherTCData;
 import com.dravator.basic.dao.model.response.LiveChannelListResult;
 import com.dravator.basic.dao.model.response.main.LeaderChannelListResult;
 import com.dravator.basic.dao.model.response.main.LeaderListResult;
@@ -39,6 +42,24 @@ public interface WeatherApi {
 
     @GET
     Observable<Response<ResponseBody>> getSiteJson(@Url String url);
+
+    /**
+     * A city's forecast from a full address (the title bar's forecast, WeatherIcons).
+     */
+    @GET
+    Observable<WeatherData> getWeatherByUrl(@Url String url);
+
+    /**
+     * The current weather of a location (HFWeatherParam), through the app's server.
+     */
+    @GET("v7/weather/now")
+    Observable<WeatherHFData> getHfWeather(@QueryMap Map<String, String> params);
+
+    /**
+     * A station's signed forecast texts (appkey, areacode, datatype, timestamp, signature).
+     */
+    @GET("weather/forecast")
+    Observable<WeatherTCData> getTcWeather(@QueryMap Map<String, String> params);
 
     /**
      * A channel list published as a JSON file (a sub-site's channels).

@@ -17,7 +17,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.ImageUtils;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.core.R;
@@ -69,7 +72,7 @@ public class WeatherIcons {
     }
 
     public static Bitmap createInlineWeatherBitmap(View api, WeatherHFData.NowBean now) {
-        final int themeColor = AppThemeInstance.getInstance().getThemeColor();
+        final int themeColor = AppThemeInstance.getInstance().getThemeColorResource();
         LayoutInflater inflater = ActivityUtils.getActivity(api).getLayoutInflater();
         // Inflated with no parent, so the root's layout_* attributes are ignored. The view is
         // never attached and is rendered straight to a bitmap.
@@ -85,7 +88,7 @@ public class WeatherIcons {
             ivWeather.setImageDrawable(drawable);
         }
 
-        return ViewBitmapUtils.toBitmap(weatherLayout);
+        return ImageUtils.view2Bitmap(weatherLayout);
     }
 
     /**
@@ -107,7 +110,7 @@ public class WeatherIcons {
     }
 
     public static Bitmap createTextTemperatureWeatherBitmap(ImageView api, WeatherHFData.NowBean now){
-        final int themeColor = AppThemeInstance.getInstance().getThemeColor();
+        final int themeColor = AppThemeInstance.getInstance().getThemeColorResource();
         LayoutInflater inflater = ActivityUtils.getActivity(api).getLayoutInflater();
         View weatherLayout = inflater.inflate(R.layout.layout_title_bar_whether_jxxw, null);
 
@@ -126,11 +129,11 @@ public class WeatherIcons {
             ivWeather.setImageDrawable(drawable);
         }
 
-        return ViewBitmapUtils.toBitmap(weatherLayout);
+        return ImageUtils.view2Bitmap(weatherLayout);
     }
 
     public static Bitmap createCompactWeatherBitmap(View api, WeatherHFData.NowBean now){
-        final int themeColor = AppThemeInstance.getInstance().getThemeColor();
+        final int themeColor = AppThemeInstance.getInstance().getThemeColorResource();
         LayoutInflater inflater = ActivityUtils.getActivity(api).getLayoutInflater();
         View weatherLayout = inflater.inflate(R.layout.layout_title_bar_whether_qinlai, null);
 
@@ -144,7 +147,7 @@ public class WeatherIcons {
             ivWeather.setImageDrawable(drawable);
         }
 
-        return ViewBitmapUtils.toBitmap(weatherLayout);
+        return ImageUtils.view2Bitmap(weatherLayout);
     }
 
     public static Bitmap createWhiteIconBitmapFromView(ImageView api, WeatherHFData.NowBean now){
@@ -161,11 +164,11 @@ public class WeatherIcons {
             ivWeather.setImageDrawable(drawable);
         }
 
-        return ViewBitmapUtils.toBitmap(weatherLayout);
+        return ImageUtils.view2Bitmap(weatherLayout);
     }
 
     public static Bitmap createDefaultWeatherBitmap(View api, WeatherHFData.NowBean now) {
-        final int themeTextColor = AppThemeInstance.getInstance().getTitleTextColor();
+        final int themeTextColor = AppThemeInstance.getInstance().getNavBarTextColor();
         LayoutInflater inflater = ActivityUtils.getActivity(api).getLayoutInflater();
         View weatherLayout = inflater.inflate(R.layout.layout_title_bar_whether, null);
 
@@ -186,7 +189,7 @@ public class WeatherIcons {
         // Asset icons are chosen by weather text rather than icon code. The text color follows the
         // title-text setting, not the theme color set above.
         if (AppFeatureSwitches.useAssetWeatherIcons()){
-            tvTemperature.setTextColor(ContextCompat.getColor(api.getContext(), AppThemeInstance.getInstance().useWhiteTitleText() ? R.color.white : R.color.black_80));
+            tvTemperature.setTextColor(ContextCompat.getColor(api.getContext(), !AppThemeInstance.getInstance().isWhiteTheme() ? R.color.white : R.color.black_80));
             if (ChannelFlags.useSmallWhiteTemperature()) {
                 // 标题栏天气字号调小，颜色更改
                 tvTemperature.setTextSize(8f);
@@ -194,7 +197,7 @@ public class WeatherIcons {
             }
             // Loaded asynchronously into a view that is converted to a bitmap immediately after.
             // Whether the image appears in the bitmap depends on the loader finishing first.
-            ImageLoader5.loadImage(ivWeather, AppFeatureSwitches.getWeatherIconName(now.getText()) + ".png");
+            ViewExt.loadImage(ivWeather, AppFeatureSwitches.getWeatherIconName(now.getText()) + ".png");
         } else {
             Drawable drawable = loadWeatherDrawable(api.getContext(), now.getIcon());
             if (drawable != null) {
@@ -203,7 +206,7 @@ public class WeatherIcons {
             }
         }
 
-        return ViewBitmapUtils.toBitmap(weatherLayout);
+        return ImageUtils.view2Bitmap(weatherLayout);
     }
 
     public static Bitmap createForecastTextBitmap(View api, String weatherName, String temp){
@@ -219,7 +222,7 @@ public class WeatherIcons {
         int defaultResId = getWeatherIconRes(weatherName);
         ivWeather.setImageResource(defaultResId);
 
-        return ViewBitmapUtils.toBitmap(weatherLayout);
+        return ImageUtils.view2Bitmap(weatherLayout);
     }
 
     /**
@@ -264,7 +267,7 @@ public class WeatherIcons {
         return DensityUtils3.dpToPx(size);
     }
 
-    @DrawableResource
+    @DrawableRes
     public static int getDayNightWeatherRes(String weatherName) {
         if (TextUtils.isEmpty(weatherName)) {
             return R.drawable.w44;
@@ -358,7 +361,7 @@ public class WeatherIcons {
         return R.drawable.w44;
     }
 
-    @DrawableResource
+    @DrawableRes
     public static int getWeatherIconRes(String weatherName) {
         if (TextUtils.isEmpty(weatherName)) {
             return R.drawable.w44;
@@ -434,7 +437,7 @@ public class WeatherIcons {
     }
 
     public static Bitmap createTitledWeatherBitmap(View api, WeatherHFData.NowBean now) {
-        final int themeColor = AppThemeInstance.getInstance().getThemeColor();
+        final int themeColor = AppThemeInstance.getInstance().getThemeColorResource();
         LayoutInflater inflater = ActivityUtils.getActivity(api).getLayoutInflater();
         View weatherLayout = inflater.inflate(R.layout.layout_title_bar_whether_yw, null);
 
@@ -465,7 +468,7 @@ public class WeatherIcons {
             ivWeather.setImageDrawable(drawable);
         }
 
-        return ViewBitmapUtils.toBitmap(weatherLayout);
+        return ImageUtils.view2Bitmap(weatherLayout);
     }
 
     /**
@@ -478,7 +481,7 @@ public class WeatherIcons {
         }
 
         String url = String.format("http://wthrcdn.etouch.cn/weather_mini?citykey=%s", AppFeatureSwitches.getWeatherCityCode());
-        RetrofitManager.getInstance().create(WeatherApi.class)
+        RetrofitManager.getInstance().createService(WeatherApi.class)
                 .getWeatherByUrl(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -563,7 +566,7 @@ public class WeatherIcons {
 
         HFWeatherParam weatherParam = new HFWeatherParam(AppFeatureSwitches.getWeatherCityCode());
 
-        RetrofitManager.getInstance().create(WeatherApi.class)
+        RetrofitManager.getInstance().createService(WeatherApi.class)
                 .getHfWeather(weatherParam.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -636,7 +639,7 @@ public class WeatherIcons {
 
         HFWeatherParam weatherParam = new HFWeatherParam(city);
 
-        RetrofitManager.getInstance().create(WeatherApi.class)
+        RetrofitManager.getInstance().createService(WeatherApi.class)
             .getHfWeather(weatherParam.getMapNotNull())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -699,7 +702,7 @@ public class WeatherIcons {
     public static void fetchHfWeather(String city, WeatherCallback callback){
         HFWeatherParam weatherParam = new HFWeatherParam(city);
 
-        RetrofitManager.getInstance().create(WeatherApi.class)
+        RetrofitManager.getInstance().createService(WeatherApi.class)
             .getHfWeather(weatherParam.getMapNotNull())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -777,7 +780,7 @@ public class WeatherIcons {
         signature = PasswordUtils.hash(result);
         params.put("signature", signature);
 
-        RetrofitManager.getInstance().create(WeatherApi.class)
+        RetrofitManager.getInstance().createService(WeatherApi.class)
             .getTcWeather(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

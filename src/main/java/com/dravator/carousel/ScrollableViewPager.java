@@ -14,6 +14,11 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class ScrollableViewPager extends ViewPager {
 
+    /**
+     * False stops paging by swiping; setCurrentItem (a tab click) still changes the page.
+     */
+    private boolean scrollable = true;
+
     public ScrollableViewPager(@NonNull Context context) {
         super(context);
     }
@@ -24,6 +29,9 @@ public class ScrollableViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!scrollable) {
+            return false;
+        }
         try {
             return super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
@@ -33,10 +41,21 @@ public class ScrollableViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (!scrollable) {
+            return false;
+        }
         try {
             return super.onTouchEvent(ev);
         } catch (IllegalArgumentException e) {
             return false;
         }
+    }
+
+    public boolean isScrollable() {
+        return scrollable;
+    }
+
+    public void setScrollable(boolean scrollable) {
+        this.scrollable = scrollable;
     }
 }

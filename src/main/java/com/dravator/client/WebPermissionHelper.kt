@@ -124,7 +124,7 @@ object WebPermissionHelper {
 
     // 请求: 相机（拍照）
     fun captureImage(fragment: AbsBaseFragmentKt, mFilePathCallback: ValueCallback<Array<Uri>>?) {
-        requestCameraPermission(fragment) {
+        fragment.requestCameraPermission {
             if (it.containsValue(false)) {
                 if (mFilePathCallback != null) mFilePathCallback.onReceiveValue(null)
             } else {
@@ -183,7 +183,7 @@ object WebPermissionHelper {
         acceptTypes: Array<String>?,
         isCaptureEnabled: Boolean
     ) {
-        requestStoragePermission(fragment) {
+        fragment.requestStoragePermission {
             if (it.containsValue(false)) {
                 if (mFilePathCallback != null) mFilePathCallback.onReceiveValue(null)
             } else {

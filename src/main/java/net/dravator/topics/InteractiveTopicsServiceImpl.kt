@@ -1,13 +1,13 @@
 package net.dravator.topics
 
 import android.content.Context
-import cn.eltetor.AttentionRecord
+import cn.eltetor.AttentionData
 import cn.eltetor.BaseObserver
 import cn.eltetor.CommentApi
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import cn.eltetor.EventBusHelper
-import cn.eltetor.PraiseRecord
+import cn.eltetor.PostPraiseData
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.service.InteractiveTopicsService
@@ -59,13 +59,13 @@ class InteractiveTopicsServiceImpl : InteractiveTopicsService {
                     // The flag is saved before the tables are rewritten, so a failure during the
                     // rewrite is not retried on the next non-login call.
                     if (response.isSuccess) {
-                        localDataManager.saveCachedFlag("STRAIT_CIRCLE_PRAISED_AND_FOLLOWED")
+                        localDataManager.markCached("STRAIT_CIRCLE_PRAISED_AND_FOLLOWED")
                         // Both tables are cleared before inserting, so a successful response fully
                         // replaces earlier records, and null lists leave that kind empty.
-                        AppDataBase.getInstance(context).mediaFollowDao.deleteAll()
-                        AppDataBase.getInstance(context).rewardGiftDao.deleteAll()
-                        val praiseRecordList: MutableList<PraiseRecord> = ArrayList()
-                        val attentionRecordList: MutableList<AttentionRecord> = ArrayList()
+                        AppDataBase.getInstance(context).postPraiseDao.deleteAll()
+                        AppDataBase.getInstance(context).attentionDao.deleteAll()
+                        val praiseRecordList: MutableList<PostPraiseData> = ArrayList()
+                        val attentionRecordList: MutableList<AttentionData> = ArrayList()
                         val newsIdList = response.praiseContentList
                         val userIdList = response.attentionUserList
                         val topicIdList = response.attentionTopicList
@@ -74,13 +74,13 @@ class InteractiveTopicsServiceImpl : InteractiveTopicsService {
                             for (id in newsIdList) {
                                 // Type 3 marks a praised content id; comment praises use 4 and
                                 // share the same list.
-                                val praiseRecord = PraiseRecord(3, id)
+                                val praiseRecord = PostPraiseData(3, id)
                                 praiseRecordList.add(praiseRecord)
                             }
                         }
                         if (commentIdList != null) {
                             for (id in commentIdList) {
-                                val praiseRecord = PraiseRecord(4, id)
+                                val praiseRecord = PostPraiseData(4, id)
                                 praiseRecordList.add(praiseRecord)
                             }
                         }
@@ -88,18 +88,18 @@ class InteractiveTopicsServiceImpl : InteractiveTopicsService {
                             for (id in userIdList) {
                                 // Type 1 marks a followed user, 2 a followed topic, both stored in
                                 // one list.
-                                val attentionRecord = AttentionRecord(1, id)
+                                val attentionRecord = AttentionData(1, id)
                                 attentionRecordList.add(attentionRecord)
                             }
                         }
                         if (topicIdList != null) {
                             for (id in topicIdList) {
-                                val attentionRecord = AttentionRecord(2, id)
+                                val attentionRecord = AttentionData(2, id)
                                 attentionRecordList.add(attentionRecord)
                             }
                         }
-                        AppDataBase.getInstance(context).mediaFollowDao.insertAll(praiseRecordList)
-                        AppDataBase.getInstance(context).rewardGiftDao.insertAll(attentionRecordList)
+                        AppDataBase.getInstance(context).postPraiseDao.insertAll(praiseRecordList)
+                        AppDataBase.getInstance(context).attentionDao.insertAll(attentionRecordList)
                         // Posted from the IO thread after both inserts, so listeners see the new
                         // records.
                         EventBusHelper.getDefault().post(RefreshPraiseAttentionEvent())

@@ -367,6 +367,10 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
     public void onLossTransientCanDuck() {
     }
 
+    /** Stops watching the network's state for this player; the stand-in watches none. */
+    protected void releaseNetWorkState() {
+    }
+
     private void abandonAudioFocus() {
         if (mAudioManager != null) {
             mAudioManager.abandonAudioFocus(onAudioFocusChangeListener);

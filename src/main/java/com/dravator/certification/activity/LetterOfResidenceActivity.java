@@ -19,7 +19,7 @@ import cn.eltetor.ImageLoader4;
 import cn.eltetor.LoadingDialog;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.UriUtils;
+import net.dravator.miniprogram.UriUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -129,7 +129,7 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
                     officialImageView.setVisibility(View.VISIBLE);
                     ImageLoader4.loadImage(0, activity, officialImageView, imagePath, R.drawable.vc_default_image_16_9);
 
-                    ((GradientDrawable)submitButton.getBackground()).setColor(AppThemeInstance.getInstance().getThemeColor());
+                    ((GradientDrawable)submitButton.getBackground()).setColor(AppThemeInstance.getInstance().getThemeColorResource());
                     submitButton.setEnabled(true);
                 }
             }
@@ -201,7 +201,7 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
             imagePath = PictureFileUtils.getPath(LetterOfResidenceActivity.this, Uri.parse(imagePath));
         }
         UploadMissiveParams params = new UploadMissiveParams();
-        params.setFile(new File(imagePath));
+        params.setFile(imagePath);
         presenter.uploadMissive(params);
 
     }
@@ -243,7 +243,7 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
     public void handleOpenPictureSelector(Uri uri, int reqeustCode) {
         if (uri == null) return;
 
-        File file = UriUtils.toFile(uri);
+        File file = UriUtils.INSTANCE.getFileFromUri(uri);
 
         if (file == null) return;
 
@@ -262,7 +262,7 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
         officialImageView.setVisibility(View.VISIBLE);
         deleteImageView.setVisibility(View.VISIBLE);
 
-        ((GradientDrawable)submitButton.getBackground()).setColor(AppThemeInstance.getInstance().getThemeColor());
+        ((GradientDrawable)submitButton.getBackground()).setColor(AppThemeInstance.getInstance().getThemeColorResource());
         submitButton.setEnabled(true);
     }
 

@@ -577,13 +577,13 @@ public class RegisterCertificationActivity extends BaseActivity<RCGetAuditStatus
     public void onPause() {
         super.onPause();
         // The page name must match the one used in onResume so visibility is paired.
-        AnalyticsTracker.getInstance().onPageVisibilityChanged("认证申请", false);
+        AnalyticsTracker.getInstance().applyModuleOrNot("认证申请", false);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.getInstance().onPageVisibilityChanged("认证申请", true);
+        AnalyticsTracker.getInstance().applyModuleOrNot("认证申请", true);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.DateUtils;
+import cn.eltetor.DateUtils3;
 
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.core.holder.BaseAdapterHolder;
@@ -26,7 +26,7 @@ public class CertificationInfoHolder extends BaseAdapterHolder {
         AuthInfoResponse data = (AuthInfoResponse) item;
         helper.setImgViewCircle(R.id.iv_media_head, data.getMediaIconUrl(), R.drawable.ic_circle_replace);
         helper.setText(R.id.tv_media_name, data.getMediaName());
-        helper.setText(R.id.tv_media_time, DateUtils.getRelativeTimeWithYear(data.getModifyTime(), false));
+        helper.setText(R.id.tv_media_time, DateUtils3.getRelativeTimeWithYear(data.getModifyTime(), false));
         helper.setText(R.id.tv_content, data.getAuditReason());
 
         helper.setVisibility(R.id.iv_read_flag, TextUtils.equals(data.getReadStatus(), AuthInfoResponse.STATUS_UNREAD) ? View.VISIBLE : View.GONE);

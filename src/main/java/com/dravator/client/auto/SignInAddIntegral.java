@@ -14,7 +14,7 @@ import org.reactivestreams.Publisher;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.annotation.NonNull;
-import cn.eltetor.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.google.gson.Gson;
 import com.dravator.client.AesEncryptor;
@@ -82,7 +82,7 @@ public class SignInAddIntegral {
             if (params != null) {
                 // An empty cache string makes Gson return null, which falls through to a fresh
                 // request.
-                SignLogData localData = new Gson().fromJson(SpCache.getInstance().preferences.getString(spKey, ""), SignLogData.class);
+                SignLogData localData = new Gson().fromJson(SpCache.getInstance().prefs.getString(spKey, ""), SignLogData.class);
                 if (localData != null && localData.getTimeStamp() != 0) {
                     long localTimeStamp = localData.getTimeStamp();
                     String localDate = DateUtils2.formatDate(localTimeStamp);
@@ -138,7 +138,8 @@ public class SignInAddIntegral {
                 })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new RxObserver<SignLogData>() {
+                        .toObservable()
+                        .subscribe(new Observer<SignLogData>() {
                             @Override
                             public void onSubscribe(@NonNull Disposable d) {
                             }

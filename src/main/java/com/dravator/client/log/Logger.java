@@ -17,4 +17,10 @@ public class Logger {
     public static void error(String message) {
         Log.e(TAG, message);
     }
+
+    public static void info(String message) {
+        if (debug) {
+            Log.i(TAG, message);
+        }
+    }
 }

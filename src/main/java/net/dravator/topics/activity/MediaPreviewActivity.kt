@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import cn.eltetor.MediaPagerAdapter
+import cn.eltetor.MediaPreviewPagerAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravator.basic.common.widget.CommonDialogFragment
 import com.dravator.basic.core.base.BaseTitleActivity
@@ -15,7 +15,7 @@ import net.dravator.topics.databinding.ScActivityMediaPreviewBinding
 @Route(path = "/topics/MediaPreviewActivity")
 class MediaPreviewActivity : BaseTitleActivity<ScActivityMediaPreviewBinding>(){
 
-    private lateinit var pagerAdapter: MediaPagerAdapter
+    private lateinit var pagerAdapter: MediaPreviewPagerAdapter
     private lateinit var deleteDialog: CommonDialogFragment
     private val mediaType: Int by lazy {
         intent.getIntExtra(
@@ -68,7 +68,7 @@ class MediaPreviewActivity : BaseTitleActivity<ScActivityMediaPreviewBinding>(){
             )
         }
         val viewPager = binding.viewPager
-        pagerAdapter = MediaPagerAdapter(this, mediaType, mediaList)
+        pagerAdapter = MediaPreviewPagerAdapter(this, mediaType, mediaList)
         viewPager.adapter = pagerAdapter
         // Jumps without animation so the chosen item shows at once; selectIndex is assumed to be
         // within the list.
@@ -92,7 +92,7 @@ class MediaPreviewActivity : BaseTitleActivity<ScActivityMediaPreviewBinding>(){
             .setCancelTouchOut(true)
             .createWithListener { v: View ->
                 v.apply {
-                    findViewById<View>(R.id.btn_del)
+                    findViewById<View>(R.id.btn_del)!!
                         .setOnClickListener{
                             // Marks the result as changed so onBackPressed returns the edited
                             // list.
@@ -125,7 +125,7 @@ class MediaPreviewActivity : BaseTitleActivity<ScActivityMediaPreviewBinding>(){
                                 onBackPressed()
                             }
                         }
-                    findViewById<View>(R.id.btnCancel)
+                    findViewById<View>(R.id.btnCancel)!!
                         .setOnClickListener{
                             deleteDialog.dismiss()
                         }

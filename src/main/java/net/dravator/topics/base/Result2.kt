@@ -39,9 +39,9 @@ sealed class Result2<out R> {
     object Loading2 : Result2<Nothing>()
     object Completion : Result2<Nothing>()
     /**
-     * data may be null, so getValue callers must handle null.
+     * data may be null, so value readers must handle null.
      */
     data class Success<out T>(private val data: T?) : Result2<T>() {
-        fun getValue() = data
+        val value: T? get() = data
     }
 }

@@ -1,7 +1,7 @@
 package net.dravator.topics.base
 
 import androidx.lifecycle.MutableLiveData
-import cn.eltetor.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import cn.eltetor.CommunityRepository
 import com.dravator.basic.common.base.BaseResponse
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onStart
  * 5. 提供了一种从 网络请求 模型到 ViewState 的统一数据转换
  */
 
-open class StraitCircleViewModel : CloseableViewModel() {
+open class StraitCircleViewModel : ViewModel() {
 
     /**
      * The repository is created on first use of api, not when the view model is built.
@@ -43,13 +43,13 @@ open class StraitCircleViewModel : CloseableViewModel() {
     fun <T : BaseResponse> request(
         showLoading: Boolean = true,
         showCompletion: Boolean = true,
-        request: suspend CommunityRepository.() -> T
+        request: suspend CommunityRepository.() -> T?
     ): Flow<Result2<T>> = flow {
         val response = request(api)
-        if (response.isSuccess()) {
+        if (response != null && response.isSuccess()) {
             emit(Result2.Success(response))
         } else {
-            emit(Result2.Error(response.msg))
+            emit(Result2.Error(response?.msg))
         }
     }.onStart {
         if (showLoading) {
@@ -75,14 +75,14 @@ open class StraitCircleViewModel : CloseableViewModel() {
         showLoading: Boolean = true,
         showCompletion: Boolean = true,
         customResult: T,
-        request: suspend CommunityRepository.() -> BaseResponse
+        request: suspend CommunityRepository.() -> BaseResponse?
     ): Flow<Result2<T>> = flow {
         val response = request(api)
-        if (response.isSuccess()) {
+        if (response != null && response.isSuccess()) {
             // The response body is dropped; only customResult reaches the collector.
             emit(Result2.Success(customResult))
         } else {
-            emit(Result2.Error(response.msg))
+            emit(Result2.Error(response?.msg))
         }
     }.onStart {
         if (showLoading) {

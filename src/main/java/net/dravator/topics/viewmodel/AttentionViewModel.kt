@@ -19,14 +19,14 @@ class AttentionViewModel : StraitCircleViewModel() {
      * counting.
      */
     fun getMediaListByUserId(pageNum: Int): LiveData<Result2<SubscribeRecommendListResult>> {
-        return requestCustom { api ->
-            api.getMediaListByUserId(pageNum)
+        return request {
+            fetchSubscribeRecommend(pageNum)
         }.asLiveData()
     }
 
     fun getMyAttentionTopic(pageNum: Int): LiveData<Result2<TopicConvListResponse>> {
-        return requestCustom { api ->
-            api.getMyAttentionTopic(pageNum)
+        return request {
+            fetchTopics(pageNum)
         }.asLiveData()
     }
 
@@ -34,8 +34,8 @@ class AttentionViewModel : StraitCircleViewModel() {
      * Unlike the other two lists, this one is typed as a follow-user list response.
      */
     fun getMyAttentionUser(pageNum: Int): LiveData<Result2<FollowUserListResponse>> {
-        return requestCustom { api ->
-            api.getMyAttentionUser(pageNum)
+        return request {
+            fetchFollowers(pageNum)
         }.asLiveData()
     }
 }

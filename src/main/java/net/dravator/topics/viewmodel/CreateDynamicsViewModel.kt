@@ -21,8 +21,8 @@ class CreateDynamicsViewModel : StraitCircleViewModel() {
         address: String? = null,
         fileIds: String
     ): LiveData<Result2<BaseResponse>> {
-        return requestCustom { api ->
-            api.saveOrUpdateMyContent(id, plateCode, topicIds, title, content, address, fileIds)
+        return request {
+            publishPost(id, plateCode, topicIds, title, content, address, fileIds)
         }.asLiveData()
     }
 
@@ -30,8 +30,8 @@ class CreateDynamicsViewModel : StraitCircleViewModel() {
      * Pass the same plateCode here as in saveOrUpdateMyContent, because both calls take it.
      */
     fun uploadFile(fileList: List<String>, plateCode: String): LiveData<Result2<UploadFileResponse>> {
-        return requestCustom { api ->
-            api.uploadFiles(fileList, plateCode)
+        return request {
+            uploadFiles(fileList, plateCode)
         }.asLiveData()
     }
 }

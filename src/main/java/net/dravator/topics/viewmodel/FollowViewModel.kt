@@ -14,25 +14,24 @@ class FollowViewModel : StraitCircleViewModel() {
      * The flow is collected only while the returned LiveData has an active observer.
      */
     fun getAttentionUserContentList(pageNum: Int): LiveData<Result2<PostListResponse>> {
-        return requestCustom { api ->
-            api.getAttentionUserContentList(pageNum)
+        return request {
+            fetchHotPosts(pageNum)
         }.asLiveData()
     }
 
     fun getRankUser(pageNum: Int): LiveData<Result2<RecommendFriendListResponse>> {
-        return requestCustom { api ->
-            api.getRankUser(pageNum)
+        return request {
+            fetchRecommendFriends(pageNum)
         }.asLiveData()
     }
 
     /**
-     * This is the only request in this class that sets showToast; the other two use the default of
-     * requestCustom.
+     * This is the only request in this class without the loading state; the other two use the
+     * default of request.
      */
     fun isHaveAttention(): LiveData<Result2<HaveAttentionResponse>> {
-        // the second flag is passed explicitly as false here
-        return requestCustom(showToast = false) { api ->
-            api.isHaveAttention()
+        return request(false) {
+            fetchAttention()
         }.asLiveData()
     }
 }

@@ -13,16 +13,16 @@ import net.dravator.topics.base.StraitCircleViewModel
  */
 class MyReleaseViewModel : StraitCircleViewModel() {
     fun getMyContentList(pageNum: Int): LiveData<Result2<PostListResponse>> {
-        return requestCustom {
-            // pageNum is passed through unchanged; the page base is whatever getMyContentList
+        return request {
+            // pageNum is passed through unchanged; the page base is whatever fetchPostList
             // expects.
-            getMyContentList(pageNum)
+            fetchPostList(pageNum)
         }.asLiveData()
     }
 
     fun requestCommunityChannelList(plateId: String): LiveData<Result2<CommunityChannelBean>> {
-        return requestCustom {
-            getCommunityChannel(plateId)
+        return request {
+            fetchPlateInfo(plateId)
         }.asLiveData()
     }
 }

@@ -13,8 +13,8 @@ class PostCommentViewModel : StraitCircleViewModel() {
      * Every call starts a fresh request; paging state is kept by the caller through pageNum.
      */
     fun requestCommentList(pageNum: Int, contentId: String): LiveData<Result2<CommentListResponse>> {
-        return requestCustom {
-            getCommentList(pageNum, contentId)
+        return request {
+            fetchComments(pageNum, contentId)
         }.asLiveData()
     }
 
@@ -23,10 +23,10 @@ class PostCommentViewModel : StraitCircleViewModel() {
         contentId: String,
         pid: String
     ): LiveData<Result2<BaseResponse>> {
-        return requestCustom {
+        return request {
             // pid is forwarded as given, so its meaning for top-level comments versus replies is
-            // set by addContentComment.
-            addContentComment(content, contentId, pid)
+            // set by postComment.
+            postComment(content, contentId, pid)
         }.asLiveData()
     }
 
@@ -35,22 +35,22 @@ class PostCommentViewModel : StraitCircleViewModel() {
         isAddPraise: Boolean
     ): LiveData<Result2<Boolean>> {
         // The outcome is a Boolean rather than the raw response, and the same isAddPraise flag
-        // goes to both requestPraise and setCommentPraise, so they must agree.
-        return requestPraise(isAddPraise = isAddPraise) {
-            setCommentPraise(commentId, isAddPraise)
+        // goes to both the result and praiseComment, so they must agree.
+        return request(customResult = isAddPraise) {
+            praiseComment(commentId, isAddPraise)
         }.asLiveData()
     }
 
     fun deleteComment(id: String): LiveData<Result2<BaseResponse>> {
-        return requestCustom {
-            // This call and getCommentReply go straight through api instead of a base helper.
-            api.deleteComment(id)
+        return request {
+            // This call and getCommentReply go straight to the repository.
+            deleteComment(id)
         }.asLiveData()
     }
 
     fun getCommentReply(id: String): LiveData<Result2<CommentListResponse>> {
-        return requestCustom {
-            api.getCommentReply(id)
+        return request {
+            fetchCommentReplies(id)
         }.asLiveData()
     }
 }

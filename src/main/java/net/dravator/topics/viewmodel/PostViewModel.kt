@@ -20,7 +20,7 @@ class PostViewModel : StraitCircleViewModel() {
         // asLiveData only starts collecting once the LiveData has an active observer, so the
         // delete is not sent until then.
         return request(false) {
-            it.deletePost(contentId)
+            deletePost(contentId)
         }.asLiveData()
     }
 
@@ -29,7 +29,7 @@ class PostViewModel : StraitCircleViewModel() {
      */
     fun getPostDetail(contentId: String): LiveData<Result2<PostDetailResponse>> {
         return request(false) {
-            it.getPostDetail(contentId)
+            fetchPostDetail(contentId)
         }.asLiveData()
     }
 
@@ -38,7 +38,7 @@ class PostViewModel : StraitCircleViewModel() {
      */
     fun deleteDetail(contentId: String): LiveData<Result2<BaseResponse>> {
         return request(false) {
-            it.deleteDetail(contentId)
+            deletePost(contentId)
         }.asLiveData()
     }
 
@@ -49,9 +49,9 @@ class PostViewModel : StraitCircleViewModel() {
         return request(false) {
             // One call sends either praise or cancelPraise, never both.
             if (toPraise) {
-                it.praise(contentId)
+                likeContent(contentId)
             } else {
-                it.cancelPraise(contentId)
+                cancelFavorite(contentId)
             }
         }.asLiveData()
     }
@@ -61,7 +61,7 @@ class PostViewModel : StraitCircleViewModel() {
      */
     fun addShareCount(contentId: String): LiveData<Result2<BaseResponse>> {
         return request(false) {
-            it.deleteFavorite(contentId)
+            submitContentAction(contentId)
         }.asLiveData()
     }
 
@@ -72,9 +72,9 @@ class PostViewModel : StraitCircleViewModel() {
         return request(false) {
             // One call sends either followUser or unfollowUser, chosen by toAttention.
             if (toAttention) {
-                it.followUser(userId)
+                followUser(userId)
             } else {
-                it.unfollowUser(userId)
+                unfollowUser(userId)
             }
         }.asLiveData()
     }

@@ -17,25 +17,25 @@ class QuestionAskViewModel : StraitCircleViewModel() {
      * builds a new LiveData, so the caller must observe the instance it gets back.
      */
     fun requestTopicList(pageNum: Int, plateCode: String = "wenda"): LiveData<Result2<TopicConvListResponse>> {
-        return requestCustom {
+        return request {
             fetchTopicsByPlate(pageNum, plateCode)
         }.asLiveData()
     }
 
     fun getPersonalIntegral(): LiveData<Result2<PersonalIntegralResponse>> {
-        return requestCustom {
-            getPersonalIntegral()
+        return request {
+            fetchPersonalIntegral()
         }.asLiveData()
     }
 
     fun getTopicInfo(topicId:String): LiveData<Result2<TopicConvResponse>> {
-        return requestCustom {
-            getTopicInfo(topicId)
+        return request {
+            fetchTopicConv(topicId)
         }.asLiveData()
     }
 
     fun attentionTopic(topicId:String, goAttention:Boolean): LiveData<Result2<BaseResponse>> {
-        return requestCustom {
+        return request {
             // goAttention picks the direction: true follows the topic and false unfollows it. Both
             // branches return the same response type.
             if(goAttention){

@@ -14,7 +14,7 @@ class SideViewModel : StraitCircleViewModel() {
 
     fun requestCommunityChannelList(plateId: String): LiveData<Result2<CommunityChannelBean>> {
         return request {
-            fetchCommunityChannel(plateId)
+            fetchPlateInfo(plateId)
         }.asLiveData()
     }
 
@@ -23,13 +23,13 @@ class SideViewModel : StraitCircleViewModel() {
         // whenever any of them emits again.
         return combine(
             request(false, false) {
-                fetchCommunityChannel("root")
+                fetchPlateInfo("root")
             },
             request(false, false) {
                 fetchTopicsByPlate(1, "")
             },
             request(false, false) {
-                fetchPostList(1, "")
+                fetchPostsByCode(1, "")
             }
         ) { g, h, i ->
             val interactionTopicHomeBean = InteractionTopicHomeBean()
@@ -60,7 +60,7 @@ class SideViewModel : StraitCircleViewModel() {
      */
     fun requestPostList(pageNum: Int, code: String = "shenbian"): LiveData<Result2<PostListResponse>> {
         return request {
-            fetchPostList(pageNum, code)
+            fetchPostsByCode(pageNum, code)
         }.asLiveData()
     }
 
@@ -68,7 +68,7 @@ class SideViewModel : StraitCircleViewModel() {
      * isShowCompletion is forwarded unchanged, so callers can turn it off for a single request.
      */
     fun requestTopicList(pageNum: Int, plateCode: String = "wenda", isShowCompletion: Boolean = true): LiveData<Result2<TopicConvListResponse>> {
-        return request(isShowCompletion = isShowCompletion) {
+        return request(showCompletion = isShowCompletion) {
             fetchTopicsByPlate(pageNum, plateCode)
         }.asLiveData()
     }

@@ -10,9 +10,9 @@ class TopicPostListViewModel : StraitCircleViewModel() {
 
     fun requestPostList(pageNum: Int, topicId: String, type: Int):
             LiveData<Result2<PostListResponse>> {
-        // autoState is turned off here, unlike the default request calls in SideViewModel.
-        return request(autoState = false) {
-            fetchTopicPostList(pageNum, topicId, type)
+        // showCompletion is turned off here, unlike the default request calls in SideViewModel.
+        return request(showCompletion = false) {
+            fetchTopicPosts(pageNum, topicId, type)
         }.asLiveData()
     }
 }

@@ -10,17 +10,17 @@ import net.dravator.topics.base.StraitCircleViewModel
  * returned value rather than a shared field.
  */
 class UserPageViewModel : StraitCircleViewModel() {
-    fun requestUserInfo(userId: String) = requestCustom { fetchUserInfo(userId) }.asLiveData()
+    fun requestUserInfo(userId: String) = request { fetchUserPage(userId) }.asLiveData()
 
     /**
-     * Passing false to requestCustom differs from requestInfo's default; toAttention true follows,
+     * Passing false to request turns off its loading state; toAttention true follows,
      * false unfollows.
      */
-    fun attentionUser(userId: String, toAttention: Boolean) = requestCustom(false) {
+    fun attentionUser(userId: String, toAttention: Boolean) = request(false) {
         if (toAttention) followUser(userId) else unfollowUser(userId)
     }.asLiveData()
 
-    fun editIsShow(isShow: Int) = requestCustom(false) {
-        setShowStatus(isShow)
+    fun editIsShow(isShow: Int) = request(false) {
+        setShowState(isShow)
     }.asLiveData()
 }

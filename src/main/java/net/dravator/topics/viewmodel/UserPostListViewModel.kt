@@ -9,7 +9,7 @@ class UserPostListViewModel : StraitCircleViewModel() {
      * Every call starts a separate request for one page, so paging callers track pageNum
      * themselves.
      */
-    fun requestPostList(pageNum: Int, userId: String) = requestCustom {
+    fun requestPostList(pageNum: Int, userId: String) = request {
         fetchUserPosts(pageNum, userId)
     }.asLiveData()
 }

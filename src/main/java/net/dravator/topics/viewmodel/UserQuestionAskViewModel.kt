@@ -9,7 +9,7 @@ class UserQuestionAskViewModel : StraitCircleViewModel() {
      * Returns a new LiveData per call; code and userId are passed through unchanged to
      * fetchTopicList.
      */
-    fun requestTopicList(pageNum: Int, code:String, userId: String) = requestCustom{
-        fetchTopicList(pageNum, code, userId)
+    fun requestTopicList(pageNum: Int, code:String, userId: String) = request {
+        fetchPostsByCodeForUser(pageNum, code, userId)
     }.asLiveData()
 }

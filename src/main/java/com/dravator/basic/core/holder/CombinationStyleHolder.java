@@ -107,11 +107,11 @@ public class CombinationStyleHolder extends NewsCardViewHolder {
                 StyleCardBean styleCardBean = bean.getStyleCardBean();
                 if ((Integer) payload == NewsListAdapter.PAYLOAD_START_ROLL) {
                     if (styleCardBean.getRoll() == 1) {
-                        CarouselSmoothUtil.INSTANCE.startRoll(recyclerView);
+                        CarouselSmoothUtil.INSTANCE.resumeAutoScroll(recyclerView);
                     }
                 } else if ((Integer) payload == NewsListAdapter.PAYLOAD_STOP_ROLL) {
                     if (styleCardBean.getRoll() == 1) {
-                        CarouselSmoothUtil.INSTANCE.stopRoll(recyclerView);
+                        CarouselSmoothUtil.INSTANCE.stopAutoScroll(recyclerView);
                     }
                 }
             }

@@ -156,7 +156,7 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
             // 显示人
             setViewVisibility(rlUserList, View.VISIBLE);
             // Auto-scroll starts only when there are users to show.
-            CarouselSmoothOnceUtil.INSTANCE.startScroll(rlUserList);
+            CarouselSmoothOnceUtil.INSTANCE.scheduleSmoothScroll(rlUserList);
         }
 
         // Transparent 12dp gaps before, between and after topics; added once for the same reason
@@ -200,9 +200,9 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
                 if (payload instanceof Integer) {
                     RecyclerView rlUserList = (RecyclerView) holder.getView(R.id.rl_user_list);
                     if (Objects.equals(payload, NewsListAdapter.CONTENT_TYPE_1010)) {
-                        CarouselSmoothOnceUtil.INSTANCE.stopScroll(rlUserList);
+                        CarouselSmoothOnceUtil.INSTANCE.stopScrollIfSmooth(rlUserList);
                     } else if (Objects.equals(payload, NewsListAdapter.CONTENT_TYPE_1011)) {
-                        CarouselSmoothOnceUtil.INSTANCE.startScroll(rlUserList);
+                        CarouselSmoothOnceUtil.INSTANCE.scheduleSmoothScroll(rlUserList);
                     }
                 }
             }

@@ -107,7 +107,7 @@ public class NewsRecommendHorizontalVideoHolder extends NewsStyleCardTitleHolder
 
         if (styleCardBean.getRoll() == 1) {
             // Auto-scroll is given the full list, not the six-item cut.
-            CarouselSmoothUtil.INSTANCE.setupAutoScroll(recyclerView, contentList);
+            CarouselSmoothUtil.INSTANCE.startAutoScroll(recyclerView, contentList);
         } else {
             HorizontalSmoothRefreshLayout refreshLayout = holder.getView(R.id.refreshLayout);
             // Without a title, pulling past the end acts as "more": the footer and listener are

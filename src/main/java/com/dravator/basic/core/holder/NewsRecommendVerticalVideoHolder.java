@@ -132,7 +132,7 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
             CarouselCardUtil.INSTANCE.attachCarousel(recyclerView);
         } else {
             if (styleCardBean.getRoll() == 1) {
-                CarouselSmoothUtil.INSTANCE.setupAutoScroll(recyclerView, contentList);
+                CarouselSmoothUtil.INSTANCE.startAutoScroll(recyclerView, contentList);
             } else {
                 HorizontalSmoothRefreshLayout refreshLayout = holder.getView(R.id.refreshLayout);
                 if (styleCardBean.getIsShowTitle() == 0) {

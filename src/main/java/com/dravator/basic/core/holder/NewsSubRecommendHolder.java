@@ -159,7 +159,7 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
             // Roll value 1 means auto-scrolling carousel; the pull-to-load-more footer is only set
             // up for the static case.
             if (cardBean.getRoll() == 1) {
-                CarouselSmoothUtil.INSTANCE.bindCarousel(recyclerView, subscribeBeanList);
+                CarouselSmoothUtil.INSTANCE.startAutoScroll(recyclerView, subscribeBeanList);
 
             } else {
                 HorizontalSmoothRefreshLayout refreshLayout = holder.getView(R.id.refreshLayout);
@@ -237,12 +237,12 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
                         if (styleCardBean.getRoll() == 1) {
                             // Uses the field, which may belong to the last bound row rather than
                             // to this position.
-                            CarouselSmoothUtil.INSTANCE.startCarousel(recyclerView);
+                            CarouselSmoothUtil.INSTANCE.resumeAutoScroll(recyclerView);
                         }
                     } else if (type == NewsListAdapter.CONTENT_TYPE_1011) {
                         // 暂停轮播
                         if (styleCardBean.getRoll() == 1) {
-                            CarouselSmoothUtil.INSTANCE.pauseCarousel(recyclerView);
+                            CarouselSmoothUtil.INSTANCE.stopAutoScroll(recyclerView);
                         }
                     }
                 }

@@ -35,7 +35,7 @@ public class ShotCommentListHolder<T> extends BaseAdapterHolder<NewsCommentListA
         // Without a head image the view keeps whatever a recycled row last loaded.
         if (!TextUtils.isEmpty(comment.getHeadImage()))
             ImageLoader4.loadImage(3, iv.getContext(), iv, comment.getHeadImage());
-        holder.setText(R.id.tv_date, DateUtils3.formatMonthDayMinute(comment.getCreatetime()));
+        holder.setText(R.id.tv_date, DateUtils3.formatDateMinute(comment.getCreatetime()));
 
         FolderTextView tvEndContent = holder.itemView.findViewById(R.id.tv_end_content);
 

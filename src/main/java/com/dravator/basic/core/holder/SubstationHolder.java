@@ -131,7 +131,7 @@ public class SubstationHolder extends NewsStyleCardTitleHolder {
             SubstationChannelAdapter mAdapter = (SubstationChannelAdapter) recyclerView.getAdapter();
             mAdapter.t1(originals);
 
-            CarouselSmoothUtil.Companion.startCarousel(recyclerView);
+            CarouselSmoothUtil.INSTANCE.resumeAutoScroll(recyclerView);
         } else {
             recyclerView.setVisibility(View.GONE);
         }
@@ -154,11 +154,11 @@ public class SubstationHolder extends NewsStyleCardTitleHolder {
                     // to 1.
                     if (((Integer) object) == NewsListAdapter.CONTENT_TYPE_1010) {
                         if (styleCardBean.getRoll() == 1) {
-                            CarouselSmoothUtil.Companion.stopCarousel(recyclerView);
+                            CarouselSmoothUtil.INSTANCE.stopAutoScroll(recyclerView);
                         }
                     } else if (((Integer) object) == NewsListAdapter.CONTENT_TYPE_1011) {
                         if (styleCardBean.getRoll() == 1) {
-                            CarouselSmoothUtil.Companion.startCarousel(recyclerView);
+                            CarouselSmoothUtil.INSTANCE.resumeAutoScroll(recyclerView);
                         }
                     }
                 }

@@ -101,7 +101,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
                 // 0.
                 root.setPadding(0, 0, 0, DensityUtils3.dpToPx(6.0F));
             }
-            CarouselSmoothUtil.INSTANCE.startSmoothCarousel(recyclerView, coverList);
+            CarouselSmoothUtil.INSTANCE.startAutoScroll(recyclerView, coverList);
         }
     }
 
@@ -279,7 +279,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
                 int state = (int) payload;
                 if (state == NewsListAdapter.CONTENT_TYPE_1010) {
                     if (styleCardBean.getRoll() == 1) {
-                        CarouselSmoothUtil.INSTANCE.startRoll(recyclerView);
+                        CarouselSmoothUtil.INSTANCE.resumeAutoScroll(recyclerView);
                     }
                     if (tvTitle instanceof MarqueeTextView) {
                         MarqueeTextView textView = (MarqueeTextView) tvTitle;
@@ -287,7 +287,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
                     }
                 } else if (state == NewsListAdapter.CONTENT_TYPE_1011) {
                     if (styleCardBean.getRoll() == 1) {
-                        CarouselSmoothUtil.INSTANCE.stopRoll(recyclerView);
+                        CarouselSmoothUtil.INSTANCE.stopAutoScroll(recyclerView);
                     }
                     if (tvTitle instanceof MarqueeTextView) {
                         MarqueeTextView textView = (MarqueeTextView) tvTitle;

@@ -138,7 +138,7 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
         recyclerView.setLayoutParams(layoutParams);
         // Roll 1 means auto carousel; otherwise swiping past the end works as a "more" pull.
         if (styleCardBean.getRoll() == 1) {
-            CarouselSmoothUtil.INSTANCE.startCarousel(recyclerView, contentList);
+            CarouselSmoothUtil.INSTANCE.startAutoScroll(recyclerView, contentList);
         } else {
             HorizontalSmoothRefreshLayout refreshLayout = holder.getView(R.id.refreshLayout);
             // Pull-to-more is enabled only when the title, and with it the title click, is hidden.
@@ -230,11 +230,11 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
                 // row's, which may not be this holder's row.
                 if (integer == NewsListAdapter.PAYLOAD_RESUME_CAROUSEL) {
                     if (styleCardBean.getRoll() == 1) {
-                        CarouselSmoothUtil.INSTANCE.resumeCarousel(recyclerView);
+                        CarouselSmoothUtil.INSTANCE.resumeAutoScroll(recyclerView);
                     }
                 } else if (integer == NewsListAdapter.PAYLOAD_STOP_CAROUSEL) {
                     if (styleCardBean.getRoll() == 1) {
-                        CarouselSmoothUtil.INSTANCE.stopCarousel(recyclerView);
+                        CarouselSmoothUtil.INSTANCE.stopAutoScroll(recyclerView);
                     }
                 }
             }

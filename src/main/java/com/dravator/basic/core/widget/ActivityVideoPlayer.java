@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.DisplayUnits;
-import cn.eltetor.PageRouter;
+import cn.eltetor.DensityUtils;
+import cn.eltetor.RouteNavigator;
 import cn.eltetor.VideoActivityAdapter;
 import cn.eltetor.VideoActivityDialog;
 import cn.eltetor.VideoActivityRepository;
@@ -87,7 +87,7 @@ public class ActivityVideoPlayer extends DanmuVideoPlayer {
      */
     public static void onCloseClick(VideoActivityAdapter cAdapter, BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.iv_close) {
-            cAdapter.M0(position);
+            cAdapter.removeAt(position);
         }
     }
 
@@ -103,14 +103,14 @@ public class ActivityVideoPlayer extends DanmuVideoPlayer {
 
         newRecycler.setAdapter(cAdapter);
 
-        cAdapter.C1((adapter, view, position) -> onItemClick(cAdapter, adapter, view, position));
-        cAdapter.y1((adapter, view, position) -> onCloseClick(cAdapter, adapter, view, position));
+        cAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(cAdapter, adapter, view, position));
+        cAdapter.setOnItemChildClickListener((adapter, view, position) -> onCloseClick(cAdapter, adapter, view, position));
 
         RecyclerView.ItemDecoration dividerItemDecoration = ((HorizontalDividerItemDecoration.Builder) new HorizontalDividerItemDecoration.Builder(mContext)
-                .n(R.color.trans)
-                .y(R.dimen.dimen4)
-                .u()
-                .v()).E();
+                .colorResId(R.color.trans)
+                .sizeResId(R.dimen.dimen4)
+                .showFirstDivider()
+                .showLastDivider()).build();
         newRecycler.addItemDecoration(dividerItemDecoration);
     }
 
@@ -119,7 +119,7 @@ public class ActivityVideoPlayer extends DanmuVideoPlayer {
      * a web page.
      */
     public final void onItemClick(VideoActivityAdapter cAdapter, BaseQuickAdapter adapter, View view, int position) {
-        VideoActivityBean item = cAdapter.j0(position);
+        VideoActivityBean item = cAdapter.getItemOrNull(position);
         if (null == item) {
 
             return;
@@ -133,7 +133,7 @@ public class ActivityVideoPlayer extends DanmuVideoPlayer {
 
             return;
         }
-        PageRouter.openClientOrWeb(mContext, activityUrl);
+        RouteNavigator.openClientUrl(mContext, activityUrl);
     }
 
     /**
@@ -171,9 +171,9 @@ public class ActivityVideoPlayer extends DanmuVideoPlayer {
                 // Items removed with M0 inside this loop shift later items down while i still
                 // advances, so the item after a removed one is not checked on this pass.
                 for (int i = 0; i < adapter.getItemCount(); i++) {
-                    VideoActivityBean item = cAdapter.j0(i);
+                    VideoActivityBean item = cAdapter.getItemOrNull(i);
                     if (videTime < item.getTipBeforeTime() || videTime > item.getDisplayEndTime()) {// 超出展示范围，移除它
-                        cAdapter.M0(i);
+                        cAdapter.removeAt(i);
                     } else {// 刷新一下
                         final boolean oldTips = item.isTips();
                         item.setVideoTime(videTime);
@@ -185,7 +185,7 @@ public class ActivityVideoPlayer extends DanmuVideoPlayer {
                             // A dialog-type activity leaving its tip phase is taken out of the
                             // list here so the dialog can show it instead.
                             if (!newTips || item.getPopupType() == 2) {// 离开tips部分或为对话框类型时，移除它
-                                cAdapter.M0(i);
+                                cAdapter.removeAt(i);
                                 shownActivityIds.remove(item.getId());
                             }
                             adapter.notifyItemChanged(i);
@@ -386,12 +386,12 @@ public class ActivityVideoPlayer extends DanmuVideoPlayer {
                     final FrameLayout.LayoutParams params = getActivityRecyclerParams();
                     params.gravity = Gravity.END;
                     if (detailed) {
-                        params.topMargin = DisplayUnits.dpToPx(48);
+                        params.topMargin = DensityUtils.dpToPx(48);
                     } else {
                         // Off the detail page, a top margin is applied only in fullscreen; in the
                         // normal window the list sits at the very top.
                         if (isFullscreenMode()) {
-                            params.topMargin = DisplayUnits.dpToPx(60);
+                            params.topMargin = DensityUtils.dpToPx(60);
                         }
                     }
                     this.addView(newRecycler, params);
@@ -438,9 +438,9 @@ public class ActivityVideoPlayer extends DanmuVideoPlayer {
                     // Fullscreen lifts bottom lists 120dp, otherwise 25dp, to keep them above the
                     // player controls.
                     if (isFullscreenMode()) {
-                        params.bottomMargin = DisplayUnits.dpToPx(120);
+                        params.bottomMargin = DensityUtils.dpToPx(120);
                     } else {
-                        params.bottomMargin = DisplayUnits.dpToPx(25);
+                        params.bottomMargin = DensityUtils.dpToPx(25);
                     }
                     this.addView(newRecycler, params);
                     this.setupRecyclerView(newRecycler);
@@ -455,9 +455,9 @@ public class ActivityVideoPlayer extends DanmuVideoPlayer {
                     final FrameLayout.LayoutParams params = getActivityRecyclerParams();
                     params.gravity = Gravity.BOTTOM | Gravity.END;
                     if (isFullscreenMode()) {
-                        params.bottomMargin = DisplayUnits.dpToPx(120);
+                        params.bottomMargin = DensityUtils.dpToPx(120);
                     } else {
-                        params.bottomMargin = DisplayUnits.dpToPx(25);
+                        params.bottomMargin = DensityUtils.dpToPx(25);
                     }
                     this.addView(newRecycler, params);
                     this.setupRecyclerView(newRecycler);
@@ -475,10 +475,10 @@ public class ActivityVideoPlayer extends DanmuVideoPlayer {
 
                     // 特殊处理详情页，需要 避开标题
                     if (detailed) {
-                        params.topMargin = DisplayUnits.dpToPx(48);
+                        params.topMargin = DensityUtils.dpToPx(48);
                     } else {
                         if (isFullscreenMode()) {
-                            params.topMargin = DisplayUnits.dpToPx(60);
+                            params.topMargin = DensityUtils.dpToPx(60);
                         }
                     }
                     this.addView(newRecycler, params);
@@ -507,7 +507,7 @@ public class ActivityVideoPlayer extends DanmuVideoPlayer {
 
             return;
         }
-        ((VideoActivityAdapter) adapter).q(activityBean);
+        ((VideoActivityAdapter) adapter).addData(activityBean);
         shownActivityIds.add(activityBean.getId());
     }
 

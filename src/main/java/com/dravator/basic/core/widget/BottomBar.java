@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.AppConfig;
+import cn.eltetor.UserInfoManager;
 import cn.eltetor.ChannelFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.annotation.Nullable;
-import cn.eltetor.NetworkUtils;
+import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.ClickFilter;
 import cn.eltetor.RouteNavigator;
@@ -119,7 +119,7 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
         praiseIconSelected = ContextCompat.getDrawable(context, R.drawable.ic_news_praise_selected_s);
         praiseIcon = ContextCompat.getDrawable(context, R.drawable.ic_news_praise_s);
         praiseIconSelected.setColorFilter(themeColor, PorterDuff.Mode.SRC_ATOP);
-        String hint = NetworkUtils.getCommentHint(getContext());
+        String hint = AppFeatureSwitches.getCommentHint(getContext());
         commentText.setText(hint);
         // With the compound drawables removed, the comment text shows only the hint.
         if (ChannelFlags.shouldHideCommentIcon()) {
@@ -155,7 +155,7 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
             commentContainer.setVisibility(View.VISIBLE);
             commentText.setVisibility(View.VISIBLE);
             commentText.setClickable(true);
-            if (NetworkUtils.isCanVoiceComment()) {
+            if (AppFeatureSwitches.isCanVoiceComment()) {
                 voiceInputView.setVisibility(View.VISIBLE);
             }
         } else {
@@ -268,7 +268,7 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
      * opens. result pre-fills the dialog text, and a null reply name is passed as an empty string.
      */
     public void showCommentInput(String result) {
-        if (commentNeedLogin && !AppConfig.getInstance().hasId()) {
+        if (commentNeedLogin && !UserInfoManager.getInstance().hasId()) {
             RouteNavigator.openLogin(context);
             return;
         }
@@ -366,7 +366,7 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
      * @param shareCount
      */
     public void setShareCount(int shareCount){
-        if (NetworkUtils.isShowNewsDetailBottomBarShareCount()){
+        if (AppFeatureSwitches.isShowNewsDetailBottomBarShareCount()){
             int mShareCount = shareCount;
             if (mShareCount > 0) {
                 shareNumView.setText(String.valueOf(mShareCount));

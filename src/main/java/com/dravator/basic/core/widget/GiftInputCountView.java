@@ -22,6 +22,7 @@ public class GiftInputCountView extends BasePopupWindow implements View.OnClickL
     public GiftInputCountView(Context context) {
         super(context);
         this.context = context;
+        setContentView(onCreateContentView());
 
         commentEditText = findViewById(R.id.et_comment);
         sendButton = findViewById(R.id.btn_send);
@@ -49,7 +50,6 @@ public class GiftInputCountView extends BasePopupWindow implements View.OnClickL
         void onSend(View v, String comment);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.view_gift_input_count);
     }

@@ -954,6 +954,20 @@ public class AppThemeInstance implements Parcelable {
     }
 
     /**
+     * Corner radius (dp) of the channel banner's pictures; the theme sets none, so square.
+     */
+    public int getBannerRadius() {
+        return 0;
+    }
+
+    /**
+     * Whether the banner enlarges its current picture; the theme sets no such style.
+     */
+    public boolean isBannerZoomEnabled() {
+        return false;
+    }
+
+    /**
      * 是否为应用商店审核渠道
      */
     public boolean isStoreCheckChannel(Context context) {

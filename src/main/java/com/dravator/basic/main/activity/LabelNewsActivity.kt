@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 
 import cn.eltetor.StatusBarHelper2
+import net.dravator.miniprogram.ActivityUtils
 import cn.eltetor.AudioPlayerManager
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -37,8 +38,8 @@ open class LabelNewsActivity : BaseActivity<BasePresenter<*>>() {
      * Must run before anything touches container or backButton, which are lateinit.
      */
     private fun initViews(view: View) {
-        container = view.findViewById(R.id.container)
-        backButton = view.findViewById(R.id.left_btn)
+        container = view.findViewById<LinearLayout>(R.id.container)!!
+        backButton = view.findViewById<ImageButton>(R.id.left_btn)!!
     }
 
     fun onBackClick(view: View) {
@@ -62,9 +63,9 @@ open class LabelNewsActivity : BaseActivity<BasePresenter<*>>() {
         initViews(contentView)
         ARouter.getInstance().inject(this)
 
-        StatusBarHelper2.initStatusBar(this)
+        StatusBarHelper2.applyTransparentStatusBar(this)
         // Pads the container by the status bar height because the status bar is transparent.
-        StatusBarHelper2.fitStatusBarHeight(this, container)
+        ActivityUtils.addStatusBarPadding(this, container)
         backButton.visibility = View.VISIBLE
         backButton.setImageResource(R.drawable.ic_left_back_black)
         backButton.setOnClickListener {

@@ -24,8 +24,8 @@ open class LeaderMoreActivity : BaseActivity<BasePresenter<*>>() {
     private lateinit var titleView: TextView
 
     private fun initViews(view: View) {
-        backButton = view.findViewById(R.id.left_btn)
-        titleView = view.findViewById(R.id.title_tv)
+        backButton = view.findViewById<ImageButton>(R.id.left_btn)!!
+        titleView = view.findViewById<TextView>(R.id.title_tv)!!
     }
 
     override fun getLayoutId2(): Int {

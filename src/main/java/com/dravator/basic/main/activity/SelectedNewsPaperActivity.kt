@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.BaseObserver
 import cn.eltetor.ChannelFlags
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
-import cn.eltetor.PaperService
+import cn.eltetor.PaperApi
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -70,7 +70,7 @@ class SelectedNewsPaperActivity : BaseActivity<BasePresenter<*>>() {
         } else {
             layoutManager = GridLayoutManager(context, 3)
         }
-        layoutManager.k3(GridLayoutManager.VERTICAL)
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL)
         recyclerView?.setLayoutManager(layoutManager)
         adapter = ReadNewsGradViewAdapter(context)
         wrapperAdapter = LRecyclerViewAdapter(adapter)
@@ -112,8 +112,8 @@ class SelectedNewsPaperActivity : BaseActivity<BasePresenter<*>>() {
     }
 
     fun loadPapers() {
-        RetrofitManager.getInstance().createService(PaperService::class.java)
-            .getLastPeriod(CommonParams().getMapNotNull())
+        RetrofitManager.getInstance().createService(PaperApi::class.java)
+            .getPaperLastPeriod(CommonParams().getMapNotNull())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<PaperLastPeriodResult>() {

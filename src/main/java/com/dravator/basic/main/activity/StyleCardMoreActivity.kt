@@ -77,8 +77,8 @@ class StyleCardMoreActivity : BaseActivity<BasePresenter<*>>() {
     }
 
     private fun bindViews(contentView: View) {
-        leftBtn = contentView.findViewById(R.id.left_btn)
-        titleTv = contentView.findViewById(R.id.title_tv)
+        leftBtn = contentView.findViewById<ImageButton>(R.id.left_btn)!!
+        titleTv = contentView.findViewById<TextView>(R.id.title_tv)!!
     }
 
     /**

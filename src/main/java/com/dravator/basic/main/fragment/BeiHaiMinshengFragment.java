@@ -20,6 +20,7 @@ import cn.eltetor.MagicIndicatorBinder;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.StatusBarHelper2;
+import cn.eltetor.StatusBarHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -140,7 +141,7 @@ public class BeiHaiMinshengFragment extends BaseFragment {
         FrameLayout fl_tab_container = rootView.findViewById(R.id.fl_tab_container);
         FrameLayout.LayoutParams mlp = (FrameLayout.LayoutParams) fl_tab_container.getLayoutParams();
         // Pushes the tab container below the status bar so the tabs are not drawn under it.
-        mlp.topMargin = StatusBarHelper2.getStatusBarHeight(context);
+        mlp.topMargin = StatusBarHelper.getStatusBarHeight(context);
         fl_tab_container.setLayoutParams(mlp);
     }
 

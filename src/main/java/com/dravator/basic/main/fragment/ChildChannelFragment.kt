@@ -122,6 +122,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
      * pager does not stay on that placeholder tab.
      */
     private var returnPosition = 0
+    private var enterTime = 0L
     private var motionLayout: MotionLayout? = null
     private var navigationText: TextView? = null
     private var navigationArrow: ImageView? = null
@@ -217,7 +218,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
         themeColor = AppThemeInstance.getInstance().themeColorResource
         pagerAdapter = ChannelPagerAdapter(childFragmentManager)
         pagerAdapter.fragments = fragments
-        pagerAdapter.tabItems = tabItems
+        pagerAdapter.setTabItems(tabItems)
         viewPager!!.setAdapter(pagerAdapter)
         // Keeps up to 10 pages on each side alive, so switching between nearby tabs does not
         // recreate child fragments.
@@ -250,9 +251,9 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
 
     fun bindViews(rootView: View) {
         indicatorContainer = rootView.findViewById(R.id.fl_magic_indicator_container)
-        magicIndicator = rootView.findViewById(R.id.magic_indicator)
+        magicIndicator = rootView.findViewById<MagicIndicator>(R.id.magic_indicator)!!
         viewPager = rootView.findViewById<ScrollableViewPager>(R.id.view_pager)
-        contentLayout = rootView.findViewById(R.id.ll_content)
+        contentLayout = rootView.findViewById<LinearLayout>(R.id.ll_content)!!
         emptyLayout = rootView.findViewById<EmptyLayout>(R.id.empty_view)
         motionLayout = rootView.findViewById(R.id.motionLayout)
         navigationText = rootView.findViewById(R.id.tvNavigation)
@@ -290,13 +291,13 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                             )
                         } else {
                             drawable = ResourceUtils.createBorderDrawable(
-                                DensityUtils3.dpToPx(0.5f),
+                                DensityUtils3.dpToPx(0.5f).toFloat(),
                                 themeColor,
-                                ColorUtils2.adjustBrightness(
+                                ColorUtils2.applyAlpha(
                                     themeColor,
                                     0.05f
                                 ),
-                                DensityUtils3.dpToPx(4f)
+                                DensityUtils3.dpToPx(4f).toFloat()
                             )
                             // Inside this branch isTaskReady is false, so the tint is always
                             // themeColor.
@@ -765,7 +766,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
      * removed in place from the caller's list.
      */
     fun removeClientO2Channels(list: MutableList<ChannelBean>?) {
-        if (list.isNullOrEmpty() || !AppThemeInstance.getInstance().isStoreCheckChannel(appContext)) return
+        if (list.isNullOrEmpty() || !AppThemeInstance.getInstance().isStoreCheckChannel(hostContext)) return
         val itr = list.iterator()
         while (itr.hasNext()) {
             val chn = itr.next()
@@ -840,7 +841,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                 lp.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
                 lp.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
                 container.addView(channelTitleView, lp)
-                mainTitleView.contentView = container
+                mainTitleView.setContentView(container)
                 val isFullscreenTheme = isFullscreenTheme
                 val isStyleOne = 1 == AppThemeInstance.getInstance().homeTitleChannelStyle
                 val isDrawableStyle =
@@ -1092,8 +1093,8 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Drawable,
-                                    model: Any,
+                                    resource: Drawable?,
+                                    model: Any?,
                                     target: Target<Drawable?>?,
                                     dataSource: DataSource?,
                                     isFirstResource: Boolean
@@ -1105,7 +1106,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
                                     if (AppThemeInstance.getInstance()
                                             .isSolemnOrFestiveMode()
                                     ) {
-                                        resource.setColorFilter(
+                                        resource?.setColorFilter(
                                             Color.WHITE,
                                             PorterDuff.Mode.SRC_ATOP
                                         )
@@ -1309,7 +1310,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
             // current position.
             if (channels.isNullOrEmpty() || position >= channels.size) return
             val channel = channels[position]
-            val params: MutableMap<String, String> = HashMap()
+            val params: HashMap<String, String> = HashMap()
             params["channel_name"] = channel.getName()
             AppStatisticUtils.getInstance().reportClickEvent(params)
             onChannelSelected(position)
@@ -1413,7 +1414,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
             // The divider is added only once, so repeated loads do not stack spacing.
             if (sideChannelList!!.itemDecorationCount == 0) {
                 val divider = HorizontalDividerItemDecoration.Builder(hostContext)
-                    .B(R.dimen.dimen20).E()
+                    .sizeResId(R.dimen.dimen20).build()
                 sideChannelList!!.addItemDecoration(divider)
             }
             val navAdapter = ChannelNavAdapter(channels, 1)

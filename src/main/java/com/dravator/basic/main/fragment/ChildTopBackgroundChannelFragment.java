@@ -16,6 +16,7 @@ import cn.eltetor.ImageLoader5;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.StatusBarHelper2;
+import cn.eltetor.StatusBarHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -37,10 +38,10 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
     public void bindViews(View rootView) {
         super.bindViews(rootView);
         View ll_content = rootView.findViewById(R.id.ll_content);
-        int totalHeight = StatusBarHelper2.getStatusBarHeight(context) + DensityUtils3.dpToPx(44);
+        int totalHeight = StatusBarHelper.getStatusBarHeight(context) + DensityUtils3.dpToPx(44);
         // A channel whose description is "foot" reserves only the status bar height; every other
         // channel also leaves 44dp for a title bar.
-        int topHeight = mChannel != null && TextUtils.equals(mChannel.getDescription(), "foot") ? StatusBarHelper2.getStatusBarHeight(context) : totalHeight;
+        int topHeight = mChannel != null && TextUtils.equals(mChannel.getDescription(), "foot") ? StatusBarHelper.getStatusBarHeight(context) : totalHeight;
         ll_content.setPadding(0, topHeight, 0, 0);
         ImageView iv_bg_home_top = rootView.findViewById(R.id.iv_bg_home_top);
         ImageLoader5.loadImage(iv_bg_home_top, "icon_channel_top_background.png");

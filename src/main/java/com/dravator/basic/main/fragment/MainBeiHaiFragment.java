@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.eltetor.MagicIndicatorBinder;
 import cn.eltetor.StatusBarHelper2;
+import cn.eltetor.StatusBarHelper;
 import cn.eltetor.ChannelUtil;
 import cn.eltetor.QrCodeScanHelper;
 import cn.eltetor.ChannelFragmentFactory;
@@ -310,7 +311,7 @@ public class MainBeiHaiFragment extends BaseFragment {
         // Pushes the header below the status bar; the cast requires the header's parent to be a
         // FrameLayout.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) headerView.getLayoutParams();
-        layoutParams.setMargins(0, StatusBarHelper2.getStatusBarHeight(hostContext), 0, 0);
+        layoutParams.setMargins(0, StatusBarHelper.getStatusBarHeight(hostContext), 0, 0);
         headerView.setLayoutParams(layoutParams);
         ImageLoader5.setImageAsset(scanIcon, "icon_main_scan_beihai.png");
         ClickUtils.setOnClickListener(scanIcon, new View.OnClickListener() {
@@ -333,7 +334,7 @@ public class MainBeiHaiFragment extends BaseFragment {
                 RouteNavigator.openSearch(null, selectedSearchPage, false);
             }
         });
-        DeviceState.INSTANCE.recordPage(getClass().getName());
+        DeviceState.recordPage(getClass().getName());
     }
 
     public void requestChannelData(FootListBean footListBean) {

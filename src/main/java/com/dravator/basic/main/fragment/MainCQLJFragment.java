@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 
 import cn.eltetor.StatusBarHelper2;
+import cn.eltetor.StatusBarHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ResourceUtils;
@@ -58,7 +59,7 @@ public class MainCQLJFragment extends MainWhiteFragment {
         ViewGroup.LayoutParams layoutParams = titleBar.headerLayout.getLayoutParams();
         // Header height is 89dp plus the status bar height, so the content clears the status bar
         // on any device.
-        layoutParams.height = DensityUtils3.dp2px(89.0F) + StatusBarHelper2.getStatusBarHeight(mContext);
+        layoutParams.height = DensityUtils3.dp2px(89.0F) + StatusBarHelper.getStatusBarHeight(mContext);
         titleBar.headerLayout.setLayoutParams(layoutParams);
         titleBar.headerLayout.setBackgroundResource(ResourceUtils.getDrawableId(mContext, "icon_main_header"));
     }

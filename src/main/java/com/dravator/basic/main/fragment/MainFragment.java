@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.ImageLoader;
+import cn.eltetor.ImageLoader2;
 import cn.eltetor.MagicIndicatorBinder;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.AppStateChecker;
@@ -54,13 +54,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import cn.eltetor.UrlParamParser;
 import cn.eltetor.IdCompare;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import cn.eltetor.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import cn.eltetor.UrlRouter;
 import androidx.annotation.NonNull;
 import cn.eltetor.ChannelTabItem;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.RouteNavigator;
+import cn.eltetor.RouteConstants;
 import cn.eltetor.ClientUrlFragments;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -326,7 +327,7 @@ public class MainFragment extends BasePresenterFragment
             setupViews();
         }
         if (AppFeatureSwitches.isSFlavor()) {
-            StatusBarHelper.applyStatusBar(hostActivity);
+            StatusBarHelper.applyStatusBar(mActivity);
         }
     }
 
@@ -619,7 +620,7 @@ public class MainFragment extends BasePresenterFragment
                 }
                 final ChannelTitleView channelTitleView = new ChannelTitleView(context);
                 if ((ChannelFlags.isVariant54() || ChannelFlags.isVariant30()) && index == 0) {
-                    channelTitleView.setPadding(ScreenUtils.dp2px(9), 0, 0, 0);
+                    channelTitleView.setPadding(SizeUtils.dp2px(9), 0, 0, 0);
                 }
                 ConstraintLayout contentRootLayout = new ConstraintLayout(context);
                 Main2ChannelTitleView titleTv = new Main2ChannelTitleView(context);
@@ -629,7 +630,7 @@ public class MainFragment extends BasePresenterFragment
                 rootParams.topToTop = 0;
                 rootParams.bottomToBottom = 0;
                 if (ChannelFlags.isVariant54() || ChannelFlags.isVariant30()) {
-                    rootParams.topMargin = ScreenUtils.dp2px(-1);
+                    rootParams.topMargin = SizeUtils.dp2px(-1);
                 }
                 contentRootLayout.addView(titleTv, rootParams);
                 channelTitleView.setContentView(contentRootLayout);
@@ -670,7 +671,7 @@ public class MainFragment extends BasePresenterFragment
                                 } else if (ChannelFlags.isVariant68() || ChannelFlags.isVariant12()) {
                                     ((ImageView) contentIconView).setImageResource(R.drawable.ic_channel_indicator_bottom_radian_white);
                                 } else if (ChannelFlags.isVariant54() || ChannelFlags.isVariant30()) {
-                                    ImageLoader.loadImage(context, (ImageView) contentIconView, R.mipmap.pzh_channel_indicator, 1);
+                                    ImageLoader2.loadApng(context, (ImageView) contentIconView, R.mipmap.pzh_channel_indicator, 1);
                                 } else {
                                     ((ImageView) contentIconView).setImageResource(R.drawable.ic_channel_indicator_bottom_radian);
                                 }
@@ -687,26 +688,26 @@ public class MainFragment extends BasePresenterFragment
                         if (isCircleStyle) {
                             if (ChannelFlags.isVariant54() || ChannelFlags.isVariant30()) {
                                 titleTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
-                                params = new ConstraintLayout.LayoutParams(ScreenUtils.dp2px(28), ViewGroup.LayoutParams.WRAP_CONTENT);
+                                params = new ConstraintLayout.LayoutParams(SizeUtils.dp2px(28), ViewGroup.LayoutParams.WRAP_CONTENT);
                                 params.leftToLeft = R.id.channelNameTv;
                                 params.rightToRight = R.id.channelNameTv;
                                 params.topToBottom = R.id.channelNameTv;
-                                params.topMargin = ScreenUtils.dp2px(-1);
+                                params.topMargin = SizeUtils.dp2px(-1);
                                 ((ImageView) contentIconView).setAdjustViewBounds(true);
                             } else {
                                 params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 params.leftToLeft = R.id.channelNameTv;
                                 params.rightToRight = R.id.channelNameTv;
                                 params.topToBottom = R.id.channelNameTv;
-                                params.topMargin = ScreenUtils.dp2px(2);
+                                params.topMargin = SizeUtils.dp2px(2);
                             }
 
 
                         } else {
-                            params = new ConstraintLayout.LayoutParams(ScreenUtils.dp2px(8), ScreenUtils.dp2px(8));
+                            params = new ConstraintLayout.LayoutParams(SizeUtils.dp2px(8), SizeUtils.dp2px(8));
                             params.topToTop = R.id.channelNameTv;
                             params.rightToRight = R.id.channelNameTv;
-                            params.rightMargin = ScreenUtils.dp2px(2);
+                            params.rightMargin = SizeUtils.dp2px(2);
                         }
                         titleTv.setId(R.id.channelNameTv);
                         contentRootLayout.addView(contentIconView, params);
@@ -1001,7 +1002,7 @@ public class MainFragment extends BasePresenterFragment
         // A flycard channel opens its own screen and always sends the pager back.
         if ("flycard".equals(channelBean.getAlias())) {
             pendingPosition = currentPosition;
-            RouteNavigator.openFlyCard(hostContext, channelBean);
+            RouteNavigator.openChannel(hostContext, channelBean);
             scrollToPendingItem();
             return;
         }
@@ -1199,7 +1200,7 @@ public class MainFragment extends BasePresenterFragment
             return new ChannelTitleView(context);
         }
         //logo 字号大小需要和 main2ChannelTitleView 的字号保持一致
-        final int textSize = ScreenUtils.sp2px(AppFeatureSwitches.getChannelTitleFontSize() + AppFeatureSwitches.getChannelLogoTitleFontSizeDiff());
+        final int textSize = SizeUtils.sp2px(AppFeatureSwitches.getChannelTitleFontSize() + AppFeatureSwitches.getChannelLogoTitleFontSizeDiff());
         // Image tabs are textSize pixels tall. Their width keeps the w:h ratio parsed from the
         // description. For example, with textSize 48, w 120 and h 40, the width is 120 * 48 / 40 =
         // 144. Integer division rounds down. A missing or non-positive w or h leaves the width as
@@ -1217,13 +1218,13 @@ public class MainFragment extends BasePresenterFragment
 
 
         final ChannelTitleView channelTitleView = new ChannelTitleView(context);
-        channelTitleView.setPadding(ScreenUtils.dp2px(10), 0, ScreenUtils.dp2px(10), 0);
+        channelTitleView.setPadding(SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10), 0);
         final ImageView titleImageView = new ImageView(context);
         titleImageView.setId(View.generateViewId());
         titleImageView.setAdjustViewBounds(true);
         FrameLayout.LayoutParams imgParams = new FrameLayout.LayoutParams(imgWidth == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : imgWidth, textSize);
         imgParams.gravity = Gravity.CENTER;
-        imgParams.topMargin = ScreenUtils.sp2px(AppFeatureSwitches.getChannelLogoTitleTopMargin());
+        imgParams.topMargin = SizeUtils.sp2px(AppFeatureSwitches.getChannelLogoTitleTopMargin());
         titleImageView.setOnClickListener(view -> selectPage2(index, view));
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(imgWidth == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : imgWidth, textSize);
         params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -1231,7 +1232,7 @@ public class MainFragment extends BasePresenterFragment
         params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         if (ChannelFlags.isVariant77()) {
-            params.topMargin = ScreenUtils.dp2px(-1);
+            params.topMargin = SizeUtils.dp2px(-1);
         }
         final ConstraintLayout root = new ConstraintLayout(context);
         root.addView(titleImageView, params);
@@ -1248,7 +1249,7 @@ public class MainFragment extends BasePresenterFragment
             params2.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
             params2.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
             params2.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
-            params2.bottomMargin = ScreenUtils.dp2px(3);
+            params2.bottomMargin = SizeUtils.dp2px(3);
             root.addView(indicatorImageView, params2);
             if (isFullscreenStyle()) {
                 indicatorImageView.setColorFilter(Color.WHITE);
@@ -1455,7 +1456,7 @@ public class MainFragment extends BasePresenterFragment
                 Fragment fragment;
                 className = "/main/serviceListFragment";
                 // isStoreCheckChannel forces the default service list.
-                if (!AppThemeInstance.getInstance().isStoreCheckChannel(hostActivity)) {
+                if (!AppThemeInstance.getInstance().isStoreCheckChannel(mActivity)) {
                     if (ChannelFlags.isVariant15()) {
                         className = "/main/HJServiceListFragment";
                     } else if (ChannelFlags.isVariant64()) {
@@ -1886,7 +1887,7 @@ public class MainFragment extends BasePresenterFragment
                 if (UserInfoManager.getInstance().hasId()) {//已经登录直接跳转至我的爆料界面
                     ARouter.getInstance().build("/me/burstActivity").navigation();
                 } else {//未登录跳转登录界面
-                    RouteNavigator.openLogin(hostActivity);
+                    RouteNavigator.openLogin(mActivity);
                 }
                 break;
             case 5:
@@ -1895,7 +1896,7 @@ public class MainFragment extends BasePresenterFragment
                             "", "http://dzb.rmzxb.com/");
                     ARouter.getInstance().build("/main/url").withParcelable("web_bean", webBean).withBoolean("getHtmlTitle", true).navigation();
                 } else {
-                    RouteNavigator.openAddressPage();
+                    RouteNavigator.navigateTo(RouteConstants.MAIN_SELECT_LOCATION_ACTIVITY);
                 }
                 break;
             case 6:
@@ -1917,7 +1918,7 @@ public class MainFragment extends BasePresenterFragment
                     QrCodeScanHelper.Companion.startScan(MainFragment.this);
                 } else {
                     // 提示授予相机权限
-                    new CommonDialog.CommonDialogBuilder(hostActivity)
+                    new CommonDialog.CommonDialogBuilder(mActivity)
                             .setContent("需要授予相机和存储权限，以正常使用扫一扫和图片选择功能。")
                             .setContentMargins(40, 100, 40, 80)
                             .setConfirmText("确认")
@@ -2009,7 +2010,7 @@ public class MainFragment extends BasePresenterFragment
 
     public void onSearchClick() {
         // The current item is passed plus one, so page 0 is sent as 1.
-        RouteNavigator.openSearch((FootListBean) appTheme.getFootList().get(footIndex), viewPager.getCurrentItem() + 1, footIndex == 0);
+        RouteNavigator.openSearchTool((FootListBean) appTheme.getFootList().get(footIndex), viewPager.getCurrentItem() + 1, footIndex == 0);
     }
 
     /**
@@ -2026,7 +2027,7 @@ public class MainFragment extends BasePresenterFragment
         bundle.putInt("selectIndex", viewPager.getCurrentItem());
         bundle.putParcelableArrayList("channelList", new ArrayList<>(channelListResult.getList()));
         bundle.putString("channelId", footBean.getChannelId());
-        RouteMeta routeMeta = RouteNavigator.buildPostcardByPath("/news/changeChannel");
+        RouteMeta routeMeta = RouteNavigator.buildPostcard("/news/changeChannel");
         Intent intent = new Intent(hostContext, routeMeta.getDestination());
         intent.putExtras(bundle);
         ActivityLauncher.launchForResult(this, intent, (ActivityResult result) -> {
@@ -2278,7 +2279,7 @@ public class MainFragment extends BasePresenterFragment
 
         // Stops audio when this fragment becomes hidden, unless background play is enabled.
         if (!getUserVisibleHint()) {
-            if (!AppStateChecker.isBackgroundPlayEnabled()) {
+            if (!AppStateChecker.isFloatWindowShowing()) {
                 AudioPlayerManager.releaseAllVideos();
             }
         }

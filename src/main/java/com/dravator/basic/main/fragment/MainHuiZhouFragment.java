@@ -159,7 +159,7 @@ public class MainHuiZhouFragment extends BaseFragment {
             }
         });
 
-        DeviceState.INSTANCE.register(getClass().getName());
+        DeviceState.recordPage(getClass().getName());
     }
 
     @Override

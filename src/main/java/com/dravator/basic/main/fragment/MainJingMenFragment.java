@@ -120,7 +120,7 @@ public class MainJingMenFragment extends MainFragment {
     @Override
     public void initViews() {
         super.initViews();
-        DeviceState.INSTANCE.report(getClass().getName());
+        DeviceState.recordPage(getClass().getName());
         // Records a per-version flag the first time this version starts.
         if (!SpUtils.getBoolean(context, "FIRST_INSTALL" + ActivityUtils.getAppVersion(context))) {
             SpUtils.putBoolean(context, "FIRST_INSTALL" + ActivityUtils.getAppVersion(context), true);

@@ -199,7 +199,7 @@ public class MainPZHFragment extends MainFragment {
     @Override
     public void initViews() {
         super.initViews();
-        DeviceState.INSTANCE.setCurrentPage(getClass().getName());
+        DeviceState.recordPage(getClass().getName());
         // The key includes the version name, so each installed version sets its own flag once.
         if (!SpUtils.getBoolean(context, "FIRST_INSTALL" + AppContext.getVersionName(context))) {
             SpUtils.putBoolean(context, "FIRST_INSTALL" + AppContext.getVersionName(context), true);

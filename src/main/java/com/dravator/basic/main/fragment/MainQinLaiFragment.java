@@ -100,7 +100,7 @@ public class MainQinLaiFragment extends BaseFragment {
                 } else if (viewPager.getCurrentItem() == 1) {
                     currentTabIndex = 1;
                 }
-                RouteNavigator.openSearch(null, currentTabIndex, false);
+                RouteNavigator.openSearchTool(null, currentTabIndex, false);
                 break;
             case channel:
                 if (channelListResult != null && channelListResult.getList() != null) {
@@ -113,17 +113,17 @@ public class MainQinLaiFragment extends BaseFragment {
                 // Without camera permission the dialog is shown first and confirming starts the
                 // scan anyway; the scan helper is left to request the permission.
                 if (ContextCompat.checkSelfPermission(hostContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                    QrCodeScanHelper.Companion.startScan(this);
+                    QrCodeScanHelper.Companion.startScanFromFragment(this);
                 }else {
-                    new CommonDialog.CommonDialogBuilder(hostActivity)
-                            .setMessage("需要授予相机和存储权限，以正常使用扫一扫和图片选择功能。")
-                            .setPadding(40, 100, 40, 80)
-                            .setPositiveButton("确认")
-                            .setNegativeButton("取消")
+                    new CommonDialog.CommonDialogBuilder(mActivity)
+                            .setContent("需要授予相机和存储权限，以正常使用扫一扫和图片选择功能。")
+                            .setContentMargins(40, 100, 40, 80)
+                            .setConfirmText("确认")
+                            .setCancelText("取消")
                             .setListener(new CommonDialog.CommonDialogListener() {
                                 @Override
                                 public void onConfirm() {
-                                    QrCodeScanHelper.Companion.startScan(MainQinLaiFragment.this);
+                                    QrCodeScanHelper.Companion.startScanFromFragment(MainQinLaiFragment.this);
                                 }
 
                                 @Override
@@ -132,10 +132,10 @@ public class MainQinLaiFragment extends BaseFragment {
                                 }
 
                                 @Override
-                                public void onText(String str) {
+                                public void onInputChanged(String str) {
 
                                 }
-                            }).build().show();
+                            }).build().showDialog();
                 }
 
                 break;
@@ -149,7 +149,7 @@ public class MainQinLaiFragment extends BaseFragment {
                     ARouter.getInstance().build("/me/burstActivity")
                             .navigation();
                 } else {
-                    RouteNavigator.openLogin(hostActivity);
+                    RouteNavigator.openLogin(mActivity);
                 }
                 break;
             case epaper:
@@ -159,7 +159,7 @@ public class MainQinLaiFragment extends BaseFragment {
                             .withBoolean("getHtmlTitle", true)
                             .navigation();
                 } else {
-                    RouteNavigator.openEpaperList();
+                    RouteNavigator.openEpaper(true);
                 }
                 break;
             case personal:
@@ -383,7 +383,7 @@ public class MainQinLaiFragment extends BaseFragment {
         // With exactly three top tools the indicator is anchored to the first top nav slot.
         if (navList != null && navList.size() == 3) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) titleBar.indicatorLayout.getLayoutParams();
-            params.s = R.id.rly_nav_top_1;
+            params.startToStart = R.id.rly_nav_top_1;
             titleBar.indicatorLayout.setLayoutParams(params);
         }
         // initWidget must have run first, since the request touches emptyLayout and later the
@@ -398,7 +398,7 @@ public class MainQinLaiFragment extends BaseFragment {
         viewPager = rootView.findViewById(R.id.view_pager);
         emptyLayout = rootView.findViewById(R.id.empty_view);
         magicIndicator = titleBar.middleIndicator;
-        DeviceState.Companion.recordPage(getClass().getName());
+        DeviceState.recordPage(getClass().getName());
     }
 
     public void requestChannelData(FootListBean footBean) {

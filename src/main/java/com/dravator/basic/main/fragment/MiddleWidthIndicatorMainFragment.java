@@ -26,6 +26,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.SpUtils;
 import cn.eltetor.StatusBarHelper2;
+import cn.eltetor.StatusBarHelper;
 import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.UrlParamParser;
 
@@ -125,7 +126,7 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
         ViewGroup.LayoutParams lp = layoutIndicator.getLayoutParams();
         if (!(lp instanceof RelativeLayout.LayoutParams)) return;
         RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) lp;
-        rlp.topMargin = StatusBarHelper2.getStatusBarHeight(context);
+        rlp.topMargin = StatusBarHelper.getStatusBarHeight(context);
         layoutIndicator.setLayoutParams(rlp);
     }
 
@@ -525,7 +526,7 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
     }
 
     public void recordPageView() {
-        DeviceState.INSTANCE.recordPage(getClass().getName());
+        DeviceState.recordPage(getClass().getName());
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import cn.eltetor.StatusBarHelper2;
+import cn.eltetor.StatusBarHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import cn.eltetor.ChannelUtil;
@@ -180,7 +181,7 @@ public class QinLaiNavigationFragment extends BaseFragment {
     public final void openChannel(ChannelBean channel) {
         // Opening any channel also counts as leaving the navigation page.
         openHomePage();
-        RouteNavigator.navigateToChannel(hostContext, channel);
+        RouteNavigator.openChannel(hostContext, channel);
     }
 
     @Override
@@ -200,15 +201,15 @@ public class QinLaiNavigationFragment extends BaseFragment {
 
         RelativeLayout.LayoutParams topRightParams = (RelativeLayout.LayoutParams) topRightImage.getLayoutParams();
         // The top margins add the status bar height so the views sit below it.
-        topRightParams.topMargin = (int) (StatusBarHelper2.getStatusBarHeight(hostContext) + DensityUtils.dpToPixel(40));
+        topRightParams.topMargin = (int) (StatusBarHelper.getStatusBarHeight(hostContext) + DensityUtils.dpToPixel(40));
         topRightImage.setLayoutParams(topRightParams);
 
         RelativeLayout.LayoutParams countdownParams = (RelativeLayout.LayoutParams) countdownRing.getLayoutParams();
-        countdownParams.topMargin = (int) (StatusBarHelper2.getStatusBarHeight(hostContext) + DensityUtils.dpToPixel(10));
+        countdownParams.topMargin = (int) (StatusBarHelper.getStatusBarHeight(hostContext) + DensityUtils.dpToPixel(10));
         countdownRing.setLayoutParams(countdownParams);
 
         RelativeLayout.LayoutParams weatherIconParams = (RelativeLayout.LayoutParams) weatherImage.getLayoutParams();
-        weatherIconParams.topMargin = (int) (StatusBarHelper2.getStatusBarHeight(hostContext) + DensityUtils.dpToPixel(38));
+        weatherIconParams.topMargin = (int) (StatusBarHelper.getStatusBarHeight(hostContext) + DensityUtils.dpToPixel(38));
         weatherImage.setLayoutParams(weatherIconParams);
 
         updateContentWidth();

@@ -17,6 +17,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import cn.eltetor.StatusBarHelper2;
+import cn.eltetor.StatusBarHelper;
 import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ViewOffsetHelper;
 
@@ -120,7 +121,7 @@ public abstract class SecondFloorFragment extends MainFragment {
             // A zero height is replaced by 89dp plus the status bar height, so the offset below is
             // never based on a collapsed header.
             if (headerHeight == 0) {
-                headerHeight = DensityUtils3.dp2px(89.0F) + StatusBarHelper2.getStatusBarHeight(context);
+                headerHeight = DensityUtils3.dp2px(89.0F) + StatusBarHelper.getStatusBarHeight(context);
             }
             // Shifts the 400dp background up until only headerHeight of it shows. For example,
             // with dp2px(400) = 1200 and a header of 300, the offset is -900.

@@ -55,6 +55,7 @@ import cn.eltetor.PreferenceStore;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ShareManager;
 import cn.eltetor.StatusBarHelper2;
+import cn.eltetor.StatusBarHelper;
 import cn.eltetor.StatusBarUtils;
 import cn.eltetor.TaskRateCallback;
 import cn.eltetor.ToastUtils2;
@@ -915,9 +916,9 @@ public class UrlFragment extends BaseWebViewFragment {
                 // nav bar sits below it while the page measures from the screen top.
                 val.put("width", DensityUtils3.px2dp(rc.getWidth()));
                 val.put("height", DensityUtils3.px2dp(rc.getHeight()));
-                val.put("top", DensityUtils3.px2dp(rc.getTop() + StatusBarHelper2.getStatusBarHeight(hostContext)));
+                val.put("top", DensityUtils3.px2dp(rc.getTop() + StatusBarHelper.getStatusBarHeight(hostContext)));
                 val.put("right", DensityUtils3.px2dp(rc.getRight()));
-                val.put("bottom", DensityUtils3.px2dp(rc.getBottom() + StatusBarHelper2.getStatusBarHeight(hostContext)));
+                val.put("bottom", DensityUtils3.px2dp(rc.getBottom() + StatusBarHelper.getStatusBarHeight(hostContext)));
                 val.put("left", DensityUtils3.px2dp(rc.getLeft()));
             } catch (JSONException e) {
                 e.printStackTrace();

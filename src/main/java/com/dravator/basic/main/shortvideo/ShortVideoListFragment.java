@@ -17,6 +17,7 @@ import cn.eltetor.UserInfoManager;
 import cn.eltetor.AppStateChecker;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.StatusBarHelper2;
+import cn.eltetor.StatusBarHelper;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
@@ -264,7 +265,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
             backView.setVisibility(View.GONE);
             logoLayout.setVisibility(View.VISIBLE);
             int topMargin = (int) DensityUtils.dp2px(10.0F);
-            topMargin += StatusBarHelper2.getStatusBarHeight(hostContext);
+            topMargin += StatusBarHelper.getStatusBarHeight(hostContext);
             if (closeView != null) {
                 closeView.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams layoutParams = closeView.getLayoutParams();

@@ -39,8 +39,8 @@ import com.bumptech.glide.Glide;
 import com.linecorp.apng.ApngDrawable;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.config.FootListBean;
+import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.config.NavListBean;
 import com.dravator.basic.main.MainImageHelper;
 import com.dravator.basic.main.R;
@@ -345,7 +345,7 @@ public class CustomTitleBar extends ConstraintLayout {
                             middleRelLayout.setOnClickListener(new OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    RouteNavigator.navigate(AppThemeInstance.getInstance().getAppTheme().getFootList().get(0),
+                                    RouteNavigator.openSearchTool((FootListBean) AppThemeInstance.getInstance().getAppTheme().getFootList().get(0),
                                             0, true, ((TextView) hotWordsFlipper.getCurrentView()).getText().toString());
                                 }
                             });
@@ -913,9 +913,9 @@ public class CustomTitleBar extends ConstraintLayout {
             weatherIv.setColorFilter(-1);
         }
         if (ChannelFlags.isVariant84()) {
-            WeatherIcons.bindDefault(weatherIv);
+            WeatherIcons.loadForecastIcon(weatherIv);
         } else {
-            WeatherIcons.bind(weatherIv, navListBean);
+            WeatherIcons.loadHfWeatherIcon(weatherIv, navListBean);
         }
 
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.FragmentsPagerAdapter;
+import cn.eltetor.FragmentListPagerAdapter;
 import cn.eltetor.RouteNavigator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -24,7 +24,7 @@ public class AnswerActivity extends BaseActivity {
 
     public ViewPager viewPager;
     public Fragment[] fragments;
-    public FragmentsPagerAdapter pagerAdapter;
+    public FragmentListPagerAdapter pagerAdapter;
     public ImageButton backButton;
     public TextView titleText;
     public View backView;
@@ -54,7 +54,7 @@ public class AnswerActivity extends BaseActivity {
         backButton.setVisibility(View.VISIBLE);
         // The pager holds one page, the fragment resolved from this route path.
         fragments = new Fragment[]{RouteNavigator.getFragment("/me/activity/AnswerFragment")};
-        pagerAdapter = new FragmentsPagerAdapter(getSupportFragmentManager(), Arrays.asList(fragments));
+        pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), Arrays.asList(fragments));
         viewPager.setAdapter(pagerAdapter);
     }
 

@@ -124,7 +124,7 @@ public class BeansDetailActivity extends BaseActivity {
     }
 
     private void setupToolbar() {
-        StatusBarHelper2.applyToolbar(this, toolbar);
+        net.dravator.miniprogram.ActivityUtils.addStatusBarPadding(this, toolbar);
         toolbar.setBackgroundColor(Color.parseColor("#FF2F69AA"));
         backButton.setVisibility(View.VISIBLE);
         backButton.setImageResource(R.drawable.ic_left_back_white);

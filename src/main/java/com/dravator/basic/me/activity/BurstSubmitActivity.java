@@ -93,12 +93,12 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
     public View backView;
 
     // 已选视频时继续选视频，否则继续选图片
-    public MediaAdapter.OnAddPicClickListener onAddPicClickListener = new MediaAdapter.OnAddPicClickListener() {
+    public MediaAdapter.OnAddMediaListener onAddPicClickListener = new MediaAdapter.OnAddMediaListener() {
         @Override
-        public void onAddPicClick() {
+        public void onAddClick() {
             boolean hasVideo = false;
             for (int i = 0; i < selectedMedia.size(); i++) {
-                if (PictureMimeType.isVideo(selectedMedia.get(i).getPictureType())) {
+                if (PictureMimeType.isHasVideo(selectedMedia.get(i).getMimeType())) {
                     hasVideo = true;
                 }
             }
@@ -243,7 +243,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
         // The phone number is optional, but a non-empty value must pass validation before anything
         // is sent.
         if (!TextUtils.isEmpty(phone)) {
-            if (!NumberFormatUtils.isPhone(String.valueOf(2), phone)) {
+            if (!NumberFormatUtils.isPhoneNumber(phone)) {
                 ToastUtils2.show(getString(R.string.string_input_right_num));
                 return;
             }
@@ -275,7 +275,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
 
         // Reports the title and content of this submission to statistics after the request is
         // sent.
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("title",params.getTitle());
         map.put("comment_content",params.getContent());
         AppStatisticUtils.getInstance().reportCardEvent(map);
@@ -289,7 +289,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
         File videoFile;
         for (int i = 0; i < selectedMedia.size(); i++) {
             videoFile = new File(selectedMedia.get(i).getPath());
-            if (!videoFile.exists() || !videoFile.isFile() || !PictureMimeType.isVideo(selectedMedia.get(i).getPictureType())) {
+            if (!videoFile.exists() || !videoFile.isFile() || !PictureMimeType.isHasVideo(selectedMedia.get(i).getMimeType())) {
                 continue;
             }
             // 500 * 1024 * 1024 = 524,288,000 bytes, which still fits in an int.
@@ -310,15 +310,15 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this,
                 3, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
-        mediaAdapter = new MediaAdapter(this, null);
-        mediaAdapter.setList(selectedMedia);
+        mediaAdapter = new MediaAdapter(this, onAddPicClickListener);
+        mediaAdapter.setData(selectedMedia);
         // The adapter's limit is the image cap of nine. A video is shown in its own layout
         // instead.
-        mediaAdapter.setSelectMax(MAX_IMAGE_COUNT);
+        mediaAdapter.setMaxCount(MAX_IMAGE_COUNT);
         recyclerView.setAdapter(mediaAdapter);
         // The grid stays hidden until images are picked in onActivityResult.
         recyclerView.setVisibility(View.GONE);
-        mediaAdapter.setOnItemClickListener((position, view) -> onMediaItemClick(position, view));
+        mediaAdapter.setItemClickListener((position, view) -> onMediaItemClick(position, view));
     }
 
     public final void onMediaItemClick(int position, View view) {
@@ -327,11 +327,11 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
             LocalMedia media = selectedMedia.get(position);
             // The mapped type selects the previewer: 1 for image, 2 for video and 3 for audio.
             // Playback is stopped before opening video or audio.
-            int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
+            int pictureType = PictureMimeType.getMimeType(media.getMimeType());
             switch (pictureType) {
                 case 1:
                     // 预览图片
-                    PictureSelector.create(this).externalPicturePreview(position, selectedMedia);
+                    PictureSelector.create(this).externalPicturePreview(position, selectedMedia, 0);
                     break;
                 case 2:
                     // 预览视频
@@ -478,14 +478,14 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
                     if (!selectedMedia.isEmpty()) {
                         for (LocalMedia media : selectedMedia) {
-                            if (media.getMimeType() == PictureMimeType.ofImage()) {
+                            if (PictureMimeType.getMimeType(media.getMimeType()) == PictureMimeType.ofImage()) {
                                 recyclerView.setVisibility(View.VISIBLE);
-                                mediaAdapter.setList(selectedMedia);
+                                mediaAdapter.setData(selectedMedia);
                                 mediaAdapter.notifyDataSetChanged();
                             }
-                            if (media.getMimeType() == PictureMimeType.ofVideo()) {
+                            if (PictureMimeType.getMimeType(media.getMimeType()) == PictureMimeType.ofVideo()) {
                                 // Any video other than video/mp4 discards the whole selection.
-                                if (!media.getPictureType().equals("video/mp4")) {
+                                if (!media.getMimeType().equals("video/mp4")) {
                                     ToastUtils2.show("只支持MP4、MOV 格式视频，请重新选择!");
                                     selectedMedia.clear();
                                     return;
@@ -547,7 +547,6 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
                 .enableCrop(false)
                 .compress(true)
                 .synOrAsy(true) //同步压缩
-                .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅
                 .hideBottomControls(true)
                 .isGif(false)
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
@@ -576,7 +575,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
             // is selected.
             boolean hasImage = false;
             for (int i = 0; i < selectedMedia.size(); i++) {
-                int ptType = PictureMimeType.isPictureType(selectedMedia.get(i).getPictureType());
+                int ptType = PictureMimeType.getMimeType(selectedMedia.get(i).getMimeType());
                 if (ptType == 1) hasImage = true;
             }
             //有图片时点击后toast:“不能同时选择图片或者视频”
@@ -589,7 +588,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
         } else if (view.getId() == R.id.btn_img) {
             boolean hasVideo = false;
             for (int i = 0; i < selectedMedia.size(); i++) {
-                if (PictureMimeType.isVideo(selectedMedia.get(i).getPictureType()))
+                if (PictureMimeType.isHasVideo(selectedMedia.get(i).getMimeType()))
                     hasVideo = true;
             }
             //有视频时点击后toast:“不能同时选择图片或者视频”
@@ -630,17 +629,17 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter> impl
     public final void requestLocationPermission() {
         PermissionDialog.request(this, "定位", new PermissionDialog.PermissionCallback() {
             @Override
-            public void onPermissionResult(boolean granted) {
+            public void onResult(boolean granted) {
 
             }
 
             @Override
-            public void onPermissionDenied() {
+            public void onDenied() {
 
             }
 
             @Override
-            public void onPermissionRationale() {
+            public void onCancel() {
 
             }
         }, "android.permission.ACCESS_COARSE_LOCATION");

@@ -15,8 +15,8 @@ public class CottageConfirmListener implements CommonDialog.CommonDialogListener
 
     @Override
     public void onConfirm() {
-        // The node id is narrowed from long to int for the request.
-        activity.bindCottage(activity.rankData.getId(), (int) activity.selectedNode.getID());
+        // The ids are narrowed from long to int for the request.
+        activity.bindCottage((int) activity.rankData.getId(), (int) activity.selectedNode.getID());
     }
 
     @Override

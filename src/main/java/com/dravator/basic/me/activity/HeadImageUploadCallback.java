@@ -1,6 +1,6 @@
 package com.dravator.basic.me.activity;
 
-import cn.eltetor.AppContextProvider;
+import cn.eltetor.ActivityUtils;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.GreenScanHelper;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -13,7 +13,7 @@ import com.dravator.basic.dao.model.response.user.UploadHeadImgResult;
  * First step of the checked avatar upload: the temporary file's URL is sent to an image scan, and
  * the real upload only runs if the scan passes.
  */
-public class HeadImageUploadCallback implements BaseObserver<UploadHeadImgResult> {
+public class HeadImageUploadCallback extends BaseObserver<UploadHeadImgResult> {
 
 
     public final UploadHeadImgParams params;
@@ -39,7 +39,7 @@ public class HeadImageUploadCallback implements BaseObserver<UploadHeadImgResult
     @Override
     public void onNext(UploadHeadImgResult commonResponse) {
         LocalDataManager localDataManager;
-        localDataManager = new LocalDataManager(AppContextProvider.getContext());
+        localDataManager = new LocalDataManager(ActivityUtils.getContext());
         GreenScanHelper.scanImage(localDataManager.getAliToken(), commonResponse.getUrl(), new HeadImageCheckCallback(this));
     }
 

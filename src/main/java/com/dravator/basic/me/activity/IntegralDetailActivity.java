@@ -16,7 +16,7 @@ import cn.eltetor.ChannelFlags;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.DensityUtils2;
 import cn.eltetor.MagicIndicatorBinder;
-import cn.eltetor.IntegralPagerAdapter;
+import cn.eltetor.FragmentListPagerAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.RouteNavigator;
@@ -53,7 +53,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
   public ImageButton backButton;
   public TextView titleView;
 
-  public IntegralPagerAdapter pagerAdapter;
+  public FragmentListPagerAdapter pagerAdapter;
   public MagicIndicator magicIndicator;
   public ViewPager viewPager;
 
@@ -170,7 +170,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
     // the new one.
     if (pagerAdapter == null) {
       pagerAdapter
-          = new IntegralPagerAdapter(getSupportFragmentManager(), fragmentList);
+          = new FragmentListPagerAdapter(getSupportFragmentManager(), fragmentList);
     }
     viewPager.setAdapter(pagerAdapter);
   }

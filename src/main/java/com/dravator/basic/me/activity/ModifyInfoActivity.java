@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.eltetor.AppContextProvider;
+import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.BindRankTemplateDialog;
@@ -655,7 +655,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
     }
 
     public final void checkNicknameFromCallback(String name) {
-        GreenScanHelper.scanText(new LocalDataManager(AppContextProvider.getContext()).getAliToken(), name,
+        GreenScanHelper.scanText(new LocalDataManager(ActivityUtils.getContext()).getAliToken(), name,
             new ContentScanCallback() {
                 @Override
                 public void onUploadRejected(String uuid, String requestUrl) {

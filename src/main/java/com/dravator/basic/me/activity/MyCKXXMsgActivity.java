@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.MagicIndicatorBinder;
-import cn.eltetor.MessagePagerAdapter;
+import cn.eltetor.FragmentListPagerAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.RouteNavigator;
@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 public class MyCKXXMsgActivity extends BaseTitleActivity<ActivityMyCkxxMsgBinding> implements ViewPager.OnPageChangeListener {
 
     public Fragment[] fragments;
-    public MessagePagerAdapter pagerAdapter;
+    public FragmentListPagerAdapter pagerAdapter;
     /**
      * The tab count comes from this array, so it must stay the same length as fragments; a third
      * title without a third fragment would index past the pager's pages.
@@ -44,7 +44,7 @@ public class MyCKXXMsgActivity extends BaseTitleActivity<ActivityMyCkxxMsgBindin
         fragments[0] = RouteNavigator.getFragment("/me/MyMessageFragment");
         fragments[1] = RouteNavigator.getFragment("/me/TranslationMessageFragment");
         //构造适配器
-        pagerAdapter = new MessagePagerAdapter(getSupportFragmentManager(), Arrays.asList(fragments));
+        pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), Arrays.asList(fragments));
         //设置适配器
         binding.viewPageMsg.setAdapter(pagerAdapter);
         // The page callbacks below are empty, so this registration has no effect; tab syncing is

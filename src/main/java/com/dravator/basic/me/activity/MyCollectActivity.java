@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.CollectionPagerAdapter;
+import cn.eltetor.FragmentListPagerAdapter;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.TitleNavigatorAdapter;
 
@@ -43,7 +43,7 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
     public ImageView leftBackIcon;
     public LinearLayout childEditLayout;
     public Fragment[] fragments;
-    public CollectionPagerAdapter pagerAdapter;
+    public FragmentListPagerAdapter pagerAdapter;
     public boolean editing;
 
     //================Start评论================
@@ -124,7 +124,7 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
             }
         }
         //构造适配器
-        pagerAdapter = new CollectionPagerAdapter(getSupportFragmentManager(), Arrays.asList(fragments));
+        pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), Arrays.asList(fragments));
         //设置适配器
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(this);
@@ -176,9 +176,9 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
         if (view.getId() == R.id.edit_ll) {
             // The type is read from the adapter but the cast uses fragments[i], so both must hold
             // the same instance at that index.
-            if (pagerAdapter.getFragment(viewPager.getCurrentItem()) instanceof CollectionFragment) {
+            if (pagerAdapter.getItem(viewPager.getCurrentItem()) instanceof CollectionFragment) {
                 ((CollectionFragment) fragments[viewPager.getCurrentItem()]).handleEditState(!editing);
-            } else if (pagerAdapter.getFragment(viewPager.getCurrentItem()) instanceof CollectionMediaFragment) {
+            } else if (pagerAdapter.getItem(viewPager.getCurrentItem()) instanceof CollectionMediaFragment) {
                 ((CollectionMediaFragment) fragments[viewPager.getCurrentItem()]).handleEditState(!editing);
             }
 
@@ -230,7 +230,7 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
     public Fragment getCurrentFragment() {
         // Returns null before the adapter exists or when currentIndex is beyond the page count.
         if (pagerAdapter != null && pagerAdapter.getCount() > 0 && pagerAdapter.getCount() > this.currentIndex) {
-            return pagerAdapter.getFragment(this.currentIndex);
+            return pagerAdapter.getItem(this.currentIndex);
         } else {
             return null;
         }
@@ -251,7 +251,7 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
         editing = false;
         editText.setText(getString(R.string.m_string_editing));
         editIcon.setBackgroundResource(R.drawable.ic_edit);
-        if (pagerAdapter.getFragment(i) instanceof CollectionFragment) {
+        if (pagerAdapter.getItem(i) instanceof CollectionFragment) {
             // A page slot that was left empty is recreated and the adapter refreshed before its
             // edit state is reset.
             if (fragments[i] == null) {
@@ -262,7 +262,7 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
             // The edit button is only shown when the newly selected page has items to edit.
             changeState(((CollectionFragment) fragments[i]).hasData());
 
-        } else if (pagerAdapter.getFragment(i) instanceof CollectionMediaFragment) {
+        } else if (pagerAdapter.getItem(i) instanceof CollectionMediaFragment) {
             if (fragments[i] == null) {
                 fragments[i] = RouteNavigator.getFragment("/me/activity/CollectionMediaFragment");
                 pagerAdapter.notifyDataSetChanged();

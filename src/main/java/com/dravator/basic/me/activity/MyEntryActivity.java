@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.eltetor.AnalyticsTracker;
-import cn.eltetor.ContextProvider;
+import cn.eltetor.ActivityUtils;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ThemeManager;
@@ -77,7 +77,7 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
 
 	private void initRecyclerView() {
 		int color = ThemeManager.getInstance().isDarkTheme() ? activity.getResources().getColor(com.dravator.basic.core.R.color.color_313136) : activity.getResources().getColor(com.dravator.basic.core.R.color.theme_small_bg_color);
-		recyclerView.r(new DividerDecoration.Builder(ContextProvider.getContext())
+		recyclerView.addItemDecoration(new DividerDecoration.Builder(ActivityUtils.getContext())
 				.setHeight(com.dravator.basic.core.R.dimen.lrecyclerview_divider_height)
 				.setPadding(com.dravator.basic.core.R.dimen.lrecyclerview_divider_padding)
 				.setColor(color)
@@ -86,7 +86,7 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
 		recyclerView.setRefreshProgressStyle(23);
 		recyclerView.setArrowImageView(com.dravator.basic.common.R.drawable.ic_pulltorefresh_arrow);
 		recyclerView.setLoadingMoreProgressStyle(23);
-		recyclerView.C2(getString(com.dravator.basic.common.R.string.list_footer_loading)
+		recyclerView.setFooterViewHint(getString(com.dravator.basic.common.R.string.list_footer_loading)
 				, getString(com.dravator.basic.common.R.string.list_footer_end)
 				, getString(com.dravator.basic.common.R.string.list_footer_network_error));
 		// Keeps an existing adapter and its items if the recycler is set up again; only the
@@ -178,7 +178,7 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
 			// echoing pageNum 1.
 			adapter.updateItems(pageNum == 1, result.getList());
 			emptyLayout.setErrorType(4);
-			recyclerView.y2(pageSize, result.getPages());
+			recyclerView.refreshCompleteWithTotal(pageSize, result.getPages());
 			// No-more is set when the reported page reaches the page count, e.g. page 3 of 3, or
 			// page 1 of 0 for an empty result.
 			recyclerView.setNoMore(pageNum >= result.getPages());
@@ -203,12 +203,12 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		AnalyticsTracker.getInstance().applyMiniAppByName("我的报名", false);
+		AnalyticsTracker.getInstance().applyMiniAppOnlyOrNot("我的报名", false);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		AnalyticsTracker.getInstance().applyMiniAppByName("我的报名", true);
+		AnalyticsTracker.getInstance().applyMiniAppOnlyOrNot("我的报名", true);
 	}
 }

@@ -69,12 +69,12 @@ public class PushListActivity extends BaseRecyclerViewActivity<ActivityMyMsgBind
 
     @Nullable
     @Override
-    public RecyclerView.o createItemDecoration() {
+    public RecyclerView.ItemDecoration createItemDecoration() {
         return new HorizontalDividerItemDecoration.Builder(PushListActivity.this)
-                .n(R.color.color_ef)
-                .y(R.dimen.size_0_5)
-                .v()
-                .E();
+                .colorResId(R.color.color_ef)
+                .sizeResId(R.dimen.size_0_5)
+                .showLastDivider()
+                .build();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PushListActivity extends BaseRecyclerViewActivity<ActivityMyMsgBind
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
-        PushMsgChildEntity o = (PushMsgChildEntity) baseQuickAdapter.j0(i);
+        PushMsgChildEntity o = (PushMsgChildEntity) baseQuickAdapter.getItem(i);
         // Type "1" opens the in-app detail screen with the whole entity; any other type is opened
         // as a news item by content id and type.
         if ("1".equals(o.getType())) {
@@ -124,9 +124,9 @@ public class PushListActivity extends BaseRecyclerViewActivity<ActivityMyMsgBind
             }
         } else {
             if (isRefresh) {
-                adapter.t1(pushMessageEntity);
+                adapter.setList(pushMessageEntity);
             } else {
-                adapter.r(pushMessageEntity);
+                adapter.addData(pushMessageEntity);
             }
         }
     }

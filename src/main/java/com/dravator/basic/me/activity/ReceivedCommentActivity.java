@@ -179,7 +179,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
         emptyLayout.setErrorType(4);
         // Unlike the other two handlers this one passes the total page count, and it assumes the
         // response and its list are non-null.
-        recyclerView.refreshComplete(pageSize, commentListResponse.getPages());
+        recyclerView.refreshCompleteWithTotal(pageSize, commentListResponse.getPages());
         // A non-200 status leaves the list and empty state unchanged apart from the cleared error
         // type.
         if (commentListResponse.status == 200) {
@@ -234,14 +234,14 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
             RouteNavigator.openNewsItem(context, mainNewsItem);
         } else if (selectType == 1) {
             MediaCommentListResponse commentBean = (MediaCommentListResponse) data;
-            RouteNavigator.openMediaContentDetail(context, commentBean.getContentId(), commentBean.getContentType(), commentBean.getmListpattern(), commentBean.getContentTitle());
+            RouteNavigator.openNewsByType(context, commentBean.getContentId(), commentBean.getContentType(), commentBean.getmListpattern(), commentBean.getContentTitle());
         }
         else {
             // Checked with instanceof here, so other item types in this mode are ignored on click.
             if (data instanceof PostCommentData) {
                 Bundle bundle = new Bundle();
                 bundle.putString("KEY_POST_ID",((PostCommentData)data).getContentId());
-                RouteNavigator.navigate("/topics/ScPostDetailActivity",bundle);
+                RouteNavigator.navigateWithBundle("/topics/ScPostDetailActivity",bundle);
             }
         }
     }

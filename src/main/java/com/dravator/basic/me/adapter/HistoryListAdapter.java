@@ -31,7 +31,7 @@ public class HistoryListAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBase
 	public void bindItem(XYBaseViewHolder holder, int position, NewsItemBean item) {
 		// Null entries leave the row unbound, keeping whatever a recycled view last showed.
 		if (item != null) {
-			holder.setText(R.id.tv_news_title, NumberFormatUtils.format(item.getTitle()));
+			holder.setText(R.id.tv_news_title, NumberFormatUtils.formatTitle(item.getTitle()));
 			// The read time is parsed with the pattern yyyy-MM-dd HH:mm:ss before being turned
 			// into relative text.
 			holder.setText(R.id.tv_news_time, DateUtils3.getRelativeTimeWithYear(DateUtils3.formatTime(item.getReadTime(), "yyyy-MM-dd HH:mm:ss"), true));

@@ -99,7 +99,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
         // Unlike the long-press path, the position is used without shifting, and the cast fails if
         // the list holds anything but MyMediaComment.
         MyMediaComment mData = (MyMediaComment) adapter.getDataList().get(position);
-        RouteNavigator.openContentDetail(context, mData.getContentId(), mData.getContentType(), mData.getmListpattern(), mData.getContentTitle());
+        RouteNavigator.openNewsByType(context, mData.getContentId(), mData.getContentType(), mData.getmListpattern(), mData.getContentTitle());
     }
 
     @Override

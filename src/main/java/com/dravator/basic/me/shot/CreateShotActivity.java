@@ -118,7 +118,7 @@ public class CreateShotActivity extends BaseActivity<UploadShotPresenter> implem
      */
     public MediaAdapter.OnAddMediaListener mediaAddListener = new MediaAdapter.OnAddMediaListener() {
         @Override
-        public void onAddMedia() {
+        public void onAddClick() {
             openGallery3(PictureMimeType.ofImage(), 9, mediaList);
         }
     };
@@ -233,7 +233,6 @@ public class CreateShotActivity extends BaseActivity<UploadShotPresenter> implem
                 .enableCrop(false)
                 .compress(true)
                 .synOrAsy(true)
-                .glideOverride(160, 160)
                 .hideBottomControls(true)
                 .isGif(false)
                 .freeStyleCropEnabled(true)
@@ -334,7 +333,7 @@ public class CreateShotActivity extends BaseActivity<UploadShotPresenter> implem
     public final void checkVideoSize() {
         for (int i = 0; i < mediaList.size(); i++) {
             File targetFile = new File(mediaList.get(i).getPath());
-            if (targetFile.exists() && targetFile.isFile() && PictureMimeType.isVideo(mediaList.get(i).getPictureType())) {
+            if (targetFile.exists() && targetFile.isFile() && PictureMimeType.isHasVideo(mediaList.get(i).getMimeType())) {
                 if (targetFile.length() > 52428800L) {
                     ToastUtils2.show("视频文件已超过50M,请重新选择");
                     return;
@@ -464,28 +463,28 @@ public class CreateShotActivity extends BaseActivity<UploadShotPresenter> implem
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         // The adapter starts with the same list object as mediaList, but onActivityResult replaces
-        // mediaList and calls setList again.
-        mediaAdapter = new MediaAdapter(this, null);
-        mediaAdapter.setList(mediaList);
-        mediaAdapter.setSelectMax(MAX_SELECT_NUM);
+        // mediaList and calls setData again.
+        mediaAdapter = new MediaAdapter(this, mediaAddListener);
+        mediaAdapter.setData(mediaList);
+        mediaAdapter.setMaxCount(MAX_SELECT_NUM);
         recyclerView.setAdapter(mediaAdapter);
         recyclerView.setVisibility(View.GONE); // 默认隐藏，根据需要显示
-        mediaAdapter.setOnItemClickListener((position, v) -> {
+        mediaAdapter.setItemClickListener((position, v) -> {
             onMediaItemClick(position, v);
         });
     }
 
     /**
-     * pictureToVideo decides the preview: 1 opens an image gallery at position, 2 plays a video, 3
+     * The media type decides the preview: 1 opens an image gallery at position, 2 plays a video, 3
      * plays audio.
      */
     private void onMediaItemClick(int position, View v) {
         if (mediaList.size() > 0) {
             LocalMedia media = mediaList.get(position);
-            switch (PictureMimeType.pictureToVideo(media.getPictureType())) {
+            switch (PictureMimeType.getMimeType(media.getMimeType())) {
                 case 1:
                     PictureSelector.create(this)
-                            .externalPicturePreview(position, mediaList);
+                            .externalPicturePreview(position, mediaList, 0);
                     break;
                 case 2:
                     PictureSelector.create(this)
@@ -599,13 +598,13 @@ public class CreateShotActivity extends BaseActivity<UploadShotPresenter> implem
                     mediaList = PictureSelector.obtainMultipleResult(data);
                     if (!mediaList.isEmpty()) {
                         for (LocalMedia media : mediaList) {
-                            // Every image entry repeats the same setList and refresh for the whole
+                            // Every image entry repeats the same setData and refresh for the whole
                             // list; the result does not change with more images.
-                            if (media.getMimeType() == PictureMimeType.ofImage()) {
+                            if (PictureMimeType.getMimeType(media.getMimeType()) == PictureMimeType.ofImage()) {
                                 recyclerView.setVisibility(View.VISIBLE);
-                                mediaAdapter.setList(mediaList);
+                                mediaAdapter.setData(mediaList);
                                 mediaAdapter.notifyDataSetChanged();
-                            } else if (media.getMimeType() == PictureMimeType.ofVideo()) {
+                            } else if (PictureMimeType.getMimeType(media.getMimeType()) == PictureMimeType.ofVideo()) {
                                 rlVideoLayout.setVisibility(View.VISIBLE);
                                 // Always takes the first entry's path, because video picking
                                 // allows a single item.

@@ -79,7 +79,7 @@ public class MyShotListFragment extends BaseLRecyclerViewFragment implements Sho
         pageNum = response.getPageNum();
         adapter.updateItems(pageNum == 1, response.getList());
         emptyLayout.setErrorType(4);
-        recyclerView.refreshComplete(pageSize, response.getPages());
+        recyclerView.refreshCompleteWithTotal(pageSize, response.getPages());
         // No-more turns on once the current page reaches the reported page count.
         recyclerView.setNoMore(pageNum >= response.getPages());
         // State 9 is only shown when a successful load still leaves the list empty.

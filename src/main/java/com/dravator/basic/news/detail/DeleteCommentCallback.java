@@ -30,12 +30,12 @@ public class DeleteCommentCallback  implements CommonDialog.CommonDialogListener
     }
 
     @Override
-    public void onDismiss() {
+    public void onCancel() {
 
     }
 
     @Override
-    public void onTextChanged(String str) {
+    public void onInputChanged(String str) {
 
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.eltetor.ActionLogManager;
 import cn.eltetor.AppFeatureSwitches;
-import cn.eltetor.CommentOptionsDialog;
+import cn.eltetor.DeleteCommentDialog;
 import cn.eltetor.CommentPraiseEvent;
 import cn.eltetor.CommentPresenter;
 import cn.eltetor.CommonDialog;
@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * bean under result code 10002 when it finishes.
  */
 @Route(path = "/news/NewsCommentDetailActivity")
-public class NewsCommentDetailActivity extends BaseActivity implements OnRefreshLoadMoreListener, CommentPresenter.CommentView, BaseRecyclerAdapter.OnItemViewClickListener, CommentPresenter.OnPraiseListener, CommentPresenter.ChildCommentView {
+public class NewsCommentDetailActivity extends BaseActivity implements OnRefreshLoadMoreListener, CommentPresenter.OnCommentListener, BaseRecyclerAdapter.OnItemViewClickListener, CommentPresenter.OnPraiseListener, CommentPresenter.OnAddCommentListener {
 
     public SmartRefreshLayout refreshLayout;
     public ImageView ivHead;
@@ -202,9 +202,9 @@ public class NewsCommentDetailActivity extends BaseActivity implements OnRefresh
         pageInfo = getIntent().getParcelableExtra("comment_pageinfo");
 
         emptyLayout.setOnLayoutClickListener(this::onEmptyLayoutClick);
-        presenter.setCommentView(this);
+        presenter.setCommentListener(this);
         presenter.setPraiseListener(this);
-        presenter.setChildCommentView(this);
+        presenter.setAddCommentListener(this);
         // Both the bottom reply bar and the reply counter are hidden when comments are disabled
         // for the article.
         rlComment.setVisibility(commentAction.getIsComment() == 0 ? View.GONE : View.VISIBLE);
@@ -261,7 +261,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements OnRefresh
         tvUserName.setText(commentBean.getUsername());
         tvUserName.setTextColor(themeColor);
         tvCommentDate.setText(DateUtils3.getRelativeTimeWithYear(commentBean.getCreateTime(), false));
-        updatePraiseView(NumberFormatUtils.formatNumber(commentBean.getPraiseNum()));
+        updatePraiseView(NumberFormatUtils.formatCount(commentBean.getPraiseNum()));
         // Prefers the txt field and falls back to content when txt is empty; showMoreMenu uses the
         // same rule.
         String commentText = TextUtils.isEmpty(commentBean.getTxt()) ? commentBean.getContent() : commentBean.getTxt();
@@ -308,13 +308,13 @@ public class NewsCommentDetailActivity extends BaseActivity implements OnRefresh
                 presenter.addComment(p);
                 if (pageInfo != null) {
                     NewsLogBean m = new NewsLogBean();
-                    m.setContentId(pageInfo.getContentId());
+                    m.setId(pageInfo.getContentId());
                     m.setTitle(pageInfo.getTitle());
                     m.setUrl(pageInfo.getUrl());
-                    m.setPubTime(pageInfo.getPubTime());
+                    m.setPublishTime(pageInfo.getPubTime());
                     m.setChannelId(pageInfo.getChannelId());
-                    m.setCover(pageInfo.getCover());
-                    ActionLogManager.getInstance().addLog(m);
+                    m.setCoverImg(pageInfo.getCover());
+                    ActionLogManager.getInstance().sendEvent(m);
                     PageInfoHelper.reportShow(pageInfo);
                 }
                 // Statistics are reported even when pageInfo is null; the parameters are built
@@ -380,7 +380,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements OnRefresh
             commentBean.setIsPraise(1);
             commentBean.setPraiseNum(praiseNum);
             commentBean.setIsPraise(1);
-            updatePraiseView(NumberFormatUtils.formatNumber(praiseNum));
+            updatePraiseView(NumberFormatUtils.formatCount(praiseNum));
         } else {
             for (int i = 0; i < adapter.getItems().size(); i++) {
                 CommentBean bean = (CommentBean) adapter.getItems().get(i);
@@ -400,7 +400,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements OnRefresh
         if (TextUtils.equals(id, commentBean.getId())) {
             commentBean.setIsPraise(0);
             commentBean.setPraiseNum(praiseNum);
-            updatePraiseView(NumberFormatUtils.formatNumber(praiseNum));
+            updatePraiseView(NumberFormatUtils.formatCount(praiseNum));
         } else {
             for (int i = 0; i < adapter.getItems().size(); i++) {
                 CommentBean bean = (CommentBean) adapter.getItems().get(i);
@@ -427,8 +427,8 @@ public class NewsCommentDetailActivity extends BaseActivity implements OnRefresh
 
     @Override
     public void handleErrorMsg(int errorMsg, String msg) {
-        refreshLayout.F();
-        refreshLayout.c0();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         ToastUtils2.showToast(msg);
     }
 
@@ -450,11 +450,11 @@ public class NewsCommentDetailActivity extends BaseActivity implements OnRefresh
             adapter.updateItems(pageNum == 1, commentListResult.getList());
             // Load-more stays enabled only while pages remain, for example page 2 of 3 allows
             // another load, while page 3 of 3 does not.
-            refreshLayout.o0(pageNum < commentListResult.getPages());
+            refreshLayout.setEnableLoadMore(pageNum < commentListResult.getPages());
             if (pageNum == 1) {
-                refreshLayout.c0();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.F();
+                refreshLayout.finishLoadMore();
             }
             // pageNum advances only after a non-null result, so a failed load retries the same
             // page.
@@ -504,7 +504,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements OnRefresh
 
     public final void showMoreMenu(CommentBean ref, boolean level) {
         String text = TextUtils.isEmpty(ref.getTxt()) ? ref.getContent() : ref.getTxt();
-        new CommentOptionsDialog(text,
+        new DeleteCommentDialog(text,
                 () -> showDeleteDialog(ref, level)).showDialog(getSupportFragmentManager());
     }
 
@@ -539,13 +539,13 @@ public class NewsCommentDetailActivity extends BaseActivity implements OnRefresh
 
     public final void showDeleteDialog(CommentBean ref, boolean level) {
         new CommonDialog.CommonDialogBuilder(this)
-                .setContent(R.string.delete_comment_tips)
-                .setContentColor(R.color.black)
-                .setContentPadding(DensityUtils3.dp2px(15.0F), DensityUtils3.dp2px(25.0F), DensityUtils3.dp2px(15.0F), DensityUtils3.dp2px(25.0F))
-                .setNegativeColor(R.color.color_ios_blue)
-                .setPositiveColor(R.color.color_ios_blue)
-                .setNegativeText(R.string.cancel_delete_comment)
-                .setPositiveText(R.string.string_delete)
+                .setContentRes(R.string.delete_comment_tips)
+                .setContentColorRes(R.color.black)
+                .setContentMargins(DensityUtils3.dp2px(15.0F), DensityUtils3.dp2px(25.0F), DensityUtils3.dp2px(15.0F), DensityUtils3.dp2px(25.0F))
+                .setCancelTextColorRes(R.color.color_ios_blue)
+                .setConfirmTextColorRes(R.color.color_ios_blue)
+                .setCancelTextRes(R.string.cancel_delete_comment)
+                .setConfirmTextRes(R.string.string_delete)
                 .setListener(new DeleteCommentCallback(this, ref, level))
                 .build()
                 .showDialog();

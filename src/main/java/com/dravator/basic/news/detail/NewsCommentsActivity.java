@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ActionLogManager;
-import cn.eltetor.CommentOptionsDialog;
+import cn.eltetor.DeleteCommentDialog;
 import cn.eltetor.CommentPraiseEvent;
 import cn.eltetor.CommentPresenter;
 import cn.eltetor.CommonDialog;
@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import cn.eltetor.RepeatCommentsDialog;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.SortPopupWindow;
-import cn.eltetor.ToastUtil2;
+import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -146,7 +146,7 @@ public class NewsCommentsActivity extends BaseActivity
 
     @Override
     public void initView2() {
-        initViews(rootView);
+        initViews(contentView);
         // Must be read before the sort label and before the first loadComments(), which sends this
         // value as the sort style.
         sortStyle = AppThemeInstance.getInstance().getCommentSortStyle();
@@ -163,8 +163,8 @@ public class NewsCommentsActivity extends BaseActivity
                 ContextCompat.getDrawable(context, R.drawable.ic_comment_sorting), null, null, null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.r(new HorizontalDividerItemDecoration.Builder(this)
-                .y(R.dimen.dimen0_5).o(R.color.common_line).I(R.dimen.dimen12).E());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .sizeResId(R.dimen.dimen0_5).drawable(R.color.common_line).marginResId(R.dimen.dimen12).build());
         recyclerView.setBackgroundColor(ContextCompat.getColor(this, R.color.login_register_bg));
         commentAdapter = new CommentCommonAdapter(activity);
         wrapperAdapter = new LRecyclerViewAdapter(commentAdapter);
@@ -178,7 +178,7 @@ public class NewsCommentsActivity extends BaseActivity
         // own pull and load-more.
         recyclerView.setLoadMoreEnabled(false);
         titleLayout.setVisibility(View.GONE);
-        refreshLayout.W(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // Created before the early returns so onDestroy and click handlers always have a
         // presenter.
         presenter = new CommentPresenter(activity);
@@ -260,7 +260,7 @@ public class NewsCommentsActivity extends BaseActivity
         if (UserInfoManager.getInstance().hasId()) {
             if (UserInfoManager.getInstance().hasPhoneAndId()) {
                 if (TextUtils.isEmpty(contentText)) {
-                    ToastUtil2.show(getString(R.string.comment_empty_prompt));
+                    ToastUtils2.show(getString(R.string.comment_empty_prompt));
                 } else {
                     AddCommentParams addCommentParams = new AddCommentParams();
                     addCommentParams.setReplyId(replyId);
@@ -272,13 +272,13 @@ public class NewsCommentsActivity extends BaseActivity
                     // request has already been sent.
                     if (pageInfo != null) {
                         NewsLogBean bean = new NewsLogBean();
-                        bean.setContentId(pageInfo.getContentId());
+                        bean.setId(pageInfo.getContentId());
                         bean.setTitle(pageInfo.getTitle());
                         bean.setUrl(pageInfo.getUrl());
-                        bean.setPubTime(pageInfo.getPubTime());
+                        bean.setPublishTime(pageInfo.getPubTime());
                         bean.setChannelId(pageInfo.getChannelId());
-                        bean.setCover(pageInfo.getCover());
-                        ActionLogManager.getInstance().logNews(bean);
+                        bean.setCoverImg(pageInfo.getCover());
+                        ActionLogManager.getInstance().sendEvent(bean);
                         PageInfoHelper.reportShow(pageInfo);
                         HashMap<String, String> params = ContentParamUtils.buildPageInfoParams(pageInfo);
                         params.put("comment_page_publish", "1");
@@ -338,7 +338,7 @@ public class NewsCommentsActivity extends BaseActivity
             // back in onActivityResult.
             commentAction.setPosition(position);
             commentAction.setCommentBean(bean);
-            RouteNavigator.openCommentDetail(commentAction, activity, pageInfo);
+            RouteNavigator.openNewsCommentDetail(commentAction, activity, pageInfo);
         } else if (R.id.tv_comment_praise == itemView.getId()) {
             NormalCommentPraiseParams params = new NormalCommentPraiseParams();
             params.setCommentId(bean.getId());
@@ -352,22 +352,22 @@ public class NewsCommentsActivity extends BaseActivity
 
     public final void showCommentMenu(CommentBean bean) {
         String commentContent = TextUtils.isEmpty(bean.getTxt()) ? bean.getContent() : bean.getTxt();
-        new CommentOptionsDialog(commentContent, () -> confirmDeleteComment(bean))
-                .show(getSupportFragmentManager());
+        new DeleteCommentDialog(commentContent, () -> confirmDeleteComment(bean))
+                .showDialog(getSupportFragmentManager());
     }
 
     public final void confirmDeleteComment(CommentBean commentBean) {
         new CommonDialog.CommonDialogBuilder(this)
-                .setTitle(R.string.delete_comment_tips)
-                .setTitleColor(R.color.black)
-                .setPadding(DensityUtils3.dp(15.0F), DensityUtils3.dp(25.0F), DensityUtils3.dp(15.0F), DensityUtils3.dp(25.0F))
-                .setConfirmColor(R.color.color_ios_blue)
-                .setCancelColor(R.color.color_ios_blue)
-                .setCancelText(R.string.cancel_delete_comment)
-                .setConfirmText(R.string.string_delete)
+                .setTitleRes(R.string.delete_comment_tips)
+                .setTitleColorRes(R.color.black)
+                .setTitleMargins(DensityUtils3.dp(15.0F), DensityUtils3.dp(25.0F), DensityUtils3.dp(15.0F), DensityUtils3.dp(25.0F))
+                .setConfirmTextColorRes(R.color.color_ios_blue)
+                .setCancelTextColorRes(R.color.color_ios_blue)
+                .setCancelTextRes(R.string.cancel_delete_comment)
+                .setConfirmTextRes(R.string.string_delete)
                 .setListener(new NewsCommentsDeleteCallback(this, commentBean))
                 .build()
-                .show();
+                .showDialog();
     }
 
     @Override
@@ -408,16 +408,16 @@ public class NewsCommentsActivity extends BaseActivity
         // The first page clears all duplicate tracking, so a repeat is only detected within the
         // current refresh cycle.
         if (pageNum == 1) {
-            refreshLayout.c0();
+            refreshLayout.finishRefresh();
             commentContents.clear();
             repeatComments.clear();
             commentAdapter.clearItems();
         } else if (isSuccess) {
-            refreshLayout.F();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.O();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        refreshLayout.o0(isSuccess);
+        refreshLayout.setEnableLoadMore(isSuccess);
         // Comments whose text was already shown are moved aside and offered through the footer
         if (AppFeatureSwitches.isGroupFlavorB() && isSuccess) {
             Iterator<CommentBean> it = list.iterator();
@@ -446,7 +446,7 @@ public class NewsCommentsActivity extends BaseActivity
             pageNum++;
             emptyLayout.setErrorType(4);
             // At most one footer is added, because of the getFooterCount() check.
-            if (!repeatComments.isEmpty() && commentAdapter.getFooterCount() == 0) {
+            if (!repeatComments.isEmpty() && commentAdapter.getFooterLayoutCount() == 0) {
                 RepeatCommentFooter footer = new RepeatCommentFooter(this);
                 footer.setOnClickListener(this::showRepeatComments);
                 commentAdapter.addFooterView(footer);
@@ -469,7 +469,7 @@ public class NewsCommentsActivity extends BaseActivity
         if (commentAdapter.getItems().isEmpty()) {
             emptyLayout.setErrorType(1);
         } else {
-            ToastUtil2.show(msg);
+            ToastUtils2.show(msg);
         }
     }
 
@@ -479,14 +479,14 @@ public class NewsCommentsActivity extends BaseActivity
             return;
         }
         RepeatCommentsDialog dialog = new RepeatCommentsDialog(repeatComments);
-        dialog.show(getSupportFragmentManager());
+        dialog.showDialog(getSupportFragmentManager());
     }
 
     @Override
     public void handleErrorMsg(int commentType, String msg) {
-        refreshLayout.F();
-        refreshLayout.c0();
-        ToastUtil2.show(msg);
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        ToastUtils2.show(msg);
     }
 
     @Override
@@ -591,7 +591,7 @@ public class NewsCommentsActivity extends BaseActivity
 
     @Override
     public void addCommentSuccess(String message, CommentBean commentBean, String firstCommentId) {
-        ToastUtil2.show(message);
+        ToastUtils2.show(message);
         if (commentAction.getIsShield() != 0) {
             return;
         }
@@ -626,7 +626,7 @@ public class NewsCommentsActivity extends BaseActivity
 
     @Override
     public void addCommentSuccess(String message, CommentBean commentBean, AddCommentParams params) {
-        ToastUtil2.show(message);
+        ToastUtils2.show(message);
         // For these channels the whole list is reloaded from page 1 after a successful add.
         if (ChannelFlags.isVariant17() || ChannelFlags.isVariant10()) {
             onRefresh(refreshLayout);
@@ -635,7 +635,7 @@ public class NewsCommentsActivity extends BaseActivity
 
     @Override
     public void addCommentFailure(int code, String msg) {
-        ToastUtil2.show(msg);
+        ToastUtils2.show(msg);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class NewsCommentsDeleteCallback implements CommonDialog.CommonDialogList
     }
 
     @Override
-    public void onInput(String inputText) {
+    public void onInputChanged(String inputText) {
         // ignore
     }
 }

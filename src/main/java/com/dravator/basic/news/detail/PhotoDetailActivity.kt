@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 
 import cn.eltetor.ActionLogManager
 import cn.eltetor.AppFeatureSwitches
-import cn.eltetor.BitmapSaver
+import net.dravator.miniprogram.BitmapSaver
 import cn.eltetor.ChannelFlags
 import cn.eltetor.CommentPresenter
 import cn.eltetor.ContentParamUtils
@@ -24,13 +24,13 @@ import cn.eltetor.DensityUtils3
 import cn.eltetor.EventBusHelper
 import cn.eltetor.ImageLoader4
 import cn.eltetor.NewsLogBean
-import cn.eltetor.NewsPropertiesLoader
+import cn.eltetor.ReadRecordManager
 import cn.eltetor.PageInfoHelper
-import cn.eltetor.PhotoPagerAdapter
+import cn.eltetor.FragmentListPagerAdapter
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ShareManager
 import cn.eltetor.StatusBarHelper2
-import cn.eltetor.StatusBarUtil
+import cn.eltetor.DensityUtils2
 import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
@@ -160,8 +160,8 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     }
 
     private fun applyTopPadding() {
-        val statusBarHeight = StatusBarHelper2.getStatusBarHeight(this)
-        topLayout?.setPadding(0, statusBarHeight + StatusBarUtil.dpToPx(12f), 0, 0)
+        val statusBarHeight = DensityUtils2.getStatusBarHeight(this)
+        topLayout?.setPadding(0, statusBarHeight + DensityUtils3.dp2px(12f), 0, 0)
     }
 
     override fun initView2() {
@@ -192,16 +192,16 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     }
 
     private fun bindViews(root: View) {
-        viewPager = root.findViewById(R.id.viewpager)
-        numView = root.findViewById(R.id.tv_num)
-        bottomLayout = root.findViewById(R.id.bottom_container)
-        commentContainer = root.findViewById(R.id.ll_detail_comment)
-        lottieView = root.findViewById(R.id.lottie_view)
-        bottomBar = root.findViewById(R.id.bb_bottom)
+        viewPager = root.findViewById<ViewPagerFixed>(R.id.viewpager)!!
+        numView = root.findViewById<TextView>(R.id.tv_num)!!
+        bottomLayout = root.findViewById<PhotoBottomLayout>(R.id.bottom_container)!!
+        commentContainer = root.findViewById<RelativeLayout>(R.id.ll_detail_comment)!!
+        lottieView = root.findViewById<LottieAnimationView>(R.id.lottie_view)!!
+        bottomBar = root.findViewById<BottomBar>(R.id.bb_bottom)!!
         topLayout = root.findViewById(R.id.topLayout)
-        val btnBack: View = root.findViewById(R.id.left_btn)
-        saveView = root.findViewById(R.id.tv_save)
-        shareView = root.findViewById(R.id.right_btn)
+        val btnBack: View = root.findViewById<View>(R.id.left_btn)!!
+        saveView = root.findViewById<TextView>(R.id.tv_save)!!
+        shareView = root.findViewById<View>(R.id.right_btn)!!
         btnBack.setOnClickListener { view -> handleClick(view) }
         saveView.setOnClickListener { view -> handleClick(view) }
         shareView.setOnClickListener { view -> handleClick(view) }
@@ -247,10 +247,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         ImageLoader4.load(Bitmap::class.java, 1, this, imgUrl,
             object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    BitmapSaver.saveBitmap(
-                        this@PhotoDetailActivity,
-                        Bitmap.createBitmap(resource),
-                    )
+                    BitmapSaver.saveToGallery(Bitmap.createBitmap(resource))
                 }
             })
     }
@@ -272,11 +269,11 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
 
     private fun gotoCommentDetail() {
         val commentBean = CommentActionBean()
-        commentBean.articleDetailResult = articleDetail
+        commentBean.setArticleDetailResult(articleDetail!!)
         // This needs the detail to be loaded, because the double-bang throws before the response
         // arrives.
         commentBean.commentTotal = articleDetail!!.commentCount
-        RouteNavigator.openCommentDetail(commentBean, activity, toPageInfo(articleDetail))
+        RouteNavigator.openNewsComments(commentBean, activity, toPageInfo(articleDetail))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -297,7 +294,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // praiseType 1 means the article is already praised, so the tap cancels the praise.
         if (praiseType == 1) {
             presenter.cancelPraise(praiseParams)
-            AppStatisticUtils.getInstance().reportCancelPraise(
+            AppStatisticUtils.getInstance().reportPraiseEvent(
                 ContentParamUtils.buildArticleDetailParamsForChannel(
                     channelId,
                     channelName,
@@ -305,9 +302,9 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         } else {
             presenter.addPraise(praiseParams)
             lottieView.visibility = View.VISIBLE
-            lottieView.x()
+            lottieView.playAnimation()
             articleDetail?.let {
-                AppStatisticUtils.getInstance().reportPraise(
+                AppStatisticUtils.getInstance().reportPraiseEvent(
                     ContentParamUtils.buildArticleDetailParamsForChannel(channelId, channelName, it))
             }
         }
@@ -322,8 +319,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     private fun initParams() {
         addCollectParams = AddCollectParams()
         addCollectParams.contentId = articleId
-        cancelCollectParams = CancelCollectParams()
-        cancelCollectParams.contentIds = articleId
+        cancelCollectParams = CancelCollectParams(articleId, 0)
         praiseParams = NewsAddPraiseParams()
         praiseParams.id = articleId
     }
@@ -353,8 +349,8 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 newsLogBean.url = it.url
                 newsLogBean.publishTime = it.publishTime
                 newsLogBean.channelId = it.channelId
-                newsLogBean.cover = it.mCoverImg_s
-                ActionLogManager.getInstance().recordComment(newsLogBean)
+                newsLogBean.coverImg = it.mCoverImg_s
+                ActionLogManager.getInstance().sendEvent(newsLogBean)
                 val map = ContentParamUtils.buildArticleDetailParamsForChannel(channelId, channelName, it)
                 map["comment_content"] = content
                 AppStatisticUtils.getInstance().reportWithContextMap(this,map)
@@ -387,7 +383,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
      * listeners.
      */
     private fun setupPager() {
-        val pictureFragmentAdapter = PhotoPagerAdapter(supportFragmentManager, fragments)
+        val pictureFragmentAdapter = FragmentListPagerAdapter(supportFragmentManager, fragments)
         viewPager.adapter = pictureFragmentAdapter
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -432,11 +428,11 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                         newsLogBean.url = pageInfo.url
                         newsLogBean.publishTime = pageInfo.pubTime
                         newsLogBean.channelId = pageInfo.channelId
-                        newsLogBean.cover = pageInfo.cover
-                        ActionLogManager.getInstance().recordAddCollect(newsLogBean)
-                        AppStatisticUtils.getInstance().reportAddCollect(params)
+                        newsLogBean.coverImg = pageInfo.cover
+                        ActionLogManager.getInstance().sendEvent(newsLogBean)
+                        AppStatisticUtils.getInstance().reportCollectEvent(params)
                     } else {
-                        AppStatisticUtils.getInstance().reportCancelCollect(params)
+                        AppStatisticUtils.getInstance().reportCollectEvent(params)
                     }
                 }
             }
@@ -462,7 +458,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         commentPresenter = CommentPresenter(activity)
         // Only this overload changes the counter. Comments on shielded articles (isShield not 0)
         // are not counted.
-        commentPresenter.setAddCommentListener(object : CommentPresenter.AddCommentListener {
+        commentPresenter.setAddCommentListener(object : CommentPresenter.OnAddCommentListener {
             override fun addCommentSuccess(response: String?, commentBean: CommentBean?, errorTips: String?) {
                 if (articleDetail!!.isShield == 0) {
                     commentCount++
@@ -479,7 +475,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             }
         })
 
-        commentPresenter.setCommentListListener(object : CommentPresenter.CommentListListener {
+        commentPresenter.setCommentListener(object : CommentPresenter.OnCommentListener {
             override fun handleNormalComments(result: CommentListResult?) {
                 if (result == null) {
                     return
@@ -620,7 +616,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                     bottomBar.updateComments(commentCount, false, isShield, isComment)
                 }
                 trackArticleView()
-                NewsPropertiesLoader.recordRead(NewsItemBean(id, contentType))
+                ReadRecordManager.getInstance().readIds.add(id)
             }
     }
 
@@ -645,14 +641,14 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         newsLogBean.url = resultCopy.url
         newsLogBean.publishTime = resultCopy.publishTime
         newsLogBean.channelId = resultCopy.channelId
-        newsLogBean.cover = resultCopy.mCoverImg_s
-        ActionLogManager.getInstance().recordNewsView(newsLogBean)
-        ActionLogManager.getInstance().recordAction("NewsView")
+        newsLogBean.coverImg = resultCopy.mCoverImg_s
+        ActionLogManager.getInstance().trackObjectStart(newsLogBean)
+        ActionLogManager.getInstance().trackNameOnly("NewsView")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleDelComment(nw: DeleteCommentEvent?) {
-        if (nw == null || TextUtils.isEmpty(nw.commonId)) {
+        if (nw == null || TextUtils.isEmpty(nw.commentId)) {
             return
         }
         val articleDetailCopy = articleDetail
@@ -674,7 +670,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         EventBusHelper.getInstance().post(AddCollectionEvent(articleId))
         articleDetail?.let {
             val params = ContentParamUtils.buildArticleDetailParamsForChannel(channelId, channelName, it)
-            AppStatisticUtils.getInstance().reportAddCollect(params)
+            AppStatisticUtils.getInstance().reportCollectEvent(params)
         }
     }
 
@@ -730,8 +726,8 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             newsLogBean.url = resultCopy.url
             newsLogBean.publishTime = resultCopy.publishTime
             newsLogBean.channelId = resultCopy.channelId
-            newsLogBean.cover = resultCopy.mCoverImg_s
-            ActionLogManager.getInstance().recordClose(newsLogBean)
+            newsLogBean.coverImg = resultCopy.mCoverImg_s
+            ActionLogManager.getInstance().trackObjectEnd(newsLogBean)
             AppStatisticUtils.getInstance().reportEnterTime(
                 enterTime,
                 ContentParamUtils.buildArticleDetailParamsForChannel(

@@ -56,14 +56,14 @@ public class DGReporterView extends FrameLayout {
         rvReporters.setLayoutManager(linearLayoutManager);
         // Transparent dividers used only as 10dp spacing between items.
         VerticalDividerItemDecoration.Builder dividerBuilder = new VerticalDividerItemDecoration.Builder(context)
-                .n(R.color.trans).y(R.dimen.dimen10).u().v();
-        rvReporters.r(dividerBuilder.E());
-        adapter.C1((adapter, view1, position) -> onItemClicked(adapter, view1,position));
+                .colorResId(R.color.trans).sizeResId(R.dimen.dimen10).showLastDivider().showFirstDivider();
+        rvReporters.addItemDecoration(dividerBuilder.build());
+        adapter.setOnItemClickListener((adapter, view1, position) -> onItemClicked(adapter, view1,position));
         rvReporters.setAdapter(adapter);
     }
 
     public final void onItemClicked(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        DGReporterBean reporterBean = adapter.j0(position);
+        DGReporterBean reporterBean = adapter.getItem(position);
         // The current time is appended so each open gets a distinct URL; the member id and
         // reporter id fill the two id parameters in that order.
         String url = String.format("https://street.reporter.example/#/author?id=%s&authorId=%s&t=%d",
@@ -75,7 +75,7 @@ public class DGReporterView extends FrameLayout {
         // Null or empty lists are ignored, so earlier items stay on screen instead of being
         // cleared.
         if (reporterBeanList != null && !reporterBeanList.isEmpty()) {
-            adapter.t1(reporterBeanList);
+            adapter.setList(reporterBeanList);
         }
 
     }

@@ -77,7 +77,7 @@ public class HZOneReporterView extends FrameLayout {
     public final void onReportClicked(View view) {
         // Opens the reporter's media page by the media id of the reporter passed to the
         // constructor.
-        RouteNavigator.openReporterMedia(context, reporter.getReporterMediaId());
+        RouteNavigator.openMediaDetailById(context, reporter.getReporterMediaId());
     }
 
 }

@@ -56,23 +56,23 @@ public class HZReporterView extends FrameLayout {
         rvReporters.setLayoutManager(linearLayoutManager);
         // Transparent dividers used only as 10dp spacing between items.
         VerticalDividerItemDecoration.Builder dividerBuilder = new VerticalDividerItemDecoration.Builder(context)
-                .n(R.color.trans).y(R.dimen.dimen10).u().v();
-        rvReporters.r(dividerBuilder.E());
-        adapter.C1((adapter, view1, position) -> onItemClicked(adapter, view1,position));
+                .colorResId(R.color.trans).sizeResId(R.dimen.dimen10).showLastDivider().showFirstDivider();
+        rvReporters.addItemDecoration(dividerBuilder.build());
+        adapter.setOnItemClickListener((adapter, view1, position) -> onItemClicked(adapter, view1,position));
         rvReporters.setAdapter(adapter);
     }
 
     public final void onItemClicked(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // The position comes from the adapter's own click callback, so it indexes that adapter's
         // data.
-        ReporterArrBean reporterBean = adapter.j0(position);
-        RouteNavigator.openReporterMedia(context, reporterBean.getReporterMediaId());
+        ReporterArrBean reporterBean = adapter.getItem(position);
+        RouteNavigator.openMediaDetailById(context, reporterBean.getReporterMediaId());
     }
 
     public void setData(List<ReporterArrBean> reporterBeanList) {
         // Null or empty lists leave the current items and span count unchanged.
         if (reporterBeanList != null && !reporterBeanList.isEmpty()) {
-            adapter.t1(reporterBeanList);
+            adapter.setList(reporterBeanList);
             // The span count equals the list size so the adapter knows how many items share the
             // strip.
             adapter.setSpanCount(reporterBeanList.size());

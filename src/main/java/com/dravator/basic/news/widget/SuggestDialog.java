@@ -47,7 +47,7 @@ public class SuggestDialog extends BaseDialogFragment implements View.OnClickLis
         commentEdit.postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtils.s(commentEdit);
+                KeyboardUtils.showSoftInput(commentEdit);
             }
         }, 100L);
     }
@@ -81,6 +81,6 @@ public class SuggestDialog extends BaseDialogFragment implements View.OnClickLis
         if (commentEdit == null) {
             return;
         }
-        KeyboardUtils.k(commentEdit);
+        KeyboardUtils.hideSoftInput(commentEdit);
     }
 }

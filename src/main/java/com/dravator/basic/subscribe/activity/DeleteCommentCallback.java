@@ -28,5 +28,5 @@ class DeleteCommentCallback implements CommonDialog.CommonDialogListener {
     public void onCancel() { }
 
     @Override
-    public void onInput(String inputText) { }
+    public void onInputChanged(String inputText) { }
 }

@@ -25,6 +25,6 @@ public class MCommentsDetailDeleteCallback implements CommonDialog.CommonDialogL
     }
 
     @Override
-    public void onTextChanged(String value) {
+    public void onInputChanged(String value) {
     }
 }

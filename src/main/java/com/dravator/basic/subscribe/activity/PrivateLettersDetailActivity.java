@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.AppConfig;
-import cn.eltetor.AppContext;
+import cn.eltetor.UserInfoManager;
+import cn.eltetor.ActivityUtils;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.ImageLoader4;
 import androidx.annotation.NonNull;
@@ -141,10 +141,10 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
         this.praiseIcon.setVisibility(View.GONE);
         this.praiseTip.setVisibility(View.GONE);
         this.praiseCount.setVisibility(View.GONE);
-        if (AppThemeInstance.getInstance().getThemeType() == 0) {
-            this.rightText.setTextColor(AppContext.getContext().getResources().getColor(R.color.color_469bf7));
+        if (AppThemeInstance.getInstance().getThemeIndex() == 0) {
+            this.rightText.setTextColor(ActivityUtils.getContext().getResources().getColor(R.color.color_469bf7));
         } else {
-            this.rightText.setTextColor(AppContext.getContext().getResources().getColor(R.color.color_theme_red));
+            this.rightText.setTextColor(ActivityUtils.getContext().getResources().getColor(R.color.color_theme_red));
         }
 
         emptyLayout.setErrorType(2);
@@ -167,8 +167,8 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
     public final void refreshEditVisibility() {
         // Walks the user's media accounts and shows the edit bar on the first whose id equals the
         // reply's media id; an empty list or no reply yet leaves it hidden.
-        if (!AppConfig.getInstance().getUserInfo().getMediaList().isEmpty() && questionDetail != null) {
-            List<MediaIdListBean> beans = AppConfig.getInstance().getUserInfo().getMediaList();
+        if (!UserInfoManager.getInstance().getUserInfo().getMediaList().isEmpty() && questionDetail != null) {
+            List<MediaIdListBean> beans = UserInfoManager.getInstance().getUserInfo().getMediaList();
             for (int i = 0; i < beans.size(); i++) {
                 if (TextUtils.equals(beans.get(i).getMediaId(), questionDetail.getMediaId())) {
                     editContainer.setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
      */
     public final void openReplyActivity(QueryQuestionDetailResponse q, boolean isEditor) {
         Bundle bundle = new Bundle();
-        bundle.putString("mediaId", AppConfig.getInstance().getMediaId2());
+        bundle.putString("mediaId", UserInfoManager.getInstance().getMediaId2());
         bundle.putString("id", q.getId());
         bundle.putString("reply_content", q.getContent());
         bundle.putString("requestUserId", requestUserId);
@@ -212,7 +212,7 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
         if (null != presenter) {
             MediaMessageDetailParams params = new MediaMessageDetailParams();
             params.setId(messageId);
-            params.setUserId(AppConfig.getInstance().getUserId());
+            params.setUserId(UserInfoManager.getInstance().getUserId());
             presenter.queryMessageDetail(params);
         }
     }
@@ -224,16 +224,16 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
         // A failed request shows the error text in the empty layout and ends any pull-to-refresh
         // in progress.
         emptyLayout.showState(1, desc);
-        refreshLayout.c0();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void handleQueryMessageDetail(QueryQuestionDetailResponse response) {
-        refreshLayout.c0();
+        refreshLayout.finishRefresh();
         emptyLayout.hide();
         mediaId = response.getMediaId();
         // The latest loaded media id is saved to AppConfig so other screens can read it.
-        AppConfig.getInstance().saveSnapMediaId(mediaId);
+        UserInfoManager.getInstance().saveSnapMediaId(mediaId);
         loadAvatar(questImage, response.getUserPortrait());
         questName.setText(response.getUserName());
         questSign.setText(TextUtils.isEmpty(response.getUserSign()) ? "" : response.getUserSign());
@@ -264,7 +264,7 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
 
         // isReplay is only ever set to true here, so once a detail matched the user's media it
         // stays true for later refreshes.
-        if (AppConfig.getInstance().containsMediaId(mediaId)) {
+        if (UserInfoManager.getInstance().containsMediaId(mediaId)) {
             isReplay = true;
             rightText.setVisibility(View.VISIBLE);
             rightText.setText(getResources().getString(R.string.string_reply));

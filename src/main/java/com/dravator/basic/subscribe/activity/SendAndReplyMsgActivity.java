@@ -100,7 +100,7 @@ public class SendAndReplyMsgActivity extends BaseActivity<PrivateLettersPresente
                 params.setId(replyId);
                 // The media id comes from the signed-in user here, not from the mediaId extra,
                 // which is used only when creating a new message.
-                params.setMediaId(UserInfoManager.getInstance().getMediaId());
+                params.setMediaId(UserInfoManager.getInstance().getMediaId2());
                 params.setAskUserId(askUserId);
                 presenter.editAnswerMsg(params);
             } else {
@@ -166,7 +166,7 @@ public class SendAndReplyMsgActivity extends BaseActivity<PrivateLettersPresente
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() > 0) {
-            if (AppThemeInstance.getInstance().getThemeType() == 0) {
+            if (AppThemeInstance.getInstance().getThemeIndex() == 0) {
                 setConfirmTextColor(R.color.color_theme_blue);
             } else {
                 setConfirmTextColor(R.color.color_theme_red);
@@ -190,7 +190,7 @@ public class SendAndReplyMsgActivity extends BaseActivity<PrivateLettersPresente
         if (isReplay) {
             AnswerMessageParams params = new AnswerMessageParams();
             params.setContent(contentEdit.getText().toString());
-            params.setMediaId(UserInfoManager.getInstance().getMediaId());
+            params.setMediaId(UserInfoManager.getInstance().getMediaId2());
             params.setPid(replyId);
             params.setAskUserId(askUserId);
             presenter.answerMessage(params);

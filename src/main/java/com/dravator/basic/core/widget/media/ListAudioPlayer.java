@@ -28,12 +28,10 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 
 import cn.eltetor.AudioPlayerManager;
-import cn.eltetor.AudioSessionHelper;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.ChannelFragmentFactory;
 import cn.eltetor.ContentParamUtils;
-import cn.eltetor.DateUtils2;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils2;
@@ -50,13 +48,14 @@ import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.OnControlListener;
 import cn.eltetor.PlayerClickListener;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.StatusBarUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserActionStore;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
@@ -247,7 +246,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
             // 没有节目单时按整点生成当天的节目单
             ePGBeans = new ArrayList<>();
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(DateUtils2.parseDate(ePGResult.getDateTime(), "yyyy-MM-dd"));
+            calendar.setTime(DateUtils3.parseDate(ePGResult.getDateTime(), "yyyy-MM-dd"));
             for (int hour = 0; hour < 24; hour++) {
                 calendar.set(Calendar.HOUR_OF_DAY, hour);
                 calendar.set(Calendar.MINUTE, 0);
@@ -581,7 +580,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
     public void hideLottieView() {
         if (lottieView != null) {
             lottieView.setVisibility(GONE);
-            lottieView.k();
+            lottieView.cancelAnimation();
         }
     }
 
@@ -809,7 +808,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
         if (getGSYVideoManager().listener() != null) {
             getGSYVideoManager().listener().onCompletion();
         }
-        AudioSessionHelper.reset();
+        GSYVideoManager.releaseAllVideos();
         cancelProgressTimer();
         if (getTtsService() != null) {
             getTtsService().stop();
@@ -831,7 +830,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
         NewsItemBean newsItemBean = this.playList.get(playIndex);
 
         if (TextUtils.isEmpty(newsItemBean.getTxt())) {
-            audioBarPresenter = new AudioBarPresenter(ActivityUtils.getAppContext(), this);
+            audioBarPresenter = new AudioBarPresenter(ActivityUtils.getContext(), this);
             GetArticlesTxtInfoParams params = new GetArticlesTxtInfoParams();
             params.setIds(String.format("%s_%d", newsItemBean.getId(), newsItemBean.getContentType()));
             audioBarPresenter.requestArticlesTxtInfo(params);
@@ -1044,7 +1043,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
         ePGParams.setChannelId(it);
         ePGParams.setDateTime(DateUtils3.formatTime(System.currentTimeMillis(), "yyyy-MM-dd"));
         if (audioBarPresenter == null) {
-            audioBarPresenter = new AudioBarPresenter(ActivityUtils.getAppContext(), this);
+            audioBarPresenter = new AudioBarPresenter(ActivityUtils.getContext(), this);
         }
         audioBarPresenter.requestEPG(ePGParams);
     }
@@ -1153,9 +1152,9 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
             ImageView imageView = findViewById(R.id.iv_cover_img);
             if (imageView != null) {
                 imageView.setOnClickListener(this);
-                ImageLoader3.with(ActivityUtils.getAppContext()).load(imgUrl).placeholder(R.drawable.ic_audio_float_default).into(imageView);
+                ImageLoader3.with(ActivityUtils.getContext()).load(imgUrl).placeholder(R.drawable.ic_audio_float_default).into(imageView);
             }
-            ImageLoader4.loadCover(0, ActivityUtils.getAppContext(), audioPic, imgUrl);
+            ImageLoader4.loadCover(0, ActivityUtils.getContext(), audioPic, imgUrl);
             updatePraiseView(positionBean);
             if (operateListener != null) {
                 operateListener.loadDetailData(positionBean);
@@ -1419,7 +1418,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
                 if (!v.isSelected()) {
                     lottieView = findViewById(R.id.audio_lottie_view);
                     lottieView.setVisibility(VISIBLE);
-                    lottieView.x();
+                    lottieView.playAnimation();
                 }
                 operateListener.addCancelPraise(playList.get(playIndex), v.isSelected());
             }
@@ -2126,9 +2125,9 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
     public final void setSummaryMargin(boolean hide) {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) whiteBgView.getLayoutParams();
         if (hide) {
-            params.setMargins(0, StatusBarUtil.dpToPx(26), 0, 0);
+            params.setMargins(0, SizeUtils.dp2px(26), 0, 0);
         } else {
-            params.setMargins(0, StatusBarUtil.dpToPx(96), 0, 0);
+            params.setMargins(0, SizeUtils.dp2px(96), 0, 0);
         }
         whiteBgView.setLayoutParams(params);
     }

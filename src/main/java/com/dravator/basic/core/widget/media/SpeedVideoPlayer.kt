@@ -215,7 +215,7 @@ open class SpeedVideoPlayer : ActivityVideoPlayer {
             }
             holder.textView.text = speedLabels[adapterPosition]
             if (selectedPosition == adapterPosition) {
-                holder.textView.setTextColor(AppThemeInstance.getInstance().getThemeColor())
+                holder.textView.setTextColor(AppThemeInstance.getInstance().getThemeColorResource())
             } else {
                 holder.textView.setTextColor(ContextCompat.getColor(context, R.color.white))
             }

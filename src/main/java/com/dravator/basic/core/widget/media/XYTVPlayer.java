@@ -53,7 +53,7 @@ public class XYTVPlayer extends XYVideoPlayer {
     @Override
     public void hideFullscreenIfNeeded() {
         // Always hides the full-screen button, whatever the state.
-        fullscreenBtn.setVisibility(GONE);
+        fullscreenButton.setVisibility(GONE);
     }
 
     @Override

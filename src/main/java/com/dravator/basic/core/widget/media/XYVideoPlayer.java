@@ -42,7 +42,7 @@ import androidx.annotation.Nullable;
 import cn.eltetor.NotifyPopup;
 import cn.eltetor.OnControlListener;
 import cn.eltetor.PermissionDialog;
-import cn.eltetor.TextFormatUtil;
+import cn.eltetor.TextFormatter;
 import cn.eltetor.ToastUtils2;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import cn.eltetor.ViewEventListener;
@@ -338,7 +338,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
      * 按主题配置设置播放按钮位置
      */
     public final void applyPlayButtonPosition() {
-        setPlayButtonPosition(AppThemeInstance.getInstance().getConfig().getPlayBtPosition());
+        setPlayButtonPosition(AppThemeInstance.getInstance().getAppTheme().getPlayBtPosition());
     }
 
     /**
@@ -403,7 +403,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
         if (resource instanceof BitmapDrawable) {
             try {
                 Bitmap sourceBitmap = ((BitmapDrawable) resource).getBitmap();
-                coverImage.setBackground(new BitmapDrawable(ImageUtils.N(sourceBitmap, AppFeatureSwitches.getBlurScale(), 25.0F)));
+                coverImage.setBackground(new BitmapDrawable(ImageUtils.fastBlur(sourceBitmap, AppFeatureSwitches.getBlurScale(), 25.0F)));
             } catch (Exception e) {
                 coverImage.setBackgroundResource(coverPlaceholder);
             }
@@ -801,7 +801,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
         // replaces its colour with the theme colour.
         LayerDrawable layerDrawable = (LayerDrawable) progressBar.getProgressDrawable();
         Drawable drawable = layerDrawable.getDrawable(2);
-        drawable.setColorFilter(AppThemeInstance.getInstance().getThemeColor(), PorterDuff.Mode.SRC);
+        drawable.setColorFilter(AppThemeInstance.getInstance().getThemeColorResource(), PorterDuff.Mode.SRC);
         progressBar.invalidate();
     }
 
@@ -832,12 +832,10 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
 
     public void setCoverTitle(String title) {
         coverTitle.setVisibility(coverTitleVisible);
-        coverTitle.setText(TextFormatUtil.format(title));
+        coverTitle.setText(TextFormatter.format(title));
     }
 
-    @Override
     public void setCoverDurationTxt(String duration) {
-        super.setCoverDurationTxt(duration);
         // An empty duration hides the label. Otherwise the visibility comes from the
         // cover_total_time_visible attribute, which defaults to GONE, so the label stays hidden
         // unless the layout asks for it.
@@ -1053,14 +1051,14 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
     }
 
     @Override
-    public void onPauseRequested() {
+    public void onFocusLoss() {
         if (getCurrentState() == CURRENT_STATE_PLAYING) {
             onVideoPause();
         }
     }
 
     @Override
-    public void onResumeRequested() {
+    public void onFocusGain() {
         onVideoResume();
     }
 
@@ -1119,8 +1117,8 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
             case CURRENT_STATE_PREPAREING:
 
                 // AppStateChecker's active flag is cleared whenever any video starts preparing.
-                if (AppStateChecker.isActive()) {
-                    AppStateChecker.setActive(false);
+                if (AppStateChecker.isFloatWindowShowing()) {
+                    AppStateChecker.closeFloatWindow();
                 }
 
                 tvTotalTime.setVisibility(INVISIBLE);
@@ -1200,6 +1198,8 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
     }
 
     public int savedIndex;
+    public int sourceType;
+    public int fullscreenState;
     public NotifyPopup notifyPopup;
     //控制类
     public final OnControlListener controlListener = new OnControlListener() {
@@ -1218,7 +1218,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
         }
 
         @Override
-        public void onBringToFront() {
+        public void onOpenDetail() {
             ActivityManager am = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
             // Only the first 100 running tasks are scanned. The first task whose top activity
             // belongs to this package is moved to the front.
@@ -1315,14 +1315,21 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
             // 下载视频按钮点击事件，Android 10 以下需先申请存储权限
             if (Build.VERSION.SDK_INT < 29) {
                 // This cast assumes the player lives in a FragmentActivity.
-                PermissionDialog.show("申请存储权限", "需要授予存储权限，以正常使用下载视频功能。", (FragmentActivity) mContext, "下载视频", new PermissionDialog.PermissionCallback() {
+                PermissionDialog.request((FragmentActivity) mContext, "存储", new PermissionDialog.PermissionCallback() {
                     @Override
-                    public void onGranted() {
-                        downloadVideo();
+                    public void onResult(boolean granted) {
+                        if (granted) {
+                            downloadVideo();
+                        }
                     }
 
                     @Override
-                    public void onDenied(boolean isAlwaysDeny) {
+                    public void onDenied() {
+
+                    }
+
+                    @Override
+                    public void onCancel() {
 
                     }
                 }, "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -1354,7 +1361,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
      * 下载当前视频
      */
     public final void downloadVideo() {
-        DownloadUtil.getInstance().download(getPlayUrl(), new DownloadUtil.DownloadListener2() {
+        DownloadUtil.getInstance().startDownload(getPlayUrl(), new DownloadUtil.DownloadListener2() {
             @Override
             public void onProgress(int progress, long currentBytes, long totalBytes) {
                 // The popup is created lazily on the first progress callback and kept for later
@@ -1367,25 +1374,25 @@ public class XYVideoPlayer extends BaseVideoPlayer implements ViewEventListener,
             }
 
             public final void updateProgress(long currentBytes, long totalBytes, int progress) {
-                downloadPopup.showPopup();
-                downloadPopup.setProgress(currentBytes, totalBytes, progress);
+                downloadPopup.show();
+                downloadPopup.updateProgressBytes(currentBytes, totalBytes, progress);
             }
 
             @Override
-            public void onComplete(File file) {
+            public void onSuccess(File file) {
                 // 下载完成
                 ToastUtils2.show("下载完成");
-                if (downloadPopup != null && downloadPopup.isPopupShowing()) {
-                    downloadPopup.dismissPopup();
+                if (downloadPopup != null && downloadPopup.isShowing()) {
+                    downloadPopup.dismiss();
                 }
             }
 
             @Override
-            public void onFailed() {
+            public void onFailure() {
                 // 下载失败
                 ToastUtils2.show("下载失败");
-                if (downloadPopup != null && downloadPopup.isPopupShowing()) {
-                    downloadPopup.dismissPopup();
+                if (downloadPopup != null && downloadPopup.isShowing()) {
+                    downloadPopup.dismiss();
                 }
             }
         });

@@ -35,7 +35,7 @@ public class AudioReceiver extends BroadcastReceiver {
             }
         } else if (action.equals(ACTION_DETAIL + hashCode())) {
             if (player != null) {
-                player.onDetail();
+                player.onOpenDetail();
             }
         } else if (action.equals(ACTION_NEXT + hashCode())) {
             if (player != null) {
@@ -43,7 +43,7 @@ public class AudioReceiver extends BroadcastReceiver {
             }
         } else if (action.equals(ACTION_PREV + hashCode())) {
             if (player != null) {
-                player.onPrev();
+                player.onPrevious();
             }
         } else if (action.equals(ACTION_CLOSE + hashCode())) {
             if (player != null) {

@@ -4,12 +4,10 @@ import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
-import cn.eltetor.DownloadResult
-import cn.eltetor.FileDownloader
-import cn.eltetor.FileUtils
 import cn.eltetor.Logger2
-import cn.eltetor.PrefsStore
-import cn.eltetor.UrlMatchers
+import cn.eltetor.MicroAppPaths
+import cn.eltetor.PreferenceStore
+import com.blankj.utilcode.util.FileUtils
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.model.response.main.AppMicroData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -17,6 +15,11 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
+import net.dravator.miniprogram.DownloadResult
+import net.dravator.miniprogram.DownloadSuccess
+import net.dravator.miniprogram.ErrorState
+import net.dravator.miniprogram.FileDownloader
+import net.dravator.miniprogram.PercentProgress
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -52,14 +55,14 @@ object MicroAppManager {
     ) {
         val appContext = context.applicationContext
 
-        if (TextUtils.isEmpty(url) || !UrlMatchers.isMicroAppUrl(url)) {
+        if (TextUtils.isEmpty(url) || !MicroAppPaths.isMicroUrl(url)) {
             onStateListener(DownloadState.DownloadReady(url))
             return
         }
 
         val resolvedUrl = url
-        val appCode = UrlMatchers.parseAppCode(resolvedUrl)
-        val mappCode = UrlMatchers.getMappCode(appCode)
+        val appCode = MicroAppPaths.parseAppCodeFromUrl(resolvedUrl)
+        val mappCode = MicroAppPaths.getMappCode(appCode)
         if (TextUtils.isEmpty(mappCode)) {
             val endTime = System.currentTimeMillis()
             val costTime = endTime - startTime
@@ -68,9 +71,9 @@ object MicroAppManager {
             return
         }
 
-        val folderName = UrlMatchers.getIndexName(appCode)
-        val pagePath = UrlMatchers.getPagePath(resolvedUrl, appCode)
-        val bundleVersion = PrefsStore().getInt(UrlMatchers.getVersionKey(mappCode), 0)
+        val folderName = MicroAppPaths.getIndexName(appCode)
+        val pagePath = MicroAppPaths.getPagePath(resolvedUrl, appCode)
+        val bundleVersion = PreferenceStore().getInt(MicroAppPaths.getVersionKey(mappCode), 0)
 
         // ==========================================
         // 资源准备好后统一回调最终地址
@@ -86,7 +89,7 @@ object MicroAppManager {
         // 步骤 1：优先检测内置 (Builtin) app，版本较新或本地缺失时异步解压
         // ==========================================
         val builtInApp = loadBuiltInApps(appContext)[mappCode]
-        val folderPath = UrlMatchers.getLocalEntryPath(appContext, mappCode, folderName)
+        val folderPath = MicroAppPaths.getFilePath(appContext, mappCode, folderName)
         val localEntryExists = File(folderPath).exists()
 
         // The bundled zip is installed when the recorded version is older than the asset's version
@@ -113,7 +116,7 @@ object MicroAppManager {
         // ==========================================
         // 步骤 2：匹配配置信息 (根据版本和更新条件做最终判定)
         // ==========================================
-        val appMicroBean: AppMicroData? = AppThemeInstance.getInstance().microAppList?.firstOrNull { UrlMatchers.toMappCode(it.code) == mappCode }
+        val appMicroBean: AppMicroData? = AppThemeInstance.getInstance().microAppList?.firstOrNull { MicroAppPaths.toMappCode(it.code) == mappCode }
 
         if (updateDisabled) {
             Logger2.warn("MicroAppManager: [Debug模式] 已禁止更新逻辑执行")
@@ -134,9 +137,9 @@ object MicroAppManager {
                 // copy is used if it exists, otherwise the asset copy.
                 if (appMicroBean == null) {
                     if (localEntryExists) {
-                        emitReadyState(UrlMatchers.getLocalEntryUrl(appContext, mappCode, folderName) + pagePath)
+                        emitReadyState(MicroAppPaths.getFileUrl(appContext, mappCode, folderName) + pagePath)
                     } else {
-                        emitReadyState(UrlMatchers.getAssetEntryUrl(mappCode, folderName) + pagePath)
+                        emitReadyState(MicroAppPaths.getAssetEntryUrl(mappCode, folderName) + pagePath)
                     }
                     return
                 }
@@ -168,9 +171,9 @@ object MicroAppManager {
                             // After a failed download or install, the local copy is used if it was
                             // present before this call, otherwise the asset URL.
                             if (localEntryExists) {
-                                emitReadyState(UrlMatchers.getLocalEntryUrl(appContext, mappCode, folderName) + pagePath)
+                                emitReadyState(MicroAppPaths.getFileUrl(appContext, mappCode, folderName) + pagePath)
                             } else {
-                                emitReadyState(UrlMatchers.getAssetEntryUrl(mappCode, folderName) + pagePath)
+                                emitReadyState(MicroAppPaths.getAssetEntryUrl(mappCode, folderName) + pagePath)
                             }
                         }
                     )
@@ -182,14 +185,14 @@ object MicroAppManager {
         // 1. 不满足强制更新与版本升级条件（直接加载本地）
         // 2. 虽然满足强制更新但被 Debug 模式或跳过条件拦截（直接加载本地）
         if (localEntryExists) {
-            emitReadyState(UrlMatchers.getLocalEntryUrl(appContext, mappCode, folderName) + pagePath)
+            emitReadyState(MicroAppPaths.getFileUrl(appContext, mappCode, folderName) + pagePath)
             return
         }
 
         // 走到这里说明本地没有文件，且不满足以上任何更新条件（或者被拦截了）。
         // 重置版本记录，让内置应用重新走步骤 1 的解压逻辑。
         
-        PrefsStore().putInt(UrlMatchers.getVersionKey(mappCode), 0)
+        PreferenceStore().putInt(MicroAppPaths.getVersionKey(mappCode), 0)
         
         // 再次检查 builtInApps（依靠 loadBuiltInApps 缓存）
         if (builtInApp != null) {
@@ -199,9 +202,9 @@ object MicroAppManager {
         }
 
         // 检查 assets 目录中是否带有该应用的入口文件
-        val assetEntry = appContext.assets.list(UrlMatchers.getAssetDir(mappCode))?.firstOrNull { it == folderName }
+        val assetEntry = appContext.assets.list(MicroAppPaths.getAssetDir(mappCode))?.firstOrNull { it == folderName }
         if (!assetEntry.isNullOrEmpty()) {
-            emitReadyState(UrlMatchers.getAssetEntryUrl(mappCode, folderName) + pagePath)
+            emitReadyState(MicroAppPaths.getAssetEntryUrl(mappCode, folderName) + pagePath)
         } else {
             // Neither a local copy, a built-in zip nor an asset entry exists here, so the same
             // state is reached again on every call. This is unbounded recursion unless something
@@ -312,31 +315,31 @@ object MicroAppManager {
         onProgress: (Double) -> Unit,
         emitter: ObservableEmitter<String>,
     ) {
-        val appCode = UrlMatchers.toMappCode(appMicroBean.code)
-        val folderPath = UrlMatchers.getAppDir(context, appCode)
+        val appCode = MicroAppPaths.toMappCode(appMicroBean.code)
+        val folderPath = MicroAppPaths.getAppDir(context, appCode)
         val zipFileName = "$appCode.zip"
         val downloadUrl = appendTimestamp(appMicroBean.path)
 
         // 交给下载器处理下载
         FileDownloader.download(downloadUrl, folderPath, zipFileName) { downloadResult ->
-            dispatchResult(onProgress, emitter, downloadResult)
+            dispatchResult(onProgress, emitter, downloadResult as DownloadResult)
         }
     }
     private fun dispatchResult(onProgress: (Double) -> Unit, emitter: ObservableEmitter<String>, downloadResult: DownloadResult) {
         when (downloadResult) {
-            is DownloadResult.Progress -> {
+            is PercentProgress -> {
                 // 触发进度条
-                onProgress(downloadResult.progress)
+                onProgress(downloadResult.percent)
             }
-            is DownloadResult.Success -> {
+            is DownloadSuccess -> {
                 // 输出下载文件路径
                 emitter.onNext(downloadResult.file.absolutePath)
                 emitter.onComplete()
             }
-            is DownloadResult.Failure -> {
+            is ErrorState -> {
                 // Each result type ends or advances the emitter once. Progress values pass
                 // straight through without any scaling.
-                emitter.onError(downloadResult.error)
+                emitter.onError(downloadResult.throwable)
             }
         }
     }
@@ -366,8 +369,8 @@ object MicroAppManager {
             .flatMap { tempFilePath ->
                 Observable.fromCallable {
                     val resultFile = File(tempFilePath)
-                    val targetDir = UrlMatchers.getAppDir(context, UrlMatchers.toMappCode(appMicroBean.code))
-                    installDownloaded(context, resultFile, targetDir, UrlMatchers.toMappCode(appMicroBean.code), folderName, appMicroBean.version)
+                    val targetDir = MicroAppPaths.getAppDir(context, MicroAppPaths.toMappCode(appMicroBean.code))
+                    installDownloaded(context, resultFile, targetDir, MicroAppPaths.toMappCode(appMicroBean.code), folderName, appMicroBean.version)
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -412,7 +415,7 @@ object MicroAppManager {
 
         // 兜底检查：通过 assets 直接判断
         return try {
-            val codeFolderListArray = context.assets.list(UrlMatchers.getAssetDir(appCode)) ?: arrayOf()
+            val codeFolderListArray = context.assets.list(MicroAppPaths.getAssetDir(appCode)) ?: arrayOf()
             codeFolderListArray.isNotEmpty()
         } catch (e: Exception) {
             false
@@ -461,7 +464,7 @@ object MicroAppManager {
         val unzipDir = File(targetDir, "unzip")
         // Any leftover "unzip" directory from an earlier run is cleared first, so the entry search
         // sees only this archive.
-        FileUtils.deleteFile(unzipDir)
+        FileUtils.delete(unzipDir)
         unzipDir.mkdirs()
 
         try {
@@ -479,7 +482,7 @@ object MicroAppManager {
             // 清空目标目录旧文件（只删顶层，保留 unzip 目录）
             targetDir.listFiles()?.forEach { file ->
                 if (file.name != "unzip") {
-                    FileUtils.deleteFile(file)
+                    FileUtils.delete(file)
                 }
             }
 
@@ -487,19 +490,19 @@ object MicroAppManager {
             zipEntryRoot.listFiles()?.forEach { file ->
                 val oldFile = file
                 val newFile = File(targetDir, file.name)
-                FileUtils.moveFile(oldFile, newFile)
+                FileUtils.move(oldFile, newFile)
             }
         } finally {
             // The downloaded zip and the staging directory are deleted whether or not the install
             // succeeded.
-            FileUtils.deleteFile(resultFile)
-            FileUtils.deleteFile(unzipDir)
+            FileUtils.delete(resultFile)
+            FileUtils.delete(unzipDir)
         }
         // The version and the update flag are written only when no exception was thrown, so a
         // failed install keeps the old version record.
-        PrefsStore().putInt(UrlMatchers.getVersionKey(appCode), newVersion)
-        PrefsStore().putBoolean(UrlMatchers.getUpdateFlagKey(appCode), false)
-        return UrlMatchers.getLocalEntryUrl(context, appCode, folderName)
+        PreferenceStore().putInt(MicroAppPaths.getVersionKey(appCode), newVersion)
+        PreferenceStore().putBoolean(MicroAppPaths.getUpdateFlagKey(appCode), false)
+        return MicroAppPaths.getFileUrl(context, appCode, folderName)
     }
 
     /**
@@ -512,10 +515,10 @@ object MicroAppManager {
         folderName: String,
         newVersion: Int,
     ): String {
-        val microDir = UrlMatchers.getAppDir(context, appCode)
+        val microDir = MicroAppPaths.getAppDir(context, appCode)
         val targetDir = File(microDir)
         val unzipDir = File(targetDir, "unzip")
-        FileUtils.deleteFile(unzipDir)
+        FileUtils.delete(unzipDir)
         unzipDir.mkdirs()
 
         try {
@@ -532,7 +535,7 @@ object MicroAppManager {
             // 清空目标目录旧文件（只删顶层，保留 unzip 目录）
             targetDir.listFiles()?.forEach { file ->
                 if (file.name != "unzip") {
-                    FileUtils.deleteFile(file)
+                    FileUtils.delete(file)
                 }
             }
 
@@ -540,15 +543,15 @@ object MicroAppManager {
             zipEntryRoot.listFiles()?.forEach { file ->
                 val oldFile = file
                 val newFile = File(targetDir, file.name)
-                FileUtils.moveFile(oldFile, newFile)
+                FileUtils.move(oldFile, newFile)
             }
         } finally {
             // The asset zip is read in place, so only the staging directory needs cleanup.
-            FileUtils.deleteFile(unzipDir)
+            FileUtils.delete(unzipDir)
         }
-        PrefsStore().putInt(UrlMatchers.getVersionKey(appCode), newVersion)
-        PrefsStore().putBoolean(UrlMatchers.getUpdateFlagKey(appCode), false)
-        return UrlMatchers.getLocalEntryUrl(context, appCode, folderName)
+        PreferenceStore().putInt(MicroAppPaths.getVersionKey(appCode), newVersion)
+        PreferenceStore().putBoolean(MicroAppPaths.getUpdateFlagKey(appCode), false)
+        return MicroAppPaths.getFileUrl(context, appCode, folderName)
     }
 
     @JvmStatic
@@ -641,13 +644,13 @@ object MicroAppManager {
      */
     fun resetVersions(context: Context) {
         val appContext = context.applicationContext
-        val microAppPaths = UrlMatchers.getRootDir(appContext)
+        val microAppPaths = MicroAppPaths.getRootDir(appContext)
         // Only installed directories whose name matches a built-in app are deleted.
         // Downloaded-only apps stay on disk.
-        FileUtils.deleteMatching(microAppPaths) { isPathInstalled(microAppPaths, appContext, it) }
+        FileUtils.deleteFilesInDirWithFilter(microAppPaths) { isPathInstalled(microAppPaths, appContext, it) }
 
         for (appCode in loadBuiltInApps(appContext).keys) {
-            PrefsStore().putInt(UrlMatchers.getVersionKey(appCode), 0)
+            PreferenceStore().putInt(MicroAppPaths.getVersionKey(appCode), 0)
         }
 
         try {
@@ -655,7 +658,7 @@ object MicroAppManager {
                 if (!name.endsWith(".zip")) {
                     // Non-zip entries under "mapps" are treated as app codes and their versions
                     // are reset as well.
-                    PrefsStore().putInt(UrlMatchers.getVersionKey(name), 0)
+                    PreferenceStore().putInt(MicroAppPaths.getVersionKey(name), 0)
                 }
             }
         } catch (e: Exception) {

@@ -11,28 +11,28 @@ import java.util.List;
  */
 public class CloudEntryListResult extends BaseListResponse {
 
-    private List<String> list;
+    private List<CloudEntryDetailResult> list;
 
     public CloudEntryListResult() {
     }
 
-    public List<String> getList() {
+    public List<CloudEntryDetailResult> getList() {
         return list;
     }
 
-    public void setList(List<String> list) {
+    public void setList(List<CloudEntryDetailResult> list) {
         this.list = list;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeStringList(this.list);
+        dest.writeTypedList(this.list);
     }
 
     protected CloudEntryListResult(Parcel in) {
         super(in);
-        this.list = in.createStringArrayList();
+        this.list = in.createTypedArrayList(CloudEntryDetailResult.CREATOR);
     }
 
     public static final Creator<CloudEntryListResult> CREATOR = new Creator<CloudEntryListResult>() {

@@ -1,0 +1,97 @@
+package cn.eltetor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Asks for runtime permissions with a word first: when they are all granted the callback hears
+ * onResult(true) at once; otherwise a dialog says what the permission is for ("需要…权限") and,
+ * when the user agrees, the system asks. Declining the dialog is onCancel; a refusal by the system
+ * is onDenied then onResult(false).
+ */
+public final class PermissionDialog {
+
+    public interface PermissionCallback {
+        void onResult(boolean granted);
+
+        void onDenied();
+
+        void onCancel();
+    }
+
+    private static final String TAG = "PermissionDialog";
+
+    private PermissionDialog() {
+    }
+
+    public static boolean isGranted(Context context, String... permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static void request(Activity activity, String name, PermissionCallback callback, String... permissions) {
+        if (isGranted(activity, permissions)) {
+            callback.onResult(true);
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage("需要" + name + "权限")
+                .setNegativeButton("取消", (dialog, which) -> callback.onCancel())
+                .setPositiveButton("去授权", (dialog, which) -> askSystem(activity, callback, permissions))
+                .setOnCancelListener(dialog -> callback.onCancel())
+                .show();
+    }
+
+    private static void askSystem(Activity activity, PermissionCallback callback, String[] permissions) {
+        if (!(activity instanceof FragmentActivity)) {
+            callback.onDenied();
+            callback.onResult(false);
+            return;
+        }
+        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+        RequestFragment fragment = new RequestFragment();
+        fragment.callback = callback;
+        fragment.permissions = permissions;
+        manager.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
+        fragment.ask();
+    }
+
+    /**
+     * Headless fragment that carries one system request and hands its answer on.
+     */
+    public static class RequestFragment extends Fragment {
+        PermissionCallback callback;
+        String[] permissions;
+
+        void ask() {
+            requestPermissions(permissions, 1);
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (callback != null) {
+                if (!granted) {
+                    callback.onDenied();
+                }
+                callback.onResult(granted);
+            }
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.dravator.basic.dao.model.events;
+
+/**
+ * The home's second floor pull: statusOpenRefresh starts its refresh, statusFinishRefresh ends it.
+ */
+public class TwoLevelRefreshEvent {
+    public static final int statusOpenRefresh = 1;
+    public static final int statusFinishRefresh = 2;
+
+    public int status;
+
+    public TwoLevelRefreshEvent(int status) {
+        this.status = status;
+    }
+}

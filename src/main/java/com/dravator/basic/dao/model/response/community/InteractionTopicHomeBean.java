@@ -1,0 +1,39 @@
+package com.dravator.basic.dao.model.response.community;
+
+import com.dravator.basic.dao.model.response.strait.PostListResponse;
+import com.dravator.basic.dao.model.response.strait.TopicConvListResponse;
+
+/**
+ * The community home's three sections, loaded together: the plates, the topics and the posts.
+ * A section whose request failed stays null.
+ */
+public class InteractionTopicHomeBean {
+
+    private CommunityChannelBean plateResponse;
+    private TopicConvListResponse topicConvListResponse;
+    private PostListResponse postListResponse;
+
+    public CommunityChannelBean getPlateResponse() {
+        return plateResponse;
+    }
+
+    public void setPlateResponse(CommunityChannelBean plateResponse) {
+        this.plateResponse = plateResponse;
+    }
+
+    public TopicConvListResponse getTopicConvListResponse() {
+        return topicConvListResponse;
+    }
+
+    public void setTopicConvListResponse(TopicConvListResponse topicConvListResponse) {
+        this.topicConvListResponse = topicConvListResponse;
+    }
+
+    public PostListResponse getPostListResponse() {
+        return postListResponse;
+    }
+
+    public void setPostListResponse(PostListResponse postListResponse) {
+        this.postListResponse = postListResponse;
+    }
+}

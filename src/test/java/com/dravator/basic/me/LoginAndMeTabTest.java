@@ -1,0 +1,144 @@
+package com.dravator.basic.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.me.activity.LoginByPhoneActivity;
+import com.dravator.basic.me.fragment.MeFragment;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppDataManager;
+import cn.eltetor.ToastUtils2;
+import cn.eltetor.UserInfoManager;
+import portal.PortalServer;
+
+/**
+ * The phone login screen signs a user in with the code the portal stand-in sent, and the me tab
+ * then shows that user; a wrong code is refused with the message the login answer carries.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LoginAndMeTabTest {
+
+    private static PortalServer portal;
+    private Application app;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        portal.stop();
+    }
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        ActivityUtils.init(app);
+        ToastUtils2.init(app);
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(app);
+        AppTheme theme = new Gson().fromJson(
+                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
+        theme.setBaseUrl(portal.baseUrl());
+        AppThemeInstance.getInstance().setAppTheme(theme);
+        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
+        AppDataManager.instance = null;
+        UserInfoManager.getInstance().saveUserInfo(null);
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoManager.getInstance().saveUserInfo(null);
+        AppDataManager.instance = null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Ticks the agreement, types the phone and asks for a code, as the user does. */
+    private LoginByPhoneActivity askForCode(String phone) {
+        LoginByPhoneActivity screen = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
+        if (!screen.termsCheckText.isSelected()) {
+            screen.termsLayout.performClick();
+        }
+        screen.phoneInput.setText(phone);
+        screen.sendCodeText.performClick();
+        waitFor(() -> portal.codeSentTo(phone) != null);
+        return screen;
+    }
+
+    @Test
+    public void aUserLogsInByPhoneAndCodeAndTheMeTabShowsThem() {
+        String phone = "13800000031";
+        LoginByPhoneActivity screen = askForCode(phone);
+
+        screen.codeInput.setText(portal.codeSentTo(phone));
+        screen.loginButton.performClick();
+        waitFor(() -> UserInfoManager.getInstance().hasId());
+
+        String name = UserInfoManager.getInstance().getUserInfo().getUsername();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MeFragment me = new MeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(name, me.binding.tvUsername.getText().toString());
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedWithTheLoginAnswersMessage() {
+        String phone = "13800000032";
+        LoginByPhoneActivity screen = askForCode(phone);
+
+        screen.codeInput.setText("000000".equals(portal.codeSentTo(phone)) ? "111111" : "000000");
+        screen.loginButton.performClick();
+        waitFor(() -> "验证码错误或已过期".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        assertFalse(UserInfoManager.getInstance().hasId());
+    }
+}

@@ -1,0 +1,195 @@
+package com.dravator.basic.news.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
+import com.dravator.basic.dao.model.params.user.SendCodeParams;
+import com.dravator.basic.dao.model.params.user.UserInfoParams;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.news.CommentActionBean;
+import com.dravator.basic.dao.model.response.news.CommentBean;
+import com.dravator.basic.dao.model.response.user.LoginResult;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppDataManager;
+import cn.eltetor.ToastUtils2;
+import cn.eltetor.UserInfoManager;
+import portal.PortalServer;
+
+/**
+ * The article screen a news item opens, given the item's id: it shows the article the portal
+ * stand-in holds; a comment written on its bottom bar is counted and comes back in the article's
+ * comment list; deleting a comment there drops it with its replies from the article's total.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class NewsDetailActivityTest {
+
+    private static PortalServer portal;
+    private Application app;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        portal.stop();
+    }
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        ActivityUtils.init(app);
+        ToastUtils2.init(app);
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(app);
+        AppTheme theme = new Gson().fromJson(
+                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
+        theme.setBaseUrl(portal.baseUrl());
+        AppThemeInstance.getInstance().setAppTheme(theme);
+        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
+        AppDataManager.instance = null;
+        UserInfoManager.getInstance().saveUserInfo(null);
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoManager.getInstance().saveUserInfo(null);
+        AppDataManager.instance = null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private void signIn(String phone) {
+        AppDataManager dao = AppDataManager.getInstance(app);
+        SendCodeParams send = new SendCodeParams();
+        send.setPhone(phone);
+        dao.getUserDataManager().sendCode(send);
+        LoginByCodeParams login = new LoginByCodeParams();
+        login.setPhone(phone);
+        login.setAuthCode(portal.codeSentTo(phone));
+        LoginResult result = dao.getUserDataManager().loginByCode(login);
+        UserInfoParams info = new UserInfoParams();
+        info.userId = result.getId();
+        info.us = result.getUs();
+        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
+    }
+
+    /** The article screen as RouteNavigator's "/news/webDetail" route opens it for an item id. */
+    private NewsDetailActivity openArticle(String id) {
+        Intent intent = new Intent(app, NewsDetailActivity.class)
+                .putExtra("contentId", id)
+                .putExtra("contentType", 1)
+                .putExtra("channelId", "100");
+        NewsDetailActivity screen = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
+        waitFor(() -> screen.articleDetail != null);
+        return screen;
+    }
+
+    /** The article's comment list as the screen's comment count opens it. */
+    private NewsCommentsActivity openComments(NewsDetailActivity article) {
+        CommentActionBean action = new CommentActionBean();
+        action.setArticleDetailResult(article.articleDetail);
+        action.setCommentTotal(article.commentCount);
+        Intent intent = new Intent(app, NewsCommentsActivity.class).putExtra("comment_article", action);
+        return Robolectric.buildActivity(NewsCommentsActivity.class, intent).setup().get();
+    }
+
+    private static CommentBean find(NewsCommentsActivity list, String text) {
+        for (Object item : list.commentAdapter.getItems()) {
+            CommentBean bean = (CommentBean) item;
+            if (text.equals(bean.getTxt()) || text.equals(bean.getContent())) {
+                return bean;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anItemOpenedByIdShowsThePortalsArticle() {
+        NewsDetailActivity screen = openArticle("10001");
+
+        assertEquals("10001", screen.articleDetail.getId());
+        assertEquals("市政府召开常务会议 部署今冬明春重点工作", screen.articleDetail.getTitle());
+        // Two comments of the seed: one with its reply.
+        assertEquals("2", screen.binding.bbBottom.commentNumView.getText().toString());
+    }
+
+    @Test
+    public void aCommentWrittenOnTheArticleComesBackInItsCommentList() {
+        signIn("13800000061");
+        NewsDetailActivity screen = openArticle("10003");
+        int before = screen.commentCount;
+
+        screen.binding.bbBottom.notifyCommentAdded(null, "加装电梯真方便");
+        waitFor(() -> screen.commentCount == before + 1);
+
+        NewsCommentsActivity list = openComments(screen);
+        waitFor(() -> find(list, "加装电梯真方便") != null);
+        assertEquals(UserInfoManager.getInstance().getUserInfo().getId(), find(list, "加装电梯真方便").getUserId());
+    }
+
+    @Test
+    public void deletingACommentDropsItWithItsRepliesFromTheArticlesTotal() {
+        signIn("13800000062");
+        NewsDetailActivity screen = openArticle("10003");
+        screen.binding.bbBottom.notifyCommentAdded(null, "这条要删掉");
+        waitFor(() -> screen.commentCount > 0);
+        NewsCommentsActivity list = openComments(screen);
+        waitFor(() -> find(list, "这条要删掉") != null);
+        CommentBean mine = find(list, "这条要删掉");
+        int total = list.commentAction.getCommentTotal();
+
+        new NewsCommentsDeleteCallback(list, mine).onConfirm();
+        waitFor(() -> find(list, "这条要删掉") == null);
+
+        assertEquals(total - 1 - mine.getChildNum(), list.commentAction.getCommentTotal());
+        list.finish();
+        Intent result = shadowOf(list).getResultIntent();
+        CommentActionBean back = result.getParcelableExtra("comment_article");
+        assertEquals(total - 1 - mine.getChildNum(), back.getCommentTotal());
+    }
+}
