@@ -104,7 +104,16 @@ final class CircleRoutes {
             return Json.ok();
         });
 
-        // --- comments of a post: their replies, praise, deleting one's own
+        // --- comments of a post (top level, each with its first replies), their replies, praise, deleting one's own
+        s.on("communityapi/api/community/fetchCommentList", q -> {
+            String contentId = q.p("contentId", "");
+            JsonObject page = r.c.commentPage(q, contentId, true);
+            page.addProperty("isLastPage", page.get("lastPage").getAsBoolean());
+            // The list's first item carries the post's comment total, as the comment screens read it.
+            int total = d.rows("comments", x -> str(x, "contentId").equals(contentId) && num(x, "state") == 1).size();
+            page.getAsJsonArray("list").forEach(e -> e.getAsJsonObject().addProperty("commentNum", total));
+            return page;
+        });
         s.on("communityapi/api/community/fetchCommentReplyList", q -> {
             String id = q.p("id", "");
             List<JsonObject> list = new ArrayList<>();

@@ -926,4 +926,20 @@ public class ChannelFlags {
     public static boolean isSettingFlag() {
         return false;
     }
+
+	/**
+	 * Whether this site is drawn in its green, blue or red colour set instead of the theme colour.
+	 * Off for this site.
+	 */
+	public static boolean isGreenTheme() {
+		return false;
+	}
+
+	public static boolean isBlueTheme() {
+		return false;
+	}
+
+	public static boolean isRedTheme() {
+		return false;
+	}
 }

@@ -54,12 +54,12 @@ public class LabelNewsFragment extends NewsFragment{
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // Throws ClassCastException if the clicked item is not a NewsItemBean.
-        openNewsItem(view, (NewsItemBean) adapter.j0(position));
+        openNewsItem(view, (NewsItemBean) adapter.getItem(position));
         //非BaseRecyclerAdapter的普通adapter需刷新点击项（考虑头部偏移）
         if(!(adapter instanceof BaseRecyclerAdapter)){
-            adapter.notifyItemChanged(position+adapter.e0(),position);
+            adapter.notifyItemChanged(position+adapter.getHeaderLayoutCount(),position);
 
         }
     }

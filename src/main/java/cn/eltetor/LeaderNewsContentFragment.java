@@ -52,11 +52,9 @@ public class LeaderNewsContentFragment extends BaseFragment {
                 .commitAllowingStateLoss();
     }
 
-    @Override
     public void setPresenter(Object presenter) {
     }
 
-    @Override
     public void handleError(boolean isLogEvent, String apiName, int errorType, String message) {
     }
 }

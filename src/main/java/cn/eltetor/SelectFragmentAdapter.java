@@ -45,7 +45,7 @@ public class SelectFragmentAdapter extends BaseQuickAdapter<SelectFragmentBean, 
 
         descText.setText(bean.getTvDesc());
         nameText.setText(bean.getTvName());
-        ImageLoader5.load(coverImage, bean.getFragmentId());
+        ViewExt.loadImage(coverImage, bean.getFragmentId());
 
         // The stored selection is re-read on every bind, so highlights follow the persisted
         // "selectFragmentType". The stored value is an adapter position.

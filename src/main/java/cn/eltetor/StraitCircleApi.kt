@@ -79,7 +79,7 @@ interface StraitCircleApi {
     suspend fun postComment(@FieldMap params: HashMap<String, String>): BaseResponse?
 
     @FormUrlEncoded
-    @POST("communityapi/api/community/fetchNeighborComments")
+    @POST("communityapi/api/community/fetchCommentList")
     suspend fun getComments(@FieldMap params: HashMap<String, String>): CommentListResponse?
 
     @FormUrlEncoded

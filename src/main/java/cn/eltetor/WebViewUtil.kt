@@ -14,6 +14,7 @@ import android.webkit.GeolocationPermissions
 import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import com.dravator.client.ui.fragment.AbsBaseFragmentKt
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback
 import com.tencent.smtt.sdk.CookieManager
 import com.tencent.smtt.sdk.ValueCallback
@@ -28,7 +29,7 @@ public class WebViewUtil {
     public companion object {
         private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
-        private fun handleVideoPermission(fragment: ChooserFragment, grant: Boolean) {
+        private fun handleVideoPermission(fragment: AbsBaseFragmentKt, grant: Boolean) {
             if (grant) {
                 val uri = createVideoUri(fragment.requireContext())
                 val intent = createVideoCaptureIntent()
@@ -78,7 +79,7 @@ public class WebViewUtil {
         }
 
         private fun launchFilePicker(
-            fragment: ChooserFragment,
+            fragment: AbsBaseFragmentKt,
             mimeTypes: Array<String>?,
             isCaptured: Boolean
         ) {
@@ -88,7 +89,7 @@ public class WebViewUtil {
         }
 
         fun onShowFileChooser(
-            fragment: ChooserFragment,
+            fragment: AbsBaseFragmentKt,
             filePathCallback: ValueCallback<Array<Uri>>?,
             fileChooserParams: FileChooserParams?
         ) {
@@ -132,16 +133,16 @@ public class WebViewUtil {
         }
 
         private fun showChooserDialog(
-            fragment: ChooserFragment,
+            fragment: AbsBaseFragmentKt,
             type: String,
             isCaptured: Boolean
         ) {
-            ListMenuDialog.Builder(fragment.requireActivity())
+            BottomMenuDialog.Builder(fragment.requireActivity())
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
-                .addItem(ListMenuDialog.Item("拍摄"))
-                .addItem(ListMenuDialog.Item("从相册选择"))
-                .addItem(ListMenuDialog.Item("取消"))
+                .addItem(BottomMenuDialog.MenuItem("拍摄"))
+                .addItem(BottomMenuDialog.MenuItem("从相册选择"))
+                .addItem(BottomMenuDialog.MenuItem("取消"))
                 .setOnItemClickListener { adapter, _, position ->
                     when (position) {
                         0 -> launchPicker(fragment, type)
@@ -279,7 +280,7 @@ public class WebViewUtil {
          * 权限申请
          */
         fun requestGeolocationPermission(
-            fragment: ChooserFragment,
+            fragment: AbsBaseFragmentKt,
             origin: String,
             callback: GeolocationPermissionsCallback,
             onRefuse: () -> Unit
@@ -304,7 +305,7 @@ public class WebViewUtil {
                 loadingDialog.show()
             }
 
-            requestLocation(fragment) {
+            fragment.requestLocationFromFragment {
                 loadingDialog?.dismiss()
                 // A single denied permission makes the whole request count as refused. The
                 // origin's permission is granted without being retained, since the third argument
@@ -322,7 +323,7 @@ public class WebViewUtil {
          * 权限申请
          */
         fun requestGeolocationPermissionLegacy(
-            fragment: ChooserFragment,
+            fragment: AbsBaseFragmentKt,
             origin: String?,
             callback: GeolocationPermissions.Callback?,
             onRefuse: () -> Unit
@@ -344,7 +345,7 @@ public class WebViewUtil {
                 loadingDialog.show()
             }
 
-            requestLocation(fragment) {
+            fragment.requestLocationFromFragment {
                 loadingDialog?.dismiss()
                 // This does the same as the callback-interface version, but both the origin and
                 // the callback may be null here.
@@ -360,7 +361,7 @@ public class WebViewUtil {
         /**
          * 跳转到选择界面
          */
-        private fun launchPicker(fragment: ChooserFragment, type: String) {
+        private fun launchPicker(fragment: AbsBaseFragmentKt, type: String) {
             // An empty or unrecognised type ends the request with null, so the page is never left
             // waiting.
             if (type.isEmpty()) {
@@ -374,13 +375,13 @@ public class WebViewUtil {
             }
         }
 
-        private fun launchImagePicker(fragment: ChooserFragment) {
+        private fun launchImagePicker(fragment: AbsBaseFragmentKt) {
             requestCamera(fragment.requireContext()) {
                 handlePhotoPermission(fragment, it)
             }
         }
 
-        private fun handlePhotoPermission(fragment: ChooserFragment, grant: Boolean) {
+        private fun handlePhotoPermission(fragment: AbsBaseFragmentKt, grant: Boolean) {
             if (grant) {
                 val uri = createImageUri(fragment.requireContext())
                 val intent = createImageCaptureIntent(uri)
@@ -399,7 +400,7 @@ public class WebViewUtil {
             }
         }
 
-        private fun launchVideoPicker(fragment: ChooserFragment) {
+        private fun launchVideoPicker(fragment: AbsBaseFragmentKt) {
             requestCamera(fragment.requireContext()) {
                 handleVideoPermission(fragment, it)
             }

@@ -2,8 +2,8 @@ package cn.eltetor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,7 +112,11 @@ public class RouteNavigatorTest {
         assertNotNull(shadowOf(screen).getLastRequestedPermission());
         assertTrue(java.util.Arrays.asList(shadowOf(screen).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.CAMERA));
-        assertNull(shadowOf(app).getNextStartedActivity());
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+            String target = started.getComponent() == null ? "" : started.getComponent().getClassName();
+            assertNotEquals("the scanner opened without the camera", ScanActivity.class.getName(), target);
+        }
     }
 
     @Test

@@ -40,14 +40,14 @@ class MoreTopicActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
                 emptyLoadHelper.hideLoading()
                 // The flag comes straight from the response, so a null value or field counts as
                 // more data still to load.
-                noMoreData(it.value?.isNoMoreData == true)
+                noMoreData(it.value?.isLastPage == true)
                 val topicData = it.value?.list
                 // A null list is treated as empty, and an empty page leaves the current items
                 // untouched, even on refresh.
                 val data = topicData ?: arrayListOf()
                 if (data.isNotEmpty()) {
                     // a refresh replaces the list, a load-more appends to it
-                    if (isRefresh) adapter.t1(data) else (adapter as MoreTopicListAdapter).r(data)
+                    if (isRefresh) (adapter as MoreTopicListAdapter).setList(data) else (adapter as MoreTopicListAdapter).addData(data)
                 }
             }
 
@@ -83,8 +83,8 @@ class MoreTopicActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         val margin = DensityUtils3.dp2px(24f)
-        return HorizontalDividerItemDecoration.Builder(context).o(R.drawable.topic_shape_corner_16_white_bg)
-            .F(margin).v().E()
+        return HorizontalDividerItemDecoration.Builder(context).drawable(R.drawable.topic_shape_corner_16_white_bg)
+            .size(margin).showLastDivider().build()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class MoreTopicActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
     private fun loadTopics() {
         // Each call observes a new LiveData with this activity as owner, so every page request
         // adds its own observer.
-        val resultLiveData = sideViewModel.getTopicList(pageIndex, plateCode)
+        val resultLiveData = sideViewModel.requestTopicList(pageIndex, plateCode)
         resultLiveData.observe(
             this
         ) { onResultChanged(it) }

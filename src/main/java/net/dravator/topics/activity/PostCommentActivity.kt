@@ -88,13 +88,13 @@ class PostCommentActivity :
             }
     }
 
-    private fun handleResult(result: Result2) {
+    private fun handleResult(result: Result2<BaseResponse>) {
         when (result) {
             is Result2.Success -> {
-                val msg = result.value as BaseResponse<*>?
+                val msg = result.value
                 ToastUtils2.show(msg?.msg)
             }
-            is Result2.Error -> ToastUtils2.show(result.errorMessage())
+            is Result2.Error -> ToastUtils2.show(result.toDisplayMessage())
             else -> {}
         }
     }

@@ -9,18 +9,18 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import cn.eltetor.ActivityLauncher
 import cn.eltetor.BaseBindingFragment3
 import cn.eltetor.ClickFilter
-import cn.eltetor.CommentOptionsDialog
+import cn.eltetor.DeleteCommentDialog
 import cn.eltetor.CommonDialog
 import cn.eltetor.DensityUtils
 import cn.eltetor.DensityUtils3
 import cn.eltetor.EmptyLoadHelper
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import cn.eltetor.PostPraiseEntity
+import cn.eltetor.PostPraiseData
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ToastUtils2
@@ -38,7 +38,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDeco
 import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.Callback
 import net.dravator.topics.R
 import net.dravator.topics.activity.PostCommentActivity
-import net.dravator.topics.adapter.PostCommentAdapter
+import cn.eltetor.PostCommentAdapter
 import net.dravator.topics.base.Result2
 import net.dravator.topics.viewmodel.PostCommentViewModel
 import net.dravator.topics.widget.dialog.PostCommentReplyDialog
@@ -55,6 +55,17 @@ class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding
      */
     private val praiseMap: HashMap<String, Long> = HashMap()
     private val viewModel : PostCommentViewModel by viewModels()
+
+    /**
+     * Opens the full comment list; when it comes back, the latest praise count it saw for each
+     * comment id is applied here, keeping the two previewed items in step with changes made there.
+     */
+    private val checkAllLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            val serializable = result.data?.getSerializableExtra(COMMENT_PRAISE_MAP_KEY)
+            applyPraiseMap(serializable as HashMap<String, Long>)
+        }
+    }
 
     companion object {
         const val POST_ID_KEY = "KEY_POST_ID"
@@ -83,8 +94,8 @@ class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding
             // load-more changes nothing, leaving existing rows as they are.
             if(newData.isEmpty()){
                 if (isRefresh) {
-                    adapter.K0()
-                    adapter.t1(newData)
+                    adapter.removeAllHeaderView()
+                    adapter.setList(newData)
                     if (adapter.itemCount == 0) emptyLoad.showEmpty()
                 }
             } else if (isRefresh) {
@@ -92,83 +103,68 @@ class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding
                 // taken on refresh, so load-more pages never overwrite it.
                 updateCommentCount(newData[0].commentNum)
                 // 刷新
-                adapter.K0()
+                adapter.removeAllHeaderView()
                 // In post-detail mode only the first two comments are shown and a "check all"
                 // header opens the full list; more than two is the threshold, so exactly two shows
                 // both with no header.
                 if (newData.size > 2 && isPostDetail) {
-                    adapter.t1(newData.subList(0, 2))
+                    adapter.setList(newData.subList(0, 2))
                     val headerTextView = TextView(context).apply {
                         text = context.getString(R.string.sc_string_post_comment_check_all)
                         setPadding(
                             0,
-                            DensityUtils.dp2px(context, 13),
+                            DensityUtils.dp2px(context, 13f).toInt(),
                             0,
-                            DensityUtils.dp2px(context, 13)
+                            DensityUtils.dp2px(context, 13f).toInt()
                         )
                         gravity = Gravity.CENTER
                         textSize = 14f
-                        ViewUtils.setTextColor(
-                            this,
-                            (ContextCompat.getColor(context, R.color.black_60))
-                        )
+                        setTextColor(ContextCompat.getColor(context, R.color.black_60))
                         onClick {
                             val intent = intentFor<PostCommentActivity>(
                                 POST_ID_KEY to postId,
                                 OPEN_COMMENT_KEY to isOpenComment
                             )
-                            ActivityLauncher.launch(
-                                this@PostCommentFragment,
-                                intent
-                            ) { result ->
-                                if (result.resultCode == Activity.RESULT_OK) {
-                                    val serializable =
-                                        result.data?.getSerializableExtra(COMMENT_PRAISE_MAP_KEY)
-                                    // The full-list screen returns, per comment id, the latest
-                                    // praise count it saw; applying it here keeps the two
-                                    // previewed items in step with changes made there.
-                                    applyPraiseMap(serializable as HashMap<String, Long>)
-                                }
-                            }
+                            checkAllLauncher.launch(intent)
                         }
                     }
-                    adapter.v(headerTextView)
+                    adapter.addHeaderView(headerTextView)
                 } else {
-                    adapter.t1(newData)
+                    adapter.setList(newData)
                 }
             } else {
                 // 加载更多
-                (adapter as PostCommentAdapter).r(newData)
+                (adapter as PostCommentAdapter).addData(newData)
             }
         } else if (result is Result2.Error) {
             emptyLoad.showError()
-        } else if (result is Result2.Loading) {
+        } else if (result is Result2.Loading2) {
         } else if (result == Result2.Completion) {
             finishRefreshLayout()
         }
     }
 
     private fun showCommentMenu(commentData: PostCommentData, position: Int) {
-        CommentOptionsDialog(commentData.content) {
+        DeleteCommentDialog(commentData.content) {
             showDeleteDialog(commentData, position)
         }.showDialog(childFragmentManager)
     }
 
     private fun showDeleteDialog(commentData: PostCommentData, i: Int) {
-        CommonDialog.Builder(requireActivity())
-            .setMessage(R.string.delete_comment_tips)
-            .setMessageColor(R.color.black)
-            .setMessagePadding(
+        CommonDialog.CommonDialogBuilder(requireActivity())
+            .setContentRes(R.string.delete_comment_tips)
+            .setContentColorRes(R.color.black)
+            .setContentMargins(
                 DensityUtils3.dp(15F), DensityUtils3.dp(25F), DensityUtils3.dp(15F),
                 DensityUtils3.dp(25F)
             )
-            .setPositiveColor(R.color.color_ios_blue)
-            .setNegativeColor(R.color.color_ios_blue)
-            .setNegativeText(R.string.cancel_delete_comment)
-            .setPositiveText(R.string.string_delete)
+            .setConfirmTextColorRes(R.color.color_ios_blue)
+            .setCancelTextColorRes(R.color.color_ios_blue)
+            .setCancelTextRes(R.string.cancel_delete_comment)
+            .setConfirmTextRes(R.string.string_delete)
             .setListener(DeleteCommentListener(this, commentData, i))
             .build()
-            .show()
+            .showDialog()
     }
 
     /**
@@ -179,7 +175,7 @@ class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding
         private val fragment: PostCommentFragment,
         private val commentData: PostCommentData,
         private val position: Int
-    ) : CommonDialog.Listener {
+    ) : CommonDialog.CommonDialogListener {
         override fun onConfirm() {
             // 确定删除
             fragment.viewModel.deleteComment(
@@ -199,7 +195,7 @@ class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding
             // no action
         }
 
-        override fun onTextConfirm(message: String?) {
+        override fun onInputChanged(text: String?) {
             // no action
         }
 
@@ -213,7 +209,7 @@ class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding
                     ToastUtils2.show("删除成功！")
                     // Removes by the stored position, then shows the empty layout if that was the
                     // last row.
-                    fragment.adapter.M0(i)
+                    fragment.adapter.removeAt(i)
                     if (fragment.adapter.itemCount == 0) {
                         fragment.emptyLoad.showEmpty()
                     }
@@ -251,7 +247,7 @@ class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding
     }
 
     private fun removeAdapterItem(i: Int) {
-        adapter.M0(i)
+        adapter.removeAt(i)
     }
 
     /**
@@ -259,7 +255,7 @@ class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding
      * takes the new count; ids not in the current list are ignored.
      */
     fun applyPraiseMap(praiseMap: HashMap<String, Long>) {
-        val adapter1 = adapter.R() as MutableList<PostCommentData>
+        val adapter1 = adapter.data as MutableList<PostCommentData>
         praiseMap.entries.forEach {
             val key = it.key
             val value = it.value
@@ -335,8 +331,8 @@ class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding
         if (result is Result2.Success) {
             if (result.value == true) {
                 item.praiseCount = item.praiseCount + 1
-                AppDataBase.getInstance(context).mediaFollowDao.insert(
-                    PostPraiseEntity(
+                AppDataBase.getInstance(context).postPraiseDao.insert(
+                    PostPraiseData(
                         4,
                         item.id
                     )
@@ -345,8 +341,8 @@ class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding
                 if (item.praiseCount > 0) {
                     item.praiseCount = item.praiseCount - 1
                 }
-                AppDataBase.getInstance(context).mediaFollowDao.delete(
-                    PostPraiseEntity(
+                AppDataBase.getInstance(context).postPraiseDao.delete(
+                    PostPraiseData(
                         4,
                         item.id
                     )
@@ -380,7 +376,7 @@ class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding
     }
 
     override fun getEmptyLoadX(): EmptyLoadHelper {
-        return EmptyLoadHelper.newBuilder().target(baseTitleBinding.viewContent)
+        return EmptyLoadHelper.newBuilder().target(rootView)
             .addCallback(NoCommentDataCallBack())
             .setOnReloadListener { onClickEmptyLayout() }
             .build()
@@ -401,18 +397,18 @@ class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
         rootView.setBackgroundColor(Color.WHITE)
-        adapter.y1(this)
+        adapter.setOnItemChildClickListener(this)
         // In post-detail mode the list is embedded in an outer scrolling page, so nested scrolling
         // is turned off on both the refresh layout and the RecyclerView to let the outer page do
         // the scrolling.
         if (isPostDetail) {
             (refreshLayout as SmartRefreshLayout).apply {
-                v0(false)
-                o0(false)
-                P(1f)
-                y0(0f)
+                setEnableRefresh(false)
+                setEnableLoadMore(false)
+                setDragRate(1f)
+                setHeaderHeight(0f)
                 setNestedScrollingEnabled(false)    // 关闭 SmartRefreshLayout 的嵌套滚动
-                n(false)
+                setEnableNestedScroll(false)
             }
             recyclerView.setNestedScrollingEnabled(false)    // 关闭 RecyclerView 的嵌套滚动
         }
@@ -427,7 +423,7 @@ class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The item is read before the fast-click check, so a filtered click still casts the row to
         // PostCommentData.
-        val item = adapter.j0(position) as PostCommentData
+        val item = adapter.getItem(position) as PostCommentData
         if (ClickFilter.isFastClick()) return
         when (view.id) {
             R.id.sc_tv_praise -> {
@@ -441,8 +437,8 @@ class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding
                 // entry for this id, the request adds a praise.
                 viewModel.commentAddOrCancelPraise(
                     item.id,
-                    AppDataBase.getInstance(context).mediaFollowDao
-                        .find(4, item.id) == null
+                    AppDataBase.getInstance(context).postPraiseDao
+                        .findByTypeAndId(4, item.id) == null
                 ).observe(viewLifecycleOwner) { handlePraiseResult(item, adapter, position, it) }
             }
 
@@ -465,7 +461,7 @@ class PostCommentFragment : BaseBindingFragment3<FragmentBaseRecyclerViewBinding
             RouteNavigator.openLogin(activity)
             return
         }
-        val item = adapter.j0(position) as PostCommentData
+        val item = adapter.getItem(position) as PostCommentData
         showReplyInput(item.userName?:"",item.id)
     }
 

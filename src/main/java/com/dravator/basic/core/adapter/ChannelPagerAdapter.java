@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.ChannelGridAdapter;
+import cn.eltetor.ChannelCenterAdapter;
 import cn.eltetor.DensityUtils;
 import androidx.annotation.NonNull;
 import cn.eltetor.RouteNavigator;
@@ -53,27 +53,27 @@ public class ChannelPagerAdapter extends BaseQuickAdapter<List<ChannelBean>, Bas
             recycler_view.setPadding(0, (int) DensityUtils.toPixels(10), 0, 0);
         }
 
-        ChannelGridAdapter adapter;
+        ChannelCenterAdapter adapter;
         // A recycled holder reuses its grid adapter; it is not given the new page's list here.
         if (recycler_view.getAdapter() == null) {
-            adapter = new ChannelGridAdapter(getContext(), item);
+            adapter = new ChannelCenterAdapter(getContext(), item);
             recycler_view.setAdapter(adapter);
         } else {
-            adapter = (ChannelGridAdapter) recycler_view.getAdapter();
+            adapter = (ChannelCenterAdapter) recycler_view.getAdapter();
         }
         // The listener is set again on every bind so it covers the adapter reused from a recycled
         // holder.
-        adapter.setItemClickListener((int position, Object obj, View v) -> {
+        adapter.setItemClickListener((position, obj, v) -> {
             final ChannelBean item1 = (ChannelBean) obj;
             if (ChannelFlags.isVariant73()) {
                 // Under variant 73 the aliases dbz, tgb and kds open tab 1 with sub-tabs 0, 1 and
                 // 2; other channels open normally.
                 if (TextUtils.equals(item1.getAlias(), "dbz")) {
-                    RouteNavigator.openChannelTab(getContext(), 1, 0);
+                    RouteNavigator.openMainTabs(getContext(), 1, 0);
                 } else if (TextUtils.equals(item1.getAlias(), "tgb")) {
-                    RouteNavigator.openChannelTab(getContext(), 1, 1);
+                    RouteNavigator.openMainTabs(getContext(), 1, 1);
                 } else if (TextUtils.equals(item1.getAlias(), "kds")) {
-                    RouteNavigator.openChannelTab(getContext(), 1, 2);
+                    RouteNavigator.openMainTabs(getContext(), 1, 2);
                 } else {
                     RouteNavigator.openChannel(getContext(), item1);
                 }

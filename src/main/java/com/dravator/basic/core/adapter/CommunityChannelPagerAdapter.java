@@ -43,7 +43,7 @@ public class CommunityChannelPagerAdapter extends BaseQuickAdapter<List<Communit
         } else {
             adapter = (CommunityChannelGridAdapter) recycler_view.getAdapter();
         }
-        adapter.setItemClickListener((int position, Object obj, View v) -> openPlateDetail(position, obj, v));
+        adapter.setItemClickListener((position, obj, v) -> openPlateDetail(position, obj, v));
     }
 
     private static void openPlateDetail(int position, Object v, View view) {

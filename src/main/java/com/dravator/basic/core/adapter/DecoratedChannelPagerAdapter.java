@@ -52,16 +52,16 @@ public class DecoratedChannelPagerAdapter extends BaseQuickAdapter<List<ChannelB
             adapter = (DecoratedChannelGridAdapter) recycler_view.getAdapter();
         }
         // Set on every bind so the reused adapter also routes taps.
-        adapter.setItemClickListener((int position, Object obj, View v) -> {
+        adapter.setItemClickListener((position, obj, v) -> {
             final ChannelBean item1 = (ChannelBean) obj;
             if (ChannelFlags.isVariant73()) {
                 // Variant 73 maps dbz, tgb and kds to tab 1, sub-tabs 0, 1 and 2.
                 if (TextUtils.equals(item1.getAlias(), "dbz")) {
-                    RouteNavigator.openChannelTab(getContext(), 1, 0);
+                    RouteNavigator.openMainTabs(getContext(), 1, 0);
                 } else if (TextUtils.equals(item1.getAlias(), "tgb")) {
-                    RouteNavigator.openChannelTab(getContext(), 1, 1);
+                    RouteNavigator.openMainTabs(getContext(), 1, 1);
                 } else if (TextUtils.equals(item1.getAlias(), "kds")) {
-                    RouteNavigator.openChannelTab(getContext(), 1, 2);
+                    RouteNavigator.openMainTabs(getContext(), 1, 2);
                 } else {
                     RouteNavigator.openChannel(getContext(), item1);
                 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.ChannelGridAdapter;
+import cn.eltetor.ChannelCenterAdapter;
 import androidx.annotation.NonNull;
 import cn.eltetor.RouteNavigator;
 
@@ -40,16 +40,16 @@ public class JxxwChannelPagerAdapter extends BaseQuickAdapter<List<ChannelBean>,
             recycler_view.setLayoutManager(layoutManager);
         }
 
-        ChannelGridAdapter adapter;
+        ChannelCenterAdapter adapter;
         // Recycled holders keep their original adapter and list; only the listener is reset.
         if (recycler_view.getAdapter() == null) {
-            adapter = new ChannelGridAdapter(getContext(), item);
+            adapter = new ChannelCenterAdapter(getContext(), item);
             recycler_view.setAdapter(adapter);
         } else {
-            adapter = (ChannelGridAdapter) recycler_view.getAdapter();
+            adapter = (ChannelCenterAdapter) recycler_view.getAdapter();
         }
         // No alias routing here, unlike ChannelPagerAdapter.
-        adapter.setItemClickListener((int position, Object obj, View v) -> {
+        adapter.setItemClickListener((position, obj, v) -> {
             final ChannelBean item1 = (ChannelBean) obj;
             RouteNavigator.openChannel(getContext(), item1);
         });

@@ -42,11 +42,11 @@ public class NewsChannelPagerAdapter extends BaseQuickAdapter<List<NewsItemBean>
         } else {
             adapter = (NewsGridAdapter) recycler_view.getAdapter();
         }
-        adapter.setItemClickListener((int position, Object obj, View v) -> {
+        adapter.setItemClickListener((position, obj, v) -> {
             final NewsItemBean newsBean = (NewsItemBean) obj;
             // Content type 102 opens page type 2 instead of the item itself.
             if (newsBean.getContentType() == 102) {
-                RouteNavigator.openPageType(getContext(), 2);
+                RouteNavigator.openMainTab(getContext(), 2);
             } else {
                 RouteNavigator.openNewsItem(getContext(), newsBean);
             }

@@ -59,7 +59,7 @@ public class CloudRctStyleHolder extends NewsStyleCardTitleHolder {
         CloudRctAdapter rctPaperAdapter = new CloudRctAdapter();
         List<CloudRctBean> cloudRctmentBeans = styleCardBean.getCloudRctmentBeans();
         recyclerView.setAdapter(rctPaperAdapter);
-        rctPaperAdapter.t1(cloudRctmentBeans);
+        rctPaperAdapter.setList(cloudRctmentBeans);
         HorizontalSmoothRefreshLayout refreshLayout = holder.getView(R.id.refreshLayout);
         // Load-more is used only when there is no title, so the end pull stands in for the title
         // link.

@@ -33,11 +33,11 @@ public class HeaderLeaderTopicHolder extends BaseAdapterHolder<ChannelHeaderList
             rvContent.setAdapter(leaderTopicAdapter);
         } else {
             leaderTopicAdapter = (LeaderTopicAdapter) rvContent.getAdapter();
-            leaderTopicAdapter.t1(bannerBeans);
+            leaderTopicAdapter.setList(bannerBeans);
         }
         // The click listener is set again on every bind so that it reads the list from the latest
         // bean.
-        leaderTopicAdapter.C1((adapter, view, pos) -> {
+        leaderTopicAdapter.setOnItemClickListener((adapter, view, pos) -> {
             final NewsItemBean newsItemBean = bannerBeans.get(pos);
             RouteNavigator.openNewsItem(holder.getContext(), newsItemBean);
         });

@@ -106,7 +106,7 @@ public class HjTopicStyleHolder extends NewsCardViewHolder {
         // The click listener is set again on each bind so that it captures the current topic's id.
         myAdapter.setOnItemClickListener((adapter1, view, position) -> {
             AppConstants.emptyString = topicBean.getId();
-            final NewsItemBean itemBean = (NewsItemBean) adapter1.j0(position);
+            final NewsItemBean itemBean = (NewsItemBean) adapter1.getItem(position);
             RouteNavigator.openNewsItem(holder.getContext(), itemBean);
         });
     }

@@ -50,11 +50,11 @@ public class JYVerticalTopicHolder extends NewsCardViewHolder {
         }
         VerticalCoverAdapter coverAdapter = new VerticalCoverAdapter();
         // Cover clicks open the item on their own and, unlike the root click, set no topic id.
-        coverAdapter.C1((adapter, view, position1) -> {
-            final NewsItemBean itemBean = (NewsItemBean) adapter.j0(position1);
+        coverAdapter.setOnItemClickListener((adapter, view, position1) -> {
+            final NewsItemBean itemBean = (NewsItemBean) adapter.getItem(position1);
             RouteNavigator.onNewsItemFromView(view, holder.getContext(), itemBean, null, null, null);
         });
         recyclerView.setAdapter(coverAdapter);
-        coverAdapter.t1(topicBean.getCoverList());
+        coverAdapter.setList(topicBean.getCoverList());
     }
 }

@@ -75,7 +75,7 @@ public class LeaderCardHolder extends BaseAdapterHolder<NewsListAdapter, XYBaseV
         }
         // Applies on top of whichever style was bound, replacing the text of the "more" view.
         if (ChannelFlags.isVariant32()) {
-            holder.setText(R.id.tv_check_more_leader, ContextCompat.getString(holder.getContext(), R.string.see_more_info));
+            holder.setText(R.id.tv_check_more_leader, holder.getContext().getString(R.string.see_more_info));
         }
     }
 
@@ -200,7 +200,7 @@ public class LeaderCardHolder extends BaseAdapterHolder<NewsListAdapter, XYBaseV
         } else {
             LeaderCard3Adapter leaderCardAdapter = new LeaderCard3Adapter(holder.getContext());
             leaderCardAdapter.setOnItemClickListener((adapter1, view, position) -> {
-                LeaderBean itemBean = (LeaderBean) adapter1.j0(position);
+                LeaderBean itemBean = (LeaderBean) adapter1.getItem(position);
                 skipLeaderDetail(itemBean);
             });
             recyclerView.setAdapter(leaderCardAdapter);
@@ -223,8 +223,8 @@ public class LeaderCardHolder extends BaseAdapterHolder<NewsListAdapter, XYBaseV
             // Always true for a view created just above.
             if (childView.getAdapter() == null) {
                 SubChannelAdapter subChannelAdapter = new SubChannelAdapter();
-                subChannelAdapter.C1((adapter1, view, position) -> {
-                    ChannelBean channelBean = (ChannelBean) adapter1.j0(position);
+                subChannelAdapter.setOnItemClickListener((adapter1, view, position) -> {
+                    ChannelBean channelBean = (ChannelBean) adapter1.getItem(position);
                     RouteNavigator.openChannel(holder.getContext(), channelBean);
                 });
                 childView.setAdapter(subChannelAdapter);
@@ -234,7 +234,7 @@ public class LeaderCardHolder extends BaseAdapterHolder<NewsListAdapter, XYBaseV
                 // grid empty.
                 ChannelUtil.loadChannelList(holder.getContext(), params, result -> {
                     if (subChannelAdapter != null && result.getList() != null && !result.getList().isEmpty()) {
-                        subChannelAdapter.t1(result.getList());
+                        subChannelAdapter.setList(result.getList());
                     }
                 });
             }

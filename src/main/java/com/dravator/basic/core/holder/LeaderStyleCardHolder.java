@@ -61,7 +61,7 @@ public class LeaderStyleCardHolder extends BaseAdapterHolder<NewsListAdapter, XY
         // it is added only when none exists yet.
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new VerticalDividerItemDecoration.Builder(holder.getContext())
-                    .sizeResId(R.dimen.dimen13).n(R.color.trans).E());
+                    .sizeResId(R.dimen.dimen13).colorResId(R.color.trans).build());
         }
         StyleCardBean styleCardBean = data.getStyleCardBean();
         if (styleCardBean.getIsShowTitle() == 1) {
@@ -95,7 +95,7 @@ public class LeaderStyleCardHolder extends BaseAdapterHolder<NewsListAdapter, XY
             LeaderCard3Adapter leaderCard3Adapter = new LeaderCard3Adapter(holder.getContext());
             leaderCard3Adapter.setOnItemClickListener((adapter1, view, position) -> {
                 clickNewsStatistic(data);
-                skipLeaderDetail((LeaderBean) adapter1.j0(position));
+                skipLeaderDetail((LeaderBean) adapter1.getItem(position));
             });
             recyclerView.setAdapter(leaderCard3Adapter);
             leaderCard3Adapter.setList(list);
@@ -128,16 +128,16 @@ public class LeaderStyleCardHolder extends BaseAdapterHolder<NewsListAdapter, XY
         // binds only replace the list, so a changed picRatio is not picked up on a recycled view.
         if (carouselAdapter == null) {
             carouselAdapter = new PhotoCarouselAdapter(styleCardBean.getPicRatio());
-            carouselAdapter.C1((adapter1, view, position) -> {
+            carouselAdapter.setOnItemClickListener((adapter1, view, position) -> {
                 clickNewsStatistic(data);
-                PhotoCarouselCardBean photoCarouselCardBean = (PhotoCarouselCardBean) adapter1.j0(position);
+                PhotoCarouselCardBean photoCarouselCardBean = (PhotoCarouselCardBean) adapter1.getItem(position);
                 RouteNavigator.openPhotoCarouselCard(holder.mContext, photoCarouselCardBean);
             });
             rv_top.addItemDecoration(new SpaceItemDecoration(dimen12, 0));
             rv_top.setLayoutManager(new GridLayoutManager(holder.getContext(), 3));
             rv_top.setAdapter(carouselAdapter);
         }
-        carouselAdapter.t1(styleCardBean.getCarouselList());
+        carouselAdapter.setList(styleCardBean.getCarouselList());
     }
 
     @Override
@@ -156,7 +156,7 @@ public class LeaderStyleCardHolder extends BaseAdapterHolder<NewsListAdapter, XY
      * report is still sent.
      */
     private void clickNewsStatistic(NewsItemBean item) {
-        ChannelBean channelBean = getAdapter().getChannelBean();
+        ChannelBean channelBean = getAdapter().getChannel();
         HashMap<String, String> map = ContentParamUtils.getNewsClickParams(channelBean != null ? channelBean.getId() : "",
                 channelBean != null ? channelBean.getName() : "",
                 item);
@@ -172,8 +172,8 @@ public class LeaderStyleCardHolder extends BaseAdapterHolder<NewsListAdapter, XY
         Bundle bundle = new Bundle();
         bundle.putParcelable("LEADER_DATA", leaderBean);
         String id = "", name = "";
-        if (getAdapter().getChannelBean() != null) {
-            ChannelBean channelBean = getAdapter().getChannelBean();
+        if (getAdapter().getChannel() != null) {
+            ChannelBean channelBean = getAdapter().getChannel();
             bundle.putParcelable("CHANNEL_DATA", channelBean);
             id = channelBean.getId();
             name = channelBean.getName();

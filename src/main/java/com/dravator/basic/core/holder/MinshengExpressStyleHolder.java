@@ -101,12 +101,12 @@ public class MinshengExpressStyleHolder extends NewsStyleCardTitleHolder {
             // this list is not proven non-null here.
             List minshengBeans = styleCardBean.getMinshengBeans();
             recyclerView.setAdapter(minshengAdapter);
-            minshengAdapter.t1(minshengBeans);
+            minshengAdapter.setList(minshengBeans);
             // Variant 34 reads the item back from the adapter; other builds index the captured
             // list, so both must hold the same data for positions to match.
-            minshengAdapter.C1((adapter, view, position) -> {
+            minshengAdapter.setOnItemClickListener((adapter, view, position) -> {
                 if (ChannelFlags.isVariant34()) {
-                    MinshengBean minshengBean = minshengAdapter.j0(position);
+                    MinshengBean minshengBean = minshengAdapter.getItem(position);
                     RouteNavigator.openMiniProgramPage(view.getContext(),
                             "MediaConvergenceXinhua-MSB#/pages/detail/detail?hideTopView=1&userId="
                                     + UserInfoManager.getInstance().getUserId()

@@ -100,8 +100,8 @@ public class NewsBankWealthHolder extends BaseAdapterHolder<NewsListAdapter, XYB
         if (recyclerView.getItemDecorationCount() == 0) {
             HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(context)
                     .sizeResId(R.dimen.dimen12)
-                    .o(R.color.transparent)
-                    .E();
+                    .drawable(R.color.transparent)
+                    .build();
             recyclerView.addItemDecoration(itemDecoration);
         }
         // Type 2 is deposits and 1 is wealth. The RecyclerView's tag stores the type its adapter
@@ -120,7 +120,7 @@ public class NewsBankWealthHolder extends BaseAdapterHolder<NewsListAdapter, XYB
         }
         // The click listener is set again on every bind so it captures the current item's URL even
         // when the adapter is reused.
-        bankWealthAdapter.C1((adapter, view, position) -> {
+        bankWealthAdapter.setOnItemClickListener((adapter, view, position) -> {
             try {
                 if (newsItemBean.getGzBankUrl() != null) {
                     RouteNavigator.openWebUrlDefault(context, newsItemBean.getGzBankUrl());
@@ -129,6 +129,6 @@ public class NewsBankWealthHolder extends BaseAdapterHolder<NewsListAdapter, XYB
                 e.printStackTrace();
             }
         });
-        bankWealthAdapter.t1(tmpList);
+        bankWealthAdapter.setList(tmpList);
     }
 }

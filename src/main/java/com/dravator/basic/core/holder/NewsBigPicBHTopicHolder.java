@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 
 import cn.eltetor.AppFeatureSwitches;
-import cn.eltetor.ImageLoadPolicy;
+import cn.eltetor.ImageLoader4;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -63,7 +63,7 @@ public class NewsBigPicBHTopicHolder extends NewsViewHolder {
         final int placeholderRes = R.drawable.vc_default_image_4_1;
         // When cache-only mode is on, the request is not fetched from the network, so an uncached
         // cover goes to onLoadFailed.
-        final RequestOptions options = new RequestOptions().onlyRetrieveFromCache(ImageLoadPolicy.isCacheOnlyMode(holder.getContext()));
+        final RequestOptions options = new RequestOptions().onlyRetrieveFromCache(ImageLoader4.isCacheOnlyMode(holder.getContext()));
         Glide.with(holder.getContext()).asDrawable().load(newsTopicData.getMCoverImg_s()).apply(options).placeholder(placeholderRes).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -82,7 +82,7 @@ public class NewsBigPicBHTopicHolder extends NewsViewHolder {
                         // ImageUtils.N is called with the bitmap, the blur scale from
                         // AppFeatureSwitches and a fixed 25.0F; any exception it throws falls back
                         // to the placeholder background.
-                        Bitmap rb = ImageUtils.N(drawable.getBitmap(), AppFeatureSwitches.getBlurScale(), 25.0F);
+                        Bitmap rb = ImageUtils.fastBlur(drawable.getBitmap(), AppFeatureSwitches.getBlurScale(), 25.0F);
                         newsPic.setBackground(new BitmapDrawable(rb));
                     } catch (Exception e) {
                         newsPic.setBackgroundResource(placeholderRes);

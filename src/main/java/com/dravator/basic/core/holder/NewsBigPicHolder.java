@@ -1,5 +1,6 @@
 package com.dravator.basic.core.holder;
 
+import com.blankj.utilcode.util.ImageUtils;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -286,7 +287,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
             // A transparent color filter keeps any tint on the state view from recoloring the
             // rendered tag bitmap.
             imageViewTag.setColorFilter(Color.TRANSPARENT);
-            imageViewTag.setImageBitmap(ViewBitmapUtils.createBitmapFromView(viewTag));
+            imageViewTag.setImageBitmap(ImageUtils.view2Bitmap(viewTag));
         } else {
             //隐藏tag
             imageViewTag.setVisibility(View.GONE);

@@ -149,7 +149,7 @@ public class NewsBigPicNewLiveHolder extends BaseAdapterHolder<NewsListAdapter, 
         LiveNewBean liveNewBean = item.getNewLiveBean();
         TextView tvTime = holder.getTextView(R.id.tv_tv_live_time);
         // The start time is shown as, for example, "2024-05-01 20:00".
-        tvTime.setText(DateUtils3.convertDate(liveNewBean.getStartTime(), "yyyy-MM-dd HH:mm"));
+        tvTime.setText(DateUtils3.convertStandardDate(liveNewBean.getStartTime(), "yyyy-MM-dd HH:mm"));
         tvTime.setTextColor(AppThemeInstance.getInstance().getThemeColorResource());
 
         ImageView ivState = holder.getImageView(R.id.iv_live_state);

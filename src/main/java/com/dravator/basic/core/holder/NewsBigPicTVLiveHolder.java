@@ -180,7 +180,7 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
 
         TextView tvTime = holder.getTextView(R.id.tv_tv_live_time);
         tvTime.setTextColor(AppThemeInstance.getInstance().getThemeColorResource());
-        tvTime.setText(DateUtils3.formatDateAndMinute(tvRadioProgramBean.getStartTime()));
+        tvTime.setText(DateUtils3.formatDateTimeMinute(tvRadioProgramBean.getStartTime()));
         if (ChannelFlags.isVariant77()) {
             tvTime.setTypeface(tvTime.getTypeface(), Typeface.BOLD);
         }

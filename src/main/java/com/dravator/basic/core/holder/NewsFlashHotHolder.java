@@ -112,8 +112,8 @@ public class NewsFlashHotHolder
             if (recyclerView.getItemDecorationCount() == 0) {
                 recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(holder.getContext())
                         .size(DensityUtils3.dp2px(10.0F))
-                        .n(R.color.trans)
-                        .E());
+                        .colorResId(R.color.trans)
+                        .build());
             }
             FlashHotNewsAdapter flashHotNewsAdapter;
             if (recyclerView.getAdapter() == null) {
@@ -126,9 +126,9 @@ public class NewsFlashHotHolder
             // For example, readNum 3 with 8 items shows 3, and readNum 9 shows 5.
             int maxSize = Math.min(styleCardBean.getReadNum(), 5);
             if (maxSize > 0 && newsList.size() > maxSize) {
-                flashHotNewsAdapter.t1(newsList.subList(0, maxSize));
+                flashHotNewsAdapter.setList(newsList.subList(0, maxSize));
             } else {
-                flashHotNewsAdapter.t1(newsList);
+                flashHotNewsAdapter.setList(newsList);
             }
         }
     }

@@ -33,7 +33,7 @@ public class NewsFlashPicsHolder extends NewsStyleCardTitleHolder {
     private NewsFlashPicsAdapter getNewsAdapter(String channelId, String styleType, XYBaseViewHolder holder) {
         NewsFlashPicsAdapter newsFlashPicsAdapter = new NewsFlashPicsAdapter(channelId, styleType);
         newsFlashPicsAdapter.setOnItemClickListener((adapter, view, position) -> {
-            NewsItemBean recommendBean = (NewsItemBean) adapter.j0(position);
+            NewsItemBean recommendBean = (NewsItemBean) adapter.getItem(position);
             RouteNavigator.openNewsItem(holder.getContext(), recommendBean);
         });
         return newsFlashPicsAdapter;
@@ -93,7 +93,7 @@ public class NewsFlashPicsHolder extends NewsStyleCardTitleHolder {
             }
             // The existing adapter is reused and only its list is replaced, so item click handling
             // set up in getNewsAdapter stays in place.
-            adapter.t1(contentBeans);
+            adapter.setList(contentBeans);
         } else {
             recyclerView.setVisibility(View.GONE);
         }

@@ -144,10 +144,10 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
         final RecyclerView.Adapter lcUserAdapter = rlUserList.getAdapter();
         if (lcUserAdapter == null) {
             LifeCircleUserAdapter userAdapter = new LifeCircleUserAdapter(userBeanList);
-            userAdapter.C1(this);
+            userAdapter.setOnItemClickListener(this);
             rlUserList.setAdapter(userAdapter);
         } else {
-            ((LifeCircleUserAdapter) lcUserAdapter).t1(userBeanList);
+            ((LifeCircleUserAdapter) lcUserAdapter).setList(userBeanList);
         }
         if (userBeanList == null || userBeanList.isEmpty()) {
             // 没有人
@@ -176,10 +176,10 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
 
         if (lcTopicAdapter == null) {
             LifeCircleTopicAdapter ttAdapter = new LifeCircleTopicAdapter(topicDetailBeanList);
-            ttAdapter.C1(this);
+            ttAdapter.setOnItemClickListener(this);
             lifeCircleList.setAdapter(ttAdapter);
         } else {
-            ((LifeCircleTopicAdapter) lcTopicAdapter).t1(topicDetailBeanList);
+            ((LifeCircleTopicAdapter) lcTopicAdapter).setList(topicDetailBeanList);
         }
         if (topicDetailBeanList == null || topicDetailBeanList.isEmpty()) {
             setViewVisibility(lifeCircleList, View.GONE);

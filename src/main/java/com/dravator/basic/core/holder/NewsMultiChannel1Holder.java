@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ChannelPageAdapter;
-import cn.eltetor.ChannelTabAdapter;
+import cn.eltetor.PhotoCarouselAdapter2;
 import cn.eltetor.RouteNavigator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -68,14 +68,14 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder{
         }
 
         RecyclerView.Adapter adapter = indicatorView.getAdapter();
-        ChannelTabAdapter tabAdapter;
+        PhotoCarouselAdapter2 tabAdapter;
         if (adapter == null) {
-            tabAdapter = new ChannelTabAdapter(cardBean.getNewsType(), cardBean.getTypographyStyles(), cardBean.getIconSize());
+            tabAdapter = new PhotoCarouselAdapter2();
             // Tapping the tab that is already selected opens its channel when resourceType is 1.
             // Tapping any other tab only switches the page.
-            tabAdapter.C1((adapter1, view, position) -> {
+            tabAdapter.setOnItemClickListener((adapter1, view, position) -> {
                 if (position == viewPager2.getCurrentItem()) {
-                    PhotoCarouselCardBean clickItem = (PhotoCarouselCardBean) adapter1.j0(position);
+                    PhotoCarouselCardBean clickItem = (PhotoCarouselCardBean) adapter1.getItem(position);
                     if (clickItem.getResourceType() == 1) {
                         RouteNavigator.openChannelByCode(context, clickItem.getChannelCode());
                     }
@@ -85,9 +85,9 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder{
             });
             indicatorView.setAdapter(tabAdapter);
         } else {
-            tabAdapter = (ChannelTabAdapter) adapter;
+            tabAdapter = (PhotoCarouselAdapter2) adapter;
         }
-        tabAdapter.t1(photoCarouselCardBeans);
+        tabAdapter.setList(photoCarouselCardBeans);
 
         final RecyclerView.Adapter pageAdapter = viewPager2.getAdapter();
         if(pageAdapter == null){
@@ -96,13 +96,13 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder{
             viewPager2.setUserInputEnabled(false);
             viewPager2.setOffscreenPageLimit(photoCarouselCardBeans.size());
             BaseQuickAdapter pageAdapter1 = new ChannelPageAdapter(photoCarouselCardBeans);
-            final ChannelTabAdapter finalTabAdapter = tabAdapter;
+            final PhotoCarouselAdapter2 finalTabAdapter = tabAdapter;
             pageAdapter1.setOnItemChildClickListener((adapter1, view, position) -> {
                 // Only the fl_more child click on the current page opens the channel, and the item
                 // is read from the tab adapter at the same index.
                 if (view.getId() == R.id.fl_more) {
                     if (position == viewPager2.getCurrentItem()) {
-                        PhotoCarouselCardBean clickItem = finalTabAdapter.j0(position);
+                        PhotoCarouselCardBean clickItem = finalTabAdapter.getItem(position);
                         if (clickItem.getResourceType() == 1) {
                             RouteNavigator.openChannelByCode(context, clickItem.getChannelCode());
                         }
@@ -110,7 +110,7 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder{
                 }
             });
             viewPager2.setAdapter(pageAdapter1);
-            final ChannelTabAdapter finalTabAdapter1 = tabAdapter;
+            final PhotoCarouselAdapter2 finalTabAdapter1 = tabAdapter;
             viewPager2.p(new ViewPager2.j(){
                 @Override
                 public void c(int position) {
@@ -149,8 +149,8 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder{
             });
         }else {
             ChannelPageAdapter adapter1 = (ChannelPageAdapter) pageAdapter;
-            adapter1.t1(photoCarouselCardBeans);
-            final ChannelTabAdapter finalTabAdapter = tabAdapter;
+            adapter1.setList(photoCarouselCardBeans);
+            final PhotoCarouselAdapter2 finalTabAdapter = tabAdapter;
             // On rebind, restores the page last selected in the tab adapter. It is posted so it
             // runs after the new data is laid out.
             viewPager2.post(() -> viewPager2.setCurrentItem(finalTabAdapter.getSelectedPosition()));

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.eltetor.ChannelPageAdapter;
-import cn.eltetor.ChannelTabAdapter;
+import cn.eltetor.PhotoCarouselAdapter2;
 import cn.eltetor.RouteNavigator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -63,14 +63,14 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder{
         }
 
         RecyclerView.Adapter adapter = indicatorView.getAdapter();
-        ChannelTabAdapter tabAdapter;
+        PhotoCarouselAdapter2 tabAdapter;
         if (adapter == null) {
-            tabAdapter = new ChannelTabAdapter(cardBean.getNewsType(), cardBean.getTypographyStyles(), cardBean.getIconSize());
+            tabAdapter = new PhotoCarouselAdapter2();
             // A tap on the current tab opens the channel when resourceType is 1; a tap on another
             // tab switches pages.
-            tabAdapter.C1((adapter1, view, position) -> {
+            tabAdapter.setOnItemClickListener((adapter1, view, position) -> {
                 if (position == viewPager2.getCurrentItem()) {
-                    PhotoCarouselCardBean clickItem = (PhotoCarouselCardBean) adapter1.j0(position);
+                    PhotoCarouselCardBean clickItem = (PhotoCarouselCardBean) adapter1.getItem(position);
                     if (clickItem.getResourceType() == 1) {
                         RouteNavigator.openChannelByCode(context, clickItem.getChannelCode());
                     }
@@ -80,9 +80,9 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder{
             });
             indicatorView.setAdapter(tabAdapter);
         } else {
-            tabAdapter = (ChannelTabAdapter) adapter;
+            tabAdapter = (PhotoCarouselAdapter2) adapter;
         }
-        tabAdapter.t1(photoCarouselCardBeans);
+        tabAdapter.setList(photoCarouselCardBeans);
 
         final RecyclerView.Adapter pageAdapter = viewPager2.getAdapter();
         if(pageAdapter == null){
@@ -91,11 +91,11 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder{
             viewPager2.setUserInputEnabled(false);
             viewPager2.setOffscreenPageLimit(photoCarouselCardBeans.size());
             BaseQuickAdapter pageAdapter1 = new ChannelPageAdapter(photoCarouselCardBeans);
-            final ChannelTabAdapter finalTabAdapter = tabAdapter;
+            final PhotoCarouselAdapter2 finalTabAdapter = tabAdapter;
             pageAdapter1.setOnItemChildClickListener((adapter1, view, position) -> {
                 if (view.getId() == R.id.fl_more) {
                     if (position == viewPager2.getCurrentItem()) {
-                        PhotoCarouselCardBean clickItem = finalTabAdapter.j0(position);
+                        PhotoCarouselCardBean clickItem = finalTabAdapter.getItem(position);
                         if (clickItem.getResourceType() == 1) {
                             RouteNavigator.openChannelByCode(context, clickItem.getChannelCode());
                         }
@@ -103,7 +103,7 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder{
                 }
             });
             viewPager2.setAdapter(pageAdapter1);
-            final ChannelTabAdapter finalTabAdapter1 = tabAdapter;
+            final PhotoCarouselAdapter2 finalTabAdapter1 = tabAdapter;
             // On page selection, the tab highlight is stored and the pager height is refitted
             // after layout.
             viewPager2.p(new ViewPager2.j(){
@@ -139,8 +139,8 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder{
             });
         }else {
             ChannelPageAdapter adapter1 = (ChannelPageAdapter) pageAdapter;
-            adapter1.t1(photoCarouselCardBeans);
-            final ChannelTabAdapter finalTabAdapter = tabAdapter;
+            adapter1.setList(photoCarouselCardBeans);
+            final PhotoCarouselAdapter2 finalTabAdapter = tabAdapter;
             // Jumps back to the stored selected tab after the refreshed pages are laid out.
             viewPager2.post(() -> viewPager2.setCurrentItem(finalTabAdapter.getSelectedPosition()));
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.eltetor.ChannelTabAdapter;
+import cn.eltetor.PhotoCarouselAdapter2;
 import cn.eltetor.RouteNavigator;
 
 import com.bumptech.glide.Glide;
@@ -71,9 +71,9 @@ public class NewsMultiChannel3_1Holder extends NewsMultiChannelV2BaseHolder{
         RecyclerView.Adapter adapter = indicatorView.getAdapter();
         BaseQuickAdapter tabAdapter;
         if (adapter == null) {
-            tabAdapter = new ChannelTabAdapter(cardBean.getNewsType(), cardBean.getTypographyStyles(), cardBean.getIconSize());
+            tabAdapter = new PhotoCarouselAdapter2();
             tabAdapter.setOnItemClickListener((adapter1, view, position) -> {
-                PhotoCarouselCardBean clickItem = (PhotoCarouselCardBean) adapter1.j0(position);
+                PhotoCarouselCardBean clickItem = (PhotoCarouselCardBean) adapter1.getItem(position);
                 // Resource type 4 opens the item's URL; every other type opens it as a channel by
                 // code.
                 if (clickItem.getResourceType() == 4) {
@@ -84,7 +84,7 @@ public class NewsMultiChannel3_1Holder extends NewsMultiChannelV2BaseHolder{
             });
             indicatorView.setAdapter(tabAdapter);
         } else {
-            tabAdapter = (ChannelTabAdapter) adapter;
+            tabAdapter = (PhotoCarouselAdapter2) adapter;
         }
         tabAdapter.setList(photoCarouselCardBeans);
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.eltetor.ChannelGridAdapter;
+import cn.eltetor.PhotoCarouselAdapter2;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.RouteNavigator;
 
@@ -63,14 +63,14 @@ public class NewsMultiChannel3_2Holder extends NewsMultiChannelV2BaseHolder {
             if (rvIndicator.getItemDecorationCount()==0) {
                 rvIndicator.addItemDecoration(new HorizontalDividerItemDecoration.Builder(holder.getContext()).size(DensityUtils3.dp2px(10)).colorResId(R.color.trans).build());
             }
-            ChannelGridAdapter channelAdapter;
+            PhotoCarouselAdapter2 channelAdapter;
             RecyclerView.Adapter adapter = rvIndicator.getAdapter();
             // The adapter is built once per view, using the news type, styles and icon size of the
             // card bound at that time. Later binds reuse it and pass only the new list.
             if (adapter == null) {
-                channelAdapter = new ChannelGridAdapter(styleCardBean.getNewsType(),styleCardBean.getTypographyStyles(),styleCardBean.getIconSize());
-                channelAdapter.C1((adapter1, view, position) -> {
-                    PhotoCarouselCardBean photoBean = (PhotoCarouselCardBean) adapter1.j0(position);
+                channelAdapter = new PhotoCarouselAdapter2();
+                channelAdapter.setOnItemClickListener((adapter1, view, position) -> {
+                    PhotoCarouselCardBean photoBean = (PhotoCarouselCardBean) adapter1.getItem(position);
                     // Resource type 4 opens channelUrl as a web page. Every other type opens the
                     // channel by its code.
                     if (photoBean.getResourceType() == 4) {
@@ -81,9 +81,9 @@ public class NewsMultiChannel3_2Holder extends NewsMultiChannelV2BaseHolder {
                 });
                 rvIndicator.setAdapter(channelAdapter);
             } else {
-                channelAdapter = (ChannelGridAdapter) adapter;
+                channelAdapter = (PhotoCarouselAdapter2) adapter;
             }
-            channelAdapter.t1(photoCarouselCardBeans);
+            channelAdapter.setList(photoCarouselCardBeans);
         }
     }
 }

@@ -96,7 +96,7 @@ public class NewsRecommendFlashDGHotHolder extends NewsStyleCardTitleHolder {
 
                 BaseQuickAdapter contentAdapter = new HotNewsAdapter();
                 contentAdapter.setOnItemClickListener((adapter, view, position2) -> {
-                    NewsItemBean itemBean = (NewsItemBean) adapter.j0(position2);
+                    NewsItemBean itemBean = (NewsItemBean) adapter.getItem(position2);
                     RouteNavigator.openNewsItem(holder.getContext(), itemBean);
                 });
                 recyclerView.setAdapter(contentAdapter);

@@ -77,8 +77,8 @@ public class NewsRecommendFlashStyle3Holder extends NewsCardViewHolder {
         // first card's items and click handler even if a later card has different content.
         if (headerRecyclerView.getAdapter() == null) {
             FlashNewsCardAdapter headerAdapter = new FlashNewsCardAdapter();
-            headerAdapter.C1((adapter, view, itemPosition) -> {
-                NewsItemBean itemBean = (NewsItemBean) adapter.j0(itemPosition);
+            headerAdapter.setOnItemClickListener((adapter, view, itemPosition) -> {
+                NewsItemBean itemBean = (NewsItemBean) adapter.getItem(itemPosition);
                 RouteNavigator.openNewsItem(holder.getContext(), itemBean);
             });
 
@@ -87,9 +87,9 @@ public class NewsRecommendFlashStyle3Holder extends NewsCardViewHolder {
             // At most three items are shown, e.g. a list of 5 shows items 0 to 2; subList is a
             // view backed by contentList.
             if (contentList.size() > 3) {
-                headerAdapter.Q0(contentList.subList(0, 3));
+                headerAdapter.setNewInstance(contentList.subList(0, 3));
             } else {
-                headerAdapter.Q0(contentList);
+                headerAdapter.setNewInstance(contentList);
             }
         }
     }

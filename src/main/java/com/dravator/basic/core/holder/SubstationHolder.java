@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.DensityUtils;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.SubstationChannelAdapter;
+import cn.eltetor.ChannelSubstationAdapter;
 import cn.eltetor.UserInfoManager;
 
 import com.dravator.basic.common.widget.divider.StyleCardDecoration;
@@ -77,9 +77,9 @@ public class SubstationHolder extends NewsStyleCardTitleHolder {
             // Adapter and click handler are created once per view; later binds only replace the
             // data.
             if (recyclerView.getAdapter() == null) {
-                SubstationChannelAdapter mAdapter = new SubstationChannelAdapter();
-                mAdapter.C1((adapter, view, position1) -> {
-                    ChannelBean channelBean = (ChannelBean) adapter.j0(position1);
+                ChannelSubstationAdapter mAdapter = new ChannelSubstationAdapter();
+                mAdapter.setOnItemClickListener((adapter, view, position1) -> {
+                    ChannelBean channelBean = (ChannelBean) adapter.getItem(position1);
                     // Channel type 5 opens as a channel; other types open the substation detail
                     // screen.
                     if (channelBean.getChannelType() == 5) {
@@ -128,8 +128,8 @@ public class SubstationHolder extends NewsStyleCardTitleHolder {
             if (initPosition > 0) {
                 Collections.swap(originals, initPosition, 0);
             }
-            SubstationChannelAdapter mAdapter = (SubstationChannelAdapter) recyclerView.getAdapter();
-            mAdapter.t1(originals);
+            ChannelSubstationAdapter mAdapter = (ChannelSubstationAdapter) recyclerView.getAdapter();
+            mAdapter.setList(originals);
 
             CarouselSmoothUtil.INSTANCE.resumeAutoScroll(recyclerView);
         } else {

@@ -46,7 +46,7 @@ public class TopNewsStyle1Holder extends BaseAdapterHolder<ChannelHeaderListAdap
         TopNewsAdapter topNewsAdapter = new TopNewsAdapter(R.layout.news_item_top_news_style_1, getAdapter().getHeaderStyle().getBackground(), itemData);
         rv_top_news.setAdapter(topNewsAdapter);
 
-        topNewsAdapter.C1((adapter, view, position1) -> {
+        topNewsAdapter.setOnItemClickListener((adapter, view, position1) -> {
             NewsItemBean newsItemBean = itemData.get(position1);
             RouteNavigator.openNewsItem(holder.getContext(), newsItemBean);
         });

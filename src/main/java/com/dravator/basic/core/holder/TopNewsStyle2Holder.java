@@ -26,7 +26,7 @@ public class TopNewsStyle2Holder extends BaseAdapterHolder<ChannelHeaderListAdap
         TopNewsAdapter topNewsAdapter = new TopNewsAdapter(R.layout.news_item_top_news_style_2, itemData);
         rv_top_news.setAdapter(topNewsAdapter);
 
-        topNewsAdapter.C1((adapter, view, position1) -> {
+        topNewsAdapter.setOnItemClickListener((adapter, view, position1) -> {
             NewsItemBean newsItemBean = itemData.get(position1);
             RouteNavigator.openNewsItem(holder.getContext(), newsItemBean);
         });

@@ -29,14 +29,14 @@ public class TopNewsStyle4Holder extends BaseAdapterHolder<ChannelHeaderListAdap
         if (rv_top_news.getItemDecorationCount() == 0) {
             HorizontalDividerItemDecoration decoration = new HorizontalDividerItemDecoration.Builder(holder.getContext())
                     .margin(DensityUtils.dp2px(12.0F))
-                    .E();
+                    .build();
             rv_top_news.addItemDecoration(decoration);
         }
 
         TopNewsAdapter topNewsAdapter = new TopNewsAdapter(R.layout.news_item_top_news_style_4, itemData);
         rv_top_news.setAdapter(topNewsAdapter);
 
-        topNewsAdapter.C1((adapter, view, position1) -> {
+        topNewsAdapter.setOnItemClickListener((adapter, view, position1) -> {
             NewsItemBean newsItemBean = itemData.get(position1);
             RouteNavigator.openNewsItem(holder.getContext(), newsItemBean);
         });

@@ -33,23 +33,23 @@ public class TopNewsStyle7Holder extends BaseAdapterHolder<ChannelHeaderListAdap
         final int[] l = {0};
         adapter.setMarqueeListener(new Marquee2TextView.MarqueeListener() {
             @Override
-            public void onMarqueeNext() {
+            public void onMarqueeFinish() {
                 // Counts finished marquee steps; once every item has scrolled, the counter wraps
                 // and the list is reset to start over. For 3 items, the third step sets it back to
                 // 0. With an empty list the counter never matches and keeps growing.
                 l[0]++;
                 if (l[0] == itemBeans.size()) {
                     l[0] = 0;
-                    adapter.t1(itemBeans);
+                    adapter.setList(itemBeans);
                 }
             }
 
             @Override
-            public void onMarqueeReset() {
+            public void onMarqueeSkip() {
                 l[0]++;
                 if (l[0] == itemBeans.size()) {
                     l[0] = 0;
-                    adapter.t1(itemBeans);
+                    adapter.setList(itemBeans);
                 }
             }
         });

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.TopNewsStyle9Adapter;
+import cn.eltetor.TopNewsAdapter;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.adapter.ChannelHeaderListAdapter;
@@ -66,17 +66,17 @@ public class TopNewsStyle9Holder extends BaseAdapterHolder<ChannelHeaderListAdap
 
         RecyclerView recyclerView = holder.findViewById(R.id.rv_top_news);
 
-        TopNewsStyle9Adapter adapter;
+        TopNewsAdapter adapter;
         // The adapter is created once and reused; only its items change on later binds.
         if (recyclerView.getAdapter() == null) {
-            adapter = new TopNewsStyle9Adapter();
+            adapter = new TopNewsAdapter();
             recyclerView.setAdapter(adapter);
         } else {
-            adapter = (TopNewsStyle9Adapter) recyclerView.getAdapter();
+            adapter = (TopNewsAdapter) recyclerView.getAdapter();
         }
 
         List<NewsItemBean> newsItemBeans = channelHeaderTop9Data.getNewsList();
-        adapter.t1(newsItemBeans);
+        adapter.setList(newsItemBeans);
         // Reset each bind so clicks index the news list that is currently bound.
         adapter.setOnItemClickListener((adapter1, view, position1) -> {
             NewsItemBean itemBean = newsItemBeans.get(position1);
@@ -97,18 +97,18 @@ public class TopNewsStyle9Holder extends BaseAdapterHolder<ChannelHeaderListAdap
                 // 20022 reloads the news list from the current data in place.
                 if (integer == 20022) {
                     RecyclerView recyclerView = holder.findViewById(R.id.rv_top_news);
-                    if (recyclerView.getAdapter() instanceof TopNewsStyle9Adapter) {
-                        TopNewsStyle9Adapter adapter = (TopNewsStyle9Adapter) recyclerView.getAdapter();
+                    if (recyclerView.getAdapter() instanceof TopNewsAdapter) {
+                        TopNewsAdapter adapter = (TopNewsAdapter) recyclerView.getAdapter();
                         ChannelHeaderTop9Data channelHeaderTop9Data = (ChannelHeaderTop9Data) data.getItemData();
-                        adapter.t1(channelHeaderTop9Data.getNewsList());
+                        adapter.setList(channelHeaderTop9Data.getNewsList());
                     }
                 } else if (integer == NewsListAdapter.CONTENT_TYPE_1010
                         || integer == NewsListAdapter.CONTENT_TYPE_1011) {
                     RecyclerView recyclerView = holder.findViewById(R.id.rv_top_news);
                     if (recyclerView.getAdapter() != null) {
-                        // The cast assumes only TopNewsStyle9Adapter is ever attached to this
+                        // The cast assumes only TopNewsAdapter is ever attached to this
                         // list.
-                        TopNewsStyle9Adapter adapter = (TopNewsStyle9Adapter) recyclerView.getAdapter();
+                        TopNewsAdapter adapter = (TopNewsAdapter) recyclerView.getAdapter();
                         adapter.notifyItemRangeChanged(0, adapter.getItemCount(), p);
                     }
                 }

@@ -110,20 +110,20 @@ public class TopNewsStyleCommonHolder extends BaseAdapterHolder<ChannelHeaderLis
         final int[] l = {0};
         adapter.setMarqueeListener(new Marquee2TextView.MarqueeListener() {
             @Override
-            public void onMarqueeNext() {
+            public void onMarqueeFinish() {
                 l[0]++;
                 if (l[0] == realChannels.size()) {
                     l[0] = 0;
-                    adapter.t1(getNextPageNewsList(realChannels));
+                    adapter.setList(getNextPageNewsList(realChannels));
                 }
             }
 
             @Override
-            public void onMarqueeReset() {
+            public void onMarqueeSkip() {
                 l[0]++;
                 if (l[0] == realChannels.size()) {
                     l[0] = 0;
-                    adapter.t1(getNextPageNewsList(realChannels));
+                    adapter.setList(getNextPageNewsList(realChannels));
                 }
             }
         });

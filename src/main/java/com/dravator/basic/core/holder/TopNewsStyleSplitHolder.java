@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.TopNewsCommonAdapter;
+import cn.eltetor.MarqueeNewsAdapter;
 
 import com.dravator.basic.common.widget.divider.ItemOffsetDecoration;
 import com.dravator.basic.core.R;
@@ -112,7 +112,7 @@ public class TopNewsStyleSplitHolder extends BaseAdapterHolder<ChannelHeaderList
             }
         });
 
-        final TopNewsCommonAdapter newsAdapter = new TopNewsCommonAdapter(
+        final MarqueeNewsAdapter newsAdapter = new MarqueeNewsAdapter(
                 R.layout.news_item_top_news_common,
                 getAdapter().getRecyclerView().getBackground(),
                 currentPageNewsList
@@ -166,7 +166,7 @@ public class TopNewsStyleSplitHolder extends BaseAdapterHolder<ChannelHeaderList
                 if (payload instanceof Integer && ((Integer) payload == NewsListAdapter.CONTENT_TYPE_1010 || (Integer) payload == NewsListAdapter.CONTENT_TYPE_1011)) {
                     RecyclerView recyclerView = holder.findViewById(R.id.rv_top_news);
                     if (recyclerView.getAdapter() != null) {
-                        TopNewsCommonAdapter newsAdapter = (TopNewsCommonAdapter) recyclerView.getAdapter();
+                        MarqueeNewsAdapter newsAdapter = (MarqueeNewsAdapter) recyclerView.getAdapter();
                         newsAdapter.notifyItemRangeChanged(0, newsAdapter.getItemCount(), payload);
                     }
                 }

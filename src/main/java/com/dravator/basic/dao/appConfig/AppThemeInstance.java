@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import cn.eltetor.RemoteConfigManager;
 import cn.eltetor.Logger2;
 import cn.eltetor.ChannelFlags;
+import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ConfigUtils;
 import cn.eltetor.ColorUtils2;
 import cn.eltetor.AppConstants;
@@ -951,6 +952,15 @@ public class AppThemeInstance implements Parcelable {
 
     public void setOpenMarket(List<String> openMarket) {
         this.openMarket = openMarket;
+    }
+
+    /**
+     * Whether the title bar shows a background picture rather than a colour: in festive mode or with
+     * the picture switch on, unless only colours are allowed (as MainImageHelper.applyStatusBarBackground
+     * decides).
+     */
+    public boolean isNavBackgroundImage() {
+        return !AppFeatureSwitches.isStatusBarColorOnly() && (isFestiveMode() || AppFeatureSwitches.isStatusBarImageEnabled());
     }
 
     /**

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
 import cn.eltetor.DensityUtils;
+import cn.eltetor.DensityUtils2;
 import cn.eltetor.ExitState;
 import cn.eltetor.SiteInfoHelper;
 import cn.eltetor.StatusBarHelper2;
@@ -65,7 +66,7 @@ public class QinLaiNavigationActivity extends BaseActivity {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) countdownRing.getLayoutParams();
         // The ring sits below the transparent status bar: status bar height plus 10dp, converted
         // to pixels.
-        params.topMargin = (int) (StatusBarHelper2.getStatusBarHeight(context) + DensityUtils.dp2px(10.0F)); // 状态栏高度+10dp
+        params.topMargin = (int) (DensityUtils2.getStatusBarHeight(context) + DensityUtils.dp2px(10.0F)); // 状态栏高度+10dp
         countdownRing.setLayoutParams(params);
         // 开始倒计时
         countdownRing.startCountdown(5);
@@ -93,7 +94,7 @@ public class QinLaiNavigationActivity extends BaseActivity {
         // Applies the stored site info only if the theme has not already loaded one, avoiding a
         // second application.
         if (!AppThemeInstance.getInstance().isHasSiteInfo()) {
-            SiteInfoHelper.handleSiteInfo(this, result);
+            SiteInfoHelper.applySiteInfo(this, result);
         }
         if (!TextUtils.isEmpty(result.getVersionJsonPath())) {
             handleVersionJsonPath(result.getVersionJsonPath());

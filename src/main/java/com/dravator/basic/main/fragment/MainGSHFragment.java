@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import cn.eltetor.ColorUtils2;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.StatusBarHelper2;
+import cn.eltetor.StatusBarHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -49,7 +50,7 @@ public class MainGSHFragment extends MainWhiteFragment {
 
     @Override
     public void setStatusMode(boolean isLight) {
-        StatusBarHelper2.setStatusBarMode(activity);
+        StatusBarHelper.applyStatusBarMode(activity);
     }
 
 

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import cn.eltetor.ColorUtils2;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.StatusBarHelper2;
+import cn.eltetor.StatusBarHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -143,7 +144,7 @@ public class MainJiYunFragment extends MainWhiteFragment {
 
     @Override
     public void setStatusMode(boolean dark) {
-        StatusBarHelper2.setWhiteStatusText(activity);
+        StatusBarHelper.applyWhiteStatusBar(activity);
     }
 
     @Override

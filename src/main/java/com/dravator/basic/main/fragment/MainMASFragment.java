@@ -12,7 +12,7 @@ public class MainMASFragment extends MainFragment {
     @Override
     public void bindTitleBar() {
         // The title background is set before refreshTheme runs, which then applies the theme.
-        MainImageHelper.setTitleBackground(titleBar.customContainer, appTheme, footIndex);
+        MainImageHelper.applyStatusBarBackground(titleBar.customContainer, appTheme, footIndex);
         titleBar.refreshTheme(appTheme, footIndex, this::onToolItemClick);
 
         titleBar.searchTv.setText("输入你想找的资讯试试");

@@ -61,10 +61,10 @@ public class MainZJJFragment extends MainFragment {
         // The popup is created once and reused; later clicks only show it again.
         if (popupMenu == null) {
             popupMenu = new AnchorPopupWindow(context, "zhangjiajiehomepageadd");
-            popupMenu.setOutsideTouchable(true);
+            popupMenu.setOutSideDismiss(true);
             popupMenu.setBackgroundColor(ContextCompat.getColor(context, R.color.trans));
             popupMenu.setOnDismissListener(new MenuDismissListener(this, menuBtn));
         }
-        popupMenu.showAsDropDown(menuBtn);
+        popupMenu.showPopupWindow(menuBtn);
     }
 }

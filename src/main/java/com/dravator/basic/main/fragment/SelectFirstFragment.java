@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.SelectItemAdapter;
+import cn.eltetor.SelectFragmentAdapter;
 import cn.eltetor.SpUtils;
 
 import com.dravator.basic.common.utils.AppStatisticUtils;
@@ -86,11 +86,11 @@ public class SelectFirstFragment extends BaseFragment {
         //设置RecyclerView 管理器
         selectRecyclerView.setLayoutManager(new GridLayoutManager(hostContext, 2));
         selectRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 12, false));
-        SelectItemAdapter selectItemAdapter = new SelectItemAdapter(selectBeans);
+        SelectFragmentAdapter selectItemAdapter = new SelectFragmentAdapter(selectBeans);
         selectRecyclerView.setAdapter(selectItemAdapter);
         // Any select type other than 1 is stored as 0, so only two values ever reach storage.
         confirmView.setOnClickListener(view -> {
-            selectType = selectItemAdapter.getSelectType();
+            selectType = selectItemAdapter.getSelectedPosition();
             if (selectType == 1) {
                 SpUtils.putInt(getContext(), "selectFragmentType", 1);
                 // Runs after the write, so recordHomepageStat reads the value just stored and
@@ -109,7 +109,7 @@ public class SelectFirstFragment extends BaseFragment {
             // When opened from settings, going back leaves the stored choice unchanged; in every
             // other case going back also saves the current selection.
             if (!isSetting) {
-                selectType = selectItemAdapter.getSelectType();
+                selectType = selectItemAdapter.getSelectedPosition();
                 if (selectType == 1) {
                     SpUtils.putInt(getContext(), "selectFragmentType", 1);
                 } else {
@@ -125,7 +125,7 @@ public class SelectFirstFragment extends BaseFragment {
     }
 
     public final void finishPage() {
-        activity.finish();
+        mActivity.finish();
     }
 
     public final SpannableString buildTipText() {

@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.gx.city.AppConfigLoader;
-import cn.gx.city.AppEventBus;
+import cn.eltetor.EventBusHelper;
+import cn.eltetor.SpUtils;
 import cn.eltetor.SelectFragmentAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dravator.basic.common.utils.SPUtils;
+import com.dravator.basic.common.utils.AppStatisticUtils;
 import com.dravator.basic.core.arouter.FinishCallback;
 import com.dravator.basic.core.base.BaseFragment;
 import com.dravator.basic.dao.model.events.SelectMainPageEvent;
@@ -69,7 +69,7 @@ public class SelectHuiZhouMainFragment extends BaseFragment {
         initItems();
         // getArguments() must be non-null; a fragment created without arguments throws here.
         fromSetting = getArguments().getBoolean("isSetting", false);
-        selectList.setLayoutManager(new GridLayoutManager(context, 2));
+        selectList.setLayoutManager(new GridLayoutManager(hostContext, 2));
         // Two columns to match the grid span, 12 spacing, no outer edge spacing.
         selectList.addItemDecoration(new GridSpacingItemDecoration(2, 12, false));
         SelectFragmentAdapter selectAdapter = new SelectFragmentAdapter(selectItems);
@@ -87,9 +87,9 @@ public class SelectHuiZhouMainFragment extends BaseFragment {
         if (!fromSetting) {
             selectedType = selectAdapter.getSelectedPosition();
             if (selectedType == 1) {
-                SPUtils.putInt(getContext(), "selectFragmentType", 1);
+                SpUtils.putInt(getContext(), "selectFragmentType", 1);
             } else {
-                SPUtils.putInt(getContext(), "selectFragmentType", 0);
+                SpUtils.putInt(getContext(), "selectFragmentType", 0);
             }
         }
         navigateAfterSelect();
@@ -101,9 +101,9 @@ public class SelectHuiZhouMainFragment extends BaseFragment {
      */
     public final void navigateAfterSelect() {
         if (fromSetting) {
-            activity.finish();
+            mActivity.finish();
         } else {
-            ARouter.getInstance().build("/main/main").navigation(context, new FinishCallback(context));
+            ARouter.getInstance().build("/main/main").navigation(hostContext, new FinishCallback(hostContext));
         }
     }
 
@@ -123,22 +123,22 @@ public class SelectHuiZhouMainFragment extends BaseFragment {
     public final void onConfirmClick(SelectFragmentAdapter selectAdapter, View v) {
         selectedType = selectAdapter.getSelectedPosition();
         if (selectedType == 1) {
-            SPUtils.putInt(getContext(), "selectFragmentType", 1);
+            SpUtils.putInt(getContext(), "selectFragmentType", 1);
             // Reloads right after saving type 1, since the loader reads the stored value just
             // written.
             refreshHomepageConfig();
         } else {
-            SPUtils.putInt(getContext(), "selectFragmentType", 0);
+            SpUtils.putInt(getContext(), "selectFragmentType", 0);
         }
-        AppEventBus.getDefault().post(new SelectMainPageEvent());
+        EventBusHelper.getDefault().post(new SelectMainPageEvent());
         navigateAfterSelect();
     }
 
     public final void refreshHomepageConfig() {
         // Defaults to 0, so nothing is loaded when no choice was ever saved.
-        int type = SPUtils.getInt(getContext(), "selectFragmentType", 0);
+        int type = SpUtils.getInt(getContext(), "selectFragmentType", 0);
         if (type == 1) {
-            AppConfigLoader.load("config_homepage", null);
+            AppStatisticUtils.getInstance().reportCodeEvent("config_homepage", null);
         }
     }
 }

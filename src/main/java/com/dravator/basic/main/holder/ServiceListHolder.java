@@ -88,7 +88,7 @@ public class ServiceListHolder extends BaseAdapterHolder<ServiceListAdapter, XYB
                 return;
             }
             ServiceBean news = (ServiceBean) item;
-            RouteNavigator.openServiceDetail(holder.getActivity(), news);
+            RouteNavigator.openService(holder.getActivity(), news);
         });
         // getServiceList() must not be null here. An empty group hides its grid rather than
         // showing blank space.

@@ -260,7 +260,7 @@ public class BurstDetailFragment extends MediaFragmentBase implements BurstDetai
         if (AudioPlayerManager.backFromWindowFull(getContext())) {
             return false;
         }
-        if (!AppStateChecker.shouldKeepPlaying()) {
+        if (!AppStateChecker.isFloatWindowShowing()) {
             AudioPlayerManager.onPause();
         }
         return false;
@@ -310,7 +310,7 @@ public class BurstDetailFragment extends MediaFragmentBase implements BurstDetai
     public void onPlaying(DetailVerticalPlayStateEvent event) {
         if (null != event) {
             // Type 2 pauses audio unless the app is set to keep playing.
-            if (event.getType() == 2 && !AppStateChecker.shouldKeepPlaying()) {
+            if (event.getType() == 2 && !AppStateChecker.isFloatWindowShowing()) {
                 AudioPlayerManager.onPause();
             }
         }

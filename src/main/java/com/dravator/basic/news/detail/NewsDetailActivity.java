@@ -152,8 +152,9 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         binding.bbBottom.updatePraise(article.getPraiseCount(), article.getIsPraise(), article.getOpenPraise());
         binding.bbBottom.setIsCollect(article.getIsCollect());
         binding.bbBottom.setShareCount(article.getShareCount());
-        binding.bbBottom.updateComments(commentCount, true, article.getIsComment(), article.getIsComment());
-        binding.bbBottom.setCommentNum(commentCount);
+        // The count shows unless the article's comments are shielded; the entry shows when it takes
+        // comments.
+        binding.bbBottom.updateComments(commentCount, false, article.getIsShield(), article.getIsComment());
         showArticle(article);
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.eltetor.BitmapSaver;
+import net.dravator.miniprogram.BitmapSaver;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.LiveReportPagerAdapter;
 import cn.eltetor.LiveReportThumbnailAdapter;
@@ -98,14 +98,14 @@ public class LiveReportPictureActivity extends BaseTitleActivity<ActivityLiveRep
         smoothScroller = new CenterSmoothScroller(this);
         layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         thumbnailRecyclerView.setLayoutManager(layoutManager);
-        thumbnailRecyclerView.r(new VerticalDividerItemDecoration.Builder(this)
-                .y(R.dimen.size_2)
-                .n(R.color.trans)
-                .u()
-                .v()
-                .E());
+        thumbnailRecyclerView.addItemDecoration(new VerticalDividerItemDecoration.Builder(this)
+                .sizeResId(R.dimen.size_2)
+                .colorResId(R.color.trans)
+                .showLastDivider()
+                .showFirstDivider()
+                .build());
         thumbnailAdapter = new LiveReportThumbnailAdapter();
-        thumbnailAdapter.C1((adapter, view, position) -> {
+        thumbnailAdapter.setOnItemClickListener((adapter, view, position) -> {
             selectPhoto(position);
             viewPager.setCurrentItem(position);
         });
@@ -115,35 +115,35 @@ public class LiveReportPictureActivity extends BaseTitleActivity<ActivityLiveRep
         if (!photoList.isEmpty() && photoIndex < photoList.size()) {
             photoList.get(photoIndex).setSelected(true);
         }
-        thumbnailAdapter.t1(photoList);
+        thumbnailAdapter.setList(photoList);
     }
 
     public final void setupViewPager() {
         viewPager = binding.viewPager;
-        viewPager.p(new ViewPager2.j() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int state) {
-                super.a(state);
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
             }
 
             @Override
-            public void b(int position, float positionOffset, int positionOffsetPixels) {
-                super.b(position, positionOffset, positionOffsetPixels);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 selectPhoto(position);
                 // Keeps the thumbnail strip in step with the pager by scrolling the selected
                 // thumbnail into view on every page change.
-                smoothScroller.q(position);
-                layoutManager.l2(smoothScroller);
+                smoothScroller.setTargetPosition(position);
+                layoutManager.startSmoothScroll(smoothScroller);
             }
         });
         BaseQuickAdapter<LiveReportPictureBean, BaseViewHolder> pagerAdapter = new LiveReportPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        pagerAdapter.t1(photoList);
+        pagerAdapter.setList(photoList);
         // Runs after the adapter has data so the starting index exists; the page-selected callback
         // then calls selectPhoto, which returns early because the index has not changed.
         viewPager.setCurrentItem(photoIndex);
@@ -153,7 +153,7 @@ public class LiveReportPictureActivity extends BaseTitleActivity<ActivityLiveRep
         titleBar.setTitleBarBackgroundColor(ContextCompat.getColor(this, R.color.black));
         titleBar.setTitle(liveBean != null ? liveBean.getAllTitle() : "");
         titleBar.setTitleColor(ContextCompat.getColor(this, R.color.white));
-        titleBar.d(0, R.drawable.ic_back_white, v -> finish());
+        titleBar.setLeftButton(0, R.drawable.ic_back_white, v -> finish());
     }
 
     @Override
@@ -176,7 +176,7 @@ public class LiveReportPictureActivity extends BaseTitleActivity<ActivityLiveRep
                 // Saves a copy of the loaded bitmap rather than the instance handed to the
                 // callback.
                 Bitmap bitmap = Bitmap.createBitmap(resource);
-                BitmapSaver.save(LiveReportPictureActivity.this, bitmap);
+                BitmapSaver.saveToGallery(bitmap);
             }
         });
     }
@@ -192,7 +192,7 @@ public class LiveReportPictureActivity extends BaseTitleActivity<ActivityLiveRep
 
         // The list is read back from the adapter, so these reads assume its items line up by
         // position with photoList.
-        List<LiveReportPictureBean> oldItems = thumbnailAdapter.R();
+        List<LiveReportPictureBean> oldItems = thumbnailAdapter.getData();
         oldItems.get(previousIndex).setSelected(false);
         // The non-null payload asks for a partial rebind of the row, which avoids a full rebind
         // flash on the old and new thumbnails.

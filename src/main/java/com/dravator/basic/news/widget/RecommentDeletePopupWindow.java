@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.DisplayUtils;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import cn.eltetor.ScreenUtils2;
-import cn.eltetor.StatusBarHelper2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.blankj.utilcode.util.ScreenUtils;
+import cn.eltetor.DensityUtils2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -73,10 +73,10 @@ public class RecommentDeletePopupWindow extends PopupWindow {
 
         recyclerView = contentView.findViewById(R.id.tagview);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.r(new HorizontalDividerItemDecoration.Builder(context)
-                .o(R.drawable.divider_news_list)
-                .F(DensityUtils3.dp2px(4.0F))
-                .E());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
+                .drawable(R.drawable.divider_news_list)
+                .margin(DensityUtils3.dp2px(4.0F))
+                .build());
 
         // The three fixed reasons; the text of the tapped item is what gets reported to the
         // listener.
@@ -110,12 +110,12 @@ public class RecommentDeletePopupWindow extends PopupWindow {
         });
 
         // A preset reason is reported with custom set to false; the free-text path passes true.
-        adapter.C1(new OnRefreshLoadMoreListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 dismiss();
                 if (reasonListener != null) {
-                    reasonListener.onReasonSelected(ReasonItem.getText((ReasonItem) adapter.j0(position)), false);
+                    reasonListener.onReasonSelected(ReasonItem.getText((ReasonItem) adapter.getItem(position)), false);
                 }
             }
         });
@@ -131,7 +131,7 @@ public class RecommentDeletePopupWindow extends PopupWindow {
         DisplayMetrics outMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(outMetrics);
         int screenWidth = outMetrics.widthPixels;
-        int screenHeight = ScreenUtils2.getScreenHeight();
+        int screenHeight = ScreenUtils.getScreenHeight();
 
         setWidth(screenWidth);
         setHeight(screenHeight);
@@ -155,7 +155,7 @@ public class RecommentDeletePopupWindow extends PopupWindow {
 
         // 120dp is kept free at the bottom, so anchors near the lower edge flip the card upward
         // sooner.
-        int screenHeight = ScreenUtils2.getScreenHeight() - DisplayUtils.dp2px(context, 120.0F);
+        int screenHeight = ScreenUtils.getScreenHeight() - DisplayUtils.dp2px(context, 120.0F);
         int screenWidth = DisplayUtils.getScreenWidth(context);
         if (screenHeight - parentLocation[1] - anchorViewHeight < blockHeight) {
             topArrow.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class RecommentDeletePopupWindow extends PopupWindow {
         tempPos[0] = tempPos[0];
         // Screen coordinates include the status bar; e.g. a 24dp bar minus 4dp shifts the card
         // down 20dp.
-        tempPos[1] += (StatusBarHelper2.getStatusBarHeight(context) - DensityUtils3.dp2px(4.0F));
+        tempPos[1] += (DensityUtils2.getStatusBarHeight(context) - DensityUtils3.dp2px(4.0F));
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mainContainer.getLayoutParams();
         int b16 = DisplayUtils.dp2px(context, 16.0F);
         // 16dp side margins; the horizontal value in tempPos[0] is not applied.
@@ -221,7 +221,7 @@ public class RecommentDeletePopupWindow extends PopupWindow {
         }
 
         @Override
-        public void H(BaseViewHolder holder, ReasonItem item) {
+        protected void convert(BaseViewHolder holder, ReasonItem item) {
             ((TextView) holder.getView(R.id.tv)).setText(ReasonItem.getText(item));
             holder.setImageResource(R.id.iv, ReasonItem.getIcon(item));
         }

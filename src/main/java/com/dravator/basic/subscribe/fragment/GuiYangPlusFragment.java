@@ -100,7 +100,7 @@ public class GuiYangPlusFragment extends MediaFragmentBase {
      * an empty list here would give an indicator with no tabs.
      */
     public final void initNavigator() {
-        CommonNavigator commonNavigator = new CommonNavigator(context);
+        CommonNavigator commonNavigator = new CommonNavigator(mContext);
         JiaXiuMediaNavigatorAdapter adapter = new JiaXiuMediaNavigatorAdapter(18, navigatorTitles, viewPager, 20, 3);
         commonNavigator.setAdapter(adapter);
         magicIndicator.setNavigator(commonNavigator);
@@ -118,9 +118,9 @@ public class GuiYangPlusFragment extends MediaFragmentBase {
      * network.
      */
     public void loadData() {
-        StatusBarHelper2.adaptStatusBar(context, titleBackground);
+        net.dravator.miniprogram.ActivityUtils.addStatusBarPadding(mContext, titleBackground);
 
-        if (AppThemeInstance.getInstance().isTitleBarColored()) {
+        if (!AppThemeInstance.getInstance().isWhiteTheme()) {
             titleBackground.setBackgroundResource(R.drawable.status_bar_bg);
 
             // With a coloured title bar, the label text and every non-null compound drawable are

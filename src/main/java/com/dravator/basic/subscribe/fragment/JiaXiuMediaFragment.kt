@@ -55,9 +55,9 @@ class JiaXiuMediaFragment : MediaFragmentBase() {
     }
 
     private fun bindViews(parent: View) {
-        tabContainer = parent.findViewById(R.id.ll_tab_title_container)
-        magicIndicator = parent.findViewById(R.id.magic_indicator)
-        viewPager = parent.findViewById(R.id.view_pager)
+        tabContainer = parent.findViewById<LinearLayout>(R.id.ll_tab_title_container)!!
+        magicIndicator = parent.findViewById<MagicIndicator>(R.id.magic_indicator)!!
+        viewPager = parent.findViewById<ViewPager>(R.id.view_pager)!!
     }
 
     /**
@@ -129,7 +129,7 @@ class JiaXiuMediaFragment : MediaFragmentBase() {
         super.setUserVisibleHint(isVisibleToUser)
         if (!userVisibleHint) {
             // 切换到其它Fragment时停止播放
-            if (!AppStateChecker.shouldKeepPlaying())
+            if (!AppStateChecker.isFloatWindowShowing())
                 AudioPlayerManager.releaseAllVideos()
         }
     }

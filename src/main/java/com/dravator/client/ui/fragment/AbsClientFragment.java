@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
+import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.dravator.client.auto.AutoLoginParams;
@@ -20,6 +21,9 @@ import com.dravator.client.bridge.O2OJsInterface;
 import com.dravator.client.bridge.data.ShareData;
 import com.dravator.client.callback.O2OAsyncUIDCallback;
 import com.dravator.client.callback.O2OPostImageCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The client's web container: a web view filling the fragment that loads getUrl() on the first
@@ -40,6 +44,7 @@ public abstract class AbsClientFragment extends AbsBaseFragmentKt {
      */
     public String instanceEmptyUrl;
     public boolean isUseInstanceMode;
+    public Function1<? super String, Unit> titleListener;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -69,6 +74,15 @@ public abstract class AbsClientFragment extends AbsBaseFragmentKt {
                 return shouldInterceptWebViewRequest(view, url, super.shouldInterceptRequest(view, url));
             }
         });
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                if (titleListener != null) {
+                    titleListener.invoke(title);
+                }
+            }
+        });
         o2OJsInterface = new O2OJsInterface(this);
         webView.addJavascriptInterface(o2OJsInterface, O2O_JS_INTERFACE_NAME);
         isUseInstanceMode = isUseInstanceMode();
@@ -89,6 +103,13 @@ public abstract class AbsClientFragment extends AbsBaseFragmentKt {
         if (webView != null && !TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
         }
+    }
+
+    /**
+     * Given each page's title as the web view receives it.
+     */
+    public void setOnReceiveWebTitleListener(Function1<? super String, Unit> titleListener) {
+        this.titleListener = titleListener;
     }
 
     public WebView getWebView() {

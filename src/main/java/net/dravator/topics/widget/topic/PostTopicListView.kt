@@ -64,7 +64,7 @@ class PostTopicListView : FrameLayout {
         this.mContext = context
         this.mView = View.inflate(context, R.layout.sc_view_post_topic_list, this)
 
-        val recycler = mView.findViewById<RecyclerView>(R.id.sc_recycler_topic)
+        val recycler = mView.findViewById<RecyclerView>(R.id.sc_recycler_topic)!!
         // FlowLayoutManager wraps topics across lines instead of a single scrolling row.
         recycler.layoutManager = FlowLayoutManager()
 

@@ -60,7 +60,7 @@ class ScTopicListView : FrameLayout {
         this.mContext = context
         this.mView = View.inflate(context, R.layout.sc_view_post_topic_list, this)
 
-        val recycler = mView.findViewById<RecyclerView>(R.id.sc_recycler_topic)
+        val recycler = mView.findViewById<RecyclerView>(R.id.sc_recycler_topic)!!
         recycler.layoutManager = FlowLayoutManager()
 
         this@ScTopicListView.mAdapter = TopicAdapter2()

@@ -184,7 +184,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
                     }
                 }
             } else {
-                RouteNavigator.openAudioDetail(playList, playIndex, true);
+                RouteNavigator.openAudioDetailSimple(playList, playIndex, true);
             }
         }
 

@@ -18,7 +18,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.ProgressCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import cn.eltetor.ViewEventListener;
 import cn.eltetor.ConnectivityMonitor;
@@ -81,7 +81,7 @@ public class XYVerticalVideoPlayer extends BaseVideoPlayer implements ViewEventL
     public int payLevel;
     public String payTag;
 
-    public ProgressCallback progressListener;
+    public GSYVideoProgressListener progressListener;
 
     public TextView totalTimeLabel;
 
@@ -131,7 +131,7 @@ public class XYVerticalVideoPlayer extends BaseVideoPlayer implements ViewEventL
         // 设置进度变化监听
         bindProgressListener();
         // Registers for connectivity changes. The monitor is released in onDetachedFromWindow.
-        ConnectivityMonitor.get(mContext).getDispatcher().register(this);
+        ConnectivityMonitor.getInstance(mContext).listeners().add(this);
         // An empty click listener makes the error layer take taps, so they do not reach the player
         // below.
         netErrorLayout.setOnClickListener(new OnClickListener() {
@@ -158,7 +158,7 @@ public class XYVerticalVideoPlayer extends BaseVideoPlayer implements ViewEventL
 
     @Override
     public void onDetachedFromWindow() {
-        ConnectivityMonitor.get(mContext).release();
+        ConnectivityMonitor.getInstance(mContext).release();
         super.onDetachedFromWindow();
     }
 
@@ -266,7 +266,7 @@ public class XYVerticalVideoPlayer extends BaseVideoPlayer implements ViewEventL
     }
 
     @Override
-    public void onViewPause() {
+    public void onFocusLoss() {
         // Pauses only from the playing state, so an already paused or preparing video is
         // untouched.
         if (getCurrentState() == CURRENT_STATE_PLAYING) {
@@ -275,7 +275,7 @@ public class XYVerticalVideoPlayer extends BaseVideoPlayer implements ViewEventL
     }
 
     @Override
-    public void onViewResume() {
+    public void onFocusGain() {
         onVideoResume();
     }
 
@@ -522,7 +522,7 @@ public class XYVerticalVideoPlayer extends BaseVideoPlayer implements ViewEventL
     }
 
     @Override
-    public void onAudioFocusChange(int focusChangeStatus) {
+    public void onNetworkChanged(int focusChangeStatus) {
         // 不处理音频焦点变化
     }
 
@@ -602,7 +602,7 @@ public class XYVerticalVideoPlayer extends BaseVideoPlayer implements ViewEventL
         });
     }
 
-    public void setVideoProgressListener(ProgressCallback l) {
+    public void setVideoProgressListener(GSYVideoProgressListener l) {
         this.progressListener = l;
     }
 

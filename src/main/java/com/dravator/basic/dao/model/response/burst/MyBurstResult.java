@@ -11,28 +11,28 @@ import java.util.List;
  */
 public class MyBurstResult extends BaseListResponse {
 
-    private List<String> list;
+    private List<BurstBean> list;
 
     public MyBurstResult() {
     }
 
-    public List<String> getList() {
+    public List<BurstBean> getList() {
         return list;
     }
 
-    public void setList(List<String> list) {
+    public void setList(List<BurstBean> list) {
         this.list = list;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeStringList(this.list);
+        dest.writeTypedList(this.list);
     }
 
     protected MyBurstResult(Parcel in) {
         super(in);
-        this.list = in.createStringArrayList();
+        this.list = in.createTypedArrayList(BurstBean.CREATOR);
     }
 
     public static final Creator<MyBurstResult> CREATOR = new Creator<MyBurstResult>() {
