@@ -146,6 +146,13 @@ public class WheelView extends View {
         invalidate();
     }
 
+    /** Tells the listener the current item, as if the wheel had just settled on it. */
+    public final void onItemSelected() {
+        if (onItemSelectedListener != null) {
+            onItemSelectedListener.onItemSelected(currentItem);
+        }
+    }
+
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         onItemSelectedListener = listener;
     }

@@ -1477,4 +1477,9 @@ public class AppFeatureSwitches {
     public static boolean isVideoDownloadEnabled() {
         return false;
     }
+
+    /** Remember where radio/TV on-demand videos were left, to resume there; off. */
+    public static boolean isRftVideoPlaybackRecordProgress() {
+        return false;
+    }
 }

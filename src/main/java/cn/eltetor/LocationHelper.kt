@@ -10,6 +10,7 @@ import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonSyntaxException
 import com.dravator.basic.common.http.bean.AddressInfo
 import com.dravator.basic.common.service.SystemLocationService

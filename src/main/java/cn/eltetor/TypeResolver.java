@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.TimeUtils;
+
 import java.util.Date;
 
 /**
@@ -18,7 +21,7 @@ public class TypeResolver {
 
     /**
      * Returns true and stamps the current time when the stored time is missing, "0", unparsable or
-     * not recent. Otherwise returns false and leaves the stored time unchanged.
+     * not of today. Otherwise returns false and leaves the stored time unchanged.
      */
     public static boolean shouldRecord(String typeId, String criterionId) {
         boolean isRecord = true;
@@ -34,7 +37,7 @@ public class TypeResolver {
             if (saveTime == 0) {
                 isRecord = true;
             } else {
-                if (TimeUtil.isRecent(saveTime)) {
+                if (TimeUtils.isToday(saveTime)) {
                     isRecord = false;
                 } else {
                     isRecord = true;

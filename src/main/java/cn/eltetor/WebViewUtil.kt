@@ -376,7 +376,7 @@ public class WebViewUtil {
         }
 
         private fun launchImagePicker(fragment: AbsBaseFragmentKt) {
-            requestCamera(fragment.requireContext()) {
+            fragment.requireContext().requestCamera {
                 handlePhotoPermission(fragment, it)
             }
         }
@@ -401,7 +401,7 @@ public class WebViewUtil {
         }
 
         private fun launchVideoPicker(fragment: AbsBaseFragmentKt) {
-            requestCamera(fragment.requireContext()) {
+            fragment.requireContext().requestCamera {
                 handleVideoPermission(fragment, it)
             }
         }

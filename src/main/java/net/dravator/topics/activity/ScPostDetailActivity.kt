@@ -14,21 +14,20 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.eltetor.ActivityLauncher
-import cn.eltetor.AttentionEntity
+import cn.eltetor.activityResultLauncher
+import cn.eltetor.AttentionData
 import cn.eltetor.AudioPlayerManager
 import cn.eltetor.CommonDialog
 import cn.eltetor.DensityUtils
 import cn.eltetor.DensityUtils3
-import cn.eltetor.DpUtils
+import org.jetbrains.anko.dip
 import cn.eltetor.IdCompare
-import cn.eltetor.PostFileAdapter
-import cn.eltetor.PraiseEntity
+import cn.eltetor.PostImageListAdapter
+import cn.eltetor.PostPraiseData
 import cn.eltetor.RouteNavigator
-import cn.eltetor.ScreenUtils2
+import com.blankj.utilcode.util.ScreenUtils
 import cn.eltetor.ShareManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
-import cn.eltetor.TextColorUtils
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
@@ -170,7 +169,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
                         scTvState.run {
                             visibility = View.VISIBLE
                             text = getString(R.string.sc_string_to_audit)
-                            TextColorUtils.setTextColor(this, ContextCompat.getColor(this@ScPostDetailActivity, R.color.black_40))
+                            setTextColor(ContextCompat.getColor(this@ScPostDetailActivity, R.color.black_40))
                         }
                         setShareVisible(false)
                         setBottomBarVisible(false)
@@ -190,7 +189,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
                         scTvState.run {
                             visibility = View.VISIBLE
                             text = getString(R.string.sc_string_audit_fail)
-                            TextColorUtils.setTextColor(this, ContextCompat.getColor(this@ScPostDetailActivity, R.color.color_e02717))
+                            setTextColor(ContextCompat.getColor(this@ScPostDetailActivity, R.color.color_e02717))
                         }
                         if (!IdCompare.isEmpty(postData.reason)) {
                             tvReason.text = String.format(getString(R.string.topic_not_through_reason), postData.reason)
@@ -221,9 +220,9 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
                                 // so a failed request leaves the button unchanged.
                                 if (it is Result2.Success<*>) {
                                     if (follow) {
-                                        AppDataBase.getInstance(context).attentionDao.insert(AttentionEntity(1, postData.userId))
+                                        AppDataBase.getInstance(context).attentionDao.insert(AttentionData(1, postData.userId))
                                     } else {
-                                        AppDataBase.getInstance(context).attentionDao.delete(AttentionEntity(1, postData.userId))
+                                        AppDataBase.getInstance(context).attentionDao.delete(AttentionData(1, postData.userId))
                                     }
 
                                     refreshFollowButton()
@@ -252,18 +251,18 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
                     CommonDialog.CommonDialogBuilder(this@ScPostDetailActivity)
                         .setCancelText(getString(R.string.cancel))
                         .setCancelTextSize(16)
-                        .setCancelTextColor(R.color.black_40)
+                        .setCancelTextColorRes(R.color.black_40)
                         .setConfirmText(getString(R.string.confirm))
                         .setConfirmTextSize(16)
-                        .setConfirmTextColor(R.color.color_theme_blue)
+                        .setConfirmTextColorRes(R.color.color_theme_blue)
                         .setContent(getString(R.string.sc_string_post_delete_dialog_content))
-                        .setContentTextSize(16)
-                        .setContentPadding(DpUtils.dip(this@ScPostDetailActivity, 40),
-                                DpUtils.dip(this@ScPostDetailActivity, 25),
-                                DpUtils.dip(this@ScPostDetailActivity, 40),
-                                DpUtils.dip(this@ScPostDetailActivity, 25))
-                        .setOnDialogClickListener(object : CommonDialog.CommonDialogListener {
-                            override fun onInput(input: String) {
+                        .setContentSize(16)
+                        .setContentMargins(this@ScPostDetailActivity.dip(40),
+                                this@ScPostDetailActivity.dip(25),
+                                this@ScPostDetailActivity.dip(40),
+                                this@ScPostDetailActivity.dip(25))
+                        .setListener(object : CommonDialog.CommonDialogListener {
+                            override fun onInputChanged(input: String) {
 
                             }
 
@@ -281,7 +280,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
 
                             override fun onCancel() {
                             }
-                        }).build().show()
+                        }).build().showDialog()
 
                 }
 
@@ -299,7 +298,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
                             "TOPIC_NAME" to topicName,
                             "PLATE_CODE" to "shenbian")
 
-                    ActivityLauncher.launchForResult(this@ScPostDetailActivity, intent) {
+                    activityResultLauncher(this@ScPostDetailActivity, intent) {
                         if (it.resultCode == RESULT_OK) {
                             // After a successful edit the post is reloaded from the server rather
                             // than trusting the local copy.
@@ -455,7 +454,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
                 // square 2x2 layouts; e.g. a 1080 px screen with 32 dp at 3x gives (1080 - 96) / 3
                 // * 2 = 656 px.
                 if (it.size == 2 || it.size == 4) {
-                    recyclerView.layoutParams.width = (ScreenUtils2.getScreenWidth() - DpUtils.dip(recyclerView.context, 32f)) / 3 * 2
+                    recyclerView.layoutParams.width = (ScreenUtils.getScreenWidth() - recyclerView.context.dip(32f)) / 3 * 2
                 } else {
                     recyclerView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
@@ -464,7 +463,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
                 recyclerView.layoutParams = recyclerView.layoutParams
                 recyclerView.layoutManager = GridLayoutManager(recyclerView.context, if (it.size == 2 || it.size == 4) 2 else 3)
                 recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils3.dp2px(4f)))
-                val postFileAdapter = PostFileAdapter(it)
+                val postFileAdapter = PostImageListAdapter(it)
                 postFileAdapter.setOnItemClickListener { _, _, position ->
                     openMediaPreview(ArrayList(it.mapNotNull { postFile -> postFile.path }), position)
                 }
@@ -491,7 +490,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
 
                 binding.scFlContainer.addView(parentView)
                 parentView.setRadius(DensityUtils.dp2px(4f).toInt())
-                parentView.layoutParams.width = DensityUtils.getScreenWidth(this) - DpUtils.dip(parentView.context, 24)
+                parentView.layoutParams.width = DensityUtils.getScreenWidth(this) - parentView.context.dip(24)
                 // Height keeps a 16:9 ratio of the width; e.g. 1032 px wide gives 580 px high.
                 parentView.layoutParams.height = parentView.layoutParams.width * 9 / 16
                 parentView.addView(videoPlayer)
@@ -525,7 +524,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
                                 }
                             })
                             .build(videoPlayer)
-                    ViewUtils.hideView(videoPlayer.backButton)
+                    ViewUtils.hide(videoPlayer.backButton)
                     videoPlayer.fullscreenButton.setOnClickListener {
                         videoPlayer.startWindowFullscreen(this, false, true)
                     }
@@ -624,7 +623,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
         val intent = intentFor<PostCommentActivity>(
                 "KEY_POST_ID" to postData.id,
                 "KEY_OPEN_COMMENT" to (postData.isOpenComment == 1))
-        ActivityLauncher.launchForResult(this, intent) {
+        activityResultLauncher(this, intent) {
             handleEditResult(it)
         }
     }
@@ -695,11 +694,11 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
                 if (it is Result2.Success<*>) {
                     if (like) {
                         postData.praiseCount = postData.praiseCount + 1
-                        AppDataBase.getInstance(context).postPraiseDao.insert(PraiseEntity(3, postData.id))
+                        AppDataBase.getInstance(context).postPraiseDao.insert(PostPraiseData(3, postData.id))
                     } else {
                         // Unliking lowers the local count by one without a lower bound.
                         postData.praiseCount = postData.praiseCount - 1
-                        AppDataBase.getInstance(context).postPraiseDao.delete(PraiseEntity(3, postData.id))
+                        AppDataBase.getInstance(context).postPraiseDao.delete(PostPraiseData(3, postData.id))
                     }
                     binding.scBbBottom.updatePraise(0, if (like) 1 else 0, 1)
                     setStatisticsVisible(true)

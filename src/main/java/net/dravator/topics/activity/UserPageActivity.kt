@@ -16,15 +16,13 @@ import com.dravator.basic.dao.model.others.ShareInfo
 import com.dravator.basic.dao.model.response.strait.UserPageData
 import com.dravator.basic.dao.model.response.strait.UserPageResponse
 import cn.eltetor.ActionSheet
-import cn.eltetor.Attention
-import cn.eltetor.ContextUtil
+import cn.eltetor.AttentionData
+import com.blankj.utilcode.util.BarUtils
 import cn.eltetor.DensityUtils3
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ShareManager
-import cn.eltetor.StatusBarUtils
 import cn.eltetor.UserInfoManager
 import cn.eltetor.UserPagerAdapter
-import cn.eltetor.ViewAlphaUtils
 import kotlin.math.abs
 import net.dravator.topics.R
 import net.dravator.topics.base.Result2
@@ -63,7 +61,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
         // A local Attention row of type 1 for this user means the user is already followed, so the
         // button starts in the followed state.
         updateFollowButton(
-            !(AppDataBase.getInstance(context).rewardGiftDao()
+            !(AppDataBase.getInstance(context).getAttentionDao()
                 .findByTypeAndId(1, currentUserId()) == null)
         )
 
@@ -89,7 +87,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
 
     private fun setupHeaderLayout() {
         // 沉浸状态栏，所以标题栏的顶部需要设置一个状态栏的高度 PaddingTop
-        val statusBarHeight: Int = StatusBarUtils.getStatusBarHeight()
+        val statusBarHeight: Int = BarUtils.getStatusBarHeight()
         // The toolbar sits under the transparent status bar, so its content is pushed down by the
         // bar height.
         binding.toolbar.setPadding(0, statusBarHeight, 0, 0)
@@ -140,7 +138,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
                 // isAttention is true when no local row exists, which means this click asks to
                 // follow; false means unfollow.
                 val isAttention = AppDataBase.getInstance(context)
-                    .rewardGiftDao().findByTypeAndId(1, currentUserId()) == null
+                    .getAttentionDao().findByTypeAndId(1, currentUserId()) == null
                 viewModel.attentionUser(currentUserId(), isAttention).observe(this) { result ->
                     onFollowResult(isAttention, result)
                 }
@@ -152,14 +150,14 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
      * The local row and the button change only on success, so a failed request leaves both
      * unchanged.
      */
-    private fun onFollowResult(isAttention: Boolean, result: Result2) {
+    private fun onFollowResult(isAttention: Boolean, result: Result2<*>) {
         if (result is Result2.Success) {
             if (isAttention) {
-                AppDataBase.getInstance(context).rewardGiftDao()
-                    .insert(Attention(1, currentUserId()))
+                AppDataBase.getInstance(context).getAttentionDao()
+                    .insert(AttentionData(1, currentUserId()))
             } else {
-                AppDataBase.getInstance(context).rewardGiftDao()
-                    .delete(Attention(1, currentUserId()))
+                AppDataBase.getInstance(context).getAttentionDao()
+                    .delete(AttentionData(1, currentUserId()))
             }
             updateFollowButton(isAttention)
             // The caller gets 101 after a follow and 100 after an unfollow.
@@ -182,7 +180,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
         ShareManager.getInstance().share(this, shareInfo, false, false)
     }
 
-    private fun onShowListUpdated(isShow: Int, result: Result2) {
+    private fun onShowListUpdated(isShow: Int, result: Result2<*>) {
         // The local value is stored whatever the result, so the next sheet opens with the choice
         // that was picked.
         userData?.isShowList = isShow
@@ -196,7 +194,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
         viewModel.requestUserInfo(currentUserId()).observe(this) { onUserPageLoaded(it) }
     }
 
-    private fun onUserPageLoaded(result: Result2) {
+    private fun onUserPageLoaded(result: Result2<*>) {
         when (result) {
             is Result2.Success -> {
                 emptyLoadHelper.showContent()
@@ -268,7 +266,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
             // with a range of 300 px, an offset of -150 gives 0.5. If scrollRange is 0 the
             // division gives NaN, or infinity for a non-zero offset.
             val fraction = abs(verticalOffset * 1f) / scrollRange
-            ViewAlphaUtils.setAlpha(binding.scUserHeaderBg, 1 - fraction)
+            binding.scUserHeaderBg.alpha = 1 - fraction
             // Alpha follows fraction: 0 is a transparent toolbar, 255 is opaque white, so the dark
             // icons stay visible on it.
             binding.toolbar.setBackgroundColor(Color.argb((fraction * 255).toInt(), 255, 255, 255))
@@ -276,12 +274,12 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
             // the previous callback, so resources are not reset on every scroll step. An exact 0.5
             // counts as collapsed going up, but does not switch back going down.
             if (lastFraction < 0.5f && fraction >= 0.5f) {
-                ContextUtil.setStatusBarDark(activity)
+                BarUtils.setStatusBarLightMode(activity, true)
                 binding.ivBack.setImageResource(R.drawable.ic_back_black)
                 binding.ivMore.setImageResource(R.drawable.ic_media_detail_more_black)
                 binding.tvTitle.visibility = View.VISIBLE
             } else if (lastFraction > 0.5f && fraction <= 0.5f) {
-                ContextUtil.setStatusBarLight(activity)
+                BarUtils.setStatusBarLightMode(activity, false)
                 binding.ivBack.setImageResource(R.mipmap.ic_live_back)
                 binding.ivMore.setImageResource(R.drawable.ic_media_detail_more)
                 binding.tvTitle.visibility = View.INVISIBLE

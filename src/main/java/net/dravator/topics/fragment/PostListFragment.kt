@@ -7,13 +7,13 @@ import androidx.activity.result.ActivityResult
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import cn.eltetor.ActivityLauncher
+import cn.eltetor.activityResultLauncher
 import cn.eltetor.AttentionDao
-import cn.eltetor.AutoPlayCallback
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import cn.eltetor.ClickFilter
 import cn.eltetor.PostListAdapter
-import cn.eltetor.PraiseDao
-import cn.eltetor.PraiseEntity
+import cn.eltetor.PostPraiseDao
+import cn.eltetor.PostPraiseData
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ShareManager
@@ -44,10 +44,10 @@ import org.jetbrains.anko.internals.AnkoInternals
  * 帖子列表
  */
 abstract class PostListFragment : VideoAutoPlayFragment<TopicFragmentPostlistBinding>(),
-    AutoPlayCallback {
+    OnItemChildClickListener {
 
     lateinit var postListAdapter: PostListAdapter
-    lateinit var postPraiseDao: PraiseDao
+    lateinit var postPraiseDao: PostPraiseDao
     lateinit var attentionUserDao: AttentionDao
 
     val postViewModel by viewModels<PostViewModel>()
@@ -58,14 +58,14 @@ abstract class PostListFragment : VideoAutoPlayFragment<TopicFragmentPostlistBin
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
         recyclerView.setBackgroundResource(R.color.white)
-        postListAdapter.y1(this)
+        postListAdapter.setOnItemChildClickListener(this)
 
-        postPraiseDao = AppDataBase.getInstance(context).getMediaFollowDao()
-        attentionUserDao = AppDataBase.getInstance(context).getRewardGiftDao()
+        postPraiseDao = AppDataBase.getInstance(context).getPostPraiseDao()
+        attentionUserDao = AppDataBase.getInstance(context).getAttentionDao()
     }
 
     override fun onItemChildClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val data = postListAdapter.j0(position)
+        val data = postListAdapter.getItem(position)
         //防多次点击
         if(ClickFilter.isFastClick()){
             return
@@ -89,7 +89,7 @@ abstract class PostListFragment : VideoAutoPlayFragment<TopicFragmentPostlistBin
                 ShareManager.getInstance().setShareListener(object :UMShareListener{
                     override fun onStart(share_media: SHARE_MEDIA) {
 
-                        val shareLiveData = postViewModel.addShareCount(data.id)
+                        val shareLiveData = postViewModel.addShareCount(data.id.orEmpty())
                         shareLiveData.observe(viewLifecycleOwner) { result ->
                             handleShareResult(data, position, result)
                         }
@@ -113,7 +113,7 @@ abstract class PostListFragment : VideoAutoPlayFragment<TopicFragmentPostlistBin
                 //评论点击
                 val bundle = Bundle()
                 bundle.putString("KEY_POST_ID", data.id)
-                bundle.putBoolean("KEY_OPEN_COMMENT", data.isOpenComment() == 1 || false)
+                bundle.putBoolean("KEY_OPEN_COMMENT", data.isOpenComment == 1 || false)
                 RouteNavigator.navigateWithBundle(
                     "/topics/PostCommentActivity",
                     bundle
@@ -127,10 +127,10 @@ abstract class PostListFragment : VideoAutoPlayFragment<TopicFragmentPostlistBin
                 }
                 // True when no local praise record exists for this post, so the tap adds a praise;
                 // otherwise it removes the existing one.
-                val isPraised = postPraiseDao.query(3, data.id) == null
+                val isPraised = postPraiseDao.findByTypeAndId(3, data.id) == null
                 // Each tap creates a new LiveData observed against the view lifecycle, so a result
                 // arriving after the view is destroyed is not delivered.
-                val praiseLiveData = postViewModel.praise(data.id, isPraised)
+                val praiseLiveData = postViewModel.praise(data.id.orEmpty(), isPraised)
                 praiseLiveData.observe(viewLifecycleOwner) { result ->
                     handlePraiseResult(isPraised, data, position, result)
                 }
@@ -142,28 +142,28 @@ abstract class PostListFragment : VideoAutoPlayFragment<TopicFragmentPostlistBin
         isPraised: Boolean,
         data: PostData,
         position: Int,
-        result: Result2
+        result: Result2<*>
     ) {
         if (result is Result2.Success) {
             if (isPraised) {
                 data.praiseCount++
-                postPraiseDao.insert(PraiseEntity(3, data.id))
+                postPraiseDao.insert(PostPraiseData(3, data.id.orEmpty()))
             } else {
                 // Keeps the local count from dropping below zero if it was already out of sync
                 // with the server.
                 if (data.praiseCount > 0) {
                     data.praiseCount--
                 }
-                postPraiseDao.delete(PraiseEntity(3, data.id))
+                postPraiseDao.delete(PostPraiseData(3, data.id.orEmpty()))
             }
             // The adapter position is the data position plus the value of e0(); the payload limits
             // the rebind to the praise views.
-            postListAdapter.notifyItemChanged(position + postListAdapter.e0(), "PAYLOAD_PRAISE")
+            postListAdapter.notifyItemChanged(position + postListAdapter.headerLayoutCount, "PAYLOAD_PRAISE")
         }
     }
 
 
-    private fun handleShareResult(data: PostData, position: Int, result: Result2) {
+    private fun handleShareResult(data: PostData, position: Int, result: Result2<*>) {
         if (result is Result2.Success) {
             data.shareCount = data.shareCount + 1
             postListAdapter.notifyItemChanged(position, "PAYLOAD_SHARE")
@@ -171,7 +171,7 @@ abstract class PostListFragment : VideoAutoPlayFragment<TopicFragmentPostlistBin
     }
 
     override fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        ActivityLauncher.launch(this, AnkoInternals.createIntent(requireActivity(), PostDetailActivity::class.java, arrayOf("KEY_POST_DATA" to postListAdapter.j0(position)))) {
+        activityResultLauncher(this, AnkoInternals.createIntent(requireActivity(), PostDetailActivity::class.java, arrayOf("KEY_POST_DATA" to postListAdapter.getItem(position)))) {
             onPostDetailResult(position, it)
         }
     }
@@ -185,7 +185,7 @@ abstract class PostListFragment : VideoAutoPlayFragment<TopicFragmentPostlistBin
                 postData?.let {
                     // The returned copy replaces the item at the same position, then praise and
                     // share views are rebound.
-                    net.dravator.topics.R()[position] = postData
+                    postListAdapter.data[position] = postData
                     postListAdapter.notifyItemChanged(position, "PAYLOAD_PRAISE")
                     postListAdapter.notifyItemChanged(position, "PAYLOAD_SHARE")
                     // Attention is refreshed for every row, not only the returned one.
@@ -195,7 +195,7 @@ abstract class PostListFragment : VideoAutoPlayFragment<TopicFragmentPostlistBin
         }
     }
 
-    override fun getDividerItemDecoration(): RecyclerView.o {
+    override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(context)
             .sizeResId(R.dimen.dp_6)
             .colorResId(R.color.black_p4)
@@ -204,7 +204,7 @@ abstract class PostListFragment : VideoAutoPlayFragment<TopicFragmentPostlistBin
     }
 
     override fun getRecyclerAdapter(): BaseQuickAdapter<*, *> {
-        postListAdapter = PostListAdapter(videoPlayerTag)
+        postListAdapter = PostListAdapter(videoPlayerTag, scStyle = false)
         return postListAdapter
     }
 
@@ -255,14 +255,14 @@ abstract class PostListFragment : VideoAutoPlayFragment<TopicFragmentPostlistBin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun deletePostDetail(event: DeletePostDetailEvent) {
-        if (event.postId != null && adapter != null && adapter!!.R() != null) {
+        if (event.postId != null && adapter != null && adapter!!.data != null) {
             // Matches by id among PostData items only, so other item types in the list are never
             // removed.
-            val index = adapter!!.R()!!.indexOfFirst { it is PostData && it.id == event.postId}
+            val index = adapter!!.data!!.indexOfFirst { it is PostData && it.id == event.postId}
             // indexOfFirst gives -1 when the post is not in the list, in which case nothing is
             // removed.
-            if (index >=0 && index< adapter!!.R()!!.size) {
-                adapter!!.M0(index)
+            if (index >=0 && index< adapter!!.data!!.size) {
+                adapter!!.removeAt(index)
             }
         }
     }

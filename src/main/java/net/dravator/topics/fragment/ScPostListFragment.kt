@@ -7,12 +7,12 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import cn.eltetor.AttentionDao
-import cn.eltetor.AttentionEntity
-import cn.eltetor.AutoPlayCallback
+import cn.eltetor.AttentionData
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import cn.eltetor.ClickFilter
 import cn.eltetor.PostListAdapter
-import cn.eltetor.PraiseDao
-import cn.eltetor.PraiseEntity
+import cn.eltetor.PostPraiseDao
+import cn.eltetor.PostPraiseData
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ShareManager
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.support.v4.intentFor
 
 abstract class ScPostListFragment : VideoAutoPlayFragment<FragmentBaseRecyclerViewBinding>(),
-    AutoPlayCallback {
+    OnItemChildClickListener {
 
     val postViewModel: PostViewModel by viewModels()
 
@@ -87,7 +87,7 @@ abstract class ScPostListFragment : VideoAutoPlayFragment<FragmentBaseRecyclerVi
 
     lateinit var postListAdapter: PostListAdapter
 
-    lateinit var postPraiseDao: PraiseDao
+    lateinit var postPraiseDao: PostPraiseDao
 
     lateinit var attentionUserDao: AttentionDao
 
@@ -100,9 +100,9 @@ abstract class ScPostListFragment : VideoAutoPlayFragment<FragmentBaseRecyclerVi
         rootView.setBackgroundResource(R.color.white)
         // This registers the fragment with the adapter as its auto-play callback and needs the
         // adapter from getRecyclerAdapter to exist already.
-        postListAdapter.y1(this)
-        postPraiseDao = AppDataBase.getInstance(context).getMediaFollowDao()
-        attentionUserDao = AppDataBase.getInstance(context).getRewardGiftDao()
+        postListAdapter.setOnItemChildClickListener(this)
+        postPraiseDao = AppDataBase.getInstance(context).getPostPraiseDao()
+        attentionUserDao = AppDataBase.getInstance(context).getAttentionDao()
     }
 
     override fun isEventBus() = true
@@ -149,22 +149,22 @@ abstract class ScPostListFragment : VideoAutoPlayFragment<FragmentBaseRecyclerVi
                 if (UserInfoManager.getInstance().hasId()) {
                     // The local praise table decides direction: no row for type 3 and this post
                     // means the tap adds a praise, an existing row means it removes one.
-                    val addPraise = AppDataBase.getInstance(context).getMediaFollowDao().query(3, post.id) == null
-                    postViewModel.praise(post.id, addPraise).observe(viewLifecycleOwner) {
+                    val addPraise = AppDataBase.getInstance(context).getPostPraiseDao().findByTypeAndId(3, post.id.orEmpty()) == null
+                    postViewModel.praise(post.id.orEmpty(), addPraise).observe(viewLifecycleOwner) {
                         if (it is Result2.Success) {
                             // The local count and table change only after the server reports
                             // success, so a failed request leaves the row and the stored state as
                             // they were.
                             if (addPraise) {
                                 post.praiseCount++
-                                postPraiseDao.insert(PraiseEntity(3, post.id))
+                                postPraiseDao.insert(PostPraiseData(3, post.id.orEmpty()))
                             } else {
                                 // The count is clamped at zero so a removal never shows a negative
                                 // number, even when the server count was already zero.
                                 if (post.praiseCount > 0) {
                                     post.praiseCount--
                                 }
-                                postPraiseDao.delete(PraiseEntity(3, post.id))
+                                postPraiseDao.delete(PostPraiseData(3, post.id.orEmpty()))
                             }
                             postListAdapter.notifyItemChanged(
                                 position,
@@ -184,7 +184,7 @@ abstract class ScPostListFragment : VideoAutoPlayFragment<FragmentBaseRecyclerVi
                     override fun onStart(shareMedia: SHARE_MEDIA?) {
                         // The share count is sent when sharing starts, not when it completes, so a
                         // cancelled or failed share still adds one.
-                        postViewModel.addShareCount(post.id).observe(viewLifecycleOwner) {
+                        postViewModel.addShareCount(post.id.orEmpty()).observe(viewLifecycleOwner) {
                             if (it is Result2.Success) {
                                 post.shareCount++
                                 postListAdapter.notifyItemChanged(
@@ -217,22 +217,22 @@ abstract class ScPostListFragment : VideoAutoPlayFragment<FragmentBaseRecyclerVi
                     // Follow direction comes from the local table in the same way: a missing row
                     // for type 1 and this user means follow, an existing row means unfollow.
                     val addAttention =
-                        AppDataBase.getInstance(context).getRewardGiftDao().query(1, post.userId) == null
-                    postViewModel.attentionUser(post.userId, addAttention)
+                        AppDataBase.getInstance(context).getAttentionDao().findByTypeAndId(1, post.userId.orEmpty()) == null
+                    postViewModel.attentionUser(post.userId.orEmpty(), addAttention)
                         .observe(viewLifecycleOwner) {
                             if (it is Result2.Success) {
                                 if (addAttention) {
                                     attentionUserDao.insert(
-                                        AttentionEntity(
+                                        AttentionData(
                                             1,
-                                            post.userId
+                                            post.userId.orEmpty()
                                         )
                                     )
                                 } else {
                                     attentionUserDao.delete(
-                                        AttentionEntity(
+                                        AttentionData(
                                             1,
-                                            post.userId
+                                            post.userId.orEmpty()
                                         )
                                     )
                                 }

@@ -30,29 +30,29 @@ class SideFragment : ScPostListFragment() {
         when (it) {
             is Result2.Success -> {
                 emptyLoad.hide()
-                noMoreData(it.value?.isNoMoreData == true)
+                noMoreData(it.value?.isLastPage == true)
                 val list = it.value?.list ?: arrayListOf()
                 // An empty page on refresh clears the adapter and shows the empty hint; an empty
                 // page while loading more leaves the existing items untouched.
                 if (list.isEmpty()) {
                     if (isRefresh) {
-                        postListAdapter.t1(arrayListOf())
+                        postListAdapter.setList(arrayListOf())
                         if (postListAdapter.itemCount == 0) {
-                            showEmpty(message = "\u8eab\u8fb9\u6682\u65e0\u52a8\u6001\uff0c\u70b9\u51fb\u53f3\u4e0b\u89d2\u53d1\u5e03\u5427~")
+                            showDataEmpty(emptyHintMessage = "\u8eab\u8fb9\u6682\u65e0\u52a8\u6001\uff0c\u70b9\u51fb\u53f3\u4e0b\u89d2\u53d1\u5e03\u5427~")
                         }
                     }
                 } else {
                     // Refresh replaces the adapter contents with t1, while loading more appends
                     // with r.
                     if (isRefresh) {
-                        postListAdapter.t1(list)
+                        postListAdapter.setList(list)
                     } else {
-                        postListAdapter.r(list)
+                        postListAdapter.addData(list)
                     }
                 }
             }
             is Result2.Error -> {
-                showError(message = it.toDisplayMessage())
+                showLoadError(errorMsg = it.toDisplayMessage())
             }
             // Completion arrives after Success or Error and is the only place the refresh layout
             // is finished.
@@ -91,7 +91,7 @@ class SideFragment : ScPostListFragment() {
         layoutParams.gravity = Gravity.END or Gravity.BOTTOM
         layoutParams.setMargins(0, 0, DensityUtils3.dp2px(8f), DensityUtils3.dp2px(50f))
         publishView.layoutParams = layoutParams
-        baseTitleBinding.viewContent.addView(publishView)
+        emptyLoad.loadLayout.addView(publishView)
         publishView.setOnClickListener {
             // Publishing requires a user with an id; anyone else is sent to login instead.
             if (UserInfoManager.getInstance().hasId()) {

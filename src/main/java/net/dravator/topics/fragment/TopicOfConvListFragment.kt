@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import cn.eltetor.ActivityLauncher
+import cn.eltetor.activityResultLauncher
 import cn.eltetor.BaseBindingFragment3
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.eltetor.TopicAdapter
@@ -40,15 +40,15 @@ class TopicOfConvListFragment : BaseBindingFragment3<ScFragmentFollowRecyclerVie
         // The loading view stays up until the first Success or Error result arrives.
         emptyLoad.showLoading()
         observeTopics()
-        attentionViewModel.getLoadComplete().observe(this) { handleListResult(it) }
+        attentionViewModel.state.observe(this) { handleListResult(it) }
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
         val intent = intentFor<TopicDetailActivity>(
-            "KEY_ID" to (adapter.k0(position) as TopicData).id
+            "KEY_ID" to (adapter.getItem(position) as TopicData).id
         )
-        ActivityLauncher.launchForResult(this, intent) {
+        activityResultLauncher(this, intent) {
             handleDetailResult(adapter, position, it)
         }
     }
@@ -73,18 +73,18 @@ class TopicOfConvListFragment : BaseBindingFragment3<ScFragmentFollowRecyclerVie
         if (it is Result2.Success) {
             emptyLoad.showSuccess()
             // A missing response value counts as more data still being available.
-            noMoreData(it.value?.isNoMoreData ?: false)
+            noMoreData(it.value?.isLastPage ?: false)
             val data: List<TopicData>? = it.value?.list
             if (!data.isNullOrEmpty()) {
                 // A refresh replaces the whole list; a load-more appends the page to what is
                 // already shown.
                 if (isRefresh) {
-                    adapter.t1(data)
+                    adapter.setList(data)
                 } else {
-                    (adapter as TopicAdapter).r(data)
+                    (adapter as TopicAdapter).addData(data)
                 }
             } else if (isRefresh) {
-                (adapter as TopicAdapter).t1(ArrayList())
+                (adapter as TopicAdapter).setList(ArrayList())
                 // Clearing the adapter on a refresh that returned nothing makes this check true,
                 // so the empty view shows instead of the stale list.
                 if (adapter.itemCount == 0) {
@@ -115,7 +115,7 @@ class TopicOfConvListFragment : BaseBindingFragment3<ScFragmentFollowRecyclerVie
         if (result.resultCode == 100) {
             // Removes by the position captured when the item was clicked, so the list must not be
             // reordered while the detail screen is open.
-            adapter.M0(position)
+            adapter.removeAt(position)
         }
     }
 

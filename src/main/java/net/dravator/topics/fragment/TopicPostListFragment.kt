@@ -20,24 +20,24 @@ class TopicPostListFragment : ScPostListFragment() {
 
     private fun applyPostResult(it: Result2<PostListResponse>) {
         if (it is Result2.Success) {
-            emptyLoad.e()
-            adapter.N0()
+            emptyLoad.hide()
+            adapter.removeEmptyView()
             // A null response value is treated as an empty page.
-            when (val list = it.value?.getList() ?: arrayListOf()) {
+            when (val list = it.value?.list ?: arrayListOf()) {
                 else -> when {
                     list.isEmpty() -> when {
                         //暂无内容
                         isRefresh -> {
-                            postListAdapter.t1(arrayListOf())
+                            postListAdapter.setList(arrayListOf())
                             if (postListAdapter.itemCount == 0) {
-                                showEmptyRecyclerNoData("暂无内容")
+                                showDataEmpty(emptyHintMessage = "暂无内容")
                             }
                         }
                     }
                     //展示列表
                     else -> when {
-                        isRefresh -> postListAdapter.t1(list)
-                        else -> postListAdapter.r(list)
+                        isRefresh -> postListAdapter.setList(list)
+                        else -> postListAdapter.addData(list)
                     }
                 }
             }
@@ -45,7 +45,7 @@ class TopicPostListFragment : ScPostListFragment() {
             // An error on an empty list replaces the list with the message; with items already
             // shown, only a toast appears, so loaded posts stay visible.
             if (postListAdapter.itemCount == 0) {
-                showEmptyRecyclerNoData(it.toDisplayMessage())
+                showDataEmpty(emptyHintMessage = it.toDisplayMessage())
             } else {
                 it.showToast()
             }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import cn.eltetor.ActivityLauncher
+import cn.eltetor.activityResultLauncher
 import cn.eltetor.AttentionUserAdapter
-import cn.eltetor.BaseListFragment
+import cn.eltetor.BaseBindingFragment3
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.dao.model.response.strait.FollowUserListResponse
@@ -14,12 +14,12 @@ import com.dravator.basic.dao.model.response.user.UserInfoBean
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration
 import net.dravator.topics.R
 import net.dravator.topics.activity.UserPageActivity
-import net.dravator.topics.base.RequestResult
+import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.ScFragmentFollowRecyclerViewBinding
 import net.dravator.topics.viewmodel.AttentionViewModel
 import org.jetbrains.anko.support.v4.intentFor
 
-class UserListFragment : BaseListFragment<ScFragmentFollowRecyclerViewBinding>() {
+class UserListFragment : BaseBindingFragment3<ScFragmentFollowRecyclerViewBinding>() {
 
     val viewModel: AttentionViewModel by viewModels()
 
@@ -27,27 +27,27 @@ class UserListFragment : BaseListFragment<ScFragmentFollowRecyclerViewBinding>()
         return AttentionUserAdapter()
     }
 
-    private fun handleListResult(it: RequestResult<FollowUserListResponse?>) {
+    private fun handleListResult(it: Result2<FollowUserListResponse?>) {
         when (it) {
-            is RequestResult.Success -> {
+            is Result2.Success -> {
 
                 emptyLoad.showContent()
                 // A missing response counts as more data available, so load-more stays enabled.
-                noMoreData(it.value?.isNoMoreData ?: false)
+                noMoreData(it.value?.isLastPage ?: false)
                 val list = it.value?.list
                 if (!list.isNullOrEmpty()) {
                     // On refresh the first page replaces the list; on load-more the page is
                     // appended.
                     if (isRefresh) {
-                        adapter.t1(list)
+                        adapter.setList(list)
                     } else {
-                        (adapter as AttentionUserAdapter).r(list)
+                        (adapter as AttentionUserAdapter).addData(list)
 
                     }
                 } else {
                     //数据为空
                     if (isRefresh) {
-                        (adapter as AttentionUserAdapter).t1(mutableListOf())
+                        (adapter as AttentionUserAdapter).setList(mutableListOf())
                         // The empty view is shown only on a refresh that returns nothing; an empty
                         // load-more page leaves the current list as it is.
                         if (adapter.itemCount == 0) {
@@ -56,12 +56,12 @@ class UserListFragment : BaseListFragment<ScFragmentFollowRecyclerViewBinding>()
                     }
                 }
             }
-            is RequestResult.Error -> {
+            is Result2.Error -> {
                 emptyLoad.showError(R.drawable.sc_ic_empty, it.toDisplayMessage())
             }
             // Completion arrives separately from Success and Error, so the refresh or load-more
             // spinner stops whichever way the request ended.
-            RequestResult.Completion -> {
+            Result2.Completion -> {
                 finishRefreshLayout()
             }
         }
@@ -98,8 +98,8 @@ class UserListFragment : BaseListFragment<ScFragmentFollowRecyclerViewBinding>()
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
-        val userInfoBean = adapter.j0(position) as UserInfoBean
-        ActivityLauncher.startForResult(
+        val userInfoBean = adapter.getItem(position) as UserInfoBean
+        activityResultLauncher(
             this,
             intentFor<UserPageActivity>(
                 "KEY_USER_ID" to userInfoBean.id
@@ -109,17 +109,17 @@ class UserListFragment : BaseListFragment<ScFragmentFollowRecyclerViewBinding>()
             if (it.resultCode == 100) {
                 // The position is captured when the item is clicked, so the removal assumes the
                 // list has not shifted while the user page was open.
-                adapter.M0(position)
+                adapter.removeAt(position)
             }
         }
     }
 
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(context)
-                .y(R.dimen.dimen0_5)
-                .o(R.color.theme_small_bg_color)
-                .I(R.dimen.dimen12)
-                .v()
+                .sizeResId(R.dimen.dimen0_5)
+                .colorResId(R.color.theme_small_bg_color)
+                .marginResId(R.dimen.dimen12)
+                .showLastDivider()
                 .build()
     }
 

@@ -3,7 +3,7 @@ package net.dravator.topics.fragment
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import cn.eltetor.UserInfoManager
-import cn.eltetor.VideoPostAdapter
+import cn.eltetor.PostListAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.dao.model.response.strait.PostListResponse
@@ -40,7 +40,7 @@ class UserPostListFragment : ScPostListFragment() {
             refreshLayout.setEnableRefresh(false)
             refreshLayout.setEnableLoadMore(false)
             val view = layoutInflater.inflate(R.layout.sc_visible_only_to_yourself, null)
-            postListAdapter.e1(view)
+            postListAdapter.setEmptyView(view)
             return
         }
         // A new observer is added on every loadData call with this fragment as owner, so each
@@ -52,52 +52,52 @@ class UserPostListFragment : ScPostListFragment() {
 
 
     override fun getRecyclerAdapter(): BaseQuickAdapter<*, *> {
-        postListAdapter = VideoPostAdapter(videoPlayerTag, isShowSubscribe)
+        postListAdapter = PostListAdapter(videoPlayerTag, isShowSubscribe)
         return postListAdapter
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        viewModel.getCompletionLiveData().observe(this) {
+        viewModel.state.observe(this) {
             renderState(it)
         }
     }
 
     private fun renderState(listResponseResult: Result2<PostListResponse>) {
         if (listResponseResult is Result2.Success) {
-            emptyLoad.e()
-            adapter.N0()
-            noMoreData(listResponseResult.value?.isNoMoreData() == true)
+            emptyLoad.hide()
+            adapter.removeEmptyView()
+            noMoreData(listResponseResult.value?.isLastPage == true)
             val list = listResponseResult.value?.list ?: arrayListOf()
             if (list.isEmpty()) {
                 // An empty page only clears the list on refresh; an empty load-more page leaves
                 // existing items untouched.
                 if (isRefresh) {
-                    postListAdapter.t1(arrayListOf())
+                    postListAdapter.setList(arrayListOf())
                     if (postListAdapter.itemCount == 0) {
-                        showEmptyRecyclerNoData("暂无内容")
+                        showDataEmpty(emptyHintMessage = "暂无内容")
                         //删除分隔线
                         if (recyclerView.itemDecorationCount > 0) {
-                            recyclerView.F1(0)
+                            recyclerView.removeItemDecorationAt(0)
                         }
                     }
                 }
             } else {
                 //添加分隔线
                 if (recyclerView.itemDecorationCount == 0) {
-                    recyclerView.r(getDividerItemDecoration())
+                    recyclerView.addItemDecoration(getDividerItemDecoration())
                 }
                 if (isRefresh) {
-                    postListAdapter.t1(list)
+                    postListAdapter.setList(list)
                 } else {
-                    postListAdapter.r(list)
+                    postListAdapter.addData(list)
                 }
             }
         } else if (listResponseResult is Result2.Error) {
             // With items already shown, an error keeps them and only toasts; the full empty view
             // appears only when nothing is listed.
             if (postListAdapter.itemCount == 0) {
-                showEmptyRecyclerNoData(listResponseResult.toDisplayMessage())
+                showDataEmpty(emptyHintMessage = listResponseResult.toDisplayMessage())
             } else {
                 listResponseResult.showToast()
             }

@@ -27,14 +27,14 @@ class UserQuestionFragment : ScPostListFragment(){
 
     override fun loadData() {
         // A logged-out viewer compares as an empty id against the profile owner's id.
-        val userId = UserInfoManager.get().userId ?: ""
+        val userId = UserInfoManager.getInstance().userId ?: ""
         // Another user's question list is hidden unless it is marked as shown
         if (!isShowList && userId != this.userId) {
             refreshLayout.setEnableRefresh(false)
             refreshLayout.setEnableLoadMore(false)
             val inflate =
                 layoutInflater.inflate(R.layout.sc_visible_only_to_yourself, null)
-            postListAdapter.e1(inflate)
+            postListAdapter.setEmptyView(inflate)
         } else {
             // Results from this request and from the view model's shared source in initData go
             // through the same handler.
@@ -44,7 +44,7 @@ class UserQuestionFragment : ScPostListFragment(){
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        viewModel.h().observe(this){
+        viewModel.state.observe(this){
             dispatchLoadState(it)
         }
     }
@@ -56,7 +56,7 @@ class UserQuestionFragment : ScPostListFragment(){
                 // With no rows loaded the error message fills the empty view; otherwise rows stay
                 // visible and a toast is shown only when there is text.
                 if (postListAdapter.itemCount==0){
-                    showEmptyRecyclerNoData(result.toDisplayMessage());
+                    showDataEmpty(emptyHintMessage = result.toDisplayMessage());
                 }else{
                     if (!result.toDisplayMessage().isNullOrEmpty()){
                         result.showToast()
@@ -65,34 +65,34 @@ class UserQuestionFragment : ScPostListFragment(){
 
             }
             is Result2.Success -> {
-                emptyLoad.e()
-                adapter.N0()
-                val bean = result.bean
-                noMoreData(bean?.isNoMoreData?:false)
-                val list: MutableList<PostData?> = bean?.list ?: mutableListOf()
+                emptyLoad.hide()
+                adapter.removeEmptyView()
+                val bean = result.value
+                noMoreData(bean?.isLastPage?:false)
+                val list: List<PostData> = bean?.list ?: mutableListOf()
                 // An empty page clears the adapter only on refresh; a later page with no items
                 // leaves the loaded rows in place.
                 if (list.isNullOrEmpty()){
                     if (isRefresh) {
-                        postListAdapter.t1(ArrayList<PostData?>());
+                        postListAdapter.setList(ArrayList<PostData>());
                         if (postListAdapter.getItemCount() == 0) {
-                            showEmptyRecyclerNoData("暂无内容");
+                            showDataEmpty(emptyHintMessage = "暂无内容");
 
                             // The divider is dropped while the empty view shows and is added back
                             // once items arrive.
                             if (recyclerView.getItemDecorationCount() > 0){
-                                recyclerView.F1(0);
+                                recyclerView.removeItemDecorationAt(0);
                             }
                         }
                     }
                 }else{
                     if (recyclerView.getItemDecorationCount() == 0){
-                        recyclerView.r(dividerItemDecoration);
+                        recyclerView.addItemDecoration(dividerItemDecoration);
                     }
                     if (isRefresh){
-                        postListAdapter.t1(list);
+                        postListAdapter.setList(list);
                     }else{
-                        postListAdapter.r(list);
+                        postListAdapter.addData(list);
                     }
 
                 }

@@ -45,7 +45,7 @@ public class CombinationStyleHolder extends NewsCardViewHolder {
         // stack dividers.
         if (recyclerView.getItemDecorationCount() == 0) {
             if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
-                recyclerView.r(DividerFactory.createCardDivider(holder.getContext()));
+                recyclerView.addItemDecoration(DividerFactory.createCardDivider(holder.getContext()));
             } else {
                 recyclerView.addItemDecoration(new RecyclerViewItemDivider(holder.getContext()));
             }

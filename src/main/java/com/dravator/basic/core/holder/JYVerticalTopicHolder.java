@@ -46,7 +46,7 @@ public class JYVerticalTopicHolder extends NewsCardViewHolder {
         // The divider is added only once, since decorations stay on a recycled view and would
         // stack.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.r(DividerFactory.createDivider(holder.getContext()));
+            recyclerView.addItemDecoration(DividerFactory.createDivider(holder.getContext()));
         }
         VerticalCoverAdapter coverAdapter = new VerticalCoverAdapter();
         // Cover clicks open the item on their own and, unlike the root click, set no topic id.

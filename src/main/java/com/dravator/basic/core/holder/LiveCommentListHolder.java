@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.UrlImageSpan;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.AppContext;
+import cn.eltetor.ActivityUtils;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.RouteNavigator;
 
@@ -87,8 +87,8 @@ public class LiveCommentListHolder extends
             ivLeft = holder.getImageView(R.id.iv_logo_left);
             ivRight = holder.getImageView(R.id.iv_logo_right);
             holder.setText(R.id.tv_user_left, userName);
-            holder.setText(R.id.tv_date_left, DateUtils3.format(data.getCreatetime(), "yyyy-MM-dd HH:mm"));
-            holder.setText(R.id.tv_date_right, DateUtils3.format(data.getCreatetime(), "yyyy-MM-dd HH:mm"));
+            holder.setText(R.id.tv_date_left, DateUtils3.convertStandardDate(data.getCreatetime(), "yyyy-MM-dd HH:mm"));
+            holder.setText(R.id.tv_date_right, DateUtils3.convertStandardDate(data.getCreatetime(), "yyyy-MM-dd HH:mm"));
 
             if (!TextUtils.isEmpty(userId) && data.getUserId().contains(userId.substring(3, userId.length()))) {
                 ivLeft.setVisibility(View.INVISIBLE);
@@ -119,7 +119,7 @@ public class LiveCommentListHolder extends
             rl_chat_view.setVisibility(View.GONE);
             rl_gift_view.setVisibility(View.VISIBLE);
             rl_activity_view.setVisibility(View.GONE);
-            holder.setText(R.id.tv_date_gift, DateUtils3.format(data.getCreatetime(), "yyyy-MM-dd HH:mm"));
+            holder.setText(R.id.tv_date_gift, DateUtils3.convertStandardDate(data.getCreatetime(), "yyyy-MM-dd HH:mm"));
             GiftRecordEntity giftRecord = data.getGiftRecord();
             //1:判断昵称长度 大于10截取+ 两点
             String regEx = "\u2605";
@@ -148,7 +148,7 @@ public class LiveCommentListHolder extends
             ImageLoader4.loadImage(3, holder.getContext(), holder.getImageView(R.id.iv_logo_activity), data.getActivityInfo().getHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
             ImageLoader4.loadImage(2, holder.getContext(), holder.getImageView(R.id.iv_cover_activity), activityInfo.getCoverImg(), R.drawable.vc_default_image_2_1, R.drawable.vc_default_image_2_1);
             holder.setText(R.id.tv_title_activity, activityInfo.getTitle());
-            holder.setText(R.id.tv_time_activity, DateUtils3.format(activityInfo.getCreatetime(), "yyyy-MM-dd HH:mm"));
+            holder.setText(R.id.tv_time_activity, DateUtils3.convertStandardDate(activityInfo.getCreatetime(), "yyyy-MM-dd HH:mm"));
             holder.getImageView(R.id.iv_cover_activity).setOnClickListener(v -> {
                 String path = data.getActivityInfo() == null ? "" : data.getActivityInfo().getUrl();
                 NewsArticleBean newsArticleBean = new NewsArticleBean();
@@ -173,13 +173,13 @@ public class LiveCommentListHolder extends
         SpannableString ss = new SpannableString(text);
         //1: 设置用户名字部分的颜色
         ForegroundColorSpan spanUser2 = new ForegroundColorSpan(
-                AppContext.getContext().getResources().getColor(
+                ActivityUtils.getContext().getResources().getColor(
                         R.color.newsLiveName));
         ss.setSpan(spanUser2, 0, starName.length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         //x颜色
         ForegroundColorSpan spanGiftCount = new ForegroundColorSpan(
-                AppContext.getContext().getResources().getColor(
+                ActivityUtils.getContext().getResources().getColor(
                         R.color.newsLiveName));
 
         // lastIndexOf is used because the gift name itself may contain an "x"; the count suffix is

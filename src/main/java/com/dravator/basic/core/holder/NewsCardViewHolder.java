@@ -499,7 +499,7 @@ public abstract class NewsCardViewHolder extends BaseAdapterHolder<NewsListAdapt
                 relationChannel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        RouteNavigator.openChannel(holder.getContext(), newsItem.getChannelId(), relationChannelStr);
+                        RouteNavigator.openVirtualChannelByName(holder.getContext(), newsItem.getChannelId(), relationChannelStr);
                     }
                 });
             } else {
@@ -689,7 +689,7 @@ public abstract class NewsCardViewHolder extends BaseAdapterHolder<NewsListAdapt
                 }
                 // The followed state is read from the local database on the main thread during
                 // bind.
-                tvFollow.setFollowed(AppDataBase.getInstance(holder.getContext()).getNrrPraiseDao().findByMediaId(mediaBean.getMediaId()) != null);
+                tvFollow.setFollowed(AppDataBase.getInstance(holder.getContext()).getMediaFollowDao().findById(mediaBean.getMediaId()) != null);
                 setOnItemViewClickListener(tvFollow, position);
             }
             if (subLayout != null) {

@@ -37,9 +37,10 @@ public class CommentPopup extends BasePopupWindow implements View.OnClickListene
     public CommentPopup(Context master, String hint) {
         super(master);
         context = master;
-        input = m(R.id.et_comment);
-        cancelView = m(R.id.tv_cancel);
-        replyView = m(R.id.tv_reply);
+        setContentView(c0());
+        input = findViewById(R.id.et_comment);
+        cancelView = findViewById(R.id.tv_cancel);
+        replyView = findViewById(R.id.tv_reply);
         setHint(hint);
         cancelView.setOnClickListener(this);
         replyView.setOnClickListener(this);
@@ -56,9 +57,9 @@ public class CommentPopup extends BasePopupWindow implements View.OnClickListene
                 // The context passed in must be an Activity, or this cast fails.
                 DensityUtils.showSoftInput((Activity) master, input);
 
-                if (CommentPopup.this.D() != null) {
-                    CommentPopup.this.D().setFocusable(true);
-                    CommentPopup.this.D().update();
+                if (CommentPopup.this.getPopupWindow() != null) {
+                    CommentPopup.this.getPopupWindow().setFocusable(true);
+                    CommentPopup.this.getPopupWindow().update();
                 }
             }
         }, 200L);
@@ -66,13 +67,13 @@ public class CommentPopup extends BasePopupWindow implements View.OnClickListene
     }
 
     private void applyTheme() {
-        TextView sendButton = m(R.id.tv_reply);
+        TextView sendButton = findViewById(R.id.tv_reply);
         if (AppThemeInstance.getInstance().isBlueTheme()) {
             sendButton.setBackground(ContextCompat.getDrawable(context, R.drawable.blue_shape_comment_send_bg));
         } else {
             sendButton.setBackground(ContextCompat.getDrawable(context, R.drawable.red_shape_comment_send_bg));
         }
-        ProgressDrawableFactory.styleInput(context, input);
+        ProgressDrawableFactory.styleEditText(context, input);
     }
 
     /**
@@ -82,6 +83,7 @@ public class CommentPopup extends BasePopupWindow implements View.OnClickListene
      */
     public CommentPopup(Context master, String hint, Dialog outSide) {
         super(outSide);
+        setContentView(c0());
         // 需要传入 activity 的 context，后续会强转为 Activity
         if (master instanceof Activity) {
             context = master;
@@ -89,9 +91,9 @@ public class CommentPopup extends BasePopupWindow implements View.OnClickListene
             // activity 被包装成 ContextThemeWrapper 时，通过 getBaseContext 取得该 activity
             context = ((ContextThemeWrapper) master).getBaseContext();
         }
-        input = m(R.id.et_comment);
-        cancelView = m(R.id.tv_cancel);
-        replyView = m(R.id.tv_reply);
+        input = findViewById(R.id.et_comment);
+        cancelView = findViewById(R.id.tv_cancel);
+        replyView = findViewById(R.id.tv_reply);
         setHint(hint);
         cancelView.setOnClickListener(this);
         replyView.setOnClickListener(this);
@@ -104,9 +106,9 @@ public class CommentPopup extends BasePopupWindow implements View.OnClickListene
             @Override
             public void run() {
                 DensityUtils.showSoftInput((Activity) context, input);
-                if (CommentPopup.this.D() != null) {
-                    CommentPopup.this.D().setFocusable(true);
-                    CommentPopup.this.D().update();
+                if (CommentPopup.this.getPopupWindow() != null) {
+                    CommentPopup.this.getPopupWindow().setFocusable(true);
+                    CommentPopup.this.getPopupWindow().update();
                 }
             }
         }, 200L);
@@ -123,7 +125,7 @@ public class CommentPopup extends BasePopupWindow implements View.OnClickListene
             // configured default comment hint is used.
             input.setHint(String.format("回复%s:", hintName));
         } else {
-            String str = AppFeatureSwitches.getCommentHint(o());
+            String str = AppFeatureSwitches.getCommentHint(getContext());
             input.setHint(str);
         }
     }
@@ -149,30 +151,29 @@ public class CommentPopup extends BasePopupWindow implements View.OnClickListene
         }
     }
 
-    @Override
     public View c0() {
-        return f(R.layout.view_comment);
+        return createPopupById(R.layout.view_comment);
     }
 
     @Override
-    public void h() {
+    public void dismiss() {
         // The keyboard is hidden before the popup is dismissed, while the input still belongs to a
         // live window.
         DensityUtils.hideSoftInput((Activity) context, input);
-        super.h();
+        super.dismiss();
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_cancel) {
-            h();
+            dismiss();
         } else if (v.getId() == R.id.tv_reply) {
             if (listener != null) {
                 // The text passed on is untrimmed; the popup closes after submit whether or not a
                 // listener is set.
                 listener.onReplySubmit(v, input.getText().toString());
             }
-            h();
+            dismiss();
         }
     }
 

@@ -506,6 +506,14 @@ public class AppThemeInstance implements Parcelable {
         return mAppTheme.getPersonalCenterConfig();
     }
 
+    /**
+     * Whether the settings page hides its night-mode switch. The theme config carries no such
+     * setting, so the switch shows.
+     */
+    public boolean isNightSwitchHidden() {
+        return false;
+    }
+
     public boolean isSolemnMode() {
         return SOLEMN_MODE == getModeType();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.ViewExt;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,7 +38,7 @@ public class ElderEditionColumnAdapter extends BaseQuickAdapter<String, XYBaseVi
         ImageView imageView = helper.getView(R.id.iv_cover);
         // The cover is found by the item's position in the data. Duplicate names all map to the
         // first match, and a list longer than the cover array throws out of bounds.
-        ImageLoader5.load(imageView, columnCovers[getData().indexOf(info)]);
+        ViewExt.loadImage(imageView, columnCovers[getData().indexOf(info)]);
     }
 
 }

@@ -3,7 +3,7 @@ package com.dravator.basic.main.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.ViewExt;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,7 +28,7 @@ public class JYQHElderEditionColumnAdapter extends BaseQuickAdapter<String, Base
         ImageView imageView = helper.getView(R.id.iv_cover);
         // The cover index is the first occurrence of the name in the data, so the data must not be
         // longer than the cover array.
-        ImageLoader5.load(imageView, columnCovers[getData().indexOf(info)]);
+        ViewExt.loadImage(imageView, columnCovers[getData().indexOf(info)]);
     }
 
 

@@ -66,7 +66,7 @@ public class BeiHaiMinshengFragment extends BaseFragment {
     }
 
     public Fragment createFragment(ChannelBean channelBean) {
-        return ChannelFragmentFactory.createChannelFragment(context, channelBean);
+        return ChannelFragmentFactory.createChannelFragment(hostContext, channelBean);
     }
 
     public int pendingPosition = -1;
@@ -96,7 +96,7 @@ public class BeiHaiMinshengFragment extends BaseFragment {
     }
 
     public final void loadChannels(ChannelListParams params) {
-        ChannelUtil.loadChannelList(context, params, new ChannelUtil.OnChannelPreloadListener() {
+        ChannelUtil.loadChannelList(hostContext, params, new ChannelUtil.OnChannelPreloadListener() {
             @Override
             public void onLoaded(ChannelListResult result) {
                 handleChannelResult(result);
@@ -141,7 +141,7 @@ public class BeiHaiMinshengFragment extends BaseFragment {
         FrameLayout fl_tab_container = rootView.findViewById(R.id.fl_tab_container);
         FrameLayout.LayoutParams mlp = (FrameLayout.LayoutParams) fl_tab_container.getLayoutParams();
         // Pushes the tab container below the status bar so the tabs are not drawn under it.
-        mlp.topMargin = StatusBarHelper.getStatusBarHeight(context);
+        mlp.topMargin = StatusBarHelper.getStatusBarHeight(hostContext);
         fl_tab_container.setLayoutParams(mlp);
     }
 
@@ -180,7 +180,7 @@ public class BeiHaiMinshengFragment extends BaseFragment {
         magicIndicator.setBackgroundResource(R.drawable.beihai_shape_home_tab_bg);
 
         // Setup MagicIndicator & Navigator
-        navigator = new CommonNavigator(context);
+        navigator = new CommonNavigator(hostContext);
         navigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
@@ -189,7 +189,7 @@ public class BeiHaiMinshengFragment extends BaseFragment {
             }
 
             @Override
-            public IPagerIndicator createIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // Indicator fills the 34dp tab minus a 1dp margin at top and bottom. For example,
                 // at density 3 that is 102 - 2*3 = 96px tall, with a radius of 48px, giving a pill
@@ -206,7 +206,7 @@ public class BeiHaiMinshengFragment extends BaseFragment {
             }
 
             @Override
-            public IPagerTitleView createTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 int normalColorInt = Color.parseColor("#333333");
                 // Variant 58 uses white unselected text; the other variants use dark gray.

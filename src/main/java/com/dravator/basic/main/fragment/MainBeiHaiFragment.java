@@ -26,7 +26,7 @@ import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DimensionUtils;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import cn.eltetor.DeviceState;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.ViewExt;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.ChannelTabItem;
 import cn.eltetor.RouteNavigator;
@@ -170,7 +170,7 @@ public class MainBeiHaiFragment extends BaseFragment {
     }
 
     private void requestChannelFromServer(ChannelListParams params) {
-        ChannelUtil.requestChannelList(hostContext, params, new ChannelUtil.OnChannelPreloadListener() {
+        ChannelUtil.loadChannelList(hostContext, params, new ChannelUtil.OnChannelPreloadListener() {
             @Override
             public void onLoaded(ChannelListResult result) {
                 handleChannelResult(result);
@@ -201,7 +201,7 @@ public class MainBeiHaiFragment extends BaseFragment {
      * @return 频道对应的fragment
      */
     public Fragment createChannelFragment(ChannelBean bean) {
-        return ChannelFragmentFactory.create(hostContext, bean);
+        return ChannelFragmentFactory.createChannelFragment(hostContext, bean);
     }
 
     public void applyChannels(List<ChannelBean> resultList) {
@@ -293,7 +293,7 @@ public class MainBeiHaiFragment extends BaseFragment {
 
         // 赚贝币
         ImageView ivEarnSeashell = rootView.findViewById(R.id.iv_earn_seashell);
-        ImageLoader5.setImageAsset(ivEarnSeashell, "icon_earn_seashell.png");
+        ViewExt.loadImage(ivEarnSeashell, "icon_earn_seashell.png");
         ivEarnSeashell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -313,14 +313,14 @@ public class MainBeiHaiFragment extends BaseFragment {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) headerView.getLayoutParams();
         layoutParams.setMargins(0, StatusBarHelper.getStatusBarHeight(hostContext), 0, 0);
         headerView.setLayoutParams(layoutParams);
-        ImageLoader5.setImageAsset(scanIcon, "icon_main_scan_beihai.png");
+        ViewExt.loadImage(scanIcon, "icon_main_scan_beihai.png");
         ClickUtils.setOnClickListener(scanIcon, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                QrCodeScanHelper.Companion.startScan(MainBeiHaiFragment.this);
+                QrCodeScanHelper.Companion.startScanFromFragment(MainBeiHaiFragment.this);
             }
         });
-        ImageLoader5.setImageAsset(searchIcon, "icon_main_search_beihai.png");
+        ViewExt.loadImage(searchIcon, "icon_main_search_beihai.png");
         ClickUtils.setOnClickListener(searchIcon, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -331,7 +331,7 @@ public class MainBeiHaiFragment extends BaseFragment {
                 } else if (viewPager.getCurrentItem() == 1) {
                     selectedSearchPage = 1;
                 }
-                RouteNavigator.openSearch(null, selectedSearchPage, false);
+                RouteNavigator.openSearchTool(null, selectedSearchPage, false);
             }
         });
         DeviceState.recordPage(getClass().getName());
@@ -352,9 +352,9 @@ public class MainBeiHaiFragment extends BaseFragment {
         params.setCode("sy");
         params.setUseCache(useLocalSort);
         params.setUseLocalSort(true);
-        boolean cache = ChannelUtil.hasCache(params.getPid());
+        boolean cache = ChannelUtil.isChannelCached(params.getPid());
         if (cache) { //有缓存
-            ChannelListResult result = ChannelUtil.getCache(params.getPid());
+            ChannelListResult result = ChannelUtil.getCachedChannelList(params.getPid());
             // A cached result without an id counts as unusable and falls back to a network
             // request.
             if (TextUtils.isEmpty(result.getId())) {
@@ -362,10 +362,10 @@ public class MainBeiHaiFragment extends BaseFragment {
             } else {
                 handleChannelResult(result);
             }
-        } else if (!TextUtils.isEmpty(ChannelUtil.getPreloadingPid())
+        } else if (!TextUtils.isEmpty(ChannelUtil.getFootChannelId())
                 && !TextUtils.isEmpty(params.getPid())
-                && (TextUtils.equals(ChannelUtil.getPreloadingPid(), params.getPid()))) {
-            ChannelUtil.addPreloadListener(new ChannelUtil.OnChannelPreloadListener() {
+                && (TextUtils.equals(ChannelUtil.getFootChannelId(), params.getPid()))) {
+            ChannelUtil.setOnChannelPreloadListener(new ChannelUtil.OnChannelPreloadListener() {
                 @Override
                 public void onLoaded(ChannelListResult result) {
                     handleChannelResult(result);

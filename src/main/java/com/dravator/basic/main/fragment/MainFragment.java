@@ -1915,7 +1915,7 @@ public class MainFragment extends BasePresenterFragment
                 if (ContextCompat.checkSelfPermission(hostContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     // 已有相机权限
                     AppStatisticUtils.getInstance().recordEventName(getString(R.string.client_scan));
-                    QrCodeScanHelper.Companion.startScan(MainFragment.this);
+                    QrCodeScanHelper.Companion.startScanFromFragment(MainFragment.this);
                 } else {
                     // 提示授予相机权限
                     new CommonDialog.CommonDialogBuilder(mActivity)
@@ -1927,7 +1927,7 @@ public class MainFragment extends BasePresenterFragment
                                 @Override
                                 public void onConfirm() {
                                     AppStatisticUtils.getInstance().recordEventName(getString(R.string.client_scan));
-                                    QrCodeScanHelper.Companion.startScan(MainFragment.this);
+                                    QrCodeScanHelper.Companion.startScanFromFragment(MainFragment.this);
                                 }
 
                                 @Override

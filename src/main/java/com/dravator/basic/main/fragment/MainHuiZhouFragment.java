@@ -30,7 +30,8 @@ import cn.eltetor.ChannelUtil;
 import cn.eltetor.ClickUtils;
 import cn.eltetor.DeviceState;
 import cn.eltetor.DimensionUtils;
-import cn.eltetor.ImageLoader;
+import cn.eltetor.ViewExt;
+import cn.eltetor.DensityUtils;
 import cn.eltetor.MagicIndicatorBinder;
 import cn.eltetor.LifecycleTransformers;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -133,7 +134,7 @@ public class MainHuiZhouFragment extends BaseFragment {
         headerLayout.setLayoutParams(params);
         WeatherIcons.loadHfWeatherIcon(weatherIcon, null);
         weatherIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.black));//天气图标变成黑色
-        ImageLoader.loadIcon(searchIcon, "icon_main_search_huizhou.png");
+        ViewExt.loadImage(searchIcon, "icon_main_search_huizhou.png");
         ClickUtils.setOnClickListener(searchIcon, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -144,7 +145,7 @@ public class MainHuiZhouFragment extends BaseFragment {
                 } else if (viewPager.getCurrentItem() == 1) {
                     selectedTab = 1;
                 }
-                RouteNavigator.openSearch(null, selectedTab, false);
+                RouteNavigator.openSearchTool(null, selectedTab, false);
             }
         });
 
@@ -178,9 +179,9 @@ public class MainHuiZhouFragment extends BaseFragment {
         requestChannelData(footBean);
 
         //首次安装提示消息
-        if (!SpUtils.getBoolean(hostContext, "FIRST_INSTALL" + ActivityUtils.getAppVersion(hostContext))) {
+        if (!SpUtils.getBoolean(hostContext, "FIRST_INSTALL" + DensityUtils.getAppVersionName(hostContext))) {
             showFirstInstallToast();
-            SpUtils.putBoolean(hostContext, "FIRST_INSTALL" + ActivityUtils.getAppVersion(hostContext), true);
+            SpUtils.putBoolean(hostContext, "FIRST_INSTALL" + DensityUtils.getAppVersionName(hostContext), true);
         }
         loadBottomAd();
     }
@@ -418,7 +419,7 @@ public class MainHuiZhouFragment extends BaseFragment {
         fragmentType = loadSelectedFragmentType();
         // The indicator is moved first, then the pager's current index is set directly without
         // scrolling, so the restored tab appears already selected.
-        magicIndicator.c(fragmentType);
+        magicIndicator.onPageSelected(fragmentType);
         setViewPagerCurItem(fragmentType);
     }
 

@@ -19,13 +19,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.eltetor.StatusBarUtils;
+import com.blankj.utilcode.util.BarUtils;
 import cn.eltetor.TypeResolver;
 import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.AnalyticsTracker;
 import androidx.annotation.Nullable;
-import cn.eltetor.ImageLoader5;
+import cn.eltetor.ViewExt;
 import cn.eltetor.ActionLogManager;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.AdvertManager;
@@ -85,7 +85,7 @@ public class MainNewsHuiZhouFragment extends MainFragment {
         appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
 
             @Override
-            public void b(AppBarLayout appBarLayout, State state) {
+            public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (state == State.COLLAPSED) {
                     if (getParentFragment() instanceof MainHuiZhouFragment) {
                         ((MainHuiZhouFragment) getParentFragment()).setShouldInterceptTouchEvent(true);
@@ -112,13 +112,13 @@ public class MainNewsHuiZhouFragment extends MainFragment {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // The list starts below the status bar plus 49dp. The header at line 101 is 89dp plus the
         // status bar, so the two overlap by 40dp (120 px at 3x density).
-        coordinatorParams.setMargins(0, StatusBarUtils.getStatusBarHeight() + DensityUtils3.dp2px(49.0F), 0, 0);
+        coordinatorParams.setMargins(0, BarUtils.getStatusBarHeight() + DensityUtils3.dp2px(49.0F), 0, 0);
         coordinatorLayout.setLayoutParams(coordinatorParams);
 
         titleBar.setTopHeight(0);
         titleBar.setShowFlCustomContainer(false);
         FrameLayout frameLayout = view.findViewById(R.id.iv_huizhou_bg_home_top);
-        int height = StatusBarUtils.getStatusBarHeight() + DensityUtils3.dp2px(89.0F);
+        int height = BarUtils.getStatusBarHeight() + DensityUtils3.dp2px(89.0F);
         frameLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         if (AppThemeInstance.getInstance().isFestiveMode()) {
             frameLayout.setBackgroundResource(com.dravator.basic.core.R.drawable.status_bar_bg);
@@ -128,7 +128,7 @@ public class MainNewsHuiZhouFragment extends MainFragment {
             if (MainImageHelper.addHpbBanner(frameLayout, appTheme, footIndex)) {
                 titleBar.iconView.setColorFilter(Color.WHITE);
             } else {
-                ImageLoader5.setAssetBackground(frameLayout, "icon_bg_home_top_huizhou.png");
+                ViewExt.loadImage(frameLayout, "icon_bg_home_top_huizhou.png");
             }
         }
     }

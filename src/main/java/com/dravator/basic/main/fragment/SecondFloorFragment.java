@@ -17,6 +17,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import cn.eltetor.StatusBarHelper2;
+import com.blankj.utilcode.util.BarUtils;
 import cn.eltetor.StatusBarHelper;
 import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ViewOffsetHelper;
@@ -115,7 +116,7 @@ public abstract class SecondFloorFragment extends MainFragment {
         // Re-run on every title bar height change so the top background offset follows the header.
         ViewOffsetHelper.observeHeaderHeight(titleBar, (oldHeight, newHeight) -> {
             headerHeight = newHeight;
-            if (tabState == 0) {
+            if (currentPosition == 0) {
                 setRefreshMargin(true);
             }
             // A zero height is replaced by 89dp plus the status bar height, so the offset below is
@@ -186,7 +187,7 @@ public abstract class SecondFloorFragment extends MainFragment {
 
                     }
                     secondFloorContent.setAlpha(1);
-                    StatusBarHelper2.hideStatusBar(getTwoLevelActivity(SecondFloorFragment.this));
+                    BarUtils.setStatusBarVisibility(getTwoLevelActivity(SecondFloorFragment.this), false);
                 } else if (newState == RefreshState.TwoLevel) {
                     twoLevelContainer.setVisibility(View.GONE);
                     refreshContainer.setVisibility(View.GONE);
@@ -198,7 +199,7 @@ public abstract class SecondFloorFragment extends MainFragment {
                         ((SplashMainActivity) getBottomActivity(SecondFloorFragment.this)).setMagicIndicatorMainVisibility(View.VISIBLE);
                     }
                     titleBar.setVisibility(View.VISIBLE);
-                    StatusBarHelper2.showStatusBar(getFinishActivity(SecondFloorFragment.this));
+                    BarUtils.setStatusBarVisibility(getFinishActivity(SecondFloorFragment.this), true);
                 }
 
             }

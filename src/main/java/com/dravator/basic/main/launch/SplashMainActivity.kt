@@ -310,7 +310,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
 
     fun stopAudio() {
         val listAudioPlayer = AudioPlayerManager.getInstance().getAudioPlayer()
-        listAudioPlayer?.stop()
+        listAudioPlayer?.closeAudio()
         AudioPlayerManager.releaseAllVideos()
     }
 

@@ -392,7 +392,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                     logBean.setChannelId(newsItemBean.getChannelId());
                     logBean.setCoverImg(newsItemBean.getMCoverImg_s());
                     ActionLogManager.getInstance().logPraise(logBean);
-                    AppStatisticUtils.getInstance().reportPraise(ContentParamUtils.itemParams(newsItemBean));
+                    AppStatisticUtils.getInstance().reportPraise(ContentParamUtils.buildNewsItemParams(newsItemBean));
                 }
             }
 
@@ -575,13 +575,13 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
             if (noMoreData) {
                 refreshLayout.T();
             } else {
-                refreshLayout.c0();
+                refreshLayout.finishRefresh();
             }
         } else {
             if (noMoreData) {
                 refreshLayout.O();
             } else {
-                refreshLayout.F();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -596,7 +596,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
             int currentItem = viewPager.getCurrentItem();
             showShareDialog(currentItem);
         } else if (id == R.id.ic_back || id == R.id.iv_close) {
-            hostActivity.finish();
+            mActivity.finish();
         }
     }
 
@@ -616,32 +616,32 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         ShareManager.getInstance().setDownloadListener(new DownloadUtil.DownloadListener2() {
             @Override
             public void onProgress(int progress, long currentSize, long totalSize) {
-                if (hostActivity != null) {
+                if (mActivity != null) {
                     if (downloadPopup == null) {
-                        downloadPopup = new DownloadPopupWindow(hostActivity);
+                        downloadPopup = new DownloadPopupWindow(mActivity);
                     }
-                    hostActivity.runOnUiThread(() -> showProgress(currentSize, totalSize, progress));
+                    mActivity.runOnUiThread(() -> showProgress(currentSize, totalSize, progress));
                 }
             }
 
             private void showProgress(long currentSize, long totalSize, int progress) {
-                downloadPopup.showPopup();
+                downloadPopup.show();
                 downloadPopup.updateProgressBytes(currentSize, totalSize, progress);
             }
 
             @Override
             public void onSuccess(File file) {
                 ToastUtils2.showText("下载完成");
-                if (downloadPopup != null && downloadPopup.isPopupShowing()) {
-                    downloadPopup.dismissPopup();
+                if (downloadPopup != null && downloadPopup.isShowing()) {
+                    downloadPopup.dismiss();
                 }
             }
 
             @Override
             public void onFailed() {
                 ToastUtils2.showText("下载失败");
-                if (downloadPopup != null && downloadPopup.isPopupShowing()) {
-                    downloadPopup.dismissPopup();
+                if (downloadPopup != null && downloadPopup.isShowing()) {
+                    downloadPopup.dismiss();
                 }
             }
         });
@@ -682,7 +682,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
             }
         });
 
-        ShareManager.getInstance().showShare(hostActivity, info, false);
+        ShareManager.getInstance().showShare(mActivity, info, false);
         ShareManager.getInstance().setCollectListener(new ShareManager.OnCollectListener() {
             @Override
             public void onCollect(int isCollect) {
@@ -714,7 +714,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                         logBean.setPublishTime(item.getPublishTime());
                         logBean.setChannelId(item.getChannelId());
                         logBean.setCoverImg(item.getMCoverImg_s());
-                        ActionLogManager.getInstance().logCollect(logBean);
+                        ActionLogManager.getInstance().sendEvent(logBean);
                     }
                 }
             }
@@ -865,11 +865,11 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         if (detailAdapter != null) {
             int index = viewPager.getCurrentItem();
             NewsItemBean current = detailAdapter.getItem(index);
-            mediaBean.setDescription(NumberFormatUtils.formatText(mediaBean.getDescription()));
+            mediaBean.setDescription(NumberFormatUtils.formatTitle(mediaBean.getDescription()));
             // The long title replaces the title here, after the same text formatting as the
             // description and the media name.
-            mediaBean.setTitle(NumberFormatUtils.formatText(mediaBean.getLongTitle()));
-            mediaBean.setMediaName(NumberFormatUtils.formatText(mediaBean.getMediaName()));
+            mediaBean.setTitle(NumberFormatUtils.formatTitle(mediaBean.getLongTitle()));
+            mediaBean.setMediaName(NumberFormatUtils.formatTitle(mediaBean.getMediaName()));
             detailCache.put(current.getId(), mediaBean);
             boolean needRefresh = TextUtils.isEmpty(current.getPlayUrl());
             if (needRefresh) {
@@ -907,7 +907,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         // The collect event passes the flag the share panel used (0 after an add). This value is
         // the inverse of the isCollect value stored on the bean.
         postCollectEvent(articleId, 0);
-        AppStatisticUtils.getInstance().reportCollect(ContentParamUtils.itemParams(item));
+        AppStatisticUtils.getInstance().reportCollect(ContentParamUtils.buildNewsItemParams(item));
     }
 
     @Override
@@ -916,7 +916,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         NewsItemBean item = getCurrentItemBean(articleId);
         item.getArticleBean().setIsCollect(0);
         postCollectEvent(articleId, 1);
-        AppStatisticUtils.getInstance().reportCancelCollect(ContentParamUtils.itemParams(item));
+        AppStatisticUtils.getInstance().reportCancelCollect(ContentParamUtils.buildNewsItemParams(item));
     }
 
     @Override
@@ -936,7 +936,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                     int praiseCount = detailAdapter.addPraiseById(articleId, true);
                     newsArticleBean.setPraiseCount(praiseCount);
                     postPraiseState(articleId, 1, newsArticleBean.getPraiseCount());
-                    AppStatisticUtils.getInstance().reportPraise(ContentParamUtils.itemParams(newsItemBean));
+                    AppStatisticUtils.getInstance().reportPraise(ContentParamUtils.buildNewsItemParams(newsItemBean));
                     break;
                 }
             }
@@ -980,7 +980,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                     mediaBean.setPraiseCount(praiseCount);
                     mediaBean.setIsPraise(1);
                     postPraiseState(articleId, 1, mediaBean.getPraiseCount());
-                    AppStatisticUtils.getInstance().reportPraise(ContentParamUtils.itemParams(newsItemBean));
+                    AppStatisticUtils.getInstance().reportPraise(ContentParamUtils.buildNewsItemParams(newsItemBean));
                 }
             }
         }
@@ -1014,7 +1014,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         NewsItemBean item = getCurrentItemBean(contentId);
         item.getMediaBean().setIsCollect(1);
         postCollectEvent(contentId, 1);
-        AppStatisticUtils.getInstance().reportCollect(ContentParamUtils.itemParams(item));
+        AppStatisticUtils.getInstance().reportCollect(ContentParamUtils.buildNewsItemParams(item));
     }
 
     @Override
@@ -1024,7 +1024,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         NewsItemBean item = getCurrentItemBean(contentId);
         item.getMediaBean().setIsCollect(0);
         postCollectEvent(contentId, 0);
-        AppStatisticUtils.getInstance().reportCancelCollect(ContentParamUtils.itemParams(item));
+        AppStatisticUtils.getInstance().reportCancelCollect(ContentParamUtils.buildNewsItemParams(item));
     }
 
     @Override
@@ -1340,11 +1340,11 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         if (item != null) {
             if (watched) {
                 AppStatisticUtils.getInstance().onContentStart(item.getId());
-                AppStatisticUtils.getInstance().reportContentView(ContentParamUtils.itemParams(item));
+                AppStatisticUtils.getInstance().reportContentView(ContentParamUtils.buildNewsItemParams(item));
                 watchStartTime = System.currentTimeMillis();
             } else {
                 AppStatisticUtils.getInstance().onContentEnd(item.getId());
-                AppStatisticUtils.getInstance().reportContentDuration(watchStartTime, ContentParamUtils.itemParams(item));
+                AppStatisticUtils.getInstance().reportContentDuration(watchStartTime, ContentParamUtils.buildNewsItemParams(item));
             }
             if (watched) {
                 NewsLogBean logBean = new NewsLogBean();
@@ -1359,7 +1359,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                 if (AppFeatureSwitches.isIntegralEnabled() && rewardRing != null) {
                     IntegralTaskHelper.requestTask(hostContext, item.getId(), "watchShortVideo", data -> onRewardData(item, data));
                 } else {
-                    AppStatisticUtils.getInstance().reportWatchVideo(ContentParamUtils.itemParams(item));
+                    AppStatisticUtils.getInstance().reportWatchVideo(ContentParamUtils.buildNewsItemParams(item));
                 }
             } else {
                 NewsLogBean logBean = new NewsLogBean();
@@ -1387,7 +1387,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                 rewardRing.startCountDown(data.getLimitValue(), text,
                         () -> onRewardTimeout(item));
             } else {
-                AppStatisticUtils.getInstance().reportWatchVideo(ContentParamUtils.itemParams(item));
+                AppStatisticUtils.getInstance().reportWatchVideo(ContentParamUtils.buildNewsItemParams(item));
             }
         } else if (rewardRing.getVisibility() == View.VISIBLE) {
             rewardRing.setVisibility(View.GONE);
@@ -1397,7 +1397,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
 
     public final void onRewardTimeout(final NewsItemBean item) {
         rewardRing.setVisibility(View.GONE);
-        Map<String, String> params = ContentParamUtils.itemParams(item);
+        Map<String, String> params = ContentParamUtils.buildNewsItemParams(item);
         params.put("IS_DELAYED", "true");
         AppStatisticUtils.getInstance().reportWatchVideo(params);
     }
@@ -1442,7 +1442,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         }
 
         if (AppFeatureSwitches.isContentStatisticEnabled()) {
-            AppStatisticUtils.getInstance().reportPageView(hostContext, this, ContentParamUtils.itemParams(item));
+            AppStatisticUtils.getInstance().reportPageView(hostContext, this, ContentParamUtils.buildNewsItemParams(item));
         }
     }
 
@@ -1459,8 +1459,8 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         newsArticleBean.setPayAmount(result.getPayAmount());
         newsArticleBean.setMoVideoPath(result.getMoVideoPath());
         newsArticleBean.setLinkType(result.getLinkType());
-        newsArticleBean.setUserName(NumberFormatUtils.formatText(result.getUserName()));
-        String desc = AppFeatureSwitches.isDescriptionFormatEnabled() ? NumberFormatUtils.formatText(result.getDescription()) : result.getDescription();
+        newsArticleBean.setUserName(NumberFormatUtils.formatTitle(result.getUserName()));
+        String desc = AppFeatureSwitches.isDescriptionFormatEnabled() ? NumberFormatUtils.formatTitle(result.getDescription()) : result.getDescription();
         newsArticleBean.setDescription(desc);
         newsArticleBean.setCoverImg(result.getCoverImg());
         newsArticleBean.setCoverImg_s(result.getMCoverImg_s());
@@ -1469,7 +1469,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         newsArticleBean.setPublishTime(result.getPublishTime());
         newsArticleBean.setId(result.getId());
         newsArticleBean.setPayAmount(result.getPayAmount());
-        newsArticleBean.setTitle(NumberFormatUtils.formatText(result.getLongTitle()));
+        newsArticleBean.setTitle(NumberFormatUtils.formatTitle(result.getLongTitle()));
         newsArticleBean.setShorttitle(result.getShorttitle());
         newsArticleBean.setShareCount(result.getShareCount());
         newsArticleBean.setSharePoster(result.getSharePoster());
@@ -1510,7 +1510,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                     cityPostBean.setPraiseCount(praiseCount);
                     cityPostBean.setIsPraise(1);
                     postPraiseState(fromUserId, 1, cityPostBean.getPraiseCount());
-                    AppStatisticUtils.getInstance().reportPraise(ContentParamUtils.itemParams(detailAdapter.getDataList().get(i)));
+                    AppStatisticUtils.getInstance().reportPraise(ContentParamUtils.buildNewsItemParams(detailAdapter.getDataList().get(i)));
                 }
             }
         }
@@ -1526,7 +1526,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                     cityPostBean.setPraiseCount(praiseCount);
                     cityPostBean.setIsPraise(0);
                     postPraiseState(fromUserId, 0, cityPostBean.getPraiseCount());
-                    AppStatisticUtils.getInstance().reportCancelPraise(ContentParamUtils.itemParams(detailAdapter.getDataList().get(i)));
+                    AppStatisticUtils.getInstance().reportCancelPraise(ContentParamUtils.buildNewsItemParams(detailAdapter.getDataList().get(i)));
                 }
             }
         }
@@ -1625,7 +1625,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         }
         // Follow changes are applied here only while another activity is on top. When this screen
         // is on top, the change was made here and has already been shown.
-        if (ActivityUtils.getTopActivity() != hostActivity) {
+        if (ActivityUtils.getTopActivity() != mActivity) {
             for (int i = 0; i < detailAdapter.getDataList().size(); i++) {
                 NewsItemBean newsItemBean = detailAdapter.getDataList().get(i);
                 if (NewsItemBean.isSubscribe(newsItemBean.getContentType())) {

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import cn.eltetor.AppFeatureSwitches
-import com.dravator.basic.core.base.BaseFragment
+import androidx.fragment.app.Fragment
 import cn.eltetor.CardItem
 import cn.eltetor.CardStackAdapter
 import cn.eltetor.ChannelFlags
@@ -50,7 +50,7 @@ object StackCardsMainUtil {
         hideCards(true)
     }
 
-    fun loadRecommendData(fragment: BaseFragment, parentView: RelativeLayout) {
+    fun loadRecommendData(fragment: Fragment, parentView: RelativeLayout) {
         if (AppFeatureSwitches.isSpecialRecommendEnabled) {
             Library.requestChannelNews("tebietuijian_homefloat")
                 .delay(1, TimeUnit.SECONDS)

@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import cn.eltetor.ActivityTracker;
 import cn.eltetor.AppInitializer;
+import cn.eltetor.AppConfigHelper;
+import cn.eltetor.PageTracker;
 import cn.eltetor.LoadingDialog;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.AppStateChecker;
@@ -24,7 +27,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import cn.eltetor.LogoutHandler;
+import cn.eltetor.MessageCenter;
 import cn.eltetor.CityApi;
 import cn.eltetor.NightModeHelper;
 import cn.eltetor.NightModeStore;
@@ -177,7 +180,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
             this.modifyUserInfoPresenter.requestLoginOut();
             // onLogout runs right after the request is sent, before any result comes back, so it
             // runs whether or not the server call succeeds.
-            LogoutHandler.INSTANCE.onLogout();
+            MessageCenter.getInstance().onLogout();
         } else if (id == R.id.rl_privacy_setting) {
             RouteNavigator.openWebUrlSimple(this.context, "MediaConvergenceXinhua-qmtUserCenter#/pages/privacy/privacy-setting?hideTopView=1");
         } else if (id == R.id.rl_privacy) {
@@ -189,7 +192,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         } else if (id == R.id.rl_personal_info) {
             // The personal info page opens only for a logged-in user. Otherwise a toast asks the
             // user to log in.
-            if (UserInfoManager.getInstance().isLogin()) {
+            if (UserInfoManager.getInstance().hasId()) {
                 RouteNavigator.openWebUrlSimple(this.context, "https://portal.example/html/informationGathering.html");
             } else {
                 ToastUtils2.show("请登录后查看");
@@ -214,7 +217,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         }
         // The default page row is shown only when the feature is enabled and the simplified UI is
         // not active.
-        this.rlDefaultMainFragment.setVisibility((!AppFeatureSwitches.isDefaultMainPageEnabled() || AppThemeInstance.getInstance().isSimplifiedUi(this)) ? View.GONE : View.VISIBLE);
+        this.rlDefaultMainFragment.setVisibility((!AppFeatureSwitches.isDefaultMainPageEnabled() || AppConfigHelper.isBasicModeSelected(this)) ? View.GONE : View.VISIBLE);
         if (AppThemeInstance.getInstance().isBlueTheme()) {
             this.btnWifiSwitch.setColorBackLayerOn(ContextCompat.getColor(this, R.color.color_theme_blue));
             this.btnPushSwitch.setColorBackLayerOn(ContextCompat.getColor(this, R.color.color_theme_blue));
@@ -244,7 +247,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         }
         findViewById(R.id.rl_night_switch).setVisibility(AppThemeInstance.getInstance().isNightSwitchHidden() ? View.GONE : View.VISIBLE);
         this.btnNightSwitch.setChecked(NightModeStore.isNightMode(getApplicationContext()));
-        this.btnRecommendSwitch.setChecked(SpUtils.getBooleanWithDefault(this, "RECOMMEND_SWITCH", true));
+        this.btnRecommendSwitch.setChecked(SpUtils.getBoolean(this, "RECOMMEND_SWITCH", true));
         // Listeners are attached only after every setChecked call, so restoring the stored state
         // does not write preferences back, call the push SDK or send a recommend request.
         this.btnNightSwitch.setOnCheckedChangeListener(this);
@@ -260,11 +263,11 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         // The logout button shows only for a logged-in user on a channel with the personal info
         // list or logout button flag. Its background is cast to GradientDrawable and tinted with
         // the theme color.
-        if ((ChannelFlags.isPersonalInfoListEnabled() || ChannelFlags.isLogoutButtonEnabled()) && UserInfoManager.getInstance().isLogin()) {
+        if ((ChannelFlags.isPersonalInfoListEnabled() || ChannelFlags.isLogoutButtonEnabled()) && UserInfoManager.getInstance().hasId()) {
             this.btnLogout.setVisibility(View.VISIBLE);
-            ((GradientDrawable) this.btnLogout.getBackground()).setColor(AppThemeInstance.getInstance().getThemeColor());
+            ((GradientDrawable) this.btnLogout.getBackground()).setColor(AppThemeInstance.getInstance().getThemeColorResource());
         }
-        if (AppThemeInstance.getInstance().isSimplifiedUi(this)) {
+        if (AppConfigHelper.isBasicModeSelected(this)) {
             findViewById(R.id.rl_about_us).setVisibility(View.GONE);
         }
         // Called with null to fill the default page label at startup. The same method also runs as
@@ -291,7 +294,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         bindViews(this.contentView);
         initTitleBar();
         initView();
-        AppStatisticUtils.getInstance().trackSettingPage();
+        PageTracker.getInstance().onPageShow("设置", false);
     }
 
     @Override
@@ -311,8 +314,8 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         // This clears the web login state, drops the cached user and posts a login event with null
         // before opening the login screen, so other listeners see the logout first.
         LoadingDialog.dismiss();
-        WebViewUtil.companion.clearLoginState();
-        UserInfoManager.getInstance().setUserInfo(null);
+        WebViewUtil.Companion.clearCookies();
+        UserInfoManager.getInstance().saveUserInfo(null);
         EventBus.getDefault().post(new LoginSuccessEvent(null));
         RouteNavigator.openLogin(this.activity);
         finish();
@@ -324,8 +327,8 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         // cleared, so the user ends up logged out even when the server call fails.
         if (TextUtils.equals(LoginOutLogic.class.getName(), str)) {
             LoadingDialog.dismiss();
-            WebViewUtil.companion.clearLoginState();
-            UserInfoManager.getInstance().setUserInfo(null);
+            WebViewUtil.Companion.clearCookies();
+            UserInfoManager.getInstance().saveUserInfo(null);
 
             EventBus.getDefault().post(new LoginSuccessEvent(null));
             RouteNavigator.openLogin(this.activity);
@@ -353,14 +356,14 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         } else if (myToggleButton.getId() == R.id.btn_night_switch) {
             // The theme is switched before the new mode is saved, and the same value z is passed
             // to both calls.
-            NightModeHelper.switchNightMode(this, z);
+            NightModeHelper.setNightMode(this, z);
             NightModeStore.setNightMode(this, z);
         } else if (myToggleButton.getId() == R.id.btn_small_video_switch) {
             if (!z) {
                 // Turning small video off stops current playback and clears app state before the
                 // flag is saved.
                 AudioPlayerManager.releaseAllVideos();
-                AppStateChecker.clearState();
+                AppStateChecker.closeFloatWindow();
             }
             // Stored inverted, matching the read in initView: toggling off writes true.
             SpUtils.putBoolean(this, "SMALL_VIDEO_SWITCH", !z);
@@ -396,8 +399,8 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         super.onResume();
         // The activity is registered with AppInitializer at most once, even though onResume runs
         // on every return to this screen.
-        if (!AppInitializer.INSTANCE.isActivityOpen(SettingActivity.class)) {
-            AppInitializer.INSTANCE.addActivity(this);
+        if (!AppInitializer.INSTANCE.isActivityOpenByName(SettingActivity.class.getSimpleName())) {
+            ActivityTracker.INSTANCE.addActivity(this);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
-import cn.eltetor.StatusBarUtil;
+import cn.eltetor.StatusBarHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -40,7 +40,7 @@ public class OtherSitePayActivity extends BaseActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT); // 设置为透明
 
-        StatusBarUtil.setup(activity);
+        StatusBarHelper.applyStatusBarMode(activity);
 
         String otherSite = getIntent().getStringExtra("otherSite");
         // otherSite is forwarded as given and may be null; type is always 1 here.

@@ -11,7 +11,8 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import cn.eltetor.ImageLoader4
-import cn.eltetor.LogoHelper
+import cn.eltetor.DensityUtils3
+import cn.eltetor.QrCodeUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -48,14 +49,14 @@ open class NonPublicFragment : BasePresenterFragment<OtherSitePersenter>(), Othe
     override fun getLayoutId(): Int = R.layout.fragment_non_public
 
     private fun bindViews(view: View) {
-        emptyLayout = view.findViewById(R.id.empty_view);
-        leftButton = view.findViewById(R.id.left_btn)
-        baseLayout = view.findViewById(R.id.base_layout)
-        closeButton = view.findViewById(R.id.ic_other_close)
-        appLogo = view.findViewById(R.id.other_app_logo)
-        appName = view.findViewById(R.id.other_app_name)
-        contentText = view.findViewById(R.id.tv_content)
-        actionBar = view.findViewById(R.id.fl_action_bar)
+        emptyLayout = view.findViewById<EmptyLayout>(R.id.empty_view)!!;
+        leftButton = view.findViewById<ImageButton>(R.id.left_btn)!!
+        baseLayout = view.findViewById<FrameLayout>(R.id.base_layout)!!
+        closeButton = view.findViewById<ImageView>(R.id.ic_other_close)!!
+        appLogo = view.findViewById<ImageView>(R.id.other_app_logo)!!
+        appName = view.findViewById<TextView>(R.id.other_app_name)!!
+        contentText = view.findViewById<TextView>(R.id.tv_content)!!
+        actionBar = view.findViewById<FrameLayout>(R.id.fl_action_bar)!!
     }
 
     override fun loadData2() {
@@ -112,7 +113,8 @@ open class NonPublicFragment : BasePresenterFragment<OtherSitePersenter>(), Othe
             ImageLoader4.loadBitmap(Bitmap::class.java, 1, context, result.logo, object : CustomViewTarget<ImageView?, Bitmap>(appLogo) {
                 override fun onLoadFailed(errorDrawable: Drawable?) {}
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    logoBitmap = LogoHelper.createLogo(context, result.downloadUrl, resource)
+                    val size = DensityUtils3.dpToPx(160f)
+                    logoBitmap = QrCodeUtils.createQrCode(requireContext(), result.downloadUrl, size, size, resource, null, false)
                     if (logoBitmap != null) {
                         appLogo.setImageBitmap(logoBitmap)
                     }

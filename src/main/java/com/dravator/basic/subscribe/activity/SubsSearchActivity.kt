@@ -31,6 +31,7 @@ import com.dravator.basic.common.base.CommonResponse
 import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.dao.model.events.SubscribeEvent
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams
 import com.dravator.basic.dao.model.params.subscribe.SearchMediaItemParams
@@ -47,8 +48,8 @@ import java.util.TimerTask
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/subscribe/SubsSearchActivity")
-class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View,
-    BaseRecyclerAdapter.OnItemClickListener2 {
+class SubsSearchActivity : BaseActivity<BasePresenter<*>>(), SubscribeSearchKeywordWrapper.View,
+    BaseRecyclerAdapter.OnItemClickListener2<SubscribeBean> {
     private var isRefresh = false
 
     private lateinit var recyclerView: LRecyclerView
@@ -68,12 +69,12 @@ class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View,
     }
 
     private fun bindViews(content: View) {
-        searchEdit = content.findViewById(R.id.searchkey)
-        clearIcon = content.findViewById(R.id.iv_clear)
-        recyclerView = content.findViewById(R.id.rv_subs)
-        emptyLayout = content.findViewById(R.id.empty_view)
-        leftButton = content.findViewById(R.id.left_btn)
-        clearButton = content.findViewById(R.id.iv_clear)
+        searchEdit = content.findViewById<EditText>(R.id.searchkey)!!
+        clearIcon = content.findViewById<ImageView>(R.id.iv_clear)!!
+        recyclerView = content.findViewById<LRecyclerView>(R.id.rv_subs)!!
+        emptyLayout = content.findViewById<EmptyLayout>(R.id.empty_view)!!
+        leftButton = content.findViewById<View>(R.id.left_btn)!!
+        clearButton = content.findViewById<View>(R.id.iv_clear)!!
         leftButton.setOnClickListener { v -> this.onBackClick(v) }
         clearButton.setOnClickListener { v -> this.onClearClick(v) }
     }
@@ -159,7 +160,7 @@ class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View,
                 // The keyboard search action enables pull-to-refresh just long enough for this
                 // call, which triggers one refresh (page 1, replacing items), then disables it
                 // again so the user can't pull to repeat the search.
-                recyclerView.w2()
+                recyclerView.forceToRefresh()
                 recyclerView.setPullRefreshEnabled(false)
                 inputMethodManager.hideSoftInputFromWindow(searchEdit.windowToken, 2)
                 // Returning false after handling the search action lets the framework carry on
@@ -180,7 +181,7 @@ class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View,
         resetSearch()
     }
 
-    private fun onItemChildClick(adapter: BaseRecyclerAdapter<*>?, view: View, position: Int) {
+    private fun onItemChildClick(adapter: BaseRecyclerAdapter<*, *>?, view: View, position: Int) {
          val bean = subsAdapter.getItemSafe(position)
          when (view.id) {
              R.id.btn_subs -> {
@@ -300,7 +301,7 @@ class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View,
         emptyLayout.setErrorType(4)
         // Finishes the refresh or load-more indicator before the result is checked, so it also
         // stops on an empty page.
-        recyclerView.x2(pageSize)
+        recyclerView.refreshComplete(pageSize)
         val list = result?.list
         // An empty page on load-more leaves the current items untouched; only an empty refresh
         // clears the list and shows the empty state.
@@ -317,7 +318,7 @@ class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View,
     override fun handleError(success: Boolean, msg: String?, code: Int, reqtag: String?) {
         // Any failure stops the loading indicator and switches the empty view to the same state
         // set at startup.
-        recyclerView.x2(pageSize)
+        recyclerView.refreshComplete(pageSize)
         emptyLayout.setErrorType(18)
     }
 
@@ -331,10 +332,10 @@ class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View,
         updateSubscribeState(params?.mediaId, true)
     }
 
-    override fun itemClick(position: Int, data: Any?, view: View?) {
+    override fun itemClick(position: Int, data: SubscribeBean?, view: View?) {
         // position indexes the adapter's own item list directly; the cast fails if an item isn't a
         // SubscribeBean.
         val itemData = subsAdapter.getItems().get(position) as SubscribeBean
-        RouteNavigator.openMediaDetail(activity,itemData!!)
+        RouteNavigator.openSubscribe(activity,itemData!!)
     }
 }

@@ -26,6 +26,7 @@ import com.dravator.basic.common.base.CommonResponse
 import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.dao.logic.subscribe.DelFollowMediaLogic
 import com.dravator.basic.dao.logic.subscribe.FollowMediaLogic
 import com.dravator.basic.dao.logic.subscribe.RequestGroupListByCodeLogic
@@ -47,7 +48,7 @@ import com.dravator.basic.subscribe.adapter.SubsMoreTitleAdapter
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/subscribe/subscribeMoreActivity")
-class SubscribeMoreActivity : BaseActivity(), SubscribeMoreWrapper.View, BaseRecyclerAdapter.OnItemClickListener2 {
+class SubscribeMoreActivity : BaseActivity<BasePresenter<*>>(), SubscribeMoreWrapper.View, BaseRecyclerAdapter.OnItemClickListener2<SubscribeBean> {
 
     private var presenter: SubscribeMoreWrapper.Presenter? = null
 
@@ -72,7 +73,7 @@ class SubscribeMoreActivity : BaseActivity(), SubscribeMoreWrapper.View, BaseRec
     private lateinit var backView: View
     private lateinit var searchView: View
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.activity_subscribe_more
     }
 
@@ -80,7 +81,7 @@ class SubscribeMoreActivity : BaseActivity(), SubscribeMoreWrapper.View, BaseRec
         this.presenter = presenter
     }
 
-    override fun initView() {
+    override fun initView2() {
         initViews(contentView)
         // Injection fills channelCode from the intent, and must run before requestGroupList sends
         // channelCode.
@@ -96,13 +97,13 @@ class SubscribeMoreActivity : BaseActivity(), SubscribeMoreWrapper.View, BaseRec
     }
 
     private fun initViews(contentView: View) {
-        titleList = contentView.findViewById(R.id.lv_title)
-        recyclerView = contentView.findViewById(R.id.rv_list)
-        emptyLayout = contentView.findViewById(R.id.empty_view)
-        verticalDivider = contentView.findViewById(R.id.v_vertical_divider)
-        emptyHintView = contentView.findViewById(R.id.empty_view_child)
-        backView = contentView.findViewById(R.id.iv_back)
-        searchView = contentView.findViewById(R.id.ll_search)
+        titleList = contentView.findViewById<ListView>(R.id.lv_title)!!
+        recyclerView = contentView.findViewById<LRecyclerView>(R.id.rv_list)!!
+        emptyLayout = contentView.findViewById<EmptyLayout>(R.id.empty_view)!!
+        verticalDivider = contentView.findViewById<View>(R.id.v_vertical_divider)!!
+        emptyHintView = contentView.findViewById<TextView>(R.id.empty_view_child)!!
+        backView = contentView.findViewById<View>(R.id.iv_back)!!
+        searchView = contentView.findViewById<View>(R.id.ll_search)!!
         backView.setOnClickListener {
             onBackClick(it)
         }
@@ -170,7 +171,7 @@ class SubscribeMoreActivity : BaseActivity(), SubscribeMoreWrapper.View, BaseRec
         requestGroupList()
     }
 
-    fun onSubscribeItemClick(adapter: BaseRecyclerAdapter<*>, view: View, position: Int) {
+    fun onSubscribeItemClick(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
         val mediaItem = mediaAdapter.getItemSafe(position)
         if (view.id == R.id.btn_subs) {
             onFollowClick(mediaItem)
@@ -188,7 +189,7 @@ class SubscribeMoreActivity : BaseActivity(), SubscribeMoreWrapper.View, BaseRec
     }
 
     private fun onFollowClick(mediaItem: SubscribeBean) {
-        if (UserInfoManager.getInstance().isLogin) {
+        if (UserInfoManager.getInstance().hasId()) {
             // isSubscribe == 1 means already followed, so the click requests an unfollow; the
             // reported action is the new state.
             val subscribed = mediaItem.isSubscribe == 1
@@ -390,7 +391,7 @@ class SubscribeMoreActivity : BaseActivity(), SubscribeMoreWrapper.View, BaseRec
         }
     }
 
-    override fun itemClick(position: Int, item: Any, view: View) {
+    override fun itemClick(position: Int, item: SubscribeBean, view: View) {
         val subscribeBean = item as SubscribeBean
         RouteNavigator.openSubscribe(activity, subscribeBean)
     }

@@ -116,7 +116,8 @@ public class NewsCommentListAdapterTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             CommentBean comment = comments.get(list.getChildAdapterPosition(row));
-            String shown = TextUtils.isEmpty(comment.getTxt()) ? comment.getContent() : comment.getTxt();
+            String shown = (TextUtils.isEmpty(comment.getReplyId()) ? "" : "回复" + comment.getReplyUsername() + "：")
+                    + (TextUtils.isEmpty(comment.getTxt()) ? comment.getContent() : comment.getTxt());
             assertEquals(comment.getUsername(), text(row, R.id.tv_user));
             assertEquals(shown, text(row, R.id.tv_end_content));
         }

@@ -176,8 +176,9 @@ public class NewsDetailActivityTest {
     public void deletingACommentDropsItWithItsRepliesFromTheArticlesTotal() {
         signIn("13800000062");
         NewsDetailActivity screen = openArticle("10003");
+        int before = screen.commentCount;
         screen.binding.bbBottom.notifyCommentAdded(null, "这条要删掉");
-        waitFor(() -> screen.commentCount > 0);
+        waitFor(() -> screen.commentCount == before + 1);
         NewsCommentsActivity list = openComments(screen);
         waitFor(() -> find(list, "这条要删掉") != null);
         CommentBean mine = find(list, "这条要删掉");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.eltetor.AppFeatureSwitches;
-import cn.eltetor.jte;
+import cn.eltetor.ActivityUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -54,7 +54,7 @@ public class VideoPlaybackProgressManager {
         if (instance == null) {
             synchronized (VideoPlaybackProgressManager.class) {
                 if (instance == null) {
-                    instance = new VideoPlaybackProgressManager(jte.f());
+                    instance = new VideoPlaybackProgressManager(ActivityUtils.getContext());
                 }
             }
         }

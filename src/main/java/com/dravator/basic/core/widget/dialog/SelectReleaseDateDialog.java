@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import cn.eltetor.DateTimeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import cn.eltetor.ListWheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
 
@@ -107,7 +107,7 @@ extends AppCompatDialog {
                 List<String> list = SelectReleaseDateDialog.this.buildMonths(year);
                 SelectReleaseDateDialog.this.monthWheel.setAdapter(new ListWheelAdapter(list));
                 SelectReleaseDateDialog.this.monthWheel.setCurrentItem(0);
-                SelectReleaseDateDialog.this.monthWheel.o();
+                SelectReleaseDateDialog.this.monthWheel.onItemSelected();
             }
         });
         this.monthWheel = (WheelView)this.findViewById(R.id.wv_month);
@@ -126,7 +126,7 @@ extends AppCompatDialog {
                 SelectReleaseDateDialog.this.refreshDays(month);
                 // Picking a month rebuilds the days and resets to the first entry.
                 SelectReleaseDateDialog.this.dayWheel.setCurrentItem(0);
-                SelectReleaseDateDialog.this.dayWheel.o();
+                SelectReleaseDateDialog.this.dayWheel.onItemSelected();
             }
         });
         this.dayWheel = (WheelView)this.findViewById(R.id.wv_date);
@@ -153,20 +153,20 @@ extends AppCompatDialog {
                     String dayText = SelectReleaseDateDialog.this.dayWheel.getAdapter().getItem(SelectReleaseDateDialog.this.dayWheel.getCurrentItem()).toString().replace("\u65e5", "");
                     // Starts as the first instant of the year and is narrowed by month then day
                     // when they are not unlimited.
-                    long millis = DateTimeUtils.dateToMillis(DateTimeUtils.parseDate(yearText, "yyyy"));
+                    long millis = TimeUtils.date2Millis(TimeUtils.string2Date(yearText, "yyyy"));
                     int year = Integer.parseInt(yearText);
                     int month = 0;
                     int day = 0;
                     if (!monthText.equals("\u4e0d\u9650")) {
                         // Month and day are returned as 0 when left unlimited.
                         month = Integer.parseInt(monthText);
-                        millis = DateTimeUtils.dateToMillis(DateTimeUtils.parseDate(yearText + "-" + monthText, "yyyy-MM"));
+                        millis = TimeUtils.date2Millis(TimeUtils.string2Date(yearText + "-" + monthText, "yyyy-MM"));
                     }
                     if (!dayText.equals("\u4e0d\u9650")) {
                         day = Integer.parseInt(dayText);
-                        millis = DateTimeUtils.dateToMillis(DateTimeUtils.parseDate(yearText + "-" + monthText + "-" + dayText, "yyyy-MM-dd"));
+                        millis = TimeUtils.date2Millis(TimeUtils.string2Date(yearText + "-" + monthText + "-" + dayText, "yyyy-MM-dd"));
                     }
-                    String date = DateTimeUtils.formatDate(DateTimeUtils.millisToDate(millis), "yyyy-MM-dd");
+                    String date = TimeUtils.date2String(TimeUtils.millis2Date(millis), "yyyy-MM-dd");
                     SelectReleaseDateDialog.this.dateListener.onDateSelected(date, millis, year, month, day);
                     SelectReleaseDateDialog.this.dismiss();
                 }
@@ -260,7 +260,7 @@ extends AppCompatDialog {
 
     public int getMonthFromDate(String date) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(DateTimeUtils.parseDate(date, "yyyy-MM-dd"));
+        calendar.setTime(TimeUtils.string2Date(date, "yyyy-MM-dd"));
         // Result is zero-based, January being 0.
         return calendar.get(2);
     }

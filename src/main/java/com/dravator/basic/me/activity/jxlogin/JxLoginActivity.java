@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.RegisterInfoHelper;
+import cn.eltetor.UarTracker;
 import cn.eltetor.LoadingDialog;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.FontManager;
@@ -147,7 +147,6 @@ public class JxLoginActivity extends BaseActivity<LoginPresenter> implements Log
         return R.layout.activity_jx_login;
     }
 
-    @Override
     public String getPageTitle() {
         return null;
     }
@@ -272,7 +271,7 @@ public class JxLoginActivity extends BaseActivity<LoginPresenter> implements Log
     }
 
     private void submitLogin() {
-        KeyboardUtils.j(JxLoginActivity.this);
+        KeyboardUtils.hideSoftInput(JxLoginActivity.this);
         showProgressDialog();
 
         if (!codeLoginMode) {
@@ -322,7 +321,7 @@ public class JxLoginActivity extends BaseActivity<LoginPresenter> implements Log
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.rl_container) {//隐藏键盘
-            KeyboardUtils.j(JxLoginActivity.this);
+            KeyboardUtils.hideSoftInput(JxLoginActivity.this);
         } else if (id == R.id.right_btn) {//关闭
             finish();
         } else if (id == R.id.btn_login) {//登录校验
@@ -539,7 +538,7 @@ public class JxLoginActivity extends BaseActivity<LoginPresenter> implements Log
     }
 
     private void saveRegisterInfo(RegisterResult result) {
-        RegisterInfoHelper.save(result.getId(), result.getUsername(), result.getPhone(), result.getSex());
+        UarTracker.setUser(result.getId(), result.getUsername(), result.getPhone(), result.getSex());
     }
 
     public final void showLotteryDialog(String lotteryUrl) {
@@ -558,7 +557,7 @@ public class JxLoginActivity extends BaseActivity<LoginPresenter> implements Log
                 }, 200);
             }
         });
-        lotteryDialog.show(getSupportFragmentManager());
+        lotteryDialog.showDialog(getSupportFragmentManager());
     }
 
     private void navigateAfterLogin() {

@@ -1,0 +1,21 @@
+package com.dravator.basic.news.Topic
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+public class `TopicFragment$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+
+  override fun inject(target: Any?) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    val substitute = target as? TopicFragment ?:
+        throw IllegalStateException("The target that needs to be injected must be TopicFragment, please check your code!")
+    substitute.arguments?.run {
+      if (!containsKey("searchKey")) {
+        return@run
+      }
+      substitute.searchKey = getString("searchKey") ?: substitute.searchKey
+    }
+  }
+}
