@@ -344,6 +344,15 @@ final class PostRoutes {
         if (!v.has("files") && v.has("fileList")) {
             v.add("files", v.get("fileList"));
         }
+        if (!v.has("itemType")) {
+            // How the circle's lists lay a post out: 0 text, 1 one picture, 2 several, 3 a video.
+            JsonArray files = v.has("files") && v.get("files").isJsonArray() ? v.getAsJsonArray("files") : new JsonArray();
+            boolean video = false;
+            for (int i = 0; i < files.size(); i++) {
+                video |= files.get(i).isJsonObject() && num(files.get(i).getAsJsonObject(), "fileType") == 2;
+            }
+            v.addProperty("itemType", files.size() == 0 ? 0 : video ? 3 : files.size() == 1 ? 1 : 2);
+        }
         return v;
     }
 

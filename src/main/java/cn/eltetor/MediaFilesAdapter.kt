@@ -24,7 +24,7 @@ class MediaFilesAdapter : BaseQuickAdapter<SelectedMediaData, BaseViewHolderKt>(
         val ivDel = holder.getView(R.id.iv_del) as ImageView
         val ivPlayVideo = holder.getView(R.id.iv_play_video) as ImageView
 
-        if (item.isAddBtn()) {
+        if (item.isAddBtn) {
             ivDel.visibility = View.GONE
             ivPlayVideo.visibility = View.GONE
             ivImage.setImageResource(R.drawable.ic_common_add_photo)
@@ -50,7 +50,7 @@ class MediaFilesAdapter : BaseQuickAdapter<SelectedMediaData, BaseViewHolderKt>(
      */
     fun getMediaFiles(): List<LocalMedia> {
         return data
-            .filterNot { it.isAddBtn() } // 过滤掉添加按钮的项
+            .filterNot { it.isAddBtn } // 过滤掉添加按钮的项
             .mapNotNull { it.mediaData }
     }
 
@@ -58,7 +58,7 @@ class MediaFilesAdapter : BaseQuickAdapter<SelectedMediaData, BaseViewHolderKt>(
         // Unlike getMediaFiles, items without media are kept, so the paths may not line up with
         // that list.
         return data
-            .filterNot { it.isAddBtn() } // 过滤掉添加按钮的项
+            .filterNot { it.isAddBtn } // 过滤掉添加按钮的项
             .map { it.path }
     }
 }

@@ -15,12 +15,12 @@ import android.widget.Button
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import cn.eltetor.ActivityLauncher
+import cn.eltetor.activityResultLauncher
 import cn.eltetor.DensityUtils
 import cn.eltetor.LoadingDialog
 import cn.eltetor.MediaFilesAdapter
 import cn.eltetor.RouteNavigator
-import cn.eltetor.UriUtils
+import com.blankj.utilcode.util.UriUtils
 import cn.eltetor.UserInfoManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravator.basic.common.widget.CommonDialogFragment
@@ -71,10 +71,10 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
     private val exitDialog: CommonDialogFragment by lazy {
         CommonDialogFragment.Builder().setResLayoutId(R.layout.sc_dialog_layout_exit)
             .createWithListener { view ->
-                view.findViewById<View>(R.id.tv_left).setOnClickListener {
+                view.findViewById<View>(R.id.tv_left)?.setOnClickListener {
                     exitDialog.dismiss()
                 }
-                view.findViewById<View>(R.id.tv_right).setOnClickListener {
+                view.findViewById<View>(R.id.tv_right)?.setOnClickListener {
                     finish()
                 }
             }
@@ -94,20 +94,20 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
         titleBar.apply {
             visibility = View.VISIBLE
             setLeftBtn(0, R.drawable.ic_back_black) { showExitDialog() }
-            setRightBtn(getString(R.string.short_public_tv), 0) {
+            setRightBtn(R.string.short_public_tv, 0) {
 
                 // Publishing requires a logged-in user; otherwise the login screen opens and
                 // nothing is sent.
                 if (!UserInfoManager.getInstance().hasId()) {
-                    RouteNavigator.openLogin(mContext)
+                    RouteNavigator.openLogin(context)
                     return@setRightBtn
                 }
 
                 // Blank or whitespace-only content does nothing, not even a message.
-                if (binding.etContent.text.toString().trim().isEmpty()) {
+                if (this@CreateDynamicsActivity.binding.etContent.text.toString().trim().isEmpty()) {
                     return@setRightBtn //内容不能为空
                 }
-                if (mediaAdapter.mediaPaths.isEmpty()) {
+                if (mediaAdapter.getMediaPaths().isEmpty()) {
                     //上传文件列表为空，则不用先上传文件
                     submitPost()
 
@@ -130,10 +130,10 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
                         val filesToUpload = filesToUploadInfo.map {
                             val fileRealPath = it.path
                             // A video picked as a content URI is resolved to a real file path
-                            // before upload, using a random UUID as the name. Images and plain
+                            // before upload (copied into the cache when it has no file). Images and plain
                             // paths are passed through unchanged.
                             if (it.mediaType == PictureMimeType.ofVideo() && PictureMimeType.isContent(fileRealPath)) {
-                                val realPath: String = UriUtils.getRealPath(titleBar.context, Uri.parse(fileRealPath), UUID.randomUUID().toString())
+                                val realPath: String = UriUtils.uri2File(Uri.parse(fileRealPath))?.absolutePath ?: fileRealPath
                                 realPath
                             } else
                                 fileRealPath
@@ -270,7 +270,7 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
         addChildClickViewIds(R.id.iv_del, R.id.iv_image)
         setOnItemChildClickListener { adapter, view, position ->
             adapter as MediaFilesAdapter
-            val mediaPath = adapter.mediaPaths
+            val mediaPath = adapter.getMediaPaths()
             if (view.id == R.id.iv_del) {
                 adapter.removeAt(position)
                 // When the list was full at 9, it had no add button. Deleting one item brings the
@@ -289,7 +289,7 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
                 showSelectMediaDialog()
                 return@setOnItemChildClickListener
             }
-            ActivityLauncher.launchForResult(
+            activityResultLauncher(
                 this@CreateDynamicsActivity, AnkoInternals.createIntent(
                     this@CreateDynamicsActivity, MediaPreviewActivity::class.java, arrayOf("MEDIA_LIST" to mediaPath,
                     "MEDIA_TYPE" to bean.mediaType, "SELECT_INDEX" to position, "SHOW_DEL_BTN" to true)
@@ -298,7 +298,7 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
                 if (it.resultCode == Activity.RESULT_OK) {
                     val resultData = it.data
                     if (resultData != null && resultData.hasExtra("MEDIA_LIST")) {
-                        val mediaList = resultData.getStringArrayListExtra("MEDIA_LIST") ?: return@launchForResult
+                        val mediaList = resultData.getStringArrayListExtra("MEDIA_LIST") ?: return@activityResultLauncher
                         // If every item was deleted in the preview, only the add button is left.
                         if (mediaList.isEmpty()) {
                             adapter.setList(mutableListOf(SelectedMediaData(0)))
@@ -338,7 +338,6 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
             .enableCrop(false)// 是否裁剪 true or false
             .compress(true)// 是否压缩 true or false
             .synOrAsy(true)//同步true或异步false 压缩 默认同步
-            .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
             .hideBottomControls(true)// 是否显示uCrop工具栏，默认不显示 true or false
             .isGif(false)// 是否显示gif图片 true or false
             .freeStyleCropEnabled(true)// 裁剪框是否可拖拽 true or false
@@ -366,24 +365,24 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
 
     private fun bindSelectMediaDialog(view: View) {
 
-        view.findViewById<Button>(R.id.btn_take).setOnClickListener {
+        view.findViewById<Button>(R.id.btn_take)?.setOnClickListener {
             openCamera4()
             selectMediaDialog.dismiss()
         }
 
-        view.findViewById<Button>(R.id.line_two).setOnClickListener {
+        view.findViewById<Button>(R.id.line_two)?.setOnClickListener {
             //如果选择图片(不管数量)，只能继续选择图片
-            openImagePicker(PictureMimeType.ofImage(), MAX_SELECT_IMG_NUM, mediaAdapter.mediaFiles)
+            openImagePicker(PictureMimeType.ofImage(), MAX_SELECT_IMG_NUM, mediaAdapter.getMediaFiles())
             selectMediaDialog.dismiss()
         }
 
-        view.findViewById<Button>(R.id.line_three).setOnClickListener {
+        view.findViewById<Button>(R.id.line_three)?.setOnClickListener {
             // Video starts a fresh selection of at most one file.
             openImagePicker(PictureMimeType.ofVideo(), MAX_SELECT_VIDEO_NUM, mutableListOf())
             selectMediaDialog.dismiss()
         }
 
-        view.findViewById<View>(R.id.btnCancel).setOnClickListener {
+        view.findViewById<View>(R.id.btnCancel)?.setOnClickListener {
             selectMediaDialog.dismiss()
         }
     }
@@ -421,7 +420,7 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
                 val type = if (it.fileType == 1) PictureMimeType.ofImage() else PictureMimeType.ofVideo()
                 SelectedMediaData(type, LocalMedia().apply {
                     path = it.path
-                    mimeType = if (it.fileType == 1) PictureMimeType.ofImage() else PictureMimeType.ofVideo()
+                    mimeType = if (it.fileType == 1) PictureMimeType.ofJPEG() else PictureMimeType.ofMP4()
                 }, it.id).apply {
                     if (mediaType == PictureMimeType.ofVideo()) {
                         isAddVideo = true
@@ -469,10 +468,10 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
                             // Looks up the server id for files that came from the post being
                             // edited; newly picked local files get a null id and are uploaded on
                             // publish.
-                            add(SelectedMediaData(it.mimeType, it, pathToIdMap[it.path]))
+                            add(SelectedMediaData(PictureMimeType.getMimeType(it.mimeType), it, pathToIdMap[it.path]))
                             // The flag is overwritten for each item, so the last selected item's
                             // type decides it.
-                            isAddMedia = it.mimeType == PictureMimeType.ofVideo()
+                            isAddMedia = PictureMimeType.getMimeType(it.mimeType) == PictureMimeType.ofVideo()
                         }
                     }
                     //最后一张未铺满时补上加号
@@ -485,7 +484,7 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
                     selectedPhotos.forEach {
                         // New photos are inserted before the last item, which is the add button.
                         val lastIndex = mediaAdapter.itemCount - 1
-                        mediaAdapter.addData(lastIndex, SelectedMediaData(it.mimeType, it))
+                        mediaAdapter.addData(lastIndex, SelectedMediaData(PictureMimeType.getMimeType(it.mimeType), it))
                         // With 9 photos the list reaches 10 entries, and removing index 9 drops
                         // the trailing add button. For example, 8 photos plus the button make 9
                         // entries; one new photo makes 10, and index 9 is the button.

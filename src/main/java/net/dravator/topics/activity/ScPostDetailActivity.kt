@@ -20,7 +20,6 @@ import cn.eltetor.AudioPlayerManager
 import cn.eltetor.CommonDialog
 import cn.eltetor.DensityUtils
 import cn.eltetor.DensityUtils3
-import org.jetbrains.anko.dip
 import cn.eltetor.IdCompare
 import cn.eltetor.PostImageListAdapter
 import cn.eltetor.PostPraiseData
@@ -257,10 +256,10 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
                         .setConfirmTextColorRes(R.color.color_theme_blue)
                         .setContent(getString(R.string.sc_string_post_delete_dialog_content))
                         .setContentSize(16)
-                        .setContentMargins(this@ScPostDetailActivity.dip(40),
-                                this@ScPostDetailActivity.dip(25),
-                                this@ScPostDetailActivity.dip(40),
-                                this@ScPostDetailActivity.dip(25))
+                        .setContentMargins(DensityUtils3.dip2px(40f),
+                                DensityUtils3.dip2px(25f),
+                                DensityUtils3.dip2px(40f),
+                                DensityUtils3.dip2px(25f))
                         .setListener(object : CommonDialog.CommonDialogListener {
                             override fun onInputChanged(input: String) {
 
@@ -454,7 +453,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
                 // square 2x2 layouts; e.g. a 1080 px screen with 32 dp at 3x gives (1080 - 96) / 3
                 // * 2 = 656 px.
                 if (it.size == 2 || it.size == 4) {
-                    recyclerView.layoutParams.width = (ScreenUtils.getScreenWidth() - recyclerView.context.dip(32f)) / 3 * 2
+                    recyclerView.layoutParams.width = (ScreenUtils.getScreenWidth() - DensityUtils3.dip2px(32f)) / 3 * 2
                 } else {
                     recyclerView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
@@ -490,7 +489,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
 
                 binding.scFlContainer.addView(parentView)
                 parentView.setRadius(DensityUtils.dp2px(4f).toInt())
-                parentView.layoutParams.width = DensityUtils.getScreenWidth(this) - parentView.context.dip(24)
+                parentView.layoutParams.width = DensityUtils.getScreenWidth(this) - DensityUtils3.dip2px(24f)
                 // Height keeps a 16:9 ratio of the width; e.g. 1032 px wide gives 580 px high.
                 parentView.layoutParams.height = parentView.layoutParams.width * 9 / 16
                 parentView.addView(videoPlayer)

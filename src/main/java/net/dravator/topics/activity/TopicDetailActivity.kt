@@ -8,18 +8,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import cn.eltetor.AttentionEntity
+import cn.eltetor.AttentionData
 import cn.eltetor.ClickFilter
-import cn.eltetor.ContextUtil
-import cn.eltetor.DensityUtil
+import com.blankj.utilcode.util.BarUtils
+import cn.eltetor.DensityUtils3
 import cn.eltetor.IdCompare
-import cn.eltetor.ObservableLiveData
+import androidx.lifecycle.MutableLiveData
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ShareManager
-import cn.eltetor.StatusBarUtils
 import cn.eltetor.TopicPagerAdapter
 import cn.eltetor.UserInfoManager
-import cn.eltetor.ViewAlphaUtil
 import cn.eltetor.ViewUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -36,7 +34,7 @@ import com.dravator.basic.dao.model.response.strait.TopicData
 import com.dravator.basic.dao.model.response.user.PersonalIntegralResponse
 import kotlin.math.abs
 import net.dravator.topics.R
-import net.dravator.topics.base.ApiResult
+import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.ScActivityQuestionAskDetailBinding
 import net.dravator.topics.viewmodel.QuestionAskViewModel
 
@@ -52,7 +50,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
 
   private val viewModel: QuestionAskViewModel by viewModels()
 
-  val followLiveData: ObservableLiveData<Boolean> by lazy(LazyThreadSafetyMode.NONE) { ObservableLiveData() }
+  val followLiveData: MutableLiveData<Boolean> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData() }
 
   /** 是否可以参与话题讨论(积分是否达到100) */
   var canParticipate = false
@@ -68,19 +66,19 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
         .createWithListener { view: View ->
           // 积分不足弹框
           view.findViewById<TextView>(R.id.tv_content)
-              .let {
+              ?.let {
                 val content =
                     "您的积分不足<font color= '#FF0000'><tt>100</tt></font>，无法参与话题讨论，快去做任务赚积分吧！"
                 it.text = Html.fromHtml(content)
               }
           view.findViewById<View>(R.id.tv_left)
-              .let {
+              ?.let {
                 it.setOnClickListener {
                   insufficientPointsDialog.dismiss()
                 }
               }
           view.findViewById<View>(R.id.tv_right)
-              .let {
+              ?.let {
                 it.setOnClickListener {
                   RouteNavigator.openIntegral(context)
                   insufficientPointsDialog.dismiss()
@@ -94,7 +92,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
     val topicId = this.topicId
     if (topicId != null) {
       viewModel.getTopicInfo(topicId).observe(this) { result ->
-        if (result is ApiResult.Success) {
+        if (result is Result2.Success) {
           val data = result.value
           data?.let { it ->
             it.obj?.let { topicData ->
@@ -102,7 +100,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
               // The follow state comes from the local attention table, not from the topic
               // response, so it matches what the follow buttons wrote earlier.
               followLiveData.postValue(
-                AppDataBase.getInstance(this@TopicDetailActivity).rewardGiftDao
+                AppDataBase.getInstance(this@TopicDetailActivity).attentionDao
                     .findByTypeAndId(2, topicId) != null
               )
               binding.tvTitle.text = topicData.title
@@ -111,10 +109,10 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
               // space.
               if (!TextUtils.isEmpty(topicData.content)) {
                 binding.scContent.setPadding(
-                    DensityUtil.dp2px(this@TopicDetailActivity, 14),
-                    DensityUtil.dp2px(this@TopicDetailActivity, 12),
-                    DensityUtil.dp2px(this@TopicDetailActivity, 14),
-                    DensityUtil.dp2px(this@TopicDetailActivity, 12)
+                    DensityUtils3.dp2px(14f),
+                    DensityUtils3.dp2px(12f),
+                    DensityUtils3.dp2px(14f),
+                    DensityUtils3.dp2px(12f)
                 )
                 binding.scContent.text = topicData.content
               }
@@ -127,7 +125,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                   .into(binding.ivImage)
             }
           }
-        } else if (result is ApiResult.Error) {
+        } else if (result is Result2.Error) {
         }
       }
     }
@@ -193,7 +191,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
               // 获取积分
               viewModel.getPersonalIntegral()
                   .observe(this@TopicDetailActivity) {
-                    if (it is ApiResult.Success) {
+                    if (it is Result2.Success) {
                       val data = it.value
                       data?.let {
                         // The value cached here is only set to true once; after that, later taps
@@ -205,7 +203,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                       } else {
                         showInsufficientDialogIfNeeded()
                       }
-                    } else if (it is ApiResult.Error) {
+                    } else if (it is Result2.Error) {
                       it.showToast()
                     }
                   }
@@ -214,7 +212,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
         }
       }
       // toolbar
-      val statusBarHeight = StatusBarUtils.statusBarHeight()
+      val statusBarHeight = BarUtils.getStatusBarHeight()
       // The status bar is transparent, so the toolbar is padded by its height to keep its icons
       // below it.
       viewBinding.toolbar.setPadding(0, statusBarHeight, 0, 0)
@@ -238,7 +236,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
           // scroll range at offset -150 it is 0.5: header background at half alpha, toolbar white
           // at alpha 127.
           val offsetRatio = abs(verticalOffset * 1f) / totalScrollRange
-          ViewAlphaUtil.setAlpha(viewBinding.scQABg, 1.0f - offsetRatio)
+          viewBinding.scQABg.alpha = 1.0f - offsetRatio
           viewBinding.toolbar.setBackgroundColor(
               Color.argb((255 * offsetRatio).toInt(), 255, 255, 255)
           )
@@ -249,7 +247,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
           val dark = lastOffsetRatio < 0.5 && offsetRatio >= 0.5
           val light = lastOffsetRatio > 0.5 && offsetRatio <= 0.5
           if (dark) {
-            ContextUtil.setStatusBarDark(this@TopicDetailActivity)
+            BarUtils.setStatusBarLightMode(this@TopicDetailActivity, true)
             viewBinding.ivBack.setImageResource(R.drawable.ic_back_black)
             viewBinding.ivMore.setImageResource(R.drawable.ic_media_detail_more_black)
             viewBinding.tvTitle.visibility = View.VISIBLE
@@ -262,7 +260,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
               ViewUtils.show(viewBinding.scFollow)
             }
           } else if (light) {
-            ContextUtil.setStatusBarLight(this@TopicDetailActivity)
+            BarUtils.setStatusBarLightMode(this@TopicDetailActivity, false)
             viewBinding.ivBack.setImageResource(R.mipmap.ic_live_back)
             viewBinding.ivMore.setImageResource(R.drawable.ic_media_detail_more)
             viewBinding.tvTitle.visibility = View.INVISIBLE
@@ -287,23 +285,23 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
         // tap follows, and an existing row means it unfollows. The table is only written after the
         // server call succeeds, so a failed request leaves the state unchanged.
         topicId?.let { id ->
-          val follow = AppDataBase.getInstance(context).rewardGiftDao
+          val follow = AppDataBase.getInstance(context).attentionDao
               .findByTypeAndId(2, id) == null
           viewModel.attentionTopic(id, follow).observe(this) { result ->
-            if (result is ApiResult.Success) {
+            if (result is Result2.Success) {
               if (follow) {
                 // Result 101 reports a follow and 100 an unfollow to the caller that opened this
                 // screen.
                 setResult(101)
-                AppDataBase.getInstance(context).rewardGiftDao
-                    .insert(AttentionEntity(2, id))
+                AppDataBase.getInstance(context).attentionDao
+                    .insert(AttentionData(2, id))
               } else {
                 setResult(100)
-                AppDataBase.getInstance(context).rewardGiftDao
-                    .delete(AttentionEntity(2, id))
+                AppDataBase.getInstance(context).attentionDao
+                    .delete(AttentionData(2, id))
               }
               followLiveData.postValue(follow)
-            } else if (result is ApiResult.Error) {
+            } else if (result is Result2.Error) {
               // 关注话题失败
             }
           }

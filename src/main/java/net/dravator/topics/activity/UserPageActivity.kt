@@ -225,6 +225,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
             is Result2.Error -> result.showToast()
             Result2.Completion -> {
             }
+            else -> {}
         }
     }
 

@@ -64,6 +64,7 @@ class UserListFragment : BaseBindingFragment3<ScFragmentFollowRecyclerViewBindin
             Result2.Completion -> {
                 finishRefreshLayout()
             }
+            else -> {}
         }
     }
 

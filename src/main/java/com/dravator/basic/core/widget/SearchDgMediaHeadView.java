@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.AutoPlayCallback;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -54,11 +54,11 @@ public class SearchDgMediaHeadView extends RelativeLayout {
         adapter = new MediaAdapter();
         // Tapping a row opens that media's detail page; clicks on the follow button come through
         // the child-click callback below instead.
-        adapter.C1((adapter, view, position) -> onItemClick(adapter, view, position));
-        adapter.y1(new AutoPlayCallback() {
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                SubscribeBean subscribeBean = (SubscribeBean) adapter.j0(position);
+                SubscribeBean subscribeBean = (SubscribeBean) adapter.getItem(position);
                 // Only the follow button is handled; other child views registered on the adapter
                 // are ignored, and a null item at the position does nothing.
                 if(null!=subscribeBean && view.getId()==R.id.follow_btn){
@@ -78,8 +78,8 @@ public class SearchDgMediaHeadView extends RelativeLayout {
         findViewById(R.id.tv_more).setOnClickListener(v -> openSubscribeMore(v));
     }
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        SubscribeBean media = (SubscribeBean) adapter.j0(position);
-        RouteNavigator.openMediaDetail(getContext(), media);
+        SubscribeBean media = (SubscribeBean) adapter.getItem(position);
+        RouteNavigator.openSubscribe(getContext(), media);
     }
 
     public static void openSubscribeMore(View view) {
@@ -104,8 +104,8 @@ public class SearchDgMediaHeadView extends RelativeLayout {
         params.setMediaId(bean.getId());
         // Network work runs on the IO scheduler and the result is delivered on the main thread,
         // bound to the view's context lifecycle so it stops with the page.
-        RetrofitManager.getInstance().create(MediaApi.class).cancelFollowMedia(params.getMap())
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindLifecycle(getContext()))
+        RetrofitManager.getInstance().createService(MediaApi.class).deleteSubscribeObservable(params.getMap())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(getContext()))
                 .subscribe(new BaseObserver<CommonResponse>() {
             @Override
             public void onNext(CommonResponse response) {
@@ -114,10 +114,10 @@ public class SearchDgMediaHeadView extends RelativeLayout {
                 // silently.
                 if (response != null && response.isSuccess()) {
                     bean.setIsSubscribe(0);
-                    AppDataBase.getInstance(SearchDgMediaHeadView.this.getContext()).mediaFollowDao().deleteById(bean.getId());
+                    AppDataBase.getInstance(SearchDgMediaHeadView.this.getContext()).getMediaFollowDao().deleteById(bean.getId());
                     // A position lookup by the bean itself with the follow payload redraws only
                     // the button through the partial bind, not the whole row.
-                    adapter.notifyItemChanged(adapter.l0(bean), MediaAdapter.PAYLOAD_FOLLOW);
+                    adapter.notifyItemChanged(adapter.getItemPosition(bean), MediaAdapter.PAYLOAD_FOLLOW);
                 }
             }
 
@@ -135,22 +135,22 @@ public class SearchDgMediaHeadView extends RelativeLayout {
     public final void follow(SubscribeBean bean) {
         FollowMediaParams params = new FollowMediaParams();
         params.setMediaId(bean.getId());
-        RetrofitManager.getInstance().create(MediaApi.class).followMedia(params.getMap())
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindLifecycle(getContext()))
+        RetrofitManager.getInstance().createService(MediaApi.class).addSubscribeObservable(params.getMap())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(getContext()))
                 .subscribe(new BaseObserver<CommonResponse>() {
             @Override
             public void onNext(CommonResponse response) {
                 if (response != null && response.isSuccess()) {
                     // The local follow record is written before the in-memory flag flips, keeping
                     // the stored follow list in step with what the button will show.
-                    AppDataBase.getInstance(SearchDgMediaHeadView.this.getContext()).mediaFollowDao().insert(new MediaFollowData(bean.getId()));
+                    AppDataBase.getInstance(SearchDgMediaHeadView.this.getContext()).getMediaFollowDao().insert(new MediaFollowData(bean.getId()));
                     bean.setIsSubscribe(1);
-                    adapter.notifyItemChanged(adapter.l0(bean), MediaAdapter.PAYLOAD_FOLLOW);
+                    adapter.notifyItemChanged(adapter.getItemPosition(bean), MediaAdapter.PAYLOAD_FOLLOW);
                     HashMap<String, String> map = new HashMap<>();
                     // The statistics report carries the media id under the key "id", and is sent
                     // only after a successful follow, never on unfollow.
                     map.put("id", params.mediaId);
-                    AppStatisticUtils.getInstance().reportMediaFollow(map);
+                    AppStatisticUtils.getInstance().reportSubscribeEvent(map);
                 }
             }
 
@@ -170,7 +170,7 @@ public class SearchDgMediaHeadView extends RelativeLayout {
      * empty one.
      */
     public void setListData(List<SubscribeBean> listData) {
-        adapter.t1(listData);
+        adapter.setList(listData);
     }
 
 
@@ -183,14 +183,14 @@ public class SearchDgMediaHeadView extends RelativeLayout {
             super(R.layout.item_search_dg_media);
             // Registers the follow button for child clicks so taps reach the child-click callback
             // instead of the row click.
-            m(R.id.follow_btn);
+            addChildClickViewIds(R.id.follow_btn);
         }
 
         @Override
-        public void H(@NonNull BaseViewHolder holder, SubscribeBean item) {//刷新全部
+        public void convert(@NonNull BaseViewHolder holder, SubscribeBean item) {//刷新全部
             TextView tvName = holder.getView(R.id.tv_name);
             tvName.setText(item.getName());
-            ImageLoader4.loadImage(3, Q(), holder.getView(R.id.iv_img), item.getLogo(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+            ImageLoader4.loadImage(3, getContext(), holder.getView(R.id.iv_img), item.getLogo(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
             holder.getView(R.id.iv_logo_v).setVisibility(item.getIsVipAuthentication() == 1 ? View.VISIBLE : View.GONE);
             // A user's own media cannot be followed, so the button is hidden for ids the user
             // owns.
@@ -200,10 +200,10 @@ public class SearchDgMediaHeadView extends RelativeLayout {
             followBtn.setVisibility(isOwnMedia ? View.GONE : View.VISIBLE);
         }
         @Override
-        public void I(@NonNull BaseViewHolder holder, SubscribeBean item, @NonNull List<?> payloads) {//局部刷新（只传播需要改变的内容进行局部刷新）
+        public void convert(@NonNull BaseViewHolder holder, SubscribeBean item, @NonNull List<?> payloads) {//局部刷新（只传播需要改变的内容进行局部刷新）
             // The super call runs before the payloads are checked so the base adapter can do a
             // full bind when the list is empty.
-            super.I(holder, item, payloads);
+            super.convert(holder, item, payloads);
             if (!payloads.isEmpty()) {
                 for (Object payload : payloads) {
                     if (payload instanceof Integer) {

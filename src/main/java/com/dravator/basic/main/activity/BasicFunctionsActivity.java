@@ -118,7 +118,7 @@ public class BasicFunctionsActivity  extends BaseActivity {
     public final void showExitConfirmDialog() {
         (new CommonDialog.CommonDialogBuilder(activity))
                 .setTitle(getString(R.string.app_tip))
-                .setMessage(getString(R.string.close_basic_functions_tips))
+                .setContent(getString(R.string.close_basic_functions_tips))
                 .setConfirmText(getString(R.string.confirm))
                 .setCancelText(getString(R.string.cancel))
                 .setListener(new CommonDialog.CommonDialogListener() {
@@ -137,11 +137,11 @@ public class BasicFunctionsActivity  extends BaseActivity {
                     }
 
                     @Override
-                    public void onInput(String text) {
+                    public void onInputChanged(String text) {
 
                     }
                 })
-                .build().show();
+                .build().showDialog();
     }
 
 }

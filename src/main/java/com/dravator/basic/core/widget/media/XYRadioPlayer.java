@@ -20,7 +20,7 @@ import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.CoverBlurTransformation;
-import cn.eltetor.FastClickUtils;
+import cn.eltetor.ClickFilter;
 import cn.eltetor.OnControlListener;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -228,7 +228,7 @@ public class XYRadioPlayer extends XYTVPlayer {
      * station.
      */
     public void nextRadio() {
-        if (FastClickUtils.isFastClick()) {
+        if (ClickFilter.isFastClick()) {
             return;
         }
         this.radioPosition++;
@@ -236,7 +236,7 @@ public class XYRadioPlayer extends XYTVPlayer {
     }
 
     public void previousRadio() {
-        if (FastClickUtils.isFastClick()) {
+        if (ClickFilter.isFastClick()) {
             return;
         }
         this.radioPosition--;
@@ -325,7 +325,7 @@ public class XYRadioPlayer extends XYTVPlayer {
         } else if (state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_ERROR) {
             // Reaching playing or error cancels the pending restart, because buffering ended
             // before the 3 seconds ran out.
-            if (resumeDisposable != null && !resumeDisposable.a()) {
+            if (resumeDisposable != null && !resumeDisposable.isDisposed()) {
                 resumeDisposable.dispose();
                 resumeDisposable = null;
             }
@@ -386,8 +386,8 @@ public class XYRadioPlayer extends XYTVPlayer {
      */
     public final OnControlListener radioCallback = new OnControlListener() {
         @Override
-        public void previous() {
-            if (FastClickUtils.isFastClick()) {
+        public void onPrevious() {
+            if (ClickFilter.isFastClick()) {
                 return;
             }
             radioPosition--;
@@ -399,12 +399,12 @@ public class XYRadioPlayer extends XYTVPlayer {
         }
 
         @Override
-        public void playOrPause() {
+        public void onPlayPause() {
             clickStartIcon();
         }
 
         @Override
-        public void openApp() {
+        public void onOpenDetail() {
             ActivityManager activityManager = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
             // Brings the first task whose top activity belongs to this package to the front. Only
             // the first 100 running tasks are checked.
@@ -419,7 +419,7 @@ public class XYRadioPlayer extends XYTVPlayer {
 
         @Override
         public void next() {
-            if (FastClickUtils.isFastClick()) {
+            if (ClickFilter.isFastClick()) {
                 return;
             }
             radioPosition++;

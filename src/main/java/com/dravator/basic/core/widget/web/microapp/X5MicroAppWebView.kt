@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 
-import cn.eltetor.UrlMatchers
+import cn.eltetor.MicroAppPaths
 
 import com.dravator.basic.common.widget.empty.XYProgressCallback
 import com.dravator.basic.core.R
@@ -25,10 +25,10 @@ open class X5MicroAppWebView @JvmOverloads constructor(
      *  2. show loadingView when the download starts and hide it once the download is ready.
      */
     override fun loadUrl(url: String) {
-        if (UrlMatchers.isMicroAppUrl(url)) {
+        if (MicroAppPaths.isMicroUrl(url)) {
             // Micro app urls are not loaded directly; loading waits for the download to report its
             // status.
-            MicroAppManager.load(context, url) { status ->
+            MicroAppManager.loadMicroApp(context, url) { status ->
                 onDownloadStatus(url, status)
             }
         } else {

@@ -26,8 +26,8 @@ data class PostData(
     var shareCount: Int = 0,
     var commentCount: Int = 0,
     val itemType: Int = 0,
-    val files: List<PostFileData>? = null,
-    val topicIdAndName: List<PostTopicData>? = null
+    val files: List<PostFileData> = emptyList(),
+    val topicIdAndName: List<PostTopicData> = emptyList()
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -49,8 +49,8 @@ data class PostData(
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt(),
-        parcel.createTypedArrayList(PostFileData.CREATOR),
-        parcel.createTypedArrayList(PostTopicData.CREATOR)
+        parcel.createTypedArrayList(PostFileData.CREATOR) ?: arrayListOf(),
+        parcel.createTypedArrayList(PostTopicData.CREATOR) ?: arrayListOf()
     )
 
     /**

@@ -51,7 +51,8 @@ data class SelectedMediaData(val mediaType: Int, var mediaData: LocalMedia? = nu
     /**
      * Items with mediaType TYPE_ADD are the add button, not picked media.
      */
-    fun isAddBtn() = mediaType == TYPE_ADD
+    val isAddBtn: Boolean
+        get() = mediaType == TYPE_ADD
 
     val photoPath: String
         get() {
