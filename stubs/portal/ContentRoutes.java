@@ -181,7 +181,14 @@ final class ContentRoutes {
         }
 
         // --- specials (topics): their lists and the news they gather
-        s.on("contentapi/api/topic/topicList", q -> r.newsPage(q, r.keyword(q).and(n -> num(n, "contentType") == 6)));
+        // the topic search answers the topics themselves (the app reads each row as a topic), not list items
+        s.on("contentapi/api/topic/topicList", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : r.news(r.keyword(q).and(n -> num(n, "contentType") == 6))) {
+                rows.add(r.wrap(t, q).getAsJsonObject("data"));
+            }
+            return Json.page(rows, q);
+        });
         for (String path : new String[]{"contentapi/api/topic/topicArticles", "contentapi/api/topic/childrenArticles"}) {
             s.on(path, q -> {
                 Set<String> ids = r.topicItems(d.row("news", "id", q.p("topicId", q.p("groupId", q.p("id")))));

@@ -1454,7 +1454,7 @@ public class AppConstants {
      */
     public static String versionName = "";
 
-    public static final String emptyString = "";
+    public static String emptyString = "";
 
     // uni-app page routes of the circle module
     public static final String circleHomeUrl = "MediaConvergenceXinhua-" + CircleName

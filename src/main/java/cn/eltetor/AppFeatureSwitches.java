@@ -1482,4 +1482,64 @@ public class AppFeatureSwitches {
     public static boolean isRftVideoPlaybackRecordProgress() {
         return false;
     }
+
+    /** The vertical video player's WeChat-channel style layout (layout_vertical_video_wx); off. */
+    public static boolean isVideoVerticalWxStyle() {
+        return false;
+    }
+
+    /** The "detail" entry on the vertical video player; off. */
+    public static boolean isShortVideoShowDetail() {
+        return false;
+    }
+
+    /** The vertical video's author line shows the source name instead of the user name; off. */
+    public static boolean isNickUseSourceName() {
+        return false;
+    }
+
+    /** The vertical video's author name is written with a leading "@"; off. */
+    public static boolean isNickUseAt() {
+        return false;
+    }
+
+    /** The loading spinner of vertical video players; on. */
+    public static boolean isShowVerticalVideoLoading() {
+        return true;
+    }
+
+    /** Hides the author name on the short video list's players; off. */
+    public static boolean isShortVideoListHideAuthorName() {
+        return false;
+    }
+
+    /** Short videos drawn ignoring their pixel aspect ratio (forced vertical); off. */
+    public static boolean isShortVideoPlayerForceVertical() {
+        return false;
+    }
+
+    /** Long press on a short video plays it at double speed; off. */
+    public static boolean isShortVideoSupportLongPressSpeed() {
+        return false;
+    }
+
+    /** The title of a short video hides while it plays; off. */
+    public static boolean isPlayingHideTitle() {
+        return false;
+    }
+
+    /** The sort entry (default / by likes) of the comment sheets; on, as the comment pages show it. */
+    public static boolean isShowCommentSort() {
+        return true;
+    }
+
+    /** The app's mark at the end of its web views' user agent, as the other web pages of the app send it. */
+    public static String getUserAgentSuffix() {
+        return "dravator MediaConvergenceXinhua xyApp";
+    }
+
+    /** Whether the user agent also lists the followed media ids (mediaList/...); off. */
+    public static boolean isUaAddMediaList() {
+        return false;
+    }
 }

@@ -5,7 +5,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.List;
+
+import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
@@ -57,6 +61,23 @@ public class AudioPlayerManager extends GSYVideoBaseManager {
 
     public void setAudioPlayer(ListAudioPlayer audioPlayer) {
         this.audioPlayer = audioPlayer;
+    }
+
+    /**
+     * Reads out or plays a news list from position in the shared audio player (made for the
+     * activity when there is none yet) and shows the player's float window. The list's text
+     * size is the size the list shows its titles in; the player keeps its own.
+     */
+    public void playNewsList(BaseActivity activity, int textSize, List<NewsItemBean> list, int position) {
+        if (activity == null || list == null || position < 0 || position >= list.size()) {
+            return;
+        }
+        if (audioPlayer == null) {
+            audioPlayer = new ListAudioPlayer(activity);
+        }
+        audioPlayer.setPlayList(list, position);
+        audioPlayer.playAt(position);
+        activity.showFloatWindowDelay();
     }
 
     /**

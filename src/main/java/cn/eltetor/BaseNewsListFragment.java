@@ -319,13 +319,13 @@ public class BaseNewsListFragment extends BaseBindingFragment3<FragmentBaseNewsL
 
     public void handleFollowSubscribe() {
         if (adapter instanceof NewsListAdapter) {
-            adapter.notifyItemRangeChanged(0, adapter.getItemCount(), NewsListAdapter.PAYLOAD_FOLLOW_MEDIA);
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount(), NewsListAdapter.HOT_NEWS_TYPE);
         }
     }
 
     public void handleFollowUser() {
         if (adapter instanceof NewsListAdapter) {
-            adapter.notifyItemRangeChanged(0, adapter.getItemCount(), NewsListAdapter.PAYLOAD_FOLLOW_USER);
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount(), NewsListAdapter.CONTENT_TYPE_1005);
         }
     }
 
@@ -863,7 +863,7 @@ public class BaseNewsListFragment extends BaseBindingFragment3<FragmentBaseNewsL
     @Override
     public void onPauseLoaded() {
         super.onPauseLoaded();
-        notifyNewsListVisibility(NewsListAdapter.PAYLOAD_PAGE_PAUSE);
+        notifyNewsListVisibility(NewsListAdapter.CONTENT_TYPE_1010);
     }
 
     @Override
@@ -907,7 +907,7 @@ public class BaseNewsListFragment extends BaseBindingFragment3<FragmentBaseNewsL
     @Override
     public void onResumeLoaded() {
         super.onResumeLoaded();
-        notifyNewsListVisibility(NewsListAdapter.PAYLOAD_PAGE_RESUME);
+        notifyNewsListVisibility(NewsListAdapter.CONTENT_TYPE_1011);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -121,6 +121,27 @@ public final class ChannelUtil {
     }
 
     /**
+     * The name of the channel of that id among the kept lists (the channel an item comes from),
+     * or null when none of them holds it.
+     */
+    public static String getChannelRelation(String channelId) {
+        if (TextUtils.isEmpty(channelId)) {
+            return null;
+        }
+        for (ChannelListResult result : CACHE.values()) {
+            if (result.getChildren() == null) {
+                continue;
+            }
+            for (ChannelBean channel : result.getChildren()) {
+                if (channel != null && TextUtils.equals(channelId, channel.getId())) {
+                    return channel.getName();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * The parent id of the list that is loading now, or null.
      */
     public static String getFootChannelId() {

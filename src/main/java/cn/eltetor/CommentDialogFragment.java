@@ -88,7 +88,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
      * position; cleared on dismiss.
      */
     public List<ChildCommentClickBean> childClickBeans = new ArrayList<>();
-    public CommentOptionsDialog loginDialog;
+    public DeleteCommentDialog loginDialog;
     public BottomSheetBehavior behavior;
     /**
      * Chooses the post path in sendComment: true posts a reply, false a top-level comment. Set by
@@ -221,7 +221,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
      */
     public final void initViews() {
         pageNum = 1;
-        divider = DividerFactory.create(requireContext());
+        divider = DividerFactory.listDivider(requireContext());
         recyclerView = rootView.findViewById(R.id.rlv_comment);
         commentLayout = rootView.findViewById(R.id.rl_comment);
         closeButton = rootView.findViewById(R.id.iv_close_pop);
@@ -243,7 +243,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
             }
             return false;
         });
-        recyclerView.r(divider);
+        recyclerView.addItemDecoration(divider);
 
         commentAdapter = new CommentCommonAdapter(getContext());
         commentAdapter.setCommentType(24);
@@ -254,7 +254,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.C2(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
+        recyclerView.setFooterViewHint(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
         recyclerView.setOnLoadMoreListener(this::onLoadMore);
         recyclerView.setPullRefreshEnabled(false);
 
@@ -297,24 +297,24 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
 
     public final void showDeleteDialog(MNewsCommentResponse response) {
         new CommonDialog.CommonDialogBuilder(requireActivity())
-                .setTitle(R.string.delete_comment_tips)
-                .setTitleColor(R.color.black)
-                .setPadding(DensityUtils3.dp2px(15.0F), DensityUtils3.dp2px(25.0F), DensityUtils3.dp2px(15.0F), DensityUtils3.dp2px(25.0F))
-                .setNegativeColor(R.color.color_ios_blue)
-                .setPositiveColor(R.color.color_ios_blue)
-                .setNegativeText(R.string.cancel_delete_comment)
-                .setPositiveText(R.string.string_delete)
+                .setTitleRes(R.string.delete_comment_tips)
+                .setTitleColorRes(R.color.black)
+                .setContentMargins(DensityUtils3.dp2px(15.0F), DensityUtils3.dp2px(25.0F), DensityUtils3.dp2px(15.0F), DensityUtils3.dp2px(25.0F))
+                .setCancelTextColorRes(R.color.color_ios_blue)
+                .setConfirmTextColorRes(R.color.color_ios_blue)
+                .setCancelTextRes(R.string.cancel_delete_comment)
+                .setConfirmTextRes(R.string.string_delete)
                 .setListener(new DeleteCommentListener(this, response))
                 .build()
-                .show();
+                .showDialog();
     }
 
     @Override
     public void onCommentDelete(MNewsCommentResponse response) {
         String title = response.getContent();
         // Deleting goes through two dialogs: an options sheet first, then a confirmation.
-        loginDialog = new CommentOptionsDialog(title, () -> showDeleteDialog(response));
-        loginDialog.show(getChildFragmentManager());
+        loginDialog = new DeleteCommentDialog(title, () -> showDeleteDialog(response));
+        loginDialog.showDialog(getChildFragmentManager());
     }
 
     /**
@@ -446,7 +446,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleDelComment(DelCommentEvent event) {
+    public void handleDelComment(DeleteCommentEvent event) {
         if (event == null) {
             return;
         }
@@ -457,9 +457,9 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
         if (commentAdapter.getItems() == null || commentAdapter.getItems().isEmpty()) {
             return;
         }
-        // Type 1 removes a top-level comment locally and lowers the count by its replies plus
-        // itself, e.g. 3 replies gives 4. Any other type reloads from page 1 after 500 ms.
-        if (event.getType() == 1) {
+        // A top-level deletion removes the comment locally and lowers the count by its replies plus
+        // itself, e.g. 3 replies gives 4. A reply's deletion reloads from page 1 after 500 ms.
+        if (event.isFirstLevel()) {
             int position = -1;
             int childCount = 0;
             for (int i = 0; i < commentAdapter.getItems().size(); i++) {
@@ -525,7 +525,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
      */
     @Override
     public void handleMComments(MNewsCommentListResponse listResponse) {
-        recyclerView.x2(10);
+        recyclerView.refreshComplete(10);
         if (listResponse.getList() == null || listResponse.getList().isEmpty()) {
             if (!commentAdapter.getItems().isEmpty()) {
                 emptyLayout.setErrorType(4);
@@ -545,7 +545,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
     @Override
     public void handleRequestError(String msg, int code) {
         ToastUtils2.show(msg);
-        recyclerView.x2(10);
+        recyclerView.refreshComplete(10);
         // The error state replaces the list only when nothing has loaded; otherwise the loaded
         // rows stay and only a toast shows.
         if (commentAdapter.getItems().size() <= 0) {
@@ -603,7 +603,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
         sheet.setBackgroundResource(android.R.color.transparent);
         readArguments();
         initViews();
-        EventBusHelper.getBus().register(this);
+        EventBusHelper.getDefault().register(this);
         // The parent of rootView is the sheet container, so it exists only after setContentView.
         behavior = BottomSheetBehavior.from((View) rootView.getParent());
         ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
@@ -619,8 +619,8 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
             presenter.release();
         }
         // Registration happens in onCreateDialog, so it is checked before unregistering.
-        if (EventBusHelper.getBus().isRegistered(this)) {
-            EventBusHelper.getBus().unregister(this);
+        if (EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().unregister(this);
         }
     }
 
@@ -673,7 +673,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
                 @Override
                 public void onStateChanged(@NonNull View bottomSheet, int newState) {
                     if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                        behavior.h(BottomSheetBehavior.STATE_COLLAPSED);
+                        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
                 }
             };

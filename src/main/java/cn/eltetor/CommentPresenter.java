@@ -10,7 +10,14 @@ import com.dravator.basic.dao.model.params.news.AddCommentParams;
 import com.dravator.basic.dao.model.params.news.GetChildCommentListParams;
 import com.dravator.basic.dao.model.params.news.GetFirstCommentListParams;
 import com.dravator.basic.dao.model.params.news.NormalCommentPraiseParams;
+import com.dravator.basic.dao.logic.subscribe.MAddChildCommentLogic;
+import com.dravator.basic.dao.logic.subscribe.MAddFirstCommentLogic;
+import com.dravator.basic.dao.logic.subscribe.MQueryChildCommentsLogic;
+import com.dravator.basic.dao.logic.subscribe.MQueryCommentsLogic;
 import com.dravator.basic.dao.model.params.subscribe.MAddChildCommentParams;
+import com.dravator.basic.dao.model.params.subscribe.MCommentPraiseParams;
+import com.dravator.basic.dao.model.params.subscribe.MQueryChildCommentsParams;
+import com.dravator.basic.dao.model.params.subscribe.MQueryCommentsParams;
 import com.dravator.basic.dao.model.params.subscribe.MAddFirstCommentParams;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.dao.model.response.news.CommentListResult;
@@ -61,11 +68,37 @@ public class CommentPresenter implements CommentWrapper.View {
         void addCommentFailure(int code, String msg);
     }
 
+    /** The media (subscribe) comments' answers: a posted comment or reply, or the failure. */
+    public interface OnItemActionListener {
+        void addMCommentSuccess(String message, MNewsCommentResponse comment);
+
+        void addMChildCommentSuccess(String message, String replyId, MNewsCommentResponse comment);
+
+        void addMCommentFailure(int code, String msg);
+
+        /** The comment was taken but waits for review, so it is not shown yet. */
+        void addMCommentSuccess(String message);
+    }
+
+    /** The media (subscribe) comment lists: a page of comments, the replies of one, or a failure. */
+    public interface OnLoadListener {
+        void handleMComments(MNewsCommentListResponse response);
+
+        void handleMChildComments(MNewsCommentListResponse response, String parentId);
+
+        void handleRequestError(String msg, int code);
+
+        default void handleErrorMsg(int code, String msg) {
+        }
+    }
+
     private final Context context;
     private final CommentWrapper.Presenter presenter;
     private OnCommentListener commentListener;
     private OnPraiseListener praiseListener;
     private OnAddCommentListener addCommentListener;
+    private OnItemActionListener itemActionListener;
+    private OnLoadListener loadListener;
 
     public CommentPresenter(Context context) {
         this.context = context;
@@ -82,6 +115,44 @@ public class CommentPresenter implements CommentWrapper.View {
 
     public void setAddCommentListener(OnAddCommentListener listener) {
         this.addCommentListener = listener;
+    }
+
+    public void setItemActionListener(OnItemActionListener listener) {
+        this.itemActionListener = listener;
+    }
+
+    public void setLoadListener(OnLoadListener listener) {
+        this.loadListener = listener;
+    }
+
+    public void queryComments(MQueryCommentsParams params) {
+        presenter.requestMComments(params);
+    }
+
+    public void queryChildComments(MQueryChildCommentsParams params) {
+        presenter.requestMChildComments(params);
+    }
+
+    public void addFirstComment(MAddFirstCommentParams params) {
+        presenter.addMComment(params);
+    }
+
+    public void addChildComment(MAddChildCommentParams params) {
+        presenter.addMChildComment(params);
+    }
+
+    /** Praises the media comment when praise is true, else withdraws the praise. */
+    public void praiseComment(boolean praise, MCommentPraiseParams params) {
+        if (praise) {
+            presenter.addMCommentPraise(params);
+        } else {
+            presenter.delMCommentPraise(params);
+        }
+    }
+
+    /** Deletes a media comment; level 1 is a first-level one, handed back in the DeleteCommentEvent. */
+    public void deleteComment(String commentId, int level) {
+        presenter.delMediaComment(commentId, level);
     }
 
     public void loadFirstComments(GetFirstCommentListParams params) {
@@ -115,6 +186,8 @@ public class CommentPresenter implements CommentWrapper.View {
         commentListener = null;
         praiseListener = null;
         addCommentListener = null;
+        itemActionListener = null;
+        loadListener = null;
         presenter.destroy();
     }
 
@@ -128,7 +201,15 @@ public class CommentPresenter implements CommentWrapper.View {
 
     @Override
     public void handleError(boolean isLogEvent, String apiName, int errorType, String message) {
-        if (AddCommentLogic.class.getName().equals(apiName)) {
+        if (MAddFirstCommentLogic.class.getName().equals(apiName) || MAddChildCommentLogic.class.getName().equals(apiName)) {
+            if (itemActionListener != null) {
+                itemActionListener.addMCommentFailure(errorType, message);
+            }
+        } else if (MQueryCommentsLogic.class.getName().equals(apiName) || MQueryChildCommentsLogic.class.getName().equals(apiName)) {
+            if (loadListener != null) {
+                loadListener.handleRequestError(message, errorType);
+            }
+        } else if (AddCommentLogic.class.getName().equals(apiName)) {
             if (addCommentListener != null) {
                 addCommentListener.addCommentFailure(errorType, message);
             }
@@ -194,29 +275,60 @@ public class CommentPresenter implements CommentWrapper.View {
 
     @Override
     public void handleDelMediaComment(String id, int level) {
+        EventBusHelper.getDefault().post(new DeleteCommentEvent(id, true, level == 1));
     }
 
     @Override
     public void handleAddMCommentPraise(CommentPraiseBean bean, int level, String id) {
+        if (praiseListener != null) {
+            praiseListener.praiseSuccess(bean.getPraiseNum(), level, id);
+        }
+        EventBusHelper.getDefault().post(new CommentPraiseEvent(id, bean.getPraiseNum(), true));
     }
 
     @Override
     public void handleDelMCommentPraise(CommentPraiseBean result, int level, String id) {
+        if (praiseListener != null) {
+            praiseListener.delPraiseSuccess(result.getPraiseNum(), level, id);
+        }
+        EventBusHelper.getDefault().post(new CommentPraiseEvent(id, result.getPraiseNum(), false));
     }
 
     @Override
     public void handleAddMComment(MNewsCommentResponse comment, MAddFirstCommentParams param) {
+        if (itemActionListener == null) {
+            return;
+        }
+        if (comment.getState() == CommentBean.NO_REVIEW_REQUIRED) {
+            itemActionListener.addMCommentSuccess(context.getString(com.dravator.basic.common.R.string.comment_posted), comment);
+        } else {
+            itemActionListener.addMCommentSuccess(context.getString(com.dravator.basic.common.R.string.comment_posted_review));
+        }
     }
 
     @Override
     public void handleAddMChildComment(MNewsCommentResponse comment, MAddChildCommentParams param) {
+        if (itemActionListener == null) {
+            return;
+        }
+        if (comment.getState() == CommentBean.NO_REVIEW_REQUIRED) {
+            itemActionListener.addMChildCommentSuccess(context.getString(com.dravator.basic.common.R.string.comment_posted), param.getReplyId(), comment);
+        } else {
+            itemActionListener.addMCommentSuccess(context.getString(com.dravator.basic.common.R.string.comment_posted_review));
+        }
     }
 
     @Override
     public void handleMChildComments(MNewsCommentListResponse mNewsCommentListResponse, String id) {
+        if (loadListener != null) {
+            loadListener.handleMChildComments(mNewsCommentListResponse, id);
+        }
     }
 
     @Override
     public void handleMComments(MNewsCommentListResponse mNewsCommentListResponse) {
+        if (loadListener != null) {
+            loadListener.handleMComments(mNewsCommentListResponse);
+        }
     }
 }

@@ -75,9 +75,9 @@ public class CountdownAdapter extends BaseCarouselAdapter<ActivityCountdownResul
             rv_content.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext(), RecyclerView.HORIZONTAL, false));
             CountdownTextAdapter adapter = new CountdownTextAdapter(textSize);
             // A click on any character opens the item's link.
-            adapter.C1((adapter1, view, position) -> openActivityLink(item, helper, adapter1, view, position));
+            adapter.setOnItemClickListener((adapter1, view, position) -> openActivityLink(item, helper, adapter1, view, position));
             rv_content.setAdapter(adapter);
-            adapter.t1(timeList);
+            adapter.setList(timeList);
         }
         RCImageView rcImageView = helper.itemView.findViewById(R.id.iv_countdown_bg);
         // The bitmap is loaded here only to measure its aspect ratio; the view itself is filled by
@@ -121,7 +121,7 @@ public class CountdownAdapter extends BaseCarouselAdapter<ActivityCountdownResul
     public static void openActivityLink(ActivityCountdownResult.ActivityBean item, AdapterViewHolder helper, BaseQuickAdapter adapter1, View view, int position) {
         // A null or empty link makes the click do nothing.
         if (!TextUtils.isEmpty(item.getLink())) {
-            RouteNavigator.navigateToLink(helper.itemView.getContext(), item.getLink());
+            RouteNavigator.openWebUrlDefault(helper.itemView.getContext(), item.getLink());
         }
     }
 }

@@ -103,33 +103,33 @@ public class DividerFactory {
     public static RecyclerView.ItemDecoration newsListDivider(Context context) {
         int color = context.getResources().getColor(R.color.color_divider_bg);
         return new HorizontalDividerItemDecoration.Builder(context)
-                .v()
-                .y(R.dimen.dimen4)
-                .l(color)
-                .C(new FlexibleDividerDecoration.g() {
+                .showFirstDivider()
+                .sizeResId(R.dimen.dimen4)
+                .color(color)
+                .visibilityProvider(new FlexibleDividerDecoration.VisibilityProvider() {
                     @Override
-                    public boolean a(int i, RecyclerView parent) {
+                    public boolean shouldHideDivider(int i, RecyclerView parent) {
                         RecyclerView.Adapter adapter = parent.getAdapter();
                         return adapter instanceof NewsListAdapter
                                 && i - ((NewsListAdapter) adapter).getHeaderLayoutCount() < 0;
                     }
                 })
-                .E();
+                .build();
     }
 
     public static RecyclerView.ItemDecoration plainDivider(Context context) {
         return new HorizontalDividerItemDecoration.Builder(context)
-                .v()
-                .o(R.drawable.divider_news_list)
-                .C(new FlexibleDividerDecoration.g() {
+                .showFirstDivider()
+                .drawable(R.drawable.divider_news_list)
+                .visibilityProvider(new FlexibleDividerDecoration.VisibilityProvider() {
                     @Override
-                    public boolean a(int i, RecyclerView parent) {
+                    public boolean shouldHideDivider(int i, RecyclerView parent) {
                         RecyclerView.Adapter adapter = parent.getAdapter();
                         return adapter instanceof NewsListAdapter
                                 && i - ((NewsListAdapter) adapter).getHeaderLayoutCount() < 0;
                     }
                 })
-                .E();
+                .build();
     }
 
     /**
@@ -145,18 +145,18 @@ public class DividerFactory {
             if (AppThemeInstance.getInstance().getAppTheme().getSplitLine() == 1) {
                 // Same chain as newsListDivider(context), so keep the two in step.
                 return new HorizontalDividerItemDecoration.Builder(context)
-                        .v()
-                        .y(R.dimen.dimen4)
-                        .l(color)
-                        .C(new FlexibleDividerDecoration.g() {
+                        .showFirstDivider()
+                        .sizeResId(R.dimen.dimen4)
+                        .color(color)
+                        .visibilityProvider(new FlexibleDividerDecoration.VisibilityProvider() {
                             @Override
-                            public boolean a(int i, RecyclerView parent) {
+                            public boolean shouldHideDivider(int i, RecyclerView parent) {
                                 RecyclerView.Adapter adapter = parent.getAdapter();
                                 return adapter instanceof NewsListAdapter
                                         && i - ((NewsListAdapter) adapter).getHeaderLayoutCount() < 0;
                             }
                         })
-                        .E();
+                        .build();
             } else {
                 return plainDivider(context);
             }
@@ -166,10 +166,10 @@ public class DividerFactory {
     public static RecyclerView.ItemDecoration insetDivider(Context context) {
         int color = context.getResources().getColor(R.color.color_divider_bg);
         return new HorizontalDividerItemDecoration.Builder(context)
-                .y(R.dimen.dimen0_5)
-                .F(((int) DeviceUtils.dpToPx(context, 12.0f)))
-                .l(color)
-                .E();
+                .sizeResId(R.dimen.dimen0_5)
+                .margin(((int) DeviceUtils.dpToPx(context, 12.0f)))
+                .color(color)
+                .build();
     }
 
 }

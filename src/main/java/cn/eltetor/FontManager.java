@@ -27,6 +27,10 @@ public final class FontManager {
         return Typeface.DEFAULT;
     }
 
+    public void applyFont(TextView textView) {
+        textView.setTypeface(getTypeface());
+    }
+
     public void applyBold(TextView textView) {
         textView.setTypeface(getTypeface(), Typeface.BOLD);
     }

@@ -177,10 +177,10 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
             bannerView.stopAutoPlay();
         }
         if (onBannerAdapter != null) {
-            onBannerAdapter.notifyItemRangeChanged(0, onBannerAdapter.getItemCount(), NewsListAdapter.PAYLOAD_PAUSE);
+            onBannerAdapter.notifyItemRangeChanged(0, onBannerAdapter.getItemCount(), NewsListAdapter.CONTENT_TYPE_1010);
         }
         if (belowBannerAdapter != null) {
-            belowBannerAdapter.notifyItemRangeChanged(0, belowBannerAdapter.getItemCount(), NewsListAdapter.PAYLOAD_PAUSE);
+            belowBannerAdapter.notifyItemRangeChanged(0, belowBannerAdapter.getItemCount(), NewsListAdapter.CONTENT_TYPE_1010);
         }
     }
 
@@ -192,10 +192,10 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
             bannerView.startAutoPlay();
         }
         if (onBannerAdapter != null) {
-            onBannerAdapter.notifyItemRangeChanged(0, onBannerAdapter.getItemCount(), NewsListAdapter.PAYLOAD_RESUME);
+            onBannerAdapter.notifyItemRangeChanged(0, onBannerAdapter.getItemCount(), NewsListAdapter.CONTENT_TYPE_1011);
         }
         if (belowBannerAdapter != null) {
-            belowBannerAdapter.notifyItemRangeChanged(0, belowBannerAdapter.getItemCount(), NewsListAdapter.PAYLOAD_RESUME);
+            belowBannerAdapter.notifyItemRangeChanged(0, belowBannerAdapter.getItemCount(), NewsListAdapter.CONTENT_TYPE_1011);
         }
     }
 
@@ -804,9 +804,11 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
             belowBannerRecycler = headerView.findViewById(R.id.rv_below_banner);
             onBannerAdapter = new ChannelHeaderListAdapter(context);
             onBannerAdapter.setChannelBean(getChannel());
+            onBannerAdapter.headerView = headerView;
             onBannerRecycler.setAdapter(onBannerAdapter);
             belowBannerAdapter = new ChannelHeaderListAdapter(context);
             belowBannerAdapter.setChannelBean(getChannel());
+            belowBannerAdapter.headerView = headerView;
             belowBannerRecycler.setAdapter(belowBannerAdapter);
             // Added as an adapter header, so data positions are shifted by getHeaderLayoutCount()
             // in the position math elsewhere.

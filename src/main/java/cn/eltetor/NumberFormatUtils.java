@@ -67,6 +67,14 @@ public final class NumberFormatUtils {
     }
 
     /**
+     * A count under a label, as the player's buttons show it: the label when there is none,
+     * else the count as formatCount writes it.
+     */
+    public static String formatCount(long count, String label) {
+        return count <= 0 ? label : formatCount(count);
+    }
+
+    /**
      * A title as the statistics reports carry it: its text without markup, trimmed; "" for none.
      */
     public static String formatTitle(String title) {

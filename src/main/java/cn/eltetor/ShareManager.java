@@ -57,4 +57,17 @@ public class ShareManager {
         mainHandler.post(() -> listener.onError(null,
                 new IllegalStateException("share service not available: " + url)));
     }
+
+    /**
+     * The share panel (with report and delete entries for one's own content): the panel belongs to
+     * the share service that is not there, so this is the plain share and its entries are not shown.
+     */
+    public void showShareDialog(Context context, ShareInfo shareInfo, boolean flag, boolean extraFlag,
+            Runnable onDelete, boolean showReport, boolean showDelete) {
+        share(context, shareInfo, flag, extraFlag);
+    }
+
+    /** Closes the share panel; none is shown (see showShareDialog). */
+    public void dismissDialog() {
+    }
 }

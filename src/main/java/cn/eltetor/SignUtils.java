@@ -31,6 +31,17 @@ public final class SignUtils {
         return PasswordUtils.md5(sb.toString());
     }
 
+    /**
+     * The integral pages' signature of the user agent: the pair timesTamp and openId signed as
+     * request parameters are.
+     */
+    public static String getSign(long timesTamp, String openId) {
+        Map<String, String> params = new TreeMap<>();
+        params.put("timesTamp", String.valueOf(timesTamp));
+        params.put("openId", openId);
+        return getSign(params);
+    }
+
     public static String signUrl(String url, String apiSign) {
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(apiSign)) {
             return url;

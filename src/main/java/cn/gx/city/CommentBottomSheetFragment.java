@@ -11,6 +11,26 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.eltetor.CommentPresenter;
+import cn.eltetor.SortPopupWindow;
+import cn.eltetor.DeleteCommentEvent;
+import cn.eltetor.CommentPraiseEvent;
+import cn.eltetor.ThemeManager;
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.UserInfoManager;
+import cn.eltetor.ToastUtils2;
+import cn.eltetor.NewsLogBean;
+import cn.eltetor.ActionLogManager;
+import cn.eltetor.PageInfoHelper;
+import cn.eltetor.ContentParamUtils;
+import cn.eltetor.RouteNavigator;
+import cn.eltetor.CommonDialog;
+import cn.eltetor.DensityUtils3;
+import cn.eltetor.EventBusHelper;
+import cn.eltetor.DeleteCommentDialog;
+import cn.eltetor.AppFeatureSwitches;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -46,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Bottom-sheet comment list for one content item; it owns the presenter it creates and releases it
  * in onDestroyView.
  */
-public class CommentBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener, CommentPresenter.CommentView, CommentPresenter.AddCommentCallback, NewsCommentPopHolder.ItemActionListener, CommentPresenter.OnPraiseListener {
+public class CommentBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener, CommentPresenter.OnCommentListener, CommentPresenter.OnAddCommentListener, NewsCommentPopHolder.ItemActionListener, CommentPresenter.OnPraiseListener {
 
     public static String ARG_ID = "ID";
     public static String ARG_IS_COMMENT = "isComment";
@@ -75,7 +95,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
 
     public TextView sortView;
     public CommentCountListener commentCountListener;
-    public CommentOptionsDialog optionsDialog;
+    public DeleteCommentDialog optionsDialog;
 
     public int sortType;
     public long currentTimeMillis;
@@ -144,7 +164,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
             // Any drag is forced back to collapsed, so the user cannot drag the sheet to a
             // different height.
             if (state == BottomSheetBehavior.STATE_DRAGGING) {
-                behavior.h(BottomSheetBehavior.STATE_COLLAPSED);
+                behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         }
     };
@@ -154,10 +174,10 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
         pageNo = 1;
         // 创建分割线
         int dividerColor = ThemeManager.getInstance().isDarkMode()
-                ? ActivityUtils.getAppContext().getResources().getColor(R.color.color_313136)
+                ? ActivityUtils.getContext().getResources().getColor(R.color.color_313136)
                 : requireContext().getResources().getColor(R.color.theme_small_bg_color);
 
-        dividerDecoration = new DividerDecoration.Builder(ActivityUtils.getAppContext())
+        dividerDecoration = new DividerDecoration.Builder(ActivityUtils.getContext())
                 .setHeight(R.dimen.lrecyclerview_divider_height)
                 .setPadding(R.dimen.lrecyclerview_divider_padding)
                 .setColor(dividerColor)
@@ -167,22 +187,22 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
         closeIcon = contentView.findViewById(R.id.iv_close_pop);
         emptyLayout = contentView.findViewById(R.id.empty_view);
         sortView = contentView.findViewById(R.id.tv_comment_sorting);
-        // The sort button appears only when NetworkUtils2.isShowCommentSort() is true.
-        sortView.setVisibility(NetworkUtils2.isShowCommentSort() ? View.VISIBLE : View.GONE);
+        // The sort button appears only when AppFeatureSwitches.isShowCommentSort() is true.
+        sortView.setVisibility(AppFeatureSwitches.isShowCommentSort() ? View.VISIBLE : View.GONE);
         sortView.setOnClickListener(this);
         contentView.findViewById(R.id.tv_comment).setOnClickListener(this);
         // 列表
         recyclerView.setOnTouchListener((v, event) -> onListTouch(v, event));
-        recyclerView.r(dividerDecoration);
+        recyclerView.addItemDecoration(dividerDecoration);
         commentAdapter = new CommentCommonAdapter(getContext());
-        commentAdapter.setStyle(14);
+        commentAdapter.setCommentType(14);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         headerAdapter = new LRecyclerViewAdapter(commentAdapter);
         recyclerView.setAdapter(headerAdapter);
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.C2(getString(R.string.list_footer_loading),
+        recyclerView.setFooterViewHint(getString(R.string.list_footer_loading),
                 getString(R.string.list_footer_end),
                 getString(R.string.list_footer_network_error));
         recyclerView.setOnLoadMoreListener(this::onLoadMore);
@@ -192,9 +212,9 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
         commentLayout.setVisibility(isComment == 0 ? View.GONE : View.VISIBLE);
         // 请求数据
         presenter = new CommentPresenter(getActivity());
-        commentAdapter.setIsComment(isComment);
-        presenter.setCommentView(this);
-        presenter.setAddCommentCallback(this);
+        commentAdapter.setSingleSelect(isComment);
+        presenter.setCommentListener(this);
+        presenter.setAddCommentListener(this);
         presenter.setPraiseListener(this);
         // When comments are shielded no request is sent at all, and the empty state stays visible.
         if (isShield == 1) { // 评论关闭
@@ -261,7 +281,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
         params.setPageNum(pageNo);
         params.setPost(isPost ? 1 : 0);
         params.setCommentSortStyle(sortType);
-        presenter.getFirstCommentList(params);
+        presenter.loadFirstComments(params);
     }
 
     /**
@@ -298,7 +318,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
         params.setCommentUserId(commentBean.getUserId());
         params.setIsPost(isPost ? 1 : 0);
         // An isPraise of 0 sends a like; any other value sends an unlike.
-        presenter.praise(commentBean.getIsPraise() == 0, params);
+        presenter.praiseComment(commentBean.getIsPraise() == 0, params);
     }
 
     @Override
@@ -315,11 +335,11 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
      */
     private void showCommentInput(String hint, String replyId, String firstCommentId) {
         // No input box opens while the long-press options dialog is showing.
-        if (optionsDialog != null && optionsDialog.isShowing()) {
+        if (optionsDialog != null && optionsDialog.isAdded()) {
             return;
         }
         CommentDialog dialog = new CommentDialog(getContext(), hint);
-        dialog.setOnSendListener((c, commentContent) -> {
+        dialog.setSendListener((c, commentContent) -> {
             replyComment(replyId, firstCommentId, c, commentContent);
         });
         dialog.show();
@@ -353,14 +373,14 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
                     // sent either way.
                     if (pageInfoBean != null) {
                         NewsLogBean newsLog = new NewsLogBean();
-                        newsLog.setContentId(pageInfoBean.getContentId());
+                        newsLog.setId(pageInfoBean.getContentId());
                         newsLog.setTitle(pageInfoBean.getTitle());
-                        newsLog.setContentUrl(pageInfoBean.getUrl());
-                        newsLog.setPubTime(pageInfoBean.getPubTime());
+                        newsLog.setUrl(pageInfoBean.getUrl());
+                        newsLog.setPublishTime(pageInfoBean.getPubTime());
                         newsLog.setChannelId(pageInfoBean.getChannelId());
-                        newsLog.setCover(pageInfoBean.getCover());
+                        newsLog.setCoverImg(pageInfoBean.getCover());
 
-                        ActionLogManager.getInstance().logNews(newsLog);
+                        ActionLogManager.getInstance().sendEvent(newsLog);
                         PageInfoHelper.reportShow(pageInfoBean);
                         HashMap<String, String> contextMap = ContentParamUtils.buildPageInfoParams(pageInfoBean);
                         contextMap.put("comment_content", commentContent);
@@ -470,14 +490,13 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
             return;
         }
 
-        // Child deletion only searches the top-level items, so it removes a top-level match and
-        // reports its childNum + 1 as the number of deleted comments. A non-child deletion reloads
-        // page 1 after 500 ms.
-        if (event.isChild()) {
+        // A top-level deletion removes the matching top-level item and reports its childNum + 1 as
+        // the number of deleted comments. A reply's deletion reloads page 1 after 500 ms.
+        if (event.isFirstLevel()) {
             int itemPosition = -1;
             int parentId = 0;
             for (int position = 0; position < commentAdapter.getItems().size(); position++) {
-                CommentBean bean = (CommentBean) commentAdapter.getItemAt(position);
+                CommentBean bean = (CommentBean) commentAdapter.getItems().get(position);
                 if (TextUtils.equals(bean.getId(), commentId)) {
                     itemPosition = position;
                     parentId = bean.getChildNum();
@@ -485,7 +504,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
                 }
             }
             if (itemPosition >= 0) { // 从列表中移除该评论
-                commentAdapter.removeItemAt(itemPosition);
+                commentAdapter.removeItem(itemPosition);
                 if (commentAdapter.getItems().isEmpty()) {
                     emptyLayout.setErrorType(4);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -503,25 +522,25 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
     @Override
     public void onCommentLongClick(CommentBean commentBean, boolean isChild) {
         String content = TextUtils.isEmpty(commentBean.getTxt()) ? commentBean.getContent() : commentBean.getTxt();
-        optionsDialog = new CommentOptionsDialog(content,
+        optionsDialog = new DeleteCommentDialog(content,
                 () -> showDeleteConfirm(commentBean, isChild)
         );
-        optionsDialog.show(getChildFragmentManager());
+        optionsDialog.showDialog(getChildFragmentManager());
     }
 
     public final void showDeleteConfirm(CommentBean commentBean, boolean isChild) {
         new CommonDialog.CommonDialogBuilder(requireActivity())
-                .setTitle(R.string.delete_comment_tips)
-                .setTitleColor(R.color.black)
-                .setPadding(DensityUtils3.dp(15.0F), DensityUtils3.dp(25.0F),
+                .setTitleRes(R.string.delete_comment_tips)
+                .setTitleColorRes(R.color.black)
+                .setContentMargins(DensityUtils3.dp(15.0F), DensityUtils3.dp(25.0F),
                         DensityUtils3.dp(15.0F), DensityUtils3.dp(25.0F))
-                .setNegativeColor(R.color.color_ios_blue)
-                .setPositiveColor(R.color.color_ios_blue)
-                .setNegativeText(R.string.cancel_delete_comment)
-                .setPositiveText(R.string.string_delete)
+                .setCancelTextColorRes(R.color.color_ios_blue)
+                .setConfirmTextColorRes(R.color.color_ios_blue)
+                .setCancelTextRes(R.string.cancel_delete_comment)
+                .setConfirmTextRes(R.string.string_delete)
                 .setListener(new CommentDeleteListener(this, commentBean, isChild))
                 .build()
-                .show();
+                .showDialog();
     }
 
     @Override
@@ -644,7 +663,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
     @Override
     public void handleRequestError(String reason, int erroCode) {
         ToastUtils2.showToast(reason);
-        recyclerView.x2(10);
+        recyclerView.refreshComplete(10);
         if (commentAdapter.getItems().size() <= 0) {
             emptyLayout.setErrorType(1);
         }
@@ -663,7 +682,7 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
     }
 
     public final void showCommentList(CommentListResult commentListResult) { // 获取一级评论列表
-        recyclerView.x2(10);
+        recyclerView.refreshComplete(10);
         // Load-more stays on only while the server reports more pages than the page just
         // requested.
         recyclerView.setLoadMoreEnabled(commentListResult.getPages() > pageNo);
@@ -756,9 +775,9 @@ public class CommentBottomSheetFragment extends com.google.android.material.bott
         } else if (id == R.id.tv_comment_sorting) {
             if (sortPopup == null) {
                 sortPopup = new SortPopupWindow(getContext(), sortType != 2);
-                sortPopup.setOnSortChangedListener(this::onSortChanged);
+                sortPopup.setOnSortChangeListener(this::onSortChanged);
             }
-            sortPopup.show(sortView);
+            sortPopup.showAt(sortView);
         }
     }
 

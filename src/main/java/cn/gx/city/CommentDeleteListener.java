@@ -1,33 +1,32 @@
 package cn.gx.city;
 
+import cn.eltetor.CommonDialog;
+
 import com.dravator.basic.dao.model.response.news.CommentBean;
 
 /**
- * Confirm button of the delete dialog; it calls the fragment's presenter. Cancel and input do
- * nothing.
+ * Confirm handler of the comment sheet's delete dialog: it only sends the delete request; the
+ * list changes when the deletion event arrives. firstLevel tells a top-level comment from a reply.
  */
 public class CommentDeleteListener implements CommonDialog.CommonDialogListener {
-    public final CommentBottomSheetFragment fragment;
-    public final CommentBean comment;
-    public final boolean isChild;
 
-    public CommentDeleteListener(CommentBottomSheetFragment commentBottomSheetFragment, CommentBean commentBean, boolean isChild) {
-        fragment = commentBottomSheetFragment;
-        comment = commentBean;
-        this.isChild = isChild;
+    public final CommentBottomSheetFragment fragment;
+    public final CommentBean commentBean;
+    public final boolean firstLevel;
+
+    public CommentDeleteListener(CommentBottomSheetFragment fragment, CommentBean commentBean, boolean firstLevel) {
+        this.fragment = fragment;
+        this.commentBean = commentBean;
+        this.firstLevel = firstLevel;
+    }
+
+    @Override
+    public void onInputChanged(String input) {
     }
 
     @Override
     public void onConfirm() {
-        CommentPresenter presenter = CommentBottomSheetFragment.getPresenter(fragment);
-        // isChild is passed through unchanged, so the resulting delete event can tell a reply from
-        // a top-level comment.
-        presenter.deleteComment(comment.getId(), isChild);
-    }
-
-    @Override
-    public void onInput(String text) {
-
+        CommentBottomSheetFragment.getPresenter(fragment).deleteComment(commentBean.getId(), firstLevel);
     }
 
     @Override

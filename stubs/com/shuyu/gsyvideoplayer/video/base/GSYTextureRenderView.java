@@ -25,6 +25,8 @@ public abstract class GSYTextureRenderView extends FrameLayout implements IGSYSu
     public Object mRenderer;
     public int mMode;
     public int mRotate;
+    /** Whether a paused video keeps its last frame as a cover: kept, the stand-in renders no frames. */
+    public boolean mShowPauseCover;
 
     public GSYTextureRenderView(Context context) {
         super(context);
@@ -74,6 +76,14 @@ public abstract class GSYTextureRenderView extends FrameLayout implements IGSYSu
 
     public GSYRenderView getRenderProxy() {
         return mTextureView;
+    }
+
+    public void setShowPauseCover(boolean showPauseCover) {
+        mShowPauseCover = showPauseCover;
+    }
+
+    public boolean isShowPauseCover() {
+        return mShowPauseCover;
     }
 
     public void setEffectFilter(Object effectFilter) {

@@ -9,10 +9,10 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import cn.eltetor.ActivityLauncher
+import cn.eltetor.activityResultLauncher
 import cn.eltetor.ChannelFlags
 import cn.eltetor.DensityUtils3
-import cn.eltetor.LoadService
+import cn.eltetor.EmptyLoadHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ToastUtils2
@@ -23,6 +23,7 @@ import com.dravator.basic.core.base.BaseRecyclerViewActivity
 import com.dravator.basic.dao.model.events.DeletePostDetailEvent
 import com.dravator.basic.dao.model.response.community.CommunityChannelBean
 import com.dravator.basic.dao.model.response.strait.PostData
+import com.dravator.basic.dao.model.response.strait.PostListResponse
 import com.dravator.xinhuasdk.databinding.ActivityBaseRecyclerViewBinding
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration
 import net.dravator.topics.R
@@ -45,7 +46,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
 
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
-        mRecyclerView.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
+        recyclerView.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
         titleBar.run {
             visibility = View.VISIBLE
             setTitle("我的发布")
@@ -67,7 +68,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
                 if (UserInfoManager.getInstance().hasId()) {
                     observeChannelList()
                 } else {
-                    RouteNavigator.startLogin(this@MyReleaseActivity) {
+                    RouteNavigator.openLoginWithCallback(this@MyReleaseActivity) {
                         observeChannelList()
                     }
                 }
@@ -85,9 +86,9 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
         })
     }
 
-    override fun onBuildEmptyLoadHelper(): LoadService {
-        return LoadService.builder().setContainer(titleBinding.layContent)
-            .setReloadListener { onReload() }.build()
+    override fun createEmptyLoadHelper(): EmptyLoadHelper {
+        return EmptyLoadHelper.newBuilder().target(titleBinding.layContent)
+            .setRetryListener { onReload() }.build()
     }
 
     override fun isEventBus(): Boolean {
@@ -102,10 +103,10 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
     fun deletePostDetail(event: DeletePostDetailEvent) {
         val postId = event.postId
         // A null id or an adapter not yet built means nothing can match, so the event is ignored.
-        if (postId == null || mAdapter == null) {
+        if (postId == null || adapter == null) {
             return
         }
-        val items = mAdapter.data
+        val items = adapter.data
         var index = -1
         items?.forEachIndexed { i, item ->
             if (index < 0 && item is PostData) {
@@ -119,7 +120,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
         // The bounds check guards against the list shrinking between the scan and the removal; -1
         // means no match.
         if (index >= 0 && index < (items?.size ?: 0)) {
-            mAdapter.removeAt(index)
+            adapter.removeAt(index)
         }
     }
 
@@ -131,38 +132,38 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
             .build()
     }
 
-    override fun onCreateAdapter(): BaseQuickAdapter<*, *> {
+    override fun createAdapter(): BaseQuickAdapter<*, *> {
         return MyReleaseAdapter()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        mEmptyLoadHelper.showLoading()
+        emptyLoadHelper.showLoading()
         loadPosts()
         // Mirrors the handling in loadPosts for results pushed through the view model's shared
         // state.
-        viewModel.state.observe(this) {
+        viewModel.state.observe(this, Observer<Result2<PostListResponse>> {
             when (it) {
                 is Result2.Success -> {
-                    mEmptyLoadHelper.showContent()
+                    emptyLoadHelper.showContent()
                     val data = it.value
                     // A null page body is treated as an empty page, so a failed parse shows the
                     // empty view instead of crashing.
-                    val list: MutableList<PostData> = data?.list ?: mutableListOf<PostData?>() as MutableList<PostData>
+                    val list: List<PostData> = data?.list ?: mutableListOf()
                     if (list.isEmpty()) {
                         // An empty page only clears the list on refresh; an empty load-more page
                         // leaves the loaded items as they are.
                         if (isRefresh) {
-                            val adapterRes = mAdapter as MyReleaseAdapter
+                            val adapterRes = adapter as MyReleaseAdapter
                             adapterRes.setList(mutableListOf())
                             // The empty placeholder appears only when the adapter really holds
                             // nothing, e.g. no header or footer rows.
-                            if (mAdapter.itemCount == 0) {
-                                mEmptyLoadHelper.showEmpty(R.drawable.sc_ic_empty, "暂无内容")
+                            if (adapter.itemCount == 0) {
+                                emptyLoadHelper.showEmpty(R.drawable.sc_ic_empty, "暂无内容")
                             }
                         }
                     } else {
-                        val adapterRes = mAdapter as MyReleaseAdapter
+                        val adapterRes = adapter as MyReleaseAdapter
                         if (isRefresh) {
                             adapterRes.setList(list)
                         } else {
@@ -171,13 +172,13 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
                     }
                 }
                 is Result2.Error -> {
-                    mEmptyLoadHelper.showError(it.toDisplayMessage())
+                    emptyLoadHelper.showError(R.drawable.sc_ic_empty, it.toDisplayMessage())
                 }
                 is Result2.Completion -> finishLoading()
                 else -> {
                 }
             }
-        }
+        })
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -185,7 +186,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
         // The cast assumes onCreateAdapter always returns MyReleaseAdapter.
         val data : PostData = (adapter as MyReleaseAdapter).getItem(position)
         if (ChannelFlags.isVariant19()) {
-            ActivityLauncher.startForResult(
+            activityResultLauncher(
                 this,
                 intentFor<ScPostDetailActivity>("KEY_POST_DATA" to data)
             ) { result ->
@@ -219,7 +220,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
             return
         }
 
-        ActivityLauncher.startForResult(
+        activityResultLauncher(
             this,
             intentFor<PostDetailActivity>("KEY_POST_DATA" to data, "KEY_MY_PUBLISH" to true)
         ) { result ->
@@ -262,19 +263,19 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
         viewModel.getMyContentList(pageIndex).observe(this) {
             when (it) {
                 is Result2.Success -> {
-                    mEmptyLoadHelper.showContent()
+                    emptyLoadHelper.showContent()
                     val data = it.value
-                    val list: MutableList<PostData> = data?.list ?: mutableListOf<PostData?>() as MutableList<PostData>
+                    val list: List<PostData> = data?.list ?: mutableListOf()
                     if (list.isEmpty()) {
                         if (isRefresh) {
-                            val adapterRes = (mAdapter as MyReleaseAdapter)
+                            val adapterRes = (adapter as MyReleaseAdapter)
                             adapterRes.setList(mutableListOf())
-                            if (mAdapter.itemCount == 0) {
-                                mEmptyLoadHelper.showEmpty(R.drawable.sc_ic_empty, "暂无内容")
+                            if (adapter.itemCount == 0) {
+                                emptyLoadHelper.showEmpty(R.drawable.sc_ic_empty, "暂无内容")
                             }
                         }
                     } else {
-                        val adapterRes = (mAdapter as MyReleaseAdapter)
+                        val adapterRes = (adapter as MyReleaseAdapter)
                         if (isRefresh) {
                             adapterRes.setList(list)
                         } else {
@@ -283,7 +284,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
                     }
                 }
                 is Result2.Error -> {
-                    mEmptyLoadHelper.showError(it.toDisplayMessage())
+                    emptyLoadHelper.showError(R.drawable.sc_ic_empty, it.toDisplayMessage())
                 }
                 is Result2.Completion -> finishLoading()
                 else -> {
@@ -317,12 +318,13 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
                     }
                 }
                 is Result2.Error -> it.showToast()
+                else -> {}
             }
         })
     }
 
     fun openReleaseActivity(plateCode: String, plateName: String) {
-        ActivityLauncher.startForResult(
+        activityResultLauncher(
             this,
             intentFor<ReleaseActivity>(
                 "PLATE_CODE" to plateCode,
@@ -338,7 +340,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
     }
 
     fun openChangePlate(defaultData: CommunityChannelBean, plateList: ArrayList<CommunityChannelBean>) {
-        ActivityLauncher.startForResult(
+        activityResultLauncher(
             this,
             intentFor<CommunityChangePlateActivity>(
                 "BBS_CODE" to defaultData.code,
@@ -349,10 +351,10 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
         ) { result ->
             if (result.resultCode == RESULT_OK) {
                 val data = result.data
-                if (data == null) return@startForResult
+                if (data == null) return@activityResultLauncher
                 // The chosen channel comes back under "search_key"; if it is missing, nothing is
                 // opened.
-                val channel = data.getParcelableExtra<CommunityChannelBean>("search_key") ?: return@startForResult
+                val channel = data.getParcelableExtra<CommunityChannelBean>("search_key") ?: return@activityResultLauncher
                 val plateCode = channel.code
                 val plateName = channel.name
                 openReleaseActivity(plateCode, plateName)

@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cn.eltetor.ActivityLauncher
+import cn.eltetor.activityResultLauncher
 import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.AudioPlayerManager
 import cn.eltetor.CommonDialog
@@ -23,20 +23,18 @@ import cn.eltetor.DensityUtils
 import cn.eltetor.DensityUtils3
 import cn.eltetor.EventBusHelper
 import cn.eltetor.ImageLoader4
-import cn.eltetor.MediaFollowRecord
-import cn.eltetor.PostMediaAdapter
+import cn.eltetor.PostPraiseData
+import cn.eltetor.PostImageListAdapter
 import cn.eltetor.RouteNavigator
-import cn.eltetor.ScreenUtils2
+import com.blankj.utilcode.util.ScreenUtils
 import cn.eltetor.ShareManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import cn.eltetor.WindowStyleHelper
-import cn.eltetor.dipToPx
 import cn.eltetor.dp
 import cn.eltetor.hide
-import cn.eltetor.isEmptyText
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
@@ -192,12 +190,12 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         postViewModel.deleteDetail(postData.id).observe(this) {
             if (it is Result2.Success) {
                 // 删除成功
-                ToastUtils.W("删除成功！")
+                ToastUtils.showShort("删除成功！")
                 // Other screens listening on the event bus remove the post by its id.
                 EventBusHelper.getDefault().post(DeletePostDetailEvent(postData.id))
                 finish()
             } else {
-                ToastUtils.W("删除失败")
+                ToastUtils.showShort("删除失败")
             }
         }
     }
@@ -243,7 +241,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         val root: View =
             activity.layoutInflater.inflate(R.layout.bottom_delete, null)
         val center = root.findViewById<View>(R.id.share_btn)
-        center.setOnClickListener {
+        center?.setOnClickListener {
             // The confirm dialog is built on the sheet's context, and the sheet is dismissed right
             // after the dialog is shown.
             ConfirmDialog(
@@ -263,11 +261,11 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
             dialog.dismiss()
         }
         val bottom = root.findViewById<View>(R.id.share_cancel)
-        bottom.setOnClickListener {
+        bottom?.setOnClickListener {
             dialog.dismiss()
         }
         dialog.setContentView(root)
-        WindowStyleHelper.getInstance().setupWindow(dialog.window)
+        WindowStyleHelper.getInstance().applyImmersive(dialog.window)
         val parent = dialog.delegate.findViewById<View>(R.id.design_bottom_sheet)
         // The sheet container is made transparent, so only the inflated layout's own background is
         // visible.
@@ -381,10 +379,10 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
             .placeholder(R.drawable.ic_user_default)
             .into(binding.ljIvAvatar)
         binding.ljTvName.text = postData.userName
-        binding.ljTvTime.text = DateUtils3.formatTime(postData.createtime)
+        binding.ljTvTime.text = DateUtils3.getRelativeTime(postData.createtime, true)
         binding.ljTvContent.text = postData.content
         binding.tvTitle.text = postData.title
-        if (postData.address.isEmptyText()) {
+        if (postData.address.isNullOrEmpty()) {
             binding.groupLjTvPosition.visibility = View.GONE
         } else {
             binding.groupLjTvPosition.visibility = View.VISIBLE
@@ -410,14 +408,14 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                 postData.commentCount,
                 false,
                 0,
-                postData.isOpenComment()
+                postData.isOpenComment
             )
             // Commenting from the bottom bar requires login.
             bottomBar.setCommentNeedLogin(true)
             // Kind 3 is the same record kind that praiseClickListener inserts and deletes, so the
             // praise icon matches what the user last did.
-            val followData = AppDataBase.getInstance(bottomBar.context).getMediaFollowDao()
-                .query(3, postData.id)
+            val followData = AppDataBase.getInstance(bottomBar.context).getPostPraiseDao()
+                .findByTypeAndId(3, postData.id)
             bottomBar.updatePraise(
                 0,
                 if (followData == null) 0 else 1,
@@ -435,7 +433,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         if (currentFragment == null) {
             addFragment(
                 R.id.lj_fragment_container,
-                PostCommentFragment.create(postData.id, true, postData.isOpenComment() == 1),
+                PostCommentFragment.create(postData.id, true, postData.isOpenComment == 1),
                 PostCommentFragment::class.java.simpleName
             )
         }
@@ -450,7 +448,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
             binding.groupLjEditContainer.visibility = View.VISIBLE
             binding.groupLjTvDelete.onClick {
                 var listener: CommonDialog.CommonDialogListener = object : CommonDialog.CommonDialogListener {
-                    override fun onInput(str: String) {}
+                    override fun onInputChanged(str: String) {}
                     override fun onCancel() {}
                     override fun onConfirm() {
                         postViewModel.deletePost(postData.id)
@@ -459,7 +457,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                             }
                     }
 
-                    private fun onDeleteSuccess(it: Result2?) {
+                    private fun onDeleteSuccess(it: Result2<*>?) {
                         if (it is Result2.Success) {
                             // Deleting from edit mode reports RESULT_CODE_DELETE to the caller.
                             // requestDelete instead posts DeletePostDetailEvent.
@@ -470,13 +468,13 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                 }
                 val builder = CommonDialog.CommonDialogBuilder(this@PostDetailActivity)
                     .setCancelText(getString(R.string.cancel)).setCancelTextSize(16)
-                    .setCancelTextColor(R.color.black_40)
+                    .setCancelTextColorRes(R.color.black_40)
                     .setConfirmText(getString(R.string.confirm)).setConfirmTextSize(16)
-                    .setConfirmTextColor(R.color.color_theme_blue).setContent(
+                    .setConfirmTextColorRes(R.color.color_theme_blue).setContent(
                         getString(R.string.sc_string_post_delete_dialog_content)
                     )
-                    .setContentTextSize(16)
-                    .setContentPadding(
+                    .setContentSize(16)
+                    .setContentMargins(
                         this@PostDetailActivity.dp(40), this@PostDetailActivity.dp(25),
                         this@PostDetailActivity.dp(40), this@PostDetailActivity.dp(25)
                     )
@@ -486,7 +484,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                 builder.build().showDialog()
             }
             binding.groupLjTvEdit.onClick {
-                ActivityLauncher.launch(
+                activityResultLauncher(
                     this@PostDetailActivity,
                     AnkoInternals.createIntent(
                         this@PostDetailActivity, ReleaseActivity::class.java,
@@ -574,8 +572,8 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
             return
         }
         // 原来是未点赞,现在变成点赞了
-        val followData = AppDataBase.getInstance(context).getMediaFollowDao()
-            .query(3, postData.id)
+        val followData = AppDataBase.getInstance(context).getPostPraiseDao()
+            .findByTypeAndId(3, postData.id)
         // The local follow record of kind 3 decides the current state. No record means the post is
         // not praised yet, so this click praises it.
         val isPraise = (followData == null)
@@ -587,16 +585,16 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                         // The count and the local record change only after the server reports
                         // success, so a failed request leaves both as they were.
                         postData.praiseCount++
-                        AppDataBase.getInstance(context).getMediaFollowDao().insert(
-                            MediaFollowRecord(
+                        AppDataBase.getInstance(context).getPostPraiseDao().insert(
+                            PostPraiseData(
                                 3,
                                 postData.id
                             )
                         )
                     } else {
                         postData.praiseCount--
-                        AppDataBase.getInstance(context).getMediaFollowDao().delete(
-                            MediaFollowRecord(
+                        AppDataBase.getInstance(context).getPostPraiseDao().delete(
+                            PostPraiseData(
                                 3,
                                 postData.id
                             )
@@ -622,12 +620,12 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
 
 
     override fun commentIconListener() {
-        ActivityLauncher.launch(
+        activityResultLauncher(
             this, AnkoInternals.createIntent(
                 this, PostCommentActivity::class.java,
                 arrayOf<Pair<String, Any?>>(
                     "KEY_POST_ID" to postData.id,
-                    "KEY_OPEN_COMMENT" to (postData.isOpenComment() == 1)
+                    "KEY_OPEN_COMMENT" to (postData.isOpenComment == 1)
                 )
             )
         ) {
@@ -679,7 +677,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         if (postData.files?.size == 2 || postData.files?.size == 4) {
             spanCount = 2
             rv.layoutParams.width =
-                (ScreenUtils2.getScreenWidth() - rv.context.dipToPx(32f)) / 3 * 2
+                (ScreenUtils.getScreenWidth() - DensityUtils3.dip2px(32f)) / 3 * 2
         } else {
             spanCount = 3
             rv.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -687,9 +685,9 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         // Assigning the params back makes the view take up the changed width.
         rv.layoutParams = rv.layoutParams
         rv.layoutManager = GridLayoutManager(rv.context, spanCount)
-        rv.r(SpaceItemDecoration(DensityUtils3.dpToPx(4f)))
-        val adapter = PostMediaAdapter(postData.files)
-        adapter.C1 { adapter, view, position ->
+        rv.addItemDecoration(SpaceItemDecoration(DensityUtils3.dpToPx(4f)))
+        val adapter = PostImageListAdapter(postData.files)
+        adapter.setOnItemClickListener { adapter, view, position ->
             onMediaItemClick(adapter, view, position)
         }
         rv.adapter = adapter
@@ -729,7 +727,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         // character, and params are placed between the two parts, followed by "&".
         url?.let { content ->
             url = if (content.contains("?")) {
-                val index = content.s3("?") + 1
+                val index = content.indexOf("?") + 1
                 val baseUrl = content.substring(0, index)
                 val trsUrl = content.substring(index)
                 "$baseUrl$params&$trsUrl"
@@ -777,7 +775,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         // Only posts in state 2 are reported as viewed.
         if (postData.state == 2) {
             // 审核通过的=> 已发布的贴子 要进行数据统计 41
-            AppStatisticUtils.getInstance().reportDetailView(postData.id, "41")
+            AppStatisticUtils.getInstance().reportContentView(postData.id, "41")
         }
     }
 

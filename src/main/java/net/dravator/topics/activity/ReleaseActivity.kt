@@ -11,14 +11,13 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Button
 import androidx.activity.viewModels
-import cn.eltetor.ActivityLauncher
-import cn.eltetor.BackgroundUtils
+import cn.eltetor.activityResultLauncher
 import cn.eltetor.DensityUtils
 import cn.eltetor.LoadingDialog
 import cn.eltetor.MediaFilesAdapter
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ToastUtils2
-import cn.eltetor.UriFileUtils
+import com.blankj.utilcode.util.UriUtils
 import cn.eltetor.UserInfoManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -69,22 +68,22 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
      * add button opens the picker; tapping media opens the preview.
      */
     private val mediaAdapter = MediaFilesAdapter().apply {
-        m(R.id.iv_del, R.id.iv_image)
-        y1 { adapter, view, i ->
+        addChildClickViewIds(R.id.iv_del, R.id.iv_image)
+        setOnItemChildClickListener { adapter, view, i ->
             val filesAdapter = adapter as MediaFilesAdapter
             val datas = filesAdapter.getMediaPaths()
             if (view.id == R.id.iv_del) {
-                filesAdapter.M0(i)
+                filesAdapter.removeAt(i)
                 // 没有加号时补上加号
                 if (filesAdapter.data.none { it.isAddBtn }) {
-                    filesAdapter.q(SelectedMediaData(0))
+                    filesAdapter.addData(SelectedMediaData(0))
                 }
             } else {
-                val data = filesAdapter.j0(i)
+                val data = filesAdapter.getItem(i)
                 if (data.isAddBtn) {
                     showMediaSelectDialog()
                 } else {
-                    ActivityLauncher.launchForResult(
+                    activityResultLauncher(
                         this@ReleaseActivity,
                         this@ReleaseActivity.intentFor<MediaPreviewActivity>(
                             "MEDIA_LIST" to datas,
@@ -103,7 +102,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                                 if (mediaList != null) {
                                     val previewAdapter = adapter as MediaFilesAdapter
                                     if (mediaList.isEmpty()) {
-                                        previewAdapter.t1(listOf(SelectedMediaData(0)))
+                                        previewAdapter.setList(listOf(SelectedMediaData(0)))
                                     } else {
                                         // Keeps only adapter items whose path is still in the
                                         // returned list, keeping their ids and order.
@@ -115,11 +114,11 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                                                 }
                                             }
                                         }
-                                        previewAdapter.t1(needSelectDels)
+                                        previewAdapter.setList(needSelectDels)
                                         // Adds the button back only below nine items. Unlike the
                                         // picker result, this does not check for video.
                                         if (needSelectDels.size < MAX_SELECT_IMG_NUM) {
-                                            previewAdapter.q(SelectedMediaData(0))
+                                            previewAdapter.addData(SelectedMediaData(0))
                                         }
                                     }
                                 }
@@ -196,7 +195,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
             tvTopic.setOnClickListener {
                 // Topics are looked up by forum, so a forum must be chosen first.
                 if (plateCode.isNullOrEmpty()) {
-                    ToastUtils.W("请先选择论坛")
+                    ToastUtils.showShort("请先选择论坛")
                 } else {
                     DensityUtils.hideSoftInput(this@ReleaseActivity, etTitle)
                     val dialog = ChooseTopicDialog().apply {
@@ -204,7 +203,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                         plateCode?.let { setCategoryId(it) }
                         setListener(TopicSelectListener(binding, this@ReleaseActivity))
                     }
-                    dialog.display(supportFragmentManager)
+                    dialog.showDialog(supportFragmentManager)
                 }
             }
 
@@ -220,13 +219,13 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                     plateCode?.let { setPendingPlateId(it) }
                     setPlateListener(PlateSelectListener(binding, this@ReleaseActivity))
                 }
-                choosePlateDialog.display(supportFragmentManager)
+                choosePlateDialog.showDialog(supportFragmentManager)
             }
 
             recyclerView.adapter = mediaAdapter
             // Guards against adding the 9dp spacing twice if this setup runs again.
             if (recyclerView.itemDecorationCount == 0) {
-                recyclerView.r(
+                recyclerView.addItemDecoration(
                     SpaceItemDecoration(
                         DensityUtils.dp2px(
                             recyclerView.context, 9f
@@ -265,7 +264,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         }
 
         //设置加号
-        mediaAdapter.t1(listOf(SelectedMediaData(0)))
+        mediaAdapter.setList(listOf(SelectedMediaData(0)))
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -273,7 +272,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         // When editing, fields and media are filled from the existing post.
         if (editPostData == null) {
             //添加加号
-            mediaAdapter.t1(listOf(SelectedMediaData(0)))
+            mediaAdapter.setList(listOf(SelectedMediaData(0)))
         } else {
             editPostData?.let { editPostData ->
                 binding.apply {
@@ -299,7 +298,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                         localMedia.path = filesData.path
                         localMedia.mimeType =
                             (if (filesData.fileType == 1)
-                                PictureMimeType.ofImage() else PictureMimeType.ofVideo())
+                                PictureMimeType.ofJPEG() else PictureMimeType.ofMP4())
                         val data = SelectedMediaData(
                             pictureType,
                             localMedia,
@@ -310,12 +309,12 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                         }
                         originDatas.add(data)
                     }
-                    mediaAdapter.t1(originDatas)
+                    mediaAdapter.setList(originDatas)
                     // itemCount is the number of files here, since the add button is not yet
                     // added.
                     if (!isSelectedVideo && mediaAdapter.itemCount < MAX_SELECT_IMG_NUM) {
                         //添加加号
-                        mediaAdapter.q(SelectedMediaData(0))
+                        mediaAdapter.addData(SelectedMediaData(0))
                     }
                 }
             }
@@ -325,13 +324,13 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
     /**
      * Left button keeps editing; right button closes the screen and drops the draft.
      */
-    private fun createExitDialog() = CommonDialogFragment.Builder()
+    private fun createExitDialog(): CommonDialogFragment = CommonDialogFragment.Builder()
         .setResLayoutId(R.layout.sc_dialog_layout_exit)
         .createWithListener {
-            it.findViewById<View>(R.id.tv_left).setOnClickListener {
+            it.findViewById<View>(R.id.tv_left)?.setOnClickListener {
                 exitDialog.dismiss()
             }
-            it.findViewById<View>(R.id.tv_right).setOnClickListener {
+            it.findViewById<View>(R.id.tv_right)?.setOnClickListener {
                 finish()
             }
         }
@@ -344,12 +343,12 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         val title = binding.etTitle.text.toString().trim()
         val desc = binding.etDesc.text.toString().trim()
         if (title.isEmpty() || desc.isEmpty()) {
-            BackgroundUtils.setBackgroundRes(binding.tvSubmit, R.drawable.btn_disable)
+            binding.tvSubmit.setBackgroundResource(R.drawable.btn_disable)
         } else {
             if (AppThemeInstance.getInstance().isBlueTheme) {
-                BackgroundUtils.setBackgroundRes(binding.tvSubmit, R.drawable.btn_blue)
+                binding.tvSubmit.setBackgroundResource(R.drawable.btn_blue)
             } else {
-                BackgroundUtils.setBackgroundRes(binding.tvSubmit, R.drawable.btn_red)
+                binding.tvSubmit.setBackgroundResource(R.drawable.btn_red)
             }
         }
     }
@@ -388,14 +387,12 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         val paths = ArrayList<String>()
         for (media in newFiles) {
             val path = media.path
-            // Video content URIs are copied to a local file named by a random UUID before upload;
+            // Video content URIs are copied to a local file (in the cache) before upload;
             // images and plain paths are passed as they are.
             if (media.mediaType == PictureMimeType.ofVideo() && PictureMimeType.isContent(path)) {
                 // content uri 的视频先复制为本地文件
                 paths.add(
-                    UriFileUtils.copyUriToFile(
-                        activity, Uri.parse(path), UUID.randomUUID().toString()
-                    )
+                    UriUtils.uri2File(Uri.parse(path))?.absolutePath ?: path
                 )
                 continue
             }
@@ -410,7 +407,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                 && newFiles[i].mediaType == PictureMimeType.ofVideo()
                 && file.length() > 524288000L
             ) {
-                ToastUtils2.showWarning("视频文件已超过500M,请重新选择")
+                ToastUtils2.show("视频文件已超过500M,请重新选择")
                 canSubmit = true
                 return
             }
@@ -485,11 +482,11 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
             .setGravity(Gravity.BOTTOM)
             .setResStyle(R.style.ActionSheetDialogAnimation)
             .setCancelTouchOut(true).createWithListener {
-                it.findViewById<Button>(R.id.btn_take).setOnClickListener {
+                it.findViewById<Button>(R.id.btn_take)?.setOnClickListener {
                     takePhoto()
                     selectMediaDialog.dismiss()
                 }
-                it.findViewById<Button>(R.id.line_two).setOnClickListener {
+                it.findViewById<Button>(R.id.line_two)?.setOnClickListener {
                     //选择照片
                     PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage()) // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -504,8 +501,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                         .enableCrop(false) // 是否裁剪
                         .compress(true) // 是否压缩
                         .synOrAsy(true) //同步true或异步false 压缩
-                        .glideOverride(160, 160) // glide 加载宽高
-                        .hideBottomControls(true) // 是否隐藏uCrop工具栏
+                                    .hideBottomControls(true) // 是否隐藏uCrop工具栏
                         .isGif(false) // 是否显示gif图片
                         .freeStyleCropEnabled(true) // 裁剪框是否可拖拽
                         .selectionMedia(mediaAdapter.getMediaFiles()) // 是否传入已选图片
@@ -515,7 +511,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                         .forResult(188) //结果回调onActivityResult code
                     selectMediaDialog.dismiss()
                 }
-                it.findViewById<Button>(R.id.line_three).setOnClickListener {
+                it.findViewById<Button>(R.id.line_three)?.setOnClickListener {
                     //选择视频
                     PictureSelector.create(this@ReleaseActivity)
                         .openGallery(PictureMimeType.ofVideo()) // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -530,8 +526,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                         .enableCrop(false) // 是否裁剪
                         .compress(true) // 是否压缩
                         .synOrAsy(true) //同步true或异步false 压缩
-                        .glideOverride(160, 160) // glide 加载宽高
-                        .hideBottomControls(true) // 是否隐藏uCrop工具栏
+                                    .hideBottomControls(true) // 是否隐藏uCrop工具栏
                         .isGif(false) // 是否显示gif图片
                         .freeStyleCropEnabled(true) // 裁剪框是否可拖拽
                         .selectionMedia(arrayListOf<LocalMedia>()) // 不传入已选视频
@@ -541,7 +536,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                         .forResult(188) //结果回调onActivityResult code
                     selectMediaDialog.dismiss()
                 }
-                it.findViewById<View>(R.id.btnCancel).setOnClickListener { selectMediaDialog.dismiss() }
+                it.findViewById<View>(R.id.btnCancel)?.setOnClickListener { selectMediaDialog.dismiss() }
             }
         selectMediaDialog.showDialog(supportFragmentManager)
     }
@@ -557,36 +552,36 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                 selectList.forEach { localMedia ->
                     adapterData.add(
                         SelectedMediaData(
-                            localMedia.mimeType,
+                            PictureMimeType.getMimeType(localMedia.mimeType),
                             localMedia,
                             pathToIdMap[localMedia.path]
                         )
                     )
                     // Overwritten on each item, so only the last selected item's type decides
                     // whether the add button is appended.
-                    isSelectedVideo = (localMedia.mimeType == PictureMimeType.ofVideo())
+                    isSelectedVideo = (PictureMimeType.getMimeType(localMedia.mimeType) == PictureMimeType.ofVideo())
                 }
                 // Adds the add button only while under nine items and not holding a video; a video
                 // post accepts no more media.
                 if (adapterData.size < MAX_SELECT_IMG_NUM && !isSelectedVideo) {
                     adapterData.add(SelectedMediaData(0))
                 }
-                mediaAdapter.t1(adapterData)
+                mediaAdapter.setList(adapterData)
             } else if (requestCode == 909) {
                 // 拍照结果回调
                 val selectList = PictureSelector.obtainMultipleResult(data)!!
                 // Each photo goes just before the last item, which is assumed to be the add
                 // button.
                 selectList.forEach { item ->
-                    mediaAdapter.o(
+                    mediaAdapter.addData(
                         mediaAdapter.itemCount - 1,
-                        SelectedMediaData(item.mimeType, item)
+                        SelectedMediaData(PictureMimeType.getMimeType(item.mimeType), item)
                     )
                     // Once the list holds more than nine items, the item at index 8 (the ninth) is
                     // removed. When nine photos plus the button give ten, this drops the last
                     // photo, not the button.
                     if (mediaAdapter.itemCount > MAX_SELECT_IMG_NUM) {
-                        mediaAdapter.M0(MAX_SELECT_IMG_NUM - 1)
+                        mediaAdapter.removeAt(MAX_SELECT_IMG_NUM - 1)
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
-import cn.eltetor.ContextUtil
+import com.blankj.utilcode.util.BarUtils
 import cn.eltetor.ImageLoader4
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ShareManager
@@ -49,8 +49,8 @@ class TopicSecondActivity : BaseViewBindingActivity<TopicActivitySecondTopicBind
     override fun isStatusBarTransparent(): Boolean = true
 
     override fun getLayoutId2(): Int {
-        ContextUtil.setStatusBarColor(this, 0)
-        ContextUtil.setLightMode(this)
+        BarUtils.setStatusBarColor(this, 0)
+        BarUtils.setStatusBarLightMode(this, true)
         return super.getLayoutId2()
     }
 
@@ -102,7 +102,7 @@ class TopicSecondActivity : BaseViewBindingActivity<TopicActivitySecondTopicBind
                     clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                     statusBarColor = resources.getColor(R.color.login_register_bg)
                 }
-                ContextUtil.setLightMode(activity)
+                BarUtils.setStatusBarLightMode(activity, true)
                 //设置工具栏颜色
                 binding.toolbar.setBackgroundColor(resources.getColor(R.color.login_register_bg))
                 binding.toolbar.visibility = View.VISIBLE
@@ -121,7 +121,7 @@ class TopicSecondActivity : BaseViewBindingActivity<TopicActivitySecondTopicBind
                 }
                 // Expanded state sits over the cover image, so the status bar icons switch away
                 // from light mode; the collapsed branch switches them back.
-                ContextUtil.setDarkMode(activity)
+                BarUtils.setStatusBarLightMode(activity, false)
             }
         })
 
@@ -178,7 +178,7 @@ class TopicSecondActivity : BaseViewBindingActivity<TopicActivitySecondTopicBind
 
     private fun observeTopic() {
         topicId?.let {
-            viewModel.topicInfo(it).observe(this) {
+            viewModel.getTopicInfo(it).observe(this) {
                 when (it) {
                     is Result2.Success -> {
                         it.value?.let { convResponse ->
@@ -212,6 +212,7 @@ class TopicSecondActivity : BaseViewBindingActivity<TopicActivitySecondTopicBind
                     is Result2.Error -> {
 
                     }
+                    else -> {}
                 }
             }
         }
@@ -224,8 +225,8 @@ class TopicSecondActivity : BaseViewBindingActivity<TopicActivitySecondTopicBind
         if (currentFragment == null) {
             addFragment(
                 R.id.lj_fragment_topic,
-                TopicSecondFragment.createFragment(topicId ?: "", topicType ?: 1),
-                TopicSecondFragment::class.g0()
+                TopicSecondFragment.newInstance(topicId ?: "", topicType ?: 1),
+                TopicSecondFragment::class.simpleName
             )
         }
     }

@@ -17,8 +17,8 @@ import com.dravator.basic.dao.model.response.strait.HaveAttentionResponse
 import com.dravator.basic.dao.model.response.strait.PostListResponse
 import com.dravator.basic.dao.model.response.strait.RecommendFriendListResponse
 import com.dravator.basic.dao.model.response.strait.StraitFriendData
-import cn.eltetor.ActivityLauncher
-import cn.eltetor.AttentionEntity
+import cn.eltetor.activityResultLauncher
+import cn.eltetor.AttentionData
 import cn.eltetor.DensityUtils3
 import cn.eltetor.FriendAdapter
 import cn.eltetor.RouteNavigator
@@ -54,7 +54,7 @@ class FollowFragment : ScPostListFragment() {
     override fun loadData() {
         // 如果没有登录
         if (!UserInfoManager.getInstance().hasId()) {
-            showEmptyView(message = "请先登录")
+            showDataEmpty(emptyHintMessage = "请先登录")
             return
         }
         // 下拉刷新默认走是否有关注用户接口
@@ -68,7 +68,7 @@ class FollowFragment : ScPostListFragment() {
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         // Completion from the view model ends the refresh spinner, whichever request finished.
-        viewModel.getCompleteLiveData().observe(this) {
+        viewModel.state.observe(this) {
             handleRefreshDone(it)
         }
     }
@@ -87,7 +87,7 @@ class FollowFragment : ScPostListFragment() {
                 onPublishClick(it)
             }
         }
-        baseTitleBinding.viewContent.addView(right)
+        emptyLoad.loadLayout.addView(right)
     }
 
     private fun handleRefreshDone(it: Result2.Completion) {
@@ -131,7 +131,7 @@ class FollowFragment : ScPostListFragment() {
                 // nothing was ever loaded, and the toast only when a later batch came back empty.
                 if (dataList.isEmpty()) {
                     if (friendAdapter.itemCount == 0) {
-                        showEmptyView()
+                        showDataEmpty()
                     }
                     if (pageNum > 1) {
                         ToastUtils2.show("没有更多用户")
@@ -152,11 +152,12 @@ class FollowFragment : ScPostListFragment() {
                 adapter.setList(null)
             }
             is Result2.Error -> {
-                showEmptyView()
+                showDataEmpty()
             }
             is Result2.Completion -> {
                 finishRefreshLayout()
             }
+            else -> {}
         }
     }
 
@@ -201,7 +202,7 @@ class FollowFragment : ScPostListFragment() {
 
     private fun loadRecommendFriends() {
         // Each call observes a new LiveData, so every batch request registers its own observer.
-        viewModel.getRecommendFriends(pageNum).observe(this) {
+        viewModel.getRankUser(pageNum).observe(this) {
             handleRecommendFriends(it)
         }
     }
@@ -228,11 +229,11 @@ class FollowFragment : ScPostListFragment() {
                             // The local record and the item change only after the server reports
                             // success. Any other result leaves both untouched.
                             if (follow) {
-                                getAttentionUserDao().insert(AttentionEntity(1, friendData.userId))
+                                attentionUserDao.insert(AttentionData(1, friendData.userId))
                             } else {
-                                getAttentionUserDao().delete(AttentionEntity(1, friendData.userId))
+                                attentionUserDao.delete(AttentionData(1, friendData.userId))
                             }
-                            friendData.attention = if (follow) 1 else 0
+                            friendData.isAttention = if (follow) 1 else 0
                             friendAdapter.notifyItemChanged(position)
                         }
                         else -> {
@@ -249,7 +250,7 @@ class FollowFragment : ScPostListFragment() {
         position: Int
     ) {
         val friendData = adapter.getItem(position) as StraitFriendData
-        ActivityLauncher.launch(
+        activityResultLauncher(
             this,
             intentFor<UserPageActivity>("KEY_USER_ID" to friendData.userId)
         ) { result ->
@@ -266,11 +267,11 @@ class FollowFragment : ScPostListFragment() {
             // The result codes 100 and 101 come from the user page. Any other code, including a
             // plain back press, leaves the item unchanged.
             100 -> {
-                friendData.attention = 0
+                friendData.isAttention = 0
                 friendAdapter.notifyItemChanged(position)
             }
             101 -> {
-                friendData.attention = 1
+                friendData.isAttention = 1
                 friendAdapter.notifyItemChanged(position)
             }
         }
@@ -280,7 +281,7 @@ class FollowFragment : ScPostListFragment() {
      * 加载文稿列表
      */
     private fun loadPosts() {
-        viewModel.getPostList(pageNum).observe(this) {
+        viewModel.getAttentionUserContentList(pageNum).observe(this) {
             handlePostList(it)
         }
     }
@@ -297,33 +298,33 @@ class FollowFragment : ScPostListFragment() {
                 emptyLoad.hide()
                 // The no-more-data state is set before the empty check, so an empty last page
                 // still stops load-more.
-                noMoreData((result.value as PostListResponse?)?.isNoMoreData ?: false)
+                noMoreData((result.value as PostListResponse?)?.isLastPage ?: false)
                 val dataList = (result.value as PostListResponse?)?.list ?: ArrayList()
                 if (dataList.isEmpty()) {
                     // An empty refresh clears stale posts. An empty load-more page changes
                     // nothing.
                     if (isRefresh) {
-                        getPostListAdapter().setList(ArrayList())
-                        if (getPostListAdapter().itemCount == 0) {
-                            showEmptyView()
+                        postListAdapter.setList(ArrayList())
+                        if (postListAdapter.itemCount == 0) {
+                            showDataEmpty()
                         }
                     }
                     return
                 }
-                adapter.L0()
+                adapter.removeAllHeaderView()
                 // The divider is re-added only when missing, because the recommend branch removes
                 // it and a second copy would double the spacing.
                 if (recyclerView.itemDecorationCount == 0) {
                     recyclerView.addItemDecoration(dividerItemDecoration)
                 }
                 if (isRefresh) {
-                    getPostListAdapter().setList(dataList)
+                    postListAdapter.setList(dataList)
                 } else {
-                    getPostListAdapter().addData(dataList)
+                    postListAdapter.addData(dataList)
                 }
             }
             is Result2.Error -> {
-                showEmptyView()
+                showDataEmpty()
             }
             Result2.Completion -> {
                 finishRefreshLayout()
@@ -335,7 +336,7 @@ class FollowFragment : ScPostListFragment() {
     }
 
     private fun loadHaveAttention() {
-        viewModel.getHaveAttention().observe(this) {
+        viewModel.isHaveAttention().observe(this) {
             handleHaveAttention(it)
         }
     }
@@ -357,7 +358,7 @@ class FollowFragment : ScPostListFragment() {
                 }
             }
             is Result2.Error -> {
-                showEmptyView()
+                showDataEmpty()
             }
             else -> {
 

@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cn.eltetor.ActivityLauncher
+import cn.eltetor.activityResultLauncher
 import cn.eltetor.DensityUtils
-import cn.eltetor.EmptyLoadConfig
+import cn.eltetor.EmptyLoadHelper
 import cn.eltetor.HorizontalTopicAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.eltetor.RouteNavigator
@@ -33,7 +33,7 @@ import com.dravator.basic.dao.model.response.strait.TopicData
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration
 import net.dravator.topics.R
 import net.dravator.topics.activity.CommunityChangePlateActivity
-import net.dravator.topics.base.RequestResult
+import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.TopicFragmentPostlistBinding
 import net.dravator.topics.viewmodel.SideViewModel
 import org.jetbrains.anko.support.v4.intentFor
@@ -91,9 +91,9 @@ class InteractionTopicFragment : PostListFragment() {
             .build()
     }
 
-    override fun getEmptyLoadX(): EmptyLoadConfig {
-        return EmptyLoadConfig.builder()
-            .setTargetView(viewBinding.emptyViewContent)
+    override fun getEmptyLoadX(): EmptyLoadHelper {
+        return EmptyLoadHelper.newBuilder()
+            .target(viewBinding.emptyViewContent)
             .setRetryListener { loadRootTopics() }.build()
     }
 
@@ -156,7 +156,7 @@ class InteractionTopicFragment : PostListFragment() {
     fun addHeadView() {
         headView =
             LayoutInflater.from(context).inflate(R.layout.topic_news_item_topic_style_horizontal, null)
-        headView.findViewById<TextView>(R.id.recommend_more).setOnClickListener {
+        headView.findViewById<TextView>(R.id.recommend_more)?.setOnClickListener {
             onMoreClick(
                 it
             )
@@ -230,7 +230,7 @@ class InteractionTopicFragment : PostListFragment() {
         if (postLoaded && postListAdapter.data.isEmpty() && topicLoaded) {
             if (horizontalAdapter != null && horizontalAdapter?.data?.isEmpty() != true) return
             if (verticalAdapter != null && verticalAdapter?.data?.isEmpty() != true) return
-            showEmptyState()
+            showDataEmpty()
         }
     }
 
@@ -243,13 +243,13 @@ class InteractionTopicFragment : PostListFragment() {
             verticalAdapter = VerticalTopicAdapter()
         }
         verticalAdapter!!.setList(subList)
-        val view = headView.findViewById<RecyclerView>(R.id.recyclerView)
+        val view = headView.findViewById<RecyclerView>(R.id.recyclerView)!!
         view.layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
-        verticalAdapter?.y1 { adapter, itemView, position ->
+        verticalAdapter?.setOnItemChildClickListener { adapter, itemView, position ->
             onVerticalItemClick(adapter, itemView, position)
         }
         view.adapter = verticalAdapter
-        headView.findViewById<View>(R.id.view_line).visibility = View.VISIBLE
+        headView.findViewById<View>(R.id.view_line)!!.visibility = View.VISIBLE
     }
 
     fun showHorizontalTopics(subList: List<TopicData>) {
@@ -257,13 +257,13 @@ class InteractionTopicFragment : PostListFragment() {
             horizontalAdapter = HorizontalTopicAdapter()
         }
         horizontalAdapter!!.setList(subList)
-        val view = headView.findViewById<RecyclerView>(R.id.recyclerView)
+        val view = headView.findViewById<RecyclerView>(R.id.recyclerView)!!
         view.layoutManager = LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
-        horizontalAdapter?.C1 { adapter, itemView, position ->
+        horizontalAdapter?.setOnItemClickListener { adapter, itemView, position ->
             onHorizontalItemClick(adapter, itemView, position)
         }
         view.adapter = horizontalAdapter
-        headView.findViewById<View>(R.id.view_line).visibility = View.GONE
+        headView.findViewById<View>(R.id.view_line)!!.visibility = View.GONE
     }
 
     fun clearAdapters() {
@@ -281,7 +281,7 @@ class InteractionTopicFragment : PostListFragment() {
         RouteNavigator.navigateWithBundle("/topics/TopicSecondActivity", bundle)
     }
 
-    private fun handleRefreshState(result: RequestResult.Completion) {
+    private fun handleRefreshState(result: Result2.Completion) {
         finishRefreshLayout()
     }
 
@@ -289,10 +289,10 @@ class InteractionTopicFragment : PostListFragment() {
      * With an empty root list, everything is cleared and the no-data state is shown, and no post
      * request is made.
      */
-    private fun handleTopicList(result: RequestResult<CommunityChannelBean>) {
-        if (result is RequestResult.Success) {
+    private fun handleTopicList(result: Result2<CommunityChannelBean>) {
+        if (result is Result2.Success) {
             if (result.value?.list.isNullOrEmpty()) {
-                showEmptyState(R.drawable.ic_no_data)
+                showDataEmpty(R.drawable.ic_no_data)
                 clearAdapters()
                 postListAdapter.setList(ArrayList())
                 return
@@ -309,7 +309,7 @@ class InteractionTopicFragment : PostListFragment() {
                     onRefresh(refreshLayout)
                     viewBinding.ivPublish.visibility = View.VISIBLE
                 } else {
-                    showEmptyState(R.drawable.ic_no_data)
+                    showDataEmpty(R.drawable.ic_no_data)
                     viewBinding.ivPublish.visibility = View.GONE
                 }
                 return
@@ -333,13 +333,13 @@ class InteractionTopicFragment : PostListFragment() {
             viewBinding.tvBbsName.text = firstOrNull.name
             pageStyle = firstOrNull.pageStyle
             onRefresh(refreshLayout)
-        } else if (result is RequestResult.Error) {
-            showEmptyState()
+        } else if (result is Result2.Error) {
+            showDataEmpty()
         }
     }
 
-    private fun handlePostList(result: RequestResult<PostListResponse>) {
-        if (result is RequestResult.Success) {
+    private fun handlePostList(result: Result2<PostListResponse>) {
+        if (result is Result2.Success) {
             postLoaded = true
             emptyLoad.showSuccess()
             // A null list is treated as empty. On refresh it clears the posts and checks the empty
@@ -359,16 +359,16 @@ class InteractionTopicFragment : PostListFragment() {
                     postListAdapter.addData(newList)
                 }
             }
-        } else if (result is RequestResult.Error) {
+        } else if (result is Result2.Error) {
             // A failed request still counts as settled, so the empty check is not blocked forever.
             postLoaded = true
-        } else if (result == RequestResult.Loading) {
+        } else if (result == Result2.Loading2) {
             postLoaded = false
         }
     }
 
-    private fun handleTopicConvList(result: RequestResult<TopicConvListResponse>) {
-        if (result is RequestResult.Success) {
+    private fun handleTopicConvList(result: Result2<TopicConvListResponse>) {
+        if (result is Result2.Success) {
             topicLoaded = true
             emptyLoad.showSuccess()
             val newList: List<TopicData> = result.value?.list ?: ArrayList()
@@ -397,9 +397,9 @@ class InteractionTopicFragment : PostListFragment() {
                     showHorizontalTopics(subList)
                 }
             }
-        } else if (result is RequestResult.Error) {
+        } else if (result is Result2.Error) {
             topicLoaded = true
-        } else if (result == RequestResult.Loading) {
+        } else if (result == Result2.Loading2) {
             topicLoaded = false
         }
     }
@@ -409,14 +409,14 @@ class InteractionTopicFragment : PostListFragment() {
         view: View,
         position: Int
     ) {
-        val data = horizontalAdapter?.j0(position)
+        val data = horizontalAdapter?.getItem(position)
         if (data != null) {
             openTopicDetail(data)
         }
     }
 
     private fun onVerticalItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val data = verticalAdapter?.j0(position)
+        val data = verticalAdapter?.getItem(position)
         if (data != null) {
             openTopicDetail(data)
         }
@@ -438,7 +438,7 @@ class InteractionTopicFragment : PostListFragment() {
             "BBS_NAME" to viewBinding.tvBbsName.text,
             "PAGE_STYLE" to pageStyle
         )
-        ActivityLauncher.launch(
+        activityResultLauncher(
             this,
             intentFor<CommunityChangePlateActivity>(*pairs)
         ) {
@@ -464,10 +464,10 @@ class InteractionTopicFragment : PostListFragment() {
                 plateCode = s
                 LocalDataManager(context).saveBbsCode(plateCode)
                 pageStyle = item?.pageStyle ?: 0
-                // Before refreshing, S1(0) is called on the list and p() on the refresh layout,
+                // Before refreshing, the list scrolls back to the top and the refresh layout's no-more-data is reset,
                 // and then both requests are refetched for the new plate.
-                binding.recyclerView.S1(0)
-                binding.refreshLayout.p()
+                binding.recyclerView.scrollToPosition(0)
+                binding.refreshLayout.resetNoMoreData()
                 onRefresh(viewBinding.refreshLayout)
             }
         }

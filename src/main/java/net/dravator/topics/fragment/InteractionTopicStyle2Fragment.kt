@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.eltetor.DensityUtils
-import cn.eltetor.EmptyLoadConfig
+import cn.eltetor.EmptyLoadHelper
 import cn.eltetor.RouteNavigator
 import cn.eltetor.TopicAdapter
 import cn.eltetor.UserInfoManager
@@ -22,7 +22,7 @@ import com.dravator.basic.dao.model.response.news.ChannelHeaderData
 import com.dravator.basic.dao.model.response.strait.TopicData
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration
 import net.dravator.topics.R
-import net.dravator.topics.base.Result
+import net.dravator.topics.base.Result2
 import net.dravator.topics.viewmodel.SideViewModel
 
 @Route(path = "/topics/InteractionTopicStyle2Fragment")
@@ -68,7 +68,7 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
 
     private fun addHeadView() {
         headView = LayoutInflater.from(context).inflate(R.layout.topic_style_2_home_head, null)
-        headView.findViewById<TextView>(R.id.tv_more_topic).setOnClickListener {
+        headView.findViewById<TextView>(R.id.tv_more_topic)?.setOnClickListener {
             RouteNavigator.navigateTo("/topics/MoreTopicActivity")
         }
         adapter.addHeaderView(headView)
@@ -89,25 +89,25 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
     private fun observeHomeData() {
         viewModel.requestInteractionTopicHomeData().observe(this) { result ->
             when (result) {
-                is Result.Success -> {
+                is Result2.Success -> {
                     emptyLoad.showSuccess()
-                    val plateList = result.data?.plateResponse?.list
+                    val plateList = result.value?.plateResponse?.list
                     // The topic row and the post list are filled only when at least one plate is
                     // returned; with no plates the whole page falls back to the empty view and the
                     // posts are cleared.
-                    if (result.data?.plateResponse != null && plateList != null && plateList.isNotEmpty()) {
-                        // The plate header is added only while the adapter reports zero from e0(),
+                    if (result.value?.plateResponse != null && plateList != null && plateList.isNotEmpty()) {
+                        // The plate header is added only while the adapter reports no header,
                         // so a second refresh reuses the existing head view instead of stacking
                         // another copy; addHeadView must run before any headView access because it
                         // is lateinit.
-                        if (adapter.e0() == 0) {
+                        if (adapter.headerLayoutCount == 0) {
                             addHeadView()
                         }
                         // Plates with isEnable of zero or below are dropped, so a response whose
                         // plates are all disabled still shows the header, with an empty plate
                         // list.
                         val newList = plateList.filter { it.isEnable > 0 }
-                        headView.findViewById<RecyclerView>(R.id.rl_plate).apply {
+                        headView.findViewById<RecyclerView>(R.id.rl_plate)!!.apply {
                             val plateAdapter = ChannelHeaderListAdapter(context)
                             plateAdapter.addOrUpdateHeader(ChannelHeaderData(20017, newList))
                             adapter = plateAdapter
@@ -115,52 +115,52 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
                                 orientation = LinearLayoutManager.VERTICAL
                             }
                         }
-                        val topicList = result.data?.topicConvListResponse?.list ?: mutableListOf()
+                        val topicList = result.value?.topicConvListResponse?.list ?: mutableListOf()
                         if (topicList.isNotEmpty()) {
                             setupTopicList(topicList)
                         }
-                        val postList = result.data?.postListResponse?.list
-                        if (result.data?.postListResponse != null && postList != null && postList.isNotEmpty()) {
-                            getPostListAdapter().t1(postList)
+                        val postList = result.value?.postListResponse?.list
+                        if (result.value?.postListResponse != null && postList != null && postList.isNotEmpty()) {
+                            postListAdapter.setList(postList)
                         } else {
-                            getPostListAdapter().t1(mutableListOf())
+                            postListAdapter.setList(mutableListOf())
                         }
                     } else {
-                        showEmptyView(R.drawable.ic_no_data)
-                        getPostListAdapter().t1(mutableListOf())
+                        showDataEmpty(R.drawable.ic_no_data)
+                        postListAdapter.setList(mutableListOf())
                     }
                 }
 
-                is Result.Error -> {
-                    showEmptyView(R.drawable.ic_no_data)
-                    getPostListAdapter().t1(mutableListOf())
+                is Result2.Error -> {
+                    showDataEmpty(R.drawable.ic_no_data)
+                    postListAdapter.setList(mutableListOf())
                 }
 
-                Result.Completion -> {}
+                Result2.Completion -> {}
+                else -> {}
             }
         }
     }
 
     private fun observePostList() {
         viewModel.requestPostList(pageNum, "").observe(this) { result ->
-            if (result is Result.Success) {
+            if (result is Result2.Success) {
                 emptyLoad.showSuccess()
-                val data = result.data?.list ?: mutableListOf()
+                val data = result.value?.list ?: mutableListOf()
                 // An empty page on refresh clears the list; on a later page it marks the end of
                 // paging instead, so existing posts stay visible.
                 if (data.isEmpty()) {
                     if (isRefresh) {
-                        getPostListAdapter().t1(mutableListOf())
+                        postListAdapter.setList(mutableListOf())
                     } else {
                         noMoreData(true)
                     }
                 } else {
                     if (isRefresh) {
-                        getPostListAdapter().t1(data)
+                        postListAdapter.setList(data)
                     } else {
-                        // Later pages are appended with r, while a refresh replaces the list with
-                        // t1.
-                        getPostListAdapter().r(data)
+                        // Later pages are appended, while a refresh replaces the list.
+                        postListAdapter.addData(data)
                     }
                 }
             }
@@ -170,20 +170,20 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
     private fun setupTopicList(subList: MutableList<TopicData>) {
         // The topic adapter is created once and reused, so refreshing only swaps its data.
         if (topicAdapter == null) topicAdapter = TopicAdapter()
-        topicAdapter!!.t1(subList)
-        headView.findViewById<RecyclerView>(R.id.recyclerView).apply {
+        topicAdapter!!.setList(subList)
+        headView.findViewById<RecyclerView>(R.id.recyclerView)!!.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            // The click position i is looked up again through j0, and a null result is ignored
+            // The click position i is looked up again in the adapter, and a null result is ignored
             // rather than opening a detail page.
-            topicAdapter?.C1 { _, _, i ->
-                val topicData = topicAdapter?.j0(i) as TopicData?
+            topicAdapter?.setOnItemClickListener { _, _, i ->
+                val topicData = topicAdapter?.getItem(i) as TopicData?
                 if (topicData != null) {
                     openTopicDetail(topicData)
                 }
             }
             adapter = topicAdapter
         }
-        headView.findViewById<View>(R.id.ll_hot_topic).visibility = View.VISIBLE
+        headView.findViewById<View>(R.id.ll_hot_topic)!!.visibility = View.VISIBLE
     }
 
     private fun openTopicDetail(topicData: TopicData) {
@@ -229,25 +229,25 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
         }
     }
 
-    override fun getEmptyLoadX(): EmptyLoadConfig {
+    override fun getEmptyLoadX(): EmptyLoadHelper {
         // Retry from the empty view requests posts directly for the current pageNum and does not
         // reload the plate and topic header.
-        return EmptyLoadConfig.newBuilder().setTarget(viewBinding.emptyViewContent).setOnRetryListener {
+        return EmptyLoadHelper.newBuilder().target(viewBinding.emptyViewContent).setRetryListener {
             observePostList()
         }.build()
     }
 
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(context)
-            .x { position: Int, parent: RecyclerView ->
+            .sizeProvider { position: Int, parent: RecyclerView ->
                 if (position == 0) {
                     0
                 } else {
                     DensityUtils.dp2px(parent.context, 0.5f).toInt()
                 }
             }
-            .H(object : HorizontalDividerItemDecoration.a_2 {
-                override fun a(position: Int, parent: RecyclerView): Int {
+            .marginProvider(object : HorizontalDividerItemDecoration.MarginProvider {
+                override fun dividerLeftMargin(position: Int, parent: RecyclerView): Int {
                     return if (position == 0) {
                         0
                     } else {
@@ -255,14 +255,14 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
                     }
                 }
 
-                override fun b(position: Int, parent: RecyclerView): Int {
+                override fun dividerRightMargin(position: Int, parent: RecyclerView): Int {
                     return if (position == 0) {
                         0
                     } else {
                         DensityUtils.dp2px(context, 12f).toInt()
                     }
                 }
-            }).p(ContextCompat.getDrawable(context, R.color.black_p6))
+            }).drawable(ContextCompat.getDrawable(context, R.color.black_p6))
             .build()
     }
 }

@@ -19,19 +19,19 @@ class QuestionAskFragment : BaseLazyListFragment() {
             is Result2.Success -> {
                 emptyLoad.hide()
                 // A missing value counts as more data being available.
-                noMoreData(it.value?.isNoMoreData ?: false)
+                noMoreData(it.value?.isLastPage ?: false)
                 val list = it.value?.list ?: arrayListOf()
                 if (list.isNotEmpty()) {
                     if (isRefresh) {
-                        getListAdapter().t1(list)
+                        getListAdapter().setList(list)
                     } else {
-                        getListAdapter().r(list)
+                        getListAdapter().addData(list)
                     }
                 } else {
                     if (isRefresh) {
                         // An empty first page still clears the adapter so items from before the
                         // refresh do not remain on screen.
-                        getListAdapter().t1(arrayListOf())
+                        getListAdapter().setList(arrayListOf())
 
                         // The empty view is shown only after a refresh with nothing in the
                         // adapter; an empty later page leaves the current rows as they are.
@@ -68,7 +68,7 @@ class QuestionAskFragment : BaseLazyListFragment() {
         super.initData(savedInstanceState)
 
         // 监听加载结束
-        viewModel.loadFinished().observe(this) { handleListResult(it) }
+        viewModel.state.observe(this) { handleListResult(it) }
     }
 
     override fun onLazyLoadResume() {

@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import cn.eltetor.DensityUtils
-import cn.eltetor.EmptyLoadX
-import cn.eltetor.launchActivityForResult
+import cn.eltetor.EmptyLoadHelper
+import cn.eltetor.activityResultLauncher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.dao.model.response.strait.PostData
 import com.dravator.basic.dao.model.response.strait.PostListResponse
@@ -81,8 +81,8 @@ class TopicSecondFragment : PostListFragment() {
             .showLastDivider().build()
     }
 
-    override fun getEmptyLoadX(): EmptyLoadX? {
-        return EmptyLoadX.newBuilder().target(rootView)
+    override fun getEmptyLoadX(): EmptyLoadHelper? {
+        return EmptyLoadHelper.newBuilder().target(rootView)
             .addCallback(NoTopicDataCallBack())
             .setOnReloadListener(this::onEmptyLayoutClick)
             .build()
@@ -91,7 +91,7 @@ class TopicSecondFragment : PostListFragment() {
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         // Completion ends the pull-to-refresh spinner whether the request succeeded or failed.
-        viewModel.completeState().observe(this, this::onRefreshState)
+        viewModel.state.observe(this, this::onRefreshState)
     }
 
     private fun onRefreshState(state: Result2.Completion) {
@@ -107,7 +107,8 @@ class TopicSecondFragment : PostListFragment() {
     }
 
     override fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        launchActivityForResult(
+        activityResultLauncher(
+            this,
             AnkoInternals.createIntent(
                 requireActivity(),
                 PostDetailActivity::class.java,
@@ -150,8 +151,8 @@ class TopicSecondFragment : PostListFragment() {
                 emptyLoad.showSuccess()
                 // Set before the list changes so load-more is disabled as soon as the last page
                 // arrives; a null value counts as more data.
-                noMoreData(result.value?.isNoMoreData == true)
-                val data: MutableList<PostData> = result.value?.getList() ?: mutableListOf()
+                noMoreData(result.value?.isLastPage == true)
+                val data: List<PostData> = result.value?.list ?: mutableListOf()
                 if (data.isEmpty()) {
                     // An empty page while loading more keeps the rows already shown; only an empty
                     // refresh clears the list.
@@ -160,7 +161,7 @@ class TopicSecondFragment : PostListFragment() {
                         // Checked after clearing so the empty view appears only when no rows
                         // remain, e.g. no header or footer is counted.
                         if (postListAdapter.itemCount == 0) {
-                            showEmptyView(message = "")
+                            showDataEmpty(emptyHintMessage = "")
                         }
                     }
                 } else {
@@ -171,10 +172,11 @@ class TopicSecondFragment : PostListFragment() {
                     }
                 }
             }
-            is Result2.Error -> showErrorView(message = result.toDisplayMessage())
+            is Result2.Error -> showLoadError(errorMsg = result.toDisplayMessage())
             Result2.Completion -> {
                 finishRefreshLayout()
             }
+            else -> {}
         }
     }
 

@@ -19,6 +19,7 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.me.R;
 import com.dravator.basic.me.activity.LoginByPhoneActivity;
 import com.dravator.basic.me.fragment.MeFragment;
 import com.google.gson.Gson;
@@ -34,10 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
+import cn.eltetor.ClickFilter;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
@@ -77,6 +80,8 @@ public class LoginAndMeTabTest {
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
         AppDataManager.instance = null;
         UserInfoManager.getInstance().saveUserInfo(null);
+        // The repeat-tap guard keeps the last tap across tests; each test starts without one.
+        ClickFilter.reset();
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
@@ -109,7 +114,9 @@ public class LoginAndMeTabTest {
         }
         screen.phoneInput.setText(phone);
         screen.sendCodeText.performClick();
-        waitFor(() -> portal.codeSentTo(phone) != null);
+        // The screen says the code went out once the portal answered the send.
+        waitFor(() -> app.getString(R.string.string_code_send_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(portal.codeSentTo(phone) != null);
         return screen;
     }
 
@@ -119,6 +126,8 @@ public class LoginAndMeTabTest {
         LoginByPhoneActivity screen = askForCode(phone);
 
         screen.codeInput.setText(portal.codeSentTo(phone));
+        // The user takes a moment to type the code (a tap within half a second counts as a repeat).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         screen.loginButton.performClick();
         waitFor(() -> UserInfoManager.getInstance().hasId());
 
@@ -136,6 +145,7 @@ public class LoginAndMeTabTest {
         LoginByPhoneActivity screen = askForCode(phone);
 
         screen.codeInput.setText("000000".equals(portal.codeSentTo(phone)) ? "111111" : "000000");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         screen.loginButton.performClick();
         waitFor(() -> "验证码错误或已过期".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 

@@ -129,6 +129,11 @@ public abstract class BaseRecyclerAdapter<T, K extends XYBaseViewHolder> extends
         return getItem(index);
     }
 
+    /** The view the list sits in as a header of an outer list; null when it is not one. */
+    public View getHeaderView() {
+        return headerView;
+    }
+
     public OnItemViewClickListener getItemViewClickListener() {
         return itemViewClickListener;
     }

@@ -106,7 +106,7 @@ public class ChannelHeaderListAdapter extends MultiItemRecyclerAdapter<ChannelHe
      * must check for null before unboxing.
      */
     public Integer getHeaderPositionByType(int viewType) {
-        List<ChannelHeaderData> dataList = R();
+        List<ChannelHeaderData> dataList = getData();
         for (int i = 0; i < dataList.size(); i++) {
             if (dataList.get(i).getType() == viewType) {
                 return i;
@@ -136,10 +136,10 @@ public class ChannelHeaderListAdapter extends MultiItemRecyclerAdapter<ChannelHe
      * is not changed while it is still being iterated.
      */
     public void removeItemByType(int type) {
-        List<ChannelHeaderData> dataList = R();
+        List<ChannelHeaderData> dataList = getData();
         for (ChannelHeaderData headerData : dataList) {
             if (headerData.getType() == type) {
-                J0(headerData);
+                remove(headerData);
                 break;
             }
         }
@@ -162,21 +162,21 @@ public class ChannelHeaderListAdapter extends MultiItemRecyclerAdapter<ChannelHe
      * header, found with equals, is replaced in place.
      */
     public void updateHeader(boolean isFirst, ChannelHeaderData channelHeaderData) {
-        List<ChannelHeaderData> mHeaderList = R();
+        List<ChannelHeaderData> mHeaderList = getData();
         if (mHeaderList.isEmpty()) {
             if (isFirst) {
-                o(0, channelHeaderData);
+                addData(0, channelHeaderData);
             } else {
-                q(channelHeaderData);
+                addData(channelHeaderData);
             }
             return;
         }
         int index = mHeaderList.indexOf(channelHeaderData);
         if (index < 0) {
             if (isFirst) {
-                o(0, channelHeaderData);
+                addData(0, channelHeaderData);
             } else {
-                q(channelHeaderData);
+                addData(channelHeaderData);
             }
             return;
         }
@@ -194,14 +194,14 @@ public class ChannelHeaderListAdapter extends MultiItemRecyclerAdapter<ChannelHe
             notifyItemChanged(index, 20022);
         } else {
             // All other types are replaced with a full rebind.
-            V0(index, channelHeaderData);
+            setData(index, channelHeaderData);
         }
     }
 
     public void setNewsProperties(NewsPropertiesResult newsProperties) {
         this.newsProperties = newsProperties;
-        // Every row from e0() onward gets a properties-change payload. The count passed is the
+        // Every row from getHeaderLayoutCount() onward gets a properties-change payload. The count passed is the
         // total item count.
-        notifyItemRangeChanged(e0(), getItemCount(), NewsListAdapter.PAYLOAD_PROPERTIES_CHANGE);
+        notifyItemRangeChanged(getHeaderLayoutCount(), getItemCount(), NewsListAdapter.PAYLOAD_PROPERTIES_CHANGE);
     }
 }

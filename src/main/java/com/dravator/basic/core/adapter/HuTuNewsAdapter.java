@@ -33,7 +33,7 @@ public class HuTuNewsAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
 
     @Override
     public int getItemType(NewsItemBean item) {
-        int index = getItemIndex(item);
+        int index = getItemPosition(item);
         // Type depends on the item's index, so 0,1,2,3 map to single, left1-right2, left2-right1,
         // single; inserting or removing items shifts every later type.
         int position = index % 3;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.NavigationAdapter;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import cn.eltetor.RouteNavigator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -64,7 +64,7 @@ public class MiddleNavFrequentServiceHolder extends BaseAdapterHolder<ChannelHea
         List<NewsItemBean> dataList = (List<NewsItemBean>) item.getItemData();
         NavigationAdapter navigationAdapter = new NavigationAdapter(dataList);
         rvService.setAdapter(navigationAdapter);
-        navigationAdapter.setOnItemClickListener(new OnRefreshLoadMoreListener() {
+        navigationAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 NewsItemBean data = (NewsItemBean) navigationAdapter.getItem(position);

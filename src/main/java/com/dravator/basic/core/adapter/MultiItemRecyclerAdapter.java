@@ -85,11 +85,10 @@ public abstract class MultiItemRecyclerAdapter<T, K extends XYBaseViewHolder> ex
 
     @Override
     public void removeItem(int position) {
-        // The item is read after the superclass removal, so getItem(position) returns whatever now
-        // sits at that index.
+        // The item is read before the superclass removal, so its own cached holder is dropped.
+        T item = getItem(position);
         super.removeItem(position);
         //remove的时候同步清理对应的缓存
-        T item = getItem(position);
         Map<String, BaseAdapterHolder> cache = holderCache.get(getItemType(item));
         cache.remove(getItemId(item));
     }

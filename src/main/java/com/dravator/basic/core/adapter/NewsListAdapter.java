@@ -142,6 +142,8 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
     public int listStyle;
     public boolean multiSelect;
     public boolean playingAudio;//当前是否有正在播放的音频窗口
+    public boolean nested;
+    public int pageFrom;
     public ChannelBean channel;//频道
     /**
      * Payload values are passed only to notify calls and are never compared with view types.
@@ -393,6 +395,24 @@ public class NewsListAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XYBa
 
     public void setListStyle(int listStyle) {
         this.listStyle = listStyle;
+    }
+
+    /** Whether this list sits inside a row of another news list. */
+    public void setNested(boolean nested) {
+        this.nested = nested;
+    }
+
+    public boolean isNested() {
+        return nested;
+    }
+
+    /** The page the list belongs to; a nested list takes its outer list's. */
+    public int getPageFrom() {
+        return pageFrom;
+    }
+
+    public void setPageFrom(int pageFrom) {
+        this.pageFrom = pageFrom;
     }
 
     /**

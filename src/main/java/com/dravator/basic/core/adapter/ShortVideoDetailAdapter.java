@@ -144,16 +144,25 @@ public class ShortVideoDetailAdapter extends MultiItemRecyclerAdapter<NewsItemBe
         return count;
     }
 
+    /**
+     * What the vertical video holders report to their screen. onPlayerReady comes before a play
+     * toggle (the screen may set where to start), onPlayComplete when a video ended and the next
+     * may play, onSeekTo when a drag of the seek bar was let go, onDetailClick on the author/media
+     * with the current play position.
+     */
     public interface VideoPlayerListener {
         void onPlayerReady(String nid, XYVerticalPlayer canvas);
 
-        void onPlayStart(int position);
+        default void onPlayStart(int position) {
+        }
 
-        void onPlayPause(int position);
+        default void onPlayPause(int position) {
+        }
 
         void onPlayComplete(int position);
 
-        void onProgressUpdate(int position, long currentPosition);
+        default void onProgressUpdate(int position, long currentPosition) {
+        }
 
         default void onCommentClick(int position) {
 
@@ -167,11 +176,27 @@ public class ShortVideoDetailAdapter extends MultiItemRecyclerAdapter<NewsItemBe
 
         }
 
+        default void onBackClick(int position) {
+        }
+
+        default void onFollowClick(int position) {
+        }
+
+        default void onDetailClick(int position, long progress) {
+        }
+
+        default void onPraiseListClick(int position) {
+        }
+
+        default void onChannelHomeClick(int position) {
+        }
+
         void startTracking();
 
         void stopTracking();
 
-        void onPlayError(int position);
+        default void onPlayError(int position) {
+        }
 
         void onSeekTo(long newProgress, int position);
     }

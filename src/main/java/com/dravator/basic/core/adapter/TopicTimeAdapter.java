@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
-import cn.eltetor.ViewInflater;
+import com.chad.library.adapter.base.util.AdapterUtilsKt;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
@@ -52,10 +52,10 @@ public class TopicTimeAdapter extends NewsListAdapter {
     @Override
     public XYBaseViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The item layout is placed inside the topic time frame
-        ConstraintLayout main = (ConstraintLayout) ViewInflater.inflate(parent, R.layout.item_topic_time);
+        ConstraintLayout main = (ConstraintLayout) AdapterUtilsKt.getItemView(parent, R.layout.item_topic_time);
         // The row is inflated into the frame's parent container, so every view type shares the
         // same outer frame.
-        View content = ViewInflater.inflate(parent, viewType);
+        View content = AdapterUtilsKt.getItemView(parent, viewType);
         RelativeLayout parentLayout = main.findViewById(R.id.parent);
         parentLayout.addView(content);
         return super.createBaseViewHolder(main);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.CountdownCarouselAdapter;
+import cn.eltetor.CountdownAdapter;
 import cn.eltetor.RouteNavigator;
 
 import com.dravator.basic.core.R;
@@ -24,7 +24,7 @@ import java.util.List;
 public class ActivityCountdownPageTurningHolder
         extends BaseAdapterHolder<ChannelHeaderListAdapter, XYBaseViewHolder, ChannelHeaderData> {
 
-    private CountdownCarouselAdapter adapter;
+    private CountdownAdapter adapter;
 
     public ActivityCountdownPageTurningHolder(ChannelHeaderListAdapter adapter) {
         super(adapter);
@@ -43,7 +43,7 @@ public class ActivityCountdownPageTurningHolder
         // Built once; later binds only swap data through setData, so the click listener still
         // holds the holder from the first bind.
         if (adapter == null) {
-            adapter = new CountdownCarouselAdapter(bannerList);
+            adapter = new CountdownAdapter(bannerList);
             adapter.setOnItemClickListener((bean, position1) -> {
                 if (bean == null) {
                     return;

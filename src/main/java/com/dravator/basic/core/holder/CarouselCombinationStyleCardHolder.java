@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import cn.eltetor.GenericCarouselAdapter;
+import cn.eltetor.CarouselCornerAdapter;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.RouteNavigator;
 
@@ -62,7 +62,7 @@ public class CarouselCombinationStyleCardHolder extends BaseAdapterHolder<NewsLi
         CarouselView3 carouselView3 = holder.itemView.findViewById(R.id.carousel);
         // Stopped before new pages are set so a recycled carousel does not keep playing old pages.
         carouselView3.stopAutoPlay();
-        GenericCarouselAdapter<PhotoCarouselCardBean> adapter = new GenericCarouselAdapter<>(dataList);
+        CarouselCornerAdapter<PhotoCarouselCardBean> adapter = new CarouselCornerAdapter<>(dataList);
         adapter.setOnItemClickListener((photoCarouselCardBean, position1) -> {
             // The item is read from the adapter by position instead of using the lambda's bean
             // argument.

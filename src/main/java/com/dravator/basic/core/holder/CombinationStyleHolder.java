@@ -2,9 +2,9 @@ package com.dravator.basic.core.holder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.gx.city.DividerFactory;
-import cn.gx.city.GlobalState;
-import cn.gx.city.NewsNavigator;
+import cn.eltetor.DividerFactory;
+import cn.eltetor.AppConstants;
+import cn.eltetor.RouteNavigator;
 
 import com.dravator.basic.common.widget.RecyclerViewItemDivider;
 import com.dravator.basic.core.R;
@@ -45,7 +45,7 @@ public class CombinationStyleHolder extends NewsCardViewHolder {
         // stack dividers.
         if (recyclerView.getItemDecorationCount() == 0) {
             if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
-                recyclerView.addItemDecoration(DividerFactory.createCardDivider(holder.getContext()));
+                recyclerView.addItemDecoration(DividerFactory.cardDividerDecoration(holder.getContext()));
             } else {
                 recyclerView.addItemDecoration(new RecyclerViewItemDivider(holder.getContext()));
             }
@@ -73,17 +73,17 @@ public class CombinationStyleHolder extends NewsCardViewHolder {
         adapter.setNested(true);
         adapter.setChannel(((NewsListAdapter) getAdapter()).getChannel());
         adapter.setPageFrom(getAdapter().getPageFrom());
-        adapter.setData(true, newsItemBeans);
+        adapter.updateItems(true, newsItemBeans);
         // The card id is stored globally before the detail page opens, so the detail page can tell
         // which card it came from.
-        adapter.setOnItemClickListener((position1, bean1, v) -> {
-            GlobalState.styleCardId = styleCardBean.getId();
-            NewsItemBean newsItemBean = (NewsItemBean) bean1;
-            NewsNavigator.openNewsDetail(v, holder.getContext(), newsItemBean, null, null, null);
+        adapter.setItemClickListener((position1, bean1, v) -> {
+            AppConstants.emptyString = styleCardBean.getId();
+            NewsItemBean newsItemBean = bean1;
+            RouteNavigator.openNewsItemWithViewAndIds(v, holder.getContext(), newsItemBean, null, null, null);
         });
-        adapter.setOnItemViewClickListener((baseRecyclerAdapter, v, position12) -> {
-            if (null != getAdapter().getOnItemViewClickListener()) {
-                getAdapter().getOnItemViewClickListener().itemViewClick(adapter, v, position12);
+        adapter.setItemViewClickListener((baseRecyclerAdapter, v, position12) -> {
+            if (null != getAdapter().getItemViewClickListener()) {
+                getAdapter().getItemViewClickListener().itemViewClick(adapter, v, position12);
             }
         });
 
@@ -105,11 +105,11 @@ public class CombinationStyleHolder extends NewsCardViewHolder {
             }
             if (payload instanceof Integer) {
                 StyleCardBean styleCardBean = bean.getStyleCardBean();
-                if ((Integer) payload == NewsListAdapter.PAYLOAD_START_ROLL) {
+                if ((Integer) payload == NewsListAdapter.CONTENT_TYPE_1011) {
                     if (styleCardBean.getRoll() == 1) {
                         CarouselSmoothUtil.INSTANCE.resumeAutoScroll(recyclerView);
                     }
-                } else if ((Integer) payload == NewsListAdapter.PAYLOAD_STOP_ROLL) {
+                } else if ((Integer) payload == NewsListAdapter.CONTENT_TYPE_1010) {
                     if (styleCardBean.getRoll() == 1) {
                         CarouselSmoothUtil.INSTANCE.stopAutoScroll(recyclerView);
                     }

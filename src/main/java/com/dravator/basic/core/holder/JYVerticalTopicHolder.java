@@ -46,13 +46,13 @@ public class JYVerticalTopicHolder extends NewsCardViewHolder {
         // The divider is added only once, since decorations stay on a recycled view and would
         // stack.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(DividerFactory.createDivider(holder.getContext()));
+            recyclerView.addItemDecoration(DividerFactory.themedDivider(holder.getContext()));
         }
         VerticalCoverAdapter coverAdapter = new VerticalCoverAdapter();
         // Cover clicks open the item on their own and, unlike the root click, set no topic id.
         coverAdapter.setOnItemClickListener((adapter, view, position1) -> {
             final NewsItemBean itemBean = (NewsItemBean) adapter.getItem(position1);
-            RouteNavigator.onNewsItemFromView(view, holder.getContext(), itemBean, null, null, null);
+            RouteNavigator.openNewsItemWithViewAndIds(view, holder.getContext(), itemBean, null, null, null);
         });
         recyclerView.setAdapter(coverAdapter);
         coverAdapter.setList(topicBean.getCoverList());

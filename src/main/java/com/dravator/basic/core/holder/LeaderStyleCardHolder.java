@@ -128,9 +128,8 @@ public class LeaderStyleCardHolder extends BaseAdapterHolder<NewsListAdapter, XY
         // binds only replace the list, so a changed picRatio is not picked up on a recycled view.
         if (carouselAdapter == null) {
             carouselAdapter = new PhotoCarouselAdapter(styleCardBean.getPicRatio());
-            carouselAdapter.setOnItemClickListener((adapter1, view, position) -> {
+            carouselAdapter.setOnItemClickListener((photoCarouselCardBean, position) -> {
                 clickNewsStatistic(data);
-                PhotoCarouselCardBean photoCarouselCardBean = (PhotoCarouselCardBean) adapter1.getItem(position);
                 RouteNavigator.openPhotoCarouselCard(holder.mContext, photoCarouselCardBean);
             });
             rv_top.addItemDecoration(new SpaceItemDecoration(dimen12, 0));
@@ -157,11 +156,11 @@ public class LeaderStyleCardHolder extends BaseAdapterHolder<NewsListAdapter, XY
      */
     private void clickNewsStatistic(NewsItemBean item) {
         ChannelBean channelBean = getAdapter().getChannel();
-        HashMap<String, String> map = ContentParamUtils.getNewsClickParams(channelBean != null ? channelBean.getId() : "",
+        HashMap<String, String> map = ContentParamUtils.buildNewsItemParamsForChannel(channelBean != null ? channelBean.getId() : "",
                 channelBean != null ? channelBean.getName() : "",
                 item);
         map.put("id", item.getContentId());
-        AppStatisticUtils.getInstance().reportClick(map);
+        AppStatisticUtils.getInstance().reportClickEvent(map);
     }
 
     /**
@@ -179,8 +178,8 @@ public class LeaderStyleCardHolder extends BaseAdapterHolder<NewsListAdapter, XY
             name = channelBean.getName();
         }
         ARouter.getInstance().build(RouteNavigator.getLeaderDetailPath()).with(bundle).navigation();
-        HashMap<String, String> keyValues = ContentParamUtils.getLeaderClickParams(id, name, null, leaderBean);
-        AppStatisticUtils.getInstance().reportClick(keyValues);
+        HashMap<String, String> keyValues = ContentParamUtils.buildLeaderParams(id, name, null, leaderBean);
+        AppStatisticUtils.getInstance().reportClickEvent(keyValues);
     }
 
 

@@ -10,8 +10,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import cn.eltetor.AudioPlayerManager;
-import cn.eltetor.BitmapUtils;
+import cn.eltetor.QrCodeUtils;
+import cn.eltetor.DensityUtils3;
 import cn.eltetor.CommentDialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import cn.eltetor.ContentParamUtils;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.Logger2;
@@ -105,7 +107,8 @@ public class MediaVerticalVideoHolder extends BaseAdapterHolder<ShortVideoDetail
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The overlay built from the download URL replaces the logo only when a
                         // bitmap is returned. On null the view keeps its current content.
-                        Bitmap resultMap = BitmapUtils.applyOverlay(holder.getContext(), result.getDownloadUrl(), resource);
+                        int size = DensityUtils3.dpToPx(160f);
+                        Bitmap resultMap = QrCodeUtils.createQrCode(holder.getContext(), result.getDownloadUrl(), size, size, resource, null, false);
                         if (resultMap != null) {
                             otherAppLogo.setImageBitmap(resultMap);
                         }
@@ -171,10 +174,10 @@ public class MediaVerticalVideoHolder extends BaseAdapterHolder<ShortVideoDetail
                 // A release position is reported only when it is positive. The play toggle is
                 // reported before the start button click flips the playback state.
                 if (time > 0 && null != getAdapter().getListener()) {
-                    getAdapter().getListener().onReleaseStopTracking(time, position);
+                    getAdapter().getListener().onSeekTo(time, position);
                 }
                 if (null != getAdapter().getListener()) {
-                    getAdapter().getListener().onPlayToggle(bean.getId(), videoPlayer);
+                    getAdapter().getListener().onPlayerReady(bean.getId(), videoPlayer);
                 }
                 videoPlayer.getStartButton().performClick();
             }
@@ -218,12 +221,12 @@ public class MediaVerticalVideoHolder extends BaseAdapterHolder<ShortVideoDetail
                 // click is reported. The reported position is read after that toggle.
                 if (videoPlayer.getGSYVideoManager().isPlaying()) {
                     if (null != getAdapter().getListener()) {
-                        getAdapter().getListener().onPlayToggle(bean.getId(), videoPlayer);
+                        getAdapter().getListener().onPlayerReady(bean.getId(), videoPlayer);
                     }
                     videoPlayer.getStartButton().performClick();
                 }
                 if (null != getAdapter().getListener()) {
-                    getAdapter().getListener().onMediaClick(position, videoPlayer.getGSYVideoManager().getCurrentPosition());
+                    getAdapter().getListener().onDetailClick(position, videoPlayer.getGSYVideoManager().getCurrentPosition());
                 }
 
             }
@@ -235,7 +238,7 @@ public class MediaVerticalVideoHolder extends BaseAdapterHolder<ShortVideoDetail
             @Override
             public void oneClick() {
                 if (null != getAdapter().getListener()) {
-                    getAdapter().getListener().onPlayToggle(bean.getId(), videoPlayer);
+                    getAdapter().getListener().onPlayerReady(bean.getId(), videoPlayer);
                 }
                 videoPlayer.getStartButton().performClick();
             }
@@ -397,7 +400,7 @@ public class MediaVerticalVideoHolder extends BaseAdapterHolder<ShortVideoDetail
             int commentNum = videoPlayer.getCommentNum();
             videoPlayer.setCommentCount(increase ? commentNum + total : commentNum - total);
         });
-        mCommentPop.showIn(holder.getActivity().getSupportFragmentManager());
+        mCommentPop.showIn(((FragmentActivity) holder.getActivity()).getSupportFragmentManager());
     }
 
     private PageInfoBean pageInfoBean(MediaBean mediaBean) {

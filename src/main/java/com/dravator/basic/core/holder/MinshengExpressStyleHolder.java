@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.MiniProgramLauncher;
+import cn.eltetor.UniMpLauncher;
 import cn.eltetor.MinshengAdapter;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.UrlRouter;
@@ -76,8 +76,8 @@ public class MinshengExpressStyleHolder extends NewsStyleCardTitleHolder {
         if (isVariant34) {
             UrlRouter.Companion.openTab(context, "tab-2");
         } else {
-            MiniProgramLauncher.Companion companion = MiniProgramLauncher.Companion;
-            companion.openHome(context, str);
+            UniMpLauncher.Companion companion = UniMpLauncher.Companion;
+            companion.openUniApp(context, str);
         }
     }
 
@@ -107,12 +107,12 @@ public class MinshengExpressStyleHolder extends NewsStyleCardTitleHolder {
             minshengAdapter.setOnItemClickListener((adapter, view, position) -> {
                 if (ChannelFlags.isVariant34()) {
                     MinshengBean minshengBean = minshengAdapter.getItem(position);
-                    RouteNavigator.openMiniProgramPage(view.getContext(),
+                    RouteNavigator.openWebUrlSimple(view.getContext(),
                             "MediaConvergenceXinhua-MSB#/pages/detail/detail?hideTopView=1&userId="
                                     + UserInfoManager.getInstance().getUserId()
                                     + "&detailJsonUrl=" + minshengBean.getDetailJsonUrl());
                 } else {
-                    MiniProgramLauncher.Companion.openPage(view.getContext(), "__UNI__0164575",
+                    UniMpLauncher.Companion.openUniAppWithPath(view.getContext(), "__UNI__0164575",
                             "pages/publishDetail/publishDetail?id="
                                     + ((MinshengBean) minshengBeans.get(position)).getId());
                 }

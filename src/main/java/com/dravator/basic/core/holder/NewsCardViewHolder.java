@@ -14,12 +14,11 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.TextIdBinder;
+import cn.eltetor.ReadRecordManager;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ColorUtils2;
 import cn.eltetor.ChannelUtil;
-import cn.eltetor.DateUtils2;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.ViewBitmapUtils;
 import cn.eltetor.AppFeatureSwitches;
@@ -28,7 +27,7 @@ import cn.eltetor.ShareManager;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.VoteTagHelper;
+import cn.eltetor.NrrHelper;
 
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -347,7 +346,7 @@ public abstract class NewsCardViewHolder extends BaseAdapterHolder<NewsListAdapt
      */
     public String getDateTime(NewsItemBean newsItem) {
         if (newsItem.getContentType() == 53) {
-            return DateUtils2.formatEventTime(newsItem.getPublishTime());
+            return DateUtils3.formatDateMinute(newsItem.getPublishTime());
         }
         return DateUtils3.getRelativeTimeFull(newsItem.getPublishTime(), false, false);
     }
@@ -698,6 +697,10 @@ public abstract class NewsCardViewHolder extends BaseAdapterHolder<NewsListAdapt
         }
     }
 
+    /** Scrolls the row's horizontal list by the given offset; rows without one ignore it. */
+    public void setScrollHor(int scrollHor) {
+    }
+
     public void setThemeColor(XYBaseViewHolder holder) {
         int themeColor = AppThemeInstance.getInstance().getThemeColorResource();
         holder.setTextColor(R.id.tv_news_special1, themeColor);
@@ -720,7 +723,7 @@ public abstract class NewsCardViewHolder extends BaseAdapterHolder<NewsListAdapt
         holder.handleNewsTitleLines(titleView);
 
         if (!newsItem.isRadioAndTelevision()) {
-            TextIdBinder.bindId(titleView, newsItem.getId());
+            ReadRecordManager.getInstance().applyReadState(titleView, newsItem.getId());
         }
 
         // The title is parsed as HTML, so entities and tags in the raw title are rendered, not
@@ -740,11 +743,11 @@ public abstract class NewsCardViewHolder extends BaseAdapterHolder<NewsListAdapt
                 listH.add(bitmap.getHeight());
             }
             titleView.setTextWithIcons(newsTitle, list, listW, listH);
-        } else if (!TextUtils.isEmpty(VoteTagHelper.getVoteTag(newsItem))) {
+        } else if (!TextUtils.isEmpty(NrrHelper.getNewsTypeLabel(newsItem))) {
             // The post runs after layout so the title view has a size before the vote tag is
             // measured into a bitmap.
             titleView.post(() -> {
-                Bitmap bitmap = ViewBitmapUtils.layoutToBitmap(titleView, R.layout.icon_vote_tag, VoteTagHelper.getVoteTag(newsItem));
+                Bitmap bitmap = ViewBitmapUtils.layoutToBitmap(titleView, R.layout.icon_vote_tag, NrrHelper.getNewsTypeLabel(newsItem));
                 titleView.setTextWithIconSize(newsTitle, new BitmapDrawable(holder.getContext().getResources(), bitmap), bitmap.getWidth(), bitmap.getHeight());
             });
         } else if (newsItem.getContentType() == 18) {

@@ -76,7 +76,7 @@ public class NewsCarouselPhotoHorizontalHolder extends NewsStyleCardTitleHolder 
 
             adapter.setOnPhotoClickListener((dataBean, pos) -> {
                 ChannelBean channelBean = getAdapter().getChannel();
-                HashMap<String, String> eventMap = ContentParamUtils.buildChannelParams(channelBean != null ? channelBean.getId() : "", channelBean != null ? channelBean.getName() : "", item);
+                HashMap<String, String> eventMap = ContentParamUtils.buildNewsItemParamsForChannel(channelBean != null ? channelBean.getId() : "", channelBean != null ? channelBean.getName() : "", item);
                 eventMap.put("id", item.getContentId());
                 AppStatisticUtils.getInstance().reportTabEvent(eventMap);
                 RouteNavigator.openPhotoCarouselItem(holder.mContext, dataBean);

@@ -12,7 +12,7 @@ import com.dravator.basic.core.adapter.CityPostImageListAdapter
 import com.dravator.basic.core.adapter.NewsListAdapter
 import com.dravator.basic.dao.model.response.news.NewsItemBean
 
-import cn.eltetor.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import cn.eltetor.dp
 
 class NewsCityPostImageMultiHolder(adapter: NewsListAdapter?) : NewsCityPostInfoHolder(adapter) {

@@ -5,7 +5,7 @@ import com.dravator.basic.core.adapter.NewsListAdapter
 import com.dravator.basic.dao.model.response.news.NewsItemBean
 
 import cn.eltetor.AppFeatureSwitches
-import cn.eltetor.ImageLoader
+import cn.eltetor.ImageLoader4
 
 class NewsCityPostImageTextHolder(adapter: NewsListAdapter?) : NewsCityPostInfoHolder(adapter) {
     override fun bindData(holder: XYBaseViewHolder, data: NewsItemBean, position: Int) {
@@ -13,7 +13,7 @@ class NewsCityPostImageTextHolder(adapter: NewsListAdapter?) : NewsCityPostInfoH
         val files = data.cityPostBean.files
         if (files.isNullOrEmpty().not()) {
             // Only the first file's small-size path is loaded as the cover image.
-            ImageLoader.loadImage(
+            ImageLoader4.loadRatioImage(
                 holder.context,
                 holder.getImageView(R.id.cityImage),
                 AppFeatureSwitches.getOverlayRatio(),

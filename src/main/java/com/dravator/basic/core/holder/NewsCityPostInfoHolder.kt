@@ -10,13 +10,13 @@ import com.dravator.basic.dao.db.AppDataBase
 import com.dravator.basic.dao.model.response.news.NewsItemBean
 
 import cn.eltetor.AppFeatureSwitches
-import cn.eltetor.DateUtils
-import cn.eltetor.ImageLoader
+import cn.eltetor.DateUtils3
+import cn.eltetor.ImageLoader4
 import cn.eltetor.NumberFormatUtils
 import cn.eltetor.UserInfoManager
 import cn.eltetor.ViewUtils
 
-open class NewsCityPostInfoHolder(adapter: NewsListAdapter?) : BaseAdapterHolder(adapter) {
+open class NewsCityPostInfoHolder(adapter: NewsListAdapter?) : BaseAdapterHolder<NewsListAdapter, XYBaseViewHolder, NewsItemBean>(adapter) {
     fun bindUserInfo(holder: XYBaseViewHolder, data: NewsItemBean, position: Int) {
         val cityPost = data.cityPostBean
         val btFollow = holder.getView<FollowButton>(R.id.followBtn)
@@ -35,11 +35,12 @@ open class NewsCityPostInfoHolder(adapter: NewsListAdapter?) : BaseAdapterHolder
     override fun bindData(holder: XYBaseViewHolder, data: NewsItemBean, position: Int) {
         bindUserInfo(holder, data, position)
         val cityPostBean = data.cityPostBean
-        ImageLoader.loadAvatar(
+        ImageLoader4.loadAvatar(
             3,
             holder.context,
             holder.getImageView(R.id.groupAvatar),
-            cityPostBean.userImg
+            cityPostBean.userImg,
+            0
         )
         //网友名称
         holder.setText(
@@ -49,7 +50,7 @@ open class NewsCityPostInfoHolder(adapter: NewsListAdapter?) : BaseAdapterHolder
         //时间
         holder.setText(
             R.id.groupTime,
-            DateUtils.getRelativeDateShort(cityPostBean.createtime)
+            DateUtils3.getRelativeDateShort(cityPostBean.createtime)
         )
         //填充文字
         holder.setText(R.id.groupTitle, cityPostBean.title)
@@ -57,20 +58,20 @@ open class NewsCityPostInfoHolder(adapter: NewsListAdapter?) : BaseAdapterHolder
         // Empty plate or address labels are hidden, and since holders are recycled, shown ones
         // must be made visible again.
         if (TextUtils.isEmpty(cityPostBean.plateName)) {
-            ViewUtils.gone(plateName)
+            ViewUtils.hide(plateName)
         } else {
-            ViewUtils.visible(plateName)
+            ViewUtils.show(plateName)
             plateName.text = cityPostBean.plateName
         }
         val cityAddress = holder.getTextView(R.id.cityAddress)
         if (TextUtils.isEmpty(cityPostBean.address)) {
-            ViewUtils.gone(cityAddress)
+            ViewUtils.hide(cityAddress)
         } else {
-            ViewUtils.visible(cityAddress)
+            ViewUtils.show(cityAddress)
             cityAddress.text = cityPostBean.address
         }
-        holder.setText(R.id.cityComment, NumberFormatUtils.formatCount(cityPostBean.commentCount))
-        holder.setText(R.id.cityPraise, NumberFormatUtils.formatCount(cityPostBean.praiseCount))
+        holder.setText(R.id.cityComment, NumberFormatUtils.formatCount(cityPostBean.commentCount.toLong()))
+        holder.setText(R.id.cityPraise, NumberFormatUtils.formatCount(cityPostBean.praiseCount.toLong()))
     }
 
     override fun bindDataPayloads(

@@ -106,7 +106,7 @@ class NewsCityPostVideoHolder(adapter: NewsListAdapter?) :
                 .build(videoPlayer)
 
         val backButton: ImageView = videoPlayer.getBackButton()
-        ViewUtils.hideView(backButton)
+        ViewUtils.hide(backButton)
 
         videoPlayer.fullscreenButton.setOnClickListener {
             videoPlayer.startWindowFullscreen(holder.context, false, true)

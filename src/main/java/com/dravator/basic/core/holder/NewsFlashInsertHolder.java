@@ -82,7 +82,7 @@ public class NewsFlashInsertHolder
                 recyclerView.setLayoutManager(manager);
             }
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.addItemDecoration(DividerFactory.createDivider(holder.getContext()));
+                recyclerView.addItemDecoration(DividerFactory.themedDivider(holder.getContext()));
             }
             // A new adapter is built on every bind, unlike the layout manager and divider, which
             // are kept.

@@ -12,7 +12,7 @@ import cn.eltetor.DensityUtils3;
 import cn.eltetor.LifeCircleTopicAdapter;
 import cn.eltetor.LifeCircleUserAdapter;
 import androidx.annotation.NonNull;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import cn.eltetor.RouteNavigator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,7 +35,7 @@ import java.util.Objects;
  * Card with a horizontal user carousel and a topic list; user and topic clicks open their circle
  * pages.
  */
-public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnClickListener, OnRefreshLoadMoreListener {
+public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnClickListener, OnItemClickListener {
 
     public NewsLifeCircleHolder(final NewsListAdapter adapter) {
         super(adapter);
@@ -113,7 +113,7 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
                 private final int spacing = DensityUtils3.dp2px(6.0F);
 
                 @Override
-                public ItemOffsetSpec getOffsets(int adapterPosition, RecyclerView rv) {
+                public ItemOffsetSpec getItemOffsets(int adapterPosition, RecyclerView rv) {
                     ItemOffsetSpec outRect = new DefaultItemOffsets();
                     // The first column gets a double left margin and the last column a double
                     // right margin, so the outer edges have 12dp padding against 6dp between

@@ -111,10 +111,10 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder{
             });
             viewPager2.setAdapter(pageAdapter1);
             final PhotoCarouselAdapter2 finalTabAdapter1 = tabAdapter;
-            viewPager2.p(new ViewPager2.j(){
+            viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback(){
                 @Override
-                public void c(int position) {
-                    super.c(position);
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
                     finalTabAdapter1.setSelectedPosition(position);
                     // Kept in this order: the tab selection is stored first, then the height is
                     // fixed. The measure is posted so the new page has been laid out.

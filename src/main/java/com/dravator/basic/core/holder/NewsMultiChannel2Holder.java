@@ -106,10 +106,10 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder{
             final PhotoCarouselAdapter2 finalTabAdapter1 = tabAdapter;
             // On page selection, the tab highlight is stored and the pager height is refitted
             // after layout.
-            viewPager2.p(new ViewPager2.j(){
+            viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback(){
                 @Override
-                public void c(int position) {
-                    super.c(position);
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
                     finalTabAdapter1.setSelectedPosition(position);
                     f(position);
                 }

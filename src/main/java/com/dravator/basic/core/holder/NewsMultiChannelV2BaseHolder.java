@@ -76,7 +76,7 @@ public class NewsMultiChannelV2BaseHolder extends NewsStyleCardTitleHolder {
     private void bindCarouselView(OnScreenCarouselView carouselView, StyleCardBean styleCardBean) {
         // Scrolling is stopped first so a rebound view does not keep scrolling through the old
         // pages. It restarts below only for more than one picture.
-        carouselView.stopAutoScroll();
+        carouselView.stopAutoPlay();
         List<PhotoCarouselCardBean> carouselList = styleCardBean.getCarouselList();
         if (carouselList == null || carouselList.isEmpty()) {
             carouselView.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public class NewsMultiChannelV2BaseHolder extends NewsStyleCardTitleHolder {
             // Looping, auto scroll and dots apply only with two or more pictures. A single picture
             // stays still.
             if (carouselList.size() > 1) {
-                carouselView.startAutoScroll();
+                carouselView.startAutoPlay();
                 carouselView.setInfinite(true);
                 carouselView.setIndicatorsVisibility(View.VISIBLE);
             } else {

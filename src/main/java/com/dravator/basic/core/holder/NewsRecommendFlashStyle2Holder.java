@@ -62,7 +62,7 @@ public class NewsRecommendFlashStyle2Holder extends NewsCardViewHolder {
         List<NewsItemBean> contentList = styleCardBean.getContentList();
 
         if (contentList != null && !contentList.isEmpty()) {
-            BaseRecyclerAdapter<NewsItemBean> headerAdapter;
+            BaseRecyclerAdapter<NewsItemBean, XYBaseViewHolder> headerAdapter;
             // The holder is recycled, so an existing adapter is reused and only its items are
             // replaced; the cast requires that nothing but a FlashNewsAdapter is ever set on
             // rv_flash.
@@ -76,9 +76,9 @@ public class NewsRecommendFlashStyle2Holder extends NewsCardViewHolder {
             headerAdapter.updateItems(true, contentList);
             // The listener is set again on every bind so that the captured contentList is the one
             // for the current item, not a recycled one.
-            headerAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            headerAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener2<NewsItemBean>() {
                 @Override
-                public void onItemClick(int position, final Object item, View view) {
+                public void itemClick(int position, final NewsItemBean item, View view) {
                     NewsItemBean newsItemBean = (NewsItemBean) contentList.get(position);
                     RouteNavigator.openNewsItem(holder.getContext(), newsItemBean);
                 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.FlashNewsCardAdapter;
-import cn.eltetor.ImageFileLoader;
+import cn.eltetor.ViewExt;
 import cn.eltetor.RouteNavigator;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -42,7 +42,7 @@ public class NewsRecommendFlashStyle3Holder extends NewsCardViewHolder {
         StyleCardBean styleCardBean = newsItemBean.getStyleCardBean();
 
         // The hot icon is loaded by file name rather than from a resource id.
-        ImageFileLoader.load((ImageView) holder.getView(R.id.iv_hot), "icon_jia_xiu_gui_yang_hot.png");
+        ViewExt.loadImage((ImageView) holder.getView(R.id.iv_hot), "icon_jia_xiu_gui_yang_hot.png");
         holder.getView(R.id.tv_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

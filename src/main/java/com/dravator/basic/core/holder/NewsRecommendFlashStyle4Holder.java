@@ -7,7 +7,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.ImageLoader;
+import cn.eltetor.ImageLoader3;
 import cn.eltetor.RouteNavigator;
 
 import com.dravator.basic.core.R;
@@ -42,7 +42,7 @@ public class NewsRecommendFlashStyle4Holder extends NewsCardViewHolder {
 
         StyleCardBean styleCardBean = newsItemBean.getStyleCardBean();
         ImageView picIv = holder.findViewById(R.id.iv_news_pic);
-        ImageLoader.with(picIv.getContext()).placeholder(R.mipmap.ic_flash_4).load(styleCardBean.getLogo()).into(picIv);
+        ImageLoader3.with(picIv.getContext()).placeholder(R.mipmap.ic_flash_4).load(styleCardBean.getLogo()).into(picIv);
         // 查看全部
         View moreView = holder.findViewById(R.id.iv_more);
         // Only for channel variant 39, and only if the layout has iv_more: showMore == 1 shows it,

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.AppContext;
+import cn.eltetor.ActivityUtils;
 import cn.eltetor.RouteNavigator;
 
 import com.dravator.basic.common.widget.divider.StyleCardDecoration;
@@ -42,7 +42,7 @@ public class NewsRecommendHorizontalVideoCQLJHolder extends NewsCardViewHolder {
         recyclerView = holder.getView(R.id.recyclerView);
         // A new layout manager and adapter are made on every bind, so scroll position is not kept
         // across rebinds.
-        LinearLayoutManager manager = new LinearLayoutManager(AppContext.getContext());
+        LinearLayoutManager manager = new LinearLayoutManager(ActivityUtils.getContext());
         manager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
 

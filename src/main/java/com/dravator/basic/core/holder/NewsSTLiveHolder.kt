@@ -17,11 +17,11 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean
  * Binds a live-news card into three fixed slots (first, second, third). Which slots are used
  * depends on how many items the card holds.
  */
-class NewsSTLiveHolder(adapter: STNewsListAdapter) : BaseAdapterHolder(adapter) {
+class NewsSTLiveHolder(adapter: STNewsListAdapter) : BaseAdapterHolder<STNewsListAdapter, XYBaseViewHolder, NewsItemBean>(adapter) {
     private var localDataManager: LocalDataManager?
 
     init {
-        localDataManager = LocalDataManager(AppContextHolder.getAppContext())
+        localDataManager = LocalDataManager(AppContextHolder.getContext())
     }
 
     private fun showData(
@@ -82,7 +82,7 @@ class NewsSTLiveHolder(adapter: STNewsListAdapter) : BaseAdapterHolder(adapter) 
                     if (null != newLiveBean) {
                         when (index) {
                             0 -> {
-                                holder.getView(R.id.group_first).visibility = View.VISIBLE
+                                holder.getView<View>(R.id.group_first).visibility = View.VISIBLE
                                 showData(
                                     holder.getTextView(R.id.group_tv_title_first),
                                     holder.getImageView(R.id.group_iv_image_first),
@@ -106,7 +106,7 @@ class NewsSTLiveHolder(adapter: STNewsListAdapter) : BaseAdapterHolder(adapter) 
                                 }
                             }
                             1 -> {
-                                holder.getView(R.id.group_second).visibility = View.VISIBLE
+                                holder.getView<View>(R.id.group_second).visibility = View.VISIBLE
                                 showData(
                                     holder.getTextView(R.id.group_tv_title_second),
                                     holder.getImageView(R.id.group_iv_image_second),
@@ -116,7 +116,7 @@ class NewsSTLiveHolder(adapter: STNewsListAdapter) : BaseAdapterHolder(adapter) 
                                 )
                             }
                             2 -> {
-                                holder.getView(R.id.group_third).visibility = View.VISIBLE
+                                holder.getView<View>(R.id.group_third).visibility = View.VISIBLE
                                 showData(
                                     holder.getTextView(R.id.group_tv_title_third),
                                     holder.getImageView(R.id.group_iv_image_third),
@@ -135,9 +135,9 @@ class NewsSTLiveHolder(adapter: STNewsListAdapter) : BaseAdapterHolder(adapter) 
                     if (null != newLiveBean) {
                         // These values are the same for every item, so setting them inside the
                         // loop just repeats them. If both beans are null, nothing here runs.
-                        holder.getView(R.id.group_first).visibility = View.GONE
-                        holder.getView(R.id.group_second).visibility = View.VISIBLE
-                        holder.getView(R.id.group_third).visibility = View.VISIBLE
+                        holder.getView<View>(R.id.group_first).visibility = View.GONE
+                        holder.getView<View>(R.id.group_second).visibility = View.VISIBLE
+                        holder.getView<View>(R.id.group_third).visibility = View.VISIBLE
                         holder.getImageView(R.id.group_iv_operate_first).visibility = View.GONE
                         if (index == 0) {
                             showData(
@@ -163,10 +163,10 @@ class NewsSTLiveHolder(adapter: STNewsListAdapter) : BaseAdapterHolder(adapter) 
             (num == 1) -> {
                 val newLiveBean = titleList!![0].newLiveBean
                 if (null != newLiveBean) {
-                    holder.getView(R.id.group_first).visibility = View.GONE
-                    holder.getView(R.id.group_second).visibility = View.VISIBLE
+                    holder.getView<View>(R.id.group_first).visibility = View.GONE
+                    holder.getView<View>(R.id.group_second).visibility = View.VISIBLE
                     // INVISIBLE rather than GONE keeps the third slot's space in the layout.
-                    holder.getView(R.id.group_third).visibility = View.INVISIBLE
+                    holder.getView<View>(R.id.group_third).visibility = View.INVISIBLE
                     holder.getImageView(R.id.group_iv_operate_first).visibility = View.GONE
                     showData(
                         holder.getTextView(R.id.group_tv_title_second),

@@ -41,7 +41,7 @@ class NewsStyleCardActivityHolder(adapter: NewsListAdapter) :
      */
     private var mAdapter: BaseCarouselAdapter<StyleCardActivityBean>? = null
 
-    private val dpLeft = AppContextHolder.getAppContext().resources
+    private val dpLeft = AppContextHolder.getContext().resources
         .getDimensionPixelSize(R.dimen.list_item_margin)
 
     private val dpTwo = DensityUtils3.dp2px(24f)
@@ -77,7 +77,7 @@ class NewsStyleCardActivityHolder(adapter: NewsListAdapter) :
         super.bindData(holder, data, position)
         if (data.getStyleCardBean() == null) return
         val list: List<StyleCardActivityBean>? = data.getStyleCardBean().getActivityList()
-        val carouselView4 = holder.getView<CarouselView4<StyleCardActivityBean>>(R.id.carousel)
+        val carouselView4 = holder.getView<CarouselView4>(R.id.carousel)
         if (ChannelFlags.isVariant45()) {
             carouselView4.setDuration(2000)
         }
@@ -92,7 +92,7 @@ class NewsStyleCardActivityHolder(adapter: NewsListAdapter) :
             if (mAdapter == null) {
                 mAdapter = StyleCardActivityAdapter(list)
                 mAdapter!!.setOnItemClickListener { bean, _ ->
-                    RouteNavigator.openUrl(
+                    RouteNavigator.openWebUrlDefault(
                         holder.getContext(),
                         bean.url
                     )

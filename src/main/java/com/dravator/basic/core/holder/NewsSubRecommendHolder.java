@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.AppContext;
+import cn.eltetor.ActivityUtils;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils3;
@@ -109,7 +109,7 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
 
     public NewsSubRecommendHolder(NewsListAdapter newsListAdapter) {
         super(newsListAdapter);
-        presenter = new SubRecommendPresenter(AppContext.getContext());
+        presenter = new SubRecommendPresenter(ActivityUtils.getContext());
     }
 
     @Override
@@ -119,7 +119,7 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
         // bind.
         if (ChannelFlags.isVariant45()) {
             ((LinearLayout) holder.getView(R.id.rl_item_root)).setPadding(0, DensityUtils3.dpToPx(6.0F), 0, DensityUtils3.dpToPx(6.0F));
-            holder.getTextView(R.id.tv_title).setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.percent50translucentBlack));
+            holder.getTextView(R.id.tv_title).setTextColor(ContextCompat.getColor(ActivityUtils.getContext(), R.color.percent50translucentBlack));
             holder.getTextView(R.id.recommend_more).setText("全部");
         }
         final StyleCardBean cardBean = data.getStyleCardBean();
@@ -129,7 +129,7 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
             // Kept as a field for later scroll and carousel calls; it always refers to the last
             // bound row.
             recyclerView = holder.getView(R.id.recyclerView);
-            LinearLayoutManager manager = new LinearLayoutManager(AppContext.getContext());
+            LinearLayoutManager manager = new LinearLayoutManager(ActivityUtils.getContext());
             // 首先设置RecyclerView的方向为横向
             manager.setOrientation(RecyclerView.HORIZONTAL);
             // 然后为RecyclerView设置布局管理器

@@ -78,7 +78,7 @@ public class NewsTodayHolder extends BaseAdapterHolder<ChannelHeaderListAdapter,
                         if (childAt != null) {
                             TextView tvTitle = (TextView) childAt.findViewById(R.id.tv_title);
                             if (tvTitle instanceof Marquee2TextView) {
-                                ((Marquee2TextView) tvTitle).startScroll();
+                                ((Marquee2TextView) tvTitle).startMarquee();
                             }
                         }
                     }
@@ -100,7 +100,7 @@ public class NewsTodayHolder extends BaseAdapterHolder<ChannelHeaderListAdapter,
                         textView.setScrollMode(101);
                         textView.setOnMarqueeListener(new Marquee2TextView.MarqueeListener() {
                             @Override
-                            public void onMarqueeEnd() {
+                            public void onMarqueeFinish() {
                                 // With several items, the next page shows 1500 ms after the scroll
                                 // ends. A single item restarts its own scroll rather than
                                 // flipping.
@@ -108,12 +108,12 @@ public class NewsTodayHolder extends BaseAdapterHolder<ChannelHeaderListAdapter,
                                     noticeFlipper.postDelayed(runnable, 1500);
                                 } else if (items.size() == 1) {
                                     textView.setScrollMode(100);
-                                    textView.startScroll();
+                                    textView.startMarquee();
                                 }
                             }
 
                             @Override
-                            public void onMarqueeCycleEnd() {
+                            public void onMarqueeSkip() {
                                 if (items.size() > 1) {
                                     noticeFlipper.postDelayed(runnable, 1500);
                                 }
@@ -124,7 +124,7 @@ public class NewsTodayHolder extends BaseAdapterHolder<ChannelHeaderListAdapter,
                         // Only the first title starts scrolling here. Later titles start from
                         // onAnimationEnd once their page is displayed.
                         if (i == 0) {
-                            textView.startScroll();
+                            textView.startMarquee();
                         }
                     }
                 }

@@ -13,12 +13,10 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.eltetor.AppContextHolder
 import cn.eltetor.ChannelFlags
 import cn.eltetor.DensityUtils3
-import cn.eltetor.MathUtils
 import cn.eltetor.ResourceUtils
 import cn.eltetor.TopicCarouselAdapter
 import cn.eltetor.CarouselPageTransformer
 import cn.eltetor.ViewBitmapUtils
-import cn.eltetor.ViewVisibilityUtils
 import com.dravator.basic.core.R
 import com.dravator.basic.core.adapter.NewsListAdapter
 import com.dravator.basic.core.widget.carousel.CarouselView4
@@ -37,7 +35,7 @@ class NewsTopicBannerHolder(adapter: NewsListAdapter?) :
     /***
      * 左右各预留露出区域
      */
-    private val dpLeft = AppContextHolder.get().resources
+    private val dpLeft = AppContextHolder.getContext().resources
         .getDimensionPixelSize(R.dimen.list_item_margin)
 
     /***
@@ -84,16 +82,16 @@ class NewsTopicBannerHolder(adapter: NewsListAdapter?) :
                     // Skipped before any page has been selected, since -1 is not a valid adapter
                     // position.
                     if (lastPosition >= 0)
-                        carouselView.adapter?.notifyItemChanged(lastPosition, NewsListAdapter.CONTENT_TYPE_1010)
+                        carouselView.getAdapter()?.notifyItemChanged(lastPosition, NewsListAdapter.CONTENT_TYPE_1010)
                 }
                 ViewPager2.SCROLL_STATE_SETTLING -> {
                     if (lastPosition >= 0)
-                        carouselView.adapter?.notifyItemChanged(lastPosition, NewsListAdapter.CONTENT_TYPE_1010)
+                        carouselView.getAdapter()?.notifyItemChanged(lastPosition, NewsListAdapter.CONTENT_TYPE_1010)
                 }
                 ViewPager2.SCROLL_STATE_IDLE -> {
                     // Uses currentItem rather than lastPosition, so it still works when
                     // onPageSelected has not yet fired.
-                    carouselView.adapter?.notifyItemChanged(carouselView.currentItem, NewsListAdapter.CONTENT_TYPE_1011)
+                    carouselView.getAdapter()?.notifyItemChanged(carouselView.getCurrentItem(), NewsListAdapter.CONTENT_TYPE_1011)
                 }
             }
 
@@ -105,7 +103,7 @@ class NewsTopicBannerHolder(adapter: NewsListAdapter?) :
                 position: Int
             ) {
                 val carouselView = listener.carouselView
-                val adapter = carouselView.adapter
+                val adapter = carouselView.getAdapter()
                 adapter?.notifyItemChanged(position, NewsListAdapter.CONTENT_TYPE_1011)
             }
         }
@@ -118,8 +116,8 @@ class NewsTopicBannerHolder(adapter: NewsListAdapter?) :
      */
     private fun controlScroll(holder: XYBaseViewHolder, payload: Any) {
         val cvTopic: CarouselView4 = holder.getView(R.id.cvTopic)
-        val adapter = cvTopic.adapter
-        adapter?.notifyItemChanged(cvTopic.currentItem, payload)
+        val adapter = cvTopic.getAdapter()
+        adapter?.notifyItemChanged(cvTopic.getCurrentItem(), payload)
     }
 
     private fun startPlay(holder: XYBaseViewHolder, data: NewsItemBean) {
@@ -127,7 +125,7 @@ class NewsTopicBannerHolder(adapter: NewsListAdapter?) :
         val size = data.topicBean.carouselList.size
         // Counts at most five pages, matching the cut in bindData; a list of 8 still plays, a list
         // of 1 stops.
-        val min = MathUtils.min(size, 5)
+        val min = Math.min(size, 5)
         val canPlay = min > 1
         if (canPlay) {
             cvTopic.startAutoPlay()
@@ -144,7 +142,7 @@ class NewsTopicBannerHolder(adapter: NewsListAdapter?) :
 
     override fun bindData(holder: XYBaseViewHolder, data: NewsItemBean, position: Int) {
         if (ChannelFlags.isVariant45()) {
-            ViewVisibilityUtils.setVisibility(holder.getView<ConstraintLayout>(R.id.rl_item_root)!!, View.VISIBLE)
+            holder.getView<ConstraintLayout>(R.id.rl_item_root)!!.visibility = View.VISIBLE
         }
         val topicBean = data.topicBean
         //设置logo
@@ -156,12 +154,12 @@ class NewsTopicBannerHolder(adapter: NewsListAdapter?) :
                 LayoutInflater.from(holder.context).inflate(R.layout.news_item_topic_video_tag, null)
             val labelView = inflate.findViewById<TextView>(R.id.tv_label)
             labelView?.background = ResourceUtils.createShapeDrawable(
-                Color.TRANSPARENT,
+                Color.TRANSPARENT.toFloat(),
                 themeColor,
                 themeColor,
-                DensityUtils3.dp(4f)
+                DensityUtils3.dp(4f).toFloat()
             )
-            ivLogo.setImageBitmap(ViewBitmapUtils.toBitmap(inflate))
+            ivLogo.setImageBitmap(ViewBitmapUtils.viewToBitmap(inflate))
         }
         //设置title
         //设置标题
@@ -200,7 +198,7 @@ class NewsTopicBannerHolder(adapter: NewsListAdapter?) :
             onPageChangeListener = listener
             cvTopic.addOnPageChangeListener(listener)
         }
-        val adapter: RecyclerView.Adapter<*>? = cvTopic.adapter
+        val adapter: RecyclerView.Adapter<*>? = cvTopic.getAdapter()
         // Padding, transformer and adapter are set up only when the view first binds; a reused
         // view only swaps data and keeps its first padding and transformer mode.
         if (adapter == null) {

@@ -10,7 +10,6 @@ import cn.eltetor.ChannelFlags
 import cn.eltetor.CarouselPageTransformer
 import cn.eltetor.DensityUtils3
 import cn.eltetor.StyleCardCarouselAdapter
-import cn.eltetor.ViewVisibilityUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.core.R
 import com.dravator.basic.core.adapter.NewsListAdapter
@@ -29,7 +28,7 @@ class NewsTopicBannerStyleCardHolder(adapter: NewsListAdapter?) :
     /***
      * 左右各预留露出区域
      */
-    private val dpLeft = AppContextHolder.get().resources
+    private val dpLeft = AppContextHolder.getContext().resources
         .getDimensionPixelSize(R.dimen.list_item_margin)
 
     /***
@@ -77,15 +76,15 @@ class NewsTopicBannerStyleCardHolder(adapter: NewsListAdapter?) :
                     // Skipped while lastPosition is still -1, since that is not a valid adapter
                     // position.
                     if (lastPosition >= 0)
-                        carouselView.adapter?.notifyItemChanged(lastPosition, NewsListAdapter.CONTENT_TYPE_1010)
+                        carouselView.getAdapter()?.notifyItemChanged(lastPosition, NewsListAdapter.CONTENT_TYPE_1010)
                 }
                 ViewPager2.SCROLL_STATE_SETTLING -> {
                     if (lastPosition >= 0)
-                        carouselView.adapter?.notifyItemChanged(lastPosition, NewsListAdapter.CONTENT_TYPE_1010)
+                        carouselView.getAdapter()?.notifyItemChanged(lastPosition, NewsListAdapter.CONTENT_TYPE_1010)
                 }
                 ViewPager2.SCROLL_STATE_IDLE -> {
                     // Uses currentItem so resuming works even before any selection was recorded.
-                    carouselView.adapter?.notifyItemChanged(carouselView.currentItem, NewsListAdapter.CONTENT_TYPE_1011)
+                    carouselView.getAdapter()?.notifyItemChanged(carouselView.getCurrentItem(), NewsListAdapter.CONTENT_TYPE_1011)
                 }
             }
         }
@@ -96,7 +95,7 @@ class NewsTopicBannerStyleCardHolder(adapter: NewsListAdapter?) :
                 position: Int
             ) {
                 val carouselView = listener.carouselView
-                val adapter = carouselView.adapter
+                val adapter = carouselView.getAdapter()
                 adapter?.notifyItemChanged(position, NewsListAdapter.CONTENT_TYPE_1011)
             }
         }
@@ -104,8 +103,8 @@ class NewsTopicBannerStyleCardHolder(adapter: NewsListAdapter?) :
 
     private fun controlScroll(holder: XYBaseViewHolder, payload: Any) {
         val cvTopic: CarouselView4 = holder.getView(R.id.cvTopic)
-        val adapter = cvTopic.adapter
-        adapter?.notifyItemChanged(cvTopic.currentItem, payload)
+        val adapter = cvTopic.getAdapter()
+        adapter?.notifyItemChanged(cvTopic.getCurrentItem(), payload)
     }
 
     private fun startPlay(holder: XYBaseViewHolder, data: NewsItemBean) {
@@ -126,7 +125,7 @@ class NewsTopicBannerStyleCardHolder(adapter: NewsListAdapter?) :
     override fun bindData(holder: XYBaseViewHolder, data: NewsItemBean, position: Int) {
         super.bindData(holder, data, position)
         if (ChannelFlags.isVariant45()) {
-            ViewVisibilityUtils.setVisibility(holder.getView<ConstraintLayout>(R.id.rl_item_root)!!, View.VISIBLE)
+            holder.getView<ConstraintLayout>(R.id.rl_item_root)!!.visibility = View.VISIBLE
         }
         val styleCardBean = data.styleCardBean
         // A null content list is treated as empty; more than five entries are cut to five.
@@ -154,7 +153,7 @@ class NewsTopicBannerStyleCardHolder(adapter: NewsListAdapter?) :
             onPageChangeListener = listener
             cvTopic.addOnPageChangeListener(listener)
         }
-        val adapter: RecyclerView.Adapter<*>? = cvTopic.adapter
+        val adapter: RecyclerView.Adapter<*>? = cvTopic.getAdapter()
         // Layout settings are applied only on first bind; later binds only replace data and
         // refresh infinite mode.
         if (adapter == null) {

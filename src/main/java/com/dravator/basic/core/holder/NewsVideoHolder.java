@@ -141,7 +141,7 @@ public class  NewsVideoHolder extends NewsCardViewHolder {
                 // position, not the one from when the view was created.
                 viewMaskCover.setOnClickListener(view -> {
                     if (this.getAdapter().getItemClickListener() != null) {
-                        this.getAdapter().getItemClickListener().onItemClick(this.getAdapter(), view, position);
+                        this.getAdapter().getItemClickListener().itemClick(position, item, view);
                     }
                 });
             } else {

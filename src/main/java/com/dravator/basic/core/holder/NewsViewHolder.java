@@ -109,11 +109,11 @@ public abstract class NewsViewHolder extends NewsCardViewHolder {
                 }
                 if (isIntroduceAudio) {
                     // Intro audio plays the whole channel, starting from this position.
-                    ivPlayNews.setOnClickListener(v -> AudioPlayerManager.getInstance().playChannelAudio((BaseActivity) holder.mContext, getAdapter().getChannel().getId(), getAdapter().getTextSize(), ((NewsListAdapter) getAdapter()).getItems(), position));
+                    ivPlayNews.setOnClickListener(v -> AudioPlayerManager.getInstance().playNewsList((BaseActivity) holder.mContext, getAdapter().getTextSize(), ((NewsListAdapter) getAdapter()).getItems(), position));
                 } else {
                     holder.getView(R.id.iv_play_news).setOnClickListener(v -> {
                         if (ChannelFlags.isVariant14()) {
-                            AudioPlayerManager.getInstance().playNewsListAlternate((BaseActivity) holder.getActivity(), getAdapter().getTextSize(), ((NewsListAdapter) getAdapter()).getItems(), position);
+                            AudioPlayerManager.getInstance().playNewsList((BaseActivity) holder.getActivity(), getAdapter().getTextSize(), ((NewsListAdapter) getAdapter()).getItems(), position);
                         } else {
                             AudioPlayerManager.getInstance().playNewsList((BaseActivity) holder.getActivity(), getAdapter().getTextSize(), ((NewsListAdapter) getAdapter()).getItems(), position);
                         }

@@ -7,7 +7,8 @@ import cn.eltetor.ContentParamUtils;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.Logger2;
-import cn.eltetor.NewsCommentDialog;
+import cn.gx.city.CommentBottomSheetFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.annotation.Nullable;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
@@ -35,7 +36,7 @@ public class NormalVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDe
      */
     private final boolean isAutoPlayNext = AppFeatureSwitches.isAutoPlayNext();
 
-    private NewsCommentDialog mCommentPop;
+    private CommentBottomSheetFragment mCommentPop;
 
 
     private XYVerticalPlayer videoPlayer;
@@ -112,12 +113,12 @@ public class NormalVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDe
                 // start-button click below run either way.
                 if (position1 > 0) {
                     if (getAdapter().getListener() != null) {
-                        getAdapter().getListener().onSeekAfterRelease(position1, position);
+                        getAdapter().getListener().onSeekTo(position1, position);
                     }
                 }
                 if (getAdapter().getListener() != null) {
 
-                    getAdapter().getListener().onTogglePlay(data.getId(), videoPlayer);
+                    getAdapter().getListener().onPlayerReady(data.getId(), videoPlayer);
                 }
                 videoPlayer.getStartButton().performClick();
             }
@@ -125,7 +126,7 @@ public class NormalVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDe
             @Override
             public void onAlreadyPraiseClick(View view) {
                 if (getAdapter().getListener() != null) {
-                    getAdapter().getListener().onAlreadyPraiseClick(position);
+                    getAdapter().getListener().onPraiseListClick(position);
                 }
             }
 
@@ -167,7 +168,7 @@ public class NormalVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDe
             public void mediaClick(View viewById) {
                 if (getAdapter().getListener() != null) {
 
-                    getAdapter().getListener().onMediaClick(position, videoPlayer.getGSYVideoManager().getCurrentPosition());
+                    getAdapter().getListener().onDetailClick(position, videoPlayer.getGSYVideoManager().getCurrentPosition());
                 }
 
             }
@@ -176,7 +177,7 @@ public class NormalVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDe
             public void oneClick() {
                 if (getAdapter().getListener() != null) {
 
-                    getAdapter().getListener().onTogglePlay(data.getId(), videoPlayer);
+                    getAdapter().getListener().onPlayerReady(data.getId(), videoPlayer);
                 }
                 videoPlayer.getStartButton().performClick();
             }
@@ -227,7 +228,7 @@ public class NormalVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDe
                 // Uses the player's stored play position rather than the captured position, since
                 // both are set from the same bind.
                 if (getAdapter().getListener() != null && isAutoPlayNext) {
-                    getAdapter().getListener().onPlayNext(videoPlayer.getPlayPosition());
+                    getAdapter().getListener().onPlayComplete(videoPlayer.getPlayPosition());
                 }
             }
 
@@ -399,16 +400,16 @@ public class NormalVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDe
             mCommentPop.dismiss();
             mCommentPop = null;
         }
-        mCommentPop = NewsCommentDialog.newInstance(articleBean.getId(),articleBean.getIsComment(),articleBean.getIsShield(), pageInfoBean(articleBean));
+        mCommentPop = CommentBottomSheetFragment.newInstance(articleBean.getId(),articleBean.getIsComment(),articleBean.getIsShield(), pageInfoBean(articleBean));
         // Adjusts the shown count by the reported delta. For example, 10 comments with an add of 1
         // gives 11, and a removal of 2 gives 8.
-        mCommentPop.setOnCommentCountChangeListener((isAddTo, originalSource) -> {
+        mCommentPop.setCommentCountListener((isAddTo, originalSource) -> {
             int commentNum = videoPlayer.getCommentNum();
             videoPlayer.setCommentCount(isAddTo
                     ? commentNum + originalSource
                     : commentNum - originalSource);
         });
-        mCommentPop.show(holder.getActivity().getSupportFragmentManager());
+        mCommentPop.showFragment(((FragmentActivity) holder.getActivity()).getSupportFragmentManager());
     }
 
     /**

@@ -6,7 +6,8 @@ import android.view.View;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import cn.eltetor.Logger2;
 import androidx.annotation.Nullable;
-import cn.eltetor.CommentDialog;
+import cn.gx.city.CommentBottomSheetFragment;
+import androidx.fragment.app.FragmentActivity;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.ContentParamUtils;
 
@@ -32,7 +33,7 @@ import java.util.List;
 public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDetailAdapter, XYBaseViewHolder, NewsItemBean> {
     private XYVerticalPlayer videoPlayer;
     private String mPositionId;
-    private CommentDialog mCommentPop;
+    private CommentBottomSheetFragment mCommentPop;
 
 
     public PostVerticalVideoHolder(ShortVideoDetailAdapter adapter) {
@@ -48,8 +49,8 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
         // The view is recycled between items, so data bound for the previous item is cleared
         // before anything new is set.
         videoPlayer.clearShortVideoBind();
-        videoPlayer.setShowChannelHomeBtn(getAdapter().isShowChannelHomeBtn());
-        videoPlayer.setShowAlreadyPraiseBtn(getAdapter().isShowAlreadyPraiseBtn());
+        videoPlayer.setShowChannelHomeBtn(getAdapter().isAllowPraise());
+        videoPlayer.setShowAlreadyPraiseBtn(getAdapter().isAllowShare());
         videoPlayer.setItemId(newsItemBean.getId());
         videoPlayer.setLooping(true);
         // The adapter's hash is combined with the item id so that two adapters showing the same
@@ -83,21 +84,21 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
             @Override
             public void shareClick(View view) {
                 if (getAdapter().getListener() != null) {
-                    getAdapter().getListener().onShare(position);
+                    getAdapter().getListener().onShareClick(position);
                 }
             }
 
             @Override
             public void backClick(View view) {
                 if (getAdapter().getListener() != null) {
-                    getAdapter().getListener().onBack(position);
+                    getAdapter().getListener().onBackClick(position);
                 }
             }
 
             @Override
             public void followClick(View view) {
                 if (getAdapter().getListener() != null) {
-                    getAdapter().getListener().onFollow(position);
+                    getAdapter().getListener().onFollowClick(position);
                 }
             }
 
@@ -105,35 +106,35 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
             public void onChannelHomeClick(View view) {
                 //跳转到频道视频列表
                 if (getAdapter().getListener() != null) {
-                    getAdapter().getListener().onChannelHome(position);
+                    getAdapter().getListener().onChannelHomeClick(position);
                 }
             }
 
             @Override
             public void praiseClick(View view) {
                 if (getAdapter().getListener() != null) {
-                    getAdapter().getListener().onPraise(position);
+                    getAdapter().getListener().onPraiseClick(position);
                 }
             }
 
             @Override
             public void onAlreadyPraiseClick(View view) {
                 if (getAdapter().getListener() != null) {
-                    getAdapter().getListener().onAlreadyPraise(position);
+                    getAdapter().getListener().onPraiseListClick(position);
                 }
             }
 
             @Override
             public void mediaClick(View view) {
                 if (getAdapter().getListener() != null) {
-                    getAdapter().getListener().onMediaClick(position, videoPlayer.getGSYVideoManager().getCurrentPosition());
+                    getAdapter().getListener().onDetailClick(position, videoPlayer.getGSYVideoManager().getCurrentPosition());
                 }
             }
 
             @Override
             public void oneClick() {
                 if (getAdapter().getListener() != null) {
-                    getAdapter().getListener().onVideoClick(newsItemBean.getId(), videoPlayer);
+                    getAdapter().getListener().onPlayerReady(newsItemBean.getId(), videoPlayer);
                 }
                 // Forwarding the tap to the start button toggles play and pause through the
                 // player's own logic.
@@ -160,10 +161,10 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
                 // A release position of 0 or less is not reported, but the click is still
                 // forwarded and playback is still toggled.
                 if (l > 0 && getAdapter().getListener() != null) {
-                    getAdapter().getListener().onReleaseStopTracking(l, position);
+                    getAdapter().getListener().onSeekTo(l, position);
                 }
                 if (getAdapter().getListener() != null) {
-                    getAdapter().getListener().onVideoClick(newsItemBean.getId(), videoPlayer);
+                    getAdapter().getListener().onPlayerReady(newsItemBean.getId(), videoPlayer);
                 }
                 videoPlayer.getStartButton().performClick();
             }
@@ -273,10 +274,10 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
                 // Code 102 assumes that bindDetailData has already attached a CityPostBean.
                 // Without it this line fails on null.
                 CityPostBean cityPostBean = newsItemBean.getCityPostBean();
-                boolean isPraise = AppDataBase.getInstance(holder.getContext()).getMediaFollowDao().findByType(3, cityPostBean.getId()) != null;
+                boolean isPraise = AppDataBase.getInstance(holder.getContext()).getPostPraiseDao().findByTypeAndId(3, cityPostBean.getId()) != null;
                 // Follow state is looked up in the gift table with type 1. Praise uses the media
                 // follow table with type 3.
-                boolean isFollow = AppDataBase.getInstance(holder.getContext()).getRewardGiftDao().queryByType(1, cityPostBean.getId()) != null;
+                boolean isFollow = AppDataBase.getInstance(holder.getContext()).getAttentionDao().findByTypeAndId(1, cityPostBean.getId()) != null;
                 videoPlayer.setPraiseInfo(cityPostBean.getPraiseCount(), isPraise ? 1 : 0);
                 videoPlayer.setAvatarAndFollow(cityPostBean.getUserImg(), isFollow ? true : false);
             }
@@ -288,7 +289,7 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
      * item for later comment and praise use.
      */
     private void bindDetailData(XYBaseViewHolder holder, NewsItemBean newsItemBean) {
-        HashMap<String, Object> map = getAdapter().getPostDetailMap();
+        HashMap<String, Object> map = getAdapter().getBeanMap();
         if (map != null && map.containsKey(newsItemBean.getId())) {
             Object object = map.get(newsItemBean.getId());
             if (object instanceof CityPostBean) {
@@ -298,7 +299,7 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
                 // This looks the view up again rather than using the field, so it targets this
                 // holder's view even during a payload rebind.
                 XYVerticalPlayer videoPlayer = holder.findViewById(R.id.video_view);
-                boolean isPraise = AppDataBase.getInstance(holder.getContext()).getMediaFollowDao().findByType(3, cityPostBean.getId()) != null;
+                boolean isPraise = AppDataBase.getInstance(holder.getContext()).getPostPraiseDao().findByTypeAndId(3, cityPostBean.getId()) != null;
                 videoPlayer.setPraiseInfo(cityPostBean.getPraiseCount(), isPraise ? 1 : 0);
                 videoPlayer.setCommentInfo(cityPostBean.getCommentCount(), cityPostBean.getIsOpenComment(), 0);
             }
@@ -307,7 +308,7 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
 
     private void bindShortVideoBindData(XYBaseViewHolder holder, NewsItemBean newsItemBean) {
         XYVerticalPlayer videoPlayer = holder.findViewById(R.id.video_view);
-        HashMap<String, Object> ss = getAdapter().getShortVideoBindDataMap();
+        HashMap<String, Object> ss = getAdapter().getExtraMap();
         // When the map has no entry for the id, the player keeps whatever bind data it already
         // had. Only an entry that is not a ShortVideoBindDataResult clears it.
         if (ss != null && ss.containsKey(newsItemBean.getId())) {
@@ -334,14 +335,14 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
             mCommentPop = null;
         }
         CityPostBean postBean = newsItemBean.getCityPostBean();
-        mCommentPop = CommentDialog.newInstance(postBean.getId(), postBean.getIsOpenComment(), 0, 1, pageInfoBean(newsItemBean));
-        mCommentPop.setOnCountChangedListener((isIncrease, count) -> {
+        mCommentPop = CommentBottomSheetFragment.newInstance(postBean.getId(), postBean.getIsOpenComment(), 0, 1, pageInfoBean(newsItemBean));
+        mCommentPop.setCommentCountListener((isIncrease, count) -> {
             int comCount = videoPlayer.getCommentNum();
             // Counts reported by the dialog are deltas. For example, 5 with an increase of 2 gives
             // 7, and with a decrease of 1 gives 4.
             videoPlayer.setCommentCount(isIncrease ? comCount + count : comCount - count);
         });
-        mCommentPop.show(holder.getActivity().getSupportFragmentManager());
+        mCommentPop.showFragment(((FragmentActivity) holder.getActivity()).getSupportFragmentManager());
     }
 
     /**

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import cn.eltetor.TitleTextUtils;
+import cn.eltetor.ReadRecordManager;
 import cn.eltetor.ImageLoader4;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -30,7 +30,7 @@ public class ServicePictureHolder extends NewsCardViewHolder {
             ServiceBean serviceBean = newsItemBean.getServiceBean();
             // The title is bound by id first. Once the icon loads, the same view is overwritten
             // with the service name plus the icon.
-            TitleTextUtils.bindTitle((TextView) holder.getView(R.id.tv_service_title), serviceBean.getId());
+            ReadRecordManager.getInstance().applyReadState((TextView) holder.getView(R.id.tv_service_title), serviceBean.getId());
             holder.setImgView(R.id.iv_service_cover, serviceBean.getmCoverImg_s());
             SpannableTextView titleView = (SpannableTextView) holder.getTextView(R.id.tv_service_title);
             holder.handleNewsTitleLines(titleView);

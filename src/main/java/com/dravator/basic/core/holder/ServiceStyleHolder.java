@@ -53,7 +53,7 @@ public class ServiceStyleHolder extends NewsStyleCardTitleHolder {
         // Variant 67 switches to the home service tab instead of opening the separate service
         // screen.
         if (ChannelFlags.isVariant67()) {
-            RouteNavigator.openHomeTab(context, AppFeatureSwitches.getSelectHomePageServiceIndex());
+            RouteNavigator.openMainTab(context, AppFeatureSwitches.getSelectHomePageServiceIndex());
         } else {
             ARouter.getInstance().
                     build("/main/activity/ServiceActivity").

@@ -42,12 +42,12 @@ public class TopNewsStyle13Holder extends BaseAdapterHolder<ChannelHeaderListAda
         }
         Marquee2TextView.MarqueeListener listenerFirst = new Marquee2TextView.MarqueeListener() {
             @Override
-            public void onMarqueeFinished() {
+            public void onMarqueeFinish() {
                 tv_top_news_first.startMarquee();
             }
 
             @Override
-            public void onMarqueeRepeat() {
+            public void onMarqueeSkip() {
                 tv_top_news_first.startMarquee();
             }
         };
@@ -61,12 +61,12 @@ public class TopNewsStyle13Holder extends BaseAdapterHolder<ChannelHeaderListAda
         int[] secondIndex = new int[]{0};
         Marquee2TextView.MarqueeListener listenerSecond = new Marquee2TextView.MarqueeListener() {
             @Override
-            public void onMarqueeFinished() {
+            public void onMarqueeFinish() {
                 showNextSecondTitle(tv_top_news_second, subList, secondIndex, this);
             }
 
             @Override
-            public void onMarqueeRepeat() {
+            public void onMarqueeSkip() {
                 showNextSecondTitle(tv_top_news_second, subList, secondIndex, this);
             }
         };
@@ -170,7 +170,7 @@ public class TopNewsStyle13Holder extends BaseAdapterHolder<ChannelHeaderListAda
                 continue;
             }
             if (start) {
-                textView.resumeMarquee();
+                textView.startMarquee();
             } else {
                 textView.stopMarquee();
             }

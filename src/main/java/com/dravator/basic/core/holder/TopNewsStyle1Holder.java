@@ -43,7 +43,7 @@ public class TopNewsStyle1Holder extends BaseAdapterHolder<ChannelHeaderListAdap
             rv_top_news.setPadding(0, 0, 0, DensityUtils.dp2px(8.0F));
         }
 
-        TopNewsAdapter topNewsAdapter = new TopNewsAdapter(R.layout.news_item_top_news_style_1, getAdapter().getHeaderStyle().getBackground(), itemData);
+        TopNewsAdapter topNewsAdapter = new TopNewsAdapter(R.layout.news_item_top_news_style_1, getAdapter().getHeaderView().getBackground(), itemData);
         rv_top_news.setAdapter(topNewsAdapter);
 
         topNewsAdapter.setOnItemClickListener((adapter, view, position1) -> {

@@ -89,7 +89,7 @@ public class TopNewsStyleSplitHolder extends BaseAdapterHolder<ChannelHeaderList
 
         recyclerView.addItemDecoration(new ItemOffsetDecoration() {
             @Override
-            public ItemOffsetSpec getItemOffsetSpec(int position, RecyclerView parent) {
+            public ItemOffsetSpec getItemOffsets(int position, RecyclerView parent) {
                 // The size is read from the first page's list and never updated. After a page
                 // change the same decoration keeps using this count.
                 int itemCount = currentPageNewsList.size();

@@ -3,8 +3,8 @@ package com.dravator.basic.core.holder;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.gx.city.DisplayUtil;
-import cn.gx.city.ShortVideoNavigator;
+import cn.eltetor.DensityUtils3;
+import cn.eltetor.RouteNavigator;
 
 import com.dravator.basic.common.widget.divider.GridSpaceItemDecoration;
 import com.dravator.basic.core.R;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * 话题栏目
  */
-public class TopicChannelHolder extends BaseItemHolder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
+public class TopicChannelHolder extends BaseAdapterHolder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
 
     public TopicChannelHolder(NewsListAdapter provideAdapter) {
         super(provideAdapter);
@@ -42,15 +42,15 @@ public class TopicChannelHolder extends BaseItemHolder<NewsListAdapter, XYBaseVi
             // The decoration is added only once, because the recycled view keeps its decorations
             // and each extra one would add the 2dp spacing again.
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.addItemDecoration(new GridSpaceItemDecoration(DisplayUtil.dp2px(2f)));
+                recyclerView.addItemDecoration(new GridSpaceItemDecoration(DensityUtils3.dp2px(2f)));
             }
             ShortVideoFragmentAdapter videoAdapter = new ShortVideoFragmentAdapter(holder.getContext());
             recyclerView.setAdapter(videoAdapter);
             // The click handler opens the short-video list over the adapter's own data, starting
             // at the tapped index, with the topic item's id and title.
-            videoAdapter.setOnItemClickListener((position1, o, v) ->
-                    ShortVideoNavigator.openShortVideoList((ArrayList<NewsItemBean>) videoAdapter.getData(), position1, data.getId(), data.getTitle()));
-            videoAdapter.setData(topicBean.getContentList());
+            videoAdapter.setItemClickListener((position1, o, v) ->
+                    RouteNavigator.openNewsListWithIds((ArrayList<NewsItemBean>) videoAdapter.getData(), position1, data.getId(), data.getTitle()));
+            videoAdapter.updateItems(true, topicBean.getContentList());
         }
     }
 

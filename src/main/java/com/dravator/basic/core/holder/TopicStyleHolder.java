@@ -84,7 +84,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
             adapter.setItemType(getAdapterType());
             recyclerView.setAdapter(adapter);
         }
-        adapter.setCoverList(coverList);
+        adapter.updateItems(true, coverList);
         adapter.setItemClickListener((position, item, view) -> {
             // The topic id is stored in a shared static field before navigating, so the opened
             // item can tell which topic it came from.
@@ -121,7 +121,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
         // divider chosen first.
         if (recyclerView.getItemDecorationCount() == 0) {
             if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
-                recyclerView.addItemDecoration(DividerFactory.createDivider(holder.getContext()));
+                recyclerView.addItemDecoration(DividerFactory.themedDivider(holder.getContext()));
             } else {
                 recyclerView.addItemDecoration(new RecyclerViewItemDivider(holder.getContext()));
             }

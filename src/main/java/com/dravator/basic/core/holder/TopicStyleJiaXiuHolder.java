@@ -88,7 +88,7 @@ public class TopicStyleJiaXiuHolder extends TopicStyleHolder {
         // Theme carousel style 1 adds auto-scroll on top of any carousel started by the base
         // class.
         if (AppThemeInstance.getInstance().getHomePageSpecialCarouselStyle() == 1) {
-            CarouselCardUtil.INSTANCE.startAutoScroll(recyclerView);
+            CarouselCardUtil.INSTANCE.startCarousel(recyclerView);
         }
     }
 

@@ -116,7 +116,7 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
         NewsRecommendAdapter recommendAdapter;
         if (adapter == null) {
             recommendAdapter = new NewsRecommendAdapter(holder.getContext());
-            recommendAdapter.setRecommendType(getRecommendAdapterType());
+            recommendAdapter.setItemType(getRecommendAdapterType());
             recyclerView.setAdapter(recommendAdapter);
         } else {
             // Assumes nothing else ever sets a different adapter on rv_topic, or this cast fails.
@@ -124,7 +124,7 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
         }
         recommendAdapter.setList(contentList);
         // Re-set every bind so the click uses this row's adapter channel.
-        recommendAdapter.setOnItemClickListener((position1, itemBean, view) -> {
+        recommendAdapter.setItemClickListener((position1, itemBean, view) -> {
             RouteNavigator.navigateToNews(holder.getContext(), (NewsItemBean)itemBean, null, getAdapter().getChannelId(), getAdapter().getChannelName());
         });
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
@@ -228,11 +228,11 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
                 final Integer integer = (Integer) o;
                 // Compares an unboxed Integer against the constant; recyclerView is the last bound
                 // row's, which may not be this holder's row.
-                if (integer == NewsListAdapter.PAYLOAD_RESUME_CAROUSEL) {
+                if (integer == NewsListAdapter.CONTENT_TYPE_1011) {
                     if (styleCardBean.getRoll() == 1) {
                         CarouselSmoothUtil.INSTANCE.resumeAutoScroll(recyclerView);
                     }
-                } else if (integer == NewsListAdapter.PAYLOAD_STOP_CAROUSEL) {
+                } else if (integer == NewsListAdapter.CONTENT_TYPE_1010) {
                     if (styleCardBean.getRoll() == 1) {
                         CarouselSmoothUtil.INSTANCE.stopAutoScroll(recyclerView);
                     }

@@ -41,7 +41,7 @@ public class TopicWithPicRootJiaXiuHolder extends TopicWithPicRootHolder {
         // and then recyclerView may still be null or from an earlier row.
         final int v = AppThemeInstance.getInstance().getCarouselType();
         if (v == 1) {
-            CarouselCardUtil.INSTANCE.setupCardCarousel(recyclerView);
+            CarouselCardUtil.INSTANCE.attachCarousel(recyclerView);
         }
     }
 

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.CityApiService;
-import cn.eltetor.DateUtils2;
+import cn.eltetor.DateUtils3;
 import cn.eltetor.ViewExt;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.LocationHelper;
@@ -178,7 +178,7 @@ public class WeatherStyleCardHolder extends BaseAdapterHolder<NewsListAdapter, X
                 .getWeatherRsp(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bind(tv_location.getContext()))
+                .compose(LifecycleTransformers.bindToLifecycle(tv_location.getContext()))
                 .subscribe(new BaseObserver<GDWeatherRsp>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -240,7 +240,7 @@ public class WeatherStyleCardHolder extends BaseAdapterHolder<NewsListAdapter, X
             String summary = newsBean.getSummary();
             // The summary is preferred, and the title is used when the summary is empty.
             tvTitle.setText(TextUtils.isEmpty(summary) ? newsBean.getTitle() : summary);
-            tvTime.setText(DateUtils2.formatTime(newsBean.getPublishTime()));
+            tvTime.setText(DateUtils3.formatDateMinute(newsBean.getPublishTime()));
             tvSource.setText(newsBean.getSourceName());
             view.setOnClickListener(v -> {
                 RouteNavigator.openNewsItem(view.getContext(), newsBean);

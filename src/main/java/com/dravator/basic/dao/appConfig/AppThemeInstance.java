@@ -1078,4 +1078,14 @@ public class AppThemeInstance implements Parcelable {
     public boolean isOpenVideoRecommend() {
         return null != appStyle && 1 == appStyle.getOpenVideoRecommend();
     }
+
+    /** Comments are switched off for the whole site; the site theme carries no such switch. */
+    public boolean isNoComment() {
+        return false;
+    }
+
+    /** The post publish button on community videos; the site theme carries no such switch. */
+    public boolean isShowPostPublishBtn() {
+        return false;
+    }
 }

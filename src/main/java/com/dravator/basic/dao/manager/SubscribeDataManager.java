@@ -617,7 +617,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
      */
     public CommonResponse followMedia(FollowMediaParams params) {
         return JsonUtil.parseResponse(CommonResponse.class,
-                service.deleteSubscribe(params.getMapNotNull())
+                service.addSubscribe(params.getMapNotNull())
         );
     }
 
@@ -634,7 +634,7 @@ public class SubscribeDataManager extends BaseDataManager<MediaApi> {
 
     public CommonResponse unfollowMedia(FollowMediaParams params) {
         return JsonUtil.parseResponse(CommonResponse.class,
-                service.addSubscribe(params.getMapNotNull())
+                service.deleteSubscribe(params.getMapNotNull())
         );
     }
 

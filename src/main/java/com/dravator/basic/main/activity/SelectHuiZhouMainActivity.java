@@ -12,13 +12,13 @@ import com.dravator.basic.main.fragment.SelectHuiZhouMainFragment;
 public class SelectHuiZhouMainActivity extends BaseActivity {
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_select_main;
     }
 
     @Override
-    public void initWidget() {
-        loadFragment(R.id.fl_body_select, createFragment());
+    public void initView2() {
+        switchFragment(R.id.fl_body_select, createFragment());
     }
 
     /**

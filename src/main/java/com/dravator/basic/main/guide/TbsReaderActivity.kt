@@ -7,13 +7,14 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageButton
-import cn.gx.city.FileDownloader
-import cn.gx.city.FileUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.smtt.sdk.TbsReaderView
 import com.vector.update_app.view.NumberProgressBar
+import com.dravator.basic.dao.utils.FileDownloader
 import com.dravator.basic.main.R
 import java.io.File
 
@@ -75,11 +76,11 @@ class TbsReaderActivity : Activity(), TbsReaderView.ReaderCallback {
      * 下载文件并打开
      */
     fun downloadFile() {
-        FileDownloader.getInstance().download(officeUrl, FileUtils.getDownloadDirPath(this), object : FileDownloader.Callback {
-            override fun onProgress(
-                progress: Int,
-                downloadBytes: Long, totalBytes: Long
-            ) {
+        FileDownloader(this).download(officeUrl, PathUtils.getExternalAppDownloadPath(), FileDownloader.getFileNameFromUrl(officeUrl), object : FileDownloader.DownloadListener2 {
+            override fun onStart() {
+            }
+
+            override fun onProgress(progress: Int) {
                 // Download callbacks may arrive off the main thread, and progress bar updates must
                 // run on the UI thread.
                 runOnUiThread {
@@ -92,7 +93,7 @@ class TbsReaderActivity : Activity(), TbsReaderView.ReaderCallback {
             }
 
             // A failed download leaves the progress bar where it stopped and nothing is opened.
-            override fun onFailure() {
+            override fun onFailure(error: String) {
 
             }
         })

@@ -32,8 +32,8 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 @Route(path = "/news/topicFragment")
 class TopicFragment : MediaFragmentBase(), TopicFragmentWrapper.View {
 
-    private lateinit var binding: ActivityTopicListBinding
-    private lateinit var adapter: TopicListAdapter
+    lateinit var binding: ActivityTopicListBinding
+    lateinit var adapter: BaseRecyclerAdapter<NewsItemBean, XYBaseViewHolder>
     private var presenter: TopicFragmentWrapper.Presenter? = null
     private var pageNum = 1
     private val pageSize = 20

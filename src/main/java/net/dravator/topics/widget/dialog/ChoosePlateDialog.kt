@@ -10,7 +10,7 @@ import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.dao.model.response.community.CommunityChannelBean
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration
 import net.dravator.topics.R
-import cn.eltetor.PlateAdapter
+import net.dravator.topics.adapter.PlateAdapter
 import cn.eltetor.BaseDialog
 import net.dravator.topics.base.Result2
 import net.dravator.topics.viewmodel.SideViewModel
@@ -34,37 +34,36 @@ class ChoosePlateDialog : BaseDialog() {
     private lateinit var emptyLayout: EmptyLayout
     private val sideViewModel: SideViewModel by viewModels()
     private var plateListener: PlateSelectListener? = null
-    private val plateAdapter: PlateAdapter by lazy { PlateAdapter() }
+    private val plateAdapter: PlateAdapter by lazy { PlateAdapter(requireContext()) }
 
     override fun getLayoutId(): Int = R.layout.topic_dialog_layout_choose_topic
 
-    override val backgroundColor: Int
-        get() = R.color.login_register_bg
+    override fun getBackgroundColorRes(): Int = R.color.login_register_bg
 
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
-        findViewById<android.widget.TextView>(R.id.tv_title).text = getString(R.string.choose_bbs)
+        (findViewById(R.id.tv_title) as android.widget.TextView).text = getString(R.string.choose_bbs)
 
-        emptyLayout = findViewById(R.id.empty_view)
+        emptyLayout = findViewById(R.id.empty_view) as EmptyLayout
         // Tapping the empty layout retries the request, which is also how the first load is
         // started below.
         emptyLayout.setOnLayoutClickListener { loadPlates() }
 
-        refreshLayout = findViewById(R.id.refresh_layout)
+        refreshLayout = findViewById(R.id.refresh_layout) as SmartRefreshLayout
         refreshLayout.setEnableRefresh(false)
         refreshLayout.setEnableLoadMore(false)
 
-        findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
+        findViewById(R.id.iv_close).setOnClickListener { dismiss() }
 
-        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
-        val decoration = HorizontalDividerItemDecoration.Builder(mContext)
-            .y(R.dimen.dimen6)
-            .o(R.color.trans).u().v().E()
+        val recyclerView = findViewById(R.id.recyclerView) as RecyclerView
+        val decoration = HorizontalDividerItemDecoration.Builder(context)
+            .sizeResId(R.dimen.dimen6)
+            .colorResId(R.color.trans).showLastDivider().showFirstDivider().build()
         recyclerView.addItemDecoration(decoration)
-        plateAdapter.C1 { adapter, _, position ->
-            val topicData = adapter.j0(position) as CommunityChannelBean
+        plateAdapter.setOnItemClickListener { adapter, _, position ->
+            val topicData = adapter.getItem(position) as CommunityChannelBean
             plateListener?.onPlateSelected(topicData)
-            plateAdapter.setSelectedId(topicData.id)
+            plateAdapter.setSelectedCode(topicData.code)
             // Dismissing after a short delay lets the new selection draw before the dialog closes;
             // the listener has already been told.
             recyclerView.postDelayed({ dismiss() }, 100L)
@@ -89,14 +88,14 @@ class ChoosePlateDialog : BaseDialog() {
                         // An empty list leaves the empty layout in its loading state and the
                         // adapter untouched, so earlier rows stay visible.
                         if (pages.isNotEmpty()) {
-                            plateAdapter.t1(pages)
+                            plateAdapter.setList(pages)
                             // 4: hide the empty layout
                             emptyLayout.setErrorType(4)
                         }
                         // A preselected id is applied even when the list comes back empty, so it
                         // takes effect once rows exist; only the pending id is used here, plateId
                         // never reaches the adapter.
-                        pendingPlateId?.let { plateAdapter.setSelectedId(it) }
+                        pendingPlateId?.let { plateAdapter.setSelectedCode(it) }
                     }
                     is Result2.Error -> result.showToast()
                     else -> Unit

@@ -39,19 +39,19 @@ class ChooseTopicDialog : BaseDialog() {
         return R.layout.topic_dialog_layout_choose_topic
     }
 
-    override fun getBackgroundColor(): Int {
+    override fun getBackgroundColorRes(): Int {
         return R.color.login_register_bg
     }
 
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
 
-        findViewById<TextView>(R.id.tv_title).text = getString(R.string.choose_topic)
-        emptyLayout = findViewById(R.id.empty_view)
+        (findViewById(R.id.tv_title) as TextView).text = getString(R.string.choose_topic)
+        emptyLayout = findViewById(R.id.empty_view) as EmptyLayout
         emptyLayout.setOnLayoutClickListener {
             loadTopics()
         }
-        refreshLayout = findViewById(R.id.refresh_layout)
+        refreshLayout = findViewById(R.id.refresh_layout) as SmartRefreshLayout
         refreshLayout.setOnRefreshListener {
             pageIndex = 1
             refreshing = true
@@ -64,13 +64,13 @@ class ChooseTopicDialog : BaseDialog() {
             loadTopics()
         }
 
-        findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+        findViewById(R.id.iv_close).setOnClickListener {
             dismiss()
         }
 
-        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = findViewById(R.id.recyclerView) as RecyclerView
         recyclerView.addItemDecoration(
-            HorizontalDividerItemDecoration.Builder(mContext)
+            HorizontalDividerItemDecoration.Builder(context)
                 .sizeResId(R.dimen.dimen6)
                 .colorResId(R.color.trans)
                 .showFirstDivider().showLastDivider()
@@ -95,7 +95,7 @@ class ChooseTopicDialog : BaseDialog() {
         // 2: loading
         emptyLayout.setErrorType(2)
 
-        viewModel.refreshState().observe(this) {
+        viewModel.state.observe(this) {
             // The refreshing flag picks which spinner to stop, so it has to be set before
             // loadTopics runs in each listener.
             if (refreshing) refreshLayout.finishRefresh() else refreshLayout.finishLoadMore()

@@ -22,6 +22,7 @@ import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
 import com.dravator.basic.subscribe.R;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.google.gson.Gson;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import org.junit.After;
@@ -65,10 +66,11 @@ public class SubscribeMoreActivityTest {
         ToastUtils2.init(app);
         ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
-        AppTheme theme = new AppTheme();
-        theme.setSiteId("1");
-        AppThemeInstance.getInstance().setAppTheme(theme);
         portal = PortalServer.start(0);
+        AppTheme theme = new Gson().fromJson(
+                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
+        theme.setBaseUrl(portal.baseUrl());
+        AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
         AppDataManager.instance = null;
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();

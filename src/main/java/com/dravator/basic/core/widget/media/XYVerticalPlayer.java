@@ -50,9 +50,9 @@ import cn.eltetor.ImageLoader4;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.eltetor.NumberFormatUtils;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.TextFormatUtil;
+import cn.eltetor.TextFormatter;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.ViewEventListener;
@@ -283,7 +283,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements ViewEventListen
         bindProgressListener();
 
         // Registered here and unregistered in onDetachedFromWindow.
-        ConnectivityMonitor.getInstance(mContext).getNotifier().addListener(this);
+        ConnectivityMonitor.getInstance(mContext).listeners().add(this);
         netErrorLayout.setOnClickListener(v -> onBlankClick(v));
 
         // Keeps the parent from taking the gesture while the description is scrolled.
@@ -379,16 +379,16 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements ViewEventListen
 
     public final void bindClickListeners() {
         followButton.setOnClickListener(this::onFollowClick);
-        likeButton.setOnLikeListener(new LikeButton.c() {
+        likeButton.setOnLikeListener(new LikeButton.OnLikeListener() {
             @Override
-            public void a(LikeButton likeButton) {
+            public void liked(LikeButton likeButton) {
                 if (viewClickListener != null && openPraise == 1) {
                     viewClickListener.praiseClick(likeButton);
                 }
             }
 
             @Override
-            public void b(LikeButton likeButton) {
+            public void unLiked(LikeButton likeButton) {
                 if (mediaBean != null && mediaBean.getContentType() == 13 && mediaBean.getState() != 3 && UserInfoManager.getInstance().containsMediaId(mediaBean.getMediaId())) {
                     ToastUtils2.showMessage(mContext.getResources().getString(R.string.not_support_praise));
                 } else if (viewClickListener != null && openPraise == 1) {
@@ -769,7 +769,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements ViewEventListen
     }
 
     @Override
-    public void onShareAction() {
+    public void onNetShare() {
         if (ClickFilter.isFastClick()) return;
         if (viewClickListener != null) {
             viewClickListener.shareClick(shareButton);
@@ -902,7 +902,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements ViewEventListen
         mediaContainer.setVisibility(VISIBLE);
 
         //关注状态
-        boolean follow = AppDataBase.getInstance(getContext()).getRewardGiftDao().queryByTypeAndId(5, cityPostBean.getUserId()) != null;
+        boolean follow = AppDataBase.getInstance(getContext()).getAttentionDao().findByTypeAndId(5, cityPostBean.getUserId()) != null;
         setAvatarAndFollow(cityPostBean.getUserImg(), follow);
         mediaHeadView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -948,7 +948,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements ViewEventListen
         // 社区都开启点赞
         openPraise = 1;
         //点赞状态
-        boolean collect = AppDataBase.getInstance(getContext()).getMediaFollowDao().queryByTypeAndId(3, cityPostBean.getId()) != null;
+        boolean collect = AppDataBase.getInstance(getContext()).getPostPraiseDao().findByTypeAndId(3, cityPostBean.getId()) != null;
         setPraiseInfo(cityPostBean.getPraiseCount(), collect ? 1 : 0);
 
         setCommentInfo(cityPostBean.getCommentCount(), 1, 0);
@@ -1253,14 +1253,14 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements ViewEventListen
      */
     @Override
     public void onDetachedFromWindow() {
-        ConnectivityMonitor.getInstance(mContext).unregister();
+        ConnectivityMonitor.getInstance(mContext).listeners().remove(this);
         dismissAuthorDialog();
         super.onDetachedFromWindow();
     }
 
     @Override
     public void showDragProgressTextOnSeekBar(boolean fromUser, int progress) {
-        if (fromUser && isShowDragProgressTextOnSeekBar) {
+        if (fromUser && mIsShowDragProgressTextOnSeekBar) {
             long duration = getDuration();
             if (mCurrentTimeTextView != null) {
                 mCurrentTimeTextView.setText(CommonUtil.stringForTime((int) (progress * duration / 100)));
@@ -1885,21 +1885,21 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements ViewEventListen
             View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_vertical_video_author_info, null, false);
             TextView dialogName = contentView.findViewById(R.id.tv_dialog_user_name);
             TextView dialogTitle = contentView.findViewById(R.id.tv_dialog_title);
-            FontManager.getInstance().applyFont(dialogTitle);
+            FontManager.getInstance().applyBold(dialogTitle);
             TextView dialogDescription = contentView.findViewById(R.id.tv_dialog_description);
             ImageView dialogClose = contentView.findViewById(R.id.iv_dialog_close);
             RecyclerView rvAuthors = contentView.findViewById(R.id.rv_author_list);
             rvAuthors.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             authorAdapter = new AuthorAdapter();
             rvAuthors.setAdapter(authorAdapter);
-            authorAdapter.setItemClickListener(new OnRefreshLoadMoreListener() {
+            authorAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     // Positions index the adapter's own list, which is refreshed from authorList
                     // on show and dismiss.
                     AuthorInfo author = (AuthorInfo) authorAdapter.getAuthors().get(position);
                     if (author != null && !TextUtils.isEmpty(author.getId())) {
-                        RouteNavigator.openAuthorDetail(mContext, author.getId(), "1");
+                        RouteNavigator.openMediaDetailWithSource(mContext, author.getId(), "1");
                     }
                 }
             });
@@ -2030,7 +2030,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements ViewEventListen
     public void setTitleAndTopics(String contentAuthor, String longTitle, String longDescription, List<PostTopicBean> topicList) {
         if (ChannelFlags.isVariant45() || ChannelFlags.isVariant77()) {
             String content = TextUtils.isEmpty(longDescription) ? longTitle : longTitle + "\n\n" + longDescription;
-            String titleContent = TextFormatUtil.format(content);
+            String titleContent = TextFormatter.format(content);
             List<FolderTextView.Topic> topics = new ArrayList<>();
             if (topicList != null && !topicList.isEmpty()) {
                 for (PostTopicBean topicBean : topicList) {
@@ -2045,7 +2045,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements ViewEventListen
             foldTitleView.setTopicList(topics);
             foldTitleView.setOnTopicClickListener((topicId, topicName) -> onTopicClick(topicId, topicName));
         } else {
-            titleView.setText(TextFormatUtil.format(longTitle));
+            titleView.setText(TextFormatter.format(longTitle));
         }
         contentView.setText(longDescription);
 
@@ -2412,7 +2412,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements ViewEventListen
     }
 
     @Override
-    public void onFocusChanged(int focusChange) {
+    public void onNetworkChanged(int focusChange) {
     }
 
     /**

@@ -7,15 +7,15 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import cn.eltetor.ContextUtil;
+import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.SignUtil;
+import cn.eltetor.SignUtils;
 import cn.eltetor.AppConfig;
 import cn.eltetor.Logger2;
-import cn.eltetor.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import cn.eltetor.AppFeatureSwitches;
-import cn.eltetor.StatusBarUtil;
+import cn.eltetor.StatusBarHelper;
 import cn.eltetor.HardwareAccelUtil;
 
 import com.tencent.smtt.sdk.WebSettings;
@@ -67,7 +67,7 @@ public class X5WebView extends X5BridgeWebView {
             long timesTamp = System.currentTimeMillis();
             sign = " timesTamp/" + timesTamp
                     + " openId/" + UserInfoManager.getInstance().getOpenId2()
-                    + " sign/" + SignUtil.getSign(timesTamp,
+                    + " sign/" + SignUtils.getSign(timesTamp,
                     UserInfoManager.getInstance().getOpenId2());
         }
         String mediaIds = UserInfoManager.getInstance().getMediaIdsJoined();
@@ -81,16 +81,16 @@ public class X5WebView extends X5BridgeWebView {
         }
 
         // 计算状态栏高度
-        int statusHeight = StatusBarUtil.getStatusBarHeight(ContextUtil.getActivity(getContext()));
+        int statusHeight = StatusBarHelper.getStatusBarHeight(CommonUtil.scanForActivity(getContext()));
 
         settings.setUserAgent(settings.getUserAgentString() + sign +
                 (AppFeatureSwitches.isUaAddMediaList() ? mediaList : "") +
                 " " + AppFeatureSwitches.getUserAgentSuffix() +
-                " appId/" + AppConfig.getAppId() +
+                " appId/" + AppConfig.getDeviceId() +
                 " userId/" + userId +
                 " DV/" + 12 +
                 " currentSiteId/" + AppThemeInstance.getInstance().getSiteId2() +
-                " currentSiteVersion/" + ActivityUtils.getVersionName(getContext()) +
+                " currentSiteVersion/" + AppUtils.getAppVersionName() +
                 " statusBarHeight/" + statusHeight +
                 " subjectColor/" + AppThemeInstance.getInstance().getThemeColorHex());
     }
@@ -102,7 +102,7 @@ public class X5WebView extends X5BridgeWebView {
 
         // 初始化硬件加速
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            if (HardwareAccelUtil.canUseHardwareLayer(getContext())) {
+            if (!HardwareAccelUtil.isEmulator(getContext())) {
                 setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
         } else {

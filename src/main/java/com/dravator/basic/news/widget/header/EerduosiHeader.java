@@ -148,7 +148,7 @@ public class EerduosiHeader extends FrameLayout {
             // top. The list is scrolled back first and the popup opens 250 ms later, once the
             // scroll has settled, so it is placed under the header's final position.
             if (headerLocation[1] < recycleLocation[1]) { // header处于非顶部悬停状态
-                recycleView.S1(0);
+                recycleView.scrollToPosition(0);
                 recycleView.postDelayed(this::showAreaPopup, 250);
             } else {
                 showAreaPopup();

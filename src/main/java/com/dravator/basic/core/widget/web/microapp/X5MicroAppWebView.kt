@@ -51,7 +51,7 @@ open class X5MicroAppWebView @JvmOverloads constructor(
     private fun showEmptyView() {
         // The progress view is built once and reused for later downloads.
         if (emptyView == null) {
-            emptyView = XYProgressCallback().create(null, context, null).getView()?.apply {
+            emptyView = XYProgressCallback().setCallback(null, context, null).getRootView()?.apply {
                 // Hides the loading text so only the progress indicator shows.
                 findViewById<View>(R.id.tvEmptyLoading)?.visibility = View.GONE
             }

@@ -4,10 +4,9 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
-import cn.eltetor.MiniProgramApi
-import cn.eltetor.NetworkUtils2
+import cn.eltetor.DeviceApi
 import cn.eltetor.PasswordUtils
-import cn.eltetor.PrefsStore
+import cn.eltetor.PreferenceStore
 import cn.eltetor.UserInfoManager
 
 import com.dravator.basic.common.http.RetrofitManager
@@ -25,6 +24,7 @@ import kotlin.coroutines.CoroutineContext
  * Reports mini program login and logout events with signed parameters.
  */
 internal object MiniProgramCounter {
+    @get:JvmName("lazyPrefs")
     private val prefs by lazy { createPrefs() }
     private val appBeanCache by lazy { createAppBeanMap() }
 
@@ -32,7 +32,7 @@ internal object MiniProgramCounter {
         return appBeanCache
     }
 
-    private fun getPrefs(): PrefsStore {
+    private fun getPrefs(): PreferenceStore {
         return prefs
     }
 
@@ -40,8 +40,8 @@ internal object MiniProgramCounter {
         return hashMapOf()
     }
 
-    private fun createPrefs(): PrefsStore {
-        return PrefsStore()
+    private fun createPrefs(): PreferenceStore {
+        return PreferenceStore()
     }
 
     private fun asLifecycleOwner(context: Context): LifecycleOwner? {
@@ -49,7 +49,6 @@ internal object MiniProgramCounter {
     }
 
     private fun getSignKey(): String {
-        NetworkUtils2.check()
         return "YOUR_SIGN_KEY"
     }
 
@@ -115,19 +114,19 @@ internal object MiniProgramCounter {
                 if (params["userNo"].toString().isEmpty()) {
                     val userNoInfo =
                         async {
-                            RetrofitManager.getInstance().createService(MiniProgramApi::class.java)
-                                .getAuxiliaryData(BaseParam().map)
+                            RetrofitManager.getInstance().createService(DeviceApi::class.java)
+                                .getDeviceUserNo(BaseParam().map)
                         }.await()
                     getPrefs().putString(
                         "KEY_DEVICE_USER_NO_${UserInfoManager.getInstance().userId.orEmpty()}",
-                        userNoInfo.id.toString()
+                        userNoInfo?.id.toString()
                     )
-                    params["userNo"] = userNoInfo.id.toString()
+                    params["userNo"] = userNoInfo?.id.toString()
                 }
 
                 async {
-                    RetrofitManager.getInstance().createService(MiniProgramApi::class.java)
-                        .reportCounter(signParams(params))
+                    RetrofitManager.getInstance().createService(DeviceApi::class.java)
+                        .postBehaviorLog(signParams(params) as HashMap<String, Any>)
                 }.await()
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -3,31 +3,29 @@ package com.dravator.basic.core.widget.web.miniprogram
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import cn.eltetor.BaseDialog2
+import net.dravator.miniprogram.BaseDialogFragment2
 import com.dravator.basic.core.R
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
-class MiniProgramInfoDialog : BaseDialog2() {
+class MiniProgramInfoDialog : BaseDialogFragment2() {
 
     var description: String? = ""
 
-    override fun getBgColor(): Int = R.color.white
+    override fun getBackgroundColor(): Int = R.color.white
 
-    override fun getLayoutRes(): Int = R.layout.dialog_miniprogram_info
+    override fun getLayoutId(): Int = R.layout.dialog_miniprogram_info
 
-    override fun getAnimStyle(): Int = 0
+    override fun getDialogTheme(): Int = 0
 
-    override fun initBundle(bundle: Bundle?) {
-        super.initBundle(bundle)
+    override fun readArguments(bundle: Bundle?) {
         // Null when the bundle or the key is absent; this replaces the "" default.
         description = bundle?.getString(DESCRIPTION_KEY)
     }
 
-    override fun initWidget(savedInstanceState: Bundle?) {
-        super.initWidget(savedInstanceState)
+    override fun bindDialogViews() {
         // A null description shows as empty text.
-        rootView.findViewById<TextView>(R.id.tvInfo).text = description
-        rootView.findViewById<View>(R.id.cvKown).onClick {
+        rootView.findViewById<TextView>(R.id.tvInfo)!!.text = description
+        rootView.findViewById<View>(R.id.cvKown)!!.onClick {
             dismiss()
         }
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 
 import com.bumptech.glide.Glide;
+import net.dravator.miniprogram.beans.MPAppBean;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 
@@ -25,9 +26,9 @@ public class MiniProgramLoadingView2 extends LinearLayout {
 
     public ProgressBar progressBar;
     public TextView percentText;
-    public AppBean appBean;
+    public MPAppBean appBean;
 
-    public MiniProgramLoadingView2(Context context, AppBean appBean) {
+    public MiniProgramLoadingView2(Context context, MPAppBean appBean) {
         super(context);
         this.appBean = appBean;
         initView(context);

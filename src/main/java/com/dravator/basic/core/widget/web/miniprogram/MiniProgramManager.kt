@@ -4,10 +4,11 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import cn.eltetor.BaseObserver
-import cn.eltetor.DownloadResult
-import cn.eltetor.Downloader
-import cn.eltetor.FileUtils
-import cn.eltetor.JobFactory
+import com.blankj.utilcode.util.FileUtils
+import net.dravator.miniprogram.DownloadSuccess
+import net.dravator.miniprogram.ErrorState
+import net.dravator.miniprogram.FileDownloader
+import net.dravator.miniprogram.PercentProgress
 import cn.eltetor.MicroAppPaths.buildLocalUrl
 import cn.eltetor.MicroAppPaths.getAppCode
 import cn.eltetor.MicroAppPaths.getAppDir
@@ -17,7 +18,7 @@ import cn.eltetor.MicroAppPaths.getFilePath
 import cn.eltetor.MicroAppPaths.getFileUrl
 import cn.eltetor.MicroAppPaths.getIndexName
 import cn.eltetor.MicroAppPaths.getJsonKey
-import cn.eltetor.MicroAppPaths.getPreferences
+import cn.eltetor.MicroAppPaths.preferences
 import cn.eltetor.MicroAppPaths.getPreviewDir
 import cn.eltetor.MicroAppPaths.getPreviewFileUrl
 import cn.eltetor.MicroAppPaths.getRootDir
@@ -28,9 +29,9 @@ import cn.eltetor.MicroAppPaths.isMicroUrl
 import cn.eltetor.MicroAppPaths.isValidFile
 import cn.eltetor.MicroAppPaths.parseAppCodeFromUrl
 import cn.eltetor.MicroAppPaths.resolveJsonKey
-import cn.eltetor.MiniProgramApi
+import net.dravator.miniprogram.MiniProgramApi
 import cn.eltetor.MiniProgramCallback
-import cn.eltetor.ZipUtils
+import net.dravator.miniprogram.ZipUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -44,6 +45,7 @@ import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -97,7 +99,7 @@ object MiniProgramManager {
             return
         }
 
-        val cachedJson = getPreferences().getString(getJsonKey(appCode), "")
+        val cachedJson = preferences.getString(getJsonKey(appCode), "")
         if (!cachedJson.isNullOrEmpty()) {
             val cachedBean = runCatching { Gson().fromJson(cachedJson, AppBean::class.java) }.getOrNull()
             if (cachedBean == null) {
@@ -105,11 +107,11 @@ object MiniProgramManager {
                 return
             }
 
-            MiniProgramCounter.instance.recordLogin(context, cachedBean, url)
+            MiniProgramCounter.recordLogin(context, cachedBean, url)
             stateCallback(MiniProgramState.BeanLoaded(cachedBean))
 
             // the cached app.json is reused without a new request for five minutes
-            val lastRefresh = getPreferences().getLong(getTimeKey(appCode), 0)
+            val lastRefresh = preferences.getLong(getTimeKey(appCode), 0)
             val withinCache = System.currentTimeMillis() - lastRefresh <= 5 * 60 * 1000
             val hasLocalFile = isValidFile(getFilePath(context, appCode, indexName))
 
@@ -151,7 +153,7 @@ object MiniProgramManager {
 
         RetrofitManager.getInstance()
             .createService(MiniProgramApi::class.java)
-            .fetchPreviewVersion(params)
+            .getAppVersion(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(PreviewDownloadObserver(stateCallback, url = url, context = context))
@@ -162,7 +164,7 @@ object MiniProgramManager {
         private val url: String,
         private val context: Context,
     ) :
-        BaseObserver<MiniProgramResponse> {
+        BaseObserver<MiniProgramResponse>() {
         override fun onSubscribe(d: Disposable) {
         }
 
@@ -176,7 +178,7 @@ object MiniProgramManager {
         override fun onNext(t: MiniProgramResponse) {
             if (t.isSuccess) {
                 val appBean = t.obj.apply { isPreview = true }
-                getPreferences().putString(resolveJsonKey(url), Gson().toJson(appBean))
+                preferences.putString(resolveJsonKey(url), Gson().toJson(appBean))
                 stateCallback(MiniProgramState.BeanLoaded(appBean))
                 loadApp(
                     context,
@@ -275,7 +277,7 @@ object MiniProgramManager {
         appCode: String,
         appJson: (String?) -> Unit,
     ) {
-        CoroutineScope(JobFactory.create()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 coroutineScope {
                     launch {
@@ -284,8 +286,8 @@ object MiniProgramManager {
                             URL(url).readText()
                         }
                         val result: String = deferred.await()
-                        getPreferences().putString(getJsonKey(appCode), result)
-                        getPreferences().putLong(getTimeKey(appCode), System.currentTimeMillis())
+                        preferences.putString(getJsonKey(appCode), result)
+                        preferences.putLong(getTimeKey(appCode), System.currentTimeMillis())
                         Handler(Looper.getMainLooper()).post {
                             appJson.invoke(result)
                         }
@@ -323,24 +325,24 @@ object MiniProgramManager {
         val appCode = getBaseCode(appBean.code)
         DownloadTaskRegistry.notifyTasksReady(appCode, appBean)
         val destDir = getAppDirectory(context, appBean, appCode)
-        FileUtils.createDirectory(destDir)
+        FileUtils.createOrExistsDir(destDir)
 
         val downloadUrl = appendTimestamp(appBean.zipUrl)
-        Downloader.download(downloadUrl, destDir, "$appCode.zip") { result ->
+        FileDownloader.download(downloadUrl, destDir, "$appCode.zip") { result ->
             when (result) {
-                is DownloadResult.Progress -> {
-                    DownloadTaskRegistry.notifyTasksProgress(appCode, result.value)
+                is PercentProgress -> {
+                    DownloadTaskRegistry.notifyTasksProgress(appCode, result.percent)
                 }
 
-                is DownloadResult.Success -> {
+                is DownloadSuccess -> {
                     unzipAndInstall(
-                        result.value,
+                        result.file,
                         context,
                         appBean,
                         indexName,
                     )
                 }
-                is DownloadResult.Failure -> DownloadTaskRegistry.finishTasks(appCode, null)
+                is ErrorState -> DownloadTaskRegistry.finishTasks(appCode, null)
             }
         }
     }
@@ -354,7 +356,7 @@ object MiniProgramManager {
         val appCode = getBaseCode(appBean.code)
         Observable.just(0)
             .subscribeOn(Schedulers.io())
-            .z3 {
+            .map {
                 unzipAndCopy(zipFile, context, appBean, indexName)
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -366,7 +368,7 @@ object MiniProgramManager {
         private val context: Context,
         private val appCode: String,
         private val indexName: String
-    ) : BaseObserver<Any> {
+    ) : BaseObserver<Any>() {
 
         override fun onSubscribe(d: Disposable) {
         }
@@ -407,18 +409,18 @@ object MiniProgramManager {
     ): Int {
         val destDir = getAppDirectory(context, appBean, getBaseCode(appBean.code))
         val unzipDir = File(destDir, "unzip")
-        val unzipFiles = ZipUtils.unzip(zipFile, unzipDir)
+        val unzipFiles = ZipUtils.unzip(zipFile, unzipDir).filterIsInstance<File>()
 
         // copy from the folder holding the index file, or the whole unzip folder if there is none
         val indexFile = unzipFiles.firstOrNull { it.name == indexName }
         if (indexFile != null) {
-            FileUtils.copyDirectory(indexFile.parentFile, File(destDir))
+            FileUtils.copy(indexFile.parentFile, File(destDir))
         } else {
-            FileUtils.copyDirectory(unzipDir, File(destDir))
+            FileUtils.copy(unzipDir, File(destDir))
         }
 
-        FileUtils.deleteFile(zipFile)
-        FileUtils.deleteFile(unzipDir)
+        FileUtils.delete(zipFile)
+        FileUtils.delete(unzipDir)
         return 1
     }
 
@@ -463,12 +465,12 @@ object MiniProgramManager {
         val assetApps = context.assets.list("xhmpapps")
         val rootDir = getRootDir(context)
         // delete the downloaded copies of apps that are bundled in the assets
-        FileUtils.deleteFiles(rootDir) { file: File? ->
+        FileUtils.deleteFilesInDirWithFilter(rootDir) { file: File? ->
             val relativePath = file?.path?.substring(rootDir.length + 1) ?: ""
             assetApps?.contains(relativePath) == true
         }
         assetApps?.forEach { appCode ->
-            getPreferences().remove(getJsonKey(appCode))
+            preferences.remove(getJsonKey(appCode))
         }
     }
 

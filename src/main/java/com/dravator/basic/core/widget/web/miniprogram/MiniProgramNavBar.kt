@@ -43,15 +43,15 @@ class MiniProgramNavBar @JvmOverloads constructor(
 
     init {
         View.inflate(context, R.layout.mini_program_nav_bar, this)
-        leftContainer = findViewById(R.id.leftContainer)
-        leftBack = findViewById(R.id.leftBack)
-        leftHome = findViewById(R.id.leftHome)
-        leftLine = findViewById(R.id.leftLine)
-        rightContainer = findViewById(R.id.rightContainer)
-        rightMore = findViewById(R.id.rightMore)
-        rightClose = findViewById(R.id.rightClose)
-        rightLine = findViewById(R.id.rightLine)
-        titleText = findViewById(R.id.titleText)
+        leftContainer = findViewById<LinearLayout>(R.id.leftContainer)!!
+        leftBack = findViewById<ImageView>(R.id.leftBack)!!
+        leftHome = findViewById<ImageView>(R.id.leftHome)!!
+        leftLine = findViewById<View>(R.id.leftLine)!!
+        rightContainer = findViewById<LinearLayout>(R.id.rightContainer)!!
+        rightMore = findViewById<ImageView>(R.id.rightMore)!!
+        rightClose = findViewById<ImageView>(R.id.rightClose)!!
+        rightLine = findViewById<View>(R.id.rightLine)!!
+        titleText = findViewById<TextView>(R.id.titleText)!!
 
         rightClose.onClick {
             activity.finish()
@@ -180,7 +180,7 @@ class MiniProgramNavBar @JvmOverloads constructor(
             appBean?.let { mine ->
                 MiniProgramManager.openUrl(context, mine.code) {
                     // Only a Ready state passes the URL on; every other state is ignored.
-                    if (it is MiniProgramState.Ready) urlCallback(it.url)
+                    if (it is MiniProgramState.Ready) urlCallback(it.url.orEmpty())
                 }
 
                 // Runs right after the request is made, whether or not a URL comes back.

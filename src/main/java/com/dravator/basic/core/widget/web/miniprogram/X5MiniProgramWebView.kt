@@ -8,8 +8,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import cn.eltetor.MicroAppPaths
 import com.dravator.basic.core.widget.web.X5AdvancedWebView
+import cn.eltetor.MicroAppPaths
 import java.util.concurrent.CountDownLatch
 
 open class X5MiniProgramWebView @JvmOverloads constructor(
@@ -43,7 +43,7 @@ open class X5MiniProgramWebView @JvmOverloads constructor(
                 // used for logout counting.
                 miniProgramUrl = url
             }
-            MiniProgramManager.load(context, url) { handleState(it) }
+            MiniProgramManager.openUrl(context, url) { handleState(it) }
         } else {
             super.loadUrl(url)
         }
@@ -68,7 +68,7 @@ open class X5MiniProgramWebView @JvmOverloads constructor(
         args.putString("INFO_DESCRIPTION", appBean.introduction)
         dialog.arguments = args
         dialog.show(activity.supportFragmentManager, null)
-        dialog.setOnDismissCallback { onInfoDialogDismissed(it) }
+        dialog.onDismissCallback = DialogInterface.OnDismissListener { onInfoDialogDismissed(it) }
         infoDialog = dialog
         // Marked as shown once the dialog is up, so the intro appears only once per app code.
         MicroAppPaths.setIntroShown(appBean.code, true)

@@ -11,28 +11,28 @@ import java.util.List;
  */
 public class ActivityCountdownResult extends BaseListResponse {
 
-    private List<String> list;
+    private List<ActivityBean> list;
 
     public ActivityCountdownResult() {
     }
 
-    public List<String> getList() {
+    public List<ActivityBean> getList() {
         return list;
     }
 
-    public void setList(List<String> list) {
+    public void setList(List<ActivityBean> list) {
         this.list = list;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeStringList(this.list);
+        dest.writeTypedList(this.list);
     }
 
     protected ActivityCountdownResult(Parcel in) {
         super(in);
-        this.list = in.createStringArrayList();
+        this.list = in.createTypedArrayList(ActivityBean.CREATOR);
     }
 
     public static final Creator<ActivityCountdownResult> CREATOR = new Creator<ActivityCountdownResult>() {
@@ -46,4 +46,87 @@ public class ActivityCountdownResult extends BaseListResponse {
             return new ActivityCountdownResult[size];
         }
     };
+
+    /**
+     * One countdown activity: its background picture, the day it starts (time) or the text shown
+     * once it has begun (hddjsend), the link it opens and the channel it belongs to.
+     */
+    public static class ActivityBean implements Parcelable {
+        private String time;
+        private String hddjsend;
+        private String url;
+        private String link;
+        private String contentId;
+        private String channelId;
+        private String channelName;
+
+        public ActivityBean() {
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getHddjsend() {
+            return hddjsend;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getLink() {
+            return link;
+        }
+
+        public String getContentId() {
+            return contentId;
+        }
+
+        public String getChannelId() {
+            return channelId;
+        }
+
+        public String getChannelName() {
+            return channelName;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.time);
+            dest.writeString(this.hddjsend);
+            dest.writeString(this.url);
+            dest.writeString(this.link);
+            dest.writeString(this.contentId);
+            dest.writeString(this.channelId);
+            dest.writeString(this.channelName);
+        }
+
+        protected ActivityBean(Parcel in) {
+            this.time = in.readString();
+            this.hddjsend = in.readString();
+            this.url = in.readString();
+            this.link = in.readString();
+            this.contentId = in.readString();
+            this.channelId = in.readString();
+            this.channelName = in.readString();
+        }
+
+        public static final Creator<ActivityBean> CREATOR = new Creator<ActivityBean>() {
+            @Override
+            public ActivityBean createFromParcel(Parcel source) {
+                return new ActivityBean(source);
+            }
+
+            @Override
+            public ActivityBean[] newArray(int size) {
+                return new ActivityBean[size];
+            }
+        };
+    }
 }

@@ -11,6 +11,8 @@ public class ShortVideoBindDataResult extends BaseResponse {
 
     private String id;
     private String link;
+    private String linkName;
+    private String icon;
 
     public ShortVideoBindDataResult() {
     }
@@ -31,17 +33,29 @@ public class ShortVideoBindDataResult extends BaseResponse {
         this.link = link;
     }
 
+    public String getLinkName() {
+        return linkName;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(this.id);
         dest.writeString(this.link);
+        dest.writeString(this.linkName);
+        dest.writeString(this.icon);
     }
 
     protected ShortVideoBindDataResult(Parcel in) {
         super(in);
         this.id = in.readString();
         this.link = in.readString();
+        this.linkName = in.readString();
+        this.icon = in.readString();
     }
 
     public static final Creator<ShortVideoBindDataResult> CREATOR = new Creator<ShortVideoBindDataResult>() {

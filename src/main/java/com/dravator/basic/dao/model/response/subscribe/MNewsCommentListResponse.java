@@ -11,6 +11,7 @@ import java.util.List;
  */
 public class MNewsCommentListResponse extends BaseListResponse {
     private List<MNewsCommentResponse> list;
+    private int total;
 
 
     public MNewsCommentListResponse(Parcel in) {
@@ -18,6 +19,7 @@ public class MNewsCommentListResponse extends BaseListResponse {
         // Each element is rebuilt with MNewsCommentResponse.CREATOR, which also restores that
         // comment's own nested replies.
         list = in.createTypedArrayList(MNewsCommentResponse.CREATOR);
+        total = in.readInt();
     }
 
 
@@ -26,6 +28,11 @@ public class MNewsCommentListResponse extends BaseListResponse {
 
     public List<MNewsCommentResponse> getList() {
         return list;
+    }
+
+    /** How many comments the content has in all, over every page. */
+    public int getTotal() {
+        return total;
     }
 
     public void setList(List<MNewsCommentResponse> list) {
@@ -41,6 +48,7 @@ public class MNewsCommentListResponse extends BaseListResponse {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeTypedList(list);
+        dest.writeInt(total);
     }
 
     public static final Creator<MNewsCommentListResponse> CREATOR = new Creator<MNewsCommentListResponse>() {

@@ -1,0 +1,21 @@
+package cn.eltetor;
+
+import com.dravator.basic.dao.model.response.ChannelBean;
+
+import java.util.List;
+
+/**
+ * The page-turning middle navigation of the list style (card type 20015): pages of channels as
+ * GridPagerAdapter shows them, 2 to a row.
+ */
+public class ListPagerAdapter extends GridPagerAdapter {
+
+    public ListPagerAdapter(List<List<ChannelBean>> data) {
+        super(data);
+    }
+
+    @Override
+    protected int getSpanCount() {
+        return 2;
+    }
+}

@@ -1,0 +1,211 @@
+package net.dravator.topics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
+import com.dravator.basic.dao.model.params.user.SendCodeParams;
+import com.dravator.basic.dao.model.params.user.UserInfoParams;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.config.AppThemeStyle;
+import com.dravator.basic.dao.model.response.config.ThemeColor;
+import com.dravator.basic.dao.model.response.strait.PostData;
+import com.dravator.basic.dao.model.response.strait.UploadFileResponse;
+import com.dravator.basic.dao.model.response.user.LoginResult;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppDataManager;
+import cn.eltetor.UserInfoManager;
+import net.dravator.topics.activity.ScPostDetailActivity;
+import net.dravator.topics.base.Result2;
+import net.dravator.topics.fragment.SideFragment;
+import net.dravator.topics.viewmodel.CreateDynamicsViewModel;
+import portal.PortalServer;
+
+/**
+ * The circle's post list and post screen against the portal's stand-in on loopback: a post written
+ * with text and a picture into the "nearby" plate is a picture row of SideFragment's list, and the
+ * post screen opened with its id alone loads and shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CommunityPostListTest {
+
+    private static final String TEXT = "小区门口新开了一家早餐店";
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private PortalServer portal;
+    private ActivityController<? extends FragmentActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        ActivityUtils.init(app);
+        AppTheme theme = new AppTheme();
+        theme.setSiteId("1");
+        theme.setApiSign("");
+        ThemeColor color = new ThemeColor();
+        color.setCode("#D81E06");
+        AppThemeStyle style = new AppThemeStyle();
+        style.setThemeColor(color);
+        theme.setStyle(style);
+        AppThemeInstance.getInstance().setAppTheme(theme);
+        portal = PortalServer.start(0);
+        RetrofitManager.getInstance().initRetrofit(null);
+        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
+        AppDataManager.instance = null;
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        UserInfoManager.getInstance().saveUserInfo(null);
+        portal.stop();
+        AppDataManager.instance = null;
+    }
+
+    @Test
+    public void aPostWithAPictureIsAPictureRowOfTheNearbyList() throws Exception {
+        writePost();
+        SideFragment fragment = new SideFragment();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+
+        waitFor(() -> fragment.postListAdapter.getItemCount() > 0);
+
+        PostData post = fragment.postListAdapter.getItem(0);
+        assertEquals(TEXT, post.getContent());
+        assertEquals(1, post.getItemType());
+        RecyclerView list = fragment.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertNotNull(row);
+        assertEquals(1, row.getItemViewType());
+        assertNotNull(row.itemView.findViewById(R.id.sc_image));
+        assertEquals(TEXT, ((TextView) row.itemView.findViewById(R.id.sc_content)).getText().toString());
+    }
+
+    @Test
+    public void thePostScreenOpenedWithAnIdLoadsAndShowsThePost() throws Exception {
+        String id = writePost();
+        Intent intent = new Intent(app, ScPostDetailActivity.class).putExtra(ScPostDetailActivity.KEY_POST_ID, id);
+        ActivityController<ScPostDetailActivity> detail = Robolectric.buildActivity(ScPostDetailActivity.class, intent).setup();
+        controller = detail;
+        TextView content = detail.get().findViewById(R.id.sc_tv_content);
+
+        waitFor(() -> TEXT.contentEquals(content.getText()));
+
+        assertEquals(TEXT, content.getText().toString());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Signs in, uploads a picture and publishes a post with it into the "nearby" plate; its id. */
+    private String writePost() throws Exception {
+        signIn("13800000001");
+        CreateDynamicsViewModel create = new CreateDynamicsViewModel();
+        UploadFileResponse uploaded = success(create.uploadFile(
+                Collections.singletonList(picture().getAbsolutePath()), "shenbian"));
+        String fileId = uploaded.getList().get(0).getId();
+        success(create.saveOrUpdateMyContent(null, "shenbian", null, "", TEXT, null, fileId));
+        return portal.data().rows("posts", p -> TEXT.equals(p.get("content").getAsString()))
+                .get(0).get("id").getAsString();
+    }
+
+    private UserInfoBean signIn(String phone) {
+        AppDataManager dao = AppDataManager.getInstance(app);
+        SendCodeParams send = new SendCodeParams();
+        send.setPhone(phone);
+        assertTrue(dao.getUserDataManager().sendCode(send).isSuccess());
+        LoginByCodeParams login = new LoginByCodeParams();
+        login.setPhone(phone);
+        login.setAuthCode(portal.codeSentTo(phone));
+        LoginResult result = dao.getUserDataManager().loginByCode(login);
+        assertEquals(result.msg, 200, result.status);
+        UserInfoParams info = new UserInfoParams();
+        info.userId = result.getId();
+        info.us = result.getUs();
+        UserInfoBean user = dao.getUserDataManager().getUserInfo(info);
+        UserInfoManager.getInstance().saveUserInfo(user);
+        return user;
+    }
+
+    private File picture() throws Exception {
+        File file = new File(app.getCacheDir(), "shot.png");
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private interface Condition {
+        boolean met();
+    }
+
+    private static void waitFor(Condition condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.met() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T> T success(LiveData<Result2<T>> live) throws InterruptedException {
+        Object[] got = new Object[1];
+        Observer<Result2<T>> observer = r -> {
+            if (!(r instanceof Result2.Loading2)) {
+                got[0] = r;
+            }
+        };
+        live.observeForever(observer);
+        waitFor(() -> got[0] != null);
+        live.removeObserver(observer);
+        assertNotNull("no answer came", got[0]);
+        if (got[0] instanceof Result2.Error) {
+            throw new AssertionError("request failed: " + ((Result2.Error) got[0]).toDisplayMessage());
+        }
+        @SuppressWarnings("unchecked")
+        Result2.Success<T> result = (Result2.Success<T>) got[0];
+        return result.getValue();
+    }
+}
