@@ -1030,6 +1030,27 @@ public class AppFeatureSwitches {
     }
 
     /**
+     * Whether the home carousel shows its "more" link. Off in this build.
+     */
+    public static boolean isCarouselMoreEnabled() {
+        return false;
+    }
+
+    /**
+     * Whether the red festival colours replace the theme colour. Off in this build.
+     */
+    public static boolean isRedThemeEnabled() {
+        return false;
+    }
+
+    /**
+     * The picture behind a background-banner carousel when its item has none: none in this build.
+     */
+    public static String getDefaultBgImage() {
+        return "";
+    }
+
+    /**
      * Whether covers get a blurred background of themselves. Off in this build.
      */
     public static boolean isBlurBackgroundEnabled() {

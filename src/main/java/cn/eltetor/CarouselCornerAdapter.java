@@ -59,7 +59,7 @@ public class CarouselCornerAdapter<T extends CarouselData> extends BaseCarouselA
         if (rlContainer instanceof RCRelativeLayout) {
             ((RCRelativeLayout) rlContainer).setRadius(DensityUtils.dp2px(roundedImage ? 4.0F : 0.0F));
         }
-        ImageLoader.loadImage(0, helper.itemView.getContext(), ivImg, item.getCarouselImg(), R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
+        ImageLoader4.loadImage(0, helper.itemView.getContext(), ivImg, item.getCarouselImg(), R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
         ivImg.setRadius(DensityUtils.dp2px(roundedImage ? 4.0F : 0.0F));
         FrameLayout flContainer = helper.itemView.findViewById(R.id.fl_container);
         flContainer.setBackgroundResource(roundedImage ? R.drawable.shape_text_bg_gradient_corner : R.drawable.shape_text_bg_gradient_no_corner);

@@ -942,4 +942,32 @@ public class ChannelFlags {
 	public static boolean isRedTheme() {
 		return false;
 	}
+
+	/**
+	 * Site looks of the home carousel: a transparent or gradient background, circle or corner page
+	 * dots, one-line titles, no top margin. Off for this site.
+	 */
+	public static boolean isTransparentCarouselBg() {
+		return false;
+	}
+
+	public static boolean useGradientCarouselBg() {
+		return false;
+	}
+
+	public static boolean useCircleIndicators() {
+		return false;
+	}
+
+	public static boolean useCornerIndicators() {
+		return false;
+	}
+
+	public static boolean useSingleLineTitle() {
+		return false;
+	}
+
+	public static boolean hideCarouselTopMargin() {
+		return false;
+	}
 }

@@ -135,7 +135,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment
      * input.
      */
     private void showCommentInput(String hint, String replyId, String firstCommentId) {
-        if (loginDialog != null && loginDialog.isShowing()) {
+        if (loginDialog != null && loginDialog.isAdded()) {
             return;
         }
         CommentDialog dialog = new CommentDialog(getContext(), hint);

@@ -64,7 +64,7 @@ public class DividerFactory {
             }
 
             @Override
-            public ItemOffsetSpec getOffsetSpec(int viewPosition, RecyclerView parent) {
+            public ItemOffsetSpec getItemOffsets(int viewPosition, RecyclerView parent) {
                 // Only these three adapter types shift positions past their headers. With any
                 // other adapter, raw position 0 gets the double offset.
                 final RecyclerView.Adapter adapter = parent.getAdapter();
@@ -82,13 +82,13 @@ public class DividerFactory {
                 }
                 ItemOffsetSpec itemOffsetSpec = new DefaultItemOffsets();
                 if (viewPosition < 0) {
-                    itemOffsetSpec.startOffset = 0;
-                    itemOffsetSpec.endOffset = 0;
+                    itemOffsetSpec.top = 0;
+                    itemOffsetSpec.bottom = 0;
                 } else if (viewPosition == 0) {
-                    itemOffsetSpec.endOffset = itemOffsetSpec.startOffset = dividerSize;
+                    itemOffsetSpec.bottom = itemOffsetSpec.top = dividerSize;
                 } else {
-                    itemOffsetSpec.startOffset = 0;
-                    itemOffsetSpec.endOffset = dividerSize;
+                    itemOffsetSpec.top = 0;
+                    itemOffsetSpec.bottom = dividerSize;
                 }
                 return itemOffsetSpec;
             }

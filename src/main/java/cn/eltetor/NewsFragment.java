@@ -174,7 +174,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
         super.onPauseLoaded();
         reportChannelExit();
         if (bannerView != null) {
-            bannerView.stopAutoPlay();
+            bannerView.pauseAutoScroll();
         }
         if (onBannerAdapter != null) {
             onBannerAdapter.notifyItemRangeChanged(0, onBannerAdapter.getItemCount(), NewsListAdapter.CONTENT_TYPE_1010);
@@ -189,7 +189,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
         super.onResumeLoaded();
         reportChannelEnter();
         if (bannerView != null) {
-            bannerView.startAutoPlay();
+            bannerView.resumeAutoScroll();
         }
         if (onBannerAdapter != null) {
             onBannerAdapter.notifyItemRangeChanged(0, onBannerAdapter.getItemCount(), NewsListAdapter.CONTENT_TYPE_1011);
@@ -281,7 +281,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
             // The sign type is set to 2 only for the duration of the navigation call, then put
             // back to 0 so the list item is not changed.
             newsItem.setSignType(2);
-            RouteNavigator.openShortVideoDetail((ArrayList) adapter.getData(), adapter.getItemPosition(newsItem), channel.getId(), channel.getName(), false, pageSize, pageNum, 0);
+            RouteNavigator.openShortVideoWithDefaults((ArrayList) adapter.getData(), adapter.getItemPosition(newsItem), channel.getId(), channel.getName(), false, pageSize, pageNum, 0);
             newsItem.setSignType(0);
         } else {
             super.gotoCommentARouter(newsItem);
@@ -525,7 +525,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
                 if (AppFeatureSwitches.isNeedShowVideoBlackList()) {
                     RouteNavigator.openVideoList(newslist, pos, pageNum, getChannel());
                 } else if (AppFeatureSwitches.isVideoOpenRecommend()) {
-                    RouteNavigator.openShortVideoDetail(newslist, pos, channel.getId(), channel.getName(), false, pageSize, pageNum, 0);
+                    RouteNavigator.openShortVideoWithDefaults(newslist, pos, channel.getId(), channel.getName(), false, pageSize, pageNum, 0);
                 } else {
                     openNewsItem(view, (NewsItemBean) data);
                 }

@@ -2,6 +2,8 @@ package cn.eltetor;
 
 import android.app.Activity;
 import android.content.Context;
+import android.provider.Settings;
+import android.os.Build;
 import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
@@ -30,6 +32,11 @@ public final class PermissionDialog {
     private static final String TAG = "PermissionDialog";
 
     private PermissionDialog() {
+    }
+
+    /** Whether the app may draw over other apps (what a float player window needs). */
+    public static boolean checkPermission(Context context) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
     }
 
     public static boolean isGranted(Context context, String... permissions) {

@@ -23,6 +23,17 @@ import java.util.EnumMap
 object QrCodeUtils {
 
     /**
+     * Whether the web view's long-pressed spot is a picture (with or without a link), the only
+     * thing a QR code can be read from.
+     */
+    @JvmStatic
+    fun canAnalyze(webView: com.tencent.smtt.sdk.WebView): Boolean {
+        val type = webView.hitTestResult?.type ?: return false
+        return type == com.tencent.smtt.sdk.WebView.HitTestResult.IMAGE_TYPE ||
+            type == com.tencent.smtt.sdk.WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE
+    }
+
+    /**
      * The text of the QR code in the picture, or null when the picture holds none.
      */
     @JvmStatic

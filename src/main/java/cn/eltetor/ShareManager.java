@@ -67,6 +67,31 @@ public class ShareManager {
         share(context, shareInfo, flag, extraFlag);
     }
 
+    /** The share panel's collect entry: told when the panel closes (onDismiss). */
+    public interface OnCollectListener {
+        void onCollect(int isCollect);
+
+        void onDismiss();
+    }
+
+    /**
+     * The listener of the next share panel's collect entry. The panel is the absent share
+     * service's, so its collect entry is never tapped: the listener hears only onDismiss once the
+     * share has ended.
+     */
+    public void setCollectListener(OnCollectListener listener) {
+        if (listener != null) {
+            mainHandler.post(listener::onDismiss);
+        }
+    }
+
+    /**
+     * The listener of the next share panel's "save the video" entry; the panel is the absent
+     * share service's, so no download starts from it.
+     */
+    public void setDownloadListener(DownloadUtil.DownloadListener2 listener) {
+    }
+
     /** Closes the share panel; none is shown (see showShareDialog). */
     public void dismissDialog() {
     }

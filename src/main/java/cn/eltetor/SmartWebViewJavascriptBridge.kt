@@ -77,7 +77,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
 
     fun buildVideoFile(localMedia: LocalMedia): JsVideoFile {
         if (PictureMimeType.isContent(localMedia.path)) {
-            localMedia.path = UriUtils.toFile(Uri.parse(localMedia.path)).path
+            localMedia.path = net.dravator.miniprogram.UriUtils.getFileFromUri(Uri.parse(localMedia.path))?.path
         }
         val base64 = ImageCodec.encodeToBase64(localMedia.path, localMedia.pictureType)
         val size = FileUtils.getFileLength(File(localMedia.path))
@@ -141,7 +141,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
             }
             else -> 20 * 5L
         }
-        VibrationUtils.vibrate(millis)
+        com.blankj.utilcode.util.VibrateUtils.vibrate(millis)
     }
 
     //endregion
@@ -160,7 +160,6 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
                 .enablePreviewAudio(true) // 是否可播放音频
                 .isCamera(false)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
-                .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                 .hideBottomControls(true)// 隐藏裁剪底部控制栏
                 .isGif(false)// 是否显示gif图片
                 .enableCrop(false)// 是否裁剪
@@ -172,7 +171,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
                 .synOrAsy(true)//同步or异步true
                 .compress(true)
             fragment.startActivityBack = { sendPickedMedia(it, callback) }
-            fragment.startActivityLauncher.b(Intent(context, PictureSelectorActivity::class.java))
+            fragment.startActivityLauncher.launch(Intent(context, PictureSelectorActivity::class.java))
         }
     }
 
@@ -190,7 +189,6 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
                 .enablePreviewAudio(true)
                 .isCamera(false)
                 .isZoomAnim(true)
-                .glideOverride(160, 160)
                 .hideBottomControls(true)
                 .isGif(false)
                 .enableCrop(false)
@@ -202,7 +200,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
                 .synOrAsy(true)
                 .compress(true)
             fragment.startActivityBack = { sendPickedImage(it, callback) }
-            fragment.startActivityLauncher.b(Intent(context, PictureSelectorActivity::class.java))
+            fragment.startActivityLauncher.launch(Intent(context, PictureSelectorActivity::class.java))
         }
     }
 
@@ -222,7 +220,6 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
             .enablePreviewAudio(true)
             .isCamera(true)
             .isZoomAnim(true)
-            .glideOverride(160, 160)
             .hideBottomControls(true)
             .isGif(false)
             .enableCrop(false)
@@ -236,7 +233,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
         fragment.startActivityBack = { sendPickedVideos(it, callback) }
 
         val intent = Intent(context, PictureSelectorActivity::class.java)
-        fragment.startActivityLauncher.b(intent)
+        fragment.startActivityLauncher.launch(intent)
     }
 
     // 回传所选图片列表（路径、名称、大小、类型及图片数据）
@@ -327,7 +324,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
     //endregion
     //region app交互
     private fun requestLocation(data: String?, callback: BridgeCallback2?) {
-        if (DebugFlags.isDebug()) {
+        if (AppConfig.isDebug()) {
             return
         }
         LocationHelper.getLocation(activity) { d1: Double, d2: Double, _: AddressInfo? ->
@@ -464,9 +461,9 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
                     val ml = optInt("left", 0).toFloat()
                     val mr = optInt("right", 0).toFloat()
                     val mt = optInt("top", 0).toFloat()
-                    val l = DensityUtils4.dp2px(ml)
-                    val t = DensityUtils4.dp2px(mt)
-                    val width = ScreenUtils2.getScreenWidth() - l - DensityUtils4.dp2px(mr)
+                    val l = com.blankj.utilcode.util.SizeUtils.dp2px(ml)
+                    val t = com.blankj.utilcode.util.SizeUtils.dp2px(mt)
+                    val width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - l - com.blankj.utilcode.util.SizeUtils.dp2px(mr)
                     VideoPlayerManager.getInstance().embed(
                         fragment.webView, url, l, t, width,
                         (width * aspectRatio).toInt()
@@ -484,7 +481,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
             .compress(true)
         fragment.startActivityBack = { sendPickedMedia(it, callback) }
         val intent = Intent(context, PictureSelectorActivity::class.java)
-        fragment.startActivityLauncher.b(intent)
+        fragment.startActivityLauncher.launch(intent)
     }
 
     private fun openSubAppLink(data: String?, callback: BridgeCallback2?) {
@@ -598,7 +595,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
             smsBody = bracket.getMessageBody()
         }
 
-        CallSmsUtils.sendSms(smsNumber, smsBody)
+        com.blankj.utilcode.util.PhoneUtils.sendSms(smsNumber, smsBody)
     }
 
     // 返回首页
@@ -627,7 +624,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
                 val params = jsonObj.optString("params")
                 val isInstall = com.blankj.utilcode.util.AppUtils.isAppInstalled(pkg)
                 if (isInstall) {
-                    val i = IntentHelper.getLaunchAppIntent(pkg) ?: return
+                    val i = com.blankj.utilcode.util.IntentUtils.getLaunchAppIntent(pkg) ?: return
                     if (activity.isNotEmpty()) {
                         val compentName = ComponentName(pkg, activity)
                         i.component = compentName
@@ -787,7 +784,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
         ImageLoader4.loadImage(Bitmap::class.java, 1, context, url,
             object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
-                    BitmapSaver.saveToAlbum(context, bitmap)
+                    net.dravator.miniprogram.BitmapSaver.saveToGallery(bitmap)
                 }
             })
     }
@@ -889,7 +886,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
             val url = if (dataJson.has("url")) dataJson.optString("url") else return
             val method = dataJson.optString("method")
             val params = dataJson.optString("params")
-            val apiResponseObservable: ApiObservable<ApiResponse<ResponseBody>>
+            val apiResponseObservable: io.reactivex.rxjava3.core.Observable<retrofit2.Response<ResponseBody>>
             if ("post".equals(method, ignoreCase = true)) {
                 apiResponseObservable = RetrofitManager.getInstance()
                     .createService(ApiService::class.java)
@@ -933,14 +930,14 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
     private inner class DialConfirmListener(private val tel: String?) :
         CommonDialogListener {
         override fun onConfirm() {
-            CallSmsUtils.callPhone(tel)
+            com.blankj.utilcode.util.PhoneUtils.dial(tel)
         }
 
         override fun onCancel() {}
         override fun onInput(text: String?) {}
     }
 
-    private class ErrorConsumer(private val callback: BridgeCallback2?) : ActionConsumer<Throwable> {
+    private class ErrorConsumer(private val callback: BridgeCallback2?) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
         override fun accept(t: Throwable) {
             if (callback != null) {
                 callback.onCallBack("")
@@ -949,8 +946,8 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
     }
 
     private class ResponseBodyConsumer(private val callback: BridgeCallback2?) :
-        ActionConsumer<ApiResponse<ResponseBody>> {
-        override fun accept(t: ApiResponse<ResponseBody>) {
+        io.reactivex.rxjava3.functions.Consumer<retrofit2.Response<ResponseBody>> {
+        override fun accept(t: retrofit2.Response<ResponseBody>) {
             if (callback != null) {
                 val body = t.body()
                 callback.onCallBack(body?.string())
@@ -959,9 +956,9 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
     }
 
     private class UploadResponseObserver(private val callback: BridgeCallback2?) :
-        RxObserver<ApiResponse<ResponseBody>> {
+        RxObserver<retrofit2.Response<ResponseBody>> {
         override fun onSubscribe(d: Disposable) {}
-        override fun onNext(objectApiResponse: ApiResponse<ResponseBody>) {
+        override fun onNext(objectApiResponse: retrofit2.Response<ResponseBody>) {
             if (callback != null) {
                 val body = objectApiResponse.body()
                 callback.onCallBack(body?.string())

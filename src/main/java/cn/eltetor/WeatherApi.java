@@ -6,6 +6,7 @@ import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
 import com.dravator.basic.dao.model.response.main.SixShuangResult;
 import com.dravator.basic.dao.model.response.main.WeatherData;
+import com.dravator.basic.dao.model.response.integral.IntegralTaskResponse;
 import com.dravator.basic.dao.model.response.main.WeatherHFData;
 import com.dravator.basic.dao.model.response.main.WeatherTCData;
 import com.dravator.basic.dao.model.response.LiveChannelListResult;
@@ -176,4 +177,10 @@ public interface WeatherApi {
     @FormUrlEncoded
     @POST("searchapi/api/institution/getOrganList")
     Observable<SearchBaseListResponse<OrganBean>> getOrganList(@FieldMap Map<String, String> params);
+
+    /**
+     * The site's point tasks, a JSON file at a full address.
+     */
+    @GET
+    Observable<IntegralTaskResponse> getIntegralRule(@Url String url);
 }

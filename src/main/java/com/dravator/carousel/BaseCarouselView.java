@@ -176,6 +176,12 @@ public abstract class BaseCarouselView<E> extends FrameLayout {
         }
     }
 
+    /** The page dots' pictures, for the other pages and the current one. */
+    public void setIndicatorDrawables(int unselectedRes, int selectedRes) {
+        indicatorUnselectedRes = unselectedRes;
+        indicatorSelectedRes = selectedRes;
+    }
+
     public void setIndicatorsVisibility(int visibility) {
         if (indicatorsView != null) {
             indicatorsView.setVisibility(visibility);

@@ -27,6 +27,8 @@ import com.shuyu.gsyvideoplayer.utils.Debuger;
 public abstract class GSYVideoControlView extends GSYVideoView implements View.OnClickListener,
         View.OnTouchListener, SeekBar.OnSeekBarChangeListener {
 
+    private com.shuyu.gsyvideoplayer.listener.GSYStateUiListener mStateUiListener;
+
     // No initializers on the fields that init() sets: init() runs inside the constructor.
     public View mStartButton;
     public View mSmallClose;
@@ -200,9 +202,16 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
                 });
     }
 
+    public void setGSYStateUiListener(com.shuyu.gsyvideoplayer.listener.GSYStateUiListener listener) {
+        mStateUiListener = listener;
+    }
+
     @Override
     public void setStateAndUi(int state) {
         mCurrentState = state;
+        if (mStateUiListener != null) {
+            mStateUiListener.onStateChanged(state);
+        }
         if ((state == CURRENT_STATE_NORMAL && isCurrentMediaListener())
                 || state == CURRENT_STATE_AUTO_COMPLETE || state == CURRENT_STATE_ERROR) {
             mHadPrepared = false;

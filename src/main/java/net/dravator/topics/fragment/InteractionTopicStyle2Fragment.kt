@@ -167,7 +167,7 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
         }
     }
 
-    private fun setupTopicList(subList: MutableList<TopicData>) {
+    private fun setupTopicList(subList: List<TopicData>) {
         // The topic adapter is created once and reused, so refreshing only swaps its data.
         if (topicAdapter == null) topicAdapter = TopicAdapter()
         topicAdapter!!.setList(subList)

@@ -27,7 +27,7 @@ class MediaNumListFragment : BaseBindingFragment3<ScFragmentFollowRecyclerViewBi
         emptyLoad.showLoading()
         loadMediaList()
         // Both this observer and the one in loadMediaList route through handleListState.
-        attentionViewModel.refreshState.observe(this, {
+        attentionViewModel.state.observe(this, {
             handleListState(it)
         })
     }
@@ -38,7 +38,7 @@ class MediaNumListFragment : BaseBindingFragment3<ScFragmentFollowRecyclerViewBi
                 emptyLoad.showContent()
                 val result = it.value
                 // A null result is treated as more data being available.
-                noMoreData(result?.isNoMoreData ?: false)
+                noMoreData(result?.isLastPage ?: false)
                 val list = result?.list
                 if (!list.isNullOrEmpty()) {
                     // A refresh replaces the list, while a load-more page is appended.
@@ -64,6 +64,7 @@ class MediaNumListFragment : BaseBindingFragment3<ScFragmentFollowRecyclerViewBi
             Result2.Completion -> {
                 finishRefreshLayout()
             }
+            else -> {}
         }
     }
 
@@ -75,9 +76,9 @@ class MediaNumListFragment : BaseBindingFragment3<ScFragmentFollowRecyclerViewBi
 
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(context)
-            .size(R.dimen.dimen0_5)
-            .color(R.color.theme_small_bg_color)
-            .margin(R.dimen.dimen12)
+            .sizeResId(R.dimen.dimen0_5)
+            .colorResId(R.color.theme_small_bg_color)
+            .marginResId(R.dimen.dimen12)
             .showLastDivider()
             .build()
     }
@@ -105,7 +106,7 @@ class MediaNumListFragment : BaseBindingFragment3<ScFragmentFollowRecyclerViewBi
         val b = Bundle()
         b.putString("mediaId", bean.id)
         RouteNavigator.navigateForResult(
-            this, RouteNavigator.mediaDetailPath(),
+            requireActivity(), RouteNavigator.getMediaDetailPath(),
             b,
             0
         )
@@ -121,9 +122,9 @@ class MediaNumListFragment : BaseBindingFragment3<ScFragmentFollowRecyclerViewBi
         // RESULT_ITEM_CHANGED is 1, the same value as Activity.RESULT_FIRST_USER, so it cannot
         // collide with RESULT_OK (-1) or RESULT_CANCELED (0).
         if (resultCode == RESULT_ITEM_CHANGED) {
-            // M0 is called with the position saved on the last item click, so the item that was
+            // The item at the position saved on the last item click is removed, so the item that was
             // opened is the one acted on when the detail screen reports a change.
-            adapter.M0(selectedPosition)
+            adapter.removeAt(selectedPosition)
         }
     }
 }

@@ -25,7 +25,7 @@ import cn.eltetor.ImageMaskTransform;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.eltetor.QrCodeUtils;
-import cn.eltetor.ScreenUtils2;
+import com.blankj.utilcode.util.ScreenUtils;
 import cn.eltetor.SpUtils;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -244,7 +244,7 @@ public class EedsPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoste
     public Bitmap createCardMask(){
         // The card width is the screen width less 18dp on each side; 1080px at density 3 gives
         // 1080 - 108 = 972px.
-        int w = ScreenUtils2.getScreenWidth() - DensityUtils3.dp2px(18f * 2);
+        int w = ScreenUtils.getScreenWidth() - DensityUtils3.dp2px(18f * 2);
         // Height keeps the 2.5423 width-to-height ratio, so 972px gives a height of 382px after
         // truncation.
         int h = (int) (w / 2.5423f); // 保持原始比例
@@ -290,7 +290,7 @@ public class EedsPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoste
      * 创建与 createCardMask 相同的卡片蒙版：白色圆角矩形，左上角和右上角各挖去一个圆
      */
     public Bitmap createCardMaskAlt(){
-        int w = ScreenUtils2.getScreenWidth() - DensityUtils3.dp2px(18f * 2);
+        int w = ScreenUtils.getScreenWidth() - DensityUtils3.dp2px(18f * 2);
         int h = (int) (w / 2.5423f); // 保持原始比例
         float frameHeight = DensityUtils3.dp2px(1f);
         float cardRadius = DensityUtils3.dp2px(11f); // 圆角半径（示例11dp）

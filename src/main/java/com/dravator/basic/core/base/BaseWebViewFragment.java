@@ -36,7 +36,7 @@ import cn.eltetor.EventClientExtension;
 import cn.eltetor.StatusBarHelper2;
 import cn.eltetor.Logger2;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.PermissionExtKt;
+import cn.eltetor.PermissionExtKtKt;
 import cn.eltetor.EventBusHelper;
 import androidx.annotation.NonNull;
 import cn.eltetor.QrCodeScanHelper;
@@ -51,9 +51,8 @@ import cn.eltetor.ShareManager;
 import cn.eltetor.WebViewUtil;
 import cn.eltetor.WebJsBridge;
 import cn.eltetor.FullScreenHelper;
-import cn.eltetor.BaseX5WebViewClient;
 import cn.eltetor.UrlRouter;
-import cn.eltetor.WebTextSizeHelper;
+import cn.eltetor.WebFontSizeHelper;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.SpUtils;
@@ -81,7 +80,7 @@ import com.dravator.basic.dao.model.others.ShareInfo;
 import com.dravator.client.ClientUtils;
 import com.dravator.client.bridge.data.ShareData;
 import com.dravator.xinhuasdk.rqcode.CodeAnalyzeDialog;
-import com.dravator.xinhuasdk.rqcode.QrCodeUtils;
+import cn.eltetor.QrCodeUtils;
 import com.dravator.xinhuasdk.rqcode.CodeAnalyzeConfig;
 
 import java.net.URI;
@@ -100,6 +99,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class BaseWebViewFragment extends BaseFragment {
+    public final String TAG = getClass().getSimpleName();
+    public Activity hostActivity;
     public X5WebView webView;
     public WebJsObject jsObject;
     public AppJsBridge appBridge;
@@ -221,10 +222,10 @@ public abstract class BaseWebViewFragment extends BaseFragment {
                 str += "麦克风";
             }
             new AlertDialog.Builder(hostActivity)
-                    .l(str)
-                    .b(false)
-                    .y("同意", (dialog, which) -> grantPermission(video, audio, request, resources, dialog, which))
-                    .p("拒绝", (dialog, which) -> denyPermission(request, dialog, which)).I();
+                    .setMessage(str)
+                    .setCancelable(false)
+                    .setPositiveButton("同意", (dialog, which) -> grantPermission(video, audio, request, resources, dialog, which))
+                    .setNegativeButton("拒绝", (dialog, which) -> denyPermission(request, dialog, which)).show();
         }
 
         private void grantPermission(boolean video, boolean audio, PermissionRequest request, String[] resources, DialogInterface dialog, int which) {
@@ -263,7 +264,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         }
     };
 
-    public final WebViewClient webViewClient = new BaseX5WebViewClient() {
+    public final WebViewClient webViewClient = new WebViewClient() {
         @Override
         public void onPageFinished(WebView view, String url) {
             if (view == null) {
@@ -356,11 +357,11 @@ public abstract class BaseWebViewFragment extends BaseFragment {
 
     public final void handlePermissionRequest(boolean video, boolean audio, PermissionRequest request, String[] resources) {
         if (video && audio) {
-            PermissionExtKt.requestCameraAndAudio(hostContext, granted -> onBothPermissionsResult(request, resources, granted));
+            PermissionExtKtKt.requestCameraAndAudio(hostContext, granted -> onBothPermissionsResult(request, resources, granted));
         } else if (video) {
-            PermissionExtKt.requestCamera(hostContext, granted -> onVideoPermissionResult(request, resources, granted));
+            PermissionExtKtKt.requestCamera(hostContext, granted -> onVideoPermissionResult(request, resources, granted));
         } else if (audio) {
-            PermissionExtKt.requestAudio(hostContext, granted -> onAudioPermissionResult(request, resources, granted));
+            PermissionExtKtKt.requestAudio(hostContext, granted -> onAudioPermissionResult(request, resources, granted));
         }
     }
 
@@ -649,7 +650,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onInput(String value) {
+                    public void onInputChanged(String value) {
                     }
                 })
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -658,7 +659,8 @@ public abstract class BaseWebViewFragment extends BaseFragment {
                         backDialog = null;
                     }
                 })
-                .show();
+                .build();
+        this.backDialog.showDialog();
 
     }
 
@@ -676,7 +678,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         }
 
         if (null != backDialog) {
-            backDialog.close();
+            backDialog.dismiss();
             return true;
         }
 
@@ -929,7 +931,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
                 data.putInt("DefaultVideoScreen", 1);
                 webView.getX5WebViewExtension().invokeMiscMethod("setVideoParams", data);
             }
-            webView.applyX5Settings();
+            webView.initSettings();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -961,7 +963,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         }
         fontSizeInitialized = false;
         int wordSize = SpUtils.getInt(getContext(), "WORD_SIZE", 2);
-        WebTextSizeHelper.applyTextSize(wordSize, webView, hostContext);
+        WebFontSizeHelper.setFontSize(wordSize, webView, hostContext);
 
         boolean wifiSwitch = SpUtils.getBoolean(getContext(), "WIFI_SWITCH");
         int swithi = wifiSwitch ? 1 : 0;
@@ -983,6 +985,18 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     }
 
     //================Activity生命周期===========================
+    @Override
+    public void onAttach(@NonNull android.content.Context context) {
+        super.onAttach(context);
+        hostActivity = getActivity();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        hostActivity = null;
+    }
+
     @Override
     public void initWidget(Bundle bundle) {
         super.initWidget(bundle);
@@ -1021,7 +1035,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         }
         configureX5Extension();
         //添加权限
-        webView.setGeolocationEnabled(true);
+        webView.getSettings().setGeolocationEnabled(true);
         // 设置WebViewClient和WebChromeClient
         webView.setWebViewClient(webViewClient);
         webView.setWebChromeClient(webChromeClient);
@@ -1186,7 +1200,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         }
         int mTWord = SpUtils.getInt(getContext(), "WORD_SIZE", 2);
         if (AppFeatureSwitches.isNotHonorBrand()) {
-            WebTextSizeHelper.applyTextSize(mTWord, webView, hostContext);
+            WebFontSizeHelper.setFontSize(mTWord, webView, hostContext);
             resizeWebViewContent();
             return;
         }
@@ -1233,7 +1247,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     }
 
     public void jsBridgeScan() {
-        QrCodeScanHelper.Companion.startScan(this, content ->
+        QrCodeScanHelper.Companion.requestScan(requireActivity(), content ->
             notifyAppBridge(content));
     }
 

@@ -25,7 +25,7 @@ public class SaveImageTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        ImageUtils.C0(resource, Bitmap.CompressFormat.JPEG);
+        ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG);
         ToastUtils2.show("保存成功");
     }
 }

@@ -79,7 +79,7 @@ public class NewsCarouselPhotoHorizontalHolder extends NewsStyleCardTitleHolder 
                 HashMap<String, String> eventMap = ContentParamUtils.buildNewsItemParamsForChannel(channelBean != null ? channelBean.getId() : "", channelBean != null ? channelBean.getName() : "", item);
                 eventMap.put("id", item.getContentId());
                 AppStatisticUtils.getInstance().reportTabEvent(eventMap);
-                RouteNavigator.openPhotoCarouselItem(holder.mContext, dataBean);
+                RouteNavigator.openPhotoCarouselCard(holder.mContext, dataBean);
             });
         }
         adapter.setPicRatio(styleCardBean.getPicRatio());

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.eltetor.ChannelPagerAdapter;
+import cn.eltetor.ChannelGridPagerAdapter;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.MagicIndicatorBinder;
 
@@ -88,7 +88,7 @@ public class NewsMultiChannel4Holder extends NewsMultiChannelV2BaseHolder {
             // pages.
             List<List<PhotoCarouselCardBean>> photoCarouselCardBeanChannelList = getChannelList(styles == 3 ? 1 : 2, rowNum, photoCarouselCardBeans);
             // A new adapter is set on every bind, so the pages always match the current card.
-            viewPager2Channel.setAdapter(new ChannelPagerAdapter(styles, rowNum, photoCarouselCardBeanChannelList));
+            viewPager2Channel.setAdapter(new ChannelGridPagerAdapter(styles, rowNum, photoCarouselCardBeanChannelList));
             viewPager2Channel.setVisibility(View.VISIBLE);
             // A new navigator is built on each bind so the dot count follows the page count. One
             // page shows no dots.

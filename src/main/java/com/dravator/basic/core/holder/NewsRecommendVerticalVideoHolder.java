@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.AppContext;
+import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DensityUtils;
@@ -86,7 +86,7 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
         }
         recyclerView.setLayoutParams(layoutParams);
 
-        LinearLayoutManager manager = new LinearLayoutManager(AppContext.getContext());
+        LinearLayoutManager manager = new LinearLayoutManager(ActivityUtils.getContext());
         manager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);

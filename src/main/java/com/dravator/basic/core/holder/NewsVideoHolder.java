@@ -18,7 +18,6 @@ import cn.eltetor.DateUtils3;
 import cn.eltetor.DensityUtils2;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.MainTabConfig;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.PermissionDialog;
 import cn.eltetor.ActivityUtils;
@@ -168,7 +167,7 @@ public class  NewsVideoHolder extends NewsCardViewHolder {
             rl_small_cover.setOnClickListener(view -> {
 
             });
-            if (AppStateChecker.isReady() && item.getId().equals(MainTabConfig.CapabilityHolder.getId())) {
+            if (AppStateChecker.isFloatWindowShowing() && item.getId().equals(FloatPlayerView.getPlayingId())) {
                 rl_small_cover.setVisibility(View.VISIBLE);
             } else {
                 rl_small_cover.setVisibility(View.GONE);

@@ -125,7 +125,7 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
         recommendAdapter.setList(contentList);
         // Re-set every bind so the click uses this row's adapter channel.
         recommendAdapter.setItemClickListener((position1, itemBean, view) -> {
-            RouteNavigator.navigateToNews(holder.getContext(), (NewsItemBean)itemBean, null, getAdapter().getChannelId(), getAdapter().getChannelName());
+            RouteNavigator.openNewsItemWithIds(holder.getContext(), (NewsItemBean)itemBean, null, getAdapter().getChannelId(), getAdapter().getChannelName());
         });
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
         // With a visible title the header supplies the gap; without it the list gets the card's

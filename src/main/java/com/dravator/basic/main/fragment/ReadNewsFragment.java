@@ -193,7 +193,7 @@ public class ReadNewsFragment extends BaseWebViewFragment implements ReadNewsPap
         if (showLeftBack) {
             backImage.setVisibility(View.VISIBLE);
         }else{
-            int statusBarHeight = DensityUtils2.getStatusBarHeight(activity);
+            int statusBarHeight = DensityUtils2.getStatusBarHeight(hostActivity);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) headLayout.getLayoutParams();
             layoutParams.height =  statusBarHeight + DensityUtils2.dp2px(49.0F);
             headLayout.setLayoutParams(layoutParams);
@@ -236,7 +236,7 @@ public class ReadNewsFragment extends BaseWebViewFragment implements ReadNewsPap
             // The period list is opened only after at least one period was received; an empty list
             // makes the tap do nothing.
             if (periodList.size() > 0) {
-                SelectedNewsPaperActivity.startPaperActivity(activity, periodList, 1);
+                SelectedNewsPaperActivity.startPaperActivity(hostActivity, periodList, 1);
             }
         } else if (id == R.id.iv_share) {
             ShareInfo shareInfo = new ShareInfo();
@@ -330,7 +330,7 @@ public class ReadNewsFragment extends BaseWebViewFragment implements ReadNewsPap
             lastPeriodBean = result.getList().get(0);
             updateUI(lastPeriodBean);
             if (openList) {
-                SelectedNewsPaperActivity.startPaperActivity(activity, periodList);
+                SelectedNewsPaperActivity.startPaperActivity(hostActivity, periodList);
             }
         } else {
             // An empty or missing list shows the empty state with type 9 instead of loading a
@@ -362,7 +362,7 @@ public class ReadNewsFragment extends BaseWebViewFragment implements ReadNewsPap
         if (selectedTheme == 0) {
             idcolor = R.color.color_theme_blue;
         }
-        int color = ContextCompat.getColor(activity, idcolor);
+        int color = ContextCompat.getColor(hostActivity, idcolor);
         headLayout.setBackgroundColor(color);
     }
 

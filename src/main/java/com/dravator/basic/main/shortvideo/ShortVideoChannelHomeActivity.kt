@@ -95,7 +95,7 @@ class ShortVideoChannelHomeActivity : BaseRecyclerViewActivity<ActivityShortVide
 
         // Page size 15 and the current pageIndex are passed so the detail screen can continue
         // paging the same list.
-        RouteNavigator.startShortVideoDetail(data, position, channelId, binding.channelNameTv.text.toString(), false, 15, pageIndex, 0)
+        RouteNavigator.openShortVideoWithDefaults(data, position, channelId, binding.channelNameTv.text.toString(), false, 15, pageIndex, 0)
     }
 
     fun loadChannelInfo() {
@@ -141,7 +141,7 @@ class ShortVideoChannelHomeActivity : BaseRecyclerViewActivity<ActivityShortVide
         if (listData.isEmpty()) {
             // An empty page while loading more leaves existing items in place.
             if (isRefresh) {
-                adapter.setList(ArrayList())
+                adapter.setList(ArrayList<NewsItemBean>())
 
                 // After clearing on refresh this is always zero, so an empty first page always
                 // shows the empty view.

@@ -81,12 +81,12 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
     var showLiveCoverInfo: Boolean = false
 
     private fun bindViews(view: View) {
-        motionLayout = view.findViewById(R.id.motionLayout)
-        navigationText = view.findViewById(R.id.tvNavigation)
-        navigationIcon = view.findViewById(R.id.ivNavigation)
-        skipDoubleIcon = view.findViewById(R.id.iv_skip_double)
-        childChannelLayout = view.findViewById(R.id.ll_child_channel_navigation)
-        childChannelRecyclerView = view.findViewById(R.id.recycler_view_child_channel)
+        motionLayout = view.findViewById<MotionLayout>(R.id.motionLayout)!!
+        navigationText = view.findViewById<TextView>(R.id.tvNavigation)!!
+        navigationIcon = view.findViewById<ImageView>(R.id.ivNavigation)!!
+        skipDoubleIcon = view.findViewById<ImageView>(R.id.iv_skip_double)!!
+        childChannelLayout = view.findViewById<LinearLayout>(R.id.ll_child_channel_navigation)!!
+        childChannelRecyclerView = view.findViewById<RecyclerView>(R.id.recycler_view_child_channel)!!
         topMaskView = view.findViewById(R.id.view_top_mask)
     }
 
@@ -163,7 +163,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
 
         if (AppFeatureSwitches.isShowSkipDoubleVideoBtn()) {
             skipDoubleIcon.visibility = View.VISIBLE
-            StatusBarHelper2.applyTo(hostContext, skipDoubleIcon)
+            net.dravator.miniprogram.ActivityUtils.addStatusBarPadding(hostContext, skipDoubleIcon)
             skipDoubleIcon.setOnClickListener {
                 // Opens a copy of the current channel with a fixed alias and channelType 3,
                 // leaving channel2 itself unchanged. It needs channel2 to be injected before the
@@ -172,7 +172,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
                     alias = "_shushipin"
                     channelType = 3
                 }
-                RouteNavigator.openChannelDetail(hostContext, channel)
+                RouteNavigator.openChannel(hostContext, channel)
             }
         }
         refreshLayout.setEnableRefresh(true)
@@ -240,7 +240,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
             pageNum = this@ShortVideoFullscreenFragment.pageNum
             pageSize = 20
         }
-        NewLivePlatformRetrofitManager.getInstance().createService(WeatherApi::class.java).getColumnLiveList(params.map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(this@ShortVideoFullscreenFragment)).subscribe(object : BaseObserver<NewsLiveContentResult> {
+        NewLivePlatformRetrofitManager.getInstance().createService(WeatherApi::class.java).getColumnLiveList(params.map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(this@ShortVideoFullscreenFragment)).subscribe(object : BaseObserver<NewsLiveContentResult>() {
             override fun onSubscribe(d: Disposable) {}
             public override fun onNext(response: NewsLiveContentResult) {
                 isPendingNextPage = false
@@ -348,10 +348,10 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
     }
 
     override fun onResume() {
-        // Restart is checked before super.onResume, so resume handling does not run on stale
-        // state.
-        if (AppStateChecker.isNeedRestart()) {
-            AppStateChecker.restart()
+        // A floating player window is closed before super.onResume, so resume handling does not
+        // run on stale state.
+        if (AppStateChecker.isFloatWindowShowing()) {
+            AppStateChecker.closeFloatWindow()
         }
         super.onResume()
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.eltetor.UserInfoManager;
+import cn.eltetor.ClickFilter;
 import cn.eltetor.AppStateChecker;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.StatusBarHelper2;
@@ -21,7 +22,7 @@ import cn.eltetor.StatusBarHelper;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
-import cn.eltetor.ItemClickListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import cn.eltetor.PageInfoHelper;
 import androidx.annotation.Nullable;
 import cn.eltetor.AppFeatureSwitches;
@@ -115,7 +116,7 @@ import java.util.Set;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/main/ShortVideoListFragment")
-public class ShortVideoListFragment extends BaseFragment implements ItemClickListener2, NewsShortVideoFragmentWrapper.View {
+public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoadMoreListener, NewsShortVideoFragmentWrapper.View {
 
     public static final long RESUME_INTERVAL_MS = 60000L;
 
@@ -246,9 +247,9 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         bindViews(rootView);
         adjustTopLayout();
 
-        refreshLayout.W(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
-        StatusBarHelper2.fitStatusBar(hostContext, topLayout);
+        net.dravator.miniprogram.ActivityUtils.addStatusBarPadding(hostContext, topLayout);
         if (shortVideoType == 1) {
             titleView.setText(R.string.alreadyPraise);
         }
@@ -331,7 +332,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
 
             @Override
             public void onFollowClick(int position) {
-                NewsItemBean newsItemBean = detailAdapter.getDataList().get(position);
+                NewsItemBean newsItemBean = detailAdapter.getData().get(position);
                 if (newsItemBean.isPost() && newsItemBean.getCityPostBean() != null) {
                     String toUserId = newsItemBean.getCityPostBean().getUserId();
                     presenter.followPostUser(toUserId);
@@ -346,7 +347,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
 
             @Override
             public void onPraiseClick(int position) {
-                NewsItemBean newsItemBean = detailAdapter.getDataList().get(position);
+                NewsItemBean newsItemBean = detailAdapter.getData().get(position);
                 initialPosition = position;
                 // Posts are logged on both add and delete; other types only when a praise is added
                 boolean logPraise = true;
@@ -357,8 +358,8 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                     params.setUserId(UserInfoManager.getInstance().getUserId());
                     // Whether a post is praised comes from the local praise record table (type 3)
                     // and not from the bean.
-                    boolean isPraise = AppDataBase.getInstance(hostContext).getPraiseDao()
-                            .findRecord(3, cityPostBean.getId()) != null;
+                    boolean isPraise = AppDataBase.getInstance(hostContext).getPostPraiseDao()
+                            .findByTypeAndId(3, cityPostBean.getId()) != null;
                     if (!isPraise) {
                         presenter.postAddPraise(params);
                     } else {
@@ -391,8 +392,8 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                     logBean.setPublishTime(newsItemBean.getPublishTime());
                     logBean.setChannelId(newsItemBean.getChannelId());
                     logBean.setCoverImg(newsItemBean.getMCoverImg_s());
-                    ActionLogManager.getInstance().logPraise(logBean);
-                    AppStatisticUtils.getInstance().reportPraise(ContentParamUtils.buildNewsItemParams(newsItemBean));
+                    ActionLogManager.getInstance().sendEvent(logBean);
+                    AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildNewsItemParams(newsItemBean));
                 }
             }
 
@@ -413,19 +414,19 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
             @Override
             public void onDetailClick(int position, long progress) {
                 ignoreNextResume = true;
-                NewsItemBean newsItemBean = detailAdapter.getDataList().get(position);
+                NewsItemBean newsItemBean = detailAdapter.getData().get(position);
                 Map<String, Long> map = new HashMap<>();
                 // The map key is the instance flag followed by the item id, which matches the tag
                 // pattern used for per-screen player state.
-                map.put(instanceFlag + detailAdapter.getDataList().get(position).getId(), progress);
+                map.put(instanceFlag + detailAdapter.getData().get(position).getId(), progress);
                 if (newsItemBean.getContentType() == 18) {
                     MediaBean mediaBean = newsItemBean.getMediaBean();
                     // Content type 18 opens its detail only when the cast state is 2 or 5.
                     if (mediaBean.getCastState() == 2 || mediaBean.getCastState() == 5) {
-                        RouteNavigator.openMediaDetail(requireActivity(), newsItemBean.getMediaBean());
+                        RouteNavigator.openMediaBean(requireActivity(), newsItemBean.getMediaBean());
                     }
                 } else {
-                    RouteNavigator.openMediaDetail(requireActivity(), newsItemBean.getMediaBean());
+                    RouteNavigator.openMediaBean(requireActivity(), newsItemBean.getMediaBean());
                 }
             }
 
@@ -435,14 +436,14 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
 
             @Override
             public void onPraiseListClick(int position) {
-                if (!RouteNavigator.isFastClick()) {
+                if (!ClickFilter.isFastClick()) {
                     ARouter.getInstance().build("/main/AlreadyPraiseVideoActivity").withInt("shortVideoType", 1).navigation();
                 }
             }
 
             @Override
             public void onChannelHomeClick(int position) {
-                NewsItemBean newsItemBean = detailAdapter.getDataList().get(position);
+                NewsItemBean newsItemBean = detailAdapter.getData().get(position);
                 ARouter.getInstance().build("/main/ShortVideoChannelHomeActivity").withString("channelId", newsItemBean.getArticleBean().getChannelId()).navigation();
             }
         });
@@ -457,7 +458,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         // items.
         if (seenItems == null) {
             seenItems = new HashSet<>();
-            seenItems.addAll(detailAdapter.getDataList());
+            seenItems.addAll(detailAdapter.getData());
         }
         // On a refresh the seen set is emptied first, so the new first page is checked only
         // against itself. On a load-more it keeps every item shown so far, and a later page drops
@@ -490,8 +491,8 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
     }
 
     public void handleState(PaiPraiseStateEvent event) {
-        for (int i = 0; i < detailAdapter.getDataList().size(); i++) {
-            NewsItemBean newsItemBean = detailAdapter.getDataList().get(i);
+        for (int i = 0; i < detailAdapter.getData().size(); i++) {
+            NewsItemBean newsItemBean = detailAdapter.getData().get(i);
             if (TextUtils.equals(newsItemBean.getId(), event.getId())) {
                 if (newsItemBean.isPost()) {
                     CityPostBean cityPostBean = newsItemBean.getCityPostBean();
@@ -573,13 +574,13 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         // on whether the last response marked that there is no more data.
         if (refreshing) {
             if (noMoreData) {
-                refreshLayout.T();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
                 refreshLayout.finishRefresh();
             }
         } else {
             if (noMoreData) {
-                refreshLayout.O();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 refreshLayout.finishLoadMore();
             }
@@ -601,7 +602,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
     }
 
     public final void showShareDialog(int currentItem) {
-        NewsItemBean item = detailAdapter.getDataList().get(currentItem);
+        NewsItemBean item = detailAdapter.getData().get(currentItem);
         // Sharing is offered only for subscribe content in state 3 or for articles. Any other item
         // returns without showing the share panel.
         if (!(NewsItemBean.isSubscribe(item.getContentType()) && item.getMediaBean().getState() == 3 || item.isArticle())) {
@@ -638,7 +639,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
             }
 
             @Override
-            public void onFailed() {
+            public void onFailure() {
                 ToastUtils2.showText("下载失败");
                 if (downloadPopup != null && downloadPopup.isShowing()) {
                     downloadPopup.dismiss();
@@ -682,7 +683,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
             }
         });
 
-        ShareManager.getInstance().showShare(mActivity, info, false);
+        ShareManager.getInstance().share(mActivity, info, false);
         ShareManager.getInstance().setCollectListener(new ShareManager.OnCollectListener() {
             @Override
             public void onCollect(int isCollect) {
@@ -700,7 +701,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                     }
                 } else {
                     if (isCollect == 1) {
-                        CancelCollectParams params = new CancelCollectParams();
+                        CancelCollectParams params = new CancelCollectParams(item.getId(), 0);
                         params.setContentIds(item.getId());
                         presenter.cancelCollect(params);
                     } else {
@@ -726,8 +727,8 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
     }
 
     public NewsItemBean getCurrentItemBean(String id) {
-        for (int i = 0; i < detailAdapter.getDataList().size(); i++) {
-            NewsItemBean newsItemBean = detailAdapter.getDataList().get(i);
+        for (int i = 0; i < detailAdapter.getData().size(); i++) {
+            NewsItemBean newsItemBean = detailAdapter.getData().get(i);
             if (TextUtils.equals(id, newsItemBean.getId())) {
                 return newsItemBean;
             }
@@ -907,7 +908,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         // The collect event passes the flag the share panel used (0 after an add). This value is
         // the inverse of the isCollect value stored on the bean.
         postCollectEvent(articleId, 0);
-        AppStatisticUtils.getInstance().reportCollect(ContentParamUtils.buildNewsItemParams(item));
+        AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.buildNewsItemParams(item));
     }
 
     @Override
@@ -916,7 +917,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         NewsItemBean item = getCurrentItemBean(articleId);
         item.getArticleBean().setIsCollect(0);
         postCollectEvent(articleId, 1);
-        AppStatisticUtils.getInstance().reportCancelCollect(ContentParamUtils.buildNewsItemParams(item));
+        AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.buildNewsItemParams(item));
     }
 
     @Override
@@ -927,7 +928,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                 return;
             }
             for (int i = 0; i < detailAdapter.getItemCount(); i++) {
-                NewsItemBean newsItemBean = detailAdapter.getDataList().get(i);
+                NewsItemBean newsItemBean = detailAdapter.getData().get(i);
                 // Only the first matching article is updated. The media and post handlers below
                 // update every match.
                 NewsArticleBean newsArticleBean = newsItemBean.getArticleBean();
@@ -936,7 +937,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                     int praiseCount = detailAdapter.addPraiseById(articleId, true);
                     newsArticleBean.setPraiseCount(praiseCount);
                     postPraiseState(articleId, 1, newsArticleBean.getPraiseCount());
-                    AppStatisticUtils.getInstance().reportPraise(ContentParamUtils.buildNewsItemParams(newsItemBean));
+                    AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildNewsItemParams(newsItemBean));
                     break;
                 }
             }
@@ -951,14 +952,14 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                 return;
             }
             for (int i = 0; i < detailAdapter.getItemCount(); i++) {
-                NewsItemBean newsItemBean = detailAdapter.getDataList().get(i);
+                NewsItemBean newsItemBean = detailAdapter.getData().get(i);
                 NewsArticleBean newsArticleBean = newsItemBean.getArticleBean();
                 if (newsArticleBean != null && newsArticleBean.getId().equals(articleId)) {
                     int praiseCount = detailAdapter.addPraiseById(articleId, false);
                     newsArticleBean.setPraiseCount(praiseCount);
                     newsArticleBean.setIsPraise(0);
                     postPraiseState(articleId, 0, newsArticleBean.getPraiseCount());
-                    AppStatisticUtils.getInstance().reportCancelPraise(ContentParamUtils.articleParams(newsArticleBean));
+                    AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildNewsArticleParams(newsArticleBean));
                     break;
                 }
             }
@@ -973,14 +974,14 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                 return;
             }
             for (int i = 0; i < detailAdapter.getItemCount(); i++) {
-                NewsItemBean newsItemBean = detailAdapter.getDataList().get(i);
+                NewsItemBean newsItemBean = detailAdapter.getData().get(i);
                 MediaBean mediaBean = newsItemBean.getMediaBean();
                 if (mediaBean != null && mediaBean.getId().equals(articleId)) {
                     int praiseCount = detailAdapter.addPraiseById(articleId, true);
                     mediaBean.setPraiseCount(praiseCount);
                     mediaBean.setIsPraise(1);
                     postPraiseState(articleId, 1, mediaBean.getPraiseCount());
-                    AppStatisticUtils.getInstance().reportPraise(ContentParamUtils.buildNewsItemParams(newsItemBean));
+                    AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildNewsItemParams(newsItemBean));
                 }
             }
         }
@@ -994,14 +995,14 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                 return;
             }
             for (int i = 0; i < detailAdapter.getItemCount(); i++) {
-                NewsItemBean newsItemBean = detailAdapter.getDataList().get(i);
+                NewsItemBean newsItemBean = detailAdapter.getData().get(i);
                 MediaBean mediaBean = newsItemBean.getMediaBean();
                 if (mediaBean != null && mediaBean.getId().equals(articleId)) {
                     int praiseCount = detailAdapter.addPraiseById(articleId, false);
                     mediaBean.setPraiseCount(praiseCount);
                     mediaBean.setIsPraise(0);
                     postPraiseState(articleId, 0, mediaBean.getPraiseCount());
-                    AppStatisticUtils.getInstance().reportCancelPraise(ContentParamUtils.mediaParams(mediaBean));
+                    AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildMediaParams(mediaBean));
                 }
             }
         }
@@ -1014,7 +1015,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         NewsItemBean item = getCurrentItemBean(contentId);
         item.getMediaBean().setIsCollect(1);
         postCollectEvent(contentId, 1);
-        AppStatisticUtils.getInstance().reportCollect(ContentParamUtils.buildNewsItemParams(item));
+        AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.buildNewsItemParams(item));
     }
 
     @Override
@@ -1024,7 +1025,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         NewsItemBean item = getCurrentItemBean(contentId);
         item.getMediaBean().setIsCollect(0);
         postCollectEvent(contentId, 0);
-        AppStatisticUtils.getInstance().reportCancelCollect(ContentParamUtils.buildNewsItemParams(item));
+        AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.buildNewsItemParams(item));
     }
 
     @Override
@@ -1189,7 +1190,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         }
         BaseAdapterHolder holder = detailAdapter.getCachedHolder(
                 detailAdapter.getItemType(index),
-                detailAdapter.getDataList().get(index).getId());
+                detailAdapter.getData().get(index).getId());
         XYVerticalPlayer video = null;
         if (holder instanceof MediaVerticalVideoHolder) {
             video = ((MediaVerticalVideoHolder) holder).getVideoPlayer();
@@ -1231,7 +1232,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
     }
 
     public final void postResultUpdate() {
-        EventBusHelper.getDefault().post(new ShortVideoResultUpdateEvent(detailAdapter.getDataList()));
+        EventBusHelper.getDefault().post(new ShortVideoResultUpdateEvent(detailAdapter.getData()));
     }
 
     @Override
@@ -1244,12 +1245,12 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                 if (index >= 0 && index < items.size()) {
                     NewsItemBean item = items.get(index);
                     if (item != null) {
-                        AppStatisticUtils.getInstance().onContentEnd(item.getId());
+                        AppStatisticUtils.getInstance().removeVisitNewsId(item.getId());
                         // The play tag is the adapter hash followed by the item id. Videos are
                         // released only if this screen's current item owns the player and
                         // background playback is off.
                         String playTag = detailAdapter.hashCode() + item.getId();
-                        if (!AppStateChecker.isPlayingInBackground()
+                        if (!AppStateChecker.isFloatWindowShowing()
                                 && TextUtils.equals(AudioPlayerManager.getInstance().getPlayTag(), playTag)) {
                             AudioPlayerManager.releaseAllVideos();
                         }
@@ -1336,15 +1337,15 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
     }
 
     public final void reportWatchState(int position, boolean watched) {
-        NewsItemBean item = detailAdapter.findItem(position);
+        NewsItemBean item = detailAdapter.getItemSafe(position);
         if (item != null) {
             if (watched) {
-                AppStatisticUtils.getInstance().onContentStart(item.getId());
-                AppStatisticUtils.getInstance().reportContentView(ContentParamUtils.buildNewsItemParams(item));
+                AppStatisticUtils.getInstance().addVisitNewsId(item.getId());
+                AppStatisticUtils.getInstance().reportReadEvent(ContentParamUtils.buildNewsItemParams(item));
                 watchStartTime = System.currentTimeMillis();
             } else {
-                AppStatisticUtils.getInstance().onContentEnd(item.getId());
-                AppStatisticUtils.getInstance().reportContentDuration(watchStartTime, ContentParamUtils.buildNewsItemParams(item));
+                AppStatisticUtils.getInstance().removeVisitNewsId(item.getId());
+                AppStatisticUtils.getInstance().reportTimedEvent(hostContext, this, (int) ((System.currentTimeMillis() - watchStartTime) / 1000), ContentParamUtils.buildNewsItemParams(item));
             }
             if (watched) {
                 NewsLogBean logBean = new NewsLogBean();
@@ -1354,12 +1355,12 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                 logBean.setPublishTime(item.getPublishTime());
                 logBean.setChannelId(item.getChannelId());
                 logBean.setCoverImg(item.getMCoverImg_s());
-                ActionLogManager.getInstance().logViewStart(logBean);
-                ActionLogManager.getInstance().logEvent("NewsView");
+                ActionLogManager.getInstance().trackObjectStart(logBean);
+                ActionLogManager.getInstance().trackNameOnly("NewsView");
                 if (AppFeatureSwitches.isIntegralEnabled() && rewardRing != null) {
                     IntegralTaskHelper.requestTask(hostContext, item.getId(), "watchShortVideo", data -> onRewardData(item, data));
                 } else {
-                    AppStatisticUtils.getInstance().reportWatchVideo(ContentParamUtils.buildNewsItemParams(item));
+                    AppStatisticUtils.getInstance().reportVideoEvent(ContentParamUtils.buildNewsItemParams(item));
                 }
             } else {
                 NewsLogBean logBean = new NewsLogBean();
@@ -1369,7 +1370,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                 logBean.setPublishTime(item.getPublishTime());
                 logBean.setChannelId(item.getChannelId());
                 logBean.setCoverImg(item.getMCoverImg_s());
-                ActionLogManager.getInstance().logViewEnd(logBean);
+                ActionLogManager.getInstance().trackObjectEnd(logBean);
                 if (rewardRing != null && rewardRing.getVisibility() == View.VISIBLE) {
                     rewardRing.stopCountDown();
                 }
@@ -1387,7 +1388,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                 rewardRing.startCountDown(data.getLimitValue(), text,
                         () -> onRewardTimeout(item));
             } else {
-                AppStatisticUtils.getInstance().reportWatchVideo(ContentParamUtils.buildNewsItemParams(item));
+                AppStatisticUtils.getInstance().reportVideoEvent(ContentParamUtils.buildNewsItemParams(item));
             }
         } else if (rewardRing.getVisibility() == View.VISIBLE) {
             rewardRing.setVisibility(View.GONE);
@@ -1397,9 +1398,9 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
 
     public final void onRewardTimeout(final NewsItemBean item) {
         rewardRing.setVisibility(View.GONE);
-        Map<String, String> params = ContentParamUtils.buildNewsItemParams(item);
+        HashMap<String, String> params = ContentParamUtils.buildNewsItemParams(item);
         params.put("IS_DELAYED", "true");
-        AppStatisticUtils.getInstance().reportWatchVideo(params);
+        AppStatisticUtils.getInstance().reportVideoEvent(params);
     }
 
     public ShortVideoDetailAdapter createAdapter() {
@@ -1442,7 +1443,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         }
 
         if (AppFeatureSwitches.isContentStatisticEnabled()) {
-            AppStatisticUtils.getInstance().reportPageView(hostContext, this, ContentParamUtils.buildNewsItemParams(item));
+            AppStatisticUtils.getInstance().reportWithLifecycle(hostContext, this, ContentParamUtils.buildNewsItemParams(item));
         }
     }
 
@@ -1478,8 +1479,8 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
 
     @Override
     public void handleOtherSiteInfo(OtherSiteResult data, String siteId) {
-        for (int i = 0; i < detailAdapter.getDataList().size(); i++) {
-            NewsItemBean item = detailAdapter.getDataList().get(i);
+        for (int i = 0; i < detailAdapter.getData().size(); i++) {
+            NewsItemBean item = detailAdapter.getData().get(i);
             // Type 13 items are matched by the media bean's site. All others are matched by the
             // article bean's site.
             if (item.getContentType() == 13) {
@@ -1502,7 +1503,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
     public void handlePostAddPraise(String fromUserId, NewsPraiseBean data) {
         if (data != null && data.isSuccess() && !TextUtils.isEmpty(fromUserId)) {
             for (int i = 0; i < detailAdapter.getItemCount(); i++) {
-                CityPostBean cityPostBean = detailAdapter.getDataList().get(i).getCityPostBean();
+                CityPostBean cityPostBean = detailAdapter.getData().get(i).getCityPostBean();
                 // The id passed in is compared against the post's own id, so the count change
                 // applies to that post.
                 if (cityPostBean != null && cityPostBean.getId().equals(fromUserId)) {
@@ -1510,7 +1511,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
                     cityPostBean.setPraiseCount(praiseCount);
                     cityPostBean.setIsPraise(1);
                     postPraiseState(fromUserId, 1, cityPostBean.getPraiseCount());
-                    AppStatisticUtils.getInstance().reportPraise(ContentParamUtils.buildNewsItemParams(detailAdapter.getDataList().get(i)));
+                    AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildNewsItemParams(detailAdapter.getData().get(i)));
                 }
             }
         }
@@ -1520,13 +1521,13 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
     public void handlePostDelPraise(String fromUserId, NewsPraiseBean data) {
         if (data != null && data.isSuccess() && !TextUtils.isEmpty(fromUserId)) {
             for (int i = 0; i < detailAdapter.getItemCount(); i++) {
-                CityPostBean cityPostBean = detailAdapter.getDataList().get(i).getCityPostBean();
+                CityPostBean cityPostBean = detailAdapter.getData().get(i).getCityPostBean();
                 if (cityPostBean != null && cityPostBean.getId().equals(fromUserId)) {
                     int praiseCount = detailAdapter.addPraiseById(fromUserId, false);
                     cityPostBean.setPraiseCount(praiseCount);
                     cityPostBean.setIsPraise(0);
                     postPraiseState(fromUserId, 0, cityPostBean.getPraiseCount());
-                    AppStatisticUtils.getInstance().reportCancelPraise(ContentParamUtils.buildNewsItemParams(detailAdapter.getDataList().get(i)));
+                    AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildNewsItemParams(detailAdapter.getData().get(i)));
                 }
             }
         }
@@ -1539,7 +1540,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
             return;
         }
         for (int i = 0; i < detailAdapter.getItemCount(); i++) {
-            final NewsItemBean newsItemBean = detailAdapter.getDataList().get(i);
+            final NewsItemBean newsItemBean = detailAdapter.getData().get(i);
             final MediaBean mediaBean = newsItemBean.getMediaBean();
             if (mediaBean == null) {
                 continue;
@@ -1573,7 +1574,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
             return;
         }
         for (int i = 0; i < detailAdapter.getItemCount(); i++) {
-            NewsItemBean newsItemBean = detailAdapter.getDataList().get(i);
+            NewsItemBean newsItemBean = detailAdapter.getData().get(i);
             CityPostBean cityPostBean = newsItemBean.getCityPostBean();
             if (cityPostBean == null) {
                 continue;
@@ -1611,7 +1612,7 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleRefreshNewPropertiesEvent(RefreshPostPropertiesEvent eventMsg) {
-        detailAdapter.notifyItemRangeChanged(detailAdapter.e0(), detailAdapter.getItemCount(), NewsListAdapter.PAYLOAD_PROPERTIES_CHANGE);
+        detailAdapter.notifyItemRangeChanged(detailAdapter.getHeaderLayoutCount(), detailAdapter.getItemCount(), NewsListAdapter.PAYLOAD_PROPERTIES_CHANGE);
     }
 
     public final void onBindDataReady(int index) {
@@ -1626,8 +1627,8 @@ public class ShortVideoListFragment extends BaseFragment implements ItemClickLis
         // Follow changes are applied here only while another activity is on top. When this screen
         // is on top, the change was made here and has already been shown.
         if (ActivityUtils.getTopActivity() != mActivity) {
-            for (int i = 0; i < detailAdapter.getDataList().size(); i++) {
-                NewsItemBean newsItemBean = detailAdapter.getDataList().get(i);
+            for (int i = 0; i < detailAdapter.getData().size(); i++) {
+                NewsItemBean newsItemBean = detailAdapter.getData().get(i);
                 if (NewsItemBean.isSubscribe(newsItemBean.getContentType())) {
                     MediaBean mediaBean = newsItemBean.getMediaBean();
                     if (TextUtils.equals(mediaFollowEvent.getMediaId(), mediaBean.getMediaId())) {

@@ -153,7 +153,7 @@ public class SubcribeMeidaFragment extends MediaFragmentBase implements Subscrib
                 followSubscribe(bean.getId(), bean.getIsSubscribe() == 1);
                 PageInfoHelper.reportAction(bean.getIsSubscribe() != 1, 1, bean.getId());
             } else {
-                RouteNavigator.openLogin(activity);
+                RouteNavigator.openLogin(getActivity());
             }
         }
     }
@@ -275,6 +275,6 @@ public class SubcribeMeidaFragment extends MediaFragmentBase implements Subscrib
 
         // The position indexes the adapter's item list directly.
         SubscribeBean bean = (SubscribeBean) adapter.getItems().get(position);
-        RouteNavigator.openMediaDetail(activity, bean);
+        RouteNavigator.openSubscribe(getActivity(), bean);
     }
 }

@@ -24,8 +24,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.eltetor.CarouselCornerAdapter;
 import cn.eltetor.SimpleCarouselAdapter;
-import cn.eltetor.StatusBarHelper2;
-import cn.eltetor.VideoStateUiListener;
+import cn.eltetor.DensityUtils2;
+import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.AutoPlayUtils;
 import cn.eltetor.ScaleOffsetPageTransformer;
@@ -136,7 +136,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
 
         carouselContainer = findViewById(R.id.carouselContainer);
         bottomIndicator = findViewById(R.id.bottom_title_num_indicator);
-        if (AppThemeInstance.getInstance().getThemeConfig().getListStyle() == 2) {
+        if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
             findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
             bottomIndicator.setIndicatorBackground(Color.TRANSPARENT);
         }
@@ -177,7 +177,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
         if (itemClickListener != null) {
             itemClickListener.onItemClick(t, position);
         } else if (t instanceof NewsItemBean) {
-            RouteNavigator.openNewsDetail(getContext(), (NewsItemBean) t);
+            RouteNavigator.openNewsItem(getContext(), (NewsItemBean) t);
         }
     }
 
@@ -227,7 +227,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
             titleStyleSixIndex.setText(getContext().getString(R.string.carousel_six_index, position + 1, dataList.size()));
         }
         if (pageChangeCallback != null) {
-            pageChangeCallback.c(position);
+            pageChangeCallback.onPageSelected(position);
         }
     }
 
@@ -236,14 +236,14 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
         public int position = 0;
 
         @Override
-        public void a(int state) {
-            super.a(state);
+        public void onPageScrollStateChanged(int state) {
+            super.onPageScrollStateChanged(state);
             // Forwards the state with the last selected adapter position. refreshVideoAt acts only
             // when that state equals TYPE_DEFAULT.
             refreshVideoAt(state, position);
 
             if (null != pageChangeCallback) {
-                pageChangeCallback.a(state);
+                pageChangeCallback.onPageScrollStateChanged(state);
             }
 
         }
@@ -258,8 +258,8 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
         }
 
         @Override
-        public void c(int position) {
-            super.c(position);
+        public void onPageSelected(int position) {
+            super.onPageSelected(position);
             // Kept as the adapter position, because playVideoInPager maps it to a real index
             // itself.
             this.position = position;
@@ -471,7 +471,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
                                 .findViewById(R.id.carousel);
                         // List style 2 gives a borderless look: 12 margins, no vertical carousel
                         // margins, a transparent background and the 16:9 corner item layout.
-                        if (AppThemeInstance.getInstance().getThemeConfig().getListStyle() == 2) {
+                        if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
                             carouselView.setMarginToParent(12);
                             carouselView.setItemInterval(12);
                             carouselView.setCarouselTopMargin(0);
@@ -702,7 +702,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
                         pagesAdapter = new Carousel110Adapter<>(dataList);
                         carouselView.setPages((Carousel110Adapter<T>) pagesAdapter);
                         carouselView.setIndicatorsVisibility(View.GONE);
-                        int statusBarHeight = StatusBarHelper2.getStatusBarHeight(context);
+                        int statusBarHeight = DensityUtils2.getStatusBarHeight(context);
                         int toolbarHeight = (int) (context.getResources().getDimension(R.dimen.dimen49) +
                                 context.getResources().getDimension(R.dimen.dimen40));
 
@@ -725,7 +725,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
                                 .findViewById(R.id.carousel);
                         pagesAdapter = new Carousel13Adapter<>(dataList);
                         carouselView.setPages((Carousel13Adapter<T>) pagesAdapter);
-                        if (AppThemeInstance.getInstance().getThemeConfig().getListStyle() == 2) {
+                        if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
                             carouselView.setCarouselTopMargin(0);
                         } else {
                             carouselView.setCarouselTopMargin(4);
@@ -824,7 +824,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
             if (ChannelFlags.useGradientCarouselBg()) {
                 findViewById(R.id.carousel_container).setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                         new int[]{
-                                Color.parseColor(AppThemeInstance.getInstance().isFestiveMode() || AppFeatureSwitches.isRedThemeEnabled() ? "#df2717" : AppThemeInstance.getInstance().getThemeColor()),
+                                Color.parseColor(AppThemeInstance.getInstance().isFestiveMode() || AppFeatureSwitches.isRedThemeEnabled() ? "#df2717" : AppThemeInstance.getInstance().getThemeColorHex()),
                                 Color.parseColor("#FFFFFF")
                         }));
 
@@ -875,11 +875,11 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
     }
 
     public static void openZdNews(Context context, View v) {
-        RouteNavigator.openPage(context, "zdnews");
+        RouteNavigator.openChannelByCode(context, "zdnews");
     }
 
     public static void openGyJzzz(Context context, View v) {
-        RouteNavigator.openPageWithParams(context, "", "", "gy_jzzz");
+        RouteNavigator.openChannelByCode(context, "gy_jzzz");
     }
 
     public void playVideoInPager(ViewPager2 viewPager2, int position) {
@@ -946,14 +946,14 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout
         if (layoutManager == null) return null;
         // Returns null when the layout manager has no view for this position, for example when the
         // page is off screen or not laid out yet.
-        View childAt = layoutManager.W(position);
+        View childAt = layoutManager.findViewByPosition(position);
         if (childAt == null) return null;
-        RecyclerView.ViewHolder viewHolder = recyclerView.C0(childAt);
+        RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(childAt);
         if (viewHolder == null) return null;
         return viewHolder.itemView.findViewById(resource);
     }
 
-    public final VideoStateUiListener stateListener = new VideoStateUiListener() {
+    public final GSYStateUiListener stateListener = new GSYStateUiListener() {
         @Override
         public void onStateChanged(int state) {
             // Ignores player state changes that arrive when no carousel exists.

@@ -1,0 +1,148 @@
+package com.dravator.basic.core.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.text.Html;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravator.basic.R;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.core.holder.NewsSmallPicRightHolder;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.params.news.GetChannelAllContentsParams;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.google.gson.Gson;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppDataManager;
+import cn.eltetor.ReadRecordManager;
+import cn.eltetor.UserInfoManager;
+import portal.PortalServer;
+
+/**
+ * The home tabs' news list (NewsListAdapter and its holders): a channel's news from the portal
+ * bound in the rows the adapter picks for them, and the read-state rule of a row's title.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class NewsListAdapterTest {
+
+    private static PortalServer portal;
+    private Activity activity;
+    private Context context;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        portal.stop();
+    }
+
+    @Before
+    public void setUp() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ActivityUtils.init(app);
+        AppTheme theme = new Gson().fromJson("{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"redcolor\"}}}", AppTheme.class);
+        AppThemeInstance.getInstance().setAppTheme(theme);
+        RetrofitManager.getInstance().initRetrofit(null);
+        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
+        AppDataManager.instance = null;
+        UserInfoManager.getInstance().saveUserInfo(null);
+        ReadRecordManager.getInstance().getReadIds().clear();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        context = new ContextThemeWrapper(activity, R.style.AppTheme);
+    }
+
+    private List<NewsItemBean> channelNews(String channelId) {
+        GetChannelAllContentsParams params = new GetChannelAllContentsParams();
+        params.setChannelId(channelId);
+        params.setPageNum(1);
+        params.setPageSize(20);
+        return AppDataManager.getInstance(context).getChannelAllContents(params).getList();
+    }
+
+    private RecyclerView show(RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(adapter);
+        activity.setContentView(list, new ViewGroup.LayoutParams(1080, 1920));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    private static TextView title(View row) {
+        return row.findViewById(R.id.tv_news_title);
+    }
+
+    @Test
+    public void aChannelsNewsFromThePortalShowInTheNewsRows() {
+        List<NewsItemBean> news = channelNews("102");
+        assertTrue("the portal has news in channel 102", news.size() >= 2);
+
+        NewsListAdapter adapter = new NewsListAdapter(context);
+        adapter.updateItems(true, news);
+        RecyclerView list = show(adapter);
+
+        assertEquals(news.size(), adapter.getItemCount());
+        assertTrue(list.getChildCount() >= 2);
+        NewsItemBean first = news.get(0);
+        assertEquals(1, adapter.getItemType(first));
+        assertTrue(adapter.getCachedHolder(1, adapter.getItemId(first)) instanceof NewsSmallPicRightHolder);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            NewsItemBean item = news.get(list.getChildAdapterPosition(row));
+            assertEquals(Html.fromHtml(item.getTitle()).toString(), title(row).getText().toString());
+        }
+    }
+
+    @Test
+    public void aReadNewsShowsItsTitleInTheReadColourAndTheOthersKeepTheirs() {
+        List<NewsItemBean> news = new ArrayList<>(channelNews("102").subList(0, 2));
+        ReadRecordManager.getInstance().getReadIds().add(news.get(0).getId());
+
+        NewsListAdapter adapter = new NewsListAdapter(context);
+        adapter.updateItems(true, news);
+        RecyclerView list = show(adapter);
+
+        int readColour = context.getResources().getColor(R.color.color_99);
+        TextView read = title(list.findViewHolderForAdapterPosition(0).itemView);
+        TextView unread = title(list.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(readColour, read.getCurrentTextColor());
+        assertNotEquals(readColour, unread.getCurrentTextColor());
+        assertFalse(ReadRecordManager.getInstance().getReadIds().contains(news.get(1).getId()));
+    }
+}
