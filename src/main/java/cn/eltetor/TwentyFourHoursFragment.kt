@@ -24,9 +24,7 @@ class TwentyFourHoursFragment : NewsFragment() {
     /**
      * This getter builds a new adapter on each access.
      */
-    override val recyclerAdapter: BaseQuickAdapter<*, *>
-        get() = CardListAdapter()
+    override fun getRecyclerAdapter(): BaseQuickAdapter<*, *> = CardListAdapter()
 
-    override val dividerItemDecoration: RecyclerView.ItemDecoration
-        get() = DividerFactory.getCardNewsListDivider(context)
+    override fun getDividerItemDecoration(): RecyclerView.ItemDecoration = DividerFactory.cardDividerDecoration(context)
 }

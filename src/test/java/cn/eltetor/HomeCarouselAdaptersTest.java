@@ -46,8 +46,9 @@ import portal.PortalServer;
 
 /**
  * The home list's carousel adapters: a channel's carousel from the portal shown as window pages
- * (CarouselPageAdapter, as CarouselWindowStyleCardHolder uses it), and the countdown banner's
- * digits (CountdownAdapter, the countdown header's pages).
+ * (CarouselPageAdapter, as CarouselWindowStyleCardHolder uses it) and as the home banner's pages
+ * (SimpleCarouselAdapter, CommonCarouselView's), and the countdown banner's digits (CountdownAdapter,
+ * the countdown header's pages).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -119,6 +120,23 @@ public class HomeCarouselAdaptersTest {
         list = show(untitled);
         assertEquals(View.GONE, page(list, 0).findViewById(R.id.tv_title).getVisibility());
         assertEquals(View.GONE, page(list, 0).findViewById(R.id.tv_desc).getVisibility());
+    }
+
+    @Test
+    public void theHomeBannersPagesShowThePortalsCarouselPicturesTitles() {
+        CarouseListParams params = new CarouseListParams();
+        params.setChannelCode("yaowen");
+        params.setCarouselJsonPath(portal.baseUrl() + "json/carousel/yaowen.carouseljson");
+        List<NewsItemBean> items = AppDataManager.getInstance(context).refreshCarouseList(params).getList();
+        assertTrue(items != null && !items.isEmpty());
+
+        RecyclerView list = show(new SimpleCarouselAdapter<>(items));
+        TextView title = page(list, 0).findViewById(R.id.tvTitle);
+        assertEquals(items.get(0).getCarouselTitle(), title.getText().toString());
+        assertEquals(View.VISIBLE, title.getVisibility());
+
+        list = show(new SimpleCarouselAdapter<>(items, false));
+        assertEquals(View.GONE, page(list, 0).findViewById(R.id.tvTitle).getVisibility());
     }
 
     /** The characters the countdown row of a page shows, one cell each. */

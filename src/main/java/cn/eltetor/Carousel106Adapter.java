@@ -1,0 +1,17 @@
+package cn.eltetor;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.dao.model.response.news.CarouselData;
+
+import java.util.List;
+
+/**
+ * The home banner's page of carousel style 106 (style-106 header): picture and title as
+ * SimpleCarouselAdapter binds them, in this style's page layout.
+ */
+public class Carousel106Adapter<T extends CarouselData> extends SimpleCarouselAdapter<T> {
+
+    public Carousel106Adapter(List<T> data) {
+        super(R.layout.layout_carousel_yw_home, data, true);
+    }
+}
