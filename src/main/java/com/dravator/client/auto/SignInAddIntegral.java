@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.rxjava3.core.Observer;
 
 import com.google.gson.Gson;
+import cn.eltetor.PasswordUtils;
 import com.dravator.client.AesEncryptor;
 import com.dravator.client.DateUtils2;
 import com.dravator.client.SpCache;
@@ -178,7 +179,7 @@ public class SignInAddIntegral {
         for (String s : values) {
             merged.append(s);
         }
-        return MD5Utils.getMD5(merged.toString());
+        return PasswordUtils.md5(merged.toString());
     }
 
     private static String getBaseUrl(boolean isDebug) {
