@@ -63,12 +63,20 @@ final class ContentRoutes {
                 return Json.fail("栏目不存在");
             }
             JsonObject o = Json.ok(r.channelFile(str(ch, "alias")));
-            o.add("children", o.remove("list"));
+            // The main channel list (asked by code) carries its items as children; a parent's
+            // sub-channels (asked by pid) come as list.
+            if (q.p("pid") == null) {
+                o.add("children", o.remove("list"));
+            }
             return o;
         });
         s.on("configapi/api/config/channel/getChannelById", q -> {
             JsonObject ch = r.channel(q.p("id"));
             return ch == null ? Json.fail("栏目不存在") : Json.ok(ch);
+        });
+        s.on("configapi/api/config/channel/getChannelByCode", q -> {
+            JsonObject ch = r.channel(q.p("code"));
+            return ch == null ? Json.ok(new JsonObject()) : Json.ok(ch);
         });
         for (String path : new String[]{"contentapi/api/content/getSiteChannelListByCode", "contentapi/api/content/getSiteChannelListByCode1"}) {
             s.on(path, q -> {

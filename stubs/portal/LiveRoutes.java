@@ -52,7 +52,8 @@ final class LiveRoutes {
         s.on("sceneapi/api/scene/live/getAllList", q -> r.livePage(q, r.state(q)));
         s.on("sceneapi/api/scene/live/getLiveDetail", q -> {
             JsonObject live = r.live(q);
-            return live == null ? Json.fail("直播不存在") : Json.ok("data", r.liveView(live, q));
+            // the app reads the live's fields beside the status, as it reads a content detail
+            return live == null ? Json.fail("直播不存在") : Json.ok(r.liveView(live, q));
         });
         for (String path : new String[]{"liveapi/live/setBooking", "sceneapi/api/scene/live/doAdvance"}) {
             s.on(path, q -> r.book(q, !"0".equals(q.p("type", q.p("booking", "1")))));

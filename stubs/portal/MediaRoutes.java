@@ -79,9 +79,18 @@ final class MediaRoutes {
             s.on(path, q -> r.contentPage(q, r.ofMedia(q)));
         }
         for (String path : new String[]{"mpapi/api/mp/content/getHotContentList", "mpapi/api/mp/content/getHotContentListV2",
-                "mpapi/api/mp/content/search", "mpapi/api/mp/content/searchByCode"}) {
+                "mpapi/api/mp/content/search"}) {
             s.on(path, q -> r.contentPage(q, c.keyword(q)));
         }
+        // The newest contents of the accounts of one group (or one account), by its code.
+        s.on("mpapi/api/mp/content/searchByCode", q -> {
+            String code = q.p("code", "");
+            List<String> accounts = new ArrayList<>();
+            for (JsonObject m : d.rows("media", m -> str(m, "groupCode").equals(code) || str(m, "code").equals(code))) {
+                accounts.add(str(m, "id"));
+            }
+            return r.contentPage(q, c.keyword(q).and(n -> code.isEmpty() || accounts.contains(str(n, "mediaId"))));
+        });
         for (String path : new String[]{"mpapi/api/mp/content/getAttentionList", "mpapi/api/mp/content/getAttentionListV2",
                 "mpapi/api/mp/content/getUserAttentionContentList", "mpapi/api/mp/content/getAudioAroundByAttention"}) {
             s.on(path, q -> {

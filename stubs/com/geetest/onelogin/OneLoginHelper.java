@@ -3,6 +3,7 @@
 // other sign-in pages.
 package com.geetest.onelogin;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -27,12 +28,19 @@ public class OneLoginHelper {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<String, AuthRegisterViewConfig> registerViews = new LinkedHashMap<>();
+    private Context context;
 
     private OneLoginHelper() {
     }
 
     public static OneLoginHelper with() {
         return INSTANCE;
+    }
+
+    /** Keeps the app's context; no number is pre-fetched, as no carrier service is there. */
+    public OneLoginHelper init(Context context) {
+        this.context = context;
+        return this;
     }
 
     public void addOneLoginRegisterViewConfig(String name, AuthRegisterViewConfig config) {

@@ -62,9 +62,35 @@ public class AnalyticsTracker {
     }
 
     /**
+     * The page id under which a channel's page views are counted: the module statistics know a
+     * channel by its name (as applyModuleOrNot does), so its trimmed name; empty when it has none.
+     */
+    public String findPageId(String channelName) {
+        return channelName == null ? "" : channelName.trim();
+    }
+
+    /**
      * The user goes into a mini program (by name), as into a module.
      */
     public void applyMiniAppOnlyOrNot(String name, boolean keepTiming) {
         applyModuleOrNot(name, keepTiming);
+    }
+
+    /** The page addresses known as modules, by address. */
+    public final java.util.Map<String, AssociationInfo> associations = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * Answers the module a page address is known as (null when none), for the page to count its
+     * stay under that module instead of under its title.
+     */
+    public void queryAssociation(String url, AssociationInfo.Callback callback) {
+        callback.onResult(url == null ? null : associations.get(url));
+    }
+
+    /**
+     * The user goes into (or, with keepTiming, stays in) the module of an association.
+     */
+    public void applyAssociation(AssociationInfo info, boolean keepTiming) {
+        applyModuleOrNot(info.moduleName, keepTiming);
     }
 }

@@ -32,4 +32,17 @@ public class AppConfig {
                 android.provider.Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
     }
+
+    /**
+     * This device's push id (the push service's client id), sent as its device token; "" while
+     * the push service has none.
+     */
+    public static String getDeviceToken() {
+        android.content.Context context = ActivityUtils.getContext();
+        if (context == null) {
+            return "";
+        }
+        String token = com.igexin.sdk.PushManager.getInstance().getClientid(context);
+        return token == null ? "" : token;
+    }
 }

@@ -96,6 +96,14 @@ public class AppFeatureSwitches {
     }
 
     /**
+     * Whether a TV channel's programme list opens the programme's web page instead of its detail
+     * screen. Off in this build.
+     */
+    public static boolean isNeedSkipProgramListH5() {
+        return false;
+    }
+
+    /**
      * Whether this build is the Hainan app. Not in this build.
      */
     public static boolean isAppInHaiNan() {
@@ -481,6 +489,14 @@ public class AppFeatureSwitches {
      * Whether the device is not one that needs the Honor handling of pages. True in this build.
      */
     public static boolean isNotHonorBrand() {
+        return true;
+    }
+
+    /**
+     * Whether the legacy page behaviour is off, so that web details fade in as they load. True in
+     * this build.
+     */
+    public static boolean isLegacyFeatureOff() {
         return true;
     }
 

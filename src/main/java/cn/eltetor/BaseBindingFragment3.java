@@ -12,8 +12,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.base.BaseViewBindingFragment;
+import com.dravator.basic.dao.model.events.RefreshEvent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base for list screens on a view binding: the layout holds a RecyclerView (id recyclerView) and,
@@ -96,6 +100,23 @@ public abstract class BaseBindingFragment3<VB extends ViewBinding> extends BaseV
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    }
+
+    /**
+     * A second tap on the page's tab: the page the event names (or the page inside it), or any
+     * visible page when it names none, goes back to its top and refreshes.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshEvent(RefreshEvent event) {
+        if (event.page != null && event.page != this && event.page != getParentFragment()) {
+            return;
+        }
+        if (isVisible() && getUserVisibleHint() && recyclerView != null) {
+            recyclerView.scrollToPosition(0);
+            if (refreshLayout != null) {
+                refreshLayout.autoRefresh();
+            }
+        }
     }
 
     /**

@@ -970,4 +970,37 @@ public class ChannelFlags {
 	public static boolean hideCarouselTopMargin() {
 		return false;
 	}
+
+	/*
+	 * Checks of which app build this is, asked by the web pages and the channel page (reporter and
+	 * lessee builds, the wenzheng and baike builds, the radio share, channel index and service
+	 * title builds); the build ids stay hidden, so each answers false.
+	 */
+	public static boolean isReporterChannel() {
+		return false;
+	}
+
+	public static boolean isLesseeChannel() {
+		return false;
+	}
+
+	public static boolean isWenzhengFlavor() {
+		return false;
+	}
+
+	public static boolean isBaikeFlavor() {
+		return false;
+	}
+
+	public static boolean isRftShareEnabled() {
+		return false;
+	}
+
+	public static boolean isChannelIndexEnabled() {
+		return false;
+	}
+
+	public static boolean isServiceTitleEnabled() {
+		return false;
+	}
 }

@@ -706,4 +706,11 @@ public interface CityApi {
 
     @POST("meet/ulapi/client/reporter/uploadLocation")
     Call<CommonResponse> uploadReporterInfoForVariant(@Body HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("planningapi/reporter/uploadLocation")
+    Observable<CommonResponse> uploadReporterLocation(@FieldMap HashMap<String, String> params);
+
+    @POST("meet/ulapi/client/reporter/uploadLocation")
+    Observable<CommonResponse> uploadLesseeReporterInfo(@Body HashMap<String, String> params);
 }

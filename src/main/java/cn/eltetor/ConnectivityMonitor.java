@@ -12,14 +12,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Watches the device's connectivity and tells its listeners the new network type
- * (NET_NONE, NET_WIFI, NET_MOBILE) when it changes. One per application; it listens from the
- * first getInstance until release().
+ * (NET_NONE, NET_WIFI, NET_MOBILE; NET_UNKNOWN before the first look) when it changes. One per
+ * application; it listens from the first getInstance (or start()) until stop() or release().
  */
 public class ConnectivityMonitor {
 
-    public static final int NET_NONE = 0;
-    public static final int NET_WIFI = 1;
-    public static final int NET_MOBILE = 2;
+    public static final int NET_UNKNOWN = 0;
+    public static final int NET_NONE = 1;
+    public static final int NET_WIFI = 2;
+    public static final int NET_MOBILE = 3;
 
     private static ConnectivityMonitor instance;
 
@@ -75,9 +76,16 @@ public class ConnectivityMonitor {
     }
 
     /**
-     * Stops watching and forgets the listeners.
+     * Watches again after stop(); the listeners hear the next change.
      */
-    public synchronized void release() {
+    public synchronized void start() {
+        register();
+    }
+
+    /**
+     * Stops watching; the listeners stay for the next start().
+     */
+    public synchronized void stop() {
         if (receiver != null) {
             try {
                 context.unregisterReceiver(receiver);
@@ -85,6 +93,13 @@ public class ConnectivityMonitor {
             }
             receiver = null;
         }
+    }
+
+    /**
+     * Stops watching and forgets the listeners.
+     */
+    public synchronized void release() {
+        stop();
         listeners.clear();
     }
 }

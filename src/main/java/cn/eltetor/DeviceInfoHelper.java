@@ -102,7 +102,7 @@ public class DeviceInfoHelper {
         // The status-bar height is added only for an Activity context. Other contexts leave the
         // key out.
         if (context instanceof Activity) {
-            map.put("appStatusBarHeight", String.valueOf(DensityUtils3.pxToDp(StatusBarHelper2.getStatusBarHeight(context))));
+            map.put("appStatusBarHeight", String.valueOf(DensityUtils3.pxToDp(StatusBarHelper.getStatusBarHeight(context))));
         }
 
         // 系统主题模式
@@ -112,7 +112,7 @@ public class DeviceInfoHelper {
         if (!TextUtils.isEmpty(errorCode)) {
             map.put("errorCode", errorCode);
         }
-        return JsonUtils.toJson(map);
+        return GsonUtils.toJson(map);
     }
 
     public static String getAppName(Context context) {

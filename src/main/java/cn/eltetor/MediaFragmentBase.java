@@ -18,6 +18,8 @@ public abstract class MediaFragmentBase extends AbsBaseFragmentKt {
     public Context mContext;
     /** The host activity; null while the fragment is not attached. */
     public FragmentActivity mActivity;
+    /** When the user last came into this page (ms); the page sets it as it shows. */
+    public long enterTime;
 
     @Override
     public void onAttach(@NonNull Context context) {

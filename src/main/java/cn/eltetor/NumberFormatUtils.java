@@ -31,6 +31,52 @@ public final class NumberFormatUtils {
     }
 
     /**
+     * A phone number of a kind: "1" a landline (area code, optional dash, 7 or 8 digits, an
+     * optional extension after a dash), any other kind a mainland mobile number.
+     */
+    public static boolean isCallNumber(String type, String text) {
+        if (TextUtils.isEmpty(text)) {
+            return false;
+        }
+        if ("1".equals(type)) {
+            return text.matches("0\\d{2,3}-?\\d{7,8}(-\\d{1,6})?");
+        }
+        return isPhoneNumber(text);
+    }
+
+    public static boolean isEmail(String text) {
+        return !TextUtils.isEmpty(text) && text.matches("[\\w.+-]+@[A-Za-z\\d-]+(\\.[A-Za-z\\d-]+)+");
+    }
+
+    /**
+     * A mainland resident ID number: 17 digits and a check character (a digit or X) that matches
+     * the weighted sum of the 17 digits.
+     */
+    public static boolean isIdCard(CharSequence text) {
+        if (text == null || !text.toString().matches("\\d{17}[\\dXx]")) {
+            return false;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        String checks = "10X98765432";
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (text.charAt(i) - '0') * weights[i];
+        }
+        return Character.toUpperCase(text.charAt(17)) == checks.charAt(sum % 11);
+    }
+
+    /**
+     * A text from the portal for an input box: none becomes empty, HTML line breaks become new
+     * lines and non-breaking spaces plain spaces.
+     */
+    public static String formatText(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return "";
+        }
+        return text.replaceAll("(?i)<br\\s*/?>", "\n").replace("&nbsp;", " ");
+    }
+
+    /**
      * A password as the account pages ask for it: 6 to 16 characters, only letters and digits,
      * with at least one of each.
      */

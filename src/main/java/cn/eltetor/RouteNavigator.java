@@ -404,6 +404,13 @@ public class RouteNavigator {
         navigateAndFinish(route, bundle, null);
     }
 
+    /**
+     * Navigates from the given context (so an activity starts in its task) with the extras.
+     */
+    public static void navigateWithContext(String route, Context context, Bundle bundle) {
+        ARouter.getInstance().build(route).with(bundle).navigation(context);
+    }
+
     public static void openMain(Context context, Bundle bundle) {
         openOneLoginService(context, bundle, null);
     }

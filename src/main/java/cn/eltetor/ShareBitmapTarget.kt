@@ -22,9 +22,9 @@ class ShareBitmapTarget(
         val defaultBitmap = Bitmap.createBitmap(resource)
         shareInfo.bitmap = defaultBitmap
         if (shareMedia != null) {
-            ShareManager.getInstance().shareTo(bridge.context as Activity, shareInfo, shareMedia)
+            ShareManager.getInstance().shareToPlatform(bridge.context as Activity, shareInfo, shareMedia)
         } else {
-            ShareManager.getInstance().showShareDialog(bridge.context as Activity, shareInfo, false, false)
+            ShareManager.getInstance().share(bridge.context as Activity, shareInfo, false, false)
         }
     }
 }

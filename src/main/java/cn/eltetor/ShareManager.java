@@ -58,6 +58,11 @@ public class ShareManager {
                 new IllegalStateException("share service not available: " + url)));
     }
 
+    /** A share straight to one platform (no panel): it ends as every share does. */
+    public void shareToPlatform(Context context, ShareInfo shareInfo, com.umeng.socialize.bean.SHARE_MEDIA media) {
+        share(context, shareInfo, false, false);
+    }
+
     /**
      * The share panel (with report and delete entries for one's own content): the panel belongs to
      * the share service that is not there, so this is the plain share and its entries are not shown.

@@ -13,8 +13,10 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.text.TextUtils
 import androidx.activity.result.ActivityResult
+import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.graphics.drawable.IconCompat
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -79,13 +81,13 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
         if (PictureMimeType.isContent(localMedia.path)) {
             localMedia.path = net.dravator.miniprogram.UriUtils.getFileFromUri(Uri.parse(localMedia.path))?.path
         }
-        val base64 = ImageCodec.encodeToBase64(localMedia.path, localMedia.pictureType)
-        val size = FileUtils.getFileLength(File(localMedia.path))
+        val base64 = ImageCodec.encodeToBase64(localMedia.path, localMedia.mimeType)
+        val size = FileUtils.getLength(File(localMedia.path))
         return JsVideoFile(base64, size)
     }
 
     //region 通行证
-    private fun setStatusCallback(data: String?, callback: BridgeCallback2?) {
+    fun setStatusCallback(data: String?, callback: BridgeCallback2?) {
         statusCallback = callback
     }
 
@@ -243,11 +245,11 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
             val result = ArrayList<HashMap<String, Any?>>()
             for (media in mediaList) {
                 val map = HashMap<String, Any?>()
-                map["filePath"] = media.usefulPath
-                map["name"] = FileUtils.getFileName(media.usefulPath)
-                map["size"] = FileUtils.getSize(media.usefulPath)
-                map["type"] = media.pictureType
-                map["imageData"] = ImageCodec.encodeToBase64(media.usefulPath, media.pictureType) ?: ""
+                map["filePath"] = media.compressPath
+                map["name"] = FileUtils.getFileName(media.compressPath)
+                map["size"] = FileUtils.getSize(media.compressPath)
+                map["type"] = media.mimeType
+                map["imageData"] = ImageCodec.encodeToBase64(media.compressPath, media.mimeType) ?: ""
                 result.add(map)
             }
             callback?.onCallBack(Gson().toJson(result))
@@ -260,8 +262,8 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
         if (mediaList.isNotEmpty()) {
             val media = mediaList[0]
             val map = HashMap<String, Any?>()
-            map["imagePath"] = media.usefulPath
-            map["imageData"] = ImageCodec.encodeToBase64(media.usefulPath, media.pictureType) ?: ""
+            map["imagePath"] = media.compressPath
+            map["imageData"] = ImageCodec.encodeToBase64(media.compressPath, media.mimeType) ?: ""
             callback?.onCallBack(Gson().toJson(map))
         }
     }
@@ -299,11 +301,11 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
             try {
                 val requestBody = MultipartUtils.createMultipartBody(
                     HashMap(),
-                    mapOf(Pair("file", filePaths))
+                    hashMapOf<String, Any>(Pair("file", filePaths))
                 ) as MultipartBody
                 RetrofitManager.getInstance()
                     .createService(ApiService::class.java)
-                    .upload(uploadUrl, HashMap(), requestBody.parts())
+                    .upload(uploadUrl, HashMap(), requestBody.parts)
                     .subscribeOn(
                         Schedulers.io()
                     )
@@ -347,8 +349,8 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
 
     private fun setTitleBarVisible(data: String?, callback: BridgeCallback2?) {
         val isShow = if (data != null) JSONObject(data).optInt("isShow", 0) else 0
-        if (context is BaseActivity) {
-            (context as BaseActivity).hideTitleBar(isShow == 1)
+        if (context is BaseActivity<*>) {
+            (context as BaseActivity<*>).hideTitleBar(isShow == 1)
         }
         fragment.hideTitleBar(isShow == 1)
     }
@@ -433,7 +435,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
     }
 
     private fun scanQrCode(data: String?, callback: BridgeCallback2?) {
-        QrCodeScanHelper.scan(fragment) {
+        QrCodeScanHelper.requestScanFromFragment(fragment) {
             val info = JSONObject().apply {
                 put("scanSuccess", if (it.isEmpty()) "0" else "1")
                 put("resultStr", it)
@@ -490,14 +492,14 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
             if (link.isNullOrEmpty()) {
                 ToastUtils2.show("暂未开通")
             } else if (link.startsWith("http")) {
-                QueryStringParser.openWebPage(context, "", link, "", null)
+                RouteNavigator.openWebUrl(context, link, null)
             }
         }
     }
 
     private fun sendSystemInfo(data: String?, callback: BridgeCallback2?) {
         callback?.onCallBack(String.format("{\"deviceInfo\":%s}",
-            DeviceInfoHelper.getDeviceInfo(context, "0",
+            DeviceInfoHelper.buildInfo(context, "0",
                 "0", "0")))
     }
 
@@ -510,11 +512,11 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
             val outUrl = JSONObject(jsonData).optString("outlink")
             if (!TextUtils.isEmpty(innerUrl)) {
                 if (!UrlRouter.handleUrl(context, innerUrl)) {
-                    QueryStringParser.openWebPage(context, "", innerUrl, "", null)
+                    RouteNavigator.openWebUrl(context, innerUrl, null)
                 }
             } else if (!TextUtils.isEmpty(outUrl)) {
                 if (!UrlRouter.handleUrl(context, outUrl)) {
-                    QueryStringParser.openWebPage(context, "", outUrl, "", null)
+                    RouteNavigator.openWebUrl(context, outUrl, null)
                 }
             }
         }
@@ -522,8 +524,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
 
     private fun goLoginPage(data: String?, callback: BridgeCallback2?) {
         if (!UserInfoManager.getInstance().hasId()) {
-            RouteNavigator.loginWithResult(
-                context,
+            context.loginFromContext(
                 { // 登录成功
                     callback?.onCallBack(loginStateJson(1))
                     fragment.webView.reload()
@@ -539,7 +540,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
 
     private fun goBindPhone(data: String?, callback: BridgeCallback2?) {
         if (!UserInfoManager.getInstance().hasId()) {
-            RouteNavigator.login(context) { RouteNavigator.openBindAfterLogin() }
+            RouteNavigator.openLoginWithCallback(context) { RouteNavigator.checkLoggedIn() }
         } else if (!UserInfoManager.getInstance().hasPhoneAndId()) {
             RouteNavigator.openBindPhone()
         }
@@ -553,15 +554,15 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
         }
         CommonDialog.CommonDialogBuilder(context as Activity)
             .setTitle("拨打电话")
-            .setContentPadding(40, 40, 40, 40)
-            .setMessage(tel)
-            .setNegativeText("取消")
-            .setPositiveText("拨打")
-            .setCancelable(false)
+            .setContentMargins(40, 40, 40, 40)
+            .setContent(tel)
+            .setCancelText("取消")
+            .setConfirmText("拨打")
+            .setCancelable4(false)
             .setCanceledOnTouchOutside(false)
             .setListener(DialConfirmListener(tel))
             .build()
-            .show()
+            .showDialog()
     }
 
     private fun sendEmail(data: String?, callback: BridgeCallback2?) {
@@ -661,12 +662,12 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
 
     private fun createShortcut(shortcutInfo: XhJsShortcutInfoBean, icon: Bitmap) {
         val shortcutHelper = ShortcutHelper.getInstance()
-        val infoCompatBuilder = ShortcutInfoCompatBuilder(context, PasswordUtils.encode(shortcutInfo.getName()))
+        val infoCompatBuilder = ShortcutInfoCompat.Builder(context, PasswordUtils.encode(shortcutInfo.getName()))
         val intent = Intent(context, RouteNavigator.getDestinationClass("/main/main"))
         intent.data = Uri.parse("exampleappYOUR_APP_ID://h5?redirect_url=" + shortcutInfo.outLink_android)
-        ShortcutIntentUtils.setIntentWithAction(infoCompatBuilder, intent, Intent.ACTION_VIEW)
+        infoCompatBuilder.setIntent(intent.setAction(Intent.ACTION_VIEW))
         val shortcut = infoCompatBuilder
-            .setIcon(IconCompat.s(icon))
+            .setIcon(IconCompat.createWithBitmap(icon))
             .setShortLabel(shortcutInfo.name)
             .setAlwaysBadged()
             .build()
@@ -682,12 +683,12 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
             override fun onPermissionDenied(context: Context, check: Int, executor: ShortcutExecutor) {
                 CommonDialog.CommonDialogBuilder(activity)
                     .setTitle("快捷方式未开启")
-                    .setMessage("检测到权限未开启，请前往系统设置，为此应用打开\"创建桌面快捷方式\"的权限。")
-                    .setNegativeText("取消")
-                    .setPositiveText("前往设置")
+                    .setContent("检测到权限未开启，请前往系统设置，为此应用打开\"创建桌面快捷方式\"的权限。")
+                    .setCancelText("取消")
+                    .setConfirmText("前往设置")
                     .setListener(ShortcutPermissionListener(context))
                     .build()
-                    .show()
+                    .showDialog()
             }
         })
     }
@@ -829,7 +830,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
             userInfo.setReal_name(myInfo.realname)
             userInfo.setM2ouid(if (TextUtils.isEmpty(myInfo.m2oId)) myInfo.id else myInfo.m2oId)
             userInfo.setReal_name_certificate(myInfo.verifyState.toString())
-            userInfo.setUserTokenKey(AppConfig2.getInstance().getToken())
+            userInfo.setUserTokenKey(myInfo.tokenInfo?.token)
             userInfo.setUser_identification("")
         }
         val xhJsUserParam = XhJsUserParam()
@@ -909,32 +910,32 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
     private fun shareWithListener(context: Context?, shareInfo: ShareInfo?) {
         context?.let {
             ShareManager.getInstance().setShareListener(ShareListener(shareCallback))
-            ShareManager.getInstance().share(context as BaseActivity?, shareInfo, false)
+            ShareManager.getInstance().share(context as BaseActivity<*>?, shareInfo, false)
         }
     }
 
     private fun sendShareDataUpdate(context: Context?, shareInfo: ShareInfo?) {
         context?.let {
-            (context as BaseActivity).updateShareData(shareInfo)
+            (context as BaseActivity<*>).updateShareData(shareInfo)
         }
     }
 
     private fun setShareButtonVisible(context: Context?, data: String?) {
         context?.let {
-            (context as BaseActivity).showShareButton(TextUtils.equals("1", data))
+            (context as BaseActivity<*>).showShareButton(TextUtils.equals("1", data))
         }
     }
 
     //endregion
     //region function type
-    private inner class DialConfirmListener(private val tel: String?) :
-        CommonDialogListener {
+    private inner class DialConfirmListener(private val tel: String) :
+        CommonDialog.CommonDialogListener {
         override fun onConfirm() {
             com.blankj.utilcode.util.PhoneUtils.dial(tel)
         }
 
         override fun onCancel() {}
-        override fun onInput(text: String?) {}
+        override fun onInputChanged(text: String?) {}
     }
 
     private class ErrorConsumer(private val callback: BridgeCallback2?) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
@@ -956,7 +957,7 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
     }
 
     private class UploadResponseObserver(private val callback: BridgeCallback2?) :
-        RxObserver<retrofit2.Response<ResponseBody>> {
+        io.reactivex.rxjava3.core.Observer<retrofit2.Response<ResponseBody>> {
         override fun onSubscribe(d: Disposable) {}
         override fun onNext(objectApiResponse: retrofit2.Response<ResponseBody>) {
             if (callback != null) {
@@ -993,13 +994,13 @@ class SmartWebViewJavascriptBridge(private val fragment: BaseWebViewFragment) {
     }
 
     private class PhotoDetailBeanTypeToken : TypeToken<XhJsImageBean>()
-    private class ShortcutPermissionListener(val context: Context) : CommonDialogListener {
+    private class ShortcutPermissionListener(val context: Context) : CommonDialog.CommonDialogListener {
         override fun onConfirm() {
             ShortcutHelper.getInstance().openPermissionSettings(context)
         }
 
         override fun onCancel() {}
-        override fun onInput(et: String?) {}
+        override fun onInputChanged(et: String?) {}
     }
 
     private class MakeCallBeanTypeToken : TypeToken<XhJsMakeCallBean>()

@@ -92,4 +92,24 @@ public class StatusBarHelper2 {
     public static void applyDayStatusBar(Activity activity) {
         exitNightStyle(activity);
     }
+
+    /**
+     * Moves a title bar (or page) that lies under a transparent status bar down by the bar's height.
+     */
+    public static void addStatusBarPadding(android.content.Context context, View view) {
+        net.dravator.miniprogram.ActivityUtils.addStatusBarPadding(context, view);
+    }
+
+    /**
+     * Takes back what addStatusBarPadding added: the top padding and, for a fixed height, the height.
+     */
+    public static void removeStatusBarPadding(android.content.Context context, View view) {
+        int statusBarHeight = net.dravator.miniprogram.ActivityUtils.getStatusBarHeight();
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params != null && params.height > statusBarHeight) {
+            params.height -= statusBarHeight;
+        }
+        view.setPadding(view.getPaddingLeft(), Math.max(0, view.getPaddingTop() - statusBarHeight),
+                view.getPaddingRight(), view.getPaddingBottom());
+    }
 }

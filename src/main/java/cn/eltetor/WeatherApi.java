@@ -147,6 +147,17 @@ public interface WeatherApi {
     Observable<ChannelBean> getChannelBean(@Url String url);
 
     /**
+     * One channel by its id, and one by its code (an empty id when there is none).
+     */
+    @FormUrlEncoded
+    @POST("configapi/api/config/channel/getChannelById")
+    Observable<ChannelBean> getChannelInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("configapi/api/config/channel/getChannelByCode")
+    Observable<ChannelBean> getChannelByCode(@FieldMap Map<String, String> params);
+
+    /**
      * The "six shuang" channel's entries of the home page.
      */
     @FormUrlEncoded

@@ -19,6 +19,7 @@ import com.dravator.basic.core.widget.web.X5WebView
 import com.dravator.basic.dao.model.events.LoginSuccessEvent
 import com.dravator.basic.dao.model.others.ShareInfo
 import java.util.Date
+import net.dravator.miniprogram.BitmapSaver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -30,7 +31,7 @@ class WebJsBridge(
     internal val context: Context,
     private val webViewFragment: BaseWebViewFragment,
     private val webView: X5WebView
-) : ConnectivityListener {
+) : ViewEventListener {
 
     val eventListener = object : AppEventListener {
         override fun onEvent(event: AppEvent<*>?) {
@@ -99,25 +100,25 @@ class WebJsBridge(
             if (context is Activity) {
                 when (statusBar) {
                     2 -> {
-                        StatusBarUtils.setStatusBarMode(
+                        StatusBarHelper2.applyStatusBarColor(
                             context,
                             Color.TRANSPARENT
                         )
-                        StatusBarUtils.setLightStatusBar(context, true)
+                        StatusBarHelper2.setStatusBarLightMode(context)
                     }
                     3 -> {
-                        StatusBarUtils.setStatusBarMode(
+                        StatusBarHelper2.applyStatusBarColor(
                             context,
                             Color.TRANSPARENT
                         )
-                        StatusBarUtils.setLightStatusBar(context, false)
+                        StatusBarHelper2.setStatusBarDarkMode(context)
                     }
                     else -> {
-                        StatusBarUtils.setStatusBarMode(
+                        StatusBarHelper2.applyStatusBarColor(
                             context,
                             Color.WHITE
                         )
-                        StatusBarUtils.setLightStatusBar(context, true)
+                        StatusBarHelper2.setStatusBarLightMode(context)
                     }
                 }
             }
@@ -130,7 +131,7 @@ class WebJsBridge(
             val result = jsonObjectResult.toString()
             callJs(callback, result)
         } catch (e: Exception) {
-            LogUtils.o(e.message)
+            LogUtils.e(e.message)
         }
     }
 
@@ -154,8 +155,8 @@ class WebJsBridge(
             val jsCallback = callbackFunction
             this.callback = jsCallback
             if (eventNames.contains(NETWORK)) {
-                ConnectivityMonitor.getInstance(context).getObserver()
-                    .addListener(this)
+                ConnectivityMonitor.getInstance(context).listeners()
+                    .add(this)
                 ConnectivityMonitor.getInstance(context).start()
             } else {
                 ConnectivityMonitor.getInstance(context).stop()
@@ -168,7 +169,7 @@ class WebJsBridge(
             }
             AppEventBus.getInstance().register(eventListener)
         } catch (e: Exception) {
-            LogUtils.o(e.message)
+            LogUtils.e(e.message)
         }
 
     }
@@ -208,11 +209,10 @@ class WebJsBridge(
         if (UserInfoManager.getInstance().hasId()) {
             replyLoggedIn(callback)
         } else {
-            context.requireLogin { handleLoginSuccess(callback) }
-            context.requireLoginWithResults(
-                onPending = { handleLoginPending(callback) },
-                onCanceled = { replyLoggedOutFirst(callback) },
-                onResult = { replyLoggedOutSecond(callback) }
+            context.loginFromContext(
+                loginSuccess = { handleLoginPending(callback) },
+                loginFailure = { replyLoggedOutSecond(callback) },
+                loginCancel = { replyLoggedOutFirst(callback) }
             )
         }
     }
@@ -220,11 +220,10 @@ class WebJsBridge(
         if (UserInfoManager.getInstance().hasId()) {
             replyLoggedIn(callback)
         } else {
-            context.requireLogin { replyUserInfoLoggedIn(callback) }
-            context.requireLoginWithResults(
-                onPending = { handleUserInfoPending(callback) },
-                onCanceled = { replyUserInfoLoggedOut(callback) },
-                onResult = { replyUserInfoLoggedOutSecond(callback) }
+            context.loginFromContext(
+                loginSuccess = { handleUserInfoPending(callback) },
+                loginFailure = { replyUserInfoLoggedOutSecond(callback) },
+                loginCancel = { replyUserInfoLoggedOut(callback) }
             )
         }
     }
@@ -332,9 +331,9 @@ class WebJsBridge(
                 }
                 if (onlyImageShare == 0) {
                     if (shareMedia != null) {
-                        ShareManager.getInstance().shareTo(context, shareInfo, shareMedia)
+                        ShareManager.getInstance().shareToPlatform(context, shareInfo, shareMedia)
                     } else {
-                        ShareManager.getInstance().showShareDialog(context, shareInfo, false, false)
+                        ShareManager.getInstance().share(context, shareInfo, false, false)
                     }
                 } else {
                     if (imgUrl.contains("http")) {
@@ -348,15 +347,15 @@ class WebJsBridge(
                     } else {
                         shareInfo.bitmap = BitmapSaver.loadBitmap(imgUrl)
                         if (shareMedia != null) {
-                            ShareManager.getInstance().shareTo(context, shareInfo, shareMedia)
+                            ShareManager.getInstance().shareToPlatform(context, shareInfo, shareMedia)
                         } else {
                             ShareManager.getInstance()
-                                .showShareDialog(context, shareInfo, false, false)
+                                .share(context, shareInfo, false, false)
                         }
                     }
                 }
             } catch (e: Exception) {
-                LogUtils.o(e.message)
+                LogUtils.e(e.message)
             }
         }
     }
@@ -381,12 +380,12 @@ class WebJsBridge(
                         transition: Transition<in Bitmap>?
                     ) {
                         val defaultBitmap = Bitmap.createBitmap(resource)
-                        BitmapSaver.saveBitmap(context, defaultBitmap)
+                        BitmapSaver.saveToGallery(defaultBitmap)
                     }
 
                 })
         } catch (e: Exception) {
-            LogUtils.o(e.message)
+            LogUtils.e(e.message)
         }
 
     }
@@ -423,7 +422,7 @@ class WebJsBridge(
                     }
                 }
             } catch (e: Exception) {
-                LogUtils.o(e.message)
+                LogUtils.e(e.message)
             }
         }
     }

@@ -51,6 +51,10 @@ public class NetInfoModule {
         }
     }
 
+    public void onHostDestroy() {
+        onHostPause();
+    }
+
     public String getCurrentConnectionType() {
         return readType();
     }

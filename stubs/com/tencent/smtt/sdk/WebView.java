@@ -8,10 +8,12 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Message;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewClientExtension;
 import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 
@@ -23,6 +25,7 @@ public class WebView extends FrameLayout {
     private WebViewClient webViewClient;
     private WebChromeClient webChromeClient;
     public WebViewCallbackClient mWebViewCallbackClient;
+    private IX5WebViewClientExtension webViewClientExtension;
 
     public WebView(Context context) {
         this(context, null);
@@ -86,8 +89,51 @@ public class WebView extends FrameLayout {
         return webChromeClient;
     }
 
+    /**
+     * The client that the page view's touch and scroll calls go to (as with the system kernel); it
+     * hands them back to the view through the super_ calls.
+     */
     public void setWebViewCallbackClient(WebViewCallbackClient client) {
         mWebViewCallbackClient = client;
+    }
+
+    /** The X5 core's form of the callback client; without an X5 core it is only kept. */
+    public void setWebViewClientExtension(IX5WebViewClientExtension extension) {
+        webViewClientExtension = extension;
+    }
+
+    public IX5WebViewClientExtension getWebViewClientExtension() {
+        return webViewClientExtension;
+    }
+
+    public boolean super_onTouchEvent(MotionEvent event) {
+        return sysWebView.superOnTouchEvent(event);
+    }
+
+    public boolean super_dispatchTouchEvent(MotionEvent event) {
+        return sysWebView.superDispatchTouchEvent(event);
+    }
+
+    public boolean super_onInterceptTouchEvent(MotionEvent event) {
+        return sysWebView.superOnInterceptTouchEvent(event);
+    }
+
+    public boolean super_overScrollBy(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX,
+                                      int scrollRangeY, int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
+        return sysWebView.superOverScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY,
+                maxOverScrollX, maxOverScrollY, isTouchEvent);
+    }
+
+    public void super_computeScroll() {
+        sysWebView.superComputeScroll();
+    }
+
+    public void super_onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
+        sysWebView.superOnOverScrolled(scrollX, scrollY, clampedX, clampedY);
+    }
+
+    public void super_onScrollChanged(int l, int t, int oldl, int oldt) {
+        sysWebView.superOnScrollChanged(l, t, oldl, oldt);
     }
 
     public void setDownloadListener(DownloadListener listener) {
@@ -216,10 +262,74 @@ public class WebView extends FrameLayout {
         sysWebView.setOnTouchListener(listener);
     }
 
-    /** The platform view inside; its scrolling is reported to the X5 view around it. */
+    /**
+     * The platform view inside; its scrolling is reported to the X5 view around it. While a
+     * callback client is set, its touch and scroll calls go to that client first.
+     */
     private final class SystemView extends android.webkit.WebView {
         SystemView(Context context) {
             super(context);
+        }
+
+        @Override
+        public boolean onTouchEvent(MotionEvent event) {
+            WebViewCallbackClient client = mWebViewCallbackClient;
+            return client != null ? client.onTouchEvent(event, this) : superOnTouchEvent(event);
+        }
+
+        boolean superOnTouchEvent(MotionEvent event) {
+            return super.onTouchEvent(event);
+        }
+
+        @Override
+        public boolean dispatchTouchEvent(MotionEvent event) {
+            WebViewCallbackClient client = mWebViewCallbackClient;
+            return client != null ? client.dispatchTouchEvent(event, this) : superDispatchTouchEvent(event);
+        }
+
+        boolean superDispatchTouchEvent(MotionEvent event) {
+            return super.dispatchTouchEvent(event);
+        }
+
+        @Override
+        public boolean onInterceptTouchEvent(MotionEvent event) {
+            WebViewCallbackClient client = mWebViewCallbackClient;
+            return client != null ? client.onInterceptTouchEvent(event, this) : superOnInterceptTouchEvent(event);
+        }
+
+        boolean superOnInterceptTouchEvent(MotionEvent event) {
+            return super.onInterceptTouchEvent(event);
+        }
+
+        @Override
+        protected boolean overScrollBy(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX,
+                                       int scrollRangeY, int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
+            WebViewCallbackClient client = mWebViewCallbackClient;
+            return client != null
+                    ? client.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY,
+                    maxOverScrollX, maxOverScrollY, isTouchEvent, this)
+                    : superOverScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY,
+                    maxOverScrollX, maxOverScrollY, isTouchEvent);
+        }
+
+        boolean superOverScrollBy(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX,
+                                  int scrollRangeY, int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
+            return super.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY,
+                    maxOverScrollX, maxOverScrollY, isTouchEvent);
+        }
+
+        @Override
+        public void computeScroll() {
+            WebViewCallbackClient client = mWebViewCallbackClient;
+            if (client != null) {
+                client.computeScroll(this);
+            } else {
+                superComputeScroll();
+            }
+        }
+
+        void superComputeScroll() {
+            super.computeScroll();
         }
 
         int verticalScrollRange() {
@@ -232,12 +342,30 @@ public class WebView extends FrameLayout {
 
         @Override
         protected void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
+            WebViewCallbackClient client = mWebViewCallbackClient;
+            if (client != null) {
+                client.onOverScrolled(scrollX, scrollY, clampedX, clampedY, this);
+            } else {
+                superOnOverScrolled(scrollX, scrollY, clampedX, clampedY);
+            }
+        }
+
+        void superOnOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
             super.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
             WebView.this.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
         }
 
         @Override
         protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+            WebViewCallbackClient client = mWebViewCallbackClient;
+            if (client != null) {
+                client.onScrollChanged(l, t, oldl, oldt, this);
+            } else {
+                superOnScrollChanged(l, t, oldl, oldt);
+            }
+        }
+
+        void superOnScrollChanged(int l, int t, int oldl, int oldt) {
             super.onScrollChanged(l, t, oldl, oldt);
             WebView.this.onScrollChanged(l, t, oldl, oldt);
         }

@@ -4,9 +4,11 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.util.Base64;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
@@ -184,6 +186,28 @@ public abstract class BitmapSaver {
                 e2.printStackTrace();
                 return false;
             }
+        }
+    }
+
+    /**
+     * The bitmap that a web page names without a web address: a data URI or plain base64 of the
+     * image, or a local file path. Null when it can't be read.
+     */
+    public static Bitmap loadBitmap(String image) {
+        if (image == null || image.isEmpty()) {
+            return null;
+        }
+        if (new File(image).isFile()) {
+            return BitmapFactory.decodeFile(image);
+        }
+        String base64 = image.startsWith("data:") && image.contains(",")
+                ? image.substring(image.indexOf(',') + 1) : image;
+        try {
+            byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IllegalArgumentException e) {
+            Log.e("ImageUtils", "Not an image: " + e.getMessage());
+            return null;
         }
     }
 }

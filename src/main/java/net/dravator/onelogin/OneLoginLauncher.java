@@ -7,13 +7,13 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import cn.eltetor.Action0;
-import cn.eltetor.ActionResult;
 import cn.eltetor.DensityUtils4;
 import cn.eltetor.HtmlLoader;
 import cn.eltetor.LoginNavigator;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ToastUtils2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
@@ -45,8 +45,8 @@ public class OneLoginLauncher {
      * All four actions may be null. A null onAuthCreated is what makes fallback login go through
      * LoginNavigator instead of a routed page.
      */
-    public static void startOneLogin(Context context, Action0<ActionResult> onFinish, Action0<ActionResult> onError, Action0<ActionResult> onLoginFailed,
-                                     Action0<ActionResult> onAuthCreated) {
+    public static void startOneLogin(Context context, Function0<Unit> onFinish, Function0<Unit> onError, Function0<Unit> onLoginFailed,
+                                     Function0<Unit> onAuthCreated) {
         // The clause text size is 14 run through DensityUtils4 and truncated to an int, so it
         // follows the device density rather than being a fixed 14.
         int toDp = DensityUtils4.toInt(DensityUtils4.convertSize(14.0F));
@@ -74,7 +74,7 @@ public class OneLoginLauncher {
         // OneLoginView takes one listener, and startLogin runs with the config above. The
         // listener's methods close over the launcher's arguments.
         OneLoginView loginView = new OneLoginView(context);
-        loginView.withListener(new OneLoginView.Callback2() {
+        loginView.setListener(new OneLoginView.Callback() {
             // When isYinXiang is false this opens the site-specific agreement URL, and when it is
             // true it opens the portal one. The flag comes from HtmlLoader's result.
             public static void openPrivacyPage(Context context,boolean isYinXiang) {
@@ -92,11 +92,11 @@ public class OneLoginLauncher {
             }
 
             @Override
-            public void onPrivacyClick2(String privacyName, String privacyUrl) {
+            public void onPrivacyClick(String privacyName, String privacyUrl) {
                 // This URL must match the one passed to setPrivacyClauseText exactly. Otherwise
                 // this branch never runs and the link opens directly.
                 if (TextUtils.equals(privacyUrl, "https://portal.example/html/agreement.html")) {
-                    HtmlLoader.load("https://portal.example/html/agreement.html", check -> openPrivacyPage(context, check));
+                    HtmlLoader.checkUrl("https://portal.example/html/agreement.html", check -> openPrivacyPage(context, check));
                 } else {
                     openAgreement(privacyUrl, context);
                 }
@@ -122,9 +122,9 @@ public class OneLoginLauncher {
             }
 
             @Override
-            public void onAuthActivityCreate2(Activity activity) {
+            public void onAuthActivityCreate(Activity activity) {
                 // The default behaviour runs first, then the caller is notified.
-                OneLoginView.Callback2.super.onAuthActivityCreate2(activity);
+                OneLoginView.Callback.super.onAuthActivityCreate(activity);
                 if (onAuthCreated != null) {
                     onAuthCreated.invoke();
                 }
@@ -168,9 +168,9 @@ public class OneLoginLauncher {
                     });
                 } else {
                     if (context instanceof BaseActivityKt) {
-                        LoginNavigator.navigateToLogin((BaseActivityKt) context, onFinish, onError, onLoginFailed, bundle);
+                        LoginNavigator.loginForBaseActivity((BaseActivityKt) context, onFinish, onError, onLoginFailed, bundle);
                     } else if (context instanceof AbsBaseActivityKt) {
-                        LoginNavigator.navigateToClientLogin((AbsBaseActivityKt) context, onFinish, onError, onLoginFailed, bundle);
+                        LoginNavigator.loginForAbsActivity((AbsBaseActivityKt) context, onFinish, onError, onLoginFailed, bundle);
                     }
                 }
             }

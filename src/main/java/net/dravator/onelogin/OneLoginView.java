@@ -33,7 +33,7 @@ import cn.eltetor.PageInfoHelper;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.ThirdLoginUtils;
+import cn.eltetor.ThirdLoginParamsBuilder;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
@@ -244,19 +244,19 @@ public class OneLoginView {
 
         boolean show = false;
 
-        if (!TextUtils.isEmpty(ConfigUtils.getConfig("QQ_APPID"))) {
+        if (!TextUtils.isEmpty(ConfigUtils.getMetaData("QQ_APPID"))) {
             qqLayout.setVisibility(View.VISIBLE);
             show = true;
         } else {
             qqLayout.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(ConfigUtils.getConfig("WECHAT_APPID"))) {
+        if (!TextUtils.isEmpty(ConfigUtils.getMetaData("WECHAT_APPID"))) {
             wenxiLayout.setVisibility(View.VISIBLE);
             show = true;
         } else {
             wenxiLayout.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(ConfigUtils.getConfig("WEIBO_APPKEY"))) {
+        if (!TextUtils.isEmpty(ConfigUtils.getMetaData("WEIBO_APPKEY"))) {
             sinaLayout.setVisibility(View.VISIBLE);
             show = true;
         } else {
@@ -504,7 +504,7 @@ public class OneLoginView {
         @Override
         public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
             showLoadingDialog();
-            thirdLogin(ThirdLoginUtils.buildParams(context, share_media, map));
+            thirdLogin(ThirdLoginParamsBuilder.build(context, share_media, map));
         }
 
         @Override

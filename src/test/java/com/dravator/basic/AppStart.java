@@ -30,6 +30,7 @@ import java.time.Duration;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.main.launch.PrivacyView;
 
 import okhttp3.HttpUrl;
 import okhttp3.Request;
@@ -99,6 +100,17 @@ public class AppStart {
             System.out.println("opens: " + name);
             activity = Robolectric.buildActivity(type, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            // A fresh install asks for the privacy consent first: agree, as the user does, and let
+            // the launch go on (its requests to the portal answer on other threads).
+            PrivacyView consent = find(activity.getWindow().getDecorView(), PrivacyView.class);
+            if (consent != null) {
+                System.out.println("privacy consent: agreed");
+                consent.okView.performClick();
+                for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    Thread.sleep(20);
+                }
+            }
             intent = shadowOf(app).getNextStartedActivity();
         }
         if (activity == null) {
@@ -114,6 +126,23 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen written to " + png.getAbsolutePath());
+    }
+
+    /** The first view of that type in the tree, or null. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The id's resource name; an id made in code (View.generateViewId) has none, so its number. */

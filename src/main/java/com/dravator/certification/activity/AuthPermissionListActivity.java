@@ -155,7 +155,7 @@ public class AuthPermissionListActivity extends BaseActivity<RegisterMediaPresen
             submitTv.setEnabled(true);
             submitTv.setSelected(true);
             GradientDrawable drawable = (GradientDrawable) submitTv.getBackground();
-            drawable.setColor(AppThemeInstance.getInstance().getThemeColor());
+            drawable.setColor(AppThemeInstance.getInstance().getThemeColorResource());
         }
         Bundle bundle = new Bundle();
         bundle.putString("serviceAuthority",serviceAuthority);
@@ -193,7 +193,7 @@ public class AuthPermissionListActivity extends BaseActivity<RegisterMediaPresen
             submitTv.setEnabled(true);
             submitTv.setSelected(true);
             GradientDrawable loginBtn = (GradientDrawable) submitTv.getBackground();
-            loginBtn.setColor(ResourceUtils.parseColor(AppThemeInstance.getInstance().getConfig().getStyle().getPersonal().getLoginBtn()));
+            loginBtn.setColor(ResourceUtils.parseColor(AppThemeInstance.getInstance().getAppTheme().getStyle().getPersonal().getLoginBtn()));
         }else{
             submitTv.setEnabled(false);
             submitTv.setSelected(false);

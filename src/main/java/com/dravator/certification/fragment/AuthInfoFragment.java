@@ -59,12 +59,12 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
                 .setPadding(com.dravator.basic.core.R.dimen.lrecyclerview_divider_padding)
                 .setColor(ContextCompat.getColor(activity, R.color.common_line))
                 .build();
-        recyclerView.r(divider);
+        recyclerView.addItemDecoration(divider);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(com.dravator.basic.core.R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.C2(getString(com.dravator.basic.core.R.string.list_footer_loading),
+        recyclerView.setFooterViewHint(getString(com.dravator.basic.core.R.string.list_footer_loading),
                 getString(com.dravator.basic.core.R.string.list_footer_end),
                 getString(com.dravator.basic.core.R.string.list_footer_network_error));
         recyclerView.setOnLoadMoreListener(this::loadNextPage);
@@ -74,9 +74,9 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
         // follows.
         recyclerInitialized = true;
         // Stop inline video playback for list items that are playing outside fullscreen
-        recyclerView.t(new RecyclerView.q_2() {
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 XYVideoPlayer gsyVideoPlayer = view.findViewById(com.dravator.basic.core.R.id.video_view);
                 if (gsyVideoPlayer != null && !gsyVideoPlayer.isIfCurrentIsFullscreen()) {
                     // If the player is just returning from fullscreen, playback is left running.
@@ -90,7 +90,7 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
             }
 
             @Override
-            public void d(View view) {
+            public void onChildViewAttachedToWindow(View view) {
 
             }
         });
@@ -118,7 +118,7 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
             // visible; with none, the full error layout is shown.
             if (adapter.getItemCount() > 0) {
                 emptyLayout.setErrorType(4);
-                recyclerView.x2(pageSize);
+                recyclerView.refreshComplete(pageSize);
             } else {
                 emptyLayout.setErrorType(1);
             }
@@ -128,7 +128,7 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
     @Override
     public void handleReviewList(AuthInfoResponse response) {
         // Finishes the pending refresh or load-more state before the new items are applied.
-        recyclerView.x2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // Rewrites each item's audit reason into display text: status "0" gives checking text, "2"
         // gives failure text, each followed by a comma and any server reason; "1" always replaces
         // it with the success text. Other statuses keep the reason untouched.

@@ -27,7 +27,7 @@ import cn.eltetor.RouteNavigator;
 import cn.eltetor.SpUtils;
 import cn.eltetor.TextChangeWatcher;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.UriUtils;
+import net.dravator.miniprogram.UriUtils;
 import cn.eltetor.UserInfoManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -430,7 +430,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                 .setDividerColor(getResources().getColor(R.color.common_line))
                 // 选中的文字颜色
                 .setTextColorCenter(ContextCompat.getColor(activity, R.color.color_tit_22_dd))
-                .setContentSize(20)
+                .setContentTextSize(20)
                 // 背景颜色
                 .setBgColor(ContextCompat.getColor(activity, R.color.color_bg_ff_313136))
                 .setSubmitColor(getResources().getColor(R.color.color_tit_22_dd)) //确定按钮文字颜色
@@ -452,7 +452,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         // dismisses it.
         LoadingDialog.show(activity, getString(R.string.mc_pic_uploading));
         UploadMissiveParams params = new UploadMissiveParams();
-        params.setFile(new File(path));
+        params.setFile(path);
         presenter.requestUploadMediaIcon(params);
     }
 
@@ -528,7 +528,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                 TextUtils.isEmpty(phoneCodeInput.getText()) ||
                 TextUtils.isEmpty(companyPhotoPath) ||
                 TextUtils.isEmpty(idCardInput.getText()) ||
-                !NumberFormatUtils.isPhoneNumber(phoneNumInput.getText())) {
+                !NumberFormatUtils.isPhoneNumber(EditTextUtil.getText(phoneNumInput))) {
             submitButtonText.setEnabled(false);
             ((GradientDrawable) submitButtonText.getBackground()).setColor(
                     getResources().getColor(R.color.login_btn_unselect));
@@ -536,7 +536,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         }
         submitButtonText.setEnabled(true);
         ((GradientDrawable) submitButtonText.getBackground()).setColor(
-                ResourceUtils.parseColor(AppThemeInstance.getInstance().getThemeConfig().getStyle().getPersonal().getLoginBtn()));
+                ResourceUtils.parseColor(AppThemeInstance.getInstance().getAppTheme().getStyle().getPersonal().getLoginBtn()));
     }
 
     @Override
@@ -546,7 +546,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         if (uri == null) {
             return;
         }
-        File file = UriUtils.toFile(uri);
+        File file = UriUtils.INSTANCE.getFileFromUri(uri);
         if (file == null) {
             return;
         }
@@ -776,7 +776,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
             // The mime type is compared with != rather than equals, so only the exact value from
             // ofImage() passes this check.
             if (images == null || images.isEmpty() ||
-                    images.get(0).getMimeType() != PictureMimeType.ofImage()) {
+                    PictureMimeType.getMimeType(images.get(0).getMimeType()) != PictureMimeType.ofImage()) {
                 return;
             }
             LocalMedia localMedia = images.get(0);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import cn.eltetor.SmsCodeCountDownTimer;
-import cn.eltetor.EditTextWatcher;
+import cn.eltetor.TextChangeWatcher;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.LoadingDialog;
 import cn.eltetor.OptionsPickerBuilder;
@@ -26,7 +26,7 @@ import cn.eltetor.ResourceUtils;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.SpUtils;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.UriUtils;
+import net.dravator.miniprogram.UriUtils;
 import cn.eltetor.UserInfoManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -60,17 +60,17 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import static cn.eltetor.StringUtils.formatText;
-import static cn.eltetor.StringUtils.isMatchType;
-import static cn.eltetor.StringUtils.isValidEmail;
-import static cn.eltetor.StringUtils.isValidIdCard;
-import static cn.eltetor.StringUtils.isValidMobile;
+import static cn.eltetor.NumberFormatUtils.formatText;
+import static cn.eltetor.NumberFormatUtils.isCallNumber;
+import static cn.eltetor.NumberFormatUtils.isEmail;
+import static cn.eltetor.NumberFormatUtils.isIdCard;
+import static cn.eltetor.NumberFormatUtils.isPhoneNumber;
 
 /**
  * 功能描述：政务号详情页
  */
 @Route(path = "/mc/activity/McGovernmentFragment")
-public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfoPresenter> implements EditTextWatcher.OnTextChangedListener, CollectMediaInfoWrapper.View {
+public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfoPresenter> implements TextChangeWatcher.OnTextChangedListener, CollectMediaInfoWrapper.View {
 
     public final int nameLimit = 50;              // 媒体名称上限
     public final int summaryLimit = 500;           // 媒体机构介绍上限
@@ -211,7 +211,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         } else if (mediaDetail == null && (TextUtils.isEmpty(mediaIconUrl)
                 || TextUtils.isEmpty(EditTextUtil.getText(etMediaName)) || TextUtils.isEmpty(EditTextUtil.getText(etCompanyName))
                 || TextUtils.isEmpty(EditTextUtil.getText(etPhoneCode)) || EditTextUtil.getText(etPhoneCode).length() > 6 || EditTextUtil.getText(etPhoneCode).length() < 4
-                || TextUtils.isEmpty(missiveId) || TextUtils.isEmpty(EditTextUtil.getText(etIdCard)) || !isValidMobile(EditTextUtil.getText(etPhoneNum)))) {
+                || TextUtils.isEmpty(missiveId) || TextUtils.isEmpty(EditTextUtil.getText(etIdCard)) || !isPhoneNumber(EditTextUtil.getText(etPhoneNum)))) {
             tvSubmit.setEnabled(false);
             ((GradientDrawable) tvSubmit.getBackground()).setColor(getResources().getColor(R.color.login_btn_unselect));
         } else {
@@ -224,7 +224,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         LoadingDialog.show(activity, getString(R.string.mc_pic_uploading));
         UploadMissiveParams uploadMissiveParams = new UploadMissiveParams();
         File file = new File(iconUrl);
-        uploadMissiveParams.setFile(file);
+        uploadMissiveParams.setFile(file.getPath());
         presenter.requestUploadMediaIcon(uploadMissiveParams);
     }
 
@@ -234,11 +234,11 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         rlCompanyCard.setVisibility(View.GONE);
         tvPrompt.setVisibility(View.GONE);
         llCompany.setVisibility(View.VISIBLE);
-        etMediaName.addTextChangedListener(new EditTextWatcher(etMediaName, this));
-        etCompanyName.addTextChangedListener(new EditTextWatcher(etCompanyName, this));
-        etMediaSummary.addTextChangedListener(new EditTextWatcher(etMediaSummary, this));
-        etRealName.addTextChangedListener(new EditTextWatcher(etRealName, this));
-        etPhoneCode.addTextChangedListener(new EditTextWatcher(etPhoneCode, this));
+        etMediaName.addTextChangedListener(new TextChangeWatcher(etMediaName, this));
+        etCompanyName.addTextChangedListener(new TextChangeWatcher(etCompanyName, this));
+        etMediaSummary.addTextChangedListener(new TextChangeWatcher(etMediaSummary, this));
+        etRealName.addTextChangedListener(new TextChangeWatcher(etRealName, this));
+        etPhoneCode.addTextChangedListener(new TextChangeWatcher(etPhoneCode, this));
     }
 
     private void onClassifyClick(View view) {
@@ -356,11 +356,11 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
 
         // Landline and email are optional, but each one must pass its format check when it is
         // filled in. Either failure returns before navigation and shows a toast.
-        if (!TextUtils.isEmpty(EditTextUtil.getText(etLandlineNum)) && !isMatchType("1", EditTextUtil.getText(etLandlineNum))) {
+        if (!TextUtils.isEmpty(EditTextUtil.getText(etLandlineNum)) && !isCallNumber("1", EditTextUtil.getText(etLandlineNum))) {
             ToastUtils2.show(getString(R.string.mc_input_right_call));
             return;
         }
-        if (!TextUtils.isEmpty(EditTextUtil.getText(etOfficeEmail)) && !isValidEmail(EditTextUtil.getText(etOfficeEmail))) {
+        if (!TextUtils.isEmpty(EditTextUtil.getText(etOfficeEmail)) && !isEmail(EditTextUtil.getText(etOfficeEmail))) {
             ToastUtils2.show(getString(R.string.check_email_prompt));
             return;
         }
@@ -377,7 +377,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         // be valid. With a detail, the stored organization name, real name and ID number take
         // priority, and only the empty ones fall back to the form.
         if (mediaDetail == null) {
-            if (!isValidIdCard(etIdCard.getText())) {
+            if (!isIdCard(etIdCard.getText())) {
                 // 18 is passed in as the format argument of the ID-card prompt string.
                 ToastUtils2.show(getString(R.string.input_right_id_card, 18));
                 return;
@@ -391,7 +391,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             applyMediaParams.setOrganizationName(TextUtils.isEmpty(mediaDetail.getOrgName()) ? EditTextUtil.getText(etCompanyName) : mediaDetail.getOrgName());
             applyMediaParams.setRealName(TextUtils.isEmpty(mediaDetail.getRealName()) ? EditTextUtil.getText(etRealName) : mediaDetail.getRealName());
             if (TextUtils.isEmpty(mediaDetail.getIdNumber())) {
-                if (!isValidIdCard(etIdCard.getText())) {
+                if (!isIdCard(etIdCard.getText())) {
                     ToastUtils2.show(getString(R.string.input_right_id_card, 18));
                     return;
                 }
@@ -450,7 +450,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
                 .setDividerColor(getResources().getColor(R.color.common_line))
                 .setTextColorCenter(ContextCompat.getColor(activity, R.color.color_tit_22_dd))
                 // 选中项文字颜色
-                .setContentSize(20)
+                .setContentTextSize(20)
                 .setBgColor(ContextCompat.getColor(activity, R.color.color_bg_ff_313136))
                 .setSubmitColor(getResources().getColor(R.color.color_tit_22_dd))
                 .setCancelColor(getResources().getColor(R.color.color_tit_22_dd))
@@ -485,7 +485,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             // With an existing detail, the code goes to the stored phone and the phone field is
             // not read. That field is hidden in that case.
             if (mediaDetail == null) {
-                if (isValidMobile(EditTextUtil.getText(etPhoneNum))) {
+                if (isPhoneNumber(EditTextUtil.getText(etPhoneNum))) {
                     sendAuthCode(EditTextUtil.getText(etPhoneNum));
                 } else {
                     ToastUtils2.show(R.string.string_input_right_phone);
@@ -522,7 +522,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         // cache entry is cleared and the list is fetched again.
         if (!TextUtils.isEmpty(SpUtils.getString(activity, "sp_area_list"))) {
             if (areaList == null || areaList.getAreas() == null || areaList.getAreas().isEmpty()) {
-                SpUtils.put(activity, "sp_area_list", null);
+                SpUtils.putString(activity, "sp_area_list", null);
                 presenter.getArea();
             } else {
                 parseAreas();
@@ -642,7 +642,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         // The area list is saved to the cache only when no cached copy exists, so an existing
         // entry is never overwritten here.
         if (TextUtils.isEmpty(SpUtils.getString(activity, "sp_area_list"))) {
-            SpUtils.put(activity, "sp_area_list", new Gson().toJson(areaList));
+            SpUtils.putString(activity, "sp_area_list", new Gson().toJson(areaList));
         }
         parseAreas();
     }
@@ -650,7 +650,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
     @Override
     public void handleOpenPictureSelector(Uri uri, int requestId) {
         if (uri == null) return;
-        File file = UriUtils.uriToFile(uri);
+        File file = UriUtils.INSTANCE.getFileFromUri(uri);
         if (file == null) return;
         // Only icon picks lead to an upload. A company photo pick, request 10002, is received here
         // but not acted on.
@@ -689,7 +689,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         } else {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             // The MIME types are compared with == instead of equals.
-            if (result != null && !result.isEmpty() && result.get(0).getMimeType() == PictureMimeType.ofImage()) {
+            if (result != null && !result.isEmpty() && PictureMimeType.getMimeType(result.get(0).getMimeType()) == PictureMimeType.ofImage()) {
                 LocalMedia localMedia = result.get(0);
                 if (iconRequestCode == requestCode) {
                     // The compressed path is uploaded, not the original file.

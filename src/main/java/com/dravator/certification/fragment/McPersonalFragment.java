@@ -17,10 +17,10 @@ import androidx.core.content.ContextCompat;
 
 import cn.eltetor.LoadingDialog;
 import cn.eltetor.UserInfoManager;
-import cn.eltetor.PickerBuilder;
+import cn.eltetor.OptionsPickerBuilder;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.PickerView;
-import cn.eltetor.UriUtils;
+import cn.eltetor.OptionsPickerView;
+import net.dravator.miniprogram.UriUtils;
 import cn.eltetor.ImageLoader4;
 import androidx.annotation.Nullable;
 import cn.eltetor.NumberFormatUtils;
@@ -319,7 +319,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (resultCode == Activity.RESULT_OK && selectList != null && !selectList.isEmpty()) {
                 // Only the first selected item is used, and only when it is an image.
-                if (selectList.get(0).getMimeType() == PictureMimeType.ofImage()) {
+                if (PictureMimeType.getMimeType(selectList.get(0).getMimeType()) == PictureMimeType.ofImage()) {
                     LocalMedia media = selectList.get(0);
                     if (mediaHeadRequestCode == requestCode) {
                         // The media head uses the compressed path and is uploaded at once. The ID
@@ -411,7 +411,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
         if (uri == null) {
             return;
         }
-        File file = UriUtils.getFile(uri);
+        File file = UriUtils.INSTANCE.getFileFromUri(uri);
         if (file == null) return;
         switch (requestCode) {
             case mediaHeadRequestCode:
@@ -503,7 +503,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
         // The enabled colour comes from the app theme's login button style. The disabled colour is
         // a fixed resource.
         submitText.setEnabled(true);
-        ((GradientDrawable) submitText.getBackground()).setColor(ResourceUtils.parseColor(AppThemeInstance.P().i().getStyle().getPersonal().getLoginBtn()));
+        ((GradientDrawable) submitText.getBackground()).setColor(ResourceUtils.parseColor(AppThemeInstance.getInstance().getAppTheme().getStyle().getPersonal().getLoginBtn()));
     }
 
     private void onClick(View v) {
@@ -648,14 +648,14 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
     }
 
     private void showAreaPicker() {
-        PickerView pvOptions = new PickerBuilder(activity, this::onAreaSelected)
-                .setTitle("")
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(activity, this::onAreaSelected)
+                .setTitleText("")
                 .setDividerColor(getResources().getColor(R.color.common_line))
-                .setSelectedTextColor(ContextCompat.getColor(activity, R.color.color_tit_22_dd))
-                .setTextSize(20)
-                .setBackgroundColor(ContextCompat.getColor(activity, R.color.color_bg_ff_313136))
-                .setUnselectedTextColor(getResources().getColor(R.color.color_tit_22_dd))
-                .setTitleColor(getResources().getColor(R.color.color_tit_22_dd))
+                .setTextColorCenter(ContextCompat.getColor(activity, R.color.color_tit_22_dd))
+                .setContentTextSize(20)
+                .setBgColor(ContextCompat.getColor(activity, R.color.color_bg_ff_313136))
+                .setSubmitColor(getResources().getColor(R.color.color_tit_22_dd))
+                .setCancelColor(getResources().getColor(R.color.color_tit_22_dd))
                 .setLayoutRes(R.layout.layout_pickerview_options, McPersonalFragment::onPickerLayoutCreated)
                 .build();
 
@@ -748,7 +748,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
     public final void uploadMediaIcon(File file) {
         LoadingDialog.show(activity, getString(R.string.mc_pic_uploading));
         UploadMissiveParams uploadMissiveParams = new UploadMissiveParams();
-        uploadMissiveParams.setFile(file);
+        uploadMissiveParams.setFile(file.getPath());
         presenter.requestUploadMediaIcon(uploadMissiveParams);
     }
 

@@ -543,6 +543,15 @@ public class AppStatisticUtils implements BaseStatisticsService {
         }
     }
 
+    /**
+     * A page view of a screen (page: the activity or fragment shown), with the page's own values.
+     */
+    public void reportPageView(Context context, Object page, HashMap<String, String> extras) {
+        HashMap<String, String> params = extras == null ? new HashMap<>() : new HashMap<>(extras);
+        params.put("page_name", page.getClass().getSimpleName());
+        reportPageView(params);
+    }
+
     @Override
     public void reportWithLifecycle(Context context, LifecycleOwner owner, @NonNull HashMap<String, String> params) {
         for (BaseStatisticsService service : services) {
@@ -935,6 +944,19 @@ public class AppStatisticUtils implements BaseStatisticsService {
         for (BaseStatisticsService service : services) {
             service.setEventCallback(callback);
         }
+    }
+
+    /** The pages that hear the progress of a reading task (a web task page while it is open). */
+    public final List<cn.eltetor.TaskRateCallback> taskRateCallbacks = new ArrayList<>();
+
+    public void addTaskRateCallback(cn.eltetor.TaskRateCallback callback) {
+        if (!taskRateCallbacks.contains(callback)) {
+            taskRateCallbacks.add(callback);
+        }
+    }
+
+    public void removeTaskRateCallback(cn.eltetor.TaskRateCallback callback) {
+        taskRateCallbacks.remove(callback);
     }
 
     @Override

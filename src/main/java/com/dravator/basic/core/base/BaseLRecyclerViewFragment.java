@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +47,10 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
      * Set in onCreate from getContext and never cleared.
      */
     public Context context;
+    /**
+     * The host activity, set in onCreate beside context.
+     */
+    public FragmentActivity activity;
     public String tag = getClass().getSimpleName();
 
     public int pageNum = 1, pageSize = 10;
@@ -95,7 +100,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
 
 
     public final void scrollToTop() {
-        recyclerView.w2();
+        recyclerView.forceToRefresh();
     }
 
     /**
@@ -122,11 +127,11 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
             if (parentFragment != null && parentFragment.getUserVisibleHint()) {
                 // Jumps to the first row, then starts a refresh after 200 ms. A nested page only
                 // reacts when its parent is also visible, so hidden tabs stay put.
-                recyclerView.b2(0);
+                recyclerView.smoothScrollToPosition(0);
                 recyclerView.postDelayed(() -> scrollToTop(), 200);
             } else if (parentFragment == null) {
-                recyclerView.b2(0);
-                recyclerView.postDelayed(() -> recyclerView.w2(), 200);
+                recyclerView.smoothScrollToPosition(0);
+                recyclerView.postDelayed(() -> recyclerView.forceToRefresh(), 200);
             }
         }
     }
@@ -184,25 +189,25 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
         }
         wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
-        divider = DividerFactory.createDivider(context);
-        recyclerView.r(divider);
+        divider = DividerFactory.listDivider(context);
+        recyclerView.addItemDecoration(divider);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.C2(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
+        recyclerView.setFooterViewHint(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
         recyclerView.setOnLoadMoreListener(() -> loadMore());
         recyclerView.setOnRefreshListener(this::onRefresh);
         emptyLayout.setOnLayoutClickListener(this);
         recyclerInitialized = true;
-        recyclerView.t(new RecyclerView.OnChildAttachStateChangeListener() {
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 XYVideoPlayer player = view.findViewById(R.id.video_view);
                 if (player != null && !player.isIfCurrentIsFullscreen()) {
                     // A player scrolled out of view is stopped only when the audio player is not
                     // playing for this page and the player is not fullscreen.
-                    if (!AudioPlayerManager.isFullState(BaseLRecyclerViewFragment.this.pageKey)) {
+                    if (!AudioPlayerManager.isFullState(BaseLRecyclerViewFragment.this.getActivity())) {
                         if (player.isInPlayingState()) {
                             AudioPlayerManager.releaseAllVideos();
                         }
@@ -211,7 +216,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
             }
 
             @Override
-            public void d(View view) {
+            public void onChildViewAttachedToWindow(View view) {
             }
         });
     }
@@ -245,7 +250,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
      * @param errorMessage errorMessage
      */
     public void handleError(int errorCode, String errorMessage) {
-        recyclerView.x2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // With items shown, the footer offers retry to load the next page; an empty list shows the
         // no-network layout instead.
         if (adapter.getItemCount() > 0) {
@@ -282,6 +287,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.context = getContext();
+        this.activity = getActivity();
     }
 
     @Nullable

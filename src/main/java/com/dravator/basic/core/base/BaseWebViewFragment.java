@@ -33,7 +33,7 @@ import cn.eltetor.FontManager;
 import cn.eltetor.WebViewEventClient;
 import cn.eltetor.CommonDialog;
 import cn.eltetor.EventClientExtension;
-import cn.eltetor.StatusBarHelper2;
+import cn.eltetor.StatusBarHelper;
 import cn.eltetor.Logger2;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.PermissionExtKtKt;
@@ -190,7 +190,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
             if (webView == null) {
                 return true;
             }
-            WebViewUtil.Companion.showFileChooser(BaseWebViewFragment.this, filePathCallback, fileChooserParams);
+            WebViewUtil.Companion.onShowFileChooser(BaseWebViewFragment.this, filePathCallback, fileChooserParams);
             return true;
         }
 
@@ -599,7 +599,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
                 CommonUtil.showNavKey(hostActivity, savedUiVisibility);
 
                 //4.恢复状态栏
-                StatusBarHelper2.resetStatusBar(hostActivity);
+                StatusBarHelper.refreshStatusBar(hostActivity);
             }
         };
     }

@@ -85,10 +85,10 @@ class O2OClientActivity : AbsClientActivity(), OnReceiveWebTitleListener {
         pageInfo?.let { mPageInfo ->
             if (!TextUtils.isEmpty(pageInfo!!.contentId)) {
                 AppStatisticUtils.getInstance().addVisitNewsId(pageInfo!!.contentId)
-                AppStatisticUtils.getInstance().reportPageStart(this, this, ContentParamUtils.buildPageInfoParams(mPageInfo))
+                AppStatisticUtils.getInstance().reportWithLifecycle(this, this, ContentParamUtils.buildPageInfoParams(mPageInfo))
                 val params = ContentParamUtils.buildPageInfoParams(mPageInfo)
-                AppStatisticUtils.getInstance().setPageParams(params)
-                AppStatisticUtils.getInstance().reportPageVisit(this, this, params)
+                AppStatisticUtils.getInstance().reportPageView(params)
+                AppStatisticUtils.getInstance().reportWithOwnerTimed(this, this, params)
             }
         }
     }
@@ -108,7 +108,7 @@ class O2OClientActivity : AbsClientActivity(), OnReceiveWebTitleListener {
             if (!TextUtils.isEmpty(mPageInfo.contentId)) {
                 // The duration runs from resumeTime, so the onResume and onPause pair brackets
                 // each visible period.
-                AppStatisticUtils.getInstance().reportPageDuration(
+                AppStatisticUtils.getInstance().reportEnterTime(
                     resumeTime,
                     ContentParamUtils.buildPageInfoParams(mPageInfo)
                 )
@@ -123,7 +123,7 @@ class O2OClientActivity : AbsClientActivity(), OnReceiveWebTitleListener {
         pageInfo?.let { mPageInfo ->
             if (!TextUtils.isEmpty(mPageInfo.contentId)) {
                 resumeTime = System.currentTimeMillis()
-                AppStatisticUtils.getInstance().setPageParams(
+                AppStatisticUtils.getInstance().reportPageView(
                     ContentParamUtils.buildPageInfoParams(mPageInfo)
                 )
             }
@@ -151,11 +151,11 @@ class O2OClientActivity : AbsClientActivity(), OnReceiveWebTitleListener {
     private fun updateTitle(force: Boolean) {
         if (pageInfo != null && !TextUtils.isEmpty(pageInfo!!.title)) {
             val title = pageInfo!!.title
-            AnalyticsTracker.getInstance().applyMiniAppByName(title, force)
+            AnalyticsTracker.getInstance().applyMiniAppOnlyOrNot(title, force)
         } else {
             titlePending = true
             if (!TextUtils.isEmpty(title)) {
-                AnalyticsTracker.getInstance().applyMiniAppByName(title, force)
+                AnalyticsTracker.getInstance().applyMiniAppOnlyOrNot(title, force)
             }
         }
     }

@@ -83,19 +83,19 @@ open class NewsActivity : BaseActivity<BasePresenter<*>>() {
 
     private fun trackPage(resumed: Boolean) {
         if (channel != null && !TextUtils.isEmpty(channel!!.getName())) {
-            AnalyticsTracker.getInstance().applyMiniAppByName(channel!!.name, resumed)
+            AnalyticsTracker.getInstance().applyMiniAppOnlyOrNot(channel!!.name, resumed)
         } else if (!TextUtils.isEmpty(channelName)) {
-            channelName?.let { AnalyticsTracker.getInstance().applyMiniAppByName(it, resumed) }
+            channelName?.let { AnalyticsTracker.getInstance().applyMiniAppOnlyOrNot(it, resumed) }
         }
     }
 
     private fun bindViews(v: View) {
-        container = v.findViewById(R.id.container)
-        appBarLayout = v.findViewById(R.id.appbar_layout)
-        leftButton = v.findViewById(R.id.left_btn)
-        rightButton = v.findViewById(R.id.right_btn)
-        titleView = v.findViewById(R.id.title_tv)
-        emptyLayout = v.findViewById(R.id.empty_view)
+        container = v.findViewById<LinearLayout>(R.id.container)!!
+        appBarLayout = v.findViewById<AppBarLayout>(R.id.appbar_layout)!!
+        leftButton = v.findViewById<ImageButton>(R.id.left_btn)!!
+        rightButton = v.findViewById<ImageButton>(R.id.right_btn)!!
+        titleView = v.findViewById<TextView>(R.id.title_tv)!!
+        emptyLayout = v.findViewById<EmptyLayout>(R.id.empty_view)!!
     }
 
     override fun isStatusBarTransparent(): Boolean {
@@ -116,7 +116,7 @@ open class NewsActivity : BaseActivity<BasePresenter<*>>() {
         StatusBarHelper2.applyTransparentStatusBar(this)
         // Adds status-bar height as top padding because the status bar is transparent; URL channel
         // pages clear it again in showChannelFragment.
-        StatusBarHelper2.setPaddingTop(this, container)
+        StatusBarHelper2.addStatusBarPadding(this, container)
         leftButton.visibility = View.VISIBLE
         leftButton.setImageResource(R.drawable.ic_left_back_black)
         leftButton.setOnClickListener { v -> onBackClick(v) }
@@ -178,7 +178,7 @@ open class NewsActivity : BaseActivity<BasePresenter<*>>() {
             .doOnSubscribe { throwable -> onChannelIdLoadError(throwable) }
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindToLifecycle(this))
-            .subscribe(object : BaseObserver<ChannelBean> {
+            .subscribe(object : BaseObserver<ChannelBean>() {
                 override fun onNext(channelBean: ChannelBean) {
                     if (channelBean.isSuccess) {
                         channel = channelBean
@@ -188,7 +188,7 @@ open class NewsActivity : BaseActivity<BasePresenter<*>>() {
                                 channelBean.getSourceType(),
                                 "link"
                             )
-                            && O2oTokenRequester.openLink(context, channelBean.getLinkUrl())
+                            && O2oTokenRequester.tryOpenUrl(context, channelBean.getLinkUrl())
                         ) {
                             finish()
                         } else {
@@ -220,7 +220,7 @@ open class NewsActivity : BaseActivity<BasePresenter<*>>() {
             .doOnSubscribe { throwable -> onChannelCodeLoadError(throwable) }
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindToLifecycle(this))
-            .subscribe(object : BaseObserver<ChannelBean> {
+            .subscribe(object : BaseObserver<ChannelBean>() {
                 override fun onNext(channelBean: ChannelBean) {
                     // This endpoint signals "not found" by an empty id, not by a success flag.
                     if (!TextUtils.isEmpty(channelBean.getId())) {
@@ -231,7 +231,7 @@ open class NewsActivity : BaseActivity<BasePresenter<*>>() {
                                 channelBean.getSourceType(),
                                 "link"
                             )
-                            && O2oTokenRequester.openLink(context, channelBean.getLinkUrl())
+                            && O2oTokenRequester.tryOpenUrl(context, channelBean.getLinkUrl())
                         ) {
                             finish()
                         } else {
@@ -258,12 +258,12 @@ open class NewsActivity : BaseActivity<BasePresenter<*>>() {
         )
         // The code is put straight into the path of a static channel file, so it must be
         // path-safe.
-        service.getChannelJson(String.format("https://news.example/json/channel/%s.channeljson", code))
+        service.getChannelBean(String.format("https://news.example/json/channel/%s.channeljson", code))
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { throwable -> onChannelJsonLoadError(throwable) }
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindToLifecycle(this))
-            .subscribe(object : BaseObserver<ChannelBean> {
+            .subscribe(object : BaseObserver<ChannelBean>() {
                 override fun onNext(channelBean: ChannelBean) {
                     if (!TextUtils.isEmpty(channelBean.getId())) {
                         channel = channelBean
@@ -273,7 +273,7 @@ open class NewsActivity : BaseActivity<BasePresenter<*>>() {
                                 channelBean.getSourceType(),
                                 "link"
                             )
-                            && O2oTokenRequester.openLink(context, channelBean.getLinkUrl())
+                            && O2oTokenRequester.tryOpenUrl(context, channelBean.getLinkUrl())
                         ) {
                             finish()
                         } else {
@@ -396,7 +396,7 @@ open class NewsActivity : BaseActivity<BasePresenter<*>>() {
         // takes its title from the HTML instead.
         if (newsFragment is UrlChannelFragment || newsFragment is UrlChannelOrdosBroadcastFragment) {
             appBarLayout.visibility = View.GONE
-            StatusBarHelper2.clearPaddingTop(this, container)
+            StatusBarHelper2.removeStatusBarPadding(this, container)
             // The arguments are edited after switchFragment, so the fragment must read them no
             // earlier than its own lifecycle callbacks.
             var args = newsFragment.arguments
@@ -415,10 +415,10 @@ open class NewsActivity : BaseActivity<BasePresenter<*>>() {
             )
             newsFragment.setArguments(args)
         } else if (newsFragment is ThemedPage) {
-            val topColor = AppThemeInstance.getInstance().getThemeColor()
+            val topColor = AppThemeInstance.getInstance().getThemeColorResource()
             StatusBarHelper2.applyStatusBarColor(this, topColor)
             StatusBarHelper2.setStatusBarDarkMode(this)
-            appBarLayout.findViewById<View>(R.id.toolbar).setBackgroundColor(topColor)
+            appBarLayout.findViewById<View>(R.id.toolbar)?.setBackgroundColor(topColor)
             titleView.setTextColor(ContextCompat.getColor(this, com.dravator.basic.core.R.color.white))
             leftButton.setImageResource(R.drawable.ic_back_white)
         } else if (TextUtils.equals("xinhua_gyqmp", channelCode) || TextUtils.equals(

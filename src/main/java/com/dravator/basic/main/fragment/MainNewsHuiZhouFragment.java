@@ -126,7 +126,7 @@ public class MainNewsHuiZhouFragment extends MainFragment {
             // Festive mode wins over the banner. A banner sits behind the icon, so the icon is
             // tinted white; without a banner the asset image is used.
             if (MainImageHelper.addHpbBanner(frameLayout, appTheme, footIndex)) {
-                titleBar.iconView.setColorFilter(Color.WHITE);
+                titleBar.navTop1Iv.setColorFilter(Color.WHITE);
             } else {
                 ViewExt.loadImage(frameLayout, "icon_bg_home_top_huizhou.png");
             }

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.ChannelFlags;
-import cn.eltetor.ClickBinder;
+import cn.eltetor.ClickUtils;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.LifecycleTransformers;
@@ -221,7 +221,7 @@ public class UrlChannelFragment extends UrlFragment {
             shareRet.setSharePic(channelBean.getLogo());
         }
         ShareManager.getInstance().setShareListener(shareListener);
-        ShareManager.getInstance().share(activity, shareRet, false);
+        ShareManager.getInstance().share(hostActivity, shareRet, false);
     }
     /**
      * 显示返回按钮，默认隐藏。
@@ -501,7 +501,7 @@ public class UrlChannelFragment extends UrlFragment {
         }
         containerLayout.addView(rootView, layoutParams);
         containerLayout.findViewById(R.id.iv_news_close).setOnClickListener(this::onFloatCloseClick);
-        ClickBinder.bind(floatView, v -> onFloatNewsClick(bean, v));
+        ClickUtils.setOnClickListener(floatView, v -> onFloatNewsClick(bean, v));
     }
 
     /**
@@ -596,7 +596,7 @@ public class UrlChannelFragment extends UrlFragment {
                 @Override
                 public void run() {
                     UrlChannelFragment.super.loadCurrentUrl();
-                    if (!isResumeLoaded()) {
+                    if (!getResumeLoaded()) {
                         webView.onPause();
                     }
                 }
@@ -617,7 +617,7 @@ public class UrlChannelFragment extends UrlFragment {
                 vodProgramListParams.setProgramId("38cd433fa20640d79b3e633ac2d33545");
                 RetrofitManager.getInstance()
                         .createService(VodProgramService.class)
-                        .getProgramList(vodProgramListParams.getMapNotNull())
+                        .getProgramVodListObservable(vodProgramListParams.getMapNotNull())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(LifecycleTransformers.bindToLifecycle(hostContext))

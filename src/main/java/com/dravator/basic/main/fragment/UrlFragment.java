@@ -42,7 +42,7 @@ import cn.eltetor.CityApi;
 import cn.eltetor.CommonDialog;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.FastClickUtils;
+import cn.eltetor.ClickFilter;
 import cn.eltetor.HtmlLoader;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.LinkSpan;
@@ -50,16 +50,13 @@ import cn.eltetor.LocationHelper;
 import cn.eltetor.MicroAppPaths;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.eltetor.PageStyleHelper;
 import cn.eltetor.PreferenceStore;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ShareManager;
 import cn.eltetor.StatusBarHelper2;
 import cn.eltetor.StatusBarHelper;
-import cn.eltetor.StatusBarUtils;
 import cn.eltetor.TaskRateCallback;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.UrlMatchers;
 import cn.eltetor.UrlParamParser;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.WebPageMonitor;
@@ -81,7 +78,7 @@ import com.dravator.basic.common.utils.NetWorkUtil;
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.arouter.FinishCallback;
 import com.dravator.basic.core.base.BaseWebViewFragment;
-import com.dravator.basic.core.widget.web.miniprogram.AppBean;
+import net.dravator.miniprogram.beans.MPAppBean;
 import com.dravator.basic.core.widget.web.miniprogram.MiniProgramNavBar;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.events.CancellationEvent;
@@ -203,7 +200,7 @@ public class UrlFragment extends BaseWebViewFragment {
         loadCurrentUrl();
 
         if (hostActivity instanceof UrlActivity || hostActivity instanceof NewsActivity) {
-            PageStyleHelper.apply(hostActivity);
+            StatusBarHelper.applyStatusBarMode(hostActivity);
         }
 
         // The task-rate callback is registered only for the data-run page. onDestroyView removes
@@ -356,7 +353,7 @@ public class UrlFragment extends BaseWebViewFragment {
 
         // Native-scheme URLs never show share or the progress bar. Live ones also get a black
         // background and an animated placeholder until the page finishes.
-        if (UrlMatchers.INSTANCE.isNativeSchemeUrl(url)) {
+        if (MicroAppPaths.INSTANCE.isMicroUrl(url)) {
             hideShareButton();
             progressBar.setVisibility(View.GONE);
             if (url.contains("-LIVE")) {
@@ -379,9 +376,9 @@ public class UrlFragment extends BaseWebViewFragment {
             titleLayout.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
             emptyLayout.setErrorType(4);
-            webView.setMiniProgramPageStartListener(new Function1<AppBean, Unit>() {
+            webView.setMiniProgramPageStartListener(new Function1<MPAppBean, Unit>() {
                 @Override
-                public Unit invoke(AppBean bean) {
+                public Unit invoke(MPAppBean bean) {
                     bindMiniProgram(UrlFragment.this, bean);
                     return null;
                 }
@@ -416,9 +413,9 @@ public class UrlFragment extends BaseWebViewFragment {
 
                 if (url.contains("statusBarStyle")) {
                     if (url.contains("statusBarStyle=2")) {
-                        StatusBarHelper2.applyAlternateStatusBarStyle(getActivity());
+                        StatusBarHelper.applyWhiteStatusBar(getActivity());
                     } else {
-                        StatusBarHelper2.applyDefaultStatusBarStyle(getActivity());
+                        StatusBarHelper.applyStatusBar(getActivity());
                     }
                 }
 
@@ -490,16 +487,16 @@ public class UrlFragment extends BaseWebViewFragment {
                     "但不排除第三方服务链接存在收集个人信息的行为，您可以拒绝访问。 详见《隐私政策》。", getString(R.string.app_name));
             privacyDialog = new CommonDialog.CommonDialogBuilder(hostActivity)
                     .setTitle("温馨提示")
-                    .setMessage(msg)
-                    .setPositiveButton("同意")
+                    .setContent(msg)
+                    .setConfirmText("同意")
                     .setListener(new CommonDialog.CommonDialogListener() {
                         @Override
-                        public void onAgree() {
+                        public void onConfirm() {
                             new PreferenceStore().putBoolean(key, true);
                         }
 
                         @Override
-                        public void onReject() {
+                        public void onCancel() {
                             // Rejecting the notice closes the host activity. Under
                             // SplashMainActivity the overridden finishActivity does nothing, so
                             // the dialog closes but the page stays.
@@ -507,14 +504,14 @@ public class UrlFragment extends BaseWebViewFragment {
                         }
 
                         @Override
-                        public void onLink(String s) {
+                        public void onInputChanged(String s) {
 
                         }
                     })
                     .setOnShowListener(new DialogInterface.OnShowListener() {
                         @Override
                         public void onShow(DialogInterface dialog) {
-                            TextView textView = privacyDialog.getMessageView();
+                            TextView textView = privacyDialog.getContentView();
                             SpannableString span = new SpannableString(msg);
                             int privacy = msg.lastIndexOf("隐私政策");
                             // The clickable span runs from one character before "隐私政策" to four
@@ -543,17 +540,17 @@ public class UrlFragment extends BaseWebViewFragment {
                         public final void onLinkClick(View v) {
                             // Fast repeated taps on the link are dropped, so only one reachability
                             // check and one navigation start per burst.
-                            if (FastClickUtils.isFastClick()) {
+                            if (ClickFilter.isFastClick()) {
                                 return;
                             }
                             // The reachability check decides which privacy page to open. A true
                             // result opens the www page, and false opens the res page with a
                             // siteId query.
-                            HtmlLoader.checkReachable("https://www.city-news.example/html/privacyStatement.html", this::openPrivacyStatement);
+                            HtmlLoader.checkUrl("https://www.city-news.example/html/privacyStatement.html", this::openPrivacyStatement);
                         }
                     })
                     .build();
-            privacyDialog.show();
+            privacyDialog.showDialog();
         }
     }
 
@@ -612,12 +609,12 @@ public class UrlFragment extends BaseWebViewFragment {
     public final void cacheShareTitle(boolean isBlur) {
         if (webBean != null && !TextUtils.isEmpty(webBean.getTitle())) {
             String queryName = webBean.getTitle();
-            AnalyticsTracker.getInstance().applyMiniAppByName(queryName, isBlur);
+            AnalyticsTracker.getInstance().applyMiniAppOnlyOrNot(queryName, isBlur);
         } else {
             titlePending = true;
             String visTitle = pendingTitle;
             if (!TextUtils.isEmpty(visTitle)) {
-                AnalyticsTracker.getInstance().applyMiniAppByName(visTitle, isBlur);
+                AnalyticsTracker.getInstance().applyMiniAppOnlyOrNot(visTitle, isBlur);
             }
         }
     }
@@ -725,7 +722,7 @@ public class UrlFragment extends BaseWebViewFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void reload(RefreshEvent event) {
-        if (event != null && event.getFragment() == this) {
+        if (event != null && event.page == this) {
             webView.reload();
         }
     }
@@ -821,15 +818,15 @@ public class UrlFragment extends BaseWebViewFragment {
                 if (val.length() > 2) {
                     String statusFlag = String.valueOf(val.charAt(2));
                     if (statusFlag.equals("2")) {
-                        StatusBarUtils.setStatusBarColor(requireActivity(), 0);
-                        StatusBarUtils.setLightStatusBar(requireActivity(), true);
+                        StatusBarHelper2.applyStatusBarColor(requireActivity(), 0);
+                        StatusBarHelper2.setStatusBarLightMode(requireActivity());
                         // 沉浸式标题栏
                     } else if (statusFlag.equals("3")) {
-                        StatusBarUtils.setStatusBarColor(requireActivity(), 0);
-                        StatusBarUtils.setLightStatusBar(requireActivity(), false);
+                        StatusBarHelper2.applyStatusBarColor(requireActivity(), 0);
+                        StatusBarHelper2.setStatusBarDarkMode(requireActivity());
                     } else {
-                        StatusBarUtils.setStatusBarColor(requireActivity(), Color.WHITE);
-                        StatusBarUtils.setLightStatusBar(requireActivity(), true);
+                        StatusBarHelper2.applyStatusBarColor(requireActivity(), Color.WHITE);
+                        StatusBarHelper2.setStatusBarLightMode(requireActivity());
                     }
                 }
             }
@@ -1027,7 +1024,7 @@ public class UrlFragment extends BaseWebViewFragment {
 
         // The native live scheme is rewritten to its public web page so the shared link opens in a
         // browser.
-        if (UrlMatchers.INSTANCE.isNativeSchemeUrl(url) && url.startsWith("MediaConvergenceXinhua-LIVE")) {
+        if (MicroAppPaths.INSTANCE.isMicroUrl(url) && url.startsWith("MediaConvergenceXinhua-LIVE")) {
             url = url.replace("MediaConvergenceXinhua-LIVE", "https://www.city-news.example/statics/live-h5/index.html");
         }
 
@@ -1046,11 +1043,11 @@ public class UrlFragment extends BaseWebViewFragment {
 
     public final void showPrivacyDialog(Context context) {
         new AlertDialog.Builder(context)
-                .k(R.string.disagree_privacy_agreement_tip)
-                .b(false)
-                .p("取消", (dialog, which) -> dismissDialog(dialog, which))
-                .y("确定", (dialog, which) -> onPrivacyAgreed(context, dialog, which))
-                .I();
+                .setMessage(R.string.disagree_privacy_agreement_tip)
+                .setCancelable(false)
+                .setNegativeButton("取消", (dialog, which) -> dismissDialog(dialog, which))
+                .setPositiveButton("确定", (dialog, which) -> onPrivacyAgreed(context, dialog, which))
+                .show();
     }
 
     public static void dismissDialog(DialogInterface dialog, int which) {
@@ -1102,7 +1099,7 @@ public class UrlFragment extends BaseWebViewFragment {
             }
             // The lessee channel replaces the reporter request with its own, which also includes
             // the address and lessee id. The first observable is never subscribed in that case.
-            Observable observable = RetrofitManager.getInstance().createService(CityApi.class).uploadReporterInfo(params.getMap());
+            Observable observable = RetrofitManager.getInstance().createService(CityApi.class).uploadReporterLocation(params.getMap());
             if (ChannelFlags.isLesseeChannel()) {
                 params.setAddress(location.getAddress());
                 params.setLesseeId(AppThemeInstance.getInstance().getLesseeId());
@@ -1219,7 +1216,7 @@ public class UrlFragment extends BaseWebViewFragment {
             }
         }
         if (hostActivity instanceof UrlActivity) {
-            KeyboardUtils.j(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
         }
         lastPageUrl = url;
     }
@@ -1264,8 +1261,8 @@ public class UrlFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public void onReceivedError(int errorCode) {
-        super.onReceivedError(errorCode);
+    public void onReceivedError2(int errorCode) {
+        super.onReceivedError2(errorCode);
         // Codes -2 and -6 are WebViewClient's host-lookup and connect errors. Both switch to the
         // offline empty state. Other errors leave the page shown.
         if (errorCode == -2
@@ -1354,7 +1351,7 @@ public class UrlFragment extends BaseWebViewFragment {
         return fragment.hostActivity;
     }
 
-    public static void bindMiniProgram(UrlFragment fragment, AppBean bean) {
+    public static void bindMiniProgram(UrlFragment fragment, MPAppBean bean) {
         fragment.setupMiniProgramNav(bean);
     }
 
@@ -1362,7 +1359,7 @@ public class UrlFragment extends BaseWebViewFragment {
      * Builds the mini-program nav bar. With showNav 1 it replaces the title bar content. Otherwise
      * it is overlaid at the top of the container with status-bar padding.
      */
-    public final void setupMiniProgramNav(AppBean info) {
+    public final void setupMiniProgramNav(MPAppBean info) {
         if (info != null && hostContext != null) {
             miniProgramNavBar = new MiniProgramNavBar(hostContext);
             miniProgramNavBar.setBackClickListener(new Function0<Unit>() {
@@ -1392,7 +1389,7 @@ public class UrlFragment extends BaseWebViewFragment {
                     return null;
                 }
             });
-            miniProgramNavBar.setCapsuleConfig(info.getCapsuleStyle(), miniCapsuleHidden, miniCloseHidden, miniShareHidden, miniShareDisabled);
+            miniProgramNavBar.applyCapsuleStyle(info.getCapsuleStyle(), miniCapsuleHidden, miniCloseHidden, miniShareHidden, miniShareDisabled);
             if (info.getShowNav() == 1) {
                 int n = 0;
                 // An invalid or missing colour leaves n at 0. Colour 0 (fully transparent black)
@@ -1436,7 +1433,7 @@ public class UrlFragment extends BaseWebViewFragment {
             miniShareHidden = TextUtils.equals("1", val.optString("hideMiniShare"));
             miniShareDisabled = TextUtils.equals("1", val.optString("disableMiniShare"));
 
-            miniProgramNavBar.setCapsuleConfig(val.optInt("capsuleStyle"), miniCapsuleHidden, miniCloseHidden, miniShareHidden, miniShareDisabled);
+            miniProgramNavBar.applyCapsuleStyle(val.optInt("capsuleStyle"), miniCapsuleHidden, miniCloseHidden, miniShareHidden, miniShareDisabled);
         }
         if (val.has("showNav") && val.optInt("showNav") == 1) {
             int n = 0;

@@ -17,7 +17,7 @@ import com.dravator.basic.dao.wrapper.subscribe.AnswerWrapper;
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.adapter.AnswerAdapter;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists the user's answers with paging; tapping a recording plays it in place, tapping a row opens
@@ -45,7 +45,7 @@ public class AnswerFragment extends BaseLRecyclerViewFragment implements AnswerW
         // only initial load.
         presenter.refresh();
         adapter.setItemViewClickListener(this::playRecordItem);
-        recyclerView.E1(divider);
+        recyclerView.removeItemDecoration(divider);
     }
 
     @Override
@@ -86,9 +86,9 @@ public class AnswerFragment extends BaseLRecyclerViewFragment implements AnswerW
     }
 
     @Override
-    public void handleLoadMoreList(ArrayList<AnswerBean> results) {
+    public void handleLoadMoreList(List<AnswerBean> results) {
         adapter.updateItems(false, results);
-        recyclerView.x2(results.size());
+        recyclerView.refreshComplete(results.size());
         // A page shorter than pageSize is taken as the last one, e.g. 7 results with pageSize 10
         // stops load-more.
         if (results.size() < pageSize) {
@@ -97,9 +97,9 @@ public class AnswerFragment extends BaseLRecyclerViewFragment implements AnswerW
     }
 
     @Override
-    public void handleRefreshList(ArrayList<AnswerBean> results) {
+    public void handleRefreshList(List<AnswerBean> results) {
         adapter.updateItems(true, results);
-        recyclerView.x2(results.size());
+        recyclerView.refreshComplete(results.size());
         // An empty first page shows the empty state instead of the list.
         if (results.size() == 0) {
             emptyLayout.setErrorType(9);

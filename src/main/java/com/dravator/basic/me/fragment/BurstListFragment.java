@@ -106,7 +106,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
         pageNum = burstResult.getPageNum();
         adapter.updateItems(pageNum == 1, burstResult.getList());
         emptyLayout.setErrorType(4);
-        recyclerView.y2(pageSize, burstResult.getPages());
+        recyclerView.refreshCompleteWithTotal(pageSize, burstResult.getPages());
         // With 3 pages in total, reaching page 3 turns off further loading.
         recyclerView.setNoMore(pageNum >= burstResult.getPages());
         if (adapter.getItemCount() ==0) {
@@ -122,7 +122,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
     @Override
     public void handleError(boolean isFailed, String message, int code, String errorMsg) {
         emptyLayout.setErrorType(4);
-        recyclerView.x2(pageNum);
+        recyclerView.refreshComplete(pageNum);
         // The error is shown as a toast only when items are already listed; an empty list shows
         // the empty state instead.
         if (adapter.getItemCount() ==0) {
@@ -182,7 +182,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
         bundle.putString("BURST_ID", burstId);
         RouteNavigator.navigateWithBundle("/me/BurstDetailActivity", bundle);
         //稿件统计
-        AppStatisticUtils.getInstance().reportContentClick(burstId, String.valueOf(42));
+        AppStatisticUtils.getInstance().reportContentView(burstId, String.valueOf(42));
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.dravator.basic.me.R;
 import com.dravator.basic.me.activity.MyCollectActivity;
 import com.dravator.basic.me.adapter.CollectionAdapter;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists the user's collected news items; deleting one goes through the presenter and the row is
@@ -48,7 +48,7 @@ public class CollectionFragment extends BaseLRecyclerViewFragment
         // Injects routed fields before the adapter listener and presenter are set up below.
         ARouter.getInstance().inject(this);
         emptyLayout.setErrorType(2);
-        recyclerView.E1(divider);
+        recyclerView.removeItemDecoration(divider);
 
         ((CollectionAdapter) adapter).setItemClickListener2(new CollectionAdapter.CollectionItemClickListener() {
             @Override
@@ -113,9 +113,9 @@ public class CollectionFragment extends BaseLRecyclerViewFragment
     }
 
     @Override
-    public void handleLoadMoreList(ArrayList<CollectionBean> collectionBeans) {
+    public void handleLoadMoreList(List<CollectionBean> collectionBeans) {
         adapter.updateItems(false, collectionBeans);
-        recyclerView.x2(collectionBeans.size());
+        recyclerView.refreshComplete(collectionBeans.size());
         // A page shorter than pageSize is taken as the last page; with pageSize 20, a page of 7
         // stops further loading.
         if (collectionBeans.size() < pageSize) {
@@ -124,9 +124,9 @@ public class CollectionFragment extends BaseLRecyclerViewFragment
     }
 
     @Override
-    public void handleRefreshList(ArrayList<CollectionBean> collectionBeans) {
+    public void handleRefreshList(List<CollectionBean> collectionBeans) {
         adapter.updateItems(true, collectionBeans);
-        recyclerView.x2(collectionBeans.size());
+        recyclerView.refreshComplete(collectionBeans.size());
         ((MyCollectActivity) getActivity()).changeState(adapter.getItems().size() > 0, this);
 
         // An empty refresh shows the empty state, and the no-more check is skipped so loading

@@ -43,7 +43,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment
         super.initRecyclerView();
         ARouter.getInstance().inject(this);
         emptyLayout.setErrorType(2);
-        recyclerView.E1(divider);
+        recyclerView.removeItemDecoration(divider);
 
         ((CollectionMediaAdapter) adapter).setItemClickListener3(new CollectionMediaAdapter.CollectionMediaItemClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment
     public void itemClick(int position, Object obj, View sharedElement) {
         CollectionMediaBean collectionMediaBean = (CollectionMediaBean) obj;
         // The title is optional; it is passed as null when the nested data is absent.
-        RouteNavigator.openMediaDetailWithTitle(context, collectionMediaBean.getId(), collectionMediaBean.getContentType(), collectionMediaBean.getmListpattern(), collectionMediaBean.getData() != null ? collectionMediaBean.getData().getTitle() : null);
+        RouteNavigator.openNewsByType(context, collectionMediaBean.getId(), collectionMediaBean.getContentType(), collectionMediaBean.getmListpattern(), collectionMediaBean.getData() != null ? collectionMediaBean.getData().getTitle() : null);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment
     @Override
     public void handleLoadMoreList(ArrayList<CollectionMediaBean> collectionMediaBeans) {
         adapter.updateItems(false, collectionMediaBeans);
-        recyclerView.x2(collectionMediaBeans.size());
+        recyclerView.refreshComplete(collectionMediaBeans.size());
         if (collectionMediaBeans.size() < pageSize) {
             recyclerView.setNoMore(true);
         }
@@ -115,7 +115,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment
     @Override
     public void handleRefreshList(ArrayList<CollectionMediaBean> collectionMediaBeans) {
         adapter.updateItems(true, collectionMediaBeans);
-        recyclerView.x2(collectionMediaBeans.size());
+        recyclerView.refreshComplete(collectionMediaBeans.size());
         ((MyCollectActivity) getActivity()).changeState(adapter.getItems().size() > 0, this);
 
         if (collectionMediaBeans.size() == 0) {

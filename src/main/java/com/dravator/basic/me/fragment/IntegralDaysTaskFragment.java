@@ -34,7 +34,7 @@ public class IntegralDaysTaskFragment extends BaseLRecyclerViewFragment implemen
         // The response is never paged, so the footer would otherwise ask for pages that do not
         // exist.
         recyclerView.setLoadMoreEnabled(false);
-        recyclerView.E1(divider);
+        recyclerView.removeItemDecoration(divider);
         // This local divider shadows the inherited field used above; both decorations end up on
         // the list.
         DividerDecoration divider = new DividerDecoration.Builder(context)
@@ -42,7 +42,7 @@ public class IntegralDaysTaskFragment extends BaseLRecyclerViewFragment implemen
                 .setPadding(com.dravator.basic.me.R.dimen.dimen20)
                 .setColorResource(R.color.common_line)
                 .build();
-        recyclerView.r(divider);
+        recyclerView.addItemDecoration(divider);
     }
 
     /**
@@ -79,7 +79,7 @@ public class IntegralDaysTaskFragment extends BaseLRecyclerViewFragment implemen
     @Override
     public void handleIntegralDaysTaskResponse(IntegralDaysTaskResponse integralDaysTaskResponse) {
         // Passes pageSize rather than the real row count, which the paged fragments pass.
-        recyclerView.x2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         emptyLayout.setErrorType(4);
         adapter.updateItems(true, integralDaysTaskResponse.getList());
         // The adapter count is checked after the update, so an empty task list shows state 9.

@@ -47,14 +47,14 @@ public class IntegralFragment extends BaseLRecyclerViewFragment
     @Override
     public void initRecyclerView() {
         super.initRecyclerView();
-        recyclerView.E1(divider);
+        recyclerView.removeItemDecoration(divider);
         DividerDecoration divider = new DividerDecoration.Builder(context)
                 .setHeight(R.dimen.lrecyclerview_divider_height)
                 .setPadding(com.dravator.basic.me.R.dimen.dimen20)
                 .setColorResource(R.color.common_line)
                 .build();
 
-        recyclerView.r(divider);
+        recyclerView.addItemDecoration(divider);
 
     }
 
@@ -163,7 +163,7 @@ public class IntegralFragment extends BaseLRecyclerViewFragment
         // Page 1 replaces the list and later pages append to it, based on the page number the
         // server returns.
         adapter.updateItems(pageNum == 1, integralDetailBeans.getList());
-        recyclerView.x2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // No more loading once the current page reaches the total; for example, page 3 of 3 stops
         // further requests.
         recyclerView.setNoMore(pageNum >= integralDetailBeans.getPages());

@@ -35,7 +35,7 @@ public class LeaveMessageFragment extends BaseLRecyclerViewFragment
         // Unlike the other fragments, data is requested here straight away, so loadData is left
         // empty.
         leaveMessagePresenter = new LeaveMessagePresenter(getActivity(), this);
-        recyclerView.E1(divider);
+        recyclerView.removeItemDecoration(divider);
         emptyLayout.setOnLayoutClickListener(v -> retryLoad(v));
         emptyLayout.setErrorType(2);
         leaveMessagePresenter.refresh();
@@ -110,7 +110,7 @@ public class LeaveMessageFragment extends BaseLRecyclerViewFragment
     @Override
     public void handleLoadMoreList(ArrayList<LeaveMessageBean> leaveMessageBeans) {
         adapter.updateItems(false, leaveMessageBeans);
-        recyclerView.x2(leaveMessageBeans.size());
+        recyclerView.refreshComplete(leaveMessageBeans.size());
         if (leaveMessageBeans.size() < pageSize) {
             recyclerView.setNoMore(true);
         }
@@ -119,7 +119,7 @@ public class LeaveMessageFragment extends BaseLRecyclerViewFragment
     @Override
     public void handleRefreshList(ArrayList<LeaveMessageBean> leaveMessageBeans) {
         adapter.updateItems(true, leaveMessageBeans);
-        recyclerView.x2(leaveMessageBeans.size());
+        recyclerView.refreshComplete(leaveMessageBeans.size());
         // An empty refresh shows state 9, while the collection screens use 14.
         if (leaveMessageBeans.size() == 0) {
 

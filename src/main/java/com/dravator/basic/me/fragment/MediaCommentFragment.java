@@ -82,7 +82,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
                     // row it reports maps to index 0; the same shifted value is later passed to
                     // removeItem.
                     position = position - 1;
-                    MyMediaComment mData = (MyMediaComment) adapter.j0(position);
+                    MyMediaComment mData = (MyMediaComment) adapter.getItem(position);
                     // A null item at the shifted index opens no sheet.
                     if(mData != null){
                         openDeleteSheet(mData.getId(), position);
@@ -98,7 +98,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
     public void itemClick(int position, Object o, View view) {
         // Unlike the long-press path, the position is used without shifting, and the cast fails if
         // the list holds anything but MyMediaComment.
-        MyMediaComment mData = (MyMediaComment) adapter.getDataList().get(position);
+        MyMediaComment mData = (MyMediaComment) adapter.getData().get(position);
         RouteNavigator.openNewsByType(context, mData.getContentId(), mData.getContentType(), mData.getmListpattern(), mData.getContentTitle());
     }
 
@@ -122,7 +122,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
         view.findViewById(R.id.share_cancel).setOnClickListener(view12 -> dialog.dismiss());
 
         dialog.setContentView(view);
-        WindowStyleHelper.getInstance().applyStyle(dialog.getWindow());
+        WindowStyleHelper.getInstance().applyImmersive(dialog.getWindow());
 
         // The sheet container is looked up after setContentView, because it may not exist earlier;
         // a null lookup just keeps the default background.
@@ -154,7 +154,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
         BaseParam param = new BaseParam();
         HashMap<String, String> map = param.getMap();
         map.put("commentId", commentId);
-        RetrofitManager.getInstance().create(CommentApi.class).deleteComment(map)
+        RetrofitManager.getInstance().createService(CommentApi.class).deleteComment(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(context))
@@ -232,7 +232,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
         // Ends the refresh or load-more spinner even on failure, so the list does not stay in its
         // loading state.
         recyclerView.refreshComplete(pageSize);
-        if (adapter.getDataList().size() > 0) {
+        if (adapter.getData().size() > 0) {
             emptyLayout.setVisibility(View.GONE);
         } else {
             emptyLayout.setVisibility(View.VISIBLE);
@@ -247,7 +247,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
             pageNum = listResult.getPageNum();
             // Page 1 replaces the list and later pages append. For example, getPageNum()=3 with
             // getPages()=3 appends the rows and marks the list as complete.
-            adapter.updateData(pageNum == 1, listResult.getList());
+            adapter.updateItems(pageNum == 1, listResult.getList());
             emptyLayout.setErrorType(4);
             recyclerView.refreshCompleteWithTotal(pageSize, listResult.getPages());
             recyclerView.setNoMore(pageNum >= listResult.getPages());

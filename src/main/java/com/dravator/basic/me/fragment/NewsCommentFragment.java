@@ -86,7 +86,7 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
                     // The listener's position is shifted down by one before lookup, and that same
                     // value is later used by removeItem.
                     position = position - 1;
-                    CommentBean mData = (CommentBean) adapter.j0(position);
+                    CommentBean mData = (CommentBean) adapter.getItem(position);
                     if(mData != null){
                         openDeleteSheet(mData.getId(), position);
                     }
@@ -100,14 +100,14 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
     @Override
     public void itemClick(int position, Object o, View view) {
         // The position is used unshifted, and the cast requires CommentBean items.
-        CommentBean mData = (CommentBean) adapter.getDataList().get(position);
+        CommentBean mData = (CommentBean) adapter.getData().get(position);
         // Builds a minimal item holding only id, type, list pattern and title, which is enough to
         // open the detail page.
         NewsItemBean newsItemBean = new NewsItemBean(mData.getContentId(), mData.getContentType());
         newsItemBean.setListpattern(mData.getmListpattern());
         newsItemBean.setTitle(mData.getOriginalTitle());
         // The AudioBean built with 1 is passed along unchanged to openNewsDetail.
-        RouteNavigator.openNewsDetail(context, newsItemBean, new AudioBean(1));
+        RouteNavigator.openNewsItemWithAudio(context, newsItemBean, new AudioBean(1));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
         view.findViewById(R.id.share_cancel).setOnClickListener(view12 -> dialog.dismiss());
 
         dialog.setContentView(view);
-        WindowStyleHelper.getInstance().applyStyle(dialog.getWindow());
+        WindowStyleHelper.getInstance().applyImmersive(dialog.getWindow());
 
         // Looked up after setContentView; when null, the default background is kept.
         View bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
@@ -155,7 +155,7 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
         BaseParam param = new BaseParam();
         HashMap<String, String> map = param.getMap();
         map.put("commentId", commentId);
-        RetrofitManager.getInstance().create(CommentApi.class).deleteComment(map)
+        RetrofitManager.getInstance().createService(CommentApi.class).deleteComment(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(context))
@@ -195,7 +195,7 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
             pageNum = listResult.getPageNum();
             // Page 1 replaces the list and later pages append; the server's page number becomes
             // pageNum, so loadMore asks for the next one.
-            adapter.updateData(pageNum == 1, listResult.getList());
+            adapter.updateItems(pageNum == 1, listResult.getList());
             emptyLayout.setErrorType(4);
             recyclerView.refreshCompleteWithTotal(pageSize, listResult.getPages());
             // For example, pageNum 2 with getPages()=2 stops further load-more requests.
@@ -237,7 +237,7 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
         ToastUtils2.show(strMsg);
         // Stops the spinner even on failure, while keeping any rows already shown.
         recyclerView.refreshComplete(pageSize);
-        if (adapter.getDataList().size() > 0) {
+        if (adapter.getData().size() > 0) {
             emptyLayout.setVisibility(View.GONE);
         } else {
             emptyLayout.setVisibility(View.VISIBLE);

@@ -60,7 +60,7 @@ public class StraitCircleCommentFragment extends BaseLRecyclerViewFragment imple
             Bundle bundle = new Bundle();
             bundle.putString("KEY_POST_ID", mData.getContentId());
             // The post opens with just its content id under the key KEY_POST_ID.
-            RouteNavigator.navigate("/topics/ScPostDetailActivity", bundle);
+            RouteNavigator.navigateWithBundle("/topics/ScPostDetailActivity", bundle);
         }
     }
 
@@ -110,7 +110,7 @@ public class StraitCircleCommentFragment extends BaseLRecyclerViewFragment imple
         ToastUtils2.show(strMsg);
         // Stops the spinner on failure, and shows the empty view only when no rows are loaded.
         recyclerView.refreshComplete(pageSize);
-        if (adapter.getDataList().size() > 0) {
+        if (adapter.getData().size() > 0) {
             emptyLayout.setVisibility(View.GONE);
         } else {
             emptyLayout.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public class StraitCircleCommentFragment extends BaseLRecyclerViewFragment imple
         // Only status 200 updates the list; page 1 replaces the rows and later pages append.
         if (listResult.status == 200) {
             pageNum = listResult.getPageNum();
-            adapter.updateData(pageNum == 1, listResult.getList());
+            adapter.updateItems(pageNum == 1, listResult.getList());
             emptyLayout.setErrorType(4);
             recyclerView.refreshCompleteWithTotal(pageSize, listResult.getPages());
             // For example, pageNum 1 with getPages()=1 disables load-more straight away.

@@ -212,7 +212,7 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
                 params.setPid(parentId);
                 presenter.addShotComment(params);
             } else {
-                RouteNavigator.navigate("/me/bindPhone");
+                RouteNavigator.navigateWithBundle("/me/bindPhone");
             }
         } else {
             RouteNavigator.startLogin(activity);

@@ -15,14 +15,14 @@ import cn.eltetor.ToastUtils2;
 import cn.eltetor.StatusBarHelper2;
 import cn.eltetor.ChannelFlags;
 import androidx.annotation.NonNull;
-import cn.eltetor.UrlMatchers;
+import cn.eltetor.MicroAppPaths;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import cn.eltetor.AnalyticsTracker;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ShareManager;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.ClickBinder;
+import cn.eltetor.ClickUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -91,13 +91,13 @@ public class NewsDetailFragment extends BaseWebViewFragment {
             readWhenTitleReady = true;
             String title = fallbackTitle;
             if (!TextUtils.isEmpty(title)) {
-                AnalyticsTracker.getInstance().applyMiniAppByName(title, isSpeak);
+                AnalyticsTracker.getInstance().applyMiniAppOnlyOrNot(title, isSpeak);
             }
             return;
         }
 
         String title = articleDetail.getTitle();
-        AnalyticsTracker.getInstance().applyMiniAppByName(title, isSpeak);
+        AnalyticsTracker.getInstance().applyMiniAppOnlyOrNot(title, isSpeak);
     }
 
     /**
@@ -205,7 +205,7 @@ public class NewsDetailFragment extends BaseWebViewFragment {
         cm.setPrimaryClip(cd);
 
         ToastUtils2.show(hostActivity.getString(com.dravator.basic.core.R.string.copied));
-        ShareManager.getInstance().shareNewsDetail(hostActivity, shareInfo);
+        ShareManager.getInstance().share(hostActivity, shareInfo);
         return shareInfo.getShareUrl();
     }
 
@@ -395,7 +395,7 @@ public class NewsDetailFragment extends BaseWebViewFragment {
         if (!articleDetail.getRelateNews().isEmpty() || !articleDetail.getRelateTopic().isEmpty()) {
             floatButton.setVisibility(articleDetail.getLinkType() == 0 ? View.GONE : View.VISIBLE);
         }
-        ClickBinder.bind(floatButton, this::onFloatButtonClick);
+        ClickUtils.setOnClickListener(floatButton, this::onFloatButtonClick);
 
         if (jsObject != null) {
             NewsItemBean result = new NewsItemBean();
@@ -441,7 +441,7 @@ public class NewsDetailFragment extends BaseWebViewFragment {
             return;
         }
 
-        if (UrlMatchers.defaultMatcher.shouldHideProgressBar(url)) {
+        if (MicroAppPaths.INSTANCE.isMicroUrl(url)) {
             hideProgressBar();
         }
 
@@ -457,7 +457,7 @@ public class NewsDetailFragment extends BaseWebViewFragment {
                 }
                 if (url.contains("showStatusBar=1") || (!ChannelFlags.isVariant42() && url.contains(
                         "showstatusbar=1"))) {
-                    StatusBarHelper2.applyStatusBar(hostContext, baseLayout);
+                    StatusBarHelper2.addStatusBarPadding(hostContext, baseLayout);
                 }
             } else if (TextUtils.equals(key, "hideProgressBar")) {
                 if (TextUtils.equals("1", value)) {

@@ -18,6 +18,7 @@ import com.dravator.basic.core.R
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.adapter.NewsListAdapter
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment
+import com.dravator.basic.core.holder.XYBaseViewHolder
 import com.dravator.basic.core.widget.media.XYVideoPlayer
 import com.dravator.basic.dao.logic.news.RequestNewsPropertiesLogic
 import com.dravator.basic.dao.model.params.news.NewsRecommParams
@@ -33,7 +34,7 @@ import com.dravator.basic.dao.wrapper.news.PartyWrapper
  * by the recommendation time of the last loaded item, ten items per request.
  */
 @Route(path = "/new/PartyFragment")
-class PartyFragment() : BaseLRecyclerViewFragment(), PartyWrapper.View {
+class PartyFragment() : BaseLRecyclerViewFragment<NewsItemBean, XYBaseViewHolder>(), PartyWrapper.View {
 
     /**
      * Items held back until their properties (comment counts) come in. They are added to the
@@ -49,7 +50,7 @@ class PartyFragment() : BaseLRecyclerViewFragment(), PartyWrapper.View {
     @com.alibaba.android.arouter.facade.annotation.Autowired
     var channel: ChannelBean? = null
 
-    override fun createAdapter(): BaseRecyclerAdapter {
+    override fun createAdapter(): BaseRecyclerAdapter<NewsItemBean, XYBaseViewHolder> {
         if (adapter == null) adapter = NewsListAdapter(context)
         return adapter
     }
@@ -61,7 +62,7 @@ class PartyFragment() : BaseLRecyclerViewFragment(), PartyWrapper.View {
         if (adapter == null) {
             adapter = createAdapter()
         }
-        adapter.setOnItemClickListener(this)
+        adapter.setItemClickListener(this)
         // The wrapper is what the RecyclerView shows. The header check in handleNewsRecommResult
         // asks the wrapper, not the inner adapter.
         wrapperAdapter = LRecyclerViewAdapter(adapter)
@@ -80,7 +81,7 @@ class PartyFragment() : BaseLRecyclerViewFragment(), PartyWrapper.View {
         emptyLayout.setOnLayoutClickListener(this)
         // Set only after the adapter, listeners and empty layout are wired, so the base class can
         // rely on them once the flag is true.
-        isViewPrepared = true
+        recyclerInitialized = true
         recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewDetachedFromWindow(view: View) {
                 // Stop playback when a playing (non-fullscreen) item scrolls out of the list
@@ -88,7 +89,7 @@ class PartyFragment() : BaseLRecyclerViewFragment(), PartyWrapper.View {
                 if (videoPlayer != null && !videoPlayer.isIfCurrentIsFullscreen) {
                     // An item leaving the window must not stop playback while the player manager
                     // reports the full-screen state for this activity.
-                    if (AudioPlayerManager.isFullState(hostActivity)) {
+                    if (AudioPlayerManager.isFullState(activity)) {
                         return
                     }
                     if (videoPlayer.isInPlayingState) {
@@ -157,8 +158,8 @@ class PartyFragment() : BaseLRecyclerViewFragment(), PartyWrapper.View {
         // This line always runs, so time passes through unchanged, including when it is null or
         // empty.
         params.setMax_behot_time(time)
-        params.setAdspot(ConfigUtils.getMetaValue("MANA_ADSPOT"))
-        params.setAppkey(ConfigUtils.getMetaValue("MANA_APPKEY"))
+        params.setAdspot(ConfigUtils.getMetaData("MANA_ADSPOT"))
+        params.setAppkey(ConfigUtils.getMetaData("MANA_APPKEY"))
         params.setUuid(AppConfig.getDeviceId())
         presenter!!.requestNewsRecommResult(params)
         // The empty layout is set to state 2 only while the list has nothing to show, so a
@@ -176,7 +177,7 @@ class PartyFragment() : BaseLRecyclerViewFragment(), PartyWrapper.View {
     ) {
         // Once the fragment is detached there is no host to show an error on. The spinner is
         // stopped and the layout set to state 4, and nothing else happens.
-        if (hostActivity == null) {
+        if (activity == null) {
             emptyLayout.setErrorType(4)
             recyclerView.refreshComplete(pageSize)
             return
@@ -187,7 +188,7 @@ class PartyFragment() : BaseLRecyclerViewFragment(), PartyWrapper.View {
         if (RequestNewsPropertiesLogic::class.java.name.equals(className, ignoreCase = true)) {
             recyclerView.refreshComplete(pageSize)
             if (pendingItems != null && !pendingItems.isEmpty()) {
-                adapter.addData(pageNum == 1, pendingItems)
+                adapter.updateItems(pageNum == 1, pendingItems)
                 pendingItems.clear()
             }
         } else {
@@ -205,7 +206,7 @@ class PartyFragment() : BaseLRecyclerViewFragment(), PartyWrapper.View {
 
 
     override fun handleNewsRecommResult(isRefresh: Boolean, result: List<NewsItemBean>?) {
-        if (hostActivity == null) {
+        if (activity == null) {
             emptyLayout.setErrorType(4)
             recyclerView.refreshComplete(pageSize)
             return
@@ -214,7 +215,7 @@ class PartyFragment() : BaseLRecyclerViewFragment(), PartyWrapper.View {
         if (result != null && result.size > 0) {
             recyclerView.refreshComplete(pageSize)
             emptyLayout.setErrorType(4)
-            adapter.addData(isRefresh, result)
+            adapter.updateItems(isRefresh, result)
             // A page shorter than the requested 10 means the server has run out, so further
             // load-more is turned off. For example, 7 results turns it off.
             recyclerView.setNoMore(result.size < 10)
@@ -256,7 +257,7 @@ class PartyFragment() : BaseLRecyclerViewFragment(), PartyWrapper.View {
             emptyLayout.setErrorType(9)
         } else {
             // pageNum == 1 makes this add replace the list instead of appending to it.
-            adapter.addData(pageNum == 1, pendingItems)
+            adapter.updateItems(pageNum == 1, pendingItems)
             pendingItems.clear()
         }
     }
@@ -266,10 +267,10 @@ class PartyFragment() : BaseLRecyclerViewFragment(), PartyWrapper.View {
         return true
     }
 
-    override fun itemClick(position: Int, item: Any?, view: View?) {
+    override fun itemClick(position: Int, item: NewsItemBean?, view: View?) {
         val bean = item as NewsItemBean?
         bean?.let {
-            RouteNavigator.openNewsDetail(context, it)
+            RouteNavigator.openNewsItem(context, it)
 
         }
     }
@@ -285,7 +286,7 @@ class PartyFragment() : BaseLRecyclerViewFragment(), PartyWrapper.View {
 
     private fun initDivider() {
         // A new divider is added each time loadData runs, so repeated calls stack decorations.
-        divider = DividerFactory.createDivider(context)
+        divider = DividerFactory.listDivider(context)
         recyclerView.addItemDecoration(divider)
     }
 

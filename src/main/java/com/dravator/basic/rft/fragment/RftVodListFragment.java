@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.DensityUtils;
-import cn.eltetor.ItemClickListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import cn.eltetor.MediaFragmentBase;
-import cn.eltetor.NetworkUtils2;
+import cn.eltetor.AppFeatureSwitches;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -54,6 +54,7 @@ public class RftVodListFragment extends MediaFragmentBase implements ProgramVodD
     public SmartRefreshLayout refreshLayout;
     public String channelId;
     public int rtfType ;
+    public int pageNum = 1;
 
     public static RftVodListFragment newInstance(String channelId,int rtfType) {
         return (RftVodListFragment) ARouter.getInstance().build("/rft/RftVodListFragment").
@@ -98,16 +99,16 @@ public class RftVodListFragment extends MediaFragmentBase implements ProgramVodD
         // A two-column grid. It is typed as LinearLayoutManager only to reach the shared call
         // below.
         LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        layoutManager.k3(1);
+        layoutManager.setOrientation(1);
         vodRecyclerView.setLayoutManager(layoutManager);
         // The item spacing is 8dp horizontally and 12dp vertically. At density 3 that is 24px and
         // 36px.
-        int spaceHorizontal = (int) DensityUtils.dpToPx(context, 8);
-        vodRecyclerView.r(new SpaceItemDecoration(spaceHorizontal, (int) DensityUtils.dpToPx(context, 12)));
+        int spaceHorizontal = (int) DensityUtils.dpToPx(mContext, 8);
+        vodRecyclerView.addItemDecoration(new SpaceItemDecoration(spaceHorizontal, (int) DensityUtils.dpToPx(mContext, 12)));
         adapter = new RftVodListAdapter(getContext());
         vodRecyclerView.setAdapter(adapter);
 
-        refreshLayout.W(new ItemClickListener2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMoreData();
@@ -157,7 +158,7 @@ public class RftVodListFragment extends MediaFragmentBase implements ProgramVodD
      */
     public void onRefreshData() {
         pageNum = 1;
-        refreshLayout.p();
+        refreshLayout.resetNoMoreData();
         requestProgramList();
     }
 
@@ -175,7 +176,7 @@ public class RftVodListFragment extends MediaFragmentBase implements ProgramVodD
         } else {
             // For rtfType 1, when the H5 program list is enabled, the item opens a web page keyed
             // by the program code. The return skips the native detail route.
-            if (rtfType == 1 && NetworkUtils2.isNeedSkipProgramListH5()) {
+            if (rtfType == 1 && AppFeatureSwitches.isNeedSkipProgramListH5()) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("alias", bean.getCode());
                 String url = UrlParamParser.appendParams("MediaConvergenceXinhua-XH_Client#/pages/lian-bo/index?hideTopView=1", map);
@@ -232,9 +233,9 @@ public class RftVodListFragment extends MediaFragmentBase implements ProgramVodD
      */
     @Override
     public void handleVodProgramList(ProgramListResult result) {
-        refreshLayout.c0();
-        refreshLayout.p();
-        refreshLayout.F();
+        refreshLayout.finishRefresh();
+        refreshLayout.resetNoMoreData();
+        refreshLayout.finishLoadMore();
         // Page 1 replaces the items and later pages append. The empty state is then decided from
         // the merged count, not from this page alone.
         adapter.updateItems(pageNum == 1, result.getList());
@@ -246,7 +247,7 @@ public class RftVodListFragment extends MediaFragmentBase implements ProgramVodD
         // Loading more is turned off once the loaded count reaches the server total. For example,
         // with a total of 120, the third page of 50 brings the count to 120 and stops paging.
         if (adapter.getItemCount() >= result.getTotal()) {
-            refreshLayout.O();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             refreshLayout.setEnableLoadMore(false);
         } else {
             refreshLayout.setEnableLoadMore(true);

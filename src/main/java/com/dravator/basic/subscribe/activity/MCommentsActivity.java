@@ -12,14 +12,14 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.eltetor.AppFeatureSwitches;
-import cn.eltetor.CommentOptionsDialog;
+import cn.eltetor.DeleteCommentDialog;
 import cn.eltetor.CommentPresenter;
 import cn.eltetor.CommonDialog;
 import cn.eltetor.ContentParamUtils;
-import cn.eltetor.DelCommentEvent;
+import cn.eltetor.DeleteCommentEvent;
 import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.ItemClickListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Route(path = "/subscribe/MCommentsActivity")
 public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapter.OnItemViewClickListener,
-        ItemClickListener2, CommentPresenter.OnPraiseListener, CommentPresenter.OnItemActionListener, CommentPresenter.OnLoadListener {
+        OnRefreshLoadMoreListener, CommentPresenter.OnPraiseListener, CommentPresenter.OnItemActionListener, CommentPresenter.OnLoadListener {
 
     private RelativeLayout commentTitleLayout;
     private LRecyclerView childList;
@@ -128,7 +128,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
 
 
         childList.setLayoutManager(new LinearLayoutManager(activity));
-        childList.r(new RecyclerViewItemDivider(activity));
+        childList.addItemDecoration(new RecyclerViewItemDivider(activity));
         commentAdapter = new CommentCommonAdapter(activity);
         commentAdapter.setItemViewClickListener(this);
         commentAdapter.setCommentType(21);
@@ -142,7 +142,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
         commentTitleLayout.setVisibility(View.GONE);
 
 
-        refreshLayout.W(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
 
         presenter = new CommentPresenter(activity);
@@ -162,9 +162,9 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
 
         titleText.setText(R.string.news_comment);
 
-        presenter.setOnPraiseListener(this);
-        presenter.setOnItemActionListener(this);
-        presenter.setOnLoadListener(this);
+        presenter.setPraiseListener(this);
+        presenter.setItemActionListener(this);
+        presenter.setLoadListener(this);
 
         emptyLayout.setOnLayoutClickListener(this::onEmptyLayoutClick);
         commentLayout.setVisibility(commentAction.getIsComment() == 1 ? View.VISIBLE : View.GONE);
@@ -209,7 +209,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
                 sortDialog = new SortPopupWindow(context, sortStyle != 2);
                 sortDialog.setOnSortChangeListener(this::onSortChanged);
             }
-            sortDialog.show(rightText);
+            sortDialog.showAt(rightText);
         }
     }
 
@@ -418,13 +418,13 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
         // Page 1 ends the refresh animation, later pages end load-more. Both run before the items
         // are replaced or appended.
         if (pageNum == 1) {
-            refreshLayout.c0();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.F();
+            refreshLayout.finishLoadMore();
         }
         commentAdapter.updateItems(pageNum == 1, msg.getList());
         // Load-more stays available only while the current page is below the server's page count.
-        refreshLayout.o0(pageNum < msg.getPages());
+        refreshLayout.setEnableLoadMore(pageNum < msg.getPages());
         if (commentAdapter.getItems().size() > 0) {
             // pageNum advances only when the list holds items, so an empty first page is requested
             // again on the next load.
@@ -437,8 +437,8 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
 
     @Override
     public void handleErrorMsg(int code, String msg) {
-        refreshLayout.F();
-        refreshLayout.c0();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         ToastUtils2.show(msg);
     }
 
@@ -514,7 +514,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
 
         String content = msg.getContent();
 
-        CommentOptionsDialog dialog = new CommentOptionsDialog(content, () -> showDeleteDialog(msg));
+        DeleteCommentDialog dialog = new DeleteCommentDialog(content, () -> showDeleteDialog(msg));
         dialog.showDialog(getSupportFragmentManager());
     }
 
@@ -524,7 +524,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
      * page 1 after 500 ms.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleDelComment(DelCommentEvent event) {
+    public void handleDelComment(DeleteCommentEvent event) {
         if (event == null) {
             return;
         }
@@ -539,7 +539,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
             return;
         }
 
-        if (event.getLevel() == 1) {
+        if (event.isFirstLevel()) {
             int position = -1;
 
             int childNum = 0;
@@ -572,7 +572,7 @@ public class MCommentsActivity extends BaseActivity implements BaseRecyclerAdapt
     }
 
     public final void showDeleteDialog(MNewsCommentResponse response) {
-        new CommonDialog.CommonDialogBuilder(this).setContent(R.string.delete_comment_tips).setContentColor(R.color.black).setContentPadding(DensityUtils3.dpToPx(15.0F), DensityUtils3.dpToPx(25.0F), DensityUtils3.dpToPx(15.0F), DensityUtils3.dpToPx(25.0F)).setCancelColor(R.color.color_ios_blue).setConfirmColor(R.color.color_ios_blue).setCancelText(R.string.cancel_delete_comment).setConfirmText(R.string.string_delete).setListener(new DeleteCommentCallback(this, response)).build().showDialog();
+        new CommonDialog.CommonDialogBuilder(this).setContentRes(R.string.delete_comment_tips).setContentColorRes(R.color.black).setContentMargins(DensityUtils3.dpToPx(15.0F), DensityUtils3.dpToPx(25.0F), DensityUtils3.dpToPx(15.0F), DensityUtils3.dpToPx(25.0F)).setCancelTextColorRes(R.color.color_ios_blue).setConfirmTextColorRes(R.color.color_ios_blue).setCancelTextRes(R.string.cancel_delete_comment).setConfirmTextRes(R.string.string_delete).setListener(new DeleteCommentCallback(this, response)).build().showDialog();
     }
 
     @Override

@@ -18,10 +18,10 @@ import cn.eltetor.CommentPresenter;
 import cn.eltetor.CommonDialog;
 import cn.eltetor.ContentParamUtils;
 import cn.eltetor.DateUtils3;
-import cn.eltetor.DelCommentEvent;
+import cn.eltetor.DeleteCommentEvent;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.ItemClickListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import androidx.annotation.NonNull;
 import cn.eltetor.NumberFormatUtils;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.UserUtils;
-import cn.eltetor.CommentOptionsDialog;
+import cn.eltetor.DeleteCommentDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Route(path = "/subscribe/MCommentsDetailActivity")
 public class MCommentsDetailActivity extends BaseActivity implements BaseRecyclerAdapter.OnItemViewClickListener,
-        ItemClickListener2,
+        OnRefreshLoadMoreListener,
         CommentPresenter.OnItemActionListener,
         CommentPresenter.OnPraiseListener,
         CommentPresenter.OnLoadListener {
@@ -135,7 +135,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         commentAdapter = new CommentCommonAdapter(activity);
         commentAdapter.setCommentType(23);
         childRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        childRecyclerView.r(new RecyclerViewItemDivider(activity));
+        childRecyclerView.addItemDecoration(new RecyclerViewItemDivider(activity));
         wrapperAdapter = new LRecyclerViewAdapter(commentAdapter);
         childRecyclerView.setAdapter(wrapperAdapter);
 
@@ -143,7 +143,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         childRecyclerView.setPullRefreshEnabled(false);
 
         commentAdapter.setItemViewClickListener(this);
-        refreshLayout.W(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         emptyLayout.setErrorType(2);
 
@@ -169,9 +169,9 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
                 onEmptyRetry(v);
             }
         });
-        presenter35.setOnItemActionListener(this);
-        presenter35.setOnPraiseListener(this);
-        presenter35.setOnLoadListener(this);
+        presenter35.setItemActionListener(this);
+        presenter35.setPraiseListener(this);
+        presenter35.setLoadListener(this);
 
         // getIsComment() of 0 hides the reply bar and reply counter; handleClick and itemViewClick
         // also only open the reply dialog when it is 1.
@@ -231,7 +231,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
     }
 
     private void showMoreMenu(MNewsCommentResponse comment) {
-        new CommentOptionsDialog(comment.getContent(), () -> showDeleteDialog(comment)).showDialog(getSupportFragmentManager());
+        new DeleteCommentDialog(comment.getContent(), () -> showDeleteDialog(comment)).showDialog(getSupportFragmentManager());
     }
 
     private void onActionClick(View v) {
@@ -304,7 +304,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         MCommentPraiseParams praiseParams = new MCommentPraiseParams();
         praiseParams.setId(commentId);
         praiseParams.setLevel(comentlevel);
-        presenter35.praise(isPraised, praiseParams);
+        presenter35.praiseComment(isPraised, praiseParams);
     }
 
     @Override
@@ -379,8 +379,8 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
 
     @Override
     public void handleErrorMsg(int requestTag, String msg) {
-        refreshLayout.F();
-        refreshLayout.c0();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         ToastUtils2.show(msg);
     }
 
@@ -400,15 +400,15 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         updateTitleCount(totalCount);
         commentAdapter.updateItems(pageNum == 1, commentResponse.getList());
         // More pages are allowed only while the fetched page is below the server's page count.
-        refreshLayout.o0(pageNum < commentResponse.getPages());
+        refreshLayout.setEnableLoadMore(pageNum < commentResponse.getPages());
 
         //保存评论数
         currentComment.setChildNum(commentResponse.getTotal());
 
         if (pageNum == 1) {
-            refreshLayout.c0();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.F();
+            refreshLayout.finishLoadMore();
         }
 
         pageNum++;
@@ -561,12 +561,12 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
 
     public final void showDeleteDialog(MNewsCommentResponse comment) {
         new CommonDialog.CommonDialogBuilder(this)
-                .setMessage(R.string.delete_comment_tips)
-                .setMessageColor(R.color.black).setMessagePadding(DensityUtils3.dp2px(15.0F), DensityUtils3.dp2px(25.0F),
-                        DensityUtils3.dp2px(15.0F), DensityUtils3.dp2px(25.0F)).setCancelColor(R.color.color_ios_blue)
-                .setConfirmColor(R.color.color_ios_blue)
-                .setCancelText(R.string.cancel_delete_comment)
-                .setConfirmText(R.string.string_delete)
+                .setContentRes(R.string.delete_comment_tips)
+                .setContentColorRes(R.color.black).setContentMargins(DensityUtils3.dp2px(15.0F), DensityUtils3.dp2px(25.0F),
+                        DensityUtils3.dp2px(15.0F), DensityUtils3.dp2px(25.0F)).setCancelTextColorRes(R.color.color_ios_blue)
+                .setConfirmTextColorRes(R.color.color_ios_blue)
+                .setCancelTextRes(R.string.cancel_delete_comment)
+                .setConfirmTextRes(R.string.string_delete)
                 .setListener(new MCommentsDetailDeleteCallback(this, comment))
                 .build()
                 .showDialog();
@@ -592,7 +592,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleDelComment(DelCommentEvent event) {
+    public void handleDelComment(DeleteCommentEvent event) {
         if (event == null) {
             return;
         }
@@ -605,7 +605,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
         if (commentAdapter.getItems() == null || commentAdapter.getItems().isEmpty()) {
             return;
         }
-        if (event.getLevel() == 1) {
+        if (event.isFirstLevel()) {
             // the top comment itself was deleted: drop it with its replies and close
             int currentCount = commentAction.getCommentTotal() - 1 - currentComment.getChildNum();
             commentAction.setCommentTotal(currentCount);

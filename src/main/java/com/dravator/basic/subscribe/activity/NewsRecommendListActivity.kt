@@ -15,12 +15,13 @@ import cn.eltetor.DimensionUtils
 import cn.eltetor.MagicIndicatorBinder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import cn.eltetor.TitledFragmentAdapter
+import cn.eltetor.ChannelPagerAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.model.response.news.ArticleDetailResult
 import com.dravator.basic.subscribe.R
@@ -32,7 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 @Route(path = "/subscribe/webDetailRecommendList")
-open class NewsRecommendListActivity : BaseActivity() {
+open class NewsRecommendListActivity : BaseActivity<BasePresenter<*>>() {
     @Autowired
     @JvmField
     var contentId: String? = null
@@ -50,13 +51,13 @@ open class NewsRecommendListActivity : BaseActivity() {
     private var fragments = ArrayList<Fragment>()
     private var titleList = ArrayList<String>()
     private var titles: Array<String> = emptyArray()
-    private var pagerAdapter: TitledFragmentAdapter? = null
+    private var pagerAdapter: ChannelPagerAdapter? = null
 
     private fun bindViews(view: View) {
-        backButton = view.findViewById(R.id.left_btn)
+        backButton = view.findViewById<ImageButton>(R.id.left_btn)!!
         magicIndicator = view.findViewById(R.id.magic_indicator)
-        viewPager = view.findViewById(R.id.view_pager)
-        emptyLayout = view.findViewById(R.id.empty_view)
+        viewPager = view.findViewById<ViewPager>(R.id.view_pager)!!
+        emptyLayout = view.findViewById<EmptyLayout>(R.id.empty_view)!!
     }
 
     /**
@@ -148,7 +149,7 @@ open class NewsRecommendListActivity : BaseActivity() {
     }
 
     override fun initView2() {
-        bindViews(rootView)
+        bindViews(contentView)
         // Views are bound before injection, so the back button works even when the result extra is
         // absent.
         ARouter.getInstance().inject(this)
@@ -176,9 +177,9 @@ open class NewsRecommendListActivity : BaseActivity() {
         // titles must be updated before the adapter and navigator read it.
         titles = titleList.toTypedArray()
         if (pagerAdapter == null) {
-            pagerAdapter = TitledFragmentAdapter(supportFragmentManager, fragments, titles.asList())
+            pagerAdapter = ChannelPagerAdapter(supportFragmentManager, fragments, titles.asList())
         } else {
-            pagerAdapter?.updateData(fragments, titles.asList())
+            pagerAdapter?.setData(fragments, titles.asList())
         }
         viewPager.adapter = pagerAdapter
         setupMagicIndicator()

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.eltetor.CustomVideoCacheManager;
-import cn.eltetor.VideoCacheManager;
+import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
+import com.shuyu.gsyvideoplayer.cache.ICacheManager;
 import androidx.annotation.Nullable;
-import cn.eltetor.FragmentUtils;
-import cn.eltetor.CustomVideoPlayerManager;
-import cn.eltetor.VideoCacheFactory;
-import cn.eltetor.VideoPlayerManager;
-import cn.eltetor.VideoPlayerFactory;
+import cn.eltetor.FragmentHelper;
+import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
+import com.shuyu.gsyvideoplayer.player.IPlayerManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -28,17 +28,17 @@ public class QueryQuestionByMediaActivity extends BaseActivity {
 
     public FrameLayout contentLayout;
 
-    public VideoCacheManager cacheManager;
-    public VideoPlayerManager playerManager;
+    public ICacheManager cacheManager;
+    public IPlayerManager playerManager;
 
 
     // Remembers the current player/cache managers and installs the ones used on this screen.
     private void initPresenters() {
         // The previous managers are kept so onDestroy can reinstate their classes.
-        playerManager = VideoPlayerFactory.getPlayManager();
-        cacheManager = VideoCacheFactory.getCacheManager();
-        VideoPlayerFactory.setPlayManager(CustomVideoPlayerManager.class);
-        VideoCacheFactory.setCacheManager(CustomVideoCacheManager.class);
+        playerManager = PlayerFactory.getPlayManager();
+        cacheManager = CacheFactory.getCacheManager();
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);
+        CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
     }
 
     private void initTitleBar() {
@@ -57,8 +57,8 @@ public class QueryQuestionByMediaActivity extends BaseActivity {
 
     // Restores the managers that were active before this screen was opened.
     private void releasePresenters() {
-        VideoPlayerFactory.setPlayManager(playerManager.getClass());
-        VideoCacheFactory.setCacheManager(cacheManager.getClass());
+        PlayerFactory.setPlayManager(playerManager.getClass());
+        CacheFactory.setCacheManager(cacheManager.getClass());
     }
 
     @Override
@@ -79,7 +79,7 @@ public class QueryQuestionByMediaActivity extends BaseActivity {
             isShowQuestionBtn = getIntent().getExtras().getBoolean(IS_SHOW_QUESTION_BTN, false);
         }
         QueryQuestionByMediaFragment contentFragment = QueryQuestionByMediaFragment.newInstance(111, mediaId, isShowQuestionBtn);
-        FragmentUtils.addFragment(getSupportFragmentManager(), contentFragment, R.id.fl_content);
+        FragmentHelper.addFragment(getSupportFragmentManager(), contentFragment, R.id.fl_content);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.dravator.basic.subscribe.R
  */
 @Route(path = "/subscribe/fragment/JiaXiuMediaNewsFragment")
 class JiaXiuMediaNewsFragment : NewsCard2Fragment(), JiaXiuMediaNewsWrapper.View,
-    BaseRecyclerAdapter.OnItemClickListener2, BaseRecyclerAdapter.OnItemViewClickListener {
+    BaseRecyclerAdapter.OnItemClickListener2<NewsItemBean>, BaseRecyclerAdapter.OnItemViewClickListener {
 
     @JvmField
     var newsPresenter: JiaXiuMediaNewsWrapper.Presenter? = null
@@ -83,8 +83,8 @@ class JiaXiuMediaNewsFragment : NewsCard2Fragment(), JiaXiuMediaNewsWrapper.View
     /**
      * Divider decoration comes from the shared factory using this fragment's context.
      */
-    override fun createItemDecoration(): RecyclerView.o {
-        return DividerFactory.create(mContext)
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
+        return DividerFactory.listDivider(mContext)
     }
 
     /**
@@ -156,7 +156,7 @@ class JiaXiuMediaNewsFragment : NewsCard2Fragment(), JiaXiuMediaNewsWrapper.View
         SubscribeStateHelper.updateSubscribeState(mediaId, false, newsAdapter)
     }
 
-    override fun itemClick(position: Int, item: Any?, view: View?) {
+    override fun itemClick(position: Int, item: NewsItemBean?, view: View?) {
         val news = item as NewsItemBean
         // Content types 5 and 15 open with an audio bean whose source marks the tab: 5 for latest,
         // 4 for subscribed.

@@ -64,7 +64,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
     public void handleError(boolean isLoadMore, String tag, int code, String msg) {
         // The list is told the page size after every response, success or failure, so it can end
         // its loading state.
-        recyclerView.x2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // With nothing yet shown, the error is shown over the empty view; with items already
         // loaded, they stay visible and the footer retries the next page instead.
         if (mediaAdapter.getItemCount() <= 0) {
@@ -95,7 +95,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
         // does not.
         boolean hasMore = pageNum < queryQuestionByCodeBean.getPages();
         recyclerView.setNoMore(!hasMore);
-        recyclerView.x2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // Page 1 replaces the adapter's items and any later page appends, which is why a refresh
         // resets pageNum to 1 before requesting.
         mediaAdapter.updateItems(pageNum == 1, queryQuestionByCodeBean.getList());
@@ -124,7 +124,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
         SubscribeQABean subscribeQABean = (SubscribeQABean) object;
         // A paid question from a site other than the current one opens the other-site pay screen
         // instead of the detail, and the method returns early.
-        if (subscribeQABean.getPrice() > 0 && !TextUtils.equals(subscribeQABean.getSiteId(), AppThemeInstance.getInstance().getCurrentSiteId())) {
+        if (subscribeQABean.getPrice() > 0 && !TextUtils.equals(subscribeQABean.getSiteId(), AppThemeInstance.getInstance().getSiteId2())) {
             Bundle bundle = new Bundle();
             bundle.putString("otherSite", subscribeQABean.getSiteId());
             RouteNavigator.navigateWithBundle("/news/OherSitePayActivity", bundle);
@@ -153,7 +153,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
                     bundle.putString("mediaId", mediaId);
                     // 111 marks the input screen as opened to ask a new question.
                     bundle.putInt("questionFrom", 111);//提出问题
-                    RouteNavigator.navigateWithActivity("/subscribe/InputQuestionActivity",
+                    RouteNavigator.navigateWithContext("/subscribe/InputQuestionActivity",
                             activity, bundle);
                 } else {
                     RouteNavigator.openLogin(activity);
@@ -163,7 +163,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
         // The empty-state view and the ask button are looked up before the base class sets up the
         // list.
         super.initRecyclerView();
-        recyclerView.r(new DividerDecoration.Builder(context)
+        recyclerView.addItemDecoration(new DividerDecoration.Builder(context)
                 .setHeight(R.dimen.dp_6)
                 .setColor(Color.parseColor("#33E5E5E5"))
                 .build());
@@ -226,7 +226,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
     public final void onChildClick(BaseRecyclerAdapter adapter, View view, int position) {
         SubscribeQABean subscribeQABean = (SubscribeQABean) adapter.getItems().get(position);
         if (view.getId() == R.id.qa_status) {
-            if (subscribeQABean.getPrice() > 0 && !TextUtils.equals(subscribeQABean.getSiteId(), AppThemeInstance.getInstance().getCurrentSiteId())) {
+            if (subscribeQABean.getPrice() > 0 && !TextUtils.equals(subscribeQABean.getSiteId(), AppThemeInstance.getInstance().getSiteId2())) {
                 Bundle bundle = new Bundle();
                 bundle.putString("otherSite", subscribeQABean.getSiteId());
                 RouteNavigator.navigateWithBundle("/news/OherSitePayActivity", bundle);

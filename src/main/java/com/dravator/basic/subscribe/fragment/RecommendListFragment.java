@@ -8,7 +8,7 @@ import cn.eltetor.AppConfig;
 import cn.eltetor.DividerFactory;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.ToastHelper;
+import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -61,7 +61,7 @@ public class RecommendListFragment extends BasePresenterFragment<RelatedRecomLis
         // detail.
         contentId = getArguments().getString("contentId");
         articleDetail = getArguments().getParcelable("article_detail_result");
-        divider = DividerFactory.createDivider(activity);
+        divider = DividerFactory.listDivider(activity);
         adapter = new NewsRelatedContentAdapter(activity);
         adapter.displayMode = 1;
         lRecyclerAdapter = new LRecyclerViewAdapter(adapter);
@@ -77,7 +77,7 @@ public class RecommendListFragment extends BasePresenterFragment<RelatedRecomLis
      */
     public final void showList(List<NewsItemBean> list) {
         recyclerView.setAdapter(lRecyclerAdapter);
-        recyclerView.r(divider);
+        recyclerView.addItemDecoration(divider);
         // The related list is a single fixed page, so paging and pull-to-refresh are both turned
         // off.
         recyclerView.setNoMore(true);
@@ -96,7 +96,7 @@ public class RecommendListFragment extends BasePresenterFragment<RelatedRecomLis
             return;
         }
         GetRelatedRecomListParams param = new GetRelatedRecomListParams();
-        param.setAppId(AppThemeInstance.getInstance().getCurrentSiteId());
+        param.setAppId(AppThemeInstance.getInstance().getSiteId2());
         param.setPlatformId("");
         param.setDevId(AppConfig.getDeviceId());
         // Up to five recommended items are requested.
@@ -108,7 +108,7 @@ public class RecommendListFragment extends BasePresenterFragment<RelatedRecomLis
 
     @Override
     public void handleError(boolean isLoadMore, String tag, int errorCode, String errorMsg) {
-        ToastHelper.showToast(errorMsg);
+        ToastUtils2.showToast(errorMsg);
         emptyLayout.setErrorType(1);
     }
 

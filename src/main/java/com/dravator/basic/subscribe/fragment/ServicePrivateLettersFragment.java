@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.ToastHelper;
+import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -53,7 +53,7 @@ public class ServicePrivateLettersFragment extends BaseLRecyclerViewFragment imp
     public void initRecyclerView() {
         nestedScrollView = rootView.findViewById(R.id.nestedscrollview);
         super.initRecyclerView();
-        recyclerView.r(new DividerDecoration.Builder(context)
+        recyclerView.addItemDecoration(new DividerDecoration.Builder(context)
                 .setHeight(R.dimen.dp_6)
                 .setColor(Color.parseColor("#33E5E5E5"))
                 .build());
@@ -64,8 +64,8 @@ public class ServicePrivateLettersFragment extends BaseLRecyclerViewFragment imp
         // On error, any items already loaded stay shown and paging stops, so the list is not asked
         // for more pages.
         hideEmptyLayout();
-        ToastHelper.showToast(msg);
-        recyclerView.x2(pageSize);
+        ToastUtils2.showToast(msg);
+        recyclerView.refreshComplete(pageSize);
         if (mediaAdapter.getItems().size() > 0) {
             recyclerView.setNoMore(true);
             // nestedScrollView is used without a null check here, unlike the question list, so the
@@ -83,7 +83,7 @@ public class ServicePrivateLettersFragment extends BaseLRecyclerViewFragment imp
     public void handleQueryGiveMeMessage(QueryMessageByMediaBean bean) {
         // Page 1 replaces the items and later pages append to them.
         mediaAdapter.updateItems(pageNum == 1, bean.getList());
-        recyclerView.x2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         if (mediaAdapter.getItems().size() > 0) {
             nestedScrollView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);

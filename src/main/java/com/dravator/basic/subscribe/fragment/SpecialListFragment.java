@@ -43,7 +43,7 @@ public class SpecialListFragment extends BasePresenterFragment {
         // getArguments() must be non-null; newInstance always supplies the parcel, though it may
         // hold null.
         articleDetail = getArguments().getParcelable("article_detail_result");
-        divider = DividerFactory.createDivider(activity);
+        divider = DividerFactory.listDivider(activity);
         initViews(rootView);
         adapter = new NewsRelatedContentAdapter(activity);
         adapter.displayMode = 3;
@@ -56,7 +56,7 @@ public class SpecialListFragment extends BasePresenterFragment {
             // Error type 4 hides the empty layout before the list is filled.
             emptyLayout.setErrorType(4);
             recyclerView.setAdapter(lRecyclerAdapter);
-            recyclerView.r(divider);
+            recyclerView.addItemDecoration(divider);
             // All topics arrive at once, so paging and pull-to-refresh are turned off.
             recyclerView.setNoMore(true);
             recyclerView.setPullRefreshEnabled(false);

@@ -1,6 +1,7 @@
 package com.dravator.basic.dao.wrapper.subscribe;
 
 import java.util.List;
+import com.dravator.basic.dao.model.response.subscribe.AnswerBean;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
 
@@ -12,9 +13,9 @@ public interface AnswerWrapper {
 
     interface View extends IBaseView<Presenter> {
 
-        void handleRefreshList(List<String> list);
+        void handleRefreshList(List<AnswerBean> list);
 
-        void handleLoadMoreList(List<String> list);
+        void handleLoadMoreList(List<AnswerBean> list);
     }
 
     interface Presenter extends IBasePresenter {

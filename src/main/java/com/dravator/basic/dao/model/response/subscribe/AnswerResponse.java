@@ -11,28 +11,28 @@ import java.util.List;
  */
 public class AnswerResponse extends BaseListResponse {
 
-    private List<String> list;
+    private List<AnswerBean> list;
 
     public AnswerResponse() {
     }
 
-    public List<String> getList() {
+    public List<AnswerBean> getList() {
         return list;
     }
 
-    public void setList(List<String> list) {
+    public void setList(List<AnswerBean> list) {
         this.list = list;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeStringList(this.list);
+        dest.writeTypedList(this.list);
     }
 
     protected AnswerResponse(Parcel in) {
         super(in);
-        this.list = in.createStringArrayList();
+        this.list = in.createTypedArrayList(AnswerBean.CREATOR);
     }
 
     public static final Creator<AnswerResponse> CREATOR = new Creator<AnswerResponse>() {

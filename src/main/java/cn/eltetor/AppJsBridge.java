@@ -38,7 +38,7 @@ import java.lang.reflect.Type;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsBridge {
+public class AppJsBridge {
     public static final String TAG = "a46";
     public static final String ACTION_NAME = "actionName";
     public static final String CALLBACK_ACTION_NAME = "callbackActionName";
@@ -53,7 +53,7 @@ public class JsBridge {
     public final BaseWebViewFragment fragment;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public JsBridge(BaseWebViewFragment fragment) {
+    public AppJsBridge(BaseWebViewFragment fragment) {
         this.activity = fragment.requireActivity();
         this.fragment = fragment;
         this.gson = new Gson();
@@ -163,12 +163,12 @@ public class JsBridge {
                         if (UserInfoManager.getInstance().hasPhoneAndId()) {
                             loadXwmUserInfo();
                         } else {
-                            RouteMeta routeMeta = RouteNavigator.buildAndCompletePostcard("/me/bindPhone", null);
+                            RouteMeta routeMeta = RouteNavigator.buildPostcardByPath("/me/bindPhone", null);
                             Intent intent = new Intent(activity, routeMeta.getDestination());
                             GhostActivityLauncher.INSTANCE.startForResult(activity, intent, null, new Function2<Integer, Intent, Unit>() {
                                 @Override
                                 public Unit invoke(Integer integer, Intent intent) {
-                                    loadXwmUserAfterBind(JsBridge.this);
+                                    loadXwmUserAfterBind(AppJsBridge.this);
                                     return null;
                                 }
                             });
@@ -180,7 +180,7 @@ public class JsBridge {
                 case "openMedia":
                     JsonElement content = jsonObject.get(PARAMETERS);
                     if (null != content) {
-                        RouteNavigator.openMedia(activity, content.getAsString());
+                        RouteNavigator.openMediaDetailById(activity, content.getAsString());
                     }
                     break;
                 case "getUserInfo":
@@ -271,7 +271,7 @@ public class JsBridge {
         dispatchToWeb(jsEntity);
     }
 
-    public void sendStringResult(String result) {
+    public void onScanResult(String result) {
         if (TextUtils.isEmpty(callbackActionName)) {
             return;
         }
@@ -322,11 +322,11 @@ public class JsBridge {
     public final void loadXwmUserInfo() {
         BaseParam param = new BaseParam();
         RetrofitManager.getInstance().createService(CityApi.class)
-                .getXwmUserInfo(param.getMapNotNull())
+                .getCultureLoginInfo(param.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(JsBridge::onRequestComplete)
-                .subscribe(this::handleXwmUserResponse, JsBridge::onRequestError);
+                .doFinally(AppJsBridge::onRequestComplete)
+                .subscribe(this::handleXwmUserResponse, AppJsBridge::onRequestError);
     }
 
     public final void shareContent(final JsEntity<?> jsEntity) {
@@ -334,7 +334,7 @@ public class JsBridge {
     }
 
 
-    public static void loadXwmUserAfterBind(JsBridge jsBridge) {
+    public static void loadXwmUserAfterBind(AppJsBridge jsBridge) {
         jsBridge.loadXwmUserInfo();
     }
 
@@ -359,7 +359,7 @@ public class JsBridge {
     public final void evaluateJsCallback(JsEntity<?> jsEntity) {
         Gson gson = new Gson();
         String params = gson.toJson(jsEntity);
-        String callback = "javascript:window." + JsBridge.WEB_JS_BRIDGE + ".nativeCallJS(" + params + ")";
+        String callback = "javascript:window." + AppJsBridge.WEB_JS_BRIDGE + ".nativeCallJS(" + params + ")";
         fragment.webView.evaluateJavascript(callback, null);
     }
 
@@ -370,12 +370,12 @@ public class JsBridge {
             if (UserInfoManager.getInstance().hasPhoneAndId()) {
                 openUrl(url);
             } else {
-                RouteMeta routeMeta = RouteNavigator.buildAndCompletePostcard("/me/bindPhone", null);
+                RouteMeta routeMeta = RouteNavigator.buildPostcardByPath("/me/bindPhone", null);
                 Intent intent = new Intent(activity, routeMeta.getDestination());
                 GhostActivityLauncher.INSTANCE.startForResult(activity, intent, null, new Function2<Integer, Intent, Unit>() {
                     @Override
                     public Unit invoke(Integer requestCode, Intent data) {
-                        openUrlAfterBind(JsBridge.this, url);
+                        openUrlAfterBind(AppJsBridge.this, url);
                         return null;
                     }
                 });
@@ -385,7 +385,7 @@ public class JsBridge {
         }
     }
 
-    public static void openUrlAfterBind(JsBridge jsBridge, String url) {
+    public static void openUrlAfterBind(AppJsBridge jsBridge, String url) {
         jsBridge.openUrl(url);
     }
 
@@ -394,7 +394,7 @@ public class JsBridge {
             return;
         }
         // 跳转到O2O
-        if (AppFeatureSwitches.isO2OClientEnabled()) {
+        if (AppFeatureSwitches.isRemoveXinYiCloudSdk()) {
             Bundle bundle = new Bundle();
             bundle.putString("KEY_O2O_URL", url);
             RouteNavigator.navigateWithBundle("/core/activity/O2OClientActivity", bundle);

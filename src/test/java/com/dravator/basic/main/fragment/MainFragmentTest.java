@@ -1,0 +1,178 @@
+package com.dravator.basic.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.ChannelFragmentFactory;
+import cn.eltetor.NewsFragment;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import portal.PortalServer;
+
+/**
+ * The home's channel page (MainFragment on the portal's first foot, 首页) shows the portal's
+ * sub-channels of 新闻 as its tabs, and a news channel's tab lists that channel's news from the
+ * portal; a web channel (a link channel) is a UrlChannelFragment that loads the channel's address.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MainFragmentTest {
+
+    private static PortalServer portal;
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalServer.start(0);
+        // As the start command does: the app's base address and every full address go to the
+        // stand-in.
+        HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
+        RetrofitManager.getInstance().addInterceptor2(chain -> {
+            Request request = chain.request();
+            HttpUrl url = request.url();
+            if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
+                request = request.newBuilder().url(url.newBuilder().scheme(portalUrl.scheme())
+                        .host(portalUrl.host()).port(portalUrl.port()).build()).build();
+            }
+            return chain.proceed(request);
+        });
+        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        RetrofitManager.getInstance().initRetrofit(null);
+        portal.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ActivityUtils.init(app);
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(app);
+        // The generated route groups news and main stay out of the build until all the screens
+        // they name are built; the two routes the channel tabs open are added as their groups
+        // register them.
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/news/fragment/NewsFragment",
+                RouteMeta.build(RouteType.FRAGMENT, NewsFragment.class, "/news/fragment/newsfragment", "news", null, -1, Integer.MIN_VALUE)));
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/main/LinkChannelFragment",
+                RouteMeta.build(RouteType.FRAGMENT, UrlChannelFragment.class, "/main/linkchannelfragment", "main", null, -1, Integer.MIN_VALUE)));
+        // The portal's app config, as start-up reads it.
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(portal.baseUrl() + "configapi/api/config/app/getAppConfig").build()).execute()) {
+            JsonObject config = new Gson().fromJson(response.body().string(), JsonObject.class);
+            AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(config.get("json"), AppTheme.class));
+        }
+        // Robolectric binds no in-process service by itself: the request service that the
+        // presenters bind is handed over as the system would.
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static FragmentActivity show(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    @Test
+    public void theHomeChannelPageShowsThePortalsChannelsAsTabsWithTheirNews() {
+        MainFragment home = new MainFragment();
+        Bundle args = new Bundle();
+        args.putInt(MainFragment.FOOT_INDEX, 0);
+        home.setArguments(args);
+        show(home);
+
+        waitFor("the portal's channels", () -> !home.channelTitles.isEmpty());
+        // The portal's sub-channels of 新闻 (id 100, the first foot's channel), in its order.
+        assertEquals(List.of("推荐", "要闻", "本地", "视频", "图集", "专题", "直播", "听闻"), home.channelTitles);
+        assertEquals(home.channelTitles.size(), home.getFragmentList().size());
+
+        home.viewPager.setCurrentItem(1, false);
+        assertTrue(home.getFragmentList().get(1) instanceof NewsFragment);
+        NewsFragment news = (NewsFragment) home.getFragmentList().get(1);
+        waitFor("the news of 要闻", () -> news.adapter != null && !news.adapter.getData().isEmpty());
+        List<String> titles = new ArrayList<>();
+        for (Object item : news.adapter.getData()) {
+            if (item instanceof NewsItemBean) {
+                titles.add(((NewsItemBean) item).getTitle());
+            }
+        }
+        assertTrue(titles.toString(), titles.contains("市政府召开常务会议 部署今冬明春重点工作"));
+        assertTrue(titles.toString(), titles.contains("全市新增城市绿道120公里 串起十大公园"));
+    }
+
+    @Test
+    public void aWebChannelLoadsItsAddress() {
+        String url = portal.baseUrl() + "h5/channel.html";
+        ChannelBean channel = new ChannelBean();
+        channel.setName("网页");
+        channel.setAlias("web_link");
+        channel.setSourceType("link");
+        channel.setLinkUrl(url);
+        Fragment fragment = ChannelFragmentFactory.createChannelFragment(app, channel);
+        assertTrue(String.valueOf(fragment), fragment instanceof UrlChannelFragment);
+
+        show(fragment);
+        UrlChannelFragment page = (UrlChannelFragment) fragment;
+        android.webkit.WebView shown = (android.webkit.WebView) page.webView.getView();
+        waitFor("the channel's page to load", () -> shadowOf(shown).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(shown).getLastLoadedUrl(), shadowOf(shown).getLastLoadedUrl().startsWith(url));
+    }
+}

@@ -1,0 +1,98 @@
+package com.dravator.basic.subscribe.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppDataManager;
+import portal.PortalServer;
+
+/**
+ * The "latest" tab of a media group lists the newest contents of the group's accounts from the
+ * portal.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class JiaXiuMediaNewsFragmentTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private PortalServer portal;
+    private ActivityController<FragmentActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        ActivityUtils.init(app);
+        AppTheme theme = new AppTheme();
+        theme.setSiteId("1");
+        AppThemeInstance.getInstance().setAppTheme(theme);
+        portal = PortalServer.start(0);
+        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
+        AppDataManager.instance = null;
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        portal.stop();
+        AppDataManager.instance = null;
+    }
+
+    @Test
+    public void theGroupsLatestContentsAreListed() throws Exception {
+        JiaXiuMediaNewsFragment fragment = new JiaXiuMediaNewsFragment();
+        fragment.code = "zwh";
+        fragment.type = 1;
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+
+        long end = System.currentTimeMillis() + 5000;
+        while ((fragment.newsAdapter == null || fragment.newsAdapter.getItems().isEmpty())
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        List<String> titles = new ArrayList<>();
+        for (NewsItemBean news : fragment.newsAdapter.getItems()) {
+            titles.add(news.getTitle());
+        }
+        // The group's two accounts have three contents; the other group's account is left out.
+        assertEquals(titles.toString(), 3, titles.size());
+        assertTrue(titles.toString(), titles.contains("一图读懂今冬明春重点工作"));
+        assertTrue(titles.toString(), titles.contains("雨雪天气行车安全指南"));
+        assertTrue(titles.toString(), !titles.contains("冬季进补，这些误区要避开"));
+    }
+}

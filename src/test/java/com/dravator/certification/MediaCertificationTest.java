@@ -1,0 +1,169 @@
+package com.dravator.certification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.params.subscribe.ApplyMediaParams;
+import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
+import com.dravator.basic.dao.model.params.user.SendCodeParams;
+import com.dravator.basic.dao.model.params.user.UserInfoParams;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.subscribe.AuthInfoResponse;
+import com.dravator.basic.dao.model.response.user.LoginResult;
+import com.dravator.certification.activity.AuthInfoActivity;
+import com.dravator.certification.activity.AuthPermissionListActivity;
+import com.dravator.certification.fragment.AuthInfoFragment;
+import com.dravator.modle_media_certification.R;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppDataManager;
+import cn.eltetor.SuccessDialog;
+import cn.eltetor.ToastUtils2;
+import cn.eltetor.UserInfoManager;
+import portal.PortalServer;
+
+/**
+ * Media certification (route group "mc"): the application is sent from its last form page
+ * through the dao to the portal stand-in, and the "submitted applications" page, opened by its
+ * route, lists it back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MediaCertificationTest {
+
+    private static PortalServer portal;
+    private Application app;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        portal.stop();
+    }
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        ActivityUtils.init(app);
+        ToastUtils2.init(app);
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(app);
+        AppTheme theme = new Gson().fromJson(
+                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"redcolor\"},\"personal\":{\"loginBtn\":\"#D81E06\"}}}", AppTheme.class);
+        theme.setBaseUrl(portal.baseUrl());
+        AppThemeInstance.getInstance().setAppTheme(theme);
+        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
+        AppDataManager.instance = null;
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoManager.getInstance().saveUserInfo(null);
+        AppDataManager.instance = null;
+    }
+
+    private void signIn(String phone) {
+        AppDataManager dao = AppDataManager.getInstance(app);
+        SendCodeParams send = new SendCodeParams();
+        send.setPhone(phone);
+        assertTrue(dao.getUserDataManager().sendCode(send).isSuccess());
+        LoginByCodeParams login = new LoginByCodeParams();
+        login.setPhone(phone);
+        login.setAuthCode(portal.codeSentTo(phone));
+        LoginResult result = dao.getUserDataManager().loginByCode(login);
+        assertEquals(result.msg, 200, result.status);
+        UserInfoParams info = new UserInfoParams();
+        info.userId = result.getId();
+        info.us = result.getUs();
+        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Test
+    public void anApplicationSentIsListedOnTheSubmittedPage() {
+        signIn("13800000001");
+        ApplyMediaParams params = new ApplyMediaParams();
+        params.setMediaName("晨跑看城事");
+        params.setIntroduction("记录城市里的晨跑路线");
+        params.setServiceAuthority("1,");
+        params.setProposerId(UserInfoManager.getInstance().getUserId());
+        Intent form = new Intent(app, AuthPermissionListActivity.class)
+                .putExtra(AuthPermissionListActivity.APPLY_MEDIA_PARAMS, params);
+        AuthPermissionListActivity last = Robolectric.buildActivity(AuthPermissionListActivity.class, form).setup().get();
+
+        assertTrue(last.submitTv.isEnabled());
+        last.submitTv.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
+
+        // The submitted applications page opens from its route and lists the one just sent.
+        ARouter.getInstance().build("/mc/activity/AuthInfoActivity").navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(AuthInfoActivity.class.getName(), started.getComponent().getClassName());
+        AuthInfoActivity page = Robolectric.buildActivity(AuthInfoActivity.class, started).setup().get();
+        AuthInfoFragment list = (AuthInfoFragment) page.getSupportFragmentManager()
+                .findFragmentByTag(AuthInfoActivity.FRAGMENT_TAG);
+        waitFor(() -> list.adapter != null && list.adapter.getItemCount() > 0);
+
+        assertEquals(1, list.adapter.getItems().size());
+        assertEquals("晨跑看城事", ((AuthInfoResponse) list.adapter.getItems().get(0)).getMediaName());
+        list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.recyclerView.layout(0, 0, 1080, 1920);
+        boolean shown = false;
+        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
+            TextView name = list.recyclerView.getChildAt(i).findViewById(R.id.tv_media_name);
+            shown |= name != null && "晨跑看城事".contentEquals(name.getText());
+        }
+        assertTrue(shown);
+    }
+}
