@@ -222,6 +222,12 @@ final class ContentRoutes {
             JsonObject n = d.row("news", "id", q.p("contentId", q.p("id")));
             return n == null ? Json.fail("内容不存在或已下线") : Json.ok(r.detail(n, q));
         });
+        // the article page a detail's url points at (the app's web detail loads it)
+        s.on("statics/news/detail.html", q -> {
+            JsonObject n = d.row("news", "id", q.p("contentId", q.p("id")));
+            return n == null ? null : "<html><head><meta charset=\"utf-8\"><title>" + str(n, "title") + "</title></head><body><h1>"
+                    + str(n, "title") + "</h1>" + str(n, "txt") + "</body></html>";
+        });
         s.on("contentapi/api/content/getArticlesTxtInfo", q -> {
             List<JsonObject> list = new ArrayList<>();
             for (String id : q.p("ids", q.p("contentIds", q.p("id", ""))).split(",")) {
@@ -597,6 +603,9 @@ final class ContentRoutes {
         List<JsonObject> related = news(c -> c != n && str(c, "channelId").equals(channelId) && num(c, "contentType") != 6);
         v.add("relateNews", Json.arr(wrapAll(related.subList(0, Math.min(3, related.size())), q)));
         v.add("relateTopic", new JsonArray());
+        if (num(n, "linkType") == 0 && str(n, "url").isEmpty()) {
+            v.addProperty("url", d.baseUrl() + "statics/news/detail.html?contentId=" + str(n, "id"));
+        }
         if (num(n, "contentType") == 6) {
             JsonObject w = wrap(n, q).getAsJsonObject("data");
             v.add("carouselList", w.get("carouselList"));

@@ -198,7 +198,8 @@ public final class PortalServer {
             } else if (answer instanceof JsonElement) {
                 send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
             } else {
-                send(exchange, 200, "text/plain; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+                send(exchange, 200, path.endsWith(".html") ? "text/html; charset=utf-8" : "text/plain; charset=utf-8",
+                        answer.toString().getBytes(StandardCharsets.UTF_8));
             }
         } catch (Exception e) {
             JsonObject error = new JsonObject();

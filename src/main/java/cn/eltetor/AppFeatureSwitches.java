@@ -8,6 +8,13 @@ import android.content.Context;
 public class AppFeatureSwitches {
 
     /**
+     * The space between the cells of the two-column short-video grids (2dp, none at the edges).
+     */
+    public static androidx.recyclerview.widget.RecyclerView.ItemDecoration getRecyclerDivider() {
+        return new com.dravator.basic.common.widget.divider.GridSpaceItemDecoration(DensityUtils.dp2px(2f));
+    }
+
+    /**
      * Whether a hint that the app runs in the background is shown when it comes back to the
      * front. Off in this build.
      */

@@ -24,6 +24,11 @@ public final class AppStateChecker {
         return INSTANCE;
     }
 
+    /** Whether the app is in the foreground (the application's foreground callbacks). */
+    public static boolean isAppActive() {
+        return ForegroundManager.getInstance().isForeground();
+    }
+
     /** Sets up the float window of a player's view on the activity. */
     public static FloatWindowBuilder getFloatWindow(Activity activity) {
         INSTANCE.pending = new FloatWindowBuilder(activity);

@@ -535,6 +535,23 @@ public class ChannelFlags {
 		return false;
 	}
 
+	/**
+	 * The search results' program header (the VOD search), media header and feedback pop-up
+	 * belong to other builds of the app, each known by its own build id; this build is none of
+	 * them.
+	 */
+	public static boolean isVodSearchEnabled() {
+		return false;
+	}
+
+	public static boolean isMediaSearchEnabled() {
+		return false;
+	}
+
+	public static boolean isSearchPopupEnabled() {
+		return false;
+	}
+
 	public static boolean isFirstFixedTitleSite() {
 		return false;
 	}

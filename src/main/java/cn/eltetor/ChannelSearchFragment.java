@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.adapter.HVideoNewsListAdapter;
 import com.dravator.basic.core.adapter.HuTuNewsAdapter;
@@ -170,7 +171,7 @@ public class ChannelSearchFragment extends BaseNewsListFragment implements Searc
         params.setKeyword(keyword);
         // A stored title-search preference sends type 1 (title only); otherwise type 0 is sent.
         params.setSearchType(SpUtils.getBoolean(context, "KEY_IS_TITLE_SEARCH") ? 1 : 0);
-        params.setColor(AppThemeInstance.getInstance().getThemeColor());
+        params.setColor(AppThemeInstance.getInstance().getThemeColorHex());
         if (searchEvent != null) {
             params.setStartDate(searchEvent.getStartDate());
             params.setEndDate(searchEvent.getEndDate());
@@ -189,10 +190,10 @@ public class ChannelSearchFragment extends BaseNewsListFragment implements Searc
         // This order must match getRecyclerAdapter, so each divider pairs with the adapter chosen
         // for the same channel.
         if (ChannelUtil.isRecommendChannel(channelBean)) {
-            return DividerFactory.createDivider(context);
+            return DividerFactory.newsListDivider(context);
         }
         if (isHuTuChannel()) {
-            return DividerFactory.createHuTuDivider(context);
+            return DividerFactory.cardDividerDecoration(context);
         }
         return super.getDividerItemDecoration();
     }
@@ -240,8 +241,8 @@ public class ChannelSearchFragment extends BaseNewsListFragment implements Searc
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        Object obj = adapter.j0(position);
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        Object obj = adapter.getItem(position);
         if (obj instanceof NewsItemBean newsItemBean) {
             AudioBean audioBean = new AudioBean();
             // Content types 5 and 15 mark the audio bean with from-type 0. Other types leave the
@@ -249,12 +250,12 @@ public class ChannelSearchFragment extends BaseNewsListFragment implements Searc
             if (newsItemBean.getContentType() == 5 || newsItemBean.getContentType() == 15) {
                 audioBean.setFromType(0);
             }
-            RouteNavigator.openNewsDetail(view, context, newsItemBean, audioBean, null);
+            RouteNavigator.openNewsItemWithView(view, context, newsItemBean, audioBean, null);
         }
         // The offset e0() is added to position before refreshing the row. BaseRecyclerAdapter
         // instances are skipped.
         if (!(adapter instanceof BaseRecyclerAdapter)) {
-            adapter.notifyItemChanged(adapter.e0() + position, position);
+            adapter.notifyItemChanged(adapter.getHeaderLayoutCount() + position, position);
         }
     }
 
@@ -308,7 +309,7 @@ public class ChannelSearchFragment extends BaseNewsListFragment implements Searc
     public final void updateProgramHead(List<VodProgramBean> vodProgramList) {
         if (programHeadView == null) {
             programHeadView = new SearchProgramHeadView(context, keyword);
-            adapter.w(programHeadView);
+            adapter.addHeaderView(programHeadView);
         }
         programHeadView.setListData(vodProgramList);
     }
@@ -335,7 +336,7 @@ public class ChannelSearchFragment extends BaseNewsListFragment implements Searc
     public final void initDgMediaView() {
         if (dgMediaHeadView == null) {
             dgMediaHeadView = new SearchDgMediaHeadView(context);
-            adapter.w(dgMediaHeadView);
+            adapter.addHeaderView(dgMediaHeadView);
         }
     }
 
@@ -418,7 +419,7 @@ public class ChannelSearchFragment extends BaseNewsListFragment implements Searc
     }
 
     public void addScrollListener() {
-        recyclerView.v(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -486,7 +487,7 @@ public class ChannelSearchFragment extends BaseNewsListFragment implements Searc
     public void onEvent(FollowListChangeEvent event) {
         refresh();
         // After the list reloads, it scrolls back to the top.
-        recyclerView.S1(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

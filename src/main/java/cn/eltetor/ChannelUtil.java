@@ -142,6 +142,28 @@ public final class ChannelUtil {
     }
 
     /**
+     * Whether the channel of that id, among the kept lists, is marked for internal testing (its
+     * description holds "innerTest"); false for a channel none of them holds.
+     */
+    public static boolean isInnerTestChannel(String channelId) {
+        if (TextUtils.isEmpty(channelId)) {
+            return false;
+        }
+        for (ChannelListResult result : CACHE.values()) {
+            if (result.getChildren() == null) {
+                continue;
+            }
+            for (ChannelBean channel : result.getChildren()) {
+                if (channel != null && TextUtils.equals(channelId, channel.getId())) {
+                    String description = channel.getDescription();
+                    return description != null && description.contains(ChannelBean.CHANNEL_CODE_INNER_TEST);
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
      * The parent id of the list that is loading now, or null.
      */
     public static String getFootChannelId() {

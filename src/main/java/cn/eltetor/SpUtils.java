@@ -3,6 +3,12 @@ package cn.eltetor;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The app's small settings (theme cache, agreement addresses, flags) in one SharedPreferences file.
  */
@@ -43,5 +49,19 @@ public final class SpUtils {
 
     public static void putInt(Context context, String key, int value) {
         prefs(context).edit().putInt(key, value).apply();
+    }
+
+    /**
+     * A list of words (the search histories) kept as one JSON array; an empty list when none is kept.
+     */
+    public static List<String> getStringList(Context context, String key) {
+        String json = prefs(context).getString(key, null);
+        List<String> list = json == null ? null : new Gson().fromJson(json, new TypeToken<ArrayList<String>>() {
+        }.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    public static void putStringList(Context context, String key, List<String> list) {
+        prefs(context).edit().putString(key, new Gson().toJson(list == null ? new ArrayList<String>() : list)).apply();
     }
 }

@@ -1,7 +1,9 @@
 package com.dravator.certification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +44,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
@@ -118,7 +122,8 @@ public class MediaCertificationTest {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            // Also moves the main looper's clock on, for the pages' delayed steps.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -127,21 +132,26 @@ public class MediaCertificationTest {
         }
     }
 
-    @Test
-    public void anApplicationSentIsListedOnTheSubmittedPage() {
-        signIn("13800000001");
+    private Intent lastFormPage() {
         ApplyMediaParams params = new ApplyMediaParams();
         params.setMediaName("晨跑看城事");
         params.setIntroduction("记录城市里的晨跑路线");
         params.setServiceAuthority("1,");
         params.setProposerId(UserInfoManager.getInstance().getUserId());
-        Intent form = new Intent(app, AuthPermissionListActivity.class)
+        return new Intent(app, AuthPermissionListActivity.class)
                 .putExtra(AuthPermissionListActivity.APPLY_MEDIA_PARAMS, params);
-        AuthPermissionListActivity last = Robolectric.buildActivity(AuthPermissionListActivity.class, form).setup().get();
+    }
+
+    @Test
+    public void anApplicationSentIsListedOnTheSubmittedPage() {
+        signIn("13800000001");
+        AuthPermissionListActivity last = Robolectric.buildActivity(AuthPermissionListActivity.class, lastFormPage()).setup().get();
 
         assertTrue(last.submitTv.isEnabled());
         last.submitTv.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog
+                || ShadowToast.getTextOfLatestToast() != null);
+        assertNull(ShadowToast.getTextOfLatestToast());
 
         // The submitted applications page opens from its route and lists the one just sent.
         ARouter.getInstance().build("/mc/activity/AuthInfoActivity").navigation();
@@ -165,5 +175,16 @@ public class MediaCertificationTest {
             shown |= name != null && "晨跑看城事".contentEquals(name.getText());
         }
         assertTrue(shown);
+    }
+
+    @Test
+    public void theServersRefusalIsShownAndNoSuccessNotice() {
+        // Nobody signed in: the portal refuses the application and the page shows its reason.
+        AuthPermissionListActivity last = Robolectric.buildActivity(AuthPermissionListActivity.class, lastFormPage()).setup().get();
+        last.submitTv.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SuccessDialog);
     }
 }

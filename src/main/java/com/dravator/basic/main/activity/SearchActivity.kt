@@ -23,7 +23,7 @@ import cn.eltetor.ChannelFlags
 import cn.eltetor.HuiZhouSearchFragment
 import cn.eltetor.PageInfoHelper
 import cn.eltetor.AppFeatureSwitches
-import cn.eltetor.NumberFormatUtils
+import cn.eltetor.EditTextUtil
 import cn.eltetor.DensityUtils
 import cn.eltetor.SearchHistoryAdapter
 import cn.eltetor.AudioPlayerManager
@@ -138,7 +138,7 @@ class SearchActivity : BaseActivity<BasePresenter<*>>() {
         }
         // Banner ads are only loaded for this channel variant, and only when a PangleService is
         // registered with ARouter.
-        if (ChannelFlags.isVariant63) {
+        if (ChannelFlags.isVariant63()) {
             bannerContainer!!.visibility = View.VISIBLE
             val pangleService = ARouter.getInstance().navigation(PangleService::class.java)
             if (pangleService != null) {
@@ -153,7 +153,7 @@ class SearchActivity : BaseActivity<BasePresenter<*>>() {
         historyAdapter = SearchHistoryAdapter()
         recyclerView.adapter = historyAdapter
         recyclerView.layoutManager = FlowLayoutManager()
-        historyAdapter.C1 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int -> onHistoryItemClick(adapter, view, position) }
+        historyAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int -> onHistoryItemClick(adapter, view, position) }
     }
 
     override fun onBackPressed() {
@@ -206,17 +206,17 @@ class SearchActivity : BaseActivity<BasePresenter<*>>() {
     }
 
     private fun bindViews(root: View) {
-        searchTypeView = root.findViewById(R.id.tv_search_type)
-        searchInput = root.findViewById(R.id.searchkey)
-        clearButton = root.findViewById(R.id.iv_clear)
-        historyClearButton = root.findViewById(R.id.iv_history_clear)
-        searchButton = root.findViewById(R.id.tv_search)
-        recyclerView = root.findViewById(R.id.recyclerview)
-        bodyContainer = root.findViewById(R.id.fl_body_search)
-        emptyLayout = root.findViewById(R.id.empty_view)
-        historyLayout = root.findViewById(R.id.rl_serarch_history)
-        speechButton = root.findViewById(R.id.iv_speech)
-        bannerContainer = root.findViewById(R.id.fl_banner_container)
+        searchTypeView = root.requireViewById(R.id.tv_search_type)
+        searchInput = root.requireViewById(R.id.searchkey)
+        clearButton = root.requireViewById(R.id.iv_clear)
+        historyClearButton = root.requireViewById(R.id.iv_history_clear)
+        searchButton = root.requireViewById(R.id.tv_search)
+        recyclerView = root.requireViewById(R.id.recyclerview)
+        bodyContainer = root.requireViewById(R.id.fl_body_search)
+        emptyLayout = root.requireViewById(R.id.empty_view)
+        historyLayout = root.requireViewById(R.id.rl_serarch_history)
+        speechButton = root.requireViewById(R.id.iv_speech)
+        bannerContainer = root.requireViewById(R.id.fl_banner_container)
 
 
         searchTypeView.setOnClickListener { v -> onClick(v) }
@@ -229,7 +229,7 @@ class SearchActivity : BaseActivity<BasePresenter<*>>() {
 
     private fun startSearch() {
         searchButton.isEnabled = false
-        searchKey = NumberFormatUtils.getText(searchInput)
+        searchKey = EditTextUtil.getText(searchInput)
         saveSearchHistory()
         performSearch()
         searchInput.clearFocus()
@@ -270,7 +270,7 @@ class SearchActivity : BaseActivity<BasePresenter<*>>() {
             switchFragment(R.id.fl_body_search, channelSearchFragment)
             bodyContainer.visibility = View.VISIBLE
             PageInfoHelper.reportSearch(searchKey)
-            AppStatisticUtils.getInstance().recordSearchKeyword(searchKey)
+            AppStatisticUtils.getInstance().recordSearchKeyword(searchKey!!)
         }
         searchButton.isEnabled = true
     }

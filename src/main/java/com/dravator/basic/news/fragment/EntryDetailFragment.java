@@ -302,7 +302,7 @@ public class EntryDetailFragment extends BaseWebViewFragment implements EntryDet
         super.onResume();
         if (entryDetail != null) {
             AppStatisticUtils.getInstance()
-                    .reportResume(ContentParamUtils.buildEntryParams(entryDetail));
+                    .reportPageView(ContentParamUtils.buildEntryParams(entryDetail));
         }
     }
 

@@ -181,7 +181,7 @@ public class SurveyDetailFragment extends BaseWebViewFragment implements SurveyD
         // Only errors from the detail request change the empty layout. Errors from the time stamp
         // request are ignored.
         if (TAG.equals(RequestSurveyDetailLogic.class.getName())) {
-            emptyLayout.showError(9, throwableErrorMsg);
+            emptyLayout.showState(9, throwableErrorMsg);
         }
     }
 
@@ -284,7 +284,7 @@ public class SurveyDetailFragment extends BaseWebViewFragment implements SurveyD
         if (surveyDetail != null) {
             pageInfoBean.setContentType(contentType);
             pageInfoBean.setContentId(surveyDetail.getId());
-            pageInfoBean.setPublishTime(surveyDetail.getPublishTime());
+            pageInfoBean.setPubTime(surveyDetail.getPublishTime());
             pageInfoBean.setUrl(surveyDetail.getUrl());
             pageInfoBean.setTitle(surveyDetail.getTitle());
             pageInfoBean.setSource(AppConstants.emptyString);
@@ -325,7 +325,7 @@ public class SurveyDetailFragment extends BaseWebViewFragment implements SurveyD
     public void onResume() {
         super.onResume();
         if (surveyDetail != null) {
-            AppStatisticUtils.getInstance().reportPageStart(ContentParamUtils.buildSurveyParams(surveyDetail));
+            AppStatisticUtils.getInstance().reportPageView(ContentParamUtils.buildSurveyParams(surveyDetail));
         }
     }
 
@@ -335,7 +335,7 @@ public class SurveyDetailFragment extends BaseWebViewFragment implements SurveyD
         // Duration is reported on destroy even when no detail ever arrived.
         PageInfoHelper.reportDuration(buildPageInfo(), 1.0, enterTime);
         if (surveyDetail != null) {
-            AppStatisticUtils.getInstance().reportPageEnd(enterTime, ContentParamUtils.buildSurveyParams(surveyDetail));
+            AppStatisticUtils.getInstance().reportDuration(enterTime, System.currentTimeMillis() - enterTime);
         }
         if (this.presenter != null) {
             this.presenter.destroy();

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import cn.eltetor.AppConfig;
 import cn.eltetor.AppConstants;
 import cn.eltetor.ContentParamUtils;
-import cn.eltetor.NetworkUtils2;
+import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.PageInfoHelper;
 import cn.eltetor.ProgressDrawableFactory;
 import cn.eltetor.ShareManager;
@@ -140,7 +140,7 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
     public void handleError(boolean isServerError, String TAG, int requestId, String throwableErrorMsg) {
         // Only detail request errors change the empty layout.
         if (TAG.equals(RequestVoteDetailLogic.class.getName())) {
-            emptyLayout.showError(9, throwableErrorMsg);
+            emptyLayout.showState(9, throwableErrorMsg);
         }
     }
 
@@ -207,7 +207,7 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
         if (voteDetail != null) {
             pageInfoBean.setContentType(contentType);
             pageInfoBean.setContentId(voteDetail.getId());
-            pageInfoBean.setPublishTime(voteDetail.getPublishTime());
+            pageInfoBean.setPubTime(voteDetail.getPublishTime());
             pageInfoBean.setUrl(voteDetail.getUrl());
             pageInfoBean.setTitle(voteDetail.getTitle());
             pageInfoBean.setSource(AppConstants.emptyString);
@@ -238,15 +238,15 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
         if (webView != null) {
             // Appends app tags, the app id and the user id to the user agent on every resume. The
             // user id part is empty when no user id is set.
-            webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString() + " dravator MediaConvergenceXinhua xyApp appId/" + AppConfig.getAppId() + " userId/" + (!TextUtils.isEmpty(UserInfoManager.getInstance().getUserId()) ? UserInfoManager.getInstance().getUserId() : "") );
+            webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString() + " dravator MediaConvergenceXinhua xyApp appId/" + AppConfig.getDeviceId() + " userId/" + (!TextUtils.isEmpty(UserInfoManager.getInstance().getUserId()) ? UserInfoManager.getInstance().getUserId() : "") );
             // The extra user agent piece is appended only when it differs from the base tag
             // already added above.
-            if (!TextUtils.equals(NetworkUtils2.getSheQuUaString(), "dravator MediaConvergenceXinhua xyApp")) {
-                webView.getSettings().setUserAgent(webView.getSettings().getUserAgentString() + " " + NetworkUtils2.getSheQuUaString());
+            if (!TextUtils.equals(AppFeatureSwitches.getSheQuUaString(), "dravator MediaConvergenceXinhua xyApp")) {
+                webView.getSettings().setUserAgent(webView.getSettings().getUserAgentString() + " " + AppFeatureSwitches.getSheQuUaString());
             }
         }
         if (voteDetail != null) {
-            AppStatisticUtils.getInstance().reportPageStart(ContentParamUtils.buildVoteParams(voteDetail));
+            AppStatisticUtils.getInstance().reportPageView(ContentParamUtils.buildVoteParams(voteDetail));
         }
     }
 
@@ -257,7 +257,7 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
         // that case.
         PageInfoHelper.reportDuration(buildPageInfo(), 1.0, enterTime);
         if (voteDetail != null) {
-            AppStatisticUtils.getInstance().reportPageEnd(enterTime, ContentParamUtils.buildVoteParams(voteDetail));
+            AppStatisticUtils.getInstance().reportDuration(enterTime, System.currentTimeMillis() - enterTime);
         }
         if (presenter != null) {
             presenter.destroy();

@@ -28,8 +28,8 @@ import cn.eltetor.BaseObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import androidx.annotation.NonNull;
 import cn.eltetor.PermissionHelper;
-import cn.eltetor.RecordCallback;
-import cn.eltetor.VoiceRecorder;
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
+import com.zlw.main.recorderlib.RecordManager;
 
 import com.dravator.basic.rft.R;
 import com.dravator.luck.picture.lib.dialog.PermissionApplyInformDialog;
@@ -246,12 +246,12 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
                 // always reports ERROR_NETWORK even if it was also too short or cancelled. This
                 // branch and the next stop the recorder but leave the countdown timer running.
                 if (!isNetworkAvailable(activity)) {
-                    VoiceRecorder.getInstance().stop();
+                    RecordManager.getInstance().stop();
                     setState(STATE_FINISH);
                     failureCode = ERROR_NETWORK;
                     showStateWithCode(state, failureCode);
                 } else if (!hasRecordPermission) {
-                    VoiceRecorder.getInstance().stop();
+                    RecordManager.getInstance().stop();
                     setState(STATE_FINISH);
                     failureCode = ERROR_MIC_UNAVAILABLE;
                     showStateWithCode(state, failureCode);
@@ -427,14 +427,14 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
 
     public final void startRecording() {
         startCountDown();
-        VoiceRecorder.getInstance()
+        RecordManager.getInstance()
                 .init(activity.getApplication(), true);
-        VoiceRecorder.getInstance()
-                .setFormat(RecordConfig.RecordFormat.MP3);
-        VoiceRecorder.getInstance()
-                .setRecordDir(activity.getCacheDir().getPath());
-        VoiceRecorder.getInstance()
-                .setRecordResultListener(new RecordCallback() {
+        RecordManager.getInstance()
+                .changeFormat(RecordConfig.RecordFormat.MP3);
+        RecordManager.getInstance()
+                .changeRecordDir(activity.getCacheDir().getPath());
+        RecordManager.getInstance()
+                .setRecordResultListener(new RecordResultListener() {
                     @Override
                     public void onResult(File file) {
                         // Only a result produced after a successful release or the countdown
@@ -451,7 +451,7 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
 
                     }
                 });
-        VoiceRecorder.getInstance()
+        RecordManager.getInstance()
                 .start();
     }
 
@@ -501,7 +501,7 @@ public class SendVoiceBoard extends Dialog implements View.OnTouchListener {
         }
         // Stopping the recorder here means every path that cancels the timers also ends the
         // recording and may trigger onResult.
-        VoiceRecorder.getInstance()
+        RecordManager.getInstance()
                 .stop();
     }
 

@@ -16,6 +16,8 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.config.AppThemeStyle;
+import com.dravator.basic.dao.model.response.config.ThemeColor;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
 import org.junit.After;
@@ -51,6 +53,13 @@ public class JiaXiuMediaNewsFragmentTest {
         ActivityUtils.init(app);
         AppTheme theme = new AppTheme();
         theme.setSiteId("1");
+        theme.setApiSign("");
+        theme.setListviewRatio("4:3");
+        ThemeColor color = new ThemeColor();
+        color.setCode("#D81E06");
+        AppThemeStyle style = new AppThemeStyle();
+        style.setThemeColor(color);
+        theme.setStyle(style);
         AppThemeInstance.getInstance().setAppTheme(theme);
         portal = PortalServer.start(0);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());

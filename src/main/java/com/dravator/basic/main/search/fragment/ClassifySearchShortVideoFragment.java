@@ -84,13 +84,13 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
         adapter.setItemClickListener(this);
         wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
-        recyclerView.r(AppFeatureSwitches.getRecyclerDivider());
+        recyclerView.addItemDecoration(AppFeatureSwitches.getRecyclerDivider());
 
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
         // Footer labels, in order: loading, end of list, network error.
-        recyclerView.C2(getString(R.string.list_footer_loading),
+        recyclerView.setFooterViewHint(getString(R.string.list_footer_loading),
                 getString(R.string.list_footer_end),
                 getString(R.string.list_footer_network_error));
         recyclerView.setOnLoadMoreListener(this::loadMore2);
@@ -100,10 +100,10 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
         // For each view given to the first callback, a playing player that is not fullscreen
         // pauses audio, unless audio is blocked for the host activity. Fullscreen players keep
         // playing.
-        recyclerView.t(new RecyclerView.q_2() {
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
 
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 XYVideoPlayer videoPlayer = view.findViewById(R.id.video_view);
                 if (videoPlayer != null) {
                     if (!videoPlayer.isIfCurrentIsFullscreen()){
@@ -118,7 +118,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
             }
 
             @Override
-            public void d(View view) {
+            public void onChildViewAttachedToWindow(View view) {
 
             }
         });
@@ -183,7 +183,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
     @Override
     public void handleChannelAllContentsResult(NewsContentResult newsContentResult) {
         emptyLayout.setErrorType(4);
-        recyclerView.x2( pageSize);
+        recyclerView.refreshComplete( pageSize);
         totalCount = newsContentResult.getTotal();
         // Page count rounds up. For example, 45 items at page size 20 gives 2, and 2 × 20 < 45
         // makes it 3.
@@ -199,7 +199,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
             recyclerView.setNoMore(pageNum == newsContentResult.getPages());
             handleNewsIds(newsContentResult);
         } else {
-            recyclerView.x2( pageSize);
+            recyclerView.refreshComplete( pageSize);
             emptyLayout.setErrorType(4);
             // The empty state shows only when nothing is loaded and there are no headers.
             // Otherwise an empty first page just stops paging.
@@ -221,7 +221,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
         if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(actionName)) {
             super.handleError(errorCode, message);
         } else if (RequestNewsPropertiesLogic.class.getName().equalsIgnoreCase(actionName)) {
-            recyclerView.x2( pageSize);
+            recyclerView.refreshComplete( pageSize);
             if (newsList != null && !newsList.isEmpty()) {
                 emptyLayout.setErrorType(4);
                 adapter.updateItems(pageNum == 1, newsList);
@@ -232,7 +232,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
     @Override
     public void itemClick(int position, Object item, View view) {
         // The adapter's full item list and the tapped position are passed on.
-        RouteNavigator.openNewsDetail((ArrayList) adapter.getItems(),position,"","");
+        RouteNavigator.openNewsListWithIds((ArrayList) adapter.getItems(),position,"","");
     }
 
     @Override

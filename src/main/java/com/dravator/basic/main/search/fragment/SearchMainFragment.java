@@ -147,7 +147,7 @@ public class SearchMainFragment extends MediaFragmentBase implements MainNewsFra
         if (ChannelUtil.isChannelCached(params.getPid())) {
             ChannelListResult result = ChannelUtil.getCachedChannelList(params.getPid());
             if (TextUtils.isEmpty(result.getId())) {
-                ChannelUtil.loadChannelList(context, params, this::handleChannelResult);
+                ChannelUtil.loadChannelList(mContext, params, this::handleChannelResult);
             } else {
                 handleChannelResult(result);
             }
@@ -157,7 +157,7 @@ public class SearchMainFragment extends MediaFragmentBase implements MainNewsFra
             if (TextUtils.equals(ChannelUtil.getFootChannelId(), params.getPid())) {
                 ChannelUtil.setOnChannelPreloadListener(this::handleChannelResult);
             } else {
-                ChannelUtil.loadChannelList(context, params, this::handleChannelResult);
+                ChannelUtil.loadChannelList(mContext, params, this::handleChannelResult);
             }
         }
         tvFilter.setOnClickListener(this::showDateDialog);
@@ -176,7 +176,7 @@ public class SearchMainFragment extends MediaFragmentBase implements MainNewsFra
         }
 
         @Override
-        public IPagerIndicator createIndicator(Context context) {
+        public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator indicator = new CustomLinePageIndicator(context);
             if (magicIndicator != null) {
                 indicator.setColors(AppThemeInstance.getInstance().getThemeColorResource());
@@ -188,7 +188,7 @@ public class SearchMainFragment extends MediaFragmentBase implements MainNewsFra
         }
 
         @Override
-        public IPagerTitleView createTitleView(Context context, int index) {
+        public IPagerTitleView getTitleView(Context context, int index) {
             MainChannelTitleView colorTransitionPagerTitleView = new MainChannelTitleView(context);
             colorTransitionPagerTitleView.setNeedBold(true);
             if (magicIndicator != null) {
@@ -229,7 +229,7 @@ public class SearchMainFragment extends MediaFragmentBase implements MainNewsFra
      */
     private void initNavigator() {
         if (magicIndicator != null) {
-            CommonNavigator commonNavigator = new CommonNavigator(activity);
+            CommonNavigator commonNavigator = new CommonNavigator(mActivity);
             commonNavigator.setAdapter(navigatorAdapter);
             magicIndicator.setNavigator(commonNavigator);
             // Binding ties the indicator to the pager's scroll and selection. It must run after
@@ -474,7 +474,7 @@ public class SearchMainFragment extends MediaFragmentBase implements MainNewsFra
             if (getHost() == null || !isAdded()) {
                 return;
             }
-            if (activity == null || activity.isDestroyed()) {
+            if (mActivity == null || mActivity.isDestroyed()) {
                 return;
             }
             pagerAdapter = new ChannelPagerAdapter(getChildFragmentManager(), fragments, titles);
@@ -493,7 +493,7 @@ public class SearchMainFragment extends MediaFragmentBase implements MainNewsFra
         // after setAdapter.
         if (defaultPosition > 0) {
             viewPager.setCurrentItem(defaultPosition);
-            magicIndicator.c(defaultPosition);
+            magicIndicator.onPageSelected(defaultPosition);
         }
         emptyLayout.setErrorType(4);
         // A single page, for example only "综合", needs no tab strip.

@@ -79,32 +79,32 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
         adapter.setItemClickListener(this);
         wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
-        recyclerView.r(AppFeatureSwitches.getRecyclerDivider());
+        recyclerView.addItemDecoration(AppFeatureSwitches.getRecyclerDivider());
 
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(com.dravator.basic.core.R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.C2(getString(com.dravator.basic.core.R.string.list_footer_loading), getString(com.dravator.basic.core.R.string.list_footer_end), getString(com.dravator.basic.core.R.string.list_footer_network_error));
+        recyclerView.setFooterViewHint(getString(com.dravator.basic.core.R.string.list_footer_loading), getString(com.dravator.basic.core.R.string.list_footer_end), getString(com.dravator.basic.core.R.string.list_footer_network_error));
 
         recyclerView.setOnLoadMoreListener(this::loadMore3);
         recyclerView.setOnRefreshListener(this::refreshData);
         emptyLayout.setOnLayoutClickListener(this);
         recyclerInitialized = true;
 
-        recyclerView.t(new RecyclerView.OnChildAttachStateChangeListener() {
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void d(View view) {
+            public void onChildViewAttachedToWindow(View view) {
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 // Detached grid cells are checked for a video player. Playback is stopped only
                 // when the cell is not in fullscreen, so fullscreen playback keeps going while its
                 // cell scrolls out of view.
                 GSYVideoView jzvdStd = (XYVideoPlayer) view.findViewById(com.dravator.basic.core.R.id.video_view);
                 if (jzvdStd != null && !jzvdStd.isIfCurrentIsFullscreen()) {
                     // Nothing is stopped while the host activity is finishing.
-                    boolean activityFinishing = AudioPlayerManager.isFullState(hostActivity);
+                    boolean activityFinishing = AudioPlayerManager.isFullState(activity);
                     if ((activityFinishing)) {
                         return;
                     }
@@ -134,7 +134,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
     @Override
     public void handleChannelAllContentsResult(NewsContentResult newsContentResult) {
         emptyLayout.setErrorType(4);
-        recyclerView.x2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // Integer division, for example a total of 25 with pageSize 10 gives 2. A total below
         // pageSize gives 0 and is raised to 1.
         int size = newsContentResult.getTotal() / pageSize;
@@ -172,7 +172,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
         getChannelAllContentsParams.setPageNum(pageNum);
         getChannelAllContentsParams.setPageSize(pageSize);
         getChannelAllContentsParams.setKeyword(searchKeyword);
-        getChannelAllContentsParams.setColor(AppThemeInstance.P().x0());
+        getChannelAllContentsParams.setColor(AppThemeInstance.getInstance().getThemeColorHex());
         // The search type follows a stored preference: 1 when it is set, 0 when it is absent or
         // false.
         getChannelAllContentsParams.setSearchType(SpUtils.getBoolean(context, "KEY_IS_TITLE_SEARCH") ? 1 : 0);
@@ -199,7 +199,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
     public void itemClick(int position, Object data, View view) {
         // The cast requires the adapter's item list to be an ArrayList. The clicked position
         // indexes into that list.
-        RouteNavigator.openShortVideoList((ArrayList<NewsItemBean>) adapter.getItems(), position, channelId, channelAlias);
+        RouteNavigator.openNewsListWithIds((ArrayList<NewsItemBean>) adapter.getItems(), position, channelId, channelAlias);
     }
 
     @Override
