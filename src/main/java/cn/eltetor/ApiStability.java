@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import com.google.common.annotations.GwtCompatible;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -9,7 +10,7 @@ import javax.annotation.Nonnull;
 import javax.annotation.meta.TypeQualifierDefault;
 
 @TypeQualifierDefault({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
-@EmulatedTarget
+@GwtCompatible
 @Retention(RetentionPolicy.RUNTIME)
 @Nonnull
 @Target({ElementType.TYPE})

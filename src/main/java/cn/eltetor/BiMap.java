@@ -8,7 +8,7 @@ import javax.annotation.CheckForNull;
 /**
  * A map that also offers an inverse view with keys and values swapped.
  */
-@TypeMarker
+@ApiStability
 @ElementDefaults
 public interface BiMap<K, V> extends Map<K, V> {
     // Modification Operations

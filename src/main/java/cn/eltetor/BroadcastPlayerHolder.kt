@@ -13,8 +13,8 @@ object BroadcastPlayerHolder : FloatPlayerHost<BroadcastDetailPlayerFloatView?> 
     val player: BroadcastDetailPlayer
         get() {
             if (mPlayer == null) {
-                mPlayer = BroadcastDetailPlayer(ActivityUtils.currentContext())
-                mPlayer?.setVideoManager(mPlayer?.let { AudioPlayerManager.tmpInstance(it) })
+                mPlayer = BroadcastDetailPlayer(ActivityUtils.getContext())
+                mPlayer?.setVideoManager(mPlayer?.let { AudioPlayerManager.tmpInstance(it) }!!)
             }
             return mPlayer!!
         }
@@ -43,7 +43,7 @@ object BroadcastPlayerHolder : FloatPlayerHost<BroadcastDetailPlayerFloatView?> 
      */
     fun obtainFloatView(): BroadcastDetailPlayerFloatView {
         if (floatView == null) {
-            floatView = BroadcastDetailPlayerFloatView(ActivityUtils.currentContext())
+            floatView = BroadcastDetailPlayerFloatView(ActivityUtils.getContext())
         }
         return floatView!!
     }

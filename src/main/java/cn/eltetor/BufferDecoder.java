@@ -1,21 +1,25 @@
 package cn.eltetor;
 
+import androidx.media3.common.util.UnstableApi;
 import androidx.annotation.Nullable;
-import static cn.eltetor.Checks.checkArgument;
-import static cn.eltetor.Checks.checkNotNull;
+import androidx.media3.common.Metadata;
+import androidx.media3.extractor.metadata.MetadataDecoder;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import static androidx.media3.common.util.Assertions.checkArgument;
+import static androidx.media3.common.util.Assertions.checkNotNull;
 
 import java.nio.ByteBuffer;
 
 /**
- * Base class for {@link Decoder Decoders} whose input data is an array-backed {@link ByteBuffer}
+ * Base class for {@link MetadataDecoder Decoders} whose input data is an array-backed {@link ByteBuffer}
  * starting at position zero.
  */
-@UnstableApi2
-public abstract class BufferDecoder implements Decoder {
+@UnstableApi
+public abstract class BufferDecoder implements MetadataDecoder {
 
     @Override
     @Nullable
-    public final DecodedOutput decode(EncodedInput input) {
+    public final Metadata decode(MetadataInputBuffer input) {
         // Rejects input that is not array-backed starting at position and offset zero, so
         // subclasses can read data.array() from index 0.
         ByteBuffer data = checkNotNull(input.data);
@@ -24,5 +28,5 @@ public abstract class BufferDecoder implements Decoder {
     }
 
     @Nullable
-    public abstract DecodedOutput decodeBuffer(EncodedInput input, ByteBuffer data);
+    public abstract Metadata decodeBuffer(MetadataInputBuffer input, ByteBuffer data);
 }

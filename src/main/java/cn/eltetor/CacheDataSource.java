@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.media3.common.util.UnstableApi;
 import android.net.Uri;
 
 import java.io.IOException;
@@ -10,7 +11,7 @@ import java.util.Map;
  * Copies every positive upstream read into cacheSink as it passes through. The sink is opened only
  * when upstream reports a non-zero length.
  */
-@UnstableApi2
+@UnstableApi
 public final class CacheDataSource implements androidx.media3.datasource.DataSource {
     public final androidx.media3.datasource.DataSource upstream;
     public final DataSink cacheSink;

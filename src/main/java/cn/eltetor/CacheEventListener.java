@@ -1,43 +1,46 @@
 package cn.eltetor;
 
+import androidx.media3.common.util.UnstableApi;
 import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.CacheEvictor;
+import androidx.media3.datasource.cache.CacheSpan;
 
 /**
  * 忽略所有缓存事件的空实现。
  */
-@UnstableApi2
-public final class CacheEventListener implements androidx.media3.datasource.cache.b {
+@UnstableApi
+public final class CacheEventListener implements CacheEvictor {
 
     /**
-     * Every callback here does nothing, and b() always returns false.
+     * Every callback here does nothing, and requiresCacheSpanTouches() always returns false.
      */
     @Override
-    public boolean b() {
+    public boolean requiresCacheSpanTouches() {
         return false;
     }
 
     @Override
-    public void a(Cache cache, CacheSpan span) {
+    public void onSpanAdded(Cache cache, CacheSpan span) {
 
     }
 
     @Override
-    public void e(Cache cache, CacheSpan span) {
+    public void onSpanRemoved(Cache cache, CacheSpan span) {
 
     }
 
     @Override
-    public void f(Cache cache, CacheSpan oldSpan, CacheSpan newSpan) {
+    public void onSpanTouched(Cache cache, CacheSpan oldSpan, CacheSpan newSpan) {
 
     }
 
     @Override
-    public void c(Cache cache, String key, long oldLength, long newLength) {
+    public void onStartFile(Cache cache, String key, long oldLength, long newLength) {
 
     }
 
     @Override
-    public void d() {
+    public void onCacheInitialized() {
 
     }
 }

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.media3.common.util.Assertions;
 import java.util.Arrays;
 
 @UnstableApi
@@ -26,7 +27,7 @@ public final class ChunkBuffer {
      */
     public void begin(int type) {
         // begin must not be called while a chunk is still active.
-        Preconditions4.checkState(!active);
+        Assertions.checkState(!active);
         // On a type mismatch the buffer stays inactive, and append and consume are ignored until
         // the next begin.
         active = type == this.type;

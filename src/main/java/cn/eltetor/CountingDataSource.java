@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.common.util.UnstableApi;
 import androidx.annotation.Nullable;
 import android.net.Uri;
 
@@ -12,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /** A {@link DataSource} that counts read bytes. */
-@UnstableApi2
+@UnstableApi
 public final class CountingDataSource implements DataSource {
 
   public final DataSource upstream;
@@ -31,14 +34,14 @@ public final class CountingDataSource implements DataSource {
    * @param upstream The upstream {@link DataSource}.
    */
   public CountingDataSource(DataSource upstream) {
-    this.upstream = Preconditions4.checkNotNull(upstream);
+    this.upstream = Assertions.checkNotNull(upstream);
     uri = Uri.EMPTY;
     responseHeaders = Collections.emptyMap();
   }
 
   @Override
   public void addTransferListener(TransferListener transferListener) {
-    Preconditions4.checkNotNull(transferListener);
+    Assertions.checkNotNull(transferListener);
     upstream.addTransferListener(transferListener);
   }
 

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.media3.common.util.UnstableApi;
 import androidx.annotation.Nullable;
 import android.annotation.SuppressLint;
 import android.app.Notification;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * A helper to facilitate creating notifications for downloads and download groups.
  */
-@UnstableApi2
+@UnstableApi
 public final class DownloadNotificationHelper {
     /**
      * Android resource ids are never 0, so this value means "no title" and build() sets a null

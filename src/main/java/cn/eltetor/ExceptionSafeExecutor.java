@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import android.util.Log;
 import java.util.concurrent.Executor;
 
 /**
@@ -31,7 +32,7 @@ public class ExceptionSafeExecutor implements Executor {
                 delegate.run();
             } catch (Exception e) {
                 // Only Exception is caught, so an Error still propagates from run.
-                Logger.e("Executor", "Background execution failure.", e);
+                Log.e("Executor", "Background execution failure.", e);
             }
         }
     }

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.RequiresApi;
 import android.util.FloatProperty;
 
 /**
@@ -18,7 +19,7 @@ public abstract class FloatPropertyCompat<T> {
    * Wraps a platform FloatProperty, whose class exists only from API 24, so this method must not
    * be called on older devices.
    */
-  @MinApi(24)
+  @RequiresApi(24)
   public static <T> FloatPropertyCompat<T> fromFloatProperty(FloatProperty<T> paramFloatProperty) {
     return new FloatPropertyCompat<T>(paramFloatProperty.getName()) {
         

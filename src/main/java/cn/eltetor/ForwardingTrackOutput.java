@@ -1,12 +1,13 @@
 package cn.eltetor;
 
+import androidx.media3.common.util.UnstableApi;
 import androidx.annotation.Nullable;
 import java.io.IOException;
 
 /**
  * A {@link TrackOutput} that forwards all methods to another {@code TrackOutput}.
  */
-@UnstableApi2
+@UnstableApi
 public class ForwardingTrackOutput implements TrackOutput {
 
   public final TrackOutput delegate;

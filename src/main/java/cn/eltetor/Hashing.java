@@ -1,9 +1,10 @@
 package cn.eltetor;
 
+import com.google.common.annotations.Beta;
 import javax.annotation.CheckForNull;
 
-@ApiMarker
-@TypeMarker
+@Beta
+@ApiStability
 public final class Hashing {
     public static final long C1 = -862048943;
     public static final long C2 = 461845907;

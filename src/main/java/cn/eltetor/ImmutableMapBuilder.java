@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import com.google.common.collect.Maps;
 import java.util.Collections;
 import java.util.Map;
 
@@ -11,7 +12,7 @@ public final class ImmutableMapBuilder<K, V> {
     }
 
     public ImmutableMapBuilder(int i) {
-        this.map = MapFactory.newMapWithExpectedSize(i);
+        this.map = Maps.newHashMapWithExpectedSize(i);
     }
 
     public Map<K, V> build() {

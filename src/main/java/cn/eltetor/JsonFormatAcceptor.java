@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import com.fasterxml.jackson.databind.jsonFormatVisitors.JsonFormatVisitorWrapper;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonMappingException;
 
@@ -11,6 +12,6 @@ public interface JsonFormatAcceptor
     /**
      * Implementations may throw JsonMappingException when the type cannot be described.
      */
-    void accept(FormatVisitorWrapper wrapper, JavaType typeHint)
+    void accept(JsonFormatVisitorWrapper wrapper, JavaType typeHint)
             throws JsonMappingException;
 }

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.core.graphics.ColorUtils;
 import android.graphics.Color;
 
 /**
@@ -61,7 +62,7 @@ public final class LabColorConverter {
 
         // Scaling by the D65 white gives a neutral grey. For example, L* 50 gives fy 0.569 and Y ≈
         // 18.42.
-        return ColorUtils.xyzToArgb(x * D65_WHITE[0], y * D65_WHITE[1], z * D65_WHITE[2]);
+        return ColorUtils.XYZToColor(x * D65_WHITE[0], y * D65_WHITE[1], z * D65_WHITE[2]);
     }
 
     /**

@@ -1,7 +1,10 @@
 package cn.eltetor;
 
-@UnstableApi2
-public abstract class LabeledItem implements EntryGroup.Entry {
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.UnstableApi;
+
+@UnstableApi
+public abstract class LabeledItem implements Metadata.Entry {
     public final String label;
 
     public LabeledItem(String label) {

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -10,6 +11,6 @@ public final class ListUtils {
      * The list holds exactly one element, obj.
      */
     public static List asList(Object obj) {
-        return ArrayListFactory.fromArray(new Object[]{obj});
+        return Arrays.asList(new Object[]{obj});
     }
 }

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
+
 public interface Listener {
 
     void onEvent();
@@ -7,7 +9,7 @@ public interface Listener {
     /**
      * Must receive a non-null callback, as the parameter annotation marks.
      */
-    void setCallback(@NonNullArg Callback callback);
+    void setCallback(@NonNull Callback callback);
 
     /**
      * 回调接口

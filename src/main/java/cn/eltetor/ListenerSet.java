@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.media3.common.util.UnstableApi;
 import androidx.annotation.Nullable;
 import android.os.Looper;
 import android.os.Message;
@@ -12,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Events run in call order. Flags are gathered per listener and passed to EventSender later,
  * through a MSG_FLUSH message.
  */
-@UnstableApi2
+@UnstableApi
 public final class ListenerSet<T> {
     public final HandlerClock clock;
     public final CopyOnWriteArraySet<ListenerHolder<T>> listeners;

@@ -1,7 +1,8 @@
 package cn.eltetor;
 
+import androidx.media3.common.util.UnstableApi;
 import androidx.annotation.Nullable;
-@UnstableApi2
+@UnstableApi
 public abstract class MediaSegmentChunk extends MediaChunkBase {
     /**
      * Both stay null until setIndex; the getters below throw through checkNotNull until then.

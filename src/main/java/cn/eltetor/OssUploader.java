@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -74,7 +75,7 @@ public class OssUploader {
             return;
         }
         Observable.just(context)
-                .map(new Mapper<Context, OSS>() {
+                .map(new Function<Context, OSS>() {
                     @Override
                     public OSS apply(Context context) {
                         return buildOssClient(context, config);

@@ -1,7 +1,8 @@
 package cn.eltetor;
 
+import androidx.media3.common.util.UnstableApi;
 import androidx.annotation.Nullable;
-@UnstableApi2
+@UnstableApi
 public final class PlaybackPosition {
     public static final PlaybackPosition ZERO = new PlaybackPosition(0, 0);
     public final long position;

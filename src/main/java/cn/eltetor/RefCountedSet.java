@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.GuardedBy;
+import androidx.media3.common.util.UnstableApi;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -13,7 +15,7 @@ import java.util.Set;
  * Multiset with copy-on-write snapshots. After add(a), add(a), add(b) the items are [a, a, b], the
  * counts are a=2 and b=1, and the unique items are {a, b}.
  */
-@UnstableApi2
+@UnstableApi
 public final class RefCountedSet<E> implements Iterable<E> {
     public final Object lock = new Object();
 

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import android.content.ContentResolver;
 import android.provider.Settings;
@@ -75,7 +76,7 @@ public final class ScreenBrightnessUtils {
      *
      * @param value 亮度值 [0,255]
      */
-    public static boolean setSystemBrightness(@IntRange2(from = 0, to = 255) int value) {
+    public static boolean setSystemBrightness(@IntRange(from = 0, to = 255) int value) {
         ContentResolver resolver = Utils.getApp().getContentResolver();
         boolean b = Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, value);
         // Notifies observers of the brightness URI so they pick up the new value.
@@ -106,7 +107,7 @@ public final class ScreenBrightnessUtils {
      * @param window 窗口
      * @param brightness 亮度值 [0,255]
      */
-    public static void setWindowBrightness(@NonNull Window window, @IntRange2(from = 0, to = 255) int brightness) {
+    public static void setWindowBrightness(@NonNull Window window, @IntRange(from = 0, to = 255) int brightness) {
         WindowManager.LayoutParams lp = window.getAttributes();
         // Affects only this window, not the system setting. For example, 128 becomes about 0.502,
         // and 0 becomes 0.0.

@@ -1,9 +1,11 @@
 package cn.eltetor;
 
+import androidx.media3.common.util.UnstableApi;
+
 /**
  * Reads PSI sections from MPEG2 TS packets and passes each complete section downstream.
  */
-@UnstableApi2
+@UnstableApi
 public final class SectionReader implements StreamReader {
 
   /**

@@ -100,4 +100,23 @@ public class ShareManager {
     /** Closes the share panel; none is shown (see showShareDialog). */
     public void dismissDialog() {
     }
+
+    /** One target of the share list (BottomShareAdapter): its name and icon. */
+    public static class ShareItem {
+        private final String name;
+        private final int iconRes;
+
+        public ShareItem(String name, int iconRes) {
+            this.name = name;
+            this.iconRes = iconRes;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getIconRes() {
+            return iconRes;
+        }
+    }
 }

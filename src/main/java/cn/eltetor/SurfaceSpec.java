@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.media3.common.util.Assertions;
 import androidx.annotation.Nullable;
 import android.view.Surface;
 

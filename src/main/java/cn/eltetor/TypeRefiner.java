@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import com.fasterxml.jackson.databind.BeanDescription;
 import com.fasterxml.jackson.databind.DeserializationConfig;
 import com.fasterxml.jackson.databind.JavaType;
 
@@ -23,7 +24,7 @@ public abstract class TypeRefiner
      * @return Refined type, or null if not refined
      */
     public JavaType refineBuilderType(DeserializationConfig config,
-    		TypeBuilder builderType) { return null; }
+    		BeanDescription builderType) { return null; }
 
     /**
      * @param config For introspecting details about the context

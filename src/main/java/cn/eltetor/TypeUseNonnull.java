@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.media3.common.util.UnstableApi;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -16,7 +17,7 @@ import kotlin.annotations.jvm.UnderMigration;
 @Nonnull
 @TypeQualifierDefault(ElementType.TYPE_USE)
 @UnderMigration(status = MigrationStatus.STRICT)
-@UnstableApi2
+@UnstableApi
 @Retention(RetentionPolicy.CLASS)
 public @interface TypeUseNonnull {
 }

@@ -1,11 +1,12 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.functions.Function;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.ResumableUploadRequest;
 import com.dravator.basic.dao.wrapper.OnUploadListener;
 
-public class UploadTask implements Mapper<OSS, String> {
+public class UploadTask implements Function<OSS, String> {
 
     public final String objectName;
     public final String uploadFilePath;

@@ -23,7 +23,7 @@ import cn.eltetor.ViewExt;
 import cn.eltetor.DensityUtils3;
 import androidx.annotation.NonNull;
 import cn.eltetor.ResourceUtils;
-import cn.eltetor.PosterBackgroundTransformation;
+import cn.eltetor.CoverBlurTransformation;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -170,7 +170,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
 
         // A second load of the same image, blurred or tinted by the transformation, becomes the
         // backdrop. It is set in the listener; the empty target only triggers the load.
-        RequestOptions options = RequestOptions.bitmapTransform(new PosterBackgroundTransformation(image, 0.25f));
+        RequestOptions options = RequestOptions.bitmapTransform(new CoverBlurTransformation(image, 0.25f));
         Glide.with(context)
                 .asDrawable()
                 .load(image)
@@ -228,7 +228,7 @@ public class AqPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
             er_img.setImageBitmap(bitmap_erweima);
         }
 
-        RequestOptions options = RequestOptions.bitmapTransform(new PosterBackgroundTransformation(image, 0.25f));
+        RequestOptions options = RequestOptions.bitmapTransform(new CoverBlurTransformation(image, 0.25f));
         // The same transformed image is loaded twice, once for v_poster_bg and once for
         // cl_container.
         Glide.with(context).asDrawable().load(image).apply(options).listener(new RequestListener<Drawable>() {

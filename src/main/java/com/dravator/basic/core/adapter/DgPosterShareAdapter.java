@@ -12,7 +12,7 @@ import android.widget.TextView;
 import cn.eltetor.DateUtils3;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.ViewExt;
-import cn.eltetor.ImageMaskTransform;
+import cn.eltetor.CoverBlurTransformation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.eltetor.QrCodeUtils;
@@ -130,7 +130,7 @@ public class DgPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
         // The mask covers a quarter of the background image here, unlike the other poster adapter,
         // which reads it from a switch.
         float overlayRatio = 0.25f;
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new ImageMaskTransform(bgUrl, overlayRatio));
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new CoverBlurTransformation(bgUrl, overlayRatio));
         Glide.with(context).asDrawable()
                 .load(bgUrl)
                 .apply(requestOptions)
@@ -202,7 +202,7 @@ public class DgPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePosterB
         // 海报背景图
         String bgUrl = displayUrl;
         float overlayRatio = 0.25f;
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new ImageMaskTransform(bgUrl, overlayRatio));
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new CoverBlurTransformation(bgUrl, overlayRatio));
         Glide.with(context).asDrawable()
                 .load(bgUrl)
                 .apply(requestOptions)

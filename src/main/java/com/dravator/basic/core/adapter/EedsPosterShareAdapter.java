@@ -21,7 +21,7 @@ import cn.eltetor.DateUtils3;
 import cn.eltetor.DensityUtils2;
 import cn.eltetor.DensityUtils3;
 import com.blankj.utilcode.util.GsonUtils;
-import cn.eltetor.ImageMaskTransform;
+import cn.eltetor.CoverBlurTransformation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.eltetor.QrCodeUtils;
@@ -143,7 +143,7 @@ public class EedsPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoste
         String bgUrl = sharePosterUrl;
         // The mask strength comes from a feature switch rather than a fixed value.
         float overlayRatio = AppFeatureSwitches.getOverlayRatio();
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new ImageMaskTransform(bgUrl, overlayRatio));
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new CoverBlurTransformation(bgUrl, overlayRatio));
         Glide.with(context).asDrawable()
                 .load(bgUrl)
                 .apply(requestOptions)
@@ -213,7 +213,7 @@ public class EedsPosterShareAdapter extends BaseMultiItemQuickAdapter<SharePoste
         // 海报背景图
         String bgUrl = displayUrl;
         float overlayRatio = AppFeatureSwitches.getOverlayRatio();
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new ImageMaskTransform(bgUrl, overlayRatio));
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new CoverBlurTransformation(bgUrl, overlayRatio));
         Glide.with(context).asDrawable()
                 .load(bgUrl)
                 .apply(requestOptions)

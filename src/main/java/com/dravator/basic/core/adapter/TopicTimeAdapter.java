@@ -34,11 +34,10 @@ public class TopicTimeAdapter extends NewsListAdapter {
         if (time != null) {
             time.setVisibility(View.GONE);
         }
+        bindTimeText(holder, item);
     }
 
-    @Override
     public void bindTimeText(@NonNull XYBaseViewHolder holder, NewsItemBean bean) {
-        super.bindTimeText(holder,bean);
         // Publish time is written only when present; otherwise whatever the parent bind left in
         // tv_time stays.
         if (bean != null && !TextUtils.isEmpty(bean.getPublishTime())) {

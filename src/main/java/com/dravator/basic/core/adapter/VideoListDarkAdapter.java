@@ -23,13 +23,13 @@ public class VideoListDarkAdapter extends NewsListAdapter {
 
     public VideoListDarkAdapter(Context context) {
         super(context);
-        // Registers the dark row; getItemViewType below always returns this type, so other
+        // Registers the dark row; getItemType below always returns this type, so other
         // registered types never appear.
-        addItemType(VIEW_TYPE_DARK, R.layout.item_video_list_dark, NewsVideoDarkHolder.class);
+        registerItemType(VIEW_TYPE_DARK, R.layout.item_video_list_dark, NewsVideoDarkHolder.class);
     }
 
     @Override
-    public void onItemChildClick(@NonNull View view, int position) {
+    public void setOnItemChildClick(@NonNull View view, int position) {
 
     }
 
@@ -39,7 +39,7 @@ public class VideoListDarkAdapter extends NewsListAdapter {
     }
 
     @Override
-    public int getItemViewType(NewsItemBean bean) {
+    public int getItemType(NewsItemBean bean) {
         return VIEW_TYPE_DARK;
     }
 
@@ -52,8 +52,8 @@ public class VideoListDarkAdapter extends NewsListAdapter {
     }
 
     @Override
-    public String getContentText(NewsItemBean bean) {
-        return super.getContentText(bean);
+    public String getItemId(NewsItemBean bean) {
+        return super.getItemId(bean);
     }
 
     @Override

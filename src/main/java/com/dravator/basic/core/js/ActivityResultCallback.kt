@@ -27,7 +27,7 @@ internal class ActivityResultCallback(
             500
         )
         // drop the helper fragment used to receive the activity result
-        manager.w().B(fragment).r()
+        manager.beginTransaction().remove(fragment).commit()
     }
 
 }

@@ -19,7 +19,7 @@ class JsonLoginObserver(
     }
 
     override fun onNext(response: Response<ResponseBody>) {
-        response.a()?.let {
+        response.body()?.let {
             callback(JSONObject(it.string()))
         } ?: run {
             notifyLoginError(callback)

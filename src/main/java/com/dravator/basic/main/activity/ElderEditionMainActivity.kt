@@ -150,7 +150,7 @@ class ElderEditionMainActivity : BaseRecyclerViewActivity<ActivityElderEditionMa
                     channelBean.channelType = 1
                     channelBean.sourceType = "rft"
                     channelBean.rftType = 3
-                    RouteNavigator.openRftChannel(context,channelBean)
+                    RouteNavigator.openChannel(context,channelBean)
                 }
                 getString(R.string.integral_mall) ->{
                     RouteNavigator.openWebUrlSimple(this,"https://activity.example/statics/h5-integral-mall/#/home?appId=YOUR_APP_ID")
@@ -170,7 +170,7 @@ class ElderEditionMainActivity : BaseRecyclerViewActivity<ActivityElderEditionMa
                     channelBean.channelType = 1
                     channelBean.sourceType = "rft"
                     channelBean.rftType = 4
-                    RouteNavigator.openRftChannel(context,channelBean)
+                    RouteNavigator.openChannel(context,channelBean)
                 }
                 getString(R.string.cloud_payment) ->{
                     RouteNavigator.openWebUrlSimple(this,"https://mcn-api.example/index.html#/pages/pay_system/pay_index")
@@ -181,7 +181,7 @@ class ElderEditionMainActivity : BaseRecyclerViewActivity<ActivityElderEditionMa
                     channelBean.channelType = 1
                     channelBean.sourceType = "rft"
                     channelBean.rftType = 3
-                    RouteNavigator.openRftChannel(context,channelBean)
+                    RouteNavigator.openChannel(context,channelBean)
                 }
                 getString(R.string.cloud_reservation) ->{
                     RouteNavigator.openWebUrlSimple(context,"https://activity.example/statics/cloud-venues-h5/index.html#/?lesseeCode=shsj&app=application-o2o")

@@ -127,22 +127,22 @@ class JYQHElderEditionMainActivity :
         adapter.getItem(position)?.let {
             when (it) {
                 getString(R.string.qh_news) -> {
-                    RouteNavigator.openColumn(this, "tuijian")
+                    RouteNavigator.openChannelByCode(this, "tuijian")
                 }
                 getString(R.string.qh_live) -> {
-                    RouteNavigator.openColumn(this, "zhibo")
+                    RouteNavigator.openChannelByCode(this, "zhibo")
                 }
                 getString(R.string.qh_video) -> {
-                    RouteNavigator.openColumn(this, "shipin")
+                    RouteNavigator.openChannelByCode(this, "shipin")
                 }
                 getString(R.string.qh_picture) -> {
-                    RouteNavigator.openColumn(this, "tupian")
+                    RouteNavigator.openChannelByCode(this, "tupian")
                 }
                 getString(R.string.qh_media) -> {
-                    RouteNavigator.openColumn(this, "dingyuehao")
+                    RouteNavigator.openChannelByCode(this, "dingyuehao")
                 }
                 getString(R.string.qh_paipai) -> {
-                    RouteNavigator.openColumn(this, "wmssp")
+                    RouteNavigator.openChannelByCode(this, "wmssp")
                 }
             }
         }

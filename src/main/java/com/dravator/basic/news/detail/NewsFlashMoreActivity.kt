@@ -87,11 +87,11 @@ class NewsFlashMoreActivity: BaseActivity<NewsFragmentPresenter>(), NewsFragment
 
 
     private fun bindViews(contentView: View) {
-        leftBtn = contentView.findViewById(R.id.left_btn)
-        titleTv = contentView.findViewById(R.id.title_tv)
-        rightBtn = contentView.findViewById(R.id.right_btn)
-        recyclerView = contentView.findViewById(R.id.recyclerview)
-        emptyLayout = contentView.findViewById(R.id.empty_view)
+        leftBtn = contentView.findViewById<View>(R.id.left_btn) as ImageButton
+        titleTv = contentView.findViewById<View>(R.id.title_tv) as TextView
+        rightBtn = contentView.findViewById<View>(R.id.right_btn) as ImageButton
+        recyclerView = contentView.findViewById<View>(R.id.recyclerview) as LRecyclerView
+        emptyLayout = contentView.findViewById<View>(R.id.empty_view) as EmptyLayout
     }
 
     /**
@@ -141,7 +141,7 @@ class NewsFlashMoreActivity: BaseActivity<NewsFragmentPresenter>(), NewsFragment
         adapter = NewsListAdapter(context)
         // The wrapper must exist before addHeaderView, so setupViews has to run first.
         wrapperAdapter = LRecyclerViewAdapter(adapter)
-        divider = DividerFactory.createDivider(this)
+        divider = DividerFactory.listDivider(this)
         recyclerView.addItemDecoration(divider)
         recyclerView.setAdapter(wrapperAdapter)
         recyclerView.setLayoutManager(LinearLayoutManager(context))
@@ -159,9 +159,9 @@ class NewsFlashMoreActivity: BaseActivity<NewsFragmentPresenter>(), NewsFragment
         // reset first.
         recyclerView.setOnLoadMoreListener { this.onLoadMore() }
         recyclerView.setOnRefreshListener { this.onRefresh() }
-        adapter.setItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2 {
-            override fun itemClick(position: Int, item: Any?, view: View?) {
-                RouteNavigator.openNewsItem(context, (item as NewsItemBean?))
+        adapter.setItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2<NewsItemBean> {
+            override fun itemClick(position: Int, item: NewsItemBean?, view: View?) {
+                RouteNavigator.openNewsItem(context, item)
             }
         })
     }
@@ -225,7 +225,7 @@ class NewsFlashMoreActivity: BaseActivity<NewsFragmentPresenter>(), NewsFragment
         super.onDestroy()
         // Audio is released only when AppStateChecker reports the app inactive. Otherwise playback
         // can outlive this screen.
-        if (!AppStateChecker.isActive()) {
+        if (!AppStateChecker.isAppActive()) {
             AudioPlayerManager.releaseAllVideos()
         }
     }

@@ -56,8 +56,8 @@ class VoteDetailActivity : BaseActivity<BasePresenter<*>>() {
                     .with(bundle)
                     .navigation() as VoteDetailFragment
                 getSupportFragmentManager().beginTransaction()
-                    .f(R.id.contentFrame, voteFragment!!)
-                    .r()
+                    .replace(R.id.contentFrame, voteFragment!!)
+                    .commit()
             }
 
             9, 2 -> {
@@ -70,8 +70,8 @@ class VoteDetailActivity : BaseActivity<BasePresenter<*>>() {
                     .with(bundle)
                     .navigation() as EntryDetailFragment
                 getSupportFragmentManager().beginTransaction()
-                    .f(R.id.contentFrame, entryFragment!!)
-                    .r()
+                    .replace(R.id.contentFrame, entryFragment!!)
+                    .commit()
             }
 
             10, 3 -> {
@@ -84,8 +84,8 @@ class VoteDetailActivity : BaseActivity<BasePresenter<*>>() {
                     .with(surveyDetailBundle)
                     .navigation() as SurveyDetailFragment
                 getSupportFragmentManager().beginTransaction()
-                    .f(R.id.contentFrame, surveyFragment!!)
-                    .r()
+                    .replace(R.id.contentFrame, surveyFragment!!)
+                    .commit()
             }
         }
     }

@@ -335,7 +335,7 @@ public class SurveyDetailFragment extends BaseWebViewFragment implements SurveyD
         // Duration is reported on destroy even when no detail ever arrived.
         PageInfoHelper.reportDuration(buildPageInfo(), 1.0, enterTime);
         if (surveyDetail != null) {
-            AppStatisticUtils.getInstance().reportDuration(enterTime, System.currentTimeMillis() - enterTime);
+            AppStatisticUtils.getInstance().reportEnterTime(enterTime, ContentParamUtils.buildSurveyParams(surveyDetail));
         }
         if (this.presenter != null) {
             this.presenter.destroy();

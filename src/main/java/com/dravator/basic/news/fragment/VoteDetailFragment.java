@@ -257,7 +257,7 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
         // that case.
         PageInfoHelper.reportDuration(buildPageInfo(), 1.0, enterTime);
         if (voteDetail != null) {
-            AppStatisticUtils.getInstance().reportDuration(enterTime, System.currentTimeMillis() - enterTime);
+            AppStatisticUtils.getInstance().reportEnterTime(enterTime, ContentParamUtils.buildVoteParams(voteDetail));
         }
         if (presenter != null) {
             presenter.destroy();

@@ -66,7 +66,7 @@ class MediaLiveListFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseView
             adapter = MediaLiveListAdapter(context)
             (adapter as MediaLiveListAdapter).isAutoPlay = UserInfoManager.getInstance()
                     .hasId() && TextUtils.equals(mediaId,
-                    UserInfoManager.getInstance().mediaId)
+                    UserInfoManager.getInstance().mediaId2)
         }
         return adapter
     }
@@ -75,7 +75,7 @@ class MediaLiveListFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseView
         // Injection must run before loadLiveList, which branches on searchKey; without it the
         // keyword search would never be used.
         ARouter.getInstance().inject(this)
-        emptyView = rootView.findViewById(R.id.nestedscrollview)
+        emptyView = rootView.findViewById<NestedScrollView>(R.id.nestedscrollview)!!
         // arguments must be set, as newInstance does; a fragment created without them throws here.
         mediaId =
             arguments!!.getString(ARG_ID)
@@ -98,7 +98,7 @@ class MediaLiveListFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseView
         adapter.setItemClickListener(this)
         wrapperAdapter =
             LRecyclerViewAdapter(adapter)
-        divider = DividerFactory.createDivider(context)
+        divider = DividerFactory.listDivider(context)
         recyclerView.addItemDecoration(divider)
         recyclerView.adapter = wrapperAdapter
         // 23: loading indicator style for refresh and load-more

@@ -21,10 +21,11 @@ public class PageInfoBean implements Parcelable {
     private int liveState;//直播状态
     private String parentId;//父级 id
     private String cover;//封面
+    private String source;//来源
 
     /**
      * The read order must match writeToParcel: the nine strings from moduleCode through pubTime,
-     * then the ints contentType and liveState, then parentId and cover. The two ints sit between
+     * then the ints contentType and liveState, then parentId, cover and source. The two ints sit between
      * strings, so inserting a field anywhere needs the same position on both sides.
      */
     public PageInfoBean(Parcel in) {
@@ -42,6 +43,7 @@ public class PageInfoBean implements Parcelable {
         this.liveState = in.readInt();
         this.parentId = in.readString();
         this.cover = in.readString();
+        this.source = in.readString();
     }
 
     public void setCover(String cover) {
@@ -66,6 +68,10 @@ public class PageInfoBean implements Parcelable {
 
     public void setParentId(String parentId) {
         this.parentId = parentId;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
     }
 
     public void setPubTime(String pubTime) {
@@ -171,6 +177,7 @@ public class PageInfoBean implements Parcelable {
         dest.writeInt(this.liveState);
         dest.writeString(this.parentId);
         dest.writeString(this.cover);
+        dest.writeString(this.source);
     }
 
     public PageInfoBean() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import cn.eltetor.BroadcastFloatManager;
+import cn.eltetor.BroadcastPlayerHolder;
 import androidx.annotation.NonNull;
 
 import com.dravator.basic.core.R;
@@ -40,7 +40,7 @@ public class BroadcastDetailPlayerFloatView extends BasePlayerFloatView {
 
     @Override
     public void initPlayer() {
-        player = BroadcastFloatManager.Companion.getPlayer();
+        player = BroadcastPlayerHolder.INSTANCE.getPlayer();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class BroadcastDetailPlayerFloatView extends BasePlayerFloatView {
 
     @Override
     public void releasePlayer() {
-        BroadcastFloatManager.Companion.release();
+        BroadcastPlayerHolder.INSTANCE.release();
     }
 
 

@@ -108,7 +108,7 @@ public class XYRadioPlayerFloatView extends BasePlayerFloatView {
         nextButton.setEnabled(player.hasNextRadio());
         player.setFloatPlayListener(new XYRadioPlayer.FloatPlayListener() {
             @Override
-            public void onRadioStateChanged(boolean isPlaying, boolean hasPrevious, boolean hasNext, String title, String currentRadioId) {
+            public void updatePlayState(boolean isPlaying, boolean hasPrevious, boolean hasNext, String title, String currentRadioId) {
                 if (isPlaying) {
                     playButton.showPlaying();
                 } else {

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import cn.eltetor.AudioPlayerManager
 import cn.eltetor.ClickFilter
-import cn.eltetor.FastClickUtils
 import cn.eltetor.NotifyPopup
 import cn.eltetor.OnControlListener
 import com.shuyu.gsyvideoplayer.GSYVideoManager
@@ -187,7 +186,7 @@ class BroadcastDetailPlayer : StandardGSYVideoPlayer {
     }
 
     open fun playNext() {
-        if (FastClickUtils.isFastClick())
+        if (ClickFilter.isFastClick())
             return
         // Index is left unchanged at the end of the list, so nothing is replayed.
         if (playIdx < liveBeans.size - 1) {
@@ -199,7 +198,7 @@ class BroadcastDetailPlayer : StandardGSYVideoPlayer {
     override fun release() {
         super.release()
         if (null != floatManager) {
-            floatManager!!.dismiss()
+            floatManager!!.release()
             floatManager = null
         }
     }
@@ -213,7 +212,7 @@ class BroadcastDetailPlayer : StandardGSYVideoPlayer {
     }
 
     open fun playPrevious() {
-        if (FastClickUtils.isFastClick())
+        if (ClickFilter.isFastClick())
             return
         // Index stays at 0 when already at the first item.
         if (playIdx >= 1) {
@@ -335,12 +334,12 @@ class BroadcastDetailPlayer : StandardGSYVideoPlayer {
                 release()
         }
 
-        override fun previous() {}
+        override fun onPrevious() {}
 
         /**
          * 播放/暂停
          */
-        override fun playPause() {
+        override fun onPlayPause() {
             clickStartIcon()
         }
 
@@ -349,7 +348,7 @@ class BroadcastDetailPlayer : StandardGSYVideoPlayer {
         /**
          * 回到直播页
          */
-        override fun backToApp() {
+        override fun onOpenDetail() {
             val am = mContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             // Brings forward the first of up to 100 tasks whose top activity belongs to this app.
             val taskInfoList = am.getRunningTasks(100)

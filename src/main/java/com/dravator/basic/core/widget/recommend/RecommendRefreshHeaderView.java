@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.RefreshTipView;
-import cn.eltetor.ScreenUtils2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import com.dravator.basic.common.R;
 import com.dravator.basic.common.widget.SmartRefreshHeaderView;
@@ -44,9 +44,9 @@ public class RecommendRefreshHeaderView extends SmartRefreshHeaderView implement
         addView(line, lineLp);
         // A one-pixel line is centred vertically; the top view sits above it and the classics
         // centre below it, splitting the header at its middle.
-        RelativeLayout.LayoutParams gLp = (RelativeLayout.LayoutParams) topView.getLayoutParams();
+        RelativeLayout.LayoutParams gLp = (RelativeLayout.LayoutParams) mProgressView.getLayoutParams();
         gLp.addRule(RelativeLayout.ABOVE, R.id.line);
-        topView.setLayoutParams(gLp);
+        mProgressView.setLayoutParams(gLp);
         View srlClassicsCenter = findViewById(R.id.srl_classics_center);
         RelativeLayout.LayoutParams scLp = (RelativeLayout.LayoutParams) srlClassicsCenter.getLayoutParams();
         // The old BELOW rule is removed before adding the new one, so the centre view is anchored
@@ -93,7 +93,7 @@ public class RecommendRefreshHeaderView extends SmartRefreshHeaderView implement
         // The animator is built once; the end width is the screen width read on the first call,
         // and the listener writes into the params captured then.
         if (widthAnimator == null) {
-            final int endValue = ScreenUtils2.getScreenWidth();
+            final int endValue = ScreenUtils.getScreenWidth();
             widthAnimator = ValueAnimator.ofInt(startValue, endValue);
             widthAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override

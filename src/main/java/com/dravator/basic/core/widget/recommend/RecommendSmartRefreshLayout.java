@@ -37,13 +37,13 @@ public class RecommendSmartRefreshLayout extends SmartRefreshLayout {
     }
 
     @Override
-    public ValueAnimator H0(int y, int duration, Interpolator interpolator, int delay) {
+    public ValueAnimator animSpinner(int y, int duration, Interpolator interpolator, int delay) {
         int dy = y;
         // Only applies in recommend mode with this header type; otherwise y passes through
         // unchanged.
         if (y == 0 && recommend && getRefreshHeader() instanceof RecommendRefreshHeaderView) {
             final RecommendRefreshHeaderView header = (RecommendRefreshHeaderView) getRefreshHeader();
-            if (L4 == RefreshState.RefreshFinish && !TextUtils.isEmpty(tips)) {
+            if (mState == RefreshState.RefreshFinish && !TextUtils.isEmpty(tips)) {
                 dy = DensityUtils3.dp(35f);
                 header.showTip(tips);
                 // The tip is cleared so it shows once per setTips call.
@@ -53,12 +53,12 @@ public class RecommendSmartRefreshLayout extends SmartRefreshLayout {
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        RecommendSmartRefreshLayout.super.H0(0, 100, interpolator, delay);
+                        RecommendSmartRefreshLayout.super.animSpinner(0, 100, interpolator, delay);
                         header.hideTipDelayed();
                     }
                 }, 1000);
             }
         }
-        return super.H0(dy, duration, interpolator, delay);
+        return super.animSpinner(dy, duration, interpolator, delay);
     }
 }

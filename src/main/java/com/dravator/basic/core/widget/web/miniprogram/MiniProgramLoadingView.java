@@ -13,6 +13,7 @@ import com.github.jdsjlzx.progressindicator.AVLoadingIndicatorView;
 import com.github.jdsjlzx.view.SimpleViewSwitcher;
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.Callback;
+import net.dravator.miniprogram.beans.MPAppBean;
 
 /**
  * Loading placeholder for a mini program, showing its name and icon beside a spinning indicator.
@@ -20,9 +21,9 @@ import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.Callback;
  */
 public class MiniProgramLoadingView extends Callback {
 
-    public AppBean appBean;
+    public MPAppBean appBean;
 
-    public MiniProgramLoadingView(AppBean appBean) {
+    public MiniProgramLoadingView(MPAppBean appBean) {
         this.appBean = appBean;
     }
 

@@ -1,0 +1,6 @@
+package cn.eltetor;
+
+/**
+ * Marks an interface; has no members.
+ */
+public @interface InterfaceMarker {}

@@ -1,0 +1,6 @@
+package cn.eltetor;
+
+/**
+ * Marks a type for its package; has no members.
+ */
+public @interface PackageAnnotation {}
