@@ -70,8 +70,7 @@ final class RftRoutes {
         });
         for (String path : new String[]{"rftapi/api/rft/getChannelProgramList", "rftapi/api/rft/getChoiceProgramList",
                 "rftapi/api/rft/getUncategoryChoiceProgramList", "rftapi/api/rft/getChoiceProgramListByCategoryId",
-                "rftapi/api/rft/getCategoryChoiceProgramList", "rftapi/api/rft/queryByKeyword",
-                "rftapi/api/rft/getFeaturedPrograms", "rftapi/api/rft/getFeaturedPrograms2"}) {
+                "rftapi/api/rft/getCategoryChoiceProgramList", "rftapi/api/rft/queryByKeyword"}) {
             s.on(path, q -> {
                 String channel = q.p("channelId", "");
                 String kw = q.p("keyword", "");
@@ -80,7 +79,9 @@ final class RftRoutes {
             });
         }
         s.on("rftapi/api/rft/isChoiceProgramCategory", q -> Json.ok("isCategory", 0));
-        for (String path : new String[]{"rftapi/api/rft/getProgramVodList", "rftapi/api/rft/getCameoList"}) {
+        // A programme's recordings (the featured lists answer them too: the app asks them by programId).
+        for (String path : new String[]{"rftapi/api/rft/getProgramVodList", "rftapi/api/rft/getCameoList",
+                "rftapi/api/rft/getFeaturedPrograms", "rftapi/api/rft/getFeaturedPrograms2"}) {
             s.on(path, q -> {
                 String program = q.p("programId", q.p("id", ""));
                 return Json.page(d.rows("vodPrograms", v -> program.isEmpty() || str(v, "programId").equals(program)), q);

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import cn.hutool.core.util.StrUtil;
+
 /**
  * A matcher matches everything as true.
  */
@@ -14,6 +16,6 @@ public class AlwaysTrueMatcher implements IntegerCallback {
 
     @Override
     public String toString() {
-        return StringFormatter.format("[Matcher]: always true.");
+        return StrUtil.format("[Matcher]: always true.");
     }
 }

@@ -1,5 +1,9 @@
 package cn.eltetor;
 
+import com.fasterxml.jackson.databind.ser.ContextualSerializer;
+import com.fasterxml.jackson.databind.ser.PropertyFilter;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.BeanProperty;
 import com.fasterxml.jackson.databind.JsonMappingException;
@@ -24,7 +28,7 @@ public class AnyGetterWriter
     /**
      * Serializer to use for writing out the value
      */
-    public SerializerResolver<Object> serializer;
+    public JsonSerializer<Object> serializer;
 
     /**
      * Property being serialized
@@ -34,7 +38,7 @@ public class AnyGetterWriter
     /**
      * Set if {@link #serializer} is a {@link MapSerializer} instance
      * that we can directly call methods on, instead of using more
-     * generic {@link SerializerResolver} API
+     * generic {@link JsonSerializer} API
      */
     public MapSerializer mapSerializer;
 
@@ -45,12 +49,12 @@ public class AnyGetterWriter
      */
 
     public AnyGetterWriter(BeanProperty property, AnnotatedMember member,
-                           SerializerResolver<?> ser) {
+                           JsonSerializer<?> ser) {
         // The serializer is kept both in general form and, when possible, as a MapSerializer so
         // the map fast path can be used.
         this.member = member;
         this.property = property;
-        this.serializer = (SerializerResolver<Object>) ser;
+        this.serializer = (JsonSerializer<Object>) ser;
         if (ser instanceof MapSerializer) {
             mapSerializer = (MapSerializer) ser;
         }
@@ -76,7 +80,7 @@ public class AnyGetterWriter
      */
     public void serializeAnyGetterTyped(Object bean,
             JsonGenerator gen, SerializerProvider prov,
-            TypeSerializer typeSer)
+            PropertyFilter typeSer)
         throws Exception
     {
         final Object value = member.getValue(bean);
@@ -140,8 +144,8 @@ public class AnyGetterWriter
         // Only contextual serializers are replaced; the MapSerializer shortcut is refreshed so
         // both fields refer to the same resolved serializer.
         if (serializer instanceof ContextualSerializer) {
-            SerializerResolver<?> ser = prov.handlePrimaryContextualization(serializer, property);
-            this.serializer = (SerializerResolver<Object>) ser;
+            JsonSerializer<?> ser = prov.handlePrimaryContextualization(serializer, property);
+            this.serializer = (JsonSerializer<Object>) ser;
             if (ser instanceof MapSerializer) {
                 mapSerializer = (MapSerializer) ser;
             }

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.annotation.NonNull;
 import android.annotation.SuppressLint;
 

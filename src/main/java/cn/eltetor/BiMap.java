@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.common.annotations.GwtCompatible;
 import java.util.Map;
 import java.util.Set;
 
@@ -9,13 +11,13 @@ import javax.annotation.CheckForNull;
  * A map that also offers an inverse view with keys and values swapped.
  */
 @ApiStability
-@ElementDefaults
+@GwtCompatible
 public interface BiMap<K, V> extends Map<K, V> {
     // Modification Operations
 
     @Override
     @CheckForNull
-    @MethodAnnotation
+    @CanIgnoreReturnValue
     V put(@ParamAnnotation K key, @ParamAnnotation V value);
 
     @Override
@@ -26,7 +28,7 @@ public interface BiMap<K, V> extends Map<K, V> {
      * key.
      */
     @CheckForNull
-    @MethodAnnotation
+    @CanIgnoreReturnValue
     V forcePut(@ParamAnnotation K key, @ParamAnnotation V value);
 
     /**

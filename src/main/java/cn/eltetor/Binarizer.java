@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.LuminanceSource;
 import com.google.zxing.NotFoundException;
 
 /**
@@ -7,13 +10,13 @@ import com.google.zxing.NotFoundException;
  * the source.
  */
 public abstract class Binarizer {
-    public final LuminanceInput source;
+    public final LuminanceSource source;
 
-    public Binarizer(LuminanceInput luminanceInput) {
+    public Binarizer(LuminanceSource luminanceInput) {
         this.source = luminanceInput;
     }
 
-    public final LuminanceInput getLuminanceSource() {
+    public final LuminanceSource getLuminanceSource() {
         return this.source;
     }
 
@@ -25,12 +28,12 @@ public abstract class Binarizer {
         return this.source.getHeight();
     }
 
-    public abstract Channel getBlackMatrix() throws NotFoundException;
+    public abstract BitMatrix getBlackMatrix() throws NotFoundException;
 
-    public abstract RowBits getBlackRow(int i, RowBits row) throws NotFoundException;
+    public abstract BitArray getBlackRow(int i, BitArray row) throws NotFoundException;
 
     /**
      * Builds the same kind of binarizer over a different input.
      */
-    public abstract Binarizer createBinarizer(LuminanceInput luminanceInput);
+    public abstract Binarizer createBinarizer(LuminanceSource luminanceInput);
 }

@@ -13,7 +13,7 @@ object BroadcastPlayerHolder : FloatPlayerHost<BroadcastDetailPlayerFloatView?> 
     val player: BroadcastDetailPlayer
         get() {
             if (mPlayer == null) {
-                mPlayer = BroadcastDetailPlayer(ActivityUtils.getContext())
+                mPlayer = BroadcastDetailPlayer(ActivityUtils.getTopActivity() ?: ActivityUtils.getContext())
                 mPlayer?.setVideoManager(mPlayer?.let { AudioPlayerManager.tmpInstance(it) }!!)
             }
             return mPlayer!!
@@ -43,7 +43,7 @@ object BroadcastPlayerHolder : FloatPlayerHost<BroadcastDetailPlayerFloatView?> 
      */
     fun obtainFloatView(): BroadcastDetailPlayerFloatView {
         if (floatView == null) {
-            floatView = BroadcastDetailPlayerFloatView(ActivityUtils.getContext())
+            floatView = BroadcastDetailPlayerFloatView(ActivityUtils.getTopActivity() ?: ActivityUtils.getContext())
         }
         return floatView!!
     }

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import cn.hutool.core.util.CharsetUtil;
+import cn.hutool.core.util.StrUtil;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
@@ -79,7 +81,7 @@ public class ByteBufferUtil {
      * @return A new ByteBuffer with the String encoded using the passed character set.
      */
     public static ByteBuffer wrapEncoded(CharSequence cs, Charset charset) {
-        byte[] bytes = ByteCodec.toBytes(cs, charset);
+        byte[] bytes = StrUtil.bytes(cs, charset);
         return wrap(bytes);
     }
 
@@ -110,7 +112,7 @@ public class ByteBufferUtil {
      * @return A new ByteBuffer with a backing byte[].
      */
     public static ByteBuffer wrapCharSequence(CharSequence s) {
-        byte[] encoded = ByteCodec.toBytes(s);
+        byte[] encoded = StrUtil.utf8Bytes(s);
         return wrap(encoded);
     }
 
@@ -164,7 +166,7 @@ public class ByteBufferUtil {
             // Otherwise the position is restored before throwing.
             if (pos - start > maxDistance) {
                 ((Buffer) buf).position(start);
-                throw new IndexOutOfBoundsException(ByteCodec.format("Position is out of maxLength: {}", maxDistance));
+                throw new IndexOutOfBoundsException(StrUtil.format("Position is out of maxLength: {}", maxDistance));
             }
         }
         ((Buffer) buf).position(start);
@@ -229,7 +231,7 @@ public class ByteBufferUtil {
         int lineEnd = findLineEnd(buf);
         if (lineEnd > startPos) {
             byte[] data = toByteArrayRange(buf, startPos, lineEnd);
-            return StringCodec.decode(data, charset);
+            return StrUtil.str(data, charset);
         } else if (lineEnd == startPos) {
             // Empty line, e.g. <crlf><crlf>
             return "";
@@ -248,7 +250,7 @@ public class ByteBufferUtil {
      */
     public static String decodeString(ByteBuffer buf, Charset charset) {
         // Consumes all remaining bytes of buf.
-        return StringCodec.decode(toByteArray(buf), charset);
+        return StrUtil.str(toByteArray(buf), charset);
     }
 
     /**
@@ -258,6 +260,6 @@ public class ByteBufferUtil {
      * @return The string represented by buf.
      */
     public static String decodeDefault(ByteBuffer buf) {
-        return decodeString(buf, Charsets.DEFAULT);
+        return decodeString(buf, CharsetUtil.CHARSET_UTF_8);
     }
 }

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import com.bumptech.glide.manager.LifecycleListener;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -7,7 +8,7 @@ import androidx.fragment.app.Fragment;
  * is ignored.
  */
 public class CallbackFragment extends Fragment {
-    public LifecycleCallback callback;
+    public LifecycleListener callback;
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -39,7 +40,7 @@ public class CallbackFragment extends Fragment {
         callback = null;
     }
 
-    public void setCallback(LifecycleCallback callback) {
+    public void setCallback(LifecycleListener callback) {
         this.callback = callback;
     }
 

@@ -34,17 +34,17 @@ public final class ChildLayoutChecker {
      */
     public final boolean isContiguous() {
         // With no children there is nothing to overlap, so the layout counts as contiguous.
-        final int childCount = layoutManager.d0();
+        final int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return true;
         }
 
         // Bounds are taken on the left/right axis when isHorizontal, otherwise on top/bottom.
-        final boolean isHorizontal = layoutManager.R2() == 0;
+        final boolean isHorizontal = layoutManager.getOrientation() == 0;
 
         final int[][] boundaries = new int[childCount][2];
         for (int i = 0; i < childCount; i++) {
-            final View view = layoutManager.c0(i);
+            final View view = layoutManager.getChildAt(i);
             if (view == null) {
                 throw new IllegalStateException("null view contained in the view hierarchy");
             }
@@ -107,9 +107,9 @@ public final class ChildLayoutChecker {
     }
 
     public final boolean hasAnimatingChild() {
-        final int childViewCount = layoutManager.d0();
+        final int childViewCount = layoutManager.getChildCount();
         for (int i = 0; i < childViewCount; i++) {
-            if (hasLayoutTransition(layoutManager.c0(i))) {
+            if (hasLayoutTransition(layoutManager.getChildAt(i))) {
                 return true;
             }
         }
@@ -119,6 +119,6 @@ public final class ChildLayoutChecker {
     public boolean shouldSkipLayout() {
         // True only while a child is animating and the children are either not contiguous or
         // number one or fewer.
-        return (!isContiguous() || layoutManager.d0() <= 1) && hasAnimatingChild();
+        return (!isContiguous() || layoutManager.getChildCount() <= 1) && hasAnimatingChild();
     }
 }

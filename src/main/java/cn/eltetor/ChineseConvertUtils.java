@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import cn.hutool.extra.pinyin.engine.PinyinFactory;
+import cn.hutool.extra.pinyin.PinyinEngine;
+
 /**
  * Delegates to the default converter and adds a check for Han characters.
  */
@@ -7,20 +10,20 @@ public class ChineseConvertUtils {
 
     public static final String CHINESE_CHAR_REGEX = "[\\u4e00-\\u9fa5]";
 
-    public static ChineseConverter getConverter() {
-        return DefaultChineseConverter.getInstance();
+    public static PinyinEngine getConverter() {
+        return PinyinFactory.get();
     }
 
     public static char convertChar(char c) {
-        return getConverter().convertChar(c);
+        return getConverter().getFirstLetter(c);
     }
 
     public static String convertText(String s, String str) {
-        return getConverter().convertText(s, str);
+        return getConverter().getPinyin(s, str);
     }
 
     public static String convertCharToString(char c) {
-        return getConverter().convertCharToString(c);
+        return getConverter().getPinyin(c);
     }
 
     public static String splitWithSpaces(String s) {
@@ -28,7 +31,7 @@ public class ChineseConvertUtils {
     }
 
     public static String splitText(String s, String str) {
-        return getConverter().splitText(s, str);
+        return getConverter().getFirstLetter(s, str);
     }
 
     public static boolean isHanCharacter(char c) {

@@ -1,5 +1,8 @@
 package cn.eltetor
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
 /**
  * Add this Disposable to a CompositeDisposable
  *

@@ -7,7 +7,7 @@ import com.dravator.basic.common.base.BaseResponse;
 /**
  * Observer that ignores every callback, including errors.
  */
-public class EmptyNetworkObserver implements BaseObserver<BaseResponse> {
+public class EmptyNetworkObserver extends BaseObserver<BaseResponse> {
     @Override
     public void onSubscribe(Disposable d) {
 

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.DeserializationContext;
 
@@ -8,7 +9,7 @@ import java.io.IOException;
 /**
  * Deserializer that rethrows the original class-loading error when used.
  */
-public class ErrorThrowingDeserializer extends DeserializerResolver<Object>
+public class ErrorThrowingDeserializer extends JsonDeserializer<Object>
 {
     /**
      * The original loading problem, rethrown on use.

@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.Extractor;
 import android.net.Uri;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 fun Fragment.clearFragmentResult(requestKey: String) {
-    parentFragmentManager.d(requestKey)
+    parentFragmentManager.clearFragmentResult(requestKey)
 }
 
 fun invokeResultListener(listener: (String, Bundle) -> Unit, requestKey: String, bundle: Bundle) {
@@ -12,7 +12,7 @@ fun invokeResultListener(listener: (String, Bundle) -> Unit, requestKey: String,
 }
 
 fun Fragment.removeFragmentResultListener(requestKey: String) {
-    parentFragmentManager.b(requestKey)
+    parentFragmentManager.clearFragmentResultListener(requestKey)
 }
 
 fun Fragment.setFragmentResult(requestKey: String, result: Bundle) {

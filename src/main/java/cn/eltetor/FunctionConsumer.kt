@@ -1,6 +1,8 @@
 package cn.eltetor
 
-class FunctionConsumer<T>(@JvmField val function: (T)->Unit) : ValueConsumer<T> {
+import androidx.core.util.Consumer
+
+class FunctionConsumer<T>(@JvmField val function: (T)->Unit) : Consumer<T> {
     override fun accept(t: T) {
         function(t)
     }

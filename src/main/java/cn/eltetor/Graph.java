@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import java.util.Set;
 
 import javax.annotation.CheckForNull;
@@ -10,7 +11,7 @@ import javax.annotation.CheckForNull;
  * @param <N> Node parameter type
  * @param <E> Edge parameter type
  */
-@NonNullElements
+@ApiStability
 public interface Graph<N, E> {
 
 	Set<N> nodes();
@@ -22,7 +23,7 @@ public interface Graph<N, E> {
 	/**
 	 * Callers may ignore the returned node.
 	 */
-	@IgnorableResult
+	@CanIgnoreReturnValue
 	N targetNode(E e);
 	
 	Set<E> danglingEdges();
@@ -30,7 +31,7 @@ public interface Graph<N, E> {
 	 * May return null. Callers may ignore the result.
 	 */
 	@CheckForNull
-	@IgnorableResult
+	@CanIgnoreReturnValue
 	N removeEdge(E e, boolean isDirected);
 	void setEdgeNodes(E e, N node);
 

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import java.util.Objects;
 import android.os.Handler;
 
 import java.util.concurrent.Executor;
@@ -24,12 +25,12 @@ public final class HandlerExecutors {
         public final Handler handler;
 
         public HandlerExecutor(Handler handler) {
-            this.handler = wua.l(handler);
+            this.handler = Objects.requireNonNull(handler);
         }
 
         @Override
         public void execute(Runnable runnable) {
-            if (!handler.post(wua.l(runnable))) {
+            if (!handler.post(Objects.requireNonNull(runnable))) {
                 throw new RejectedExecutionException(handler + " is shutting down");
             }
         }

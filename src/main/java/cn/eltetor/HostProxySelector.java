@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import java.util.Objects;
 import java.io.IOException;
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -22,8 +23,8 @@ public class HostProxySelector extends ProxySelector {
     public final int proxyPort;
 
     public HostProxySelector(ProxySelector base, String proxyHost, int port) {
-        this.delegate = Checks.notNull(base);
-        this.proxyHost = Checks.notNull(proxyHost);
+        this.delegate = Objects.requireNonNull(base);
+        this.proxyHost = Objects.requireNonNull(proxyHost);
         this.proxyPort = port;
     }
 

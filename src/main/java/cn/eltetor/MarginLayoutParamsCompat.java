@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.ReplaceWith;
 import android.view.View;
 import android.view.ViewGroup.MarginLayoutParams;
 

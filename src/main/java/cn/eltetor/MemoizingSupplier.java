@@ -15,7 +15,7 @@ public final class MemoizingSupplier implements Supplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object getData() {
         // A 2-field variant of Double Checked Locking.
         Supplier2 d = delegate;
         // After the first call delegate is UNINITIALIZED, and later calls skip the lock and return
@@ -24,7 +24,7 @@ public final class MemoizingSupplier implements Supplier2 {
             synchronized (this) {
                 // Re-checked under the lock so the delegate runs only once even when calls race.
                 if (delegate != UNINITIALIZED) {
-                    Object t = delegate.get();
+                    Object t = delegate.getData();
                     value = t;
                     delegate = UNINITIALIZED;
                     return t;

@@ -15,20 +15,20 @@ public class MergePathsParser {
     MergePaths.MergePathsMode mode = null;
     boolean hd = false;
 
-    while (reader.i()) {
+    while (reader.hasNext()) {
       switch (reader.selectName(NAMES)) {
         case 0:
-          mn = reader.s();
+          mn = reader.nextString();
           break;
         case 1:
-          mode = MergePaths.MergePathsMode.forId(reader.p());
+          mode = MergePaths.MergePathsMode.forId(reader.nextInt());
           break;
         case 2:
-          hd = reader.j();
+          hd = reader.nextBoolean();
           break;
         default:
-          reader.z();
-          reader.D();
+          reader.skipName();
+          reader.skipValue();
       }
     }
     return new MergePaths(mn, mode, hd);

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.constraintlayout.motion.utils.CurveFit;
 import java.util.Arrays;
 
 /**

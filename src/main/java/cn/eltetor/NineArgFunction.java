@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.annotations.NonNull;
+
 /**
  * A functional interface (callback) that computes a value based on 9 given values.
  * @param <T1> the first value type
@@ -28,8 +30,8 @@ public interface NineArgFunction<T1, T2, T3, T4, T5, T6, T7, T8, T9, R> {
      * @return the result value
      * @throws Exception on error
      */
-    @NonNullValue R apply(@NonNullValue T1 t1, @NonNullValue T2 t2, @NonNullValue T3 t3,
-                     @NonNullValue T4 t4, @NonNullValue T5 t5, @NonNullValue T6 t6,
-                     @NonNullValue T7 t7, @NonNullValue T8 t8,
-                     @NonNullValue T9 t9) throws Exception;
+    @NonNull R apply(@NonNull T1 t1, @NonNull T2 t2, @NonNull T3 t3,
+                     @NonNull T4 t4, @NonNull T5 t5, @NonNull T6 t6,
+                     @NonNull T7 t7, @NonNull T8 t8,
+                     @NonNull T9 t9) throws Exception;
 }

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
 import android.graphics.Matrix;
 import android.util.Size;
 
@@ -10,28 +11,28 @@ import androidx.annotation.RestrictTo;
  */
 @TransformApi
 public final class OutputTransform {
-    @NeverNull
+    @NonNull
     public final Matrix matrix;
 
-    @NeverNull
+    @NonNull
     public final Size size;
 
     /**
      * Keeps the given matrix instance. Later changes by the caller show through getMatrix.
      */
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    public OutputTransform(@NeverNull Matrix matrix, @NeverNull Size size) {
+    public OutputTransform(@NonNull Matrix matrix, @NonNull Size size) {
         this.matrix = matrix;
         this.size = size;
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    @NeverNull
+    @NonNull
     public Matrix getMatrix() {
         return matrix;
     }
 
-    @NeverNull
+    @NonNull
     public Size getSize() {
         return size;
     }

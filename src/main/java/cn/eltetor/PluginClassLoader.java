@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import cn.hutool.core.util.ClassLoaderUtil;
+import cn.hutool.core.util.ObjectUtil;
+import cn.hutool.core.io.resource.Resource;
 import java.security.SecureClassLoader;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,13 +11,13 @@ import java.util.Map;
  * Defines classes from in-memory bytecode, keyed by class name. A null parent falls back to the
  * default class loader.
  */
-public class PluginClassLoader<T extends FileValue> extends SecureClassLoader {
+public class PluginClassLoader<T extends Resource> extends SecureClassLoader {
   public final Map<String, T> definitions;
   public final Map<String, Class<?>> loadedClasses;
 
   public PluginClassLoader(ClassLoader parent, Map<String, T> definitions) {
-    super(ObjectUtils.defaultIfNull(parent, ClassLoaderUtils.getDefaultClassLoader()));
-    this.definitions = ObjectUtils.defaultIfNull(definitions, new HashMap<>());
+    super(ObjectUtil.defaultIfNull(parent, ClassLoaderUtil.getClassLoader()));
+    this.definitions = ObjectUtil.defaultIfNull(definitions, new HashMap<>());
     this.loadedClasses = new HashMap<>();
   }
 
@@ -39,7 +42,7 @@ public class PluginClassLoader<T extends FileValue> extends SecureClassLoader {
   public final Class<?> defineClassByName(String name) {
     T source = definitions.get(name);
     if (source != null) {
-      byte bytes[] = source.getBytes();
+      byte bytes[] = source.readBytes();
       return defineClass(name, bytes, 0, bytes.length);
     }
     return null;

@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import cn.hutool.core.util.StrUtil;
+import cn.hutool.core.convert.Convert;
+import cn.hutool.core.bean.copier.ValueProvider;
 import cn.hutool.core.map.CaseInsensitiveMap;
 
 import java.lang.reflect.Type;
@@ -8,7 +11,7 @@ import java.util.Map;
 /**
  * Key lookup with fallbacks over a map, and values converted to the requested type.
  */
-public class PropertyValueMap implements KeyValueSource<String> {
+public class PropertyValueMap implements ValueProvider<String> {
     public final boolean ignoreCase;
     public final Map<?, ?> map;
 
@@ -37,16 +40,16 @@ public class PropertyValueMap implements KeyValueSource<String> {
         if (this.map.containsKey(str)) {
             return str;
         }
-        String underlineKey = ByteCodec.toUnderlineCase(str);
+        String underlineKey = StrUtil.toUnderlineCase(str);
         if (this.map.containsKey(underlineKey)) {
             return underlineKey;
         }
         if (type == null || type == Boolean.class || type == Boolean.TYPE) {
-            String strippedKey = ByteCodec.removePrefix(str, "is");
+            String strippedKey = StrUtil.removePrefix(str, "is");
             if (this.map.containsKey(strippedKey)) {
                 return strippedKey;
             }
-            String strippedUnderlineKey = ByteCodec.toUnderlineCase(strippedKey);
+            String strippedUnderlineKey = StrUtil.toUnderlineCase(strippedKey);
             if (this.map.containsKey(strippedUnderlineKey)) {
                 return strippedUnderlineKey;
             }
@@ -55,12 +58,12 @@ public class PropertyValueMap implements KeyValueSource<String> {
     }
 
     @Override
-    public Object getValue(String str, Type type) {
+    public Object value(String str, Type type) {
         String findKey = findKey(str, type);
         if (findKey == null) {
             // A missing key returns null and the converter is not called.
             return null;
         }
-        return ObjectConverters.convert(type, this.map.get(findKey), null, this.ignoreCase);
+        return Convert.convertWithCheck(type, this.map.get(findKey), null, this.ignoreCase);
     }
 }

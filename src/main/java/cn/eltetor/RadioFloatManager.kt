@@ -14,7 +14,7 @@ class RadioFloatManager {
         val player: XYRadioPlayer
             get() {
                 if (mPlayer == null) {
-                    mPlayer = XYRadioPlayer(ActivityUtils.getContext())
+                    mPlayer = XYRadioPlayer(ActivityUtils.getTopActivity() ?: ActivityUtils.getContext())
                     mPlayer?.setVideoManager(AudioPlayerManager.tmpInstance(mPlayer))
                 }
                 return mPlayer!!

@@ -1,3 +1,5 @@
 package cn.eltetor
 
-interface ReadOnlyMarker : MappedMarker
+import kotlin.jvm.internal.markers.KMappedMarker
+
+interface ReadOnlyMarker : KMappedMarker

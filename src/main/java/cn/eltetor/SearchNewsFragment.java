@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.NonNull;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
@@ -122,14 +124,14 @@ public class SearchNewsFragment extends BaseNewsListFragment implements SearchNe
 
 
     @Override
-    public void onLoadMore(@NotNullArg RefreshContainer refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         // getData runs after super, so it reads whatever pageNum the superclass leaves.
         getData();
     }
 
     @Override
-    public void onRefresh(@NonNullArg RefreshContainer refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         getData();
     }

@@ -1,8 +1,10 @@
 package cn.eltetor
 
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.DisposableHandle
 import kotlin.coroutines.CoroutineContext
 
-@InternalApi
+@InternalCoroutinesApi
 interface SelectInstance<in R> {
     val context: CoroutineContext
     fun disposeOnSelect(handle: DisposableHandle)

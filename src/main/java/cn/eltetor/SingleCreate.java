@@ -1,15 +1,17 @@
 package cn.eltetor;
 
+import io.reactivex.CompletableSource;
+import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class SingleCreate extends CompletableSource {
-    public final SingleOnSubscribe source;
+public final class SingleCreate extends Completable {
+    public final CompletableSource source;
 
-    public SingleCreate(SingleOnSubscribe source) {
+    public SingleCreate(CompletableSource source) {
         this.source = source;
     }
 

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.functions.Cancellable;
+import io.reactivex.rxjava3.annotations.Nullable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
@@ -27,14 +29,14 @@ public interface SingleEmitter<T> {
      *
      * @param d the disposable, null is allowed
      */
-    void setDisposable(@MaybeNull Disposable d);
+    void setDisposable(@Nullable Disposable d);
 
     /**
      * Sets a Cancellable on this emitter.
      *
      * @param c the cancellable resource, null is allowed
      */
-    void setCancellable(@MaybeNull Cancellable c);
+    void setCancellable(@Nullable Cancellable c);
 
     /**
      * Returns true if the downstream disposed the sequence.

@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.MediaItem;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.cache.CacheDataSource;
@@ -34,8 +37,8 @@ public final class SmoothStreamingDownloader extends SegmentDownloader<SsManifes
         mediaItem
             .buildUpon()
             .setUri(
-                MediaUtil.fixManifestUri(
-                    Preconditions4.checkNotNull(mediaItem.localConfiguration).uri))
+                Util.fixSmoothStreamingIsmManifestUri(
+                    Assertions.checkNotNull(mediaItem.localConfiguration).uri))
             .build(),
         new SsManifestParser(),
         cacheDataSourceFactory,

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import com.google.common.annotations.GwtIncompatible;
 import com.google.common.collect.Multiset;
 
 import java.util.SortedSet;
@@ -7,8 +8,8 @@ import java.util.SortedSet;
 /**
  * @see Multiset
  */
-@EmulatedAnnotation
-@ElementSetAnnotation
+@GwtIncompatible
+@ApiStability
 public interface SortedMultisetView<E> extends Multiset<E> {
 	/**
 	 * Narrows the return type so the distinct elements come back as a SortedSet.

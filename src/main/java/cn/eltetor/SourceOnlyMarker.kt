@@ -5,5 +5,5 @@ package cn.eltetor
  */
 @Retention(AnnotationRetention.SOURCE)
 @Target(AnnotationTarget.CLASS)
-@SinceVersion(version = "2.0")
+@SinceKotlin(version = "2.0")
 annotation class SourceOnlyMarker

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import androidx.annotation.StyleRes;
+import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.appcompat.R;
 

@@ -6,7 +6,7 @@ import kotlin.annotation.Target
 /**
  * Allowed only on type usages and included in generated documentation.
  */
-@AvailableSince(version = "1.1")
+@SinceKotlin(version = "1.1")
 @Target(AnnotationTarget.TYPE)
 @MustBeDocumented
 annotation class TypeLabel2(val name: String)

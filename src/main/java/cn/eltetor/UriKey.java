@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import java.util.Objects;
+import androidx.annotation.Nullable;
 import android.net.Uri;
 
 /**
@@ -13,7 +15,7 @@ public final class UriKey {
   }
 
   @Override
-  public final boolean equals(@NullableParam Object obj) {
+  public final boolean equals(@Nullable Object obj) {
     if (this == obj) {
       return true;
     }
@@ -23,11 +25,11 @@ public final class UriKey {
     UriKey other = (UriKey) obj;
     // Equality depends only on the wrapped Uri; hashCode uses the same field, keeping the equals
     // and hashCode contract.
-    return NullSafe.equal(other.uri, uri);
+    return Objects.equals(other.uri, uri);
   }
 
   @Override
   public final int hashCode() {
-    return NullSafe.hash(uri);
+    return Objects.hash(uri);
   }
 }

@@ -1,10 +1,12 @@
 package cn.eltetor;
 
+import com.fasterxml.jackson.databind.SerializerProvider;
+
 /**
  * Gives access to a single HolderTarget that can be read and replaced.
  */
 public interface ValueHolder {
-  HolderTarget getTarget();
+  SerializerProvider getTarget();
   
-  void setTarget(HolderTarget target);
+  void setTarget(SerializerProvider target);
 }

@@ -1,5 +1,6 @@
 package cn.eltetor
 
+import kotlin.jvm.internal.FunctionBase
 import kotlin.SinceKotlin
 
 /**

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 
 public final class WrappedFlowable<T> extends Observable<T> {
@@ -9,7 +11,7 @@ public final class WrappedFlowable<T> extends Observable<T> {
         this.source = source;
     }
     @Override
-    public void subscribeActual(BaseObserver<? super T> s) {
+    public void subscribeActual(Observer<? super T> s) {
         // The source gets the observer directly, with nothing wrapped around it.
         source.subscribe(s);
     }

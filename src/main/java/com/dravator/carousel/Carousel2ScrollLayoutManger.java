@@ -11,22 +11,22 @@ public class Carousel2ScrollLayoutManger extends LinearLayoutManager {
     public final int scrollDuration;
 
     public Carousel2ScrollLayoutManger(Context context, LinearLayoutManager manager, int scrollDuration) {
-        // Reverse layout is always false; only the value from manager.R2() is carried over.
-        super(context, manager.R2(), false);
+        // Reverse layout is always false; only the value from manager.getOrientation() is carried over.
+        super(context, manager.getOrientation(), false);
         this.scrollDuration = scrollDuration;
     }
 
     @Override
-    public void k2(RecyclerView recyclerView, RecyclerView.b0 state, final int position) {
-        // x() ignores the distance and returns the same scrollDuration, so every jump takes the
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, final int position) {
+        // calculateTimeForScrolling() ignores the distance and returns the same scrollDuration, so every jump takes the
         // same time however far it goes.
         LinearSmoothScroller linearSmoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
             @Override
-            public int x(int distance) {
+            public int calculateTimeForScrolling(int distance) {
                 return Carousel2ScrollLayoutManger.this.scrollDuration;
             }
         };
-        linearSmoothScroller.q(position);
-        l2(linearSmoothScroller);
+        linearSmoothScroller.setTargetPosition(position);
+        startSmoothScroll(linearSmoothScroller);
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import cn.eltetor.ViewPagerAttachHelper;
+import cn.eltetor.CarouselViewUtils;
 import androidx.annotation.NonNull;
 
 public final class CarouselVerticalViewPager extends VerticalViewPager {
@@ -45,10 +45,10 @@ public final class CarouselVerticalViewPager extends VerticalViewPager {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The first attach only clears the flag; later attaches call
-        // ViewPagerAttachHelper.onReattached.
+        // CarouselViewUtils.onReattachedToWindow.
         if (!firstAttach) {
             // re-attached after the first time
-            ViewPagerAttachHelper.onReattached(this);
+            CarouselViewUtils.onReattachedToWindow(this);
         }
         firstAttach = false;
     }

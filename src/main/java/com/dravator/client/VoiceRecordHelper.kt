@@ -3,7 +3,7 @@ package com.dravator.client
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 import cn.eltetor.JsCallback
 import io.reactivex.rxjava3.schedulers.Schedulers
 import cn.eltetor.RecorderManager
@@ -46,7 +46,7 @@ object VoiceRecordHelper {
             } else {
                 // With permission missing, the request goes through an observable so it runs when
                 // that stream completes; this path never starts recording.
-                Flowable.just(0)
+                Observable.just(0)
                     .subscribeOn(Schedulers.io())
                     .subscribe(VoiceRecordObserver(callback,baseFragmentKt,callbackActionName))
 

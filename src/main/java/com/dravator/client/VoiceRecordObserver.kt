@@ -1,7 +1,8 @@
 package com.dravator.client
 
+import android.Manifest
 import cn.eltetor.JsCallback
-import cn.eltetor.RxObserver
+import io.reactivex.rxjava3.core.Observer
 import com.dravator.client.bridge.O2OJsInterface
 import com.dravator.client.bridge.data.CloudJsVoiceBean
 import com.dravator.client.ui.fragment.AbsBaseFragmentKt
@@ -11,7 +12,7 @@ class VoiceRecordObserver(
     private val callback: O2OJsInterface.BridgeCallback,
     private val baseFragment: AbsBaseFragmentKt,
     private val callbackActionName: String
-) : RxObserver<Int> {
+) : Observer<Int> {
 
         companion object {
             fun onCallbackResult(
@@ -37,10 +38,11 @@ class VoiceRecordObserver(
         override fun onComplete() {
             // The permission result map is never read: the JS side is always told false, granted
             // or not.
-            baseFragment.requestRecordAudioPermission { result ->
+            baseFragment.pmsCallBack = { result ->
 
                 onCallbackResult(callback,callbackActionName,result)
             }
+            baseFragment.pmsLauncher.launch(arrayOf(Manifest.permission.RECORD_AUDIO))
         }
 
         override fun onError(e: Throwable) {}

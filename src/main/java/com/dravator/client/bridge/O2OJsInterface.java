@@ -109,6 +109,12 @@ public class O2OJsInterface {
         fragment.webView.evaluateJavascript("javascript:" + function + "(" + argument + ")", null);
     }
 
+    /**
+     * Answers a page's call to one of the app's long-running features (voice recording ...).
+     */
+    public interface BridgeCallback extends cn.eltetor.JsCallback {
+    }
+
     private static JSONObject parse(String json) {
         try {
             return new JSONObject(json == null ? "{}" : json);

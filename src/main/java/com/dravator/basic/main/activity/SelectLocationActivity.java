@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.IdCompare;
-import cn.eltetor.LocationAdapter;
+import cn.eltetor.LocationChannelAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -37,7 +37,7 @@ public class SelectLocationActivity extends BaseActivity implements SelectLocati
 
     public RecyclerView recyclerView;
     public View closeButton;
-    public LocationAdapter adapter;
+    public LocationChannelAdapter adapter;
     public EditText searchEdit;
 
     public SelectLocationActivityWrapper.Presenter presenter4;
@@ -75,13 +75,13 @@ public class SelectLocationActivity extends BaseActivity implements SelectLocati
 
     private void initListAndSearch() {
         HorizontalDividerItemDecoration divider = new HorizontalDividerItemDecoration.Builder(context)
-                .B(R.dimen.lay_1)
-                .v()
-                .l(Color.parseColor("#ffefefef"))
-                .E();
-        adapter = new LocationAdapter();
+                .sizeResId(R.dimen.lay_1)
+                .showLastDivider()
+                .color(Color.parseColor("#ffefefef"))
+                .build();
+        adapter = new LocationChannelAdapter();
         recyclerView.setAdapter(adapter);
-        recyclerView.r(divider);
+        recyclerView.addItemDecoration(divider);
         adapter.setOnItemClickListener(this::onItemClick);
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -92,7 +92,7 @@ public class SelectLocationActivity extends BaseActivity implements SelectLocati
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Filters on every keystroke; the adapter's filter decides how matching works.
-                adapter.getSearchFilter().filter(s.toString());
+                adapter.getFilter().filter(s.toString());
             }
 
             @Override
@@ -104,7 +104,7 @@ public class SelectLocationActivity extends BaseActivity implements SelectLocati
 
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads through this.adapter because the parameter of the same name shadows the field.
-        ChannelBean item = this.adapter.getItem(position);
+        ChannelBean item = this.adapter.getFilteredItem(position);
         EventBusHelper.getDefault().post(new ChangeChannel(item));
         finish();
     }
@@ -177,7 +177,7 @@ public class SelectLocationActivity extends BaseActivity implements SelectLocati
         channelList = applyData(channelList);
         this.channelList = channelList;
         // A null list leaves the adapter's previous data in place.
-        if (channelList != null) adapter.setNewData(channelList);
+        if (channelList != null) adapter.setList(channelList);
     }
 
 

@@ -107,20 +107,20 @@ public class TodayNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseVi
         if (model.isArticle()) {
             holder.getTextView(R.id.tv_title).setText(model.getArticleBean().getTitle());
             holder.getTextView(R.id.tv_date).setText(DateUtils3.getRelativeDayTime(model.getArticleBean().getPublishTime()));
-            holder.getTextView(R.id.tv_time).setText(DateUtils3.extractDatePart(model.getArticleBean().getPublishTime(), false));
+            holder.getTextView(R.id.tv_time).setText(DateUtils3.getPartDate(model.getArticleBean().getPublishTime(), false));
             // lastDate holds the full date of the item bound just before, so a date header is
             // shown only where the day changes, e.g. two items on the same day show one header.
             // The result depends on binding order; position 0 always shows its header and restarts
             // the chain.
             if (position == 0) {
-                lastDate = DateUtils3.extractDatePart(model.getArticleBean().getPublishTime(), true);
+                lastDate = DateUtils3.getPartDate(model.getArticleBean().getPublishTime(), true);
                 holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
             } else {
-                if (lastDate.equals(DateUtils3.extractDatePart(model.getArticleBean().getPublishTime(), true))) {
+                if (lastDate.equals(DateUtils3.getPartDate(model.getArticleBean().getPublishTime(), true))) {
                     holder.getTextView(R.id.tv_date).setVisibility(View.GONE);
                 } else {
                     holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
-                    lastDate = DateUtils3.extractDatePart(model.getArticleBean().getPublishTime(), true);
+                    lastDate = DateUtils3.getPartDate(model.getArticleBean().getPublishTime(), true);
                 }
             }
             // Content type 4 plays in the inline player. The play tag and position tie the player
@@ -149,16 +149,16 @@ public class TodayNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseVi
             NewsTopicBean bean = model.getTopicBean();
             holder.getTextView(R.id.tv_title).setText(bean.getTitle());
             holder.getTextView(R.id.tv_date).setText(DateUtils3.getRelativeDayTime(bean.getPublishTime()));
-            holder.getTextView(R.id.tv_time).setText(DateUtils3.extractDatePart(bean.getPublishTime(), false));
+            holder.getTextView(R.id.tv_time).setText(DateUtils3.getPartDate(bean.getPublishTime(), false));
             if (position == 0) {
-                lastDate = DateUtils3.extractDatePart(bean.getPublishTime(), true);
+                lastDate = DateUtils3.getPartDate(bean.getPublishTime(), true);
                 holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
             } else {
-                if (lastDate.equals(DateUtils3.extractDatePart(bean.getPublishTime(), true))) {
+                if (lastDate.equals(DateUtils3.getPartDate(bean.getPublishTime(), true))) {
                     holder.getTextView(R.id.tv_date).setVisibility(View.GONE);
                 } else {
                     holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
-                    lastDate = DateUtils3.extractDatePart(bean.getPublishTime(), true);
+                    lastDate = DateUtils3.getPartDate(bean.getPublishTime(), true);
                 }
             }
         } else if( model.getContentType()== 7){
@@ -166,16 +166,16 @@ public class TodayNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseVi
             NewsLiveBean bean = model.getLiveBean();
             holder.getTextView(R.id.tv_title).setText(bean.getTitle());
             holder.getTextView(R.id.tv_date).setText(DateUtils3.getRelativeDayTime(bean.getPublishTime()));
-            holder.getTextView(R.id.tv_time).setText(DateUtils3.extractDatePart(bean.getPublishTime(), false));
+            holder.getTextView(R.id.tv_time).setText(DateUtils3.getPartDate(bean.getPublishTime(), false));
             if (position == 0) {
-                lastDate = DateUtils3.extractDatePart(bean.getPublishTime(), true);
+                lastDate = DateUtils3.getPartDate(bean.getPublishTime(), true);
                 holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
             } else {
-                if (lastDate.equals(DateUtils3.extractDatePart(bean.getPublishTime(), true))) {
+                if (lastDate.equals(DateUtils3.getPartDate(bean.getPublishTime(), true))) {
                     holder.getTextView(R.id.tv_date).setVisibility(View.GONE);
                 } else {
                     holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
-                    lastDate = DateUtils3.extractDatePart(bean.getPublishTime(), true);
+                    lastDate = DateUtils3.getPartDate(bean.getPublishTime(), true);
                 }
             }
         }else if(model.isActivity()){
@@ -183,16 +183,16 @@ public class TodayNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseVi
             NewsArticleBean bean = model.getArticleBean();
             holder.getTextView(R.id.tv_title).setText(bean.getTitle());
             holder.getTextView(R.id.tv_date).setText(DateUtils3.getRelativeDayTime(bean.getPublishTime()));
-            holder.getTextView(R.id.tv_time).setText(DateUtils3.extractDatePart(bean.getPublishTime(), false));
+            holder.getTextView(R.id.tv_time).setText(DateUtils3.getPartDate(bean.getPublishTime(), false));
             if (position == 0) {
-                lastDate = DateUtils3.extractDatePart(bean.getPublishTime(), true);
+                lastDate = DateUtils3.getPartDate(bean.getPublishTime(), true);
                 holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
             } else {
-                if (lastDate.equals(DateUtils3.extractDatePart(bean.getPublishTime(), true))) {
+                if (lastDate.equals(DateUtils3.getPartDate(bean.getPublishTime(), true))) {
                     holder.getTextView(R.id.tv_date).setVisibility(View.GONE);
                 } else {
                     holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
-                    lastDate = DateUtils3.extractDatePart(bean.getPublishTime(), true);
+                    lastDate = DateUtils3.getPartDate(bean.getPublishTime(), true);
                 }
             }
         }else if(model.isSubscribe()){
@@ -200,32 +200,32 @@ public class TodayNewsAdapter extends BaseRecyclerAdapter<NewsItemBean, XYBaseVi
             MediaBean bean = model.getMediaBean();
             holder.getTextView(R.id.tv_title).setText(bean.getTitle());
             holder.getTextView(R.id.tv_date).setText(DateUtils3.getRelativeDayTime(bean.getPublishTime()));
-            holder.getTextView(R.id.tv_time).setText(DateUtils3.extractDatePart(bean.getPublishTime(), false));
+            holder.getTextView(R.id.tv_time).setText(DateUtils3.getPartDate(bean.getPublishTime(), false));
             if (position == 0) {
-                lastDate = DateUtils3.extractDatePart(bean.getPublishTime(), true);
+                lastDate = DateUtils3.getPartDate(bean.getPublishTime(), true);
                 holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
             } else {
-                if (lastDate.equals(DateUtils3.extractDatePart(bean.getPublishTime(), true))) {
+                if (lastDate.equals(DateUtils3.getPartDate(bean.getPublishTime(), true))) {
                     holder.getTextView(R.id.tv_date).setVisibility(View.GONE);
                 } else {
                     holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
-                    lastDate = DateUtils3.extractDatePart(bean.getPublishTime(), true);
+                    lastDate = DateUtils3.getPartDate(bean.getPublishTime(), true);
                 }
             }
         }else if(model.getContentType()==42){
             SubscribeQABean bean = model.getSubscribeQABean();
             holder.getTextView(R.id.tv_title).setText(bean.getContent());
             holder.getTextView(R.id.tv_date).setText(DateUtils3.getRelativeDayTime(bean.getCreateTime()));
-            holder.getTextView(R.id.tv_time).setText(DateUtils3.extractDatePart(bean.getCreateTime(), false));
+            holder.getTextView(R.id.tv_time).setText(DateUtils3.getPartDate(bean.getCreateTime(), false));
             if (position == 0) {
-                lastDate = DateUtils3.extractDatePart(bean.getCreateTime(), true);
+                lastDate = DateUtils3.getPartDate(bean.getCreateTime(), true);
                 holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
             } else {
-                if (lastDate.equals(DateUtils3.extractDatePart(bean.getCreateTime(), true))) {
+                if (lastDate.equals(DateUtils3.getPartDate(bean.getCreateTime(), true))) {
                     holder.getTextView(R.id.tv_date).setVisibility(View.GONE);
                 } else {
                     holder.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
-                    lastDate = DateUtils3.extractDatePart(bean.getCreateTime(), true);
+                    lastDate = DateUtils3.getPartDate(bean.getCreateTime(), true);
                 }
             }
         }

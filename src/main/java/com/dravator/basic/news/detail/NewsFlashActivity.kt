@@ -26,7 +26,7 @@ import cn.eltetor.LifecycleTransformers
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import cn.eltetor.NewsResponseParser
 import cn.eltetor.RouteNavigator
-import cn.eltetor.StatusBarHeightHelper
+import cn.eltetor.StatusBarHelper
 import cn.eltetor.StatusBarHelper2
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
@@ -165,7 +165,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
         })
         leftBtnNormal.setOnClickListener { finish() }
         (leftBtnNormal.layoutParams as? ViewGroup.MarginLayoutParams)?.run {
-            topMargin = StatusBarHeightHelper.getStatusBarHeight(context)
+            topMargin = StatusBarHelper.getStatusBarHeight(context)
             leftBtnNormal.layoutParams = this
         }
     }
@@ -175,15 +175,15 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
     }
 
     private fun bindViews(rootView: View) {
-        leftBtn = rootView.findViewById(R.id.left_btn)
-        titleTv = rootView.findViewById(R.id.title_tv)
-        recyclerView = rootView.findViewById(R.id.recyclerview)
-        emptyLayout = rootView.findViewById(R.id.empty_view)
+        leftBtn = rootView.findViewById<View>(R.id.left_btn) as ImageButton
+        titleTv = rootView.findViewById<View>(R.id.title_tv) as TextView
+        recyclerView = rootView.findViewById<View>(R.id.recyclerview) as LRecyclerView
+        emptyLayout = rootView.findViewById<View>(R.id.empty_view) as EmptyLayout
 
-        appBarLayout = rootView.findViewById(R.id.app_bar)
-        toolbar = rootView.findViewById(R.id.toolbar)
-        titleBg = rootView.findViewById(R.id.title_bg)
-        leftBtnNormal = rootView.findViewById(R.id.left_btn_normal)
+        appBarLayout = rootView.findViewById<View>(R.id.app_bar) as AppBarLayout
+        toolbar = rootView.findViewById<View>(R.id.toolbar) as Toolbar
+        titleBg = rootView.findViewById<View>(R.id.title_bg) as ImageView
+        leftBtnNormal = rootView.findViewById<View>(R.id.left_btn_normal) as ImageButton
     }
 
     private fun followMedia(mediaId: String, follow: Boolean) {
@@ -333,7 +333,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
                         // Positions 0 and 1 both map to item 0, and any higher position n maps to
                         // n - 1. For example, 5 reads adapter item 4.
                         val firstVisibleItemPosition: Int =
-                                if (linearLayoutManager.C2() == 0 || linearLayoutManager.C2() <= 1) 0 else linearLayoutManager.C2() - 1
+                                if (linearLayoutManager.findFirstVisibleItemPosition() == 0 || linearLayoutManager.findFirstVisibleItemPosition() <= 1) 0 else linearLayoutManager.findFirstVisibleItemPosition() - 1
 
                         val newsItemBean = newsAdapter.items!![firstVisibleItemPosition] as NewsItemBean
                         val style = newsItemBean.contentType
@@ -506,10 +506,10 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(activity))
                 .subscribe(object : BaseObserver<NewsContentResult>() {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                     }
 
                     override fun onComplete() {}
@@ -528,15 +528,15 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter?>(), NewsListWrapper.Vi
         val weatherApi = RetrofitManager.getInstance().createService(
                 WeatherApi::class.java
         )
-        weatherApi.getChannel(java.lang.String.format("%s/json/channel/%s.channeljson", "https://channel-portal.example", channelCode))
+        weatherApi.getChannelBean(java.lang.String.format("%s/json/channel/%s.channeljson", "https://channel-portal.example", channelCode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(activity))
                 .subscribe(object : BaseObserver<ChannelBean?>() {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         titleBg.setBackgroundResource(R.drawable.ic_news_flash_bg)
                     }
 

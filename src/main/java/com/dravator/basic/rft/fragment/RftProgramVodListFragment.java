@@ -140,7 +140,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
     @Override
     public void handleError(boolean isVodProgramDetail, String throwable, int pageNum, String currentPlayVideoUrl) {
         // On error, paging is closed and the error layout is shown inside the scroll view.
-        recyclerView.x2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         emptyLayout.setErrorType(1);
         nestedScrollView.setVisibility(View.VISIBLE);
     }
@@ -152,7 +152,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
 
     @Override
     public void handleVodProgramList(VodProgramListResult vodProgramListResult) {
-        recyclerView.x2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         emptyLayout.setErrorType(4);
         nestedScrollView.setVisibility(View.GONE);
         List<VodProgramBean> list = vodProgramListResult.getList();
@@ -235,7 +235,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
         // toggling selection.
         if (programList != null && !programList.isEmpty()) {
             Intent intent = new Intent();
-            List<VodProgramBean> temp = adapter5.getDataList();
+            List<VodProgramBean> temp = adapter5.getItems();
             VodProgramListHolder.INSTANCE.setProgramList(temp);
             intent.putExtra("position", position);
             activity.setResult(Activity.RESULT_OK, intent);
@@ -299,14 +299,14 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
         adapter5.setSelectable(fromNewRft);
         // The previous divider is removed before a new one is built, so repeated loads do not
         // stack decorations.
-        recyclerView.E1(divider);
+        recyclerView.removeItemDecoration(divider);
         //分割线样式配置
         divider = new DividerDecoration.Builder(activity)
                 .setHeight(R.dimen.lrecyclerview_divider_height)
                 .setColorResource(R.color.theme_small_bg_color)
                 .setPadding(R.dimen.dimen12)
                 .build();
-        recyclerView.r(divider);
+        recyclerView.addItemDecoration(divider);
         //判断是否有本地数据，有的话就listview 显示
         if (!fromNewRft && programList != null && !programList.isEmpty()){
             adapter5.addItems(programList);

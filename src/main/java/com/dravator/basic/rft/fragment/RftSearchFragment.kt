@@ -53,10 +53,12 @@ class RftSearchFragment : MediaFragmentBase(), RftSearchWrapper.View {
     @JvmField
     var type: Int = 0
     private var presenter: RftSearchWrapper.Presenter? = null
+    private var pageNum = 1
+    private val pageSize = 10
 
     private fun initViews(view: View) {
-        emptyLayout = view.findViewById(R.id.empty_view)
-        recyclerView = view.findViewById(R.id.vod_recyclerview)
+        emptyLayout = view.findViewById<EmptyLayout>(R.id.empty_view)!!
+        recyclerView = view.findViewById<LRecyclerView>(R.id.vod_recyclerview)!!
     }
 
     private fun requestSearch() {
@@ -74,15 +76,15 @@ class RftSearchFragment : MediaFragmentBase(), RftSearchWrapper.View {
     private fun initRecyclerView() {
         // Two-column grid; the dividers below only add transparent spacing between cells.
         val layout: LinearLayoutManager = GridLayoutManager(context, 2)
-        layout.k3(GridLayoutManager.VERTICAL)
+        layout.orientation = GridLayoutManager.VERTICAL
         recyclerView.layoutManager = layout
-        recyclerView.r(
-            HorizontalDividerItemDecoration.Builder(hostContext)
+        recyclerView.addItemDecoration(
+            HorizontalDividerItemDecoration.Builder(mContext)
                 .colorResId(R.color.transparent).sizeResId(R.dimen.dimen12)
                 .build()
         )
-        recyclerView.r(
-            VerticalDividerItemDecoration.Builder(hostContext)
+        recyclerView.addItemDecoration(
+            VerticalDividerItemDecoration.Builder(mContext)
                 .colorResId(R.color.transparent).sizeResId(R.dimen.dimen5)
                 .build()
         )
@@ -96,8 +98,8 @@ class RftSearchFragment : MediaFragmentBase(), RftSearchWrapper.View {
             requestSearch()
         }
         recyclerView.setOnLoadMoreListener { requestSearch() }
-        adapter.setItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2 {
-            override fun itemClick(position: Int, item: Any?, view: View?) {
+        adapter.setItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2<ProgramBean> {
+            override fun itemClick(position: Int, item: ProgramBean?, view: View?) {
                 val bean = item as ProgramBean
                 // Live programs open the live detail route with room data only; all others open
                 // the on-demand route chosen by type.
@@ -153,7 +155,7 @@ class RftSearchFragment : MediaFragmentBase(), RftSearchWrapper.View {
         emptyLayout.setErrorType(4)
         // Called on errors as well as on results, so the list's loading or refreshing state ends
         // either way.
-        recyclerView.x2(pageSize)
+        recyclerView.refreshComplete(pageSize)
         // Items already loaded stay visible after an error; the empty state shows only when the
         // list has nothing.
         if (adapter.itemCount > 0) {
@@ -165,7 +167,7 @@ class RftSearchFragment : MediaFragmentBase(), RftSearchWrapper.View {
 
     override fun handleSearchProgramList(result: ChoiceListResult) {
         emptyLayout.setErrorType(4)
-        recyclerView.x2(pageSize)
+        recyclerView.refreshComplete(pageSize)
         val data = result.list
         // Page 1 replaces the list, while later pages are appended to it.
         adapter.updateItems(pageNum == 1, data)

@@ -58,21 +58,21 @@ public class OssMultipartUploader implements Uploader<OssUploadInfo> {
         prepareClient(uploadInfo);
         // prepareClient leaves ossClient unchanged when the config is unusable, so a client left
         // over from an earlier upload may still be used here.
-        if (ossClient == null || uploadInfo == null || TextUtils.isEmpty(uploadInfo.getUploadPath())) {
+        if (ossClient == null || uploadInfo == null || TextUtils.isEmpty(uploadInfo.getLocalPath())) {
             // 上传的数据无效，oss客户端无效 ，上传信息无效,都需要及早返回
             return;
         }
 
         String bucketName = config != null && config.getBucketNameCreator() != null
-                ? config.getBucketNameCreator().create(uploadInfo.getUploadPath()) : null;
+                ? config.getBucketNameCreator().create(uploadInfo.getLocalPath()) : null;
         String objectKey = config != null && config.getObjectKeyCreator() != null
-                ? config.getObjectKeyCreator().create(uploadInfo.getUploadPath()) : null;
+                ? config.getObjectKeyCreator().create(uploadInfo.getLocalPath()) : null;
         // When no bucket or object key can be derived, this returns without any callback, so the
         // caller receives neither onPrepare nor a failure.
         if (bucketName == null || objectKey == null) {
             return;
         }
-        String filePath = uploadInfo.getUploadPath();
+        String filePath = uploadInfo.getLocalPath();
         MultipartUploadRequest multipartUploadRequest;
         if (UploadUriUtils.isContentUri(filePath)) {
             multipartUploadRequest = new MultipartUploadRequest<>(bucketName, objectKey,

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.eltetor.UploadProgressListener;
-import cn.eltetor.UploadResultListener;
+import cn.eltetor.UploadCallback;
 import cn.eltetor.OssConfig;
 import cn.eltetor.OssConfigManager;
-import cn.eltetor.FileUploader;
-import cn.eltetor.UriUtil;
+import cn.eltetor.Uploader;
+import cn.eltetor.UploadUriUtils;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
@@ -24,7 +24,7 @@ import java.io.File;
 /**
  * OSS普通上传，不支持断点续传<br>
  */
-public class OssSimpleUploader implements FileUploader<OssUploadInfo> {
+public class OssSimpleUploader implements Uploader<OssUploadInfo> {
     public Context context; // 上下文
     public OssConfig config; // 配置对象
     public OssConfig defaultConfig; // OSS默认配置，当界面设置没有配置或为null时使用默认的参数
@@ -32,7 +32,7 @@ public class OssSimpleUploader implements FileUploader<OssUploadInfo> {
     public OSSAsyncTask uploadTask; // 上传任务
 
     public UploadProgressListener progressListener;// 文件上传进度监听器
-    public UploadResultListener resultListener;// 文件上传结果状态监听器
+    public UploadCallback resultListener;// 文件上传结果状态监听器
 
     /**
      * 构造函数
@@ -55,7 +55,7 @@ public class OssSimpleUploader implements FileUploader<OssUploadInfo> {
     }
 
     @Override
-    public void setResultListener(UploadResultListener resultListener) {
+    public void setUploadCallback(UploadCallback resultListener) {
         this.resultListener = resultListener;
     }
 
@@ -76,13 +76,13 @@ public class OssSimpleUploader implements FileUploader<OssUploadInfo> {
         // 文件上传参数准备
         // oss/bucketName
         String ossBucketName = null;
-        if (null != config && null != config.getBucketNameResolver()) {
-            ossBucketName = config.getBucketNameResolver().resolve(uploadInfo.getLocalPath());
+        if (null != config && null != config.getBucketNameCreator()) {
+            ossBucketName = config.getBucketNameCreator().create(uploadInfo.getLocalPath());
         }
         // oss/objectKey
         String ossObjectKey = null;
-        if (null != config && null != config.getObjectKeyResolver()) {
-            ossObjectKey = config.getObjectKeyResolver().resolve(uploadInfo.getLocalPath());
+        if (null != config && null != config.getObjectKeyCreator()) {
+            ossObjectKey = config.getObjectKeyCreator().create(uploadInfo.getLocalPath());
         }
         // Both resolvers must give a value, or nothing is uploaded and no listener is notified.
         if (ossBucketName == null || ossObjectKey == null) {
@@ -94,17 +94,17 @@ public class OssSimpleUploader implements FileUploader<OssUploadInfo> {
         // 本地文件路径
         String localUrl = uploadInfo.getLocalPath();
         // 如果是Uri地址,调用此方法转换
-        if (UriUtil.isUri(localUrl)) {
+        if (UploadUriUtils.isContentUri(localUrl)) {
             // Content Uri strings go through the Uri overload. Plain paths use the String
             // overload.
-            put = new PutObjectRequest(ossBucketName, ossObjectKey, UriUtil.parseUri(localUrl));
+            put = new PutObjectRequest(ossBucketName, ossObjectKey, UploadUriUtils.toUri(localUrl));
         } else {
             put = new PutObjectRequest(ossBucketName, ossObjectKey, localUrl);
         }
 
         // 文件上传开始状态通知
         if (null != resultListener) {
-            resultListener.onStart();
+            resultListener.onPrepare();
         }
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             // Holds the last reported percentage and belongs to this one request.
@@ -168,7 +168,7 @@ public class OssSimpleUploader implements FileUploader<OssUploadInfo> {
         // 上传任务提交后通知
         if (null != resultListener) {
             // Fires right after submission, usually before any progress or completion callback.
-            resultListener.onTaskSubmitted();
+            resultListener.onStart();
         }
     }
 
@@ -203,23 +203,23 @@ public class OssSimpleUploader implements FileUploader<OssUploadInfo> {
             if (null != defaultConfig && TextUtils.isEmpty(this.config.getEndPoint())) {
                 this.config.setEndPoint(defaultConfig.getEndPoint());
             }
-            if (null != defaultConfig && null == this.config.getEndPointResolver()) {
-                this.config.setEndPointResolver(defaultConfig.getEndPointResolver());
+            if (null != defaultConfig && null == this.config.getEndPointCreator()) {
+                this.config.setEndPointCreator(defaultConfig.getEndPointCreator());
             }
-            if (null != defaultConfig && null == this.config.getBucketNameResolver()) {
-                this.config.setBucketNameResolver(defaultConfig.getBucketNameResolver());
+            if (null != defaultConfig && null == this.config.getBucketNameCreator()) {
+                this.config.setBucketNameCreator(defaultConfig.getBucketNameCreator());
             }
-            if (null != defaultConfig && null == this.config.getObjectKeyResolver()) {
-                this.config.setObjectKeyResolver(defaultConfig.getObjectKeyResolver());
+            if (null != defaultConfig && null == this.config.getObjectKeyCreator()) {
+                this.config.setObjectKeyCreator(defaultConfig.getObjectKeyCreator());
             }
-            if (null != defaultConfig && TextUtils.isEmpty(this.config.getStsServerUrl())) {
-                this.config.setStsServerUrl(defaultConfig.getStsServerUrl());
+            if (null != defaultConfig && TextUtils.isEmpty(this.config.getAuthServerUrl())) {
+                this.config.setAuthServerUrl(defaultConfig.getAuthServerUrl());
             }
-            if (null != defaultConfig && null == this.config.getClientConfig()) {
-                this.config.setClientConfig(defaultConfig.getClientConfig());
+            if (null != defaultConfig && null == this.config.getSignFunction()) {
+                this.config.setSignFunction(defaultConfig.getSignFunction());
             }
-            if (null != defaultConfig && null == this.config.getStsParams()) {
-                this.config.setStsParams(defaultConfig.getStsParams());
+            if (null != defaultConfig && null == this.config.getTokenFunction()) {
+                this.config.setTokenFunction(defaultConfig.getTokenFunction());
             }
             if (null != defaultConfig && null == this.config.getCredentialProvider()) {
                 this.config.setCredentialProvider(defaultConfig.getCredentialProvider());
@@ -238,15 +238,15 @@ public class OssSimpleUploader implements FileUploader<OssUploadInfo> {
         }
         // A client needs some credential source: a provider, an STS server URL, or both an access
         // id and an access key. Otherwise no client is built.
-        if (null == config || (null == config.getCredentialProvider() && TextUtils.isEmpty(config.getStsServerUrl()) && (TextUtils.isEmpty(config.getAccessId()) || TextUtils.isEmpty(config.getAccessKey())))) {
+        if (null == config || (null == config.getCredentialProvider() && TextUtils.isEmpty(config.getAuthServerUrl()) && (TextUtils.isEmpty(config.getAccessId()) || TextUtils.isEmpty(config.getAccessKey())))) {
             return;
         }
         // 根据本地地址获取指定的Endpoint
         String ossEndPoint = config.getEndPoint();
         // The resolver is used only when a local URL exists. A resolved value that is null or
         // empty keeps the current endpoint.
-        if (null != uploadInfo && !TextUtils.isEmpty(uploadInfo.getLocalUrl()) && null != config.getEndPointResolver()) {
-            ossEndPoint = config.getEndPointResolver().resolve(uploadInfo.getLocalUrl());
+        if (null != uploadInfo && !TextUtils.isEmpty(uploadInfo.getLocalUrl()) && null != config.getEndPointCreator()) {
+            ossEndPoint = config.getEndPointCreator().create(uploadInfo.getLocalUrl());
             if (TextUtils.isEmpty(ossEndPoint)) {
                 ossEndPoint = config.getEndPoint();
             }
@@ -254,7 +254,7 @@ public class OssSimpleUploader implements FileUploader<OssUploadInfo> {
         // 重置Endpoint
         config.setEndPoint(ossEndPoint);
         // 创建OSS工具类
-        oss = OssClientProvider.create(context).setAccessId(config.getAccessId()).setAccessKey(config.getAccessKey()).setEndPoint(config.getEndPoint()).setStsServerUrl(config.getStsServerUrl()).setClientConfig(config.getClientConfig()).setStsParams(config.getStsParams()).setCredentialProvider(config.getCredentialProvider()).build();
+        oss = OssClientProvider.create(context).setAccessId(config.getAccessId()).setAccessKey(config.getAccessKey()).setEndPoint(config.getEndPoint()).setAuthServerUrl(config.getAuthServerUrl()).setSignFunction(config.getSignFunction()).setTokenFunction(config.getTokenFunction()).setCredentialProvider(config.getCredentialProvider()).buildClient();
     }
 
 

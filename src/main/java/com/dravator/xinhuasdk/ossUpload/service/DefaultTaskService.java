@@ -1,6 +1,6 @@
 package com.dravator.xinhuasdk.ossUpload.service;
 
-import cn.eltetor.UploadTask;
+import com.dravator.xinhuasdk.ossUpload.task.UploadTask;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import cn.eltetor.OssUploadTask;
 import cn.eltetor.UploadConfig;
 import cn.eltetor.UploadListener;
-import cn.eltetor.UploadTask;
+import com.dravator.xinhuasdk.ossUpload.task.UploadTask;
 
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.ossUpload.oss.OssUploadInfo;
@@ -230,11 +230,11 @@ public abstract class TaskService extends Service {
             channel.enableLights(false);
             notificationManager.createNotificationChannel(channel);
         }
-        notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID).O(getString(R.string.start_upload)).N(getString(R.string.start_connection_service)).t0(getNotificationIcon()).i0(true).C(true).H0(System.currentTimeMillis());
+        notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID).setContentTitle(getString(R.string.start_upload)).setContentText(getString(R.string.start_connection_service)).setSmallIcon(getNotificationIcon()).setOngoing(true).setAutoCancel(true).setWhen(System.currentTimeMillis());
 
         // All updates reuse NOTIFICATION_ID, so later progress replaces this start notification
         // instead of adding a new one.
-        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.h());
+        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
 
     }
 
@@ -266,8 +266,8 @@ public abstract class TaskService extends Service {
         if (null != notificationBuilder) {
             // The progress bar has a fixed maximum of 100, so progress is expected in the range 0
             // to 100.
-            notificationBuilder.O(getString(R.string.uploading)).N(progress + "%").setProgress(100, progress, false).H0(System.currentTimeMillis());
-            Notification notification = notificationBuilder.h();
+            notificationBuilder.setContentTitle(getString(R.string.uploading)).setContentText(progress + "%").setProgress(100, progress, false).setWhen(System.currentTimeMillis());
+            Notification notification = notificationBuilder.build();
             // Setting the flags directly replaces the builder's flags. Only-alert-once keeps each
             // progress step from sounding again.
             notification.flags = Notification.FLAG_ONLY_ALERT_ONCE | Notification.FLAG_AUTO_CANCEL;

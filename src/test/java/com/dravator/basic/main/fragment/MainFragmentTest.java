@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppContextHolder;
 import cn.eltetor.ChannelFragmentFactory;
 import cn.eltetor.NewsFragment;
 import okhttp3.HttpUrl;
@@ -89,6 +90,7 @@ public class MainFragmentTest {
     @Before
     public void setUp() throws Exception {
         ActivityUtils.init(app);
+        AppContextHolder.init(app);
         ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
         // The generated route groups news and main stay out of the build until all the screens

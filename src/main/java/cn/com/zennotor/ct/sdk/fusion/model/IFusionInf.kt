@@ -14,7 +14,6 @@ interface IFusionInf {
      * 收到SDK控制显示Toast的回调。
      * @param msg toast提示的信息语句。
      */
-    @JvmDefault
     fun onToast(msg: String?) {}
 
     /**
@@ -29,7 +28,6 @@ interface IFusionInf {
      * @return null 的情况，约定需要直接按照HTML链接处理。
      *              其他情况，需要进行Scheme接管。
      */
-    @JvmDefault
     fun onAppDispatchUrl() : String? { return null }
 
     /**
@@ -52,7 +50,6 @@ interface IFusionInf {
      * @param title 需要显示的Title。
      * @param url 需要打开的链接地址。
      */
-    @JvmDefault
     fun onOpenUrl(ac: Activity, title: String?, url: String) { }
 
     /**

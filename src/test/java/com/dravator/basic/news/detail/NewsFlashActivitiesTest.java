@@ -21,6 +21,8 @@ import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
 import com.dravator.basic.news.R;
+import com.dravator.basic.news.adapter.TodayNewsAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
 
 import org.junit.AfterClass;
@@ -40,12 +42,13 @@ import cn.eltetor.ToastUtils2;
 import portal.PortalServer;
 
 /**
- * The "more" screen of a style card ("/news/NewsFlashMoreActivity"): the card's title and text
- * head it, and the news of the card's channel come from the portal stand-in.
+ * A style card's news screens: the news-flash page ("/news/NewsFlashActivity", as RouteNavigator
+ * opens a card) lists the card channel's news from the portal stand-in; the "more" screen
+ * ("/news/NewsFlashMoreActivity") is headed by the card's title and asks for the same news.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class NewsFlashMoreActivityTest {
+public class NewsFlashActivitiesTest {
 
     private static PortalServer portal;
     private Application app;
@@ -105,6 +108,20 @@ public class NewsFlashMoreActivityTest {
         assertTrue(screen.getTotal() >= screen.getNewsList().size());
         for (NewsItemBean item : screen.getNewsList()) {
             assertTrue(item.getId() != null);
+        }
+    }
+
+    @Test
+    public void theFlashPageListsTheCardsChannelNews() {
+        StyleCardBean card = new StyleCardBean();
+        card.setChannelId("101");
+        Intent intent = new Intent(app, NewsFlashActivity.class).putExtra("styleCardBean", card);
+        NewsFlashActivity screen = Robolectric.buildActivity(NewsFlashActivity.class, intent).setup().get();
+        TodayNewsAdapter list = (TodayNewsAdapter) ((LRecyclerViewAdapter) screen.recyclerView.getAdapter()).getInnerAdapter();
+        waitFor(() -> list.getItemCount() > 0);
+
+        for (Object item : list.getItems()) {
+            assertTrue(((NewsItemBean) item).getId() != null);
         }
     }
 }

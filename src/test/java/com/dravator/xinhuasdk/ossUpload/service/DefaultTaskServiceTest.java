@@ -1,0 +1,94 @@
+package com.dravator.xinhuasdk.ossUpload.service;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.eltetor.OssConfig;
+
+import com.dravator.xinhuasdk.ossUpload.broadcast.UploadTaskReceiver;
+import com.dravator.xinhuasdk.ossUpload.oss.OssResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The SDK's upload service runs its queue through the OSS uploader to the OSS stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DefaultTaskServiceTest {
+
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    static class Results extends UploadTaskReceiver {
+        final Map<String, OssResult> succeeded = new HashMap<>();
+        final Map<String, OssResult> failed = new HashMap<>();
+        List<OssResult> completed;
+
+        @Override public void onStateChanged(String taskId, int oldState, int currentState) { }
+        @Override public void onProgressAll(int progress) { }
+        @Override public void onProgressEach(String taskId, int progress) { }
+        @Override public void onFailureTaskAll(List<OssResult> list) { }
+        @Override public void onFailureTaskEach(String taskId, OssResult result) { failed.put(taskId, result); }
+        @Override public void onPauseTaskAll(List<OssResult> list) { }
+        @Override public void onPauseTaskEach(String taskId, OssResult result) { }
+        @Override public void onSuccessTaskAll(List<OssResult> list) { }
+        @Override public void onCompleteTaskAll(List<OssResult> list) { completed = list; }
+        @Override public void onSuccessTaskEach(String taskId, OssResult result) { succeeded.put(taskId, result); }
+    }
+
+    @Test
+    public void uploadsEachFileAndReportsTheMissingOneAsFailed() throws Exception {
+        byte[] bytes = "clip bytes".getBytes();
+        File clip = new File(context.getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), bytes);
+        File missing = new File(context.getCacheDir(), "gone.mp4");
+
+        OssConfig config = new OssConfig();
+        config.setAccessId("id");
+        config.setAccessKey("key");
+        config.setEndPoint("https://oss-cn.example.com");
+        config.setBucketNameCreator(path -> "news");
+        config.setObjectKeyCreator(path -> "upload/" + new File(path).getName());
+
+        Results results = new Results();
+        results.register(context);
+        Intent start = new Intent(context, DefaultTaskService.class)
+                .putExtra("ENABLE_NOTIFICATION", true)
+                .putStringArrayListExtra("TASK_ID_LIST", new ArrayList<>(Arrays.asList("t1", "t2")));
+        DefaultTaskService service = Robolectric.buildService(DefaultTaskService.class, start)
+                .create().startCommand(0, 1).get();
+
+        service.addTasks(config, false, false, Arrays.asList(clip.getPath(), missing.getPath()));
+        for (int i = 0; i < 500 && results.completed == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertNotNull("all tasks completed", results.completed);
+        assertEquals(2, results.completed.size());
+        OssResult done = results.succeeded.get("t1");
+        assertEquals("https://oss-cn.example.com/news/upload/clip.mp4", done.getCompleteResultUrl());
+        assertArrayEquals(bytes, Files.readAllBytes(new File(context.getFilesDir(), "oss/news/upload/clip.mp4").toPath()));
+        assertEquals(missing.getPath(), results.failed.get("t2").getLocalUrl());
+        assertTrue("the service stops after the queue", shadowOf(service).isStoppedBySelf());
+    }
+}
