@@ -1,5 +1,11 @@
 package cn.eltetor;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.operators.maybe.MaybeIgnoreElement;
+import io.reactivex.internal.fuseable.FuseToMaybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.MaybeObserver;
 

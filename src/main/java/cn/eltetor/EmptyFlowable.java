@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.internal.subscriptions.EmptySubscription;
 
 /**
@@ -7,12 +10,12 @@ import io.reactivex.rxjava3.internal.subscriptions.EmptySubscription;
  *
  * <p>{@link #INSTANCE} is the shared instance.
  */
-public final class EmptyFlowable extends AbstractFlowable<Object> implements ValueSupplier<Object> {
+public final class EmptyFlowable extends Flowable<Object> implements ScalarSupplier<Object> {
 
-    public static final AbstractFlowable<Object> INSTANCE = new EmptyFlowable();
+    public static final Flowable<Object> INSTANCE = new EmptyFlowable();
 
     @Override
-    public void subscribeActual(StreamSubscriber<? super Object> s) {
+    public void subscribeActual(Subscriber<? super Object> s) {
         // Calls onSubscribe and then onComplete straight away, without emitting any item.
         EmptySubscription.complete(s);
     }

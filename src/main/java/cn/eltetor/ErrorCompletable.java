@@ -1,11 +1,15 @@
 package cn.eltetor;
 
+import java.util.Objects;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Completable;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
 
 public final class ErrorCompletable
-  extends RxCompletable
+  extends Completable
 {
   public final Callable<? extends Throwable> errorSupplier;
   
@@ -15,7 +19,7 @@ public final class ErrorCompletable
   }
   
   @Override
-  public void subscribeActual(RxCompletableObserver paramObserver)
+  public void subscribeActual(CompletableObserver paramObserver)
   {
     Throwable localThrowable;
     try
@@ -29,8 +33,8 @@ public final class ErrorCompletable
       // If the supplier throws, that throwable goes to the observer in place of the supplied
       // error.
       localThrowable = throwable;
-      RxExceptions.throwIfFatal(localThrowable);
+      Exceptions.throwIfFatal(localThrowable);
     }
-    EmptyDisposable.h(localThrowable, paramObserver);
+    EmptyDisposable.error(localThrowable, paramObserver);
   }
 }

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
@@ -25,7 +27,7 @@ public final class FutureObservable<T> extends Observable<T> {
         // onSubscribe is called before the blocking get, so the observer holds the disposable
         // while waiting.
         observer.onSubscribe(disposable);
-        if (!disposable.a()) {
+        if (!disposable.isDisposed()) {
             T t;
             try {
                 TimeUnit timeUnit = this.unit;
@@ -33,15 +35,15 @@ public final class FutureObservable<T> extends Observable<T> {
                 // reported through onError.
                 t = timeUnit != null ? (T) this.future.get(this.timeout, timeUnit) : (T) this.future.get();
                 // A null result is turned into an error instead of an item.
-                ObjectChecks.requireNonNull(t, "Future returned null");
+                ObjectHelper.requireNonNull(t, "Future returned null");
             } catch (Throwable th) {
-                ErrorHandler.throwIfFatal(th);
-                if (!disposable.a()) {
+                Exceptions.throwIfFatal(th);
+                if (!disposable.isDisposed()) {
                     observer.onError(th);
                 }
                 return;
             }
-            disposable.c(t);
+            disposable.complete(t);
         }
     }
 }

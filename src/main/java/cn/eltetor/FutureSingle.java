@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Flowable;
 import org.reactivestreams.Subscriber;
 
 import io.reactivex.rxjava3.internal.subscriptions.DeferredScalarSubscription;
@@ -12,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * Emits the single result of a Future, blocking the subscribing thread until it completes or the
  * timeout passes. A null unit waits without limit.
  */
-public final class FutureSingle<T> extends AbstractFlowable<T> {
+public final class FutureSingle<T> extends Flowable<T> {
 
     public final Future<? extends T> future;
     public final long timeout;
@@ -43,8 +45,8 @@ public final class FutureSingle<T> extends AbstractFlowable<T> {
         } catch (Throwable ex) {
             // Fatal errors are rethrown. Others, including a timeout or an interruption, reach
             // onError only while ds.h() is false.
-            ExceptionUtils.throwIfFatal(ex);
-            if (!ds.h()) {
+            Exceptions.throwIfFatal(ex);
+            if (!ds.isCancelled()) {
                 s.onError(ex);
             }
             return;
@@ -53,7 +55,7 @@ public final class FutureSingle<T> extends AbstractFlowable<T> {
         if (v == null) {
             s.onError(ExceptionHelper.createNullPointerException("The future returned a null value."));
         } else {
-            ds.a(v);
+            ds.complete(v);
         }
     }
 }

@@ -1,12 +1,15 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Flowable;
 import org.reactivestreams.Subscriber;
 
 public final class LiftingObservable<R, T> extends SourceOperator<T, R> {
 
     public final StreamOperator<? extends R, ? super T> operator;
 
-    public LiftingObservable(AbstractFlowable<T> source, StreamOperator<? extends R, ? super T> operator) {
+    public LiftingObservable(Flowable<T> source, StreamOperator<? extends R, ? super T> operator) {
         super(source);
         this.operator = operator;
     }

@@ -1,12 +1,16 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 import java.util.Objects;
 
-public final class ObservableDefer<T> extends ApiObservable<T> {
+public final class ObservableDefer<T> extends Observable<T> {
     public final Supplier<? extends ObservableSource<? extends T>> supplier;
 
     public ObservableDefer(Supplier<? extends ObservableSource<? extends T>> supplier) {
@@ -14,7 +18,7 @@ public final class ObservableDefer<T> extends ApiObservable<T> {
     }
 
     @Override
-    public void subscribeActual(RxObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         ObservableSource<? extends T> source;
 
         try {

@@ -54,8 +54,4 @@ public final class RecorderManager {
     public void startRecord() {
         RecordManager.getInstance().start();
     }
-
-    public void stopRecord() {
-        RecordManager.getInstance().stop();
-    }
 }

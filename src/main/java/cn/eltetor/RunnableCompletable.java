@@ -1,5 +1,9 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -9,15 +13,15 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class RunnableCompletable extends Completable {
 
-    public final RunnableAction runnable;
+    public final Action runnable;
 
-    public RunnableCompletable(RunnableAction run) {
+    public RunnableCompletable(Action run) {
         this.runnable = run;
     }
 
     @Override
     public void subscribeActual(CompletableObserver observer) {
-        Disposable msd = Disposable.h();
+        Disposable msd = Disposable.empty();
         observer.onSubscribe(msd);
         // Disposed inside onSubscribe, so the action never runs.
         if (msd.isDisposed()) {

@@ -1,5 +1,8 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.android.MainThreadDisposable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.Emitter;
 
 import android.view.View;
@@ -17,7 +20,7 @@ public final class ViewAttachObservable implements ObservableOnSubscribe<Object>
     }
 
     @Override
-    public void subscribe(Emitter<Object> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
         // Must be subscribed on the main thread, since it registers a listener on the view.
         MainThreadDisposable.verifyMainThread();
 

@@ -22,8 +22,8 @@ public final class ApiServiceImpl implements ApiClient {
         // Long 600-second read and write limits, with HTTP/1.1 only.
         OkHttpClient build = new OkHttpClient().newBuilder().connectTimeout(15, TimeUnit.SECONDS).readTimeout(600, TimeUnit.SECONDS).writeTimeout(600, TimeUnit.SECONDS).protocols(Collections.singletonList(Protocol.HTTP_1_1)).build();
         // The base URL is a placeholder; calls pass their own URL to get.
-        Retrofit f = new Retrofit.Builder().c("http://www.example.com").j(build).a(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())).b(GsonConverterFactory.create()).f();
-        retrofit = (HttpGetService) f.g(HttpGetService.class);
+        Retrofit f = new Retrofit.Builder().baseUrl("http://www.example.com").client(build).addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).build();
+        retrofit = (HttpGetService) f.create(HttpGetService.class);
     }
 
     public Flowable get(String str, Map<String, String> map) {

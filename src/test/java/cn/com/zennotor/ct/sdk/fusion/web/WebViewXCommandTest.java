@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
@@ -15,6 +16,7 @@ import cn.eltetor.CommandRegistry;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -34,7 +36,9 @@ public class WebViewXCommandTest {
     @Test
     public void registeredCommandRunsAndAnswersThePage() throws Throwable {
         CommandRegistry.INSTANCE.register("toast", new ToastCommand(context));
-        WebViewX web = new WebViewX(context);
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        WebViewX web = new WebViewX(page);
+        page.setContentView(web);
 
         web.sendCommand("{\"command\":\"toast\",\"params\":{\"msg\":\"你好\"},\"callback\":\"cb1\"}");
         shadowOf(Looper.getMainLooper()).idle();
