@@ -49,3 +49,10 @@ for jar in target/aars/*/classes.jar target/aars/*/libs/*.jar; do
     touch "$stamp"
   fi
 done
+# ARouter hands a routed fragment its arguments only as a platform or support-library Fragment; an
+# Android build's Jetifier rewrites its support-library Fragment to AndroidX's: the same here
+jet=()
+for c in target/classes/com/alibaba/android/arouter/launcher/_ARouter.class; do
+  grep -q 'android/support/v4/app/Fragment' "$c" 2>/dev/null && jet+=("$c")
+done
+[ ${#jet[@]} -eq 0 ] || java -cp "$(tr ':' '\n' < target/classpath.txt | grep -E '/asm(-commons|-tree)?-[0-9.]+\.jar$' | paste -sd:)" tools/Jetify.java "${jet[@]}"

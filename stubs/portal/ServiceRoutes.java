@@ -57,8 +57,9 @@ final class ServiceRoutes {
             JsonArray files = new JsonArray();
             for (String name : q.files.keySet()) {
                 JsonObject f = d.keepFile(name, q.files.get(name), q.p("userId"));
+                int type = name.matches("(?i).*\\.(mp4|mov|3gp)$") ? 2 : name.matches("(?i).*\\.(mp3|aac|amr|m4a)$") ? 3 : 1;
                 files.add(Json.obj("id", str(f, "id"), "fileName", name, "filePath", str(f, "url"), "url", str(f, "url"),
-                        "fileType", name.matches("(?i).*\\.(mp4|mov|3gp)$") ? 2 : name.matches("(?i).*\\.(mp3|aac|amr|m4a)$") ? 3 : 1));
+                        "fileType", type, "path", str(f, "url"), "path_s", str(f, "url"), "type", type));
             }
             burst.add("burstFileList", files);
             d.insert("bursts", burst);

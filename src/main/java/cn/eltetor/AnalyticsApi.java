@@ -60,7 +60,7 @@ public interface AnalyticsApi {
     Call<IntegralRuleResponse> getIntegralRule(@FieldMap HashMap<String, String> param);
 
     @GET
-    Call<ResponseBody> fetchRaw(@Header("BaseUrlName") String host);
+    Call<ResponseBody> fetchRaw(@Url String host);
 
     @FormUrlEncoded
     @POST("configapi/api/config/channel/getChannelById")
@@ -86,7 +86,7 @@ public interface AnalyticsApi {
     Call<CommonResponse> subscribe(@FieldMap HashMap<String, String> param);
 
     @GET
-    Call<ChannelListResult> getChannelListByUrl(@Header("BaseUrlName") String url);
+    Call<ChannelListResult> getChannelListByUrl(@Url String url);
 
     @GET("configapi/api/config/speech/getToken")
     Observable<SpeechData> getSpeechToken(@QueryMap HashMap<String, String> param);

@@ -87,7 +87,7 @@ public class AQLeaderDetailActivity  extends NewsCardActivity<LeaderDetailPresen
         ViewGroup.LayoutParams toolbarLp = toolbar.getLayoutParams();
         // The toolbar grows by the status bar height because the layout draws under the
         // transparent status bar.
-        toolbarLp.height += StatusBarHelper2.getStatusBarHeight(this);
+        toolbarLp.height += cn.eltetor.StatusBarHelper.getStatusBarHeight(this);
         toolbar.setLayoutParams(toolbarLp);
 
         // 调整内容容器的位置
@@ -97,7 +97,7 @@ public class AQLeaderDetailActivity  extends NewsCardActivity<LeaderDetailPresen
         // The container starts below the status bar plus a 44dp toolbar. For example, 72px + 132px
         // at density 3 gives 204px.
         int topMargin = containerLp.topMargin =
-                StatusBarHelper2.getStatusBarHeight(this) + (int) DensityUtils.dpToPx(this, 44.0F);
+                cn.eltetor.StatusBarHelper.getStatusBarHeight(this) + (int) DensityUtils.dpToPx(this, 44.0F);
         clContainer.setLayoutParams(containerLp);
 
         // 调整CollapsingToolbarLayout的高度
@@ -203,7 +203,7 @@ public class AQLeaderDetailActivity  extends NewsCardActivity<LeaderDetailPresen
         if(leaderBean != null) {
             // reportPageEnd and reportPageStart use the same params, so each visit is reported as
             // a matching pair.
-            AppStatisticUtils.getInstance().reportPageEnd(enterTime, ContentParamUtils.buildLeaderParams(null, null, channelBean, leaderBean));
+            AppStatisticUtils.getInstance().reportEnterTime(enterTime, ContentParamUtils.buildLeaderParams(null, null, channelBean, leaderBean));
         }
     }
 
@@ -211,7 +211,7 @@ public class AQLeaderDetailActivity  extends NewsCardActivity<LeaderDetailPresen
     public void onResume() {
         super.onResume();
         if(leaderBean != null) {
-            AppStatisticUtils.getInstance().reportPageStart(ContentParamUtils.buildLeaderParams(null, null, channelBean, leaderBean));
+            AppStatisticUtils.getInstance().reportPageView(ContentParamUtils.buildLeaderParams(null, null, channelBean, leaderBean));
         }
     }
 

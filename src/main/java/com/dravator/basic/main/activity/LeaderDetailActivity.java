@@ -108,7 +108,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
         // The status bar is transparent, so the toolbar is made taller by the status bar height to
         // keep its content below it.
         ViewGroup.LayoutParams layoutParams = toolbar.getLayoutParams();
-        layoutParams.height += StatusBarHelper2.getStatusBarHeight(this);
+        layoutParams.height += cn.eltetor.StatusBarHelper.getStatusBarHeight(this);
         toolbar.setLayoutParams(layoutParams);
         // This has to run before the navigator is created, because the adapter reads tabTitles
         // when it builds the tab views.
@@ -128,7 +128,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
         // The height is captured before topMargin changes, so it is the container's own height
         // from the layout.
         int stateBarHeight = params.height;
-        params.topMargin = StatusBarHelper2.getStatusBarHeight(this) + (int) DensityUtils.dp2px(this, 44);
+        params.topMargin = cn.eltetor.StatusBarHelper.getStatusBarHeight(this) + (int) DensityUtils.dp2px(this, 44);
         constraintLayout.setLayoutParams(params);
         collapsingToolbarLayout.getLayoutParams().height = stateBarHeight + params.topMargin;
         initAppBar();

@@ -23,7 +23,7 @@ import org.json.JSONObject
  */
 @Route(path = "/main/SmartRobotActivity")
 class SmartRobotActivity : BaseViewBindingActivity<ActivitySmartRobotBinding>() {
-    override var isStatusBarTransparent: Boolean = true
+    override fun isStatusBarTransparent(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,7 +31,7 @@ class SmartRobotActivity : BaseViewBindingActivity<ActivitySmartRobotBinding>() 
         if (currentFragment == null) {
             // The debug query flag is appended only for variant 72.
             addFragment(R.id.fl_container, UrlFragment.newInstance(WebBean(4, "智能机器人",
-                    "MediaConvergenceXinhua-ROBOT?hideTopView=1&showstatusbar=0" + if (ChannelFlags.isVariant72) "&debug=true" else "")),
+                    "MediaConvergenceXinhua-ROBOT?hideTopView=1&showstatusbar=0" + if (ChannelFlags.isVariant72()) "&debug=true" else "")),
                     UrlFragment::class.simpleName)
         }
         bindListeners()

@@ -533,6 +533,18 @@ public class MainFragment extends BasePresenterFragment
         backgroundImage = rootView.findViewById(R.id.iv_bg);
     }
 
+    @Override
+    public void initWidget() {
+        super.initWidget();
+        initViews();
+    }
+
+    /**
+     * The page's own views, set up once its layout is made (the home variants add theirs here).
+     */
+    public void initViews() {
+    }
+
     /**
      * The order matters. The title bar must be set up before setupViewPager, because
      * buildTabFragments reads its indicators and views. setupNavigator, which runs at the end of

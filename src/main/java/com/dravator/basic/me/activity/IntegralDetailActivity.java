@@ -72,7 +72,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
 
   @Override
   public void initView2() {
-    bindViews(rootView);
+    bindViews(contentView);
     ARouter.getInstance().inject(this);
     initTitleBar();
     // The title bar must be set up before loading; onResume, which runs after this, decides
@@ -116,7 +116,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
           }
 
           @Override
-          public IPagerIndicator createIndicator(Context context) {
+          public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator linePagerIndicator = new CustomLinePageIndicator(context);
             linePagerIndicator.setColors(
                 AppThemeInstance.getInstance().getThemeColorResource());

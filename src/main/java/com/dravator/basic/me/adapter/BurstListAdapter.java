@@ -26,6 +26,8 @@ public class BurstListAdapter<T> extends MultiItemRecyclerAdapter<T, XYBaseViewH
 	public boolean editable;
 	public int itemType;
 	public String keyword;
+	/** Whether the list is a first-level (home) list; the shot rows' pictures and state colour follow it. */
+	public boolean firstLevel;
 
 	public BurstListAdapter(Context context) {
 		super(context);
@@ -39,6 +41,10 @@ public class BurstListAdapter<T> extends MultiItemRecyclerAdapter<T, XYBaseViewH
 	}
 
 
+
+	public boolean isFirstLevel() {
+		return firstLevel;
+	}
 
 	public boolean isEditable() {
 		return editable;

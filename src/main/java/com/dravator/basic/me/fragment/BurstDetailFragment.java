@@ -251,7 +251,7 @@ public class BurstDetailFragment extends MediaFragmentBase implements BurstDetai
         ToastUtils2.show(errorMsg);
         // Any load failure closes the host activity, because this screen has nothing to show
         // without the detail.
-        activity.finish();
+        mActivity.finish();
     }
 
     @Override

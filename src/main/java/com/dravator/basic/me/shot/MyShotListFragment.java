@@ -64,7 +64,7 @@ public class MyShotListFragment extends BaseLRecyclerViewFragment implements Sho
     @Override
     public void handleError(boolean isNetError, String res, int errCode, String errMsg) {
         emptyLayout.setErrorType(4);
-        recyclerView.refreshFailed(pageNum);
+        recyclerView.refreshComplete(pageNum);
         if (adapter.getItemCount() == 0) {
             emptyLayout.setErrorType(1);
         } else {

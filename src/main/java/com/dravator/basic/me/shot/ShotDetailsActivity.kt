@@ -53,14 +53,14 @@ class ShotDetailsActivity : BaseActivity<BasePresenter<*>>() {
     }
 
     private fun bindViews(rootView: View) {
-        leftBtn = rootView.findViewById(R.id.left_btn)
-        rightBtn = rootView.findViewById(R.id.right_btn)
-        emptyView = rootView.findViewById(R.id.empty_view)
+        leftBtn = rootView.findViewById(R.id.left_btn)!!
+        rightBtn = rootView.findViewById(R.id.right_btn)!!
+        emptyView = rootView.findViewById(R.id.empty_view)!!
 
         // These look up the same ids as leftBtn and rightBtn, so each button gets one listener
         // through its second reference.
-        leftButtonView = rootView.findViewById(R.id.left_btn)
-        rightButtonView = rootView.findViewById(R.id.right_btn)
+        leftButtonView = rootView.findViewById(R.id.left_btn)!!
+        rightButtonView = rootView.findViewById(R.id.right_btn)!!
 
         leftButtonView.setOnClickListener { v -> onLeftButtonClick(v) }
         rightButtonView.setOnClickListener { v -> onRightButtonClick(v) }

@@ -20,7 +20,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.MediaFragmentBase;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ShareManager;
@@ -29,7 +29,7 @@ import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.ImageHelper;
 import cn.eltetor.AudioPlayerManager;
-import cn.eltetor.NetworkUtils2;
+import cn.eltetor.AppFeatureSwitches;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -101,6 +101,8 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
     public LRecyclerViewAdapter wrapperAdapter;
     public List<ImageInfo> imageList = new ArrayList<>();
     public NineGridViewClickAdapter imageAdapter;
+    /** The comment list's paging: the page asked for next and its size. */
+    public int pageNum = 1, pageSize = 10;
 
     private void bindViews(View view) {
         titleText = view.findViewById(R.id.tv_title);
@@ -212,10 +214,10 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
                 params.setPid(parentId);
                 presenter.addShotComment(params);
             } else {
-                RouteNavigator.navigateWithBundle("/me/bindPhone");
+                RouteNavigator.navigateTo("/me/bindPhone");
             }
         } else {
-            RouteNavigator.startLogin(activity);
+            RouteNavigator.openLogin(activity);
         }
     }
 
@@ -265,7 +267,7 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
         // active. handleShotDetail turns load-more on only for approved shots.
         refreshLayout.setEnableRefresh(false);
         commentList.setPullRefreshEnabled(false);
-        refreshLayout.t(this);
+        refreshLayout.setOnLoadMoreListener(this);
         commentAdapter = new NewsCommentListAdapter(activity);
         commentAdapter.setDefaultType(2);
         wrapperAdapter = new LRecyclerViewAdapter(commentAdapter);
@@ -281,7 +283,7 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
     public final void onReplyClick(String replyId, String replyName) {
         parentId = replyId;
         showCommentView(replyName);
-        setReplyMode(true);
+        commentAdapter.setReplyMode(true);
     }
 
     public final void onCommentSubmit(View view, String reply) {
@@ -303,7 +305,7 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
         } else {
             feedbackLayout.setVisibility(View.VISIBLE);
             feedbackContentText.setText(data.getOpinion());
-            feedbackTimeText.setText(DateUtils3.formatMonthDayMinute(data.getDealtime()));
+            feedbackTimeText.setText(DateUtils3.toChineseMonthDayTime(data.getDealtime()));
         }
         collectImages(data);
         requestCommentList();
@@ -377,7 +379,7 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
             videoPlayer.setDetailVerticalVideoPlay(true);
             ImageHelper.getInstance().setVideoPlayerSize(getContext(), videoPlayer, 0);
         }
-        videoPlayer.loadCoverImage(data.getPath(), R.drawable.vc_default_image_16_9);
+        videoPlayer.loadCoverImage(data.getPath(), R.drawable.vc_default_image_16_9, false);
         // Lazy setup: the source is only prepared, and playback waits for user action.
         videoPlayer.setUpLazy(data.getPath(), true, null, null, "");
         videoPlayer.getBackButton().setVisibility(View.GONE);
@@ -422,7 +424,7 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
         initCommentList();
         TextView commentText = rootView.findViewById(R.id.tv_bottom_comment);
         if (commentText != null) {
-            commentText.setText(NetworkUtils2.getCommentHint(getContext()));
+            commentText.setText(AppFeatureSwitches.getCommentHint(getContext()));
         }
         return rootView;
     }
@@ -482,7 +484,7 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
             addReadCount();
             titleText.setText(data.getTitle());
             shotNumberText.setText("编号" + data.getNumber());
-            dateText.setText(DateUtils3.formatMonthDayMinute(data.getCreatetime()));
+            dateText.setText(DateUtils3.toChineseMonthDayTime(data.getCreatetime()));
             contentText.setText(data.getContent());
             if (data.getVisitCount() > 0) {
                 browseCountText.setText("浏览：" + data.getVisitCount());
@@ -493,7 +495,7 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
             commentLayout.setVisibility(data.getState() == 2 ? View.VISIBLE : View.GONE);
             commentListLayout.setVisibility(data.getState() == 2 ? View.VISIBLE : View.GONE);
             //待处理和未通过的时候不需要进行加载评论列表
-            refreshLayout.o0(data.getState() == 2);
+            refreshLayout.setEnableLoadMore(data.getState() == 2);
             switch (data.getState()) {
                 case 1:
                     statusText.setText("待处理");
@@ -531,19 +533,19 @@ public class ShotDetailsFragment extends MediaFragmentBase implements ShotDetail
     public void handleShotCommentList(CommentResponse data) {
         // Page number and data come from the response. Only page 1 replaces the adapter data;
         // later pages are appended.
-        refreshLayout.M(pageSize);
+        refreshLayout.finishLoadMore(pageSize);
         pageNum = data.getPageNum();
-        commentAdapter.setData(pageNum == 1, data.getList());
+        commentAdapter.updateItems(pageNum == 1, data.getList());
         noCommentText.setVisibility(View.GONE);
         // An empty list or reaching the last page finishes loading and disables load-more, so
         // onLoadMore cannot go past the end.
         if (commentAdapter.getItemCount() == 0) {
             noCommentText.setVisibility(View.VISIBLE);
-            refreshLayout.O();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             refreshLayout.setEnableLoadMore(false);
         }
         if (pageNum == data.getPages()) {
-            refreshLayout.O();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             refreshLayout.setEnableLoadMore(false);
         }
         updateCommentCount(data.getList());

@@ -87,7 +87,7 @@ public class ShotListHolder<T> extends BaseAdapterHolder<BurstListAdapter, XYBas
             if (imageInfoList.get(0).getFileType() == 1) {
                 holder.setVisibility(R.id.item_content_img_layout, View.VISIBLE);
                 gridView.setVisibility(View.VISIBLE);
-                gridView.setRounded(AppThemeInstance.getInstance().isImageRounded());
+                gridView.setRounded(AppThemeInstance.getInstance().isRoundedImage());
                 gridView.setAdapter(new NineGridViewClickAdapter(holder.getContext(), imageInfoList, true));
                 if (imageInfoList.size() == 1) {
                     ImageInfo imageInfo = imageInfoList.get(0);
@@ -117,9 +117,9 @@ public class ShotListHolder<T> extends BaseAdapterHolder<BurstListAdapter, XYBas
         if (TextUtils.isEmpty(getAdapter().getKeyword())) {
             holder.setText(R.id.tv_title, bean.getTitle());
         } else {
-            holder.getTextView(R.id.tv_title).setText(matcherSearchTitle(AppThemeInstance.getInstance().getThemeColor(), bean.getTitle(), getAdapter().getKeyword()));
+            holder.getTextView(R.id.tv_title).setText(matcherSearchTitle(AppThemeInstance.getInstance().getThemeColorResource(), bean.getTitle(), getAdapter().getKeyword()));
         }
-        holder.setText(R.id.tv_time, DateUtils3.formatMonthDayMinute(bean.getCreatetime()));
+        holder.setText(R.id.tv_time, DateUtils3.toChineseMonthDayTime(bean.getCreatetime()));
         if (bean.getVisitCount() > 0) {
             holder.setText(R.id.tv_browse_count, String.valueOf(bean.getVisitCount()));
         } else {
@@ -138,11 +138,11 @@ public class ShotListHolder<T> extends BaseAdapterHolder<BurstListAdapter, XYBas
                 //未通过
                 holder.getView(R.id.tv_state).setVisibility(View.VISIBLE);
                 holder.setText(R.id.tv_state, "已处理");
-                BgtListFont bgtListFont = AppThemeInstance.getInstance().getConfig().getStyle().getLighthouse();
+                BgtListFont bgtListFont = AppThemeInstance.getInstance().getAppTheme().getStyle().getLighthouse();
                 if (bgtListFont != null && !TextUtils.isEmpty(bgtListFont.getListStateFont())) {
                     holder.getTextView(R.id.tv_state).setTextColor(Color.parseColor(bgtListFont.getListStateFont()));
                 } else {
-                    holder.getTextView(R.id.tv_state).setTextColor(Color.parseColor(AppThemeInstance.getInstance().getThemeColorString()));
+                    holder.getTextView(R.id.tv_state).setTextColor(Color.parseColor(AppThemeInstance.getInstance().getThemeColorHex()));
                 }
                 break;
             default:
@@ -151,7 +151,7 @@ public class ShotListHolder<T> extends BaseAdapterHolder<BurstListAdapter, XYBas
         }
         holder.getTextView(R.id.tv_state);
         // Gray mode on first-level lists overrides any state color chosen above.
-        if (AppThemeInstance.getInstance().isGrayMode() && getAdapter().isFirstLevel()) {
+        if (AppThemeInstance.getInstance().isSolemnMode() && getAdapter().isFirstLevel()) {
             holder.getTextView(R.id.tv_state).setTextColor(ContextCompat.getColor(holder.getContext(), R.color.color_34));
         }
         showFileList(holder, bean);

@@ -66,8 +66,9 @@ public class MainFragmentTest {
     @BeforeClass
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
-        // As the start command does: the app's base address and every full address go to the
-        // stand-in.
+        // Every address the app asks for goes to the stand-in. The base address is left as it is:
+        // the news lists' requests name their file's full address in the BaseUrlName header,
+        // which replaces only the app's own base address.
         HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
         RetrofitManager.getInstance().addInterceptor2(chain -> {
             Request request = chain.request();
@@ -78,7 +79,6 @@ public class MainFragmentTest {
             }
             return chain.proceed(request);
         });
-        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
     }
 
     @AfterClass

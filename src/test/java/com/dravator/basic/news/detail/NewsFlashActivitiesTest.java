@@ -2,28 +2,17 @@ package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.dravator.basic.common.base.ARouterRegister;
-import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.http.logic.ALogicService;
-import com.dravator.basic.dao.appConfig.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
+import com.dravator.basic.news.NewsPortal;
 import com.dravator.basic.news.R;
 import com.dravator.basic.news.adapter.TodayNewsAdapter;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.google.gson.Gson;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -34,11 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-
-import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
-import cn.eltetor.ToastUtils2;
 import portal.PortalServer;
 
 /**
@@ -65,33 +49,7 @@ public class NewsFlashActivitiesTest {
 
     @Before
     public void setUp() {
-        app = ApplicationProvider.getApplicationContext();
-        ActivityUtils.init(app);
-        ToastUtils2.init(app);
-        ARouterRegister.INSTANCE.registerRoutes();
-        ARouter.init(app);
-        AppTheme theme = new Gson().fromJson(
-                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
-        theme.setBaseUrl(portal.baseUrl());
-        AppThemeInstance.getInstance().setAppTheme(theme);
-        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
-        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
-                service.onBind(new Intent(app, ALogicService.class)));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        app = NewsPortal.connect(portal);
     }
 
     @Test
@@ -102,7 +60,7 @@ public class NewsFlashActivitiesTest {
         card.setChannelId("101");
         Intent intent = new Intent(app, NewsFlashMoreActivity.class).putExtra("styleCardBean", card);
         NewsFlashMoreActivity screen = Robolectric.buildActivity(NewsFlashMoreActivity.class, intent).setup().get();
-        waitFor(() -> screen.getTotal() > 0);
+        NewsPortal.waitFor(() -> screen.getTotal() > 0);
 
         assertEquals("要闻速览", ((TextView) screen.getHeaderView().findViewById(R.id.tv_title)).getText().toString());
         assertTrue(screen.getTotal() >= screen.getNewsList().size());
@@ -118,7 +76,7 @@ public class NewsFlashActivitiesTest {
         Intent intent = new Intent(app, NewsFlashActivity.class).putExtra("styleCardBean", card);
         NewsFlashActivity screen = Robolectric.buildActivity(NewsFlashActivity.class, intent).setup().get();
         TodayNewsAdapter list = (TodayNewsAdapter) ((LRecyclerViewAdapter) screen.recyclerView.getAdapter()).getInnerAdapter();
-        waitFor(() -> list.getItemCount() > 0);
+        NewsPortal.waitFor(() -> list.getItemCount() > 0);
 
         for (Object item : list.getItems()) {
             assertTrue(((NewsItemBean) item).getId() != null);

@@ -1,26 +1,16 @@
 package com.dravator.basic.news.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.dravator.basic.common.base.ARouterRegister;
-import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.http.logic.ALogicService;
-import com.dravator.basic.dao.appConfig.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.news.NewsPortal;
 import com.dravator.basic.news.R;
 import com.dravator.basic.news.detail.NewsDetailActivity;
-import com.google.gson.Gson;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -31,11 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-
-import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
-import cn.eltetor.ToastUtils2;
 import portal.PortalServer;
 
 /**
@@ -61,33 +46,7 @@ public class NewsDetailFragmentTest {
 
     @Before
     public void setUp() {
-        app = ApplicationProvider.getApplicationContext();
-        ActivityUtils.init(app);
-        ToastUtils2.init(app);
-        ARouterRegister.INSTANCE.registerRoutes();
-        ARouter.init(app);
-        AppTheme theme = new Gson().fromJson(
-                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
-        theme.setBaseUrl(portal.baseUrl());
-        AppThemeInstance.getInstance().setAppTheme(theme);
-        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
-        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
-                service.onBind(new Intent(app, ALogicService.class)));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        app = NewsPortal.connect(portal);
     }
 
     @Test
@@ -97,7 +56,7 @@ public class NewsDetailFragmentTest {
                 .putExtra("contentType", 1)
                 .putExtra("channelId", "100");
         NewsDetailActivity screen = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
-        waitFor(() -> screen.articleDetail != null);
+        NewsPortal.waitFor(() -> screen.articleDetail != null);
 
         // The body as the screen's showArticle hands it over (the route's extras).
         NewsDetailFragment body = new NewsDetailFragment();

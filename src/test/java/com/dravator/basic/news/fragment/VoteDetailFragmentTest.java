@@ -1,26 +1,13 @@
 package com.dravator.basic.news.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.dravator.basic.common.base.ARouterRegister;
-import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.http.logic.ALogicService;
-import com.dravator.basic.dao.appConfig.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
-import com.google.gson.Gson;
+import com.dravator.basic.news.NewsPortal;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -31,11 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-
-import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
-import cn.eltetor.ToastUtils2;
 import portal.PortalServer;
 
 /**
@@ -60,33 +42,7 @@ public class VoteDetailFragmentTest {
 
     @Before
     public void setUp() {
-        Application app = ApplicationProvider.getApplicationContext();
-        ActivityUtils.init(app);
-        ToastUtils2.init(app);
-        ARouterRegister.INSTANCE.registerRoutes();
-        ARouter.init(app);
-        AppTheme theme = new Gson().fromJson(
-                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
-        theme.setBaseUrl(portal.baseUrl());
-        AppThemeInstance.getInstance().setAppTheme(theme);
-        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
-        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
-                service.onBind(new Intent(app, ALogicService.class)));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        NewsPortal.connect(portal);
     }
 
     @Test
@@ -99,7 +55,7 @@ public class VoteDetailFragmentTest {
         args.putString("contentUrl", portal.baseUrl() + "statics/news/detail.html?contentId=10041");
         page.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        waitFor(() -> page.voteDetail != null);
+        NewsPortal.waitFor(() -> page.voteDetail != null);
 
         assertEquals(portal.baseUrl() + "statics/news/detail.html?contentId=10041", page.webView.getUrl());
         assertEquals("投票｜最美社区工作者评选", page.voteDetail.getTitle());

@@ -1,21 +1,11 @@
 package com.dravator.basic.news.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.http.logic.ALogicService;
-import com.dravator.basic.dao.appConfig.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
-import com.google.gson.Gson;
+import com.dravator.basic.news.NewsPortal;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -26,11 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-
-import cn.eltetor.ActivityUtils;
-import cn.eltetor.AppDataManager;
-import cn.eltetor.ToastUtils2;
 import portal.PortalServer;
 
 /** The live room a live item opens by its id: it shows the portal stand-in's live. */
@@ -53,31 +38,7 @@ public class LiveActivityTest {
 
     @Before
     public void setUp() {
-        app = ApplicationProvider.getApplicationContext();
-        ActivityUtils.init(app);
-        ToastUtils2.init(app);
-        AppTheme theme = new Gson().fromJson(
-                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
-        theme.setBaseUrl(portal.baseUrl());
-        AppThemeInstance.getInstance().setAppTheme(theme);
-        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
-        AppDataManager.instance = null;
-        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
-                service.onBind(new Intent(app, ALogicService.class)));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        app = NewsPortal.connect(portal);
     }
 
     /** As the "/news/liveDetail" route opens it for a live item of the list. */
@@ -88,7 +49,7 @@ public class LiveActivityTest {
                 .putExtra("liveState", 1)
                 .putExtra("channelId", "107");
         LiveActivity screen = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
-        waitFor(() -> screen.liveBean != null);
+        NewsPortal.waitFor(() -> screen.liveBean != null);
 
         assertEquals("直播｜新年音乐会", screen.binding.tvLiveTitle.getText().toString());
         assertEquals("交响乐团奉上新年音乐会。", screen.binding.tvDescription.getText().toString());

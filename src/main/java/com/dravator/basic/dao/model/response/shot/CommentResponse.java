@@ -11,28 +11,28 @@ import java.util.List;
  */
 public class CommentResponse extends BaseListResponse {
 
-    private List<String> list;
+    private List<CommentBean> list;
 
     public CommentResponse() {
     }
 
-    public List<String> getList() {
+    public List<CommentBean> getList() {
         return list;
     }
 
-    public void setList(List<String> list) {
+    public void setList(List<CommentBean> list) {
         this.list = list;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeStringList(this.list);
+        dest.writeTypedList(this.list);
     }
 
     protected CommentResponse(Parcel in) {
         super(in);
-        this.list = in.createStringArrayList();
+        this.list = in.createTypedArrayList(CommentBean.CREATOR);
     }
 
     public static final Creator<CommentResponse> CREATOR = new Creator<CommentResponse>() {

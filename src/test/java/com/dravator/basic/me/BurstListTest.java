@@ -1,0 +1,184 @@
+package com.dravator.basic.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
+import com.dravator.basic.dao.model.params.user.SendCodeParams;
+import com.dravator.basic.dao.model.params.user.UserInfoParams;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.params.burst.UploadBurstInfoParams;
+import com.dravator.basic.dao.model.response.burst.BurstBean;
+import com.dravator.basic.dao.model.response.user.LoginResult;
+import com.dravator.basic.me.fragment.BurstDetailFragment;
+import com.dravator.basic.me.fragment.BurstListFragment;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppDataManager;
+import cn.eltetor.ToastUtils2;
+import cn.eltetor.UserInfoManager;
+import portal.PortalServer;
+
+/**
+ * "My bursts": the list asks the portal stand-in for the signed-in user's bursts through the dao
+ * and shows them with their review state; a burst opened shows its details with its pictures.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BurstListTest {
+
+    private static PortalServer portal;
+    private Application app;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        portal.stop();
+    }
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        ActivityUtils.init(app);
+        ToastUtils2.init(app);
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(app);
+        AppTheme theme = new Gson().fromJson(
+                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
+        theme.setBaseUrl(portal.baseUrl());
+        AppThemeInstance.getInstance().setAppTheme(theme);
+        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
+        AppDataManager.instance = null;
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoManager.getInstance().saveUserInfo(null);
+        AppDataManager.instance = null;
+    }
+
+    private void signIn(String phone) {
+        AppDataManager dao = AppDataManager.getInstance(app);
+        SendCodeParams send = new SendCodeParams();
+        send.setPhone(phone);
+        assertTrue(dao.getUserDataManager().sendCode(send).isSuccess());
+        LoginByCodeParams login = new LoginByCodeParams();
+        login.setPhone(phone);
+        login.setAuthCode(portal.codeSentTo(phone));
+        LoginResult result = dao.getUserDataManager().loginByCode(login);
+        assertEquals(result.msg, 200, result.status);
+        UserInfoParams info = new UserInfoParams();
+        info.userId = result.getId();
+        info.us = result.getUs();
+        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static FragmentActivity host() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        return controller.setup().get();
+    }
+
+    @Test
+    public void myBurstsListTheUsersBurstsAndADetailShowsItsPicture() throws Exception {
+        signIn("13800000001");
+        // A burst with a picture sent in through the dao; the portal lists it before the seed's handled one.
+        File picture = File.createTempFile("burst", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        UploadBurstInfoParams burst = new UploadBurstInfoParams();
+        burst.setTitle("井盖缺失");
+        burst.setContent("幸福路口井盖缺失，已用锥桶围住。");
+        burst.setPhone("13800000001");
+        burst.setArea("幸福路");
+        burst.setFiles(Collections.singletonList(picture.getAbsolutePath()));
+        assertTrue(AppDataManager.getInstance(app).getBurstDataManager().uploadBurstInfo(burst, null).isSuccess());
+
+        FragmentActivity host = host();
+        BurstListFragment list = BurstListFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        waitFor(() -> list.adapter.getItemCount() >= 2);
+
+        BurstBean sent = (BurstBean) list.adapter.getItems().get(0);
+        BurstBean handled = (BurstBean) list.adapter.getItems().get(1);
+        assertEquals("路灯不亮", handled.getTitle());
+        assertEquals("井盖缺失", sent.getTitle());
+        list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.recyclerView.layout(0, 0, 1080, 1920);
+        java.util.List<String> states = new java.util.ArrayList<>();
+        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
+            TextView state = list.recyclerView.getChildAt(i).findViewById(R.id.tv_status);
+            if (state != null) {
+                states.add(state.getText().toString());
+            }
+        }
+        assertEquals(java.util.Arrays.asList("【待处理】", "【已处理】"), states);
+
+        BurstDetailFragment detail = BurstDetailFragment.newInstance(sent.getId());
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, detail).commitNow();
+        waitFor(() -> detail.titleView.getText().length() > 0);
+
+        assertEquals("幸福路口井盖缺失，已用锥桶围住。", detail.contentView.getText().toString());
+        assertEquals("待处理", detail.statusView.getText().toString());
+        assertEquals(View.VISIBLE, detail.imageGrid.getVisibility());
+        assertEquals(1, detail.imageGrid.getChildCount());
+        assertTrue(detail.imageInfos.get(0).getPath().startsWith(portal.baseUrl() + "upload/"));
+    }
+}

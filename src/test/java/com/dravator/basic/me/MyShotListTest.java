@@ -1,0 +1,153 @@
+package com.dravator.basic.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
+import com.dravator.basic.dao.model.params.user.SendCodeParams;
+import com.dravator.basic.dao.model.params.user.UserInfoParams;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.shot.ShotBean;
+import com.dravator.basic.dao.model.response.user.LoginResult;
+import com.dravator.basic.me.shot.MyShotListActivity;
+import com.dravator.basic.me.shot.MyShotListFragment;
+import com.dravator.basic.me.shot.ShotDetailsActivity;
+import com.dravator.basic.me.shot.ShotDetailsFragment;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppDataManager;
+import cn.eltetor.ToastUtils2;
+import cn.eltetor.UserInfoManager;
+import portal.PortalServer;
+
+/**
+ * "My shots": the list screen asks the portal stand-in for the shots through the dao and shows
+ * them with their state; a shot opened by its id shows its details.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MyShotListTest {
+
+    private static PortalServer portal;
+    private Application app;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        portal.stop();
+    }
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        ActivityUtils.init(app);
+        ToastUtils2.init(app);
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(app);
+        AppTheme theme = new Gson().fromJson(
+                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
+        theme.setBaseUrl(portal.baseUrl());
+        AppThemeInstance.getInstance().setAppTheme(theme);
+        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
+        AppDataManager.instance = null;
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoManager.getInstance().saveUserInfo(null);
+        AppDataManager.instance = null;
+    }
+
+    private void signIn(String phone) {
+        AppDataManager dao = AppDataManager.getInstance(app);
+        SendCodeParams send = new SendCodeParams();
+        send.setPhone(phone);
+        assertTrue(dao.getUserDataManager().sendCode(send).isSuccess());
+        LoginByCodeParams login = new LoginByCodeParams();
+        login.setPhone(phone);
+        login.setAuthCode(portal.codeSentTo(phone));
+        LoginResult result = dao.getUserDataManager().loginByCode(login);
+        assertEquals(result.msg, 200, result.status);
+        UserInfoParams info = new UserInfoParams();
+        info.userId = result.getId();
+        info.us = result.getUs();
+        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Test
+    public void myShotsListThePortalsShotsAndOneOpensByItsId() {
+        signIn("13800000002");
+        MyShotListActivity screen = Robolectric.buildActivity(MyShotListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyShotListFragment list = (MyShotListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        waitFor(() -> list.adapter.getItemCount() > 0);
+
+        ShotBean shot = (ShotBean) list.adapter.getItems().get(0);
+        assertEquals("雪后的滨河公园", shot.getTitle());
+        list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.recyclerView.layout(0, 0, 1080, 1920);
+        TextView state = list.recyclerView.getChildAt(0).findViewById(R.id.tv_status);
+        assertEquals("待处理", state.getText().toString());
+
+        Intent open = new Intent(app, ShotDetailsActivity.class).putExtra("SHOT_ID", shot.getId());
+        ShotDetailsActivity details = Robolectric.buildActivity(ShotDetailsActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShotDetailsFragment page = (ShotDetailsFragment) details.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        waitFor(() -> page.titleText.getText().length() > 0);
+
+        assertEquals("雪后的滨河公园", page.titleText.getText().toString());
+        assertEquals("雪后的滨河公园，银装素裹。", page.contentText.getText().toString());
+        // A pending shot has no comments to show.
+        assertEquals("待处理", page.statusText.getText().toString());
+        assertEquals(View.GONE, page.commentListLayout.getVisibility());
+    }
+}

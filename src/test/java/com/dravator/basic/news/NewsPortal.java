@@ -1,0 +1,68 @@
+package com.dravator.basic.news;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppDataManager;
+import cn.eltetor.ToastUtils2;
+import portal.PortalServer;
+
+/** For the news screens' tests: the app set up against the portal stand-in, as its start does. */
+public final class NewsPortal {
+
+    private NewsPortal() {
+    }
+
+    /** The routes, the site's theme with the portal's address, and the bound logic service. */
+    public static Application connect(PortalServer portal) {
+        Application app = ApplicationProvider.getApplicationContext();
+        ActivityUtils.init(app);
+        ToastUtils2.init(app);
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(app);
+        AppTheme theme = new Gson().fromJson(
+                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
+        theme.setBaseUrl(portal.baseUrl());
+        AppThemeInstance.getInstance().setAppTheme(theme);
+        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
+        AppDataManager.instance = null;
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
+        return app;
+    }
+
+    /** Runs the main looper until the condition holds (the portal answers on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
