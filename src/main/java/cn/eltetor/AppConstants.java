@@ -1107,6 +1107,9 @@ public class AppConstants {
 
     public static final String xaLife = "XA_LIFE";
 
+    /** The XA life user page; takes the user id. */
+    public static final String MAPPS_URL_XA_LIFE_USER_DETAIL = "https://res.example/statics/h5-smart-information/index.html#/pages/personal/personal?userId=%s";
+
     /**
      * Query names are case-sensitive to whatever reads them. This route uses the lowercase
      * showstatusbar form.

@@ -13,8 +13,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.core.base.WebPageBridgeTest;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.user.TokenInfoBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -43,6 +46,10 @@ public class SmartWebViewJavascriptBridgeTest {
         ActivityUtils.init(app);
         ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
+        // The web view's user agent carries the theme colour: a theme with its style, whatever an
+        // earlier test left in the singleton.
+        AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(
+                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"redcolor\"}}}", AppTheme.class));
     }
 
     @After

@@ -153,8 +153,9 @@ public class MediaCertificationTest {
                 || ShadowToast.getTextOfLatestToast() != null);
         assertNull(ShadowToast.getTextOfLatestToast());
 
-        // The submitted applications page opens from its route and lists the one just sent.
-        ARouter.getInstance().build("/mc/activity/AuthInfoActivity").navigation();
+        // The submitted applications page opens from its route and lists the one just sent. Opened
+        // from this test's application: ARouter keeps the context of its first init in the JVM.
+        ARouter.getInstance().build("/mc/activity/AuthInfoActivity").navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);

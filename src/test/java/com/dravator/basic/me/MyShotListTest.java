@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -28,6 +29,10 @@ import com.dravator.basic.me.shot.MyShotListActivity;
 import com.dravator.basic.me.shot.MyShotListFragment;
 import com.dravator.basic.me.shot.ShotDetailsActivity;
 import com.dravator.basic.me.shot.ShotDetailsFragment;
+import com.dravator.basic.me.shot.VideoListFragment;
+import com.dravator.basic.dao.model.params.shot.ShotSubmitParams;
+import com.dravator.basic.core.widget.NineGridView;
+import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -40,6 +45,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
@@ -50,7 +58,8 @@ import portal.PortalServer;
 
 /**
  * "My shots": the list screen asks the portal stand-in for the shots through the dao and shows
- * them with their state; a shot opened by its id shows its details.
+ * them with their state; a shot opened by its id shows its details. The shots page lists a shot
+ * sent in with a picture with that picture in its grid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -149,5 +158,36 @@ public class MyShotListTest {
         // A pending shot has no comments to show.
         assertEquals("待处理", page.statusText.getText().toString());
         assertEquals(View.GONE, page.commentListLayout.getVisibility());
+    }
+
+    @Test
+    public void theShotsPageShowsAShotWithItsPicture() throws Exception {
+        signIn("13800000003");
+        File picture = File.createTempFile("shot", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShotSubmitParams shot = new ShotSubmitParams();
+        shot.setTitle("河边的白鹭");
+        shot.setContent("清晨河边来了一群白鹭。");
+        shot.setPhone("13800000003");
+        shot.setFiles(Collections.singletonList(picture.getAbsolutePath()));
+        assertTrue(AppDataManager.getInstance(app).getShotDataManager().submitShot(shot, null).isSuccess());
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VideoListFragment page = VideoListFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        waitFor(() -> page.adapter.getItemCount() >= 2);
+        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.recyclerView.layout(0, 0, 1080, 1920);
+
+        View row = page.recyclerView.getChildAt(0);
+        assertEquals("河边的白鹭", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        NineGridView pictures = row.findViewById(R.id.nineGridView);
+        assertEquals(View.VISIBLE, pictures.getVisibility());
+        assertEquals(1, pictures.getChildCount());
+        // The seed's shot has no pictures: its grid stays hidden.
+        assertEquals(View.GONE, page.recyclerView.getChildAt(1).findViewById(R.id.nineGridView).getVisibility());
     }
 }

@@ -88,7 +88,7 @@ class InnerModule46ChannelActivity : BaseTitleActivity<ActivityChannelInnermodul
         val params = ChannelListParams()
         params.code = channelCode
         // Caching is requested, so the callback may deliver cached channels.
-        params.useCache = true
+        params.isUseCache = true
         ChannelUtil.loadChannelList(
             context,
             params
@@ -192,8 +192,8 @@ class InnerModule46ChannelActivity : BaseTitleActivity<ActivityChannelInnermodul
 
     override fun createEmptyLoadHelper(): EmptyLoadHelper {
         return EmptyLoadHelper.builder()
-            .setEmptyView(binding.empty)
-            .setOnRetryListener { onEmptyViewClick(this, it) }
+            .target(binding.empty)
+            .setRetryListener { onEmptyViewClick(this, it) }
             .build()
     }
 

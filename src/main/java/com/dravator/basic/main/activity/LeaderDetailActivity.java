@@ -97,7 +97,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
      */
     @Override
     public void initView2() {
-        initViews(mView);
+        initViews(contentView);
         if (ThemeManager.getInstance().isNightMode()) {
             StatusBarHelper2.setStatusBarDarkMode(this);
         } else {

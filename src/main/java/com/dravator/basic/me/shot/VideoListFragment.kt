@@ -25,13 +25,14 @@ import com.dravator.basic.dao.presenter.shot.ShotListPresenter
 import com.dravator.basic.dao.wrapper.shot.ShotListWrapper
 import com.dravator.basic.me.R
 import com.dravator.basic.me.adapter.BurstListAdapter
+import com.dravator.basic.core.holder.XYBaseViewHolder
 
 /**
  * Pages through shots, optionally filtered by a "keyword" argument, with floating buttons to
  * create a shot or open the user's own shots.
  */
 @Route(path = "/me/videoListFragment")
-class VideoListFragment : BaseLRecyclerViewFragment(), ShotListWrapper.View {
+class VideoListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), ShotListWrapper.View {
 
     @JvmField
     @Autowired(name = "channel")
@@ -61,9 +62,9 @@ class VideoListFragment : BaseLRecyclerViewFragment(), ShotListWrapper.View {
     }
 
     private fun bindViews(rootView: View) {
-        cameraButton = rootView.findViewById(R.id.iv_camera)
-        lightHouseButton = rootView.findViewById(R.id.iv_my_light_house)
-        addButton = rootView.findViewById(R.id.iv_add)
+        cameraButton = rootView.findViewById(R.id.iv_camera)!!
+        lightHouseButton = rootView.findViewById(R.id.iv_my_light_house)!!
+        addButton = rootView.findViewById(R.id.iv_add)!!
     }
 
     override fun onPauseLoaded() {
@@ -164,14 +165,14 @@ class VideoListFragment : BaseLRecyclerViewFragment(), ShotListWrapper.View {
     }
 
     override fun handleError(isFromCache: Boolean, tag: String?, code: Int, message: String?) {
-        emptyLayout.errorType = 4
+        emptyLayout.setErrorType(4)
         // pageNum is passed to refreshComplete here where appendList in ExaminationListFragment
         // passes the item count.
         recyclerView.refreshComplete(pageNum)
         // Errors show the error layout only when the list is empty; otherwise the message is
         // toasted and the items stay.
         if (adapter.itemCount == 0) {
-            emptyLayout.errorType = 1
+            emptyLayout.setErrorType(1)
         } else {
             ToastUtils2.showToast(message)
         }
@@ -181,13 +182,13 @@ class VideoListFragment : BaseLRecyclerViewFragment(), ShotListWrapper.View {
         // The server's page number decides whether the items replace or append and whether more
         // pages remain.
         pageNum = response!!.pageNum
-        adapter.updateItems(pageNum == 1, response.list)
-        emptyLayout.errorType = 4
-        recyclerView.setPageInfo(pageSize, response.pages)
+        adapter.updateItems(pageNum == 1, response.list as List<Any>)
+        emptyLayout.setErrorType(4)
+        recyclerView.refreshCompleteWithTotal(pageSize, response.pages)
         recyclerView.setNoMore(pageNum >= response.pages)
         if (adapter.itemCount == 0) {
             // An empty result shows 17 when searching and 9 otherwise.
-            emptyLayout.errorType = if (TextUtils.isEmpty(searchKey)) 9 else 17
+            emptyLayout.setErrorType(if (TextUtils.isEmpty(searchKey)) 9 else 17)
         }
     }
 
@@ -211,10 +212,10 @@ class VideoListFragment : BaseLRecyclerViewFragment(), ShotListWrapper.View {
         if (TextUtils.isEmpty(searchKey)) {
             addButton.visibility = View.VISIBLE
         } else {
-            shotAdapter!!.keyWord = searchKey
+            shotAdapter!!.keyword = searchKey
             addButton.visibility = View.INVISIBLE
         }
-        emptyLayout.errorType = 2
+        emptyLayout.setErrorType(2)
         requestShotList(pageNum)
         // Any scroll state change hides the secondary buttons; the add button shows again only at
         // idle and never while searching.

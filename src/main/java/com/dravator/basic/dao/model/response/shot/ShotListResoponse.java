@@ -11,28 +11,28 @@ import java.util.List;
  */
 public class ShotListResoponse extends BaseListResponse {
 
-    private List<String> list;
+    private List<ShotBean> list;
 
     public ShotListResoponse() {
     }
 
-    public List<String> getList() {
+    public List<ShotBean> getList() {
         return list;
     }
 
-    public void setList(List<String> list) {
+    public void setList(List<ShotBean> list) {
         this.list = list;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeStringList(this.list);
+        dest.writeTypedList(this.list);
     }
 
     protected ShotListResoponse(Parcel in) {
         super(in);
-        this.list = in.createStringArrayList();
+        this.list = in.createTypedArrayList(ShotBean.CREATOR);
     }
 
     public static final Creator<ShotListResoponse> CREATOR = new Creator<ShotListResoponse>() {
