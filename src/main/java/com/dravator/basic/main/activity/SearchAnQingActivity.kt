@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.eltetor.ChannelFlags
 import cn.eltetor.EventBusHelper
-import cn.eltetor.NetworkUtils2
-import cn.eltetor.NumberFormatUtils
+import cn.eltetor.AppFeatureSwitches
+import cn.eltetor.EditTextUtil
 import cn.eltetor.PageInfoHelper
 import cn.eltetor.SearchHistoryAdapter
 import cn.eltetor.SpUtils
@@ -95,8 +95,8 @@ class SearchAnQingActivity : BaseActivity<BasePresenter<*>>() {
 
     override fun initView2() {
         bindViews(contentView)
-        StatusBarHelper2.initStatusBar(this)
-        StatusBarHelper2.setTitleBarPadding(context, findViewById(R.id.rl_title))
+        StatusBarHelper2.applyTransparentStatusBar(this)
+        StatusBarHelper2.addStatusBarPadding(context, findViewById<View>(R.id.rl_title))
         // Injection must run before searchKey is read below, or a key passed in the intent would
         // be ignored and the page would open empty.
         ARouter.getInstance().inject(this)
@@ -141,7 +141,7 @@ class SearchAnQingActivity : BaseActivity<BasePresenter<*>>() {
 
         // Voice search is hidden when the stored safe-mode flag is on or when NetworkUtils2 asks
         // for it; otherwise the speech button keeps its layout visibility.
-        if (SpUtils.getBoolean(this, "KEY_IS_OPEN_SAFE_MODE", false) || NetworkUtils2.isHideSpeechSearch()) {
+        if (SpUtils.getBoolean(this, "KEY_IS_OPEN_SAFE_MODE", false) || AppFeatureSwitches.isHideSpeechSearch) {
             speechButton.visibility = View.GONE
         }
     }
@@ -167,16 +167,16 @@ class SearchAnQingActivity : BaseActivity<BasePresenter<*>>() {
     }
 
     private fun bindViews(view: View) {
-        searchInput = view.findViewById(R.id.searchkey)
-        clearButton = view.findViewById(R.id.iv_clear)
-        searchButton = view.findViewById(R.id.tv_search)
-        searchRecords = view.findViewById(R.id.rv_search_records)
-        bodyContainer = view.findViewById(R.id.fl_body_search)
-        emptyLayout = view.findViewById(R.id.empty_view)
-        historyLayout = view.findViewById(R.id.rl_search_history)
-        historyClearButton = view.findViewById(R.id.iv_history_clear)
-        hotSearchContainer = view.findViewById(R.id.fl_hot_search)
-        speechButton = view.findViewById(R.id.iv_speech)
+        searchInput = view.findViewById<EditText>(R.id.searchkey)!!
+        clearButton = view.findViewById<ImageView>(R.id.iv_clear)!!
+        searchButton = view.findViewById<TextView>(R.id.tv_search)!!
+        searchRecords = view.findViewById<RecyclerView>(R.id.rv_search_records)!!
+        bodyContainer = view.findViewById<FrameLayout>(R.id.fl_body_search)!!
+        emptyLayout = view.findViewById<EmptyLayout>(R.id.empty_view)!!
+        historyLayout = view.findViewById<RelativeLayout>(R.id.rl_search_history)!!
+        historyClearButton = view.findViewById<View>(R.id.iv_history_clear)!!
+        hotSearchContainer = view.findViewById<FrameLayout>(R.id.fl_hot_search)!!
+        speechButton = view.findViewById<ImageView>(R.id.iv_speech)!!
 
         clearButton.setOnClickListener { handleClick(it) }
         searchButton.setOnClickListener { handleClick(it) }
@@ -188,7 +188,7 @@ class SearchAnQingActivity : BaseActivity<BasePresenter<*>>() {
         historyAdapter = SearchHistoryAdapter()
         searchRecords.adapter = historyAdapter
         searchRecords.layoutManager = FlowLayoutManager()
-        historyAdapter.C1 { adapter, view, position -> onHistoryItemClick(adapter, view, position) }
+        historyAdapter.setOnItemClickListener { adapter, view, position -> onHistoryItemClick(adapter, view, position) }
         loadSearchHistory()
     }
 
@@ -204,7 +204,7 @@ class SearchAnQingActivity : BaseActivity<BasePresenter<*>>() {
      */
     private fun search() {
         searchButton.isEnabled = false
-        searchKey = NumberFormatUtils.getInputText(searchInput)
+        searchKey = EditTextUtil.getText(searchInput)
         saveSearchHistory()
         showSearchResult()
         searchInput.clearFocus()
@@ -248,7 +248,7 @@ class SearchAnQingActivity : BaseActivity<BasePresenter<*>>() {
             switchFragment(R.id.fl_body_search, fragment)
 
             PageInfoHelper.reportSearch(searchKey)
-            AppStatisticUtils.getInstance().recordSearchKeyword(searchKey)
+            AppStatisticUtils.getInstance().recordSearchKeyword(searchKey!!)
         }
         searchButton.isEnabled = true
     }

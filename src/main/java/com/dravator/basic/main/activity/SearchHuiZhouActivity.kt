@@ -84,7 +84,7 @@ class SearchHuiZhouActivity : BaseActivity<BasePresenter<*>>() {
     var emptyLayout: EmptyLayout? = null
     var hotSearchLabel: TextView? = null
 
-    var historyList: MutableList<String?>? = ArrayList()
+    var historyList: MutableList<String>? = ArrayList()
 
     /**
      * Stores a non-blank key at the head of the history, newest first. An existing copy is removed
@@ -102,10 +102,10 @@ class SearchHuiZhouActivity : BaseActivity<BasePresenter<*>>() {
             if (historyList!!.size == 10) {
                 historyList!!.removeAt(9)
             }
-            historyList!!.add(0, searchKey)
+            historyList!!.add(0, searchKey!!)
             // The preference key is scoped by toolType, so each tool keeps its own history. A null
             // toolType gives the key "HISTOTY_null".
-            SpUtils.saveList<String?>(context, "HISTOTY_$toolType", historyList)
+            SpUtils.putStringList(context, "HISTOTY_$toolType", historyList)
         }
     }
 
@@ -149,7 +149,7 @@ class SearchHuiZhouActivity : BaseActivity<BasePresenter<*>>() {
     private fun loadHistory() {
         // May return null. The null case and the empty case are both treated as "no history" and
         // hide the history block.
-        historyList = SpUtils.getList<String?>(context, "HISTOTY_$toolType")
+        historyList = SpUtils.getStringList(context, "HISTOTY_$toolType")
         if (historyList == null || historyList!!.isEmpty()) {
             if (historyLayout != null) {
                 historyLayout?.setVisibility(View.GONE)
@@ -183,7 +183,7 @@ class SearchHuiZhouActivity : BaseActivity<BasePresenter<*>>() {
                 }
                 return
             }
-            KeyboardUtils.j(this)
+            KeyboardUtils.hideSoftInput(this)
             if (emptyLayout != null) {
                 emptyLayout?.setErrorType(4)
             }
@@ -215,7 +215,7 @@ class SearchHuiZhouActivity : BaseActivity<BasePresenter<*>>() {
             // Tapping a history chip copies it into the input and runs a full search, which also
             // moves that chip to the front.
             historyAdapter?.setOnItemClickListener(object : OnItemClickListener {
-                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, i: Int) {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                     searchKey = adapter.getItem(i) as String?
                     getSearchInput(this@SearchHuiZhouActivity)?.setText(searchKey)
                     performSearch(this@SearchHuiZhouActivity)
@@ -296,7 +296,7 @@ class SearchHuiZhouActivity : BaseActivity<BasePresenter<*>>() {
 
     private fun showKeyboard() {
         searchInput?.requestFocus()
-        KeyboardUtils.s(searchInput)
+        searchInput?.let { KeyboardUtils.showSoftInput(it) }
     }
 
     /**
@@ -325,7 +325,7 @@ class SearchHuiZhouActivity : BaseActivity<BasePresenter<*>>() {
             if (historyAdapter != null) {
                 historyAdapter?.setList(null)
             }
-            SpUtils.saveList<String?>(context, "HISTOTY_$toolType", historyList)
+            SpUtils.putStringList(context, "HISTOTY_$toolType", historyList)
             if (historyLayout != null) {
                 historyLayout?.setVisibility(View.GONE)
             }
@@ -346,7 +346,7 @@ class SearchHuiZhouActivity : BaseActivity<BasePresenter<*>>() {
      */
     override fun initView2() {
         bindViews(contentView)
-        StatusBarHelper2.initStatusBar(this)
+        StatusBarHelper2.applyTransparentStatusBar(this)
         StatusBarHelper2.addStatusBarPadding(context, findViewById(R.id.rl_title))
         ARouter.getInstance().inject(this)
         searchText?.setText("取消")

@@ -38,7 +38,7 @@ public class MainWDXCFragment extends MainFragment {
             }
         }
 
-        MainImageHelper.applyTitleBackground(titleBar.customContainer, appTheme, footIndex);
+        MainImageHelper.applyStatusBarBackground(titleBar.customContainer, appTheme, footIndex);
         titleBar.refreshTheme(appTheme, footIndex, this::onToolItemClick);
         // navTop1Layout is fixed at 45dp wide and opens the page from RouteNavigator.openIntegral,
         // even though the method is named openSearchPage.
@@ -71,10 +71,10 @@ public class MainWDXCFragment extends MainFragment {
         // The popup is built once on first tap and reused after that.
         if (popupMenu == null) {
             popupMenu = new AnchorPopupWindow(context, "xuanchenghomepageadd");
-            popupMenu.K0(true);
-            popupMenu.N0(ContextCompat.getColor(context, R.color.trans));
-            popupMenu.m1(new PopupDismissRotateListener(this));
+            popupMenu.setOutSideDismiss(true);
+            popupMenu.setBackgroundColor(ContextCompat.getColor(context, R.color.trans));
+            popupMenu.setOnDismissListener(new PopupDismissRotateListener(this));
         }
-        popupMenu.M1(titleBar.rightOneIv);
+        popupMenu.showPopupWindow(titleBar.rightOneIv);
     }
 }

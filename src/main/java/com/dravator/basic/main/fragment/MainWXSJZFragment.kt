@@ -65,7 +65,7 @@ class MainWXSJZFragment : MainFragment() {
         // slug; it is the same id used to load the icon above.
         val url = String.format("https://www.qweather.com/weather/%s-%s.html", "shijiazhuang", city)
 
-        RouteNavigator.navigateToWebUrl(context, url)
+        RouteNavigator.openWebUrlSimple(context, url)
     }
 
     private fun onNavItemClick(v: View, bean: NavListBean?) {

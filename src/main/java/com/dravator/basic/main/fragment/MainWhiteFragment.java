@@ -113,7 +113,7 @@ public class MainWhiteFragment extends MainFragment {
         } else {
             // 根据 1.首页主题导航 主题颜色
             normalColor = ResourceUtils.parseColor(appTheme.getStyle().getChannelNav().getDefaultColor());
-            selectColor = AppThemeInstance.getInstance().getMainColor();
+            selectColor = AppThemeInstance.getInstance().getThemeColorResource();
         }
 
         titleView.setNormalEndColor(normalColor);
@@ -294,7 +294,7 @@ public class MainWhiteFragment extends MainFragment {
             if (iconView instanceof ImageView) {
                 // Opaque white fades out as alpha rises: alpha 0.25 gives white at 0.75 alpha.
                 int originColor = 0xffffffff;
-                ((ImageView) iconView).setColorFilter(ColorUtils2.withAlpha(originColor, 1 - alpha));
+                ((ImageView) iconView).setColorFilter(ColorUtils2.applyAlpha(originColor, 1 - alpha));
             }
         }
     }
@@ -343,7 +343,7 @@ public class MainWhiteFragment extends MainFragment {
 
     public void setTitleAlpha(float alpha) {
         titleAlpha = alpha;
-        int color = ColorUtils2.withAlpha(ContextCompat.getColor(context, R.color.color_bg_ff_1d1d1e), alpha);
+        int color = ColorUtils2.applyAlpha(ContextCompat.getColor(context, R.color.color_bg_ff_1d1d1e), alpha);
         titleBar.setBackgroundColor(color);
     }
 
@@ -351,9 +351,9 @@ public class MainWhiteFragment extends MainFragment {
         Activity activity = this.activity;
         if (activity == null) return;
         if (lightMode) {
-            StatusBarHelper2.setLightStatusBar(activity);
+            StatusBarHelper2.applyLightStatusBar(activity);
         } else {
-            StatusBarHelper2.setDarkStatusBar(activity);
+            StatusBarHelper2.applyDarkStatusBar(activity);
         }
     }
 
