@@ -502,6 +502,9 @@ public class EmptyLayout extends LinearLayout implements
                 errorText.setVisibility(GONE);
                 clickEnabled = false;
                 break;
+            case STATE_HIDE:
+                hide();
+                break;
             default:
                 break;
         }

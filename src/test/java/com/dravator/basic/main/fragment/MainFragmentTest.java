@@ -145,6 +145,8 @@ public class MainFragmentTest {
         // The portal's sub-channels of 新闻 (id 100, the first foot's channel), in its order.
         assertEquals(List.of("推荐", "要闻", "本地", "视频", "图集", "专题", "直播", "听闻"), home.channelTitles);
         assertEquals(home.channelTitles.size(), home.getFragmentList().size());
+        // The channels came: the loading page is hidden (error type 4, EmptyLayout.STATE_HIDE).
+        assertEquals(android.view.View.GONE, home.emptyLayout.getVisibility());
 
         home.viewPager.setCurrentItem(1, false);
         assertTrue(home.getFragmentList().get(1) instanceof NewsFragment);
