@@ -8,13 +8,11 @@ import android.widget.Toast;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import cn.eltetor.Md5Utils;
+import cn.eltetor.AppFeatureSwitches;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -65,17 +63,8 @@ public final class ExchangeUtil {
                 .appendQueryParameter("phone", phone)
                 .appendQueryParameter("appKey", appKey)
                 .appendQueryParameter("timestamp", timestamp)
-                .appendQueryParameter("signature", md5(merged.toString()))
+                .appendQueryParameter("signature", AppFeatureSwitches.hashPassword(merged.toString()))
                 .build();
-    }
-
-    private static String md5(String text) {
-        try {
-            MessageDigest digest = MessageDigest.getInstance("MD5");
-            return Md5Utils.bytesToHex(digest.digest(text.getBytes(StandardCharsets.UTF_8)));
-        } catch (Exception e) {
-            return "";
-        }
     }
 
     private static void exchange(Activity activity, Uri uri) {
