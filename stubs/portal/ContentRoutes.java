@@ -84,6 +84,26 @@ final class ContentRoutes {
                 return ch == null ? Json.fail("栏目不存在") : Json.ok(r.channelFile(str(ch, "alias")));
             });
         }
+        // The channels at any depth below the asked one whose name holds the asked name (the city picker's search).
+        s.on("contentapi/api/content/searchSiteChannelList", q -> {
+            JsonObject ch = r.channel(q.p("channelCode", q.p("code")));
+            if (ch == null) {
+                return Json.fail("栏目不存在");
+            }
+            String name = q.p("name", "");
+            List<JsonObject> found = new ArrayList<>();
+            List<JsonObject> todo = new ArrayList<>(r.children(ch));
+            while (!todo.isEmpty()) {
+                JsonObject c = todo.remove(0);
+                if (str(c, "name").contains(name)) {
+                    found.add(c);
+                }
+                todo.addAll(r.children(c));
+            }
+            JsonObject o = Json.ok(r.channelFile(str(ch, "alias")));
+            o.add("list", Json.arr(found));
+            return o;
+        });
         s.on("json/channel/{code}/channelversion.channeljson", q -> {
             JsonObject ch = r.channel(q.p("code"));
             if (ch == null) {

@@ -38,6 +38,13 @@ public class ActivityUtils {
     }
 
     /**
+     * A string of the app's resources, read through the application.
+     */
+    public static String getString(int resId) {
+        return application.getString(resId);
+    }
+
+    /**
      * The app's name as the system shows it.
      */
     public static String getAppName(Context context) {

@@ -76,6 +76,18 @@ public class AnalyticsTracker {
         applyModuleOrNot(name, keepTiming);
     }
 
+    /**
+     * The user enters (isEnter) or leaves a page that is counted as a module, by name: entering
+     * starts its stay, leaving the module the user is in ends it.
+     */
+    public void applyMiniAppByName(String name, boolean isEnter) {
+        if (isEnter) {
+            applyModuleOrNot(name, false);
+        } else if (name != null && name.equals(currentModule)) {
+            clearModule(false);
+        }
+    }
+
     /** The page addresses known as modules, by address. */
     public final java.util.Map<String, AssociationInfo> associations = new java.util.concurrent.ConcurrentHashMap<>();
 

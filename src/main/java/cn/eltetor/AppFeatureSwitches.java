@@ -1229,6 +1229,14 @@ public class AppFeatureSwitches {
     }
 
     /**
+     * Whether a topic's short-video group shows as one horizontal row of cards (else a two-column
+     * grid). Off in this build.
+     */
+    public static boolean isTopicShortVideoHorizontal() {
+        return false;
+    }
+
+    /**
      * Whether a topic with a channel opens as that channel. Off in this build.
      */
     public static boolean openTopicAsChannel() {
@@ -1443,6 +1451,42 @@ public class AppFeatureSwitches {
     }
 
     /**
+     * How the live page shows the lives to come: 1, a carousel (3 a carousel beside a large cover,
+     * 4 booking cards, any other a row of cards).
+     */
+    public static int getNewLivePreviewListStyle() {
+        return 1;
+    }
+
+    /**
+     * How the live page shows the lives on air: 0, a carousel (1 a list).
+     */
+    public static int getNewLiveOnListStyle() {
+        return 0;
+    }
+
+    /**
+     * Whether the live lists come from the separate live platform's server: off, from the portal.
+     */
+    public static boolean isUseNewLivePlatform() {
+        return false;
+    }
+
+    /**
+     * How the live page marks its lives that are over: 0, the playback icon (1 the words 看回放).
+     */
+    public static int getNewLiveReviewHeaderStyle() {
+        return 0;
+    }
+
+    /**
+     * How the live page heads its lives to come: 0, the plain title (1 the booking hint).
+     */
+    public static int getNewLivePreviewHeaderStyle() {
+        return 0;
+    }
+
+    /**
      * Whether the cloud platform's own SDK is left out, so that its links open in the O2O client
      * page instead of the SDK's web page: off.
      */
@@ -1585,5 +1629,37 @@ public class AppFeatureSwitches {
     /** Whether the user agent also lists the followed media ids (mediaList/...); off. */
     public static boolean isUaAddMediaList() {
         return false;
+    }
+
+    /** The video detail shows hot comments and hot recommendations instead of its comment and related lists; off. */
+    public static boolean isHotStyle() {
+        return false;
+    }
+
+    /** The video detail's share button hides with the player's controls; off. */
+    public static boolean isShareAutoHide() {
+        return false;
+    }
+
+    /**
+     * A place of the local (本地) channel list that another site publishes (source "other") is
+     * that site's channel: its news is asked of the site (otherSite) under the channel's code
+     * (otherChannel), which the list's rows carry as siteId and alias.
+     */
+    public static void setBenDiChannelOtherSiteInfo(com.dravator.basic.dao.model.response.ChannelBean channel) {
+        if (channel == null || !android.text.TextUtils.equals(channel.getSourceType(), "other")) {
+            return;
+        }
+        if (android.text.TextUtils.isEmpty(channel.getOtherSite())) {
+            channel.setOtherSite(channel.getSiteId());
+        }
+        if (android.text.TextUtils.isEmpty(channel.getOtherChannel())) {
+            channel.setOtherChannel(channel.getAlias());
+        }
+    }
+
+    /** The tip under the local channel's place name: none in this build. */
+    public static String getBenDiChannelTips() {
+        return "";
     }
 }

@@ -39,9 +39,7 @@ public abstract class BaseBindingFragment3<VB extends ViewBinding> extends BaseV
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        View root = viewBinding.getRoot();
-        recyclerView = root.findViewById(R.id.recyclerView);
-        refreshLayout = root.findViewById(R.id.refreshLayout);
+        setRefreshListWidget();
 
         adapter = getRecyclerAdapter();
         adapter.setOnItemClickListener(this);
@@ -56,6 +54,16 @@ public abstract class BaseBindingFragment3<VB extends ViewBinding> extends BaseV
             refreshLayout.setEnableScrollContentWhenRefreshed(false);
             refreshLayout.setOnRefreshLoadMoreListener(this);
         }
+    }
+
+    /**
+     * Finds the list and the refresh layout in the binding's layout; a subclass that shows them in
+     * a layout of its own sets them after calling this.
+     */
+    public void setRefreshListWidget() {
+        View root = viewBinding.getRoot();
+        recyclerView = root.findViewById(R.id.recyclerView);
+        refreshLayout = root.findViewById(R.id.refreshLayout);
     }
 
     public abstract BaseQuickAdapter getRecyclerAdapter();

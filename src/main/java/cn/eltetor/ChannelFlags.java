@@ -1020,4 +1020,80 @@ public class ChannelFlags {
 	public static boolean isServiceTitleEnabled() {
 		return false;
 	}
+
+	/**
+	 * The first channel's looks of other sites (FirstNewsFragment): a theme-coloured header, the
+	 * carousel styles that draw behind the list (festive, immersive, white fade, today's news,
+	 * pull-down banner, banner offset ignored), the leaders' special row, the leisure sub-channels,
+	 * the service header on the banner and the single notice line. Their build ids stay hidden, so
+	 * each answers false.
+	 */
+	public static boolean isThemeHeaderStyle() {
+		return false;
+	}
+
+	public static boolean isFestiveCarouselStyle() {
+		return false;
+	}
+
+	public static boolean isImmersiveCarouselStyle() {
+		return false;
+	}
+
+	public static boolean isWhiteFadeStyle() {
+		return false;
+	}
+
+	public static boolean isWhiteFadeListStyle() {
+		return false;
+	}
+
+	public static boolean isTodayNewsStyle() {
+		return false;
+	}
+
+	public static boolean isPullDownBannerStyle() {
+		return false;
+	}
+
+	public static boolean isBannerOffsetIgnored() {
+		return false;
+	}
+
+	public static boolean isLeaderSpecialEnabled() {
+		return false;
+	}
+
+	public static boolean isLeisureChannelStyle() {
+		return false;
+	}
+
+	public static boolean isServiceHeaderInBanner() {
+		return false;
+	}
+
+	public static boolean isSingleNoticeStyle() {
+		return false;
+	}
+
+	/*
+	 * The video detail's credit and cover styles of other builds (reporters as links to their
+	 * media pages, reporters with their roles, no "original" tag, covers on a blurred background);
+	 * the build ids stay hidden, so each answers false.
+	 */
+	public static boolean isClickableReporterStyle() {
+		return false;
+	}
+
+	public static boolean isTypedReporterStyle() {
+		return false;
+	}
+
+	public static boolean isOriginalTagHidden() {
+		return false;
+	}
+
+	public static boolean isScaledCoverStyle() {
+		return false;
+	}
 }

@@ -112,6 +112,23 @@ public final class ChannelUtil {
         return channel != null && channel.isOpenRecommend();
     }
 
+    /**
+     * A channel that lies under the local channel: its long code (the codes of its parents and its
+     * own, joined by "-") holds ChannelBean.CHANNEL_CODE_LOCAL. The channel editor lists those
+     * apart from the other unsubscribed channels.
+     */
+    public static boolean hasStudyLongCode(ChannelBean channel) {
+        if (channel == null || TextUtils.isEmpty(channel.getLongCode())) {
+            return false;
+        }
+        for (String code : TextUtils.split(channel.getLongCode(), "-")) {
+            if (TextUtils.equals(code, ChannelBean.CHANNEL_CODE_LOCAL)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static boolean isChannelCached(String pid) {
         return pid != null && CACHE.containsKey(pid);
     }

@@ -19,6 +19,7 @@ import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.subscribe.AudioBean;
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -56,12 +57,12 @@ extends NewsFragment {
         // type keeps the default. Both paths open the same detail screen.
         if (newsItemBean.getContentType() != 5) {
             if (newsItemBean.getContentType() != 15) {
-                RouteNavigator.openNewsDetail(view, this.context, null, newsItemBean, audioBean, this.getChannel(), false);
+                RouteNavigator.openNewsItemFull(view, this.context, null, newsItemBean, audioBean, this.getChannel(), false);
                 return;
             }
         }
         audioBean.setFromType(2);
-        RouteNavigator.openNewsDetail(view, this.context, null, newsItemBean, audioBean, this.getChannel(), false);
+        RouteNavigator.openNewsItemFull(view, this.context, null, newsItemBean, audioBean, this.getChannel(), false);
     }
 
     /**
@@ -118,7 +119,7 @@ extends NewsFragment {
                     public void run() {
                         // The 200 ms delay lets the RecyclerView lay out the target row before the
                         // visible range and autoplay event are applied to it.
-                        recyclerView.S1(position);
+                        recyclerView.scrollToPosition(position);
                         recyclerView.postDelayed(() -> startAutoPlay(), 200L);
                     }
                 });
@@ -138,7 +139,7 @@ extends NewsFragment {
             this.pageNum = bundle.getInt("pageNum");
             // The list is read from the shared cache, not the bundle. It may be null if the cache
             // is empty, and handleNewsResult then does nothing.
-            this.newsItems = VideoListCache.INSTANCE.getNewsList();
+            this.newsItems = VideoListCache.INSTANCE.getItems();
             this.position = bundle.getInt("position");
         }
     }
@@ -176,7 +177,7 @@ extends NewsFragment {
         // adapter's praised flag, which onResumeLoaded clears again.
         if (viewId != com.dravator.basic.news.R.id.fl_praise) {
             if (viewId == com.dravator.basic.news.R.id.tv_news_title) {
-                Object item = baseRecyclerAdapter.j0(position);
+                Object item = baseRecyclerAdapter.getItem(position);
                 if (item instanceof NewsItemBean) {
                     this.openNewsItem(view, (NewsItemBean) item);
                     ((VideoListDarkAdapter) baseRecyclerAdapter).setPraised(true);
@@ -192,7 +193,7 @@ extends NewsFragment {
      * react.
      */
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
     }
 
     @Override
@@ -230,11 +231,11 @@ extends NewsFragment {
         // unchanged.
         if (TextUtils.isEmpty(videoTag)) return;
         int index = 0;
-        while (index < videoAdapter.R().size()) {
-            NewsItemBean newsItemBean = (NewsItemBean) videoAdapter.R().get(index);
+        while (index < videoAdapter.getData().size()) {
+            NewsItemBean newsItemBean = (NewsItemBean) videoAdapter.getData().get(index);
             // The holder is built only to compute each item's video tag for comparison. It is not
             // attached to the list.
-            NewsVideoHolder newsVideoHolder = (NewsVideoDarkHolder) videoAdapter.createHolder(109, videoAdapter.getContentText(newsItemBean));
+            NewsVideoHolder newsVideoHolder = (NewsVideoDarkHolder) videoAdapter.createHolder(109, videoAdapter.getItemId(newsItemBean));
             if (newsVideoHolder != null) {
                 String itemVideoTag = newsVideoHolder.getVideoTag(newsItemBean);
                 if (TextUtils.equals(videoTag, itemVideoTag)) {
@@ -244,7 +245,7 @@ extends NewsFragment {
                 }
                 // Payload 888 asks for a partial rebind of the row. The adapter index is shifted
                 // by e0() from the data index.
-                videoAdapter.notifyItemChanged(videoAdapter.e0() + index, Integer.valueOf(888));
+                videoAdapter.notifyItemChanged(videoAdapter.getHeaderLayoutCount() + index, Integer.valueOf(888));
             }
             ++index;
         }

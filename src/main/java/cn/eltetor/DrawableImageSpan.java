@@ -22,6 +22,11 @@ public class DrawableImageSpan extends ImageSpan {
         this.extraWidth = extraWidth;
     }
 
+    /** No space after the image. */
+    public DrawableImageSpan(Drawable drawable) {
+        this(drawable, 0);
+    }
+
     public DrawableImageSpan(Drawable drawable, int extraWidth) {
         super(drawable);
         this.extraWidth = extraWidth;

@@ -31,6 +31,8 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -55,10 +57,10 @@ public class FirsAQtNewsFragment extends FirstNewsFragment {
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        currentChannel = channelBean;
+        currentChannel = channel;
         // The Gson round trip makes an independent copy, so later changes to channelBean leave the
         // default untouched; currentChannel instead shares the same object.
-        defaultChannel = new Gson().fromJson(new Gson().toJson(channelBean), ChannelBean.class);
+        defaultChannel = new Gson().fromJson(new Gson().toJson(channel), ChannelBean.class);
         // When true, leader-card and list loads never start the location flow or clear
         // pendingSwitch.
         localChannelHidden = AppThemeInstance.getInstance().isStoreCheckChannel(context);
@@ -126,9 +128,9 @@ public class FirsAQtNewsFragment extends FirstNewsFragment {
         // denied.
         if (!isDeniedPermission) {
             showPermissionDescription();
-            PermissionRequest.with(this)
+            PermissionManager.with(context)
                     .permission(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                    .request(new PermissionCallback() {
+                    .request(new PermissionListener() {
                         @Override
                         public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                             if (allGranted) {
@@ -229,7 +231,7 @@ public class FirsAQtNewsFragment extends FirstNewsFragment {
         // Blocks switch-button events until a later leader-card or list load clears it.
         pendingSwitch = true;
         if (noMoreData) {
-            refreshLayout.Q();
+            refreshLayout.autoRefresh();
         } else {
             onRefresh(refreshLayout);
         }

@@ -7,6 +7,8 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import androidx.annotation.NonNull;
 import android.graphics.Color;
@@ -24,7 +26,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.widget.SmartRefreshHeaderView;
 import com.dravator.basic.core.adapter.ChannelHeaderListAdapter;
@@ -89,17 +94,17 @@ public class FirstNewsFragment extends NewsFragment {
             }
             // The two-level refresh style turns this refresh-layout option off. The header is
             // driven by TwoLevelRefreshEvent, which is posted after each list load.
-            if (ChannelFlags.isTwoLevelRefreshStyle()) {
+            if (AppFeatureSwitches.isSecondFloorEnabled()) {
                 refreshLayout.setEnableRefresh(false);
             }
             if (ChannelFlags.isThemeHeaderStyle()) {
                 setHeaderLight(true);
-                int colorRes = AppThemeInstance.getInstance().isRedTheme() ? Color.parseColor("#E02717") : AppThemeInstance.getInstance().getThemeColorResource();
+                int colorRes = ChannelFlags.isRedTheme() ? Color.parseColor("#E02717") : AppThemeInstance.getInstance().getThemeColorResource();
                 applyThemeColor(colorRes, false);
             }
             if (isCarouselStyle()) {
                 if (ChannelFlags.isFestiveCarouselStyle()) {
-                    if (AppFeatureSwitches.isNewFestive() || AppThemeInstance.getInstance().isRedTheme()) {
+                    if (AppFeatureSwitches.isNewFestive() || ChannelFlags.isRedTheme()) {
                         setHeaderLight(true);
                     }
                 } else {
@@ -110,7 +115,7 @@ public class FirstNewsFragment extends NewsFragment {
                 // 100 dp of scroll. For example, 50 dp of scroll gives an alpha of about 127.
                 if (ChannelFlags.isTodayNewsStyle() || ChannelFlags.isWhiteFadeListStyle() || ChannelFlags.isWhiteFadeStyle()) {
                     int maxDistance = (int) DensityUtils.dp2px(100);
-                    recyclerView.v(new RecyclerView.OnScrollListener() {
+                    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                             int scrollY = recyclerView.computeVerticalScrollOffset();
@@ -126,11 +131,11 @@ public class FirstNewsFragment extends NewsFragment {
     }
 
     @Override
-    public boolean isSettingBgColor() {
+    public void setBgColor() {
         if (isCarouselStyle()) {
-            return  false;
+            return;
         }
-        return super.isSettingBgColor();
+        super.setBgColor();
     }
 
     @Override
@@ -167,14 +172,27 @@ public class FirstNewsFragment extends NewsFragment {
         }
         if (pageNum <= 1 && isFirstChannel()) {
             Observable.zip(
-                            NrrHelper.getNewsObservable("dzbl_3_1_leaderspecial"),
+                            NrrHelper.fetchChannelList("dzbl_3_1_leaderspecial"),
                             ChannelUtil.loadChannelInfo("dzbl_3_1_leaderspecial"),
-                            new ZipFunction<NewsContentResult, ChannelBean, NewsContentResult>() {
+                            new BiFunction<NewsContentResult, ChannelBean, NewsContentResult>() {
                                 @Override
                                 public NewsContentResult apply(NewsContentResult contentResult, ChannelBean channelBean) throws Exception {
                                     List<NewsItemBean> list = null;
                                     if (contentResult != null && contentResult.getList() != null) {
-                                        list = CollectionsKt.filter(contentResult.getList(), new Lambda1<NewsItemBean);
+                                        list = CollectionsKt.filter(contentResult.getList(), new Function1<NewsItemBean, Boolean>() {
+                                            @Override
+                                            public Boolean invoke(NewsItemBean newsItemBean) {
+                                                // Only content type 6 items whose cover image exists
+                                                // for this channel are kept. Each kept item is
+                                                // stamped with the channel id first, because the
+                                                // cover lookup is keyed by it.
+                                                if (newsItemBean.getContentType() == 6) {
+                                                    newsItemBean.setChannelId(channelBean.getId());
+                                                    return !TextUtils.isEmpty(newsItemBean.getChannelCoverImg(channelBean.getId()));
+                                                }
+                                                return false;
+                                            }
+                                        });
                                     }
                                     if (contentResult != null) {
                                         // Fewer than two qualifying items clears the list, which
@@ -223,7 +241,7 @@ public class FirstNewsFragment extends NewsFragment {
         if (isFirstChannel()) {
             // Carousel tint, when allowed and not on the red theme, makes the header light only
             // when banners exist. The style must be set before the parent lays out the banner.
-            if (AppFeatureSwitches.isCarouselTintEnabled() && AppFeatureSwitches.isBannerTintAllowed() && !AppThemeInstance.getInstance().isRedTheme()) {
+            if (AppFeatureSwitches.isCarouselTintEnabled() && AppFeatureSwitches.isBannerTintAllowed() && !ChannelFlags.isRedTheme()) {
                 setHeaderLight(!(contentModel.getList() == null || contentModel.getList().isEmpty()));
             }
             super.handleBannerResult(contentModel);
@@ -245,10 +263,10 @@ public class FirstNewsFragment extends NewsFragment {
             EventCallbacks.post(new CarouselColorStateEvent(true));
         }
         if (scrollListener != null) {
-            recyclerView.I1(scrollListener);
+            recyclerView.removeOnScrollListener(scrollListener);
         }
         scrollListener = new HeaderScrollListener();
-        recyclerView.v(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     /**
@@ -267,23 +285,23 @@ public class FirstNewsFragment extends NewsFragment {
             // state returns to None.
             if (ChannelFlags.isPullDownBannerStyle()) {
                 refreshHeader.setVisibility(View.INVISIBLE);
-                refreshLayout.i0(false);
-                refreshLayout.z0((int) DensityUtils.dp2px(90));
-                refreshLayout.f(new PullRefreshListener() {
+                refreshLayout.setEnableHeaderTranslationContent(false);
+                refreshLayout.setHeaderHeightPx((int) DensityUtils.dp2px(90));
+                refreshLayout.setOnMultiListener(new SimpleMultiListener() {
                     @Override
-                    public void onStateChanged(@NonNull PullRefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+                    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                         super.onStateChanged(refreshLayout, oldState, newState);
                         if (newState == RefreshState.None) {
                             refreshHeader.setVisibility(View.INVISIBLE);
-                            bannerView.onRefreshReset();
+                            bannerView.adjustBannerHeight(0);
                         } else if (newState == RefreshState.PullDownToRefresh) {
                             refreshHeader.setVisibility(View.VISIBLE);
-                            bannerView.onPullDownStart();
+                            bannerView.adjustBannerHeight(0);
                         }
                     }
 
                     @Override
-                    public void onHeaderMoving(PullRefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+                    public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                         super.onHeaderMoving(header, isDragging, percent, offset, headerHeight, extendHeight);
                         header.getView().setAlpha(percent);
                         if (onBannerRecycler != null) {
@@ -291,12 +309,12 @@ public class FirstNewsFragment extends NewsFragment {
                         }
                         applyPullOffset(refreshHeader, offset);
                         if (bannerView != null) {
-                            bannerView.onPullOffset(offset);
+                            bannerView.adjustBannerHeight(offset);
                         }
                     }
                 });
             }
-            refreshLayout.t0(refreshHeader);
+            refreshLayout.setRefreshHeader(refreshHeader);
         }
     }
 
@@ -313,12 +331,12 @@ public class FirstNewsFragment extends NewsFragment {
     public final void applyThemeColor(int color, boolean themeBanner) {
         if (!ChannelFlags.isTodayNewsStyle() && themeBanner) {
             if (bannerView != null) {
-                bannerView.setBannerColor(color);
+                bannerView.setGradientOverlay(color);
             }
         }
         EventCallbacks.post(new CarouselColorStateEvent(color));
         if (refreshHeader != null) {
-            refreshHeader.F(color);
+            refreshHeader.setPrimaryColor(color);
         }
         if (onBannerRecycler != null) {
             onBannerRecycler.setBackgroundColor(color);
@@ -334,14 +352,14 @@ public class FirstNewsFragment extends NewsFragment {
         if (list != null && !list.isEmpty() && list.size() != 1) {
             // A copy of the sublist is made so the header does not hold a view backed by the
             // caller's list.
-            headerRecycler.setVisibility(View.VISIBLE);
+            belowBannerRecycler.setVisibility(View.VISIBLE);
             List<NewsItemBean> ads = new ArrayList<>(list.subList(0, Math.min(list.size(), 2)));
             ChannelHeaderData data = new ChannelHeaderData(20018, ads);
-            headerAdapter.addOrUpdate(data);
+            belowBannerAdapter.addOrUpdateHeader(data);
         } else {
-            headerAdapter.removeByType(20018);
-            if (headerAdapter.getItemCount() == 0) {
-                headerRecycler.setVisibility(View.GONE);
+            belowBannerAdapter.removeItemByType(20018);
+            if (belowBannerAdapter.getItemCount() == 0) {
+                belowBannerRecycler.setVisibility(View.GONE);
             }
         }
 
@@ -392,33 +410,33 @@ public class FirstNewsFragment extends NewsFragment {
 
         if (data == null || data.getList() == null || data.getList().isEmpty()) {
 
-            headerAdapter.removeByType(20020);
-            if (headerAdapter.getItemCount() == 0) {
-                headerRecycler.setVisibility(View.GONE);
+            belowBannerAdapter.removeItemByType(20020);
+            if (belowBannerAdapter.getItemCount() == 0) {
+                belowBannerRecycler.setVisibility(View.GONE);
             }
             refreshHeaderLayout();
             return;
         }
-        boolean isStoreCheck = AppThemeInstance.getInstance().isStoreCheck(activity);
+        boolean isStoreCheck = AppThemeInstance.getInstance().isStoreCheckChannel(activity);
         if (isStoreCheck) {
 
-            headerRecycler.setVisibility(View.GONE);
+            belowBannerRecycler.setVisibility(View.GONE);
             return;
         }
 
-        headerRecycler.setVisibility(View.VISIBLE);
+        belowBannerRecycler.setVisibility(View.VISIBLE);
 
         int type = 20020;
-        Integer oldPosition = headerAdapter.getPositionByType(type);
-        List<ChannelHeaderData> headerList = headerAdapter.getHeaderList();
+        Integer oldPosition = belowBannerAdapter.getHeaderPositionByType(type);
+        List<ChannelHeaderData> headerList = belowBannerAdapter.getData();
         ChannelHeaderData itemData = new ChannelHeaderData(type, data.getList());
 
         // The service header is found by this fragment's service type first, then by the
         // configured navigation type. When neither is present, the countdown is appended at the
         // end.
-        Integer scanPosition = headerAdapter.getPositionByType(getServiceHeaderType());
+        Integer scanPosition = belowBannerAdapter.getHeaderPositionByType(getHeaderType());
         if (scanPosition == null) {
-            scanPosition = headerAdapter.getPositionByType(AppFeatureSwitches.getServiceNavigationTypeAndroid());
+            scanPosition = belowBannerAdapter.getHeaderPositionByType(AppFeatureSwitches.getServiceNavigationTypeAndroid());
         }
 
         if (scanPosition != null) {
@@ -436,18 +454,18 @@ public class FirstNewsFragment extends NewsFragment {
         if (oldPosition == null) {
             if (scanPosition == null) {
                 headerList.add(itemData);
-                headerAdapter.notifyItemInserted(headerAdapter.getItemCount());
+                belowBannerAdapter.notifyItemInserted(belowBannerAdapter.getItemCount());
             } else {
                 headerList.add(scanPosition, itemData);
-                headerAdapter.notifyItemInserted(scanPosition);
+                belowBannerAdapter.notifyItemInserted(scanPosition);
             }
         } else if (scanPosition != null && !oldPosition.equals(scanPosition)) {
             // Removing first shifts later items left by one. That is why the service position is
             // looked up again before the re-insert.
             headerList.remove(oldPosition.intValue());
-            Integer selectPosition = headerAdapter.getPositionByType(getServiceHeaderType());
+            Integer selectPosition = belowBannerAdapter.getHeaderPositionByType(getHeaderType());
             if (selectPosition == null) {
-                selectPosition = headerAdapter.getPositionByType(AppFeatureSwitches.getServiceNavigationTypeAndroid());
+                selectPosition = belowBannerAdapter.getHeaderPositionByType(AppFeatureSwitches.getServiceNavigationTypeAndroid());
             }
             // Unlike the first lookup, this offset ignores the banner-offset flag. If neither
             // lookup finds a service header, selectPosition is null here.
@@ -458,14 +476,28 @@ public class FirstNewsFragment extends NewsFragment {
             headerList.add(selectPosition, itemData);
             // The removal and insert can reorder every row, so the whole range is rebound with the
             // type as the payload, instead of a single move notification.
-            headerAdapter.notifyItemRangeChanged(0, headerList.size(), type);
+            belowBannerAdapter.notifyItemRangeChanged(0, headerList.size(), type);
         } else {
             // Same position: only the data is swapped, and that row is rebound with the type as
             // the payload.
             headerList.set(oldPosition, itemData);
-            headerAdapter.notifyItemChanged(oldPosition, type);
+            belowBannerAdapter.notifyItemChanged(oldPosition, type);
         }
         refreshHeaderLayout();
+    }
+
+    /**
+     * Runs after header rows were added or removed: a header list left without rows is hidden,
+     * and the empty view follows what remains (NewsFragment.updateEmptyState).
+     */
+    public final void refreshHeaderLayout() {
+        if (belowBannerAdapter.getItemCount() == 0) {
+            belowBannerRecycler.setVisibility(View.GONE);
+        }
+        if (onBannerAdapter.getItemCount() == 0) {
+            onBannerRecycler.setVisibility(View.GONE);
+        }
+        updateEmptyState();
     }
 
     /**
@@ -596,7 +628,7 @@ public class FirstNewsFragment extends NewsFragment {
             if (AppFeatureSwitches.isServiceMiddleNavigation()) {
                 if (isServiceEditorChannel()) {
                     presenter.requestFrequentMiniProgramServices();
-                } else if (ChannelFlags.isTwoLevelRefreshStyle() && !AppDataBase.getInstance(context).getPostPraiseDao().getAll().isEmpty()) {
+                } else if (AppFeatureSwitches.isSecondFloorEnabled() && !AppDataBase.getInstance(context).getCommonServiceDao().getAll().isEmpty()) {
                     syncServicesFromNetwork();
                 } else {
                     loadServiceChannel();
@@ -637,15 +669,15 @@ public class FirstNewsFragment extends NewsFragment {
             }
         }
         if (objectList.isEmpty()) {
-            headerAdapter.removeByType(20031);
-            if (headerAdapter.getItemCount() == 0) {
-                headerRecycler.setVisibility(View.GONE);
+            belowBannerAdapter.removeItemByType(20031);
+            if (belowBannerAdapter.getItemCount() == 0) {
+                belowBannerRecycler.setVisibility(View.GONE);
             }
         } else {
-            headerRecycler.setVisibility(View.VISIBLE);
+            belowBannerRecycler.setVisibility(View.VISIBLE);
             List<NewsItemBean> ads = new ArrayList<>(objectList);
             ChannelHeaderData data = new ChannelHeaderData(20031, ads);
-            headerAdapter.addOrUpdate(data);
+            belowBannerAdapter.addOrUpdateHeader(data);
         }
     }
 
@@ -673,7 +705,7 @@ public class FirstNewsFragment extends NewsFragment {
      */
     public final void loadLocalServices() {
         //数据库中所有保存的服务
-        CommonServiceDao appServiceDao = AppDataBase.getInstance(context).getPostPraiseDao();
+        CommonServiceDao appServiceDao = AppDataBase.getInstance(context).getCommonServiceDao();
         if (!appServiceDao.getAll().isEmpty()) {
             List<ServiceData> all = appServiceDao.getAll();
             if (all != null && all.size() > 0) {
@@ -700,24 +732,24 @@ public class FirstNewsFragment extends NewsFragment {
      */
     public final void showNewsContent(NewsContentResult resultModel) {
         int navigationType = AppFeatureSwitches.getServiceNavigationTypeAndroid();
-        boolean isStoreCheck = AppThemeInstance.getInstance().isStoreCheck(activity);
+        boolean isStoreCheck = AppThemeInstance.getInstance().isStoreCheckChannel(activity);
         List<NewsItemBean> list = resultModel.getList();
         if (list != null && !list.isEmpty() && isStoreCheck) {
             // 替换为扫一扫入口
             list.clear();
             list.add(buildScanItem(navigationType));
         }
-        ChannelHeaderListAdapter targetAdapter = ChannelFlags.isServiceHeaderInBanner() ? onBannerAdapter : headerAdapter;
+        ChannelHeaderListAdapter targetAdapter = ChannelFlags.isServiceHeaderInBanner() ? onBannerAdapter : belowBannerAdapter;
         if (list != null && !list.isEmpty()) {
-            targetAdapter.addOrUpdate(new ChannelHeaderData(navigationType, list));
+            targetAdapter.addOrUpdateHeader(new ChannelHeaderData(navigationType, list));
             if (onBannerAdapter.getItemCount() > 0) {
                 onBannerRecycler.setVisibility(View.VISIBLE);
             }
-            if (headerAdapter.getItemCount() > 0) {
-                headerRecycler.setVisibility(View.VISIBLE);
+            if (belowBannerAdapter.getItemCount() > 0) {
+                belowBannerRecycler.setVisibility(View.VISIBLE);
             }
         } else {
-            targetAdapter.removeByType(navigationType);
+            targetAdapter.removeItemByType(navigationType);
         }
         refreshHeaderLayout();
     }
@@ -778,7 +810,7 @@ public class FirstNewsFragment extends NewsFragment {
                                 }
 
                                 //数据库中所有保存的服务
-                                CommonServiceDao appServiceDao = AppDataBase.getInstance(context).getPostPraiseDao();
+                                CommonServiceDao appServiceDao = AppDataBase.getInstance(context).getCommonServiceDao();
                                 //数据库已有数据时，判断数据库中的数据在当前通过网络拉取的数据中是否存在，不存在就删除
                                 for (ServiceData data : appServiceDao.getAll()) {
                                     ServiceBean oldServiceBean = data.getServiceBean();
@@ -968,7 +1000,7 @@ public class FirstNewsFragment extends NewsFragment {
 //        默认
         ChannelHeaderData data = new ChannelHeaderData(20000, channelBeanList);
         //第一个子频道单条数据展示
-        if (ChannelFlags.isTwoLevelRefreshStyle() && channelBeanList != null && channelBeanList.size() == 1) {
+        if (AppFeatureSwitches.isSecondFloorEnabled() && channelBeanList != null && channelBeanList.size() == 1) {
             data = new ChannelHeaderData(20006, channelBeanList.get(0).getNewsItemBeans());
         } else if (ChannelFlags.isSingleNoticeStyle() && channelBeanList != null && channelBeanList.size() == 1) {
             // 在标题下方显示单条置顶信息
@@ -977,24 +1009,23 @@ public class FirstNewsFragment extends NewsFragment {
         // Position "1" places the block in the list overlaid on the banner. Any other value places
         // it in the normal header list.
         if (TextUtils.equals(topNewsInfo.getSyPosition(), "1")) {//显示到上面，Banner下方
-            if (AppThemeInstance.getInstance().isRedTheme() && !isCarouselStyle() && !ChannelFlags.isTwoLevelRefreshStyle()) {
+            if (ChannelFlags.isRedTheme() && !isCarouselStyle() && !AppFeatureSwitches.isSecondFloorEnabled()) {
                 setHeaderLight(true);
                 applyThemeColor(Color.parseColor("#E02717"), false);
             }
             onBannerRecycler.setVisibility(View.VISIBLE);
-            onBannerAdapter.addOrReplace(true, data);
+            onBannerAdapter.updateHeader(true, data);
         } else {
-            headerRecycler.setVisibility(View.VISIBLE);
-            headerAdapter.addOrReplace(true, data);
+            belowBannerRecycler.setVisibility(View.VISIBLE);
+            belowBannerAdapter.updateHeader(true, data);
         }
         // Placing rows into the banner list changes its height, so for theme style 110 the
         // carousel height is measured again.
         observeBannerHeight();
     }
 
-    @Override
     public void refreshCornerAndLive() {
-        super.refreshCornerAndLive();
+        refreshLiveProgram();
         fillLiveProgramNames(stickyNewsList);
     }
 
@@ -1009,13 +1040,13 @@ public class FirstNewsFragment extends NewsFragment {
         // Banner tint applies to the first channel only, when it is enabled and allowed, and never
         // on the red or new festive theme. The first page sets the initial color and every page
         // change re-tints.
-        if (AppFeatureSwitches.isCarouselTintEnabled() && isFirstChannel() && AppFeatureSwitches.isBannerTintAllowed() && !AppThemeInstance.getInstance().isRedTheme() && !AppFeatureSwitches.isNewFestive()) {
+        if (AppFeatureSwitches.isCarouselTintEnabled() && isFirstChannel() && AppFeatureSwitches.isBannerTintAllowed() && !ChannelFlags.isRedTheme() && !AppFeatureSwitches.isNewFestive()) {
             updateCarouselColor(0);
             EventBusHelper.getInstance().post(new ScrollAlphaEvent(0));
             bannerView.setOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void c(int position) {
-                    super.c(position);
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
                     updateCarouselColor(position);
                 }
             });
@@ -1027,20 +1058,20 @@ public class FirstNewsFragment extends NewsFragment {
      * 今日要闻
      */
     public void loadJinriHeadlines() {
-        NrrHelper.loadChannelNews(this, "jinriyaowen", new Lambda1<NewsContentResult, Unit>() {
+        NrrHelper.requestChannel(this, "jinriyaowen", new Function1<NewsContentResult, Unit>() {
             @Override
             public Unit invoke(NewsContentResult resultModel) {
                 List<NewsItemBean> list = resultModel.getList();
                 if (list != null && !list.isEmpty()) {
-                    headerRecycler.setVisibility(View.VISIBLE);
+                    belowBannerRecycler.setVisibility(View.VISIBLE);
                     List<NewsItemBean> headlines = new ArrayList<>();
                     headlines.addAll(list.subList(0, Math.min(list.size(), 10)));
                     ChannelHeaderData data = new ChannelHeaderData(20005, headlines);
-                    headerAdapter.addOrReplace(true, data);
+                    belowBannerAdapter.updateHeader(true, data);
                 } else {
-                    headerAdapter.removeByType(20005);
-                    if (headerAdapter.getItemCount() == 0) {
-                        headerRecycler.setVisibility(View.GONE);
+                    belowBannerAdapter.removeItemByType(20005);
+                    if (belowBannerAdapter.getItemCount() == 0) {
+                        belowBannerRecycler.setVisibility(View.GONE);
                     }
                 }
                 return null;
@@ -1098,7 +1129,7 @@ public class FirstNewsFragment extends NewsFragment {
             insertLeaderCard(list);
         }
         super.handleNewsList(list);
-        if (ChannelFlags.isTwoLevelRefreshStyle()) {
+        if (AppFeatureSwitches.isSecondFloorEnabled()) {
             EventBusHelper.getInstance().post(new TwoLevelRefreshEvent(TwoLevelRefreshEvent.statusFinishRefresh));
         }
     }
@@ -1137,16 +1168,16 @@ public class FirstNewsFragment extends NewsFragment {
                 // index is then derived from the item count minus the value of e0, which
                 // notifyItemChanged calls also add back as an offset.
                 if (position > adapter.getData().size()) {
-                    adapter.q(leaderCardItem);
-                    leaderCardPosition = adapter.getItemCount() - adapter.e0();
+                    adapter.addData(leaderCardItem);
+                    leaderCardPosition = adapter.getItemCount() - adapter.getHeaderLayoutCount();
                 } else {
                     // A negative server position is clamped to 0. The index is then pulled back so
                     // that it plus the e0 offset never passes the data size.
                     leaderCardPosition = Math.max(0, position);
-                    if (leaderCardPosition + adapter.e0() > adapter.getData().size()) {
-                        leaderCardPosition = adapter.getData().size() - adapter.e0();
+                    if (leaderCardPosition + adapter.getHeaderLayoutCount() > adapter.getData().size()) {
+                        leaderCardPosition = adapter.getData().size() - adapter.getHeaderLayoutCount();
                     }
-                    adapter.o(leaderCardPosition, leaderCardItem);
+                    adapter.addData(leaderCardPosition, leaderCardItem);
                 }
             } else {
                 leaderCardItem.setLeaderCardBeans(bean.getList());
@@ -1158,26 +1189,26 @@ public class FirstNewsFragment extends NewsFragment {
                     // The card already sits at the end, so only its view is rebound. Its position
                     // is shifted by e0 to reach the adapter position.
                     if (oldPosition == adapter.getItemCount()) {
-                        adapter.notifyItemChanged(leaderCardPosition + adapter.e0());
+                        adapter.notifyItemChanged(leaderCardPosition + adapter.getHeaderLayoutCount());
                     } else {
-                        adapter.M0(leaderCardPosition);
-                        adapter.q(leaderCardItem);
+                        adapter.removeAt(leaderCardPosition);
+                        adapter.addData(leaderCardItem);
                     }
                     leaderCardPosition = adapter.getItemCount();
                 } else {
                     // Same slot as before: rebind in place rather than remove and re-add, which
                     // avoids a move animation.
                     if (oldPosition == Math.max(0, position)) {
-                        adapter.notifyItemChanged(leaderCardPosition + adapter.e0());
+                        adapter.notifyItemChanged(leaderCardPosition + adapter.getHeaderLayoutCount());
                     } else {
-                        adapter.M0(leaderCardPosition);
+                        adapter.removeAt(leaderCardPosition);
                         int newPosition = Math.max(0, position);
                         // After the old card is removed, the data is one item shorter. The new
                         // index is clamped to the last valid slot so the insert stays in range.
                         if (newPosition >= adapter.getData().size()) {
                             newPosition = adapter.getData().size() - 1;
                         }
-                        adapter.o(newPosition, leaderCardItem);
+                        adapter.addData(newPosition, leaderCardItem);
                     }
                     // The stored position is the clamped requested one, not newPosition. They
                     // differ when the clamp to the last slot applied.
@@ -1185,7 +1216,7 @@ public class FirstNewsFragment extends NewsFragment {
                 }
             }
         } else if (leaderCardPosition > -1) {
-            adapter.M0(leaderCardPosition);
+            adapter.removeAt(leaderCardPosition);
             leaderCardItem = null;
             leaderCardPosition = -1;
         }

@@ -16,8 +16,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.others.LabelSelectionItem;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -203,7 +205,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Labels accepted by LocalSortHelper.hasStudyLongCode go to the first type-11 item. Others
         // go to the first type-1 item, or to the type-14 row when no type-1 item exists and a last
         // channel name is stored.
-        if (LocalSortHelper.hasStudyLongCode(item.getLabel())) {
+        if (ChannelUtil.hasStudyLongCode(item.getLabel())) {
             toPos = findAlwaysSelectedIndex();
             item.setItemType(11);
         } else {
@@ -279,7 +281,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 
             case 5:
                 AlwaysSelectedViewHolder alwaysHolder = new AlwaysSelectedViewHolder(inflater.inflate(R.layout.item_eeds_label_always_selected, parent, false));
-                AlwaysSelectedViewHolder.getTextView(alwaysHolder).setTextColor(AppThemeInstance.getInstance().getThemeColor());
+                AlwaysSelectedViewHolder.getTextView(alwaysHolder).setTextColor(AppThemeInstance.getInstance().getThemeColorResource());
                 alwaysHolder.setIsRecyclable(false);
                 return alwaysHolder;
                 
@@ -302,7 +304,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // setCompoundDrawables uses the drawable's bounds as given, so without setBounds
                 // the icon would have zero size.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                DrawableTintUtils.tint(drawable, UnselectedViewHolder.getTextView(holder).getCurrentTextColor());
+                DrawableCompat.setTint(drawable, UnselectedViewHolder.getTextView(holder).getCurrentTextColor());
             }
             UnselectedViewHolder.getTextView(holder).setCompoundDrawablePadding(DensityUtils4.dp2px(2.0f));
             UnselectedViewHolder.getTextView(holder).setCompoundDrawables(null, null, drawable, null);
@@ -325,7 +327,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_qiqu_location);
             if (drawable != null) {
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                DrawableTintUtils.tint(drawable, SelectedViewHolder.getTextView(holder).getCurrentTextColor());
+                DrawableCompat.setTint(drawable, SelectedViewHolder.getTextView(holder).getCurrentTextColor());
             }
             SelectedViewHolder.getTextView(holder).setCompoundDrawablePadding(DensityUtils4.dp2px(2.0f));
             SelectedViewHolder.getTextView(holder).setCompoundDrawables(null, null, drawable, null);
@@ -335,7 +337,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         String deleteIndicator = "× ";
         if (item.getLabel().isMainSelected()) {
-            SelectedViewHolder.getTextView(holder).setTextColor(AppThemeInstance.getInstance().getThemeColor());
+            SelectedViewHolder.getTextView(holder).setTextColor(AppThemeInstance.getInstance().getThemeColorResource());
         } else {
             SelectedViewHolder.getTextView(holder).setTextColor(context.getResources().getColor(R.color.color_tit_22_dd));
         }
@@ -362,7 +364,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_qiqu_location);
             if (drawable != null) {
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                DrawableTintUtils.tint(drawable, AlwaysSelectedViewHolder.getTextView(holder).getCurrentTextColor());
+                DrawableCompat.setTint(drawable, AlwaysSelectedViewHolder.getTextView(holder).getCurrentTextColor());
             }
             AlwaysSelectedViewHolder.getTextView(holder).setCompoundDrawablePadding(DensityUtils4.dp2px(2.0f));
             AlwaysSelectedViewHolder.getTextView(holder).setCompoundDrawables(null, null, drawable, null);
@@ -374,7 +376,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         AlwaysSelectedViewHolder.getTextView(holder).setText(item.getLabel().getName());
 
         if (item.getLabel().isMainSelected()) {
-            AlwaysSelectedViewHolder.getTextView(holder).setTextColor(AppThemeInstance.getInstance().getThemeColor());
+            AlwaysSelectedViewHolder.getTextView(holder).setTextColor(AppThemeInstance.getInstance().getThemeColorResource());
         } else {
             AlwaysSelectedViewHolder.getTextView(holder).setTextColor(context.getResources().getColor(R.color.color_tit_22_dd));
         }
@@ -407,7 +409,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // in the TitleViewHolder constructor or in updateActionButton. The width-2 stroke
                 // replaces the width 4 set there.
                 GradientDrawable editBg = (GradientDrawable) TitleViewHolder.getActionView(titleHolder).getBackground();
-                editBg.setStroke(2, AppThemeInstance.getInstance().getThemeColor());
+                editBg.setStroke(2, AppThemeInstance.getInstance().getThemeColorResource());
                 break;
                 
             case 14:
@@ -415,7 +417,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 TitleViewHolder.getTitleView(bottomTitleHolder).setText(item.getTitle());
                 // The action view is hidden for type 14, but its stroke is still refreshed.
                 GradientDrawable editBottomBg = (GradientDrawable) TitleViewHolder.getActionView(bottomTitleHolder).getBackground();
-                editBottomBg.setStroke(2, AppThemeInstance.getInstance().getThemeColor());
+                editBottomBg.setStroke(2, AppThemeInstance.getInstance().getThemeColorResource());
                 break;
                 
             case 5:
@@ -438,7 +440,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void updateActionButton(boolean isEditMode) {
         TitleViewHolder.getActionView(titleHolder).setText(isEditMode ? R.string.news_finish : R.string.news_edit);
         
-        int strokeColor = AppThemeInstance.getInstance().getThemeColor();
+        int strokeColor = AppThemeInstance.getInstance().getThemeColorResource();
         // A new drawable is built on each call, so radius and stroke are reset to CORNER_RADIUS
         // and STROKE_WIDTH.
         GradientDrawable background = new GradientDrawable();
@@ -449,7 +451,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             TitleViewHolder.getActionView(titleHolder).setTextColor(strokeColor);
             background.setColor(ContextCompat.getColor(context, R.color.color_bg_ff_1d1d1e));
         } else {
-            background.setColor(AppThemeInstance.getInstance().getThemeColor());
+            background.setColor(AppThemeInstance.getInstance().getThemeColorResource());
             TitleViewHolder.getActionView(titleHolder).setTextColor(ContextCompat.getColor(context, R.color.white));
         }
         
@@ -586,17 +588,17 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             super(itemView);
             // Title rows span the full screen width. The action button is hidden when
             // ChannelFlags.isVariant17() is true, matching onTitleActionClick.
-            itemView.getLayoutParams().width = ScreenUtils2.getScreenWidth();
+            itemView.getLayoutParams().width = ScreenUtils.getScreenWidth();
             titleView = itemView.findViewById(R.id.tv_title);
             actionView = itemView.findViewById(R.id.tv_action);
             noteView = itemView.findViewById(R.id.tv_note);
             actionView.setVisibility(ChannelFlags.isVariant17() ? View.GONE : View.VISIBLE);
             actionView.setText(R.string.news_edit);
-            actionView.setTextColor(AppThemeInstance.getInstance().getThemeColor());
+            actionView.setTextColor(AppThemeInstance.getInstance().getThemeColorResource());
 
             GradientDrawable drawable = new GradientDrawable();
             drawable.setCornerRadius(130.0f);
-            drawable.setStroke(4, AppThemeInstance.getInstance().getThemeColor());
+            drawable.setStroke(4, AppThemeInstance.getInstance().getThemeColorResource());
             actionView.setBackground(drawable);
         }
 
@@ -620,7 +622,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             super(itemView);
             // This gives four cells per row across the screen width minus 20dp. For example, 1080
             // px at density 3 gives (1080 - 60) / 4 = 255 px, rounded down by integer division.
-            itemView.getLayoutParams().width = (ScreenUtils2.getScreenWidth() - DensityUtils4.dp2px(20.0f)) / 4;
+            itemView.getLayoutParams().width = (ScreenUtils.getScreenWidth() - DensityUtils4.dp2px(20.0f)) / 4;
             nameView = itemView.findViewById(R.id.tv_name);
         }
 
@@ -635,7 +637,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public SelectedViewHolder(View itemView) {
             super(itemView);
-            itemView.getLayoutParams().width = (ScreenUtils2.getScreenWidth() - DensityUtils4.dp2px(20.0f)) / 4;
+            itemView.getLayoutParams().width = (ScreenUtils.getScreenWidth() - DensityUtils4.dp2px(20.0f)) / 4;
             nameView = itemView.findViewById(R.id.tv_name);
             itemContainer = itemView.findViewById(R.id.ll_item);
         }
@@ -651,7 +653,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public AlwaysSelectedViewHolder(View itemView) {
             super(itemView);
-            itemView.getLayoutParams().width = (ScreenUtils2.getScreenWidth() - DensityUtils4.dp2px(20.0f)) / 4;
+            itemView.getLayoutParams().width = (ScreenUtils.getScreenWidth() - DensityUtils4.dp2px(20.0f)) / 4;
             nameView = itemView.findViewById(R.id.tv_name);
             containerView = itemView.findViewById(R.id.ll_item);
         }

@@ -69,8 +69,8 @@ public class LiveAppointmentAdapter extends BaseQuickAdapter<LiveNewBean, BaseVi
         //时间
         String startTime = item.getStartTime();
         // The same start string feeds both the countdown target and the displayed time.
-        long time = DateUtils2.toMillis(startTime);
-        helper.setText(R.id.tv_time, DateUtils2.formatStartTime(startTime));
+        long time = DateUtils3.toMillis(startTime);
+        helper.setText(R.id.tv_time, DateUtils3.toChineseMonthDayTime(startTime));
         //倒计时
         final CountdownTextView countDown = helper.getView(R.id.tv_count_down);
 
@@ -85,10 +85,10 @@ public class LiveAppointmentAdapter extends BaseQuickAdapter<LiveNewBean, BaseVi
                 // Bound views are recycled, so the countdown must be reset on every bind.
                 countDown.
                         setTargetTime(time)
-                        .setListener(new CountdownTextView.OnCountdownListener() {
+                        .setOnCountdownListener(new CountdownTextView.OnCountdownListener() {
                             @Override
                             public void onTick(long d, long h) {
-                                countDown.setText("开播倒计时：" + DateUtils2.formatCountdown(d));
+                                countDown.setText("开播倒计时：" + DateUtils3.formatDurationFixed(d));
                             }
 
                             @Override

@@ -19,7 +19,28 @@ import java.util.Map;
  */
 public final class LocalSortHelper {
 
+    /**
+     * The title of the channel editor's local group (the channels to add that carry a study long
+     * code), while the editor shows one; null otherwise.
+     */
+    private static String lastChannelName;
+
     private LocalSortHelper() {
+    }
+
+    public static String getLastChannelName() {
+        return lastChannelName;
+    }
+
+    public static void setLastChannelName(String name) {
+        lastChannelName = name;
+    }
+
+    /**
+     * Records that the user has sorted the channels kept under key by hand.
+     */
+    public static void markChannelSortEdited(String key) {
+        SpUtils.putBoolean(AppContextHolder.getContext(), AppConstants.editChannelSortKey + key, true);
     }
 
     public static ChannelListResult mergeChannelList(Context context, ChannelListParams params, ChannelListResult fetched) {

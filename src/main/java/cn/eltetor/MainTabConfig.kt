@@ -1,5 +1,7 @@
 package cn.eltetor
 
+import com.dravator.basic.core.widget.media.FloatPlayerView
+
 /**
  * The home screen's tabs (the launcher's pager of SplashMainActivity).
  */
@@ -12,5 +14,51 @@ object MainTabConfig {
     @JvmStatic
     fun getFirstNavigationPosition(): Int {
         return 0
+    }
+
+    /** The video that a detail screen handed to the float window (by its content id). */
+    @JvmField
+    val holder = FloatVideoHolder()
+
+    /** The address of the video that the single video screen handed to the float window. */
+    private var floatVideoUrl: String? = null
+
+    @JvmStatic
+    fun recordVideoUrl(url: String?) {
+        floatVideoUrl = url
+    }
+
+    /** The recorded address while the float window still plays it, else null. */
+    @JvmStatic
+    fun targetUrl(): String? {
+        return if (FloatPlayerView.getPlayingId() != null) floatVideoUrl else null
+    }
+
+    /** Where (ms) the float window's video has got to. */
+    @JvmStatic
+    fun seekTime(): Long {
+        return FloatPlayerView.getPlayingPosition()
+    }
+
+    /**
+     * The float window's video as a detail screen sees it: its id while it plays, kept with its
+     * position when the screen closes the window, until the screen takes the position.
+     */
+    class FloatVideoHolder {
+        private var token: String? = null
+        private var position = 0L
+
+        fun token(): String? {
+            FloatPlayerView.getPlayingId()?.let {
+                token = it
+                position = FloatPlayerView.getPlayingPosition()
+            }
+            return token
+        }
+
+        fun seekPosition(): Long {
+            token = null
+            return position
+        }
     }
 }

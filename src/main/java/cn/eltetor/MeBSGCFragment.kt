@@ -26,7 +26,7 @@ import com.dravator.basic.dao.presenter.user.LoginPresenter
 import com.dravator.basic.dao.wrapper.user.LoginWrapper
 import com.dravator.basic.me.R
 import com.dravator.basic.me.databinding.FragmentMeBsgcBinding
-import com.dravator.module_uar.util.NetworkUtil
+import com.dravator.basic.common.utils.NetWorkUtil
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/me/MeBSGCFragment")
@@ -55,7 +55,7 @@ class MeBSGCFragment : BaseViewBindingFragment<FragmentMeBsgcBinding>(), LoginWr
     private fun initListeners() {
         viewBinding.meIvBack.setOnClickListener(this::onBackClick)
         (viewBinding.meClHeader.layoutParams as RelativeLayout.LayoutParams).setMargins(
-            0, StatusBarHelper2.getStatusBarHeight(context), 0, 0
+            0, StatusBarHelper.getStatusBarHeight(context), 0, 0
         )
 
         viewBinding.meLlCollect.setOnClickListener(this::onCollectClick)
@@ -151,7 +151,7 @@ class MeBSGCFragment : BaseViewBindingFragment<FragmentMeBsgcBinding>(), LoginWr
         }
         viewBinding.meIvEdit.visibility = View.VISIBLE
         // When offline, only the locally held user info is shown and no request is sent.
-        if (!NetworkUtil.isConnected(context)) {
+        if (!NetWorkUtil.isNetworkConnected(context)) {
             return
         }
         fetchUserInfo(user.id)
@@ -172,12 +172,12 @@ class MeBSGCFragment : BaseViewBindingFragment<FragmentMeBsgcBinding>(), LoginWr
         menuItems.add(MeItemBean(R.drawable.ic_me_bsgc_feedback, resources.getString(R.string.m_string_feedback)))
 
         viewBinding.meRvOtherFunction.let { recyclerView ->
-            val adapter = MenuAdapter(requireActivity(), menuItems)
+            val adapter = OtherFunctionAdapter(requireActivity(), menuItems)
             recyclerView.addItemDecoration(
                 RecyclerViewItemDivider(requireActivity(), R.drawable.shape_divider, 24)
             )
             recyclerView.adapter = adapter
-            adapter.setOnItemClickListener { position: Int, data: Any?, view: View? ->
+            adapter.setItemClickListener { position: Int, data: Any?, view: View? ->
                 onOtherItemClick(adapter, recyclerView, position, data, view)
             }
 
@@ -185,7 +185,7 @@ class MeBSGCFragment : BaseViewBindingFragment<FragmentMeBsgcBinding>(), LoginWr
     }
 
     private fun onOtherItemClick(
-        adapter: MenuAdapter,
+        adapter: OtherFunctionAdapter,
         recyclerView: RecyclerView,
         position: Int,
         data: Any?,
@@ -193,7 +193,7 @@ class MeBSGCFragment : BaseViewBindingFragment<FragmentMeBsgcBinding>(), LoginWr
     ) {
         // The item is read from the adapter's data at the clicked position, not from the
         // callback's data argument.
-        val bean = adapter.getData()[position] as MeItemBean
+        val bean = adapter.data[position] as MeItemBean
         // Repeated rapid taps are dropped before any navigation happens.
         if (ClickFilter.isFastClick()) {
             return
@@ -227,7 +227,7 @@ class MeBSGCFragment : BaseViewBindingFragment<FragmentMeBsgcBinding>(), LoginWr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginChangedEvent(event: LoginSuccessEvent?) {
-        LoginStateHelper.onLoginChanged()
+        LoginStateHelper.fetchECardData()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -55,7 +55,7 @@ import com.dravator.basic.me.R
 import com.dravator.basic.me.databinding.FragmentMeJxYkbBinding
 import com.dravator.basic.me.widget.PopupArrow
 import com.dravator.carousel.CarouselView3
-import com.dravator.module_uar.util.NetworkUtil
+import com.dravator.basic.common.utils.NetWorkUtil
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.VerticalDividerItemDecoration
 import java.math.BigDecimal
@@ -490,7 +490,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
         // one that makes no requests.
         UserInfoManager.getInstance().saveSnapMediaId(infoBean.mediaId)
         updateUserUi()
-        if (!NetworkUtil.isConnected(context)) {
+        if (!NetWorkUtil.isNetworkConnected(context)) {
             return
         }
         // throttled refreshes run at most once every 10 seconds

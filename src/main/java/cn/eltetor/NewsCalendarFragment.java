@@ -1,6 +1,7 @@
 package cn.eltetor;
 
 import android.app.DatePickerDialog;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,9 +33,9 @@ public class NewsCalendarFragment extends NewsFragment {
     public boolean dateFiltered = false;
 
     @Override
-    public void initWidget() {
-        super.initWidget();
-        adapter.setCalendarMode(true);
+    public void initWidget(Bundle bundle) {
+        super.initWidget(bundle);
+        adapter.setHeaderWithEmptyEnable(true);
 
         // The calendar header is built only when headerView exists and has no llCalendarContainer
         // yet. This keeps repeated initWidget calls from adding it twice.

@@ -32,8 +32,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import javax.annotation.Nullable;
-
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @Route(path = "/news/fragment/NewsLocalJiYunFragment")
@@ -84,7 +82,7 @@ public class NewsLocalJiYunFragment extends NewsFragment {
         // from "other" sources open their URL directly.
         if (TextUtils.equals(currentChannelBean.getSourceType(),"other")) {
             String url = newsItemBean.getUrl();
-            RouteNavigator.openUrl(context, url);
+            RouteNavigator.openWebUrlDefault(context, url);
         } else {
             super.openNewsItem(view, newsItemBean);
         }
@@ -148,8 +146,8 @@ public class NewsLocalJiYunFragment extends NewsFragment {
         ChannelListParams params = new ChannelListParams();
         params.setCode("bendi");
         RetrofitManager.getInstance()
-                .create(WeatherApi.class)
-                .requestChannelList(params.getMap())
+                .createService(WeatherApi.class)
+                .getChannelList(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {
@@ -219,7 +217,7 @@ public class NewsLocalJiYunFragment extends NewsFragment {
     @Override
     public void ensureHeaderView() {
         super.ensureHeaderView();
-        adapter.s1(true);
+        adapter.setHeaderWithEmptyEnable(true);
         if (headerView == null) {
             return;
         }
@@ -253,7 +251,7 @@ public class NewsLocalJiYunFragment extends NewsFragment {
                 this.currentChannelBean = selectedChannel;
                 updateLocationView();
                 // Clears the previous channel's items before refreshing.
-                adapter.t1(Collections.emptyList());
+                adapter.setList(Collections.emptyList());
                 onRefresh(refreshLayout);
             }
         }
@@ -294,7 +292,7 @@ public class NewsLocalJiYunFragment extends NewsFragment {
     public void onItemClick(NewsItemBean bean, int position) {
         if (TextUtils.equals(currentChannelBean.getSourceType(),"other")) {
             String url = bean.getUrl();
-            RouteNavigator.openUrl(context, url);
+            RouteNavigator.openWebUrlDefault(context, url);
         } else {
             super.onItemClick(bean, position);
         }

@@ -47,16 +47,16 @@ public class TopicChannelListFragment extends BaseNewsListFragment implements To
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // Only NewsItemBean entries navigate; clicks on other item types are ignored.
-        Object object = adapter.j0(position);
+        Object object = adapter.getItemOrNull(position);
         if (object instanceof NewsItemBean) {
             NewsItemBean newsItemBean = (NewsItemBean) object;
             AudioBean audioBean = new AudioBean();
             audioBean.setFromType(3);
             // The item is tagged with the topic id before navigating; topic must be set by now.
             newsItemBean.setTopicChildID(topic.getId());
-            RouteNavigator.navigateToNews(view, context, newsItemBean, audioBean, null, null);
+            RouteNavigator.openNewsItemWithViewAndIds(view, context, newsItemBean, audioBean, null, null);
         }
     }
 
@@ -94,8 +94,8 @@ public class TopicChannelListFragment extends BaseNewsListFragment implements To
 
     @Override
     public void handleError(boolean isRefresh, String msg, int errorCode, String eventType) {
-        refreshLayout.c0();
-        refreshLayout.F();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The error view appears only when nothing is listed, so content already shown stays
         // visible after a failed request.
         if (adapter.getItemCount() <= 0) {
@@ -104,7 +104,7 @@ public class TopicChannelListFragment extends BaseNewsListFragment implements To
     }
 
     @Override
-    public RecyclerView.p getLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
         // Group type 2 means a two-column grid; the divider and adapter overrides must use the
         // same check.
         if (topic.getTopicGroupType() == 2) {
@@ -115,9 +115,9 @@ public class TopicChannelListFragment extends BaseNewsListFragment implements To
     }
 
     @Override
-    public RecyclerView.o getDividerItemDecoration() {
+    public RecyclerView.ItemDecoration getDividerItemDecoration() {
         if (topic.getTopicGroupType() == 2) {
-            return NetworkUtils2.getRecyclerDivider();
+            return AppFeatureSwitches.getRecyclerDivider();
         }
         return super.getDividerItemDecoration();
     }

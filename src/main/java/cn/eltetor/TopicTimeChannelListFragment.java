@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.core.adapter.TopicTimeAdapter;
 import com.dravator.basic.dao.logic.topic.RequestTopicDetailJsonLogic;
@@ -22,6 +23,8 @@ import com.dravator.basic.dao.model.response.topic.TopicDetailResult;
 import com.dravator.basic.dao.presenter.news.TopicTimeListDetailPresenter;
 import com.dravator.basic.dao.wrapper.main.BaseNewsListFragmentWrapper;
 import com.dravator.basic.dao.wrapper.news.TopicTimeListDetailWrapper;
+
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists a topic's articles from one of three sources: a topic group (topicBean), a preloaded

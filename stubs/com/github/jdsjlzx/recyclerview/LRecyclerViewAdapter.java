@@ -76,6 +76,10 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
+    /** Takes the footer view away; this stand-in adds no footer views, so there is none to take. */
+    public void removeFooterView() {
+    }
+
     public int getHeaderViewsCount() {
         return headerViews.size();
     }

@@ -21,6 +21,20 @@ public interface IMediaPlayer {
 
     void setLooping(boolean looping);
 
+    void setDataSource(String path) throws java.io.IOException;
+
+    void setSurface(android.view.Surface surface);
+
+    void prepareAsync();
+
+    void start();
+
+    void pause();
+
+    void stop();
+
+    void release();
+
     void setOnPreparedListener(OnPreparedListener listener);
 
     void setOnCompletionListener(OnCompletionListener listener);

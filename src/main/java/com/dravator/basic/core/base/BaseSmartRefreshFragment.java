@@ -88,6 +88,18 @@ public abstract class BaseSmartRefreshFragment<P extends BasePresenter> extends 
         pageNum++;
     }
 
+    /** Shows the list. */
+    public void hideEmptyLayout() {
+        emptyLayout.setErrorType(EmptyLayout.STATE_HIDE);
+        contentLayout.setVisibility(View.GONE);
+    }
+
+    /** The list is empty: the empty state over it. */
+    public void showNoContent() {
+        contentLayout.setVisibility(View.VISIBLE);
+        emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
+    }
+
     /** The loading state over the list. */
     public void showLoading() {
         contentLayout.setVisibility(View.VISIBLE);

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment
+import com.dravator.basic.core.holder.XYBaseViewHolder
 import com.dravator.basic.dao.logic.news.CancelCollectLogic
 import com.dravator.basic.dao.model.params.user.ExamListParams
 import com.dravator.basic.dao.model.params.user.ExamParams
@@ -30,7 +31,7 @@ import android.view.View
  * types 1 to 5 each load, other values load nothing.
  */
 @Route(path = "/me/activity/ExaminationListFragment")
-class ExaminationListFragment : BaseLRecyclerViewFragment(), ExamListWrapper.View {
+class ExaminationListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), ExamListWrapper.View {
     private var examPresenter: ExamListPresenter? = null
     private lateinit var scoreDescView: TextView
 
@@ -44,11 +45,11 @@ class ExaminationListFragment : BaseLRecyclerViewFragment(), ExamListWrapper.Vie
 
     private var examList: MutableList<Any> = ArrayList<Any>()
     private fun initScoreDescView(view: View) {
-        scoreDescView = view.findViewById(R.id.tv_score_desc)
+        scoreDescView = view.findViewById<TextView>(R.id.tv_score_desc)!!
     }
 
     private fun onEmptyLayoutClick(v: View?) {
-        emptyLayout.errorType = 2
+        emptyLayout.setErrorType(2)
         onRefresh()
     }
 
@@ -68,7 +69,7 @@ class ExaminationListFragment : BaseLRecyclerViewFragment(), ExamListWrapper.Vie
         ARouter.getInstance().inject(this)
         super.initRecyclerView()
         initScoreDescView(rootView)
-        emptyLayout.errorType = 2
+        emptyLayout.setErrorType(2)
         recyclerView.addItemDecoration(divider)
         examPresenter = ExamListPresenter(activity, this)
         emptyLayout.setOnLayoutClickListener { v -> onEmptyLayoutClick(v) }
@@ -152,9 +153,9 @@ class ExaminationListFragment : BaseLRecyclerViewFragment(), ExamListWrapper.Vie
 
         // Error type 9 is used when nothing was loaded and 4 once any item is present.
         if (adapter.items.size == 0) {
-            emptyLayout.errorType = 9
+            emptyLayout.setErrorType(9)
         } else {
-            emptyLayout.errorType = 4
+            emptyLayout.setErrorType(4)
         }
     }
 
@@ -169,7 +170,7 @@ class ExaminationListFragment : BaseLRecyclerViewFragment(), ExamListWrapper.Vie
         }
         if (url == null)
             return
-        RouteNavigator.openWebUrlSimple(hostContext, url)
+        RouteNavigator.openWebUrlSimple(context, url)
     }
 
     override fun loadData() {

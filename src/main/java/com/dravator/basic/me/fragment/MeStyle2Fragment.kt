@@ -29,7 +29,7 @@ import cn.eltetor.LifecycleTransformers
 import cn.eltetor.MediaIdPopup
 import cn.eltetor.MeItemAdapter
 import cn.eltetor.OtherFunctionAdapter
-import cn.eltetor.ResumeTracker
+import cn.eltetor.SessionManager
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ToastUtils2
 import cn.eltetor.UserInfoManager
@@ -55,6 +55,7 @@ import com.dravator.basic.dao.model.events.MediaCheckEvent
 import com.dravator.basic.dao.model.events.ModifyUserInfoEvent
 import com.dravator.basic.dao.model.events.RefreshUserInfoEvent
 import com.dravator.basic.dao.model.others.WebBean
+import com.dravator.basic.dao.model.params.main.ChannelListParams
 import com.dravator.basic.dao.model.params.user.MyAccountParams
 import com.dravator.basic.dao.model.params.user.O2OBaseParams
 import com.dravator.basic.dao.model.params.user.PersonalIntegralParams
@@ -80,7 +81,7 @@ import com.dravator.basic.dao.model.response.user.UserInfoBean
 import com.dravator.basic.dao.presenter.user.LoginPresenter
 import com.dravator.basic.dao.wrapper.user.LoginWrapper
 import com.dravator.basic.me.R
-import com.dravator.module_uar.util.NetworkUtil
+import com.dravator.basic.common.utils.NetWorkUtil
 
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -217,7 +218,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
   }
 
   private fun getDesaturatedDrawable(drawableId: Int, saturation: Int): Drawable {
-    val drawable: Drawable = ContextCompat.getDrawable(hostActivity, drawableId)!!
+    val drawable: Drawable = ContextCompat.getDrawable(requireActivity(), drawableId)!!
     drawable.setColorFilter(saturationFilter(saturation))
     // Bounds are set to the intrinsic minimum size so the drawable can also be used where explicit
     // bounds are required.
@@ -266,12 +267,12 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
       bean.item_pic = function_image.getResourceId(i, 0)
       itemData.add(bean)
     }
-    val adapter = OtherFunctionAdapter(hostActivity, itemData)
+    val adapter = OtherFunctionAdapter(requireActivity(), itemData)
     // Adds a fresh divider on every call, and this runs on each refreshUserUi, so decorations
     // accumulate on the same RecyclerView.
-    otherFunctionRecycler!!.addItemDecoration(RecyclerViewItemDivider(hostActivity, R.drawable.shape_divider, 24))
+    otherFunctionRecycler!!.addItemDecoration(RecyclerViewItemDivider(requireActivity(), R.drawable.shape_divider, 24))
     otherFunctionRecycler!!.setAdapter(adapter)
-    adapter.setOnItemClick { position, item, view -> initRecycleItemEvent(adapter, position, item, view) }
+    adapter.setItemClickListener { position, item, view -> initRecycleItemEvent(adapter, position, item, view) }
   }
 
   /**
@@ -295,7 +296,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
       }
       val params = PersonalIntegralParams()
       loginPresenter!!.getPersonalIntegral(params)
-      val isXyNb = AppThemeInstance.getInstance().isStoreCheckChannel(hostActivity)
+      val isXyNb = AppThemeInstance.getInstance().isStoreCheckChannel(requireActivity())
       if ((!AppFeatureSwitches.isShowXyNewbeansBalance() || isXyNb) && !needO2oAdminCheck) {
         scoreLayout!!.visibility = View.VISIBLE
       } else {
@@ -363,14 +364,14 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
         if (AppThemeInstance.getInstance().isTaskReady() && hasPersonalFootTool()) {
           usernameDrawable = getDesaturatedDrawable(R.drawable.vc_warning, 0)
         } else {
-          usernameDrawable = ContextCompat.getDrawable(hostActivity, R.drawable.vc_warning)
+          usernameDrawable = ContextCompat.getDrawable(requireActivity(), R.drawable.vc_warning)
         }
       }
       usernameView!!.setCompoundDrawablesWithIntrinsicBounds(null, null, usernameDrawable, null)
       userLogoWarningView!!.visibility = if (userBean.headimgStatus == 3) View.VISIBLE else View.GONE
       if (TextUtils.isEmpty(userBean.headimg)) {
-        ImageLoader4.clear(hostActivity, userLogoView!!)
-        userLogoView!!.setImageDrawable(ContextCompat.getDrawable(hostActivity, R.drawable.ic_user_default))
+        ImageLoader4.clear(requireActivity(), userLogoView!!)
+        userLogoView!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_user_default))
       } else {
         ImageLoader4.load(
           3,
@@ -383,12 +384,12 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
       }
       // A new popup is built on every refresh; its callback swaps the active media id.
       mediaIdPopup = MediaIdPopup(
-        hostActivity
+        requireActivity()
       ) { onMediaIdSelected(it) }
 
       // When offline, score and user-detail requests are skipped, but the cached profile above is
       // already on screen.
-      if (!NetworkUtil.c(hostContext)) {
+      if (!NetWorkUtil.isNetworkConnected(hostContext)) {
         return
       }
       if (ChannelFlags.isScoreHidden()) {
@@ -412,7 +413,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
       usernameView!!.setCompoundDrawables(null, null, drawable, null)
       usernameView!!.text = resources.getString(R.string.me_login_account)
       descView!!.text = resources.getString(R.string.me_login_more_experience)
-      userLogoView!!.setImageDrawable(ContextCompat.getDrawable(hostActivity, R.drawable.ic_user_default))
+      userLogoView!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_user_default))
       integralPromptView!!.text = getText(R.string.me_login_before_show)
       scoreView!!.text = ""
       scoreView!!.visibility = View.INVISIBLE
@@ -432,7 +433,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
     val id: Int = view.id
     // Modify info is handled before the fast-click filter, so it always responds.
     if (id == R.id.iv_modify_info) {
-      RouteNavigator.openModifyInfo(
+      RouteNavigator.openMediaDetailWithSource(
         requireActivity(),
         UserInfoManager.getInstance().getMediaId2(),
         "1"
@@ -444,13 +445,13 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
 
     if (id == R.id.tv_username) {
       if (!UserInfoManager.getInstance().hasId()) {
-        RouteNavigator.openLogin(hostActivity)
+        RouteNavigator.openLogin(requireActivity())
       }
     } else if (id == R.id.iv_user_logo) {
       if (UserInfoManager.getInstance().hasId()) {
         RouteNavigator.navigateTo("/me/ModifyInfoActivity")
       } else {
-        RouteNavigator.openLogin(hostActivity)
+        RouteNavigator.openLogin(requireActivity())
       }
     } else if (id == R.id.barrier_ll_collect) {
       RouteNavigator.navigateTo("/me/MyCollectActivity")
@@ -465,7 +466,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
     } else if (id == R.id.system_settings) {
       RouteNavigator.navigateTo("/me/activity/SettingActivity")
     } else if (id == R.id.iv_back) {
-      hostActivity.finish()
+      requireActivity().finish()
     } else if (id == R.id.iv_change_media_id) {
       // The popup exists only after a logged-in refresh, so a tap while logged out does nothing.
       if (mediaIdPopup == null) return
@@ -516,7 +517,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
 
   override fun onResumeLoaded() {
     super.onResumeLoaded()
-    ResumeTracker.getInstance().markLoaded()
+    SessionManager.getInstance().setCurrent(hashCode())
   }
 
   override fun onResume() {
@@ -547,18 +548,18 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
   fun checkLoginAndTranslatorAuth(): Boolean {
     if (!UserInfoManager.getInstance().hasId()) {
       CommonDialog.CommonDialogBuilder(requireActivity())
-        .setCancelable(true)
-        .setPadding(
+        .setCancelable4(true)
+        .setContentMargins(
           DensityUtils3.dp(25f),
           DensityUtils3.dp(25f), DensityUtils3.dp(25f),
           DensityUtils3.dp(25f)
         )
-        .setPositiveText(R.string.confirm)
-        .setPositiveColor(R.color.color_theme_blue)
-        .setPositiveTextSize(16)
+        .setConfirmTextRes(R.string.confirm)
+        .setConfirmTextColorRes(R.color.color_theme_blue)
+        .setConfirmTextSize(16)
         .setContent("暂未获取到您的登录信息，快去登录吧")
-        .setMessageColor(R.color.color_22)
-        .setMessageSize(16).setListener(object : CommonDialog.CommonDialogListener {
+        .setContentColorRes(R.color.color_22)
+        .setContentSize(16).setListener(object : CommonDialog.CommonDialogListener {
           override fun onConfirm() {
             RouteNavigator.openLogin(hostContext)
           }
@@ -574,18 +575,18 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
 
     if (!UserInfoManager.getInstance().hasPhoneAndId()) {
       CommonDialog.CommonDialogBuilder(requireActivity())
-        .setCancelable(true)
-        .setPadding(
+        .setCancelable4(true)
+        .setContentMargins(
           DensityUtils3.dp(25f),
           DensityUtils3.dp(25f), DensityUtils3.dp(25f),
           DensityUtils3.dp(25f)
         )
-        .setPositiveText(R.string.confirm)
-        .setPositiveColor(R.color.color_theme_blue)
-        .setPositiveTextSize(16)
+        .setConfirmTextRes(R.string.confirm)
+        .setConfirmTextColorRes(R.color.color_theme_blue)
+        .setConfirmTextSize(16)
         .setContent("还未获取到译员信息，快去绑定手机号吧")
-        .setMessageColor(R.color.color_22)
-        .setMessageSize(16).setListener(object : CommonDialog.CommonDialogListener {
+        .setContentColorRes(R.color.color_22)
+        .setContentSize(16).setListener(object : CommonDialog.CommonDialogListener {
           override fun onConfirm() {
             RouteNavigator.openBindPhone()
           }
@@ -612,10 +613,10 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
    * The "hanwang" channel returns early without changing visibility.
    */
   fun loadTranslatorChannels() {
-    if (ChannelFlags.isTranslatorEdition() && !AppThemeInstance.getInstance().isStoreCheckChannel(hostActivity)) {
+    if (ChannelFlags.isTranslatorEdition() && !AppThemeInstance.getInstance().isStoreCheckChannel(requireActivity())) {
       if (TextUtils.equals(
           "hanwang",
-          ConfigUtils.getValue("UMENG_CHANNEL")
+          ConfigUtils.getMetaData("UMENG_CHANNEL")
         )
       ) {
         return
@@ -627,7 +628,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
       }
       // The subscription is tied to the fragment lifecycle through bindLifecycle, so results after
       // teardown are dropped.
-      ChannelUtil.loadChannelListByCode("yyzx")
+      ChannelUtil.loadChannelWithCache(hostContext, ChannelListParams(null).apply { code = "yyzx" })
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .compose(LifecycleTransformers.bindToLifecycle(null, this))
@@ -684,7 +685,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
   private fun initRecycleItemEvent(adapter: OtherFunctionAdapter, position: Int, item: Any?, view: View?) {
     // The item text is read before the fast-click check, so position must be valid even for
     // ignored clicks.
-    val itemText: String = adapter.getData().get(position).item_txt
+    val itemText: String = adapter.data.get(position).item_txt
     if (ClickFilter.isFastClick()) {
       return
     }
@@ -692,7 +693,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
       if (UserInfoManager.getInstance().hasId()) {
         RouteNavigator.navigateTo("/me/ModifyInfoActivity")
       } else {
-        RouteNavigator.openLogin(hostActivity)
+        RouteNavigator.openLogin(requireActivity())
       }
     } else if (itemText == resources.getString(R.string.ck_text_size)) {
       RouteNavigator.navigateTo("/me/FontSizeSettingActivity")
@@ -704,7 +705,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
         WebBean(4, resources.getString(R.string.security_center), AppThemeInstance.getInstance().getSafeCenterUrl())
       )
         .withBoolean("getHtmlTitle", true)
-        .navigation(hostActivity)
+        .navigation(requireActivity())
     } else if (itemText == resources.getString(R.string.m_string_feedback_and_complaint)) {
       if (ChannelFlags.hasFeedbackList()) {
         RouteNavigator.openIfLoggedIn("/me/FeedBackListActivity")
@@ -812,7 +813,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
     translatorRecycler!!.adapter = channelAdapter
     val finalYyrzUrl = yyrzUrl
     val finalWdrwUrl = wdrwUrl
-    channelAdapter.setOnItemClick { adapter, view, position ->
+    channelAdapter.setOnItemClickListener { adapter, view, position ->
       onTranslatorChannelClick(
         channelAdapter,
         finalYyrzUrl,
@@ -878,18 +879,18 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
     if (doClick) {
       if (bean.type == 0 || bean.type == 3) {
         val dialog = CommonDialog.CommonDialogBuilder(requireActivity())
-          .setCancelable(true)
-          .setPadding(
+          .setCancelable4(true)
+          .setContentMargins(
             DensityUtils3.dp(25f),
             DensityUtils3.dp(25f), DensityUtils3.dp(25f),
             DensityUtils3.dp(25f)
           )
-          .setPositiveText(if (bean.type == 0) R.string.translator_go_to_auth else R.string.confirm)
-          .setPositiveColor(R.color.color_theme_blue)
-          .setPositiveTextSize(16)
+          .setConfirmTextRes(if (bean.type == 0) R.string.translator_go_to_auth else R.string.confirm)
+          .setConfirmTextColorRes(R.color.color_theme_blue)
+          .setConfirmTextSize(16)
           .setContent(if (bean.type == 0) "您还未成为译员，快去认证吧" else "您的译员信息还在审核中，请耐心等待")
-          .setMessageColor(R.color.color_22)
-          .setMessageSize(16).setListener(object : CommonDialog.CommonDialogListener {
+          .setContentColorRes(R.color.color_22)
+          .setContentSize(16).setListener(object : CommonDialog.CommonDialogListener {
             override fun onConfirm() {
               if (bean.type == 0) {
                 RouteNavigator.openWebUrlSimple(
@@ -976,7 +977,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
       UserInfoManager.getInstance().getUserInfo().utoken = response.utoken
       UserInfoManager.getInstance().getUserInfo().lesseeCode = response.lesseeCode
       UserInfoManager.getInstance().saveUserInfo(UserInfoManager.getInstance().getUserInfo())
-      val isXyNb = AppThemeInstance.getInstance().isStoreCheckChannel(hostActivity)
+      val isXyNb = AppThemeInstance.getInstance().isStoreCheckChannel(requireActivity())
       if (AppFeatureSwitches.isShowXyNewbeansBalance() && !isXyNb) {
         loginPresenter!!.getO2oUserInfo(response)
       }

@@ -59,7 +59,7 @@ import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.presenter.user.LoginPresenter;
 import com.dravator.basic.dao.wrapper.user.LoginWrapper;
 import com.dravator.basic.me.R;
-import com.dravator.module_uar.util.NetworkUtil;
+import com.dravator.basic.common.utils.NetWorkUtil;
 
 import java.util.List;
 
@@ -241,7 +241,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
                 }
             }
             // Offline, the cached data stays on screen and no detail request is sent.
-            if (!NetworkUtil.isNetworkAvailable(hostContext)) {
+            if (!NetWorkUtil.isNetworkAvailable(hostContext)) {
                 return; //网络连接不可用时，返回
             }
             // The reply comes back through handleUserInfo, or through handleError when it fails.

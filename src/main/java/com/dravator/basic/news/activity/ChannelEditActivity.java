@@ -117,8 +117,8 @@ public class ChannelEditActivity extends BaseActivity {
                 .with(bundle)
                 .navigation();
         getSupportFragmentManager().beginTransaction()
-                .C(R.id.content_view, labelFragment)
-                .r();
+                .replace(R.id.content_view, labelFragment)
+                .commit();
     }
 
     private void initToolbar(View view) {

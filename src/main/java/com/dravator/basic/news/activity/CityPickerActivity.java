@@ -23,12 +23,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import cn.eltetor.CityNodeAdapter;
 import cn.eltetor.LocationHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.unnamed.b.atv.model.TreeNode;
 import com.unnamed.b.atv.view.AndroidTreeView;
 import com.dravator.basic.common.http.bean.AddressInfo;
@@ -190,7 +190,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
                 // A toast is shown only when the hint is also empty.
                 String hintText = searchEdit.getHint().toString().trim();
                 if (TextUtils.isEmpty(hintText)) {
-                    HToast.show(R.string.search_keyword_empty);
+                    HToast.showShortRes(R.string.search_keyword_empty);
                     return true;
                 }
                 searchKeyword = hintText;
@@ -302,7 +302,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
         }
         historyTitleText.setVisibility(View.VISIBLE);
         historyRecycler.setVisibility(View.VISIBLE);
-        historyAdapter.Q0(cityPickHistory);
+        historyAdapter.setNewInstance(cityPickHistory);
     }
 
     public final void showEmptyView() {
@@ -441,7 +441,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
     }
 
     public final void clearSearchResults() {
-        searchResultAdapter.N0();
+        searchResultAdapter.setList(null);
     }
 
     @Override
@@ -453,10 +453,10 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
         clearSearchResults();
         if (data == null || data.isEmpty()) {
             showEmptyView();
-            searchResultAdapter.Q0(new ArrayList<>());
+            searchResultAdapter.setNewInstance(new ArrayList<>());
             return;
         }
-        searchResultAdapter.Q0(data);
+        searchResultAdapter.setNewInstance(data);
     }
 
     @Override
@@ -472,7 +472,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
     public final void initHistoryList() {
         historyAdapter = new CityNodeAdapter();
         historyAdapter.setOnItemClickListener(
-                new OnRefreshLoadMoreListener() {
+                new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int index) {
                         selectNode(CityPickerActivity.this,
@@ -486,9 +486,9 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
 
     public final void initSearchResultList() {
         searchResultAdapter = new CityNodeAdapter();
-        searchResultAdapter.J1(true);
+        searchResultAdapter.setUseEmpty(true);
         searchResultAdapter.setOnItemClickListener(
-                new OnRefreshLoadMoreListener() {
+                new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int index) {
                         selectNode(CityPickerActivity.this,

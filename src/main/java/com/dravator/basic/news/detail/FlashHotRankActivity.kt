@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import cn.eltetor.ChannelFragment
+import cn.eltetor.NewsFragment
 import cn.eltetor.ChannelUtil
-import cn.eltetor.LifecycleTransformer
+import cn.eltetor.LifecycleTransformers
 import cn.eltetor.loadImage
 import cn.eltetor.StatusBarHelper
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -64,15 +64,15 @@ class FlashHotRankActivity : BaseViewBindingActivity<ActivityFlashHotRankBinding
 
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
-        val layoutParams = mBinding.ivBack.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.ivBack.layoutParams as ConstraintLayout.LayoutParams
         // The status bar is made transparent and overlaid in onCreate, so the back button is
         // pushed down by the bar height to stay clear of it.
         layoutParams.topMargin = StatusBarHelper.getStatusBarHeight(this)
-        mBinding.ivBack.layoutParams = layoutParams
-        mBinding.ivBack.onClick {
+        binding.ivBack.layoutParams = layoutParams
+        binding.ivBack.onClick {
             finish()
         }
-        val channelFragment = ChannelFragment()
+        val channelFragment = NewsFragment()
         val channelBean = ChannelBean(styleCardBean?.channelId, styleCardBean?.fromChannelName)
         channelBean.alias = styleCardBean?.channelCode
         // A feed path is set only when a channel code exists; with "abc" as the code the path ends
@@ -83,26 +83,26 @@ class FlashHotRankActivity : BaseViewBindingActivity<ActivityFlashHotRankBinding
         }
         val extra = bundleOf("channel" to channelBean)
         channelFragment.arguments = extra
-        supportFragmentManager.beginTransaction().replace(mBinding.flFragmentContainer.id, channelFragment).commit()
+        supportFragmentManager.beginTransaction().replace(binding.flFragmentContainer.id, channelFragment).commit()
     }
     fun loadChannelThumb() {
         // Requires a non-null card; a missing card throws here.
         val wp = ChannelUtil.loadChannelInfo(styleCardBean!!.channelCode).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        wp.compose(LifecycleTransformer.bindLifecycle(this)).subscribe(object : Observer<ChannelBean> {
+        wp.compose(LifecycleTransformers.bindToLifecycle(this)).subscribe(object : Observer<ChannelBean> {
             override fun onError(throwable: Throwable) {
                 throwable.printStackTrace()
                 // A failed lookup falls back to the bundled title image, the same as a channel
                 // without a thumb.
-                mBinding.ivText.loadImage("icon_hot_top_text.png")
+                binding.ivText.loadImage("icon_hot_top_text.png")
             }
 
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(channelBean: ChannelBean) {
                 if (!TextUtils.isEmpty(channelBean.thumb)) {
-                    Glide.with(mBinding.ivText).load(channelBean.thumb).into(mBinding.ivText)
+                    Glide.with(binding.ivText).load(channelBean.thumb).into(binding.ivText)
                 } else {
-                    mBinding.ivText.loadImage("icon_hot_top_text.png")
+                    binding.ivText.loadImage("icon_hot_top_text.png")
                 }
             }
             override fun onComplete() {}

@@ -16,7 +16,7 @@ import cn.eltetor.ChannelUtil
 import cn.eltetor.CityApiService
 import cn.eltetor.HotNewsAdapter
 import cn.eltetor.loadImage
-import cn.eltetor.LifecycleTransformer
+import cn.eltetor.LifecycleTransformers
 import cn.eltetor.NewsResponseParser
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.eltetor.RouteNavigator
@@ -134,7 +134,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
     private fun loadChannelThumb() {
         ChannelUtil.loadChannelInfo(styleCardBean!!.channelCode).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformer.bindLifecycle(this))
+            .compose(LifecycleTransformers.bindToLifecycle(this))
             .subscribe(object : Observer<ChannelBean?> {
                 override fun onError(throwable: Throwable) {
                     throwable.printStackTrace()
@@ -199,7 +199,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(
-                LifecycleTransformer.bindLifecycle<NewsContentResult>(this)
+                LifecycleTransformers.bindToLifecycle<NewsContentResult>(this)
             )
             .subscribe(object : Observer<NewsContentResult?> {
                 // Errors are ignored, so on failure the empty layout keeps the state set in
@@ -265,7 +265,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
-        val item = adapter.j0(position) as NewsItemBean
+        val item = adapter.getItem(position) as NewsItemBean
         val audioBean = AudioBean(2)
         audioBean.channelId = channelId
         RouteNavigator.openNewsItemWithAudio(this, item, audioBean)
@@ -283,7 +283,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
         // changes nothing.
         if (list == null || list.isEmpty()) {
             if (mIsRefresh) {
-                mAdapter.t1(ArrayList<NewsItemBean>())
+                mAdapter.setList(ArrayList<NewsItemBean>())
                 if (mAdapter.itemCount == 0) {
                     emptyLayout.setErrorType(9)
                 }
@@ -291,9 +291,9 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
         } else {
             // A refresh replaces the items; any other result is appended.
             if (mIsRefresh) {
-                mAdapter.t1(list)
+                mAdapter.setList(list)
             } else {
-                mAdapter.r(list)
+                mAdapter.addData(list)
             }
         }
     }

@@ -114,13 +114,13 @@ public class SpecialActivity extends BaseActivity {
         backButton.setImageResource(R.drawable.ic_left_back_black);
         shareButton.setVisibility(View.VISIBLE);
         shareButton.setImageResource(R.drawable.ic_share_black);
-        dividerDecoration = DividerFactory.createDivider(this);
-        recyclerView.r(dividerDecoration);
+        dividerDecoration = DividerFactory.listDivider(this);
+        recyclerView.addItemDecoration(dividerDecoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.C2(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
+        recyclerView.setFooterViewHint(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
 
     }
 
@@ -135,7 +135,7 @@ public class SpecialActivity extends BaseActivity {
         // Example: groups of 2 and 3 items with position 2 give flat index 7, so rows 0 to 6 are
         // summed.
         for (int i = 0; i < realPosition; i++) {
-            offset += recyclerView.getLayoutManager().c0(i).getHeight();
+            offset += recyclerView.getLayoutManager().findViewByPosition(i).getHeight();
         }
         return offset;
     }

@@ -122,16 +122,16 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
     var firstVisit = true
 
     private fun bindViews(view: View) {
-        emptyLayout = view.findViewById(R.id.empty_view)
-        titleBar = view.findViewById(R.id.title_bar)
-        leftButton = view.findViewById(R.id.left_btn)
-        titleText = view.findViewById(R.id.title_tv)
-        rightButton = view.findViewById(R.id.right_btn)
+        emptyLayout = view.findViewById<EmptyLayout>(R.id.empty_view)!!
+        titleBar = view.findViewById<ViewGroup>(R.id.title_bar)!!
+        leftButton = view.findViewById<ImageButton>(R.id.left_btn)!!
+        titleText = view.findViewById<TextView>(R.id.title_tv)!!
+        rightButton = view.findViewById<ImageButton>(R.id.right_btn)!!
         // left_btn and right_btn are looked up a second time as plain Views. The click listeners
         // go on these, and onTitleBarClick then tells the buttons apart by id.
-        leftBtnView = view.findViewById(R.id.left_btn)
-        rightBtnView = view.findViewById(R.id.right_btn)
-        emptyView = view.findViewById(R.id.empty_view)
+        leftBtnView = view.findViewById<View>(R.id.left_btn)!!
+        rightBtnView = view.findViewById<View>(R.id.right_btn)!!
+        emptyView = view.findViewById<View>(R.id.empty_view)!!
         leftBtnView.setOnClickListener { v -> onTitleBarClick(v) }
         rightBtnView.setOnClickListener { v -> onTitleBarClick(v) }
         // A click on the empty layout (for example after an error) runs the load again through
@@ -311,7 +311,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
                 val shareInfo = ShareInfo.getShareInfo(topicDetail)
                 shareInfo.setChannelId(channelId)
                 shareInfo.setChannelName(channelName)
-                ShareManager.getInstance().showShare(activity, shareInfo, false)
+                ShareManager.getInstance().share(activity, shareInfo, false)
                 // This only registers a collect callback bound to this id. The add or cancel runs
                 // later, when the share panel reports its collect event.
                 toggleCollect(topicDetail!!.id)
@@ -320,7 +320,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
                 val shareInfo = ShareInfo.getShareInfo(detailJson)
                 shareInfo.setChannelId(channelId)
                 shareInfo.setChannelName(channelName)
-                ShareManager.getInstance().showShare(activity, shareInfo, false)
+                ShareManager.getInstance().share(activity, shareInfo, false)
                 toggleCollect(detailJson.getId())
             }
         } else if (id == R.id.empty_view) {
@@ -350,22 +350,22 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
         // events.
         firstVisit = false
         // 专题页面浏览统计
-        ActionLogManager.getInstance().setCurrentPage("NewsView")
+        ActionLogManager.getInstance().trackNameOnly("NewsView")
         val pageInfoBean = buildPageInfo()
         val newsLogBean = NewsLogBean()
-        newsLogBean.setContentId(pageInfoBean.getContentId())
+        newsLogBean.setId(pageInfoBean.getContentId())
         newsLogBean.setTitle(pageInfoBean.getTitle())
         newsLogBean.setUrl(pageInfoBean.getUrl())
-        newsLogBean.setPubTime(pageInfoBean.getPubTime())
+        newsLogBean.setPublishTime(pageInfoBean.getPubTime())
         newsLogBean.setChannelId(pageInfoBean.getChannelId())
-        newsLogBean.setCover(pageInfoBean.getCover())
-        ActionLogManager.getInstance().logPageStart(newsLogBean)
+        newsLogBean.setCoverImg(pageInfoBean.getCover())
+        ActionLogManager.getInstance().trackObjectStart(newsLogBean)
 
         val params =
             ContentParamUtils.buildPageInfoParamsForChannel(channelId, channelName, pageInfoBean)
         // The same "source_type" value "1" is sent with the matching page end in onPause.
         params["source_type"] = "1"
-        AppStatisticUtils.getInstance().reportPageStart(params)
+        AppStatisticUtils.getInstance().reportPageView(params)
     }
 
     override fun onResume() {
@@ -380,28 +380,28 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
         if (!firstVisit) {
             val pageInfoBean = buildPageInfo()
             val newsLogBean = NewsLogBean()
-            newsLogBean.setContentId(pageInfoBean.getContentId())
+            newsLogBean.setId(pageInfoBean.getContentId())
             newsLogBean.setTitle(pageInfoBean.getTitle())
             newsLogBean.setUrl(pageInfoBean.getUrl())
-            newsLogBean.setPubTime(pageInfoBean.getPubTime())
+            newsLogBean.setPublishTime(pageInfoBean.getPubTime())
             newsLogBean.setChannelId(pageInfoBean.getChannelId())
-            newsLogBean.setCover(pageInfoBean.getCover())
-            ActionLogManager.getInstance().logPageEnd(newsLogBean)
+            newsLogBean.setCoverImg(pageInfoBean.getCover())
+            ActionLogManager.getInstance().trackObjectEnd(newsLogBean)
 
             val params =
                 ContentParamUtils.buildPageInfoParamsForChannel(channelId, channelName, pageInfoBean)
             params["source_type"] = "1"
-            AppStatisticUtils.getInstance().reportPageEnd(enterTime, params)
+            AppStatisticUtils.getInstance().reportEnterTime(enterTime, params)
         }
     }
 
     private fun toggleCollect(collectContentId: String) {
-        ShareManager.getInstance().setCollectCallback(object : ShareManager.CollectCallback {
+        ShareManager.getInstance().setCollectListener(object : ShareManager.OnCollectListener {
             override fun onCollect(event: Int) {
                 // Event 1 cancels an existing collect. Any other value adds one, and only an add
                 // is logged as a collect action.
                 if (event == 1) {
-                    val cancelCollectParams = CancelCollectParams()
+                    val cancelCollectParams = CancelCollectParams(collectContentId, 6)
                     cancelCollectParams.contentIds = collectContentId
                     cancelCollectParams.contentType = 6
                     presenter
@@ -413,13 +413,13 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
                     presenter
                         .addCollect(params)
                     val newsLogBean = NewsLogBean()
-                    newsLogBean.setContentId(buildPageInfo().getContentId())
+                    newsLogBean.setId(buildPageInfo().getContentId())
                     newsLogBean.setTitle(buildPageInfo().getTitle())
                     newsLogBean.setUrl(buildPageInfo().getUrl())
-                    newsLogBean.setPubTime(buildPageInfo().getPubTime())
+                    newsLogBean.setPublishTime(buildPageInfo().getPubTime())
                     newsLogBean.setChannelId(buildPageInfo().getChannelId())
-                    newsLogBean.setCover(buildPageInfo().getCover())
-                    ActionLogManager.getInstance().logCollect(newsLogBean)
+                    newsLogBean.setCoverImg(buildPageInfo().getCover())
+                    ActionLogManager.getInstance().sendEvent(newsLogBean)
                 }
             }
 
@@ -434,13 +434,13 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
             topicDetail!!.setIsCollect(1)
             topicId = topicDetail!!.id
             AppStatisticUtils.getInstance()
-                .reportCollect(ContentParamUtils.buildTopicParamsForChannel(topicDetail, channelId, channelName))
+                .reportCollectEvent(ContentParamUtils.buildTopicParamsForChannel(topicDetail, channelId, channelName))
         } else if (topicDetailJson != null && topicDetailJson!!.getTopicDetail() != null) {
             val jsonTopic = topicDetailJson!!.getTopicDetail()
             jsonTopic.setIsCollect(1)
             topicId = jsonTopic.getId()
             AppStatisticUtils.getInstance()
-                .reportCollect(ContentParamUtils.buildTopicParamsForChannel(jsonTopic, channelId, channelName))
+                .reportCollectEvent(ContentParamUtils.buildTopicParamsForChannel(jsonTopic, channelId, channelName))
         }
         ToastUtils2.show(getString(R.string.coll_success))
         EventBusHelper.getDefault().post(AddCollectionEvent(topicId))
@@ -491,10 +491,10 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
                 )
             )
             NewsPropertiesLoader.load(
-                NewsItemBean(
+                listOf(NewsItemBean(
                     topicContentId,
                     6
-                )
+                )), null
             )
         }
     }
@@ -520,10 +520,10 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
                 )
             )
             NewsPropertiesLoader.load(
-                NewsItemBean(
+                listOf(NewsItemBean(
                     topicContentId,
                     6
-                )
+                )), null
             )
         }
     }
@@ -537,7 +537,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
         PageInfoHelper.reportDuration(buildPageInfo(), 1.0, enterTime)
         // Audio is released only when AppStateChecker reports the app as not active. Otherwise
         // playback can go on after this screen closes.
-        if (!AppStateChecker.isActive()) {
+        if (!AppStateChecker.isAppActive()) {
             AudioPlayerManager.releaseAllVideos()
         }
     }

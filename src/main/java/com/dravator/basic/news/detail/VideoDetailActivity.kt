@@ -33,11 +33,11 @@ import cn.eltetor.NewsPropertiesLoader
 import cn.eltetor.EventBusHelper
 import cn.eltetor.AppConstants
 import org.greenrobot.eventbus.Subscribe
-import cn.eltetor.FloatPermissionUtils
+import cn.eltetor.PermissionDialog
 import cn.eltetor.ImageLoader4
-import cn.eltetor.AppContext
+import cn.eltetor.ReadRecordManager
 import cn.eltetor.CommentPresenter
-import cn.eltetor.CommentOptionsDialog
+import cn.eltetor.DeleteCommentDialog
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import cn.eltetor.DateUtils3
 import cn.eltetor.PageInfoHelper
@@ -56,13 +56,13 @@ import cn.eltetor.DividerFactory
 import cn.eltetor.ContentParamUtils
 import cn.eltetor.ShareManager
 import cn.eltetor.ActionLogManager
-import cn.eltetor.ItemClickListener2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.IntegralTaskHelper
-import cn.eltetor.HtmlHelper
+import android.text.Html
 import cn.eltetor.ReporterHorizontalAdapter
 import cn.eltetor.ReporterFlexAdapter
-import cn.eltetor.HiddenCommentsDialog
+import cn.eltetor.RepeatCommentsDialog
 
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -155,7 +155,7 @@ import org.greenrobot.eventbus.ThreadMode
  * content.
  */
 @Route(path = "/news/videoDetail")
-class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.View, CommentPresenter.CommentListener, CommentPresenter.CommentCallback, CommentPresenter.OnPraiseListener {
+class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.View, CommentPresenter.OnCommentListener, CommentPresenter.OnAddCommentListener, CommentPresenter.OnPraiseListener {
     //动态引入
     /**
      * 新闻ID
@@ -263,10 +263,10 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         emptyLayout.setOnLayoutClickListener(::onEmptyRetry)
 
         contentView.apply {  
-            val commentListID = findViewById<View>(R.id.tv_comment_list)  
-            val hotCommentID = findViewById<View>(R.id.llHotCommentContainer)  
-            val relatedNewsID = findViewById<View>(R.id.tv_related_content)  
-            val hotRecommendID = findViewById<View>(R.id.ll_hot_recommend)  
+            val commentListID = findViewById<View>(R.id.tv_comment_list)!!  
+            val hotCommentID = findViewById<View>(R.id.llHotCommentContainer)!!  
+            val relatedNewsID = findViewById<View>(R.id.tv_related_content)!!  
+            val hotRecommendID = findViewById<View>(R.id.ll_hot_recommend)!!  
             if (AppFeatureSwitches.isHotStyle()) {  
                 commentListID.visibility = View.GONE  
                 relatedNewsID.visibility = View.GONE  
@@ -283,7 +283,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         
         // Every action except the comment icon does nothing until the detail has arrived. Before
         // that, articleDetail is still null.
-        bottomBar.setBottomClickListener(object : BottomBar.OnBottomClickListener {
+        bottomBar.setBottomClickListener(object : BottomBar.BottomBarListener {
             override fun addCommentListener(s: String?) {
                 articleDetail ?: return
                 submitComment("", s, "")
@@ -295,7 +295,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 // value cancels the collection.
                 if (type == 0) {
                     presenter.addCollect(addCollectParams)
-                    PageInfoHelper.reportDuration(buildPageInfo())
+                    PageInfoHelper.reportEnd(buildPageInfo())
                     val log = NewsLogBean()
                     log.setId(articleDetail!!.id)
                     log.setTitle(articleDetail!!.title)
@@ -303,10 +303,10 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                     log.setPublishTime(articleDetail!!.publishTime)
                     log.setChannelId(articleDetail!!.channelId)
                     log.setCoverImg(articleDetail!!.mCoverImg_s)
-                    ActionLogManager.getInstance().logCollect(log)
-                    AppStatisticUtils.getInstance().reportCollect(ContentParamUtils.fromChannel(channelId, channelName, articleDetail!!))
+                    ActionLogManager.getInstance().sendEvent(log)
+                    AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.buildArticleDetailParamsForChannel(channelId, channelName, articleDetail!!))
                 } else {
-                    AppStatisticUtils.getInstance().reportCancelCollect(ContentParamUtils.fromChannel(channelId, channelName, articleDetail!!))
+                    AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.buildArticleDetailParamsForChannel(channelId, channelName, articleDetail!!))
                     presenter.cancelCollect(cancelCollectParams)
                 }
             }
@@ -328,11 +328,11 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // On first creation articleDetail is still null, so nothing runs here. It only runs when
         // onNewIntent re-enters initView2 after a detail has loaded.
         articleDetail?.let {
-            val params = ContentParamUtils.fromArticle(it)
+            val params = ContentParamUtils.buildArticleDetailParams(it)
             if (AppFeatureSwitches.isIntegralEnabled()) {
                 IntegralTaskHelper.requestTask(this, contentId, "read") { data -> handleReadTask(params, data) }
             } else {
-                AppStatisticUtils.getInstance().reportRead(this, this, params)
+                AppStatisticUtils.getInstance().reportWithLifecycle(this, this, params)
             }
         }
         commentSortStyle = AppThemeInstance.getInstance().getCommentSortStyle()
@@ -341,42 +341,42 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     }
 
     private fun bindViews() {
-        backButton = contentView.findViewById(R.id.left_btn)
-        aboutRecyclerView = contentView.findViewById(R.id.recyclerview_about)
-        commentRecyclerView = contentView.findViewById(R.id.recyclerview_comment)
-        emptyLayout = contentView.findViewById(R.id.empty_view)
-        relatedContentLayout = contentView.findViewById(R.id.rl_related_content)
-        videoPlayer = contentView.findViewById(R.id.video_view)
-        titleText = contentView.findViewById(R.id.tv_title)
-        timeText = contentView.findViewById(R.id.tv_time)
-        refreshLayout = contentView.findViewById(R.id.refreshLayout)
-        noCommentText = contentView.findViewById(R.id.tv_no_comment)
-        descText = contentView.findViewById(R.id.tv_desc)
-        extensionText=contentView.findViewById(R.id.tv_extension)
-        lottieView = contentView.findViewById(R.id.lottie_view)
-        audioShareButton = contentView.findViewById(R.id.iv_audio_detail_share)
-        reportersContainer = contentView.findViewById(R.id.rl_reporters_container)
-        rewardRecyclerView = contentView.findViewById(R.id.rv_report_reward)
-        reportersRecyclerView = contentView.findViewById(R.id.rv_reporters)
-        bottomBar = contentView.findViewById(R.id.bb_bottom)
+        backButton = contentView.findViewById<ImageButton>(R.id.left_btn)!!
+        aboutRecyclerView = contentView.findViewById<LRecyclerView>(R.id.recyclerview_about)
+        commentRecyclerView = contentView.findViewById<LRecyclerView>(R.id.recyclerview_comment)
+        emptyLayout = contentView.findViewById<EmptyLayout>(R.id.empty_view)!!
+        relatedContentLayout = contentView.findViewById<LinearLayout>(R.id.rl_related_content)!!
+        videoPlayer = contentView.findViewById<XYVideoPlayer>(R.id.video_view)!!
+        titleText = contentView.findViewById<TextView>(R.id.tv_title)!!
+        timeText = contentView.findViewById<TextView>(R.id.tv_time)!!
+        refreshLayout = contentView.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
+        noCommentText = contentView.findViewById<TextView>(R.id.tv_no_comment)!!
+        descText = contentView.findViewById<FolderTextView>(R.id.tv_desc)!!
+        extensionText = contentView.findViewById<TextView>(R.id.tv_extension)!!
+        lottieView = contentView.findViewById<LottieAnimationView>(R.id.lottie_view)!!
+        audioShareButton = contentView.findViewById<ImageView>(R.id.iv_audio_detail_share)!!
+        reportersContainer = contentView.findViewById<RelativeLayout>(R.id.rl_reporters_container)!!
+        rewardRecyclerView = contentView.findViewById<RecyclerView>(R.id.rv_report_reward)!!
+        reportersRecyclerView = contentView.findViewById<RecyclerView>(R.id.rv_reporters)!!
+        bottomBar = contentView.findViewById<BottomBar>(R.id.bb_bottom)!!
 
-        videoTipText = contentView.findViewById(R.id.tv_video_tip_detail)
+        videoTipText = contentView.findViewById<TextView>(R.id.tv_video_tip_detail)!!
 
-        commentListLayout = contentView.findViewById(R.id.rl_comment_list)
-        subscribeLogo = contentView.findViewById(R.id.iv_subscribe_logo)
-        subscribeName = contentView.findViewById(R.id.tv_subscribe_name)
-        subscribeSign = contentView.findViewById(R.id.tv_subscribe_sign)
-        followButton = contentView.findViewById(R.id.follow_btn)
-        subscribeInfoLayout = contentView.findViewById(R.id.ll_subscribe_info)
-        advertView = contentView.findViewById(R.id.view_advert)
-        originalTagText = contentView.findViewById(R.id.tv_original_tag)
-        rewardRing = contentView.findViewById(R.id.reward_ring)
+        commentListLayout = contentView.findViewById<LinearLayout>(R.id.rl_comment_list)!!
+        subscribeLogo = contentView.findViewById<ImageView>(R.id.iv_subscribe_logo)!!
+        subscribeName = contentView.findViewById<TextView>(R.id.tv_subscribe_name)!!
+        subscribeSign = contentView.findViewById<TextView>(R.id.tv_subscribe_sign)!!
+        followButton = contentView.findViewById<FollowButton>(R.id.follow_btn)!!
+        subscribeInfoLayout = contentView.findViewById<LinearLayout>(R.id.ll_subscribe_info)!!
+        advertView = contentView.findViewById<DetailAvertView>(R.id.view_advert)!!
+        originalTagText = contentView.findViewById<TextView>(R.id.tv_original_tag)!!
+        rewardRing = contentView.findViewById<IntegralRewardCountDownRing>(R.id.reward_ring)!!
 
         backButton.setOnClickListener(::onClick2)
         audioShareButton.setOnClickListener(::onClick2)
         followButton.setOnClickListener(::onClick2)
-        commentSortingText = contentView.findViewById(R.id.tv_comment_sorting)
-        commentSortingText.visibility = if (AppFeatureSwitches.isCommentSortEnabled()) View.VISIBLE else View.GONE
+        commentSortingText = contentView.findViewById<TextView>(R.id.tv_comment_sorting)!!
+        commentSortingText.visibility = if (AppFeatureSwitches.isShowCommentSort()) View.VISIBLE else View.GONE
         commentSortingText.setOnClickListener(::onClick2)
     }
 
@@ -400,8 +400,8 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             emptyLayout.setErrorType(2)
             requestDetail()
         } else {
-            titleText.text = HtmlHelper.fromHtml(newsArticle.longTitle)
-            val timeStr = DateUtils3.format(newsArticle.publishTime, "yyyy-MM-dd HH:mm:ss")
+            titleText.text = Html.fromHtml(newsArticle.longTitle)
+            val timeStr = DateUtils3.convertStandardDate(newsArticle.publishTime, "yyyy-MM-dd HH:mm:ss")
             if (ChannelFlags.isClickableReporterStyle()) {
                 timeText.text = timeStr
             } else {
@@ -445,12 +445,12 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             pageInfo.setContentId(detail.id)
             pageInfo.setTitle(detail.title)
             pageInfo.setUrl(detail.url)
-            pageInfo.setPublishTime(detail.publishTime)
+            pageInfo.setPubTime(detail.publishTime)
             pageInfo.setContentType(detail.contentType)
             // The routed channel name is preferred. The detail's own channel name is used only
             // when no name was passed in.
             pageInfo.setChannelName(if (TextUtils.isEmpty(channelName)) detail.channelName else channelName)
-            pageInfo.setPageType(AppConstants.VIDEO_DETAIL_PAGE_TYPE)
+            pageInfo.setCover(detail.mCoverImg_s)
         }
         return pageInfo
     }
@@ -462,7 +462,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // The list item's channel name overrides the server value before any reporting uses it.
         newsItem?.let { detail!!.channelName = it.channelName }
         reportNewsView()
-        val time = DateUtils3.format(detail!!.publishTime, "yyyy-MM-dd HH:mm:ss")
+        val time = DateUtils3.convertStandardDate(detail!!.publishTime, "yyyy-MM-dd HH:mm:ss")
         val mediaInfo = detail.mediaInfoApiVo
         // A media account is shown only when mediaContent is the string "1". The account block
         // then replaces the separate time line.
@@ -495,7 +495,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
 
         commentTotal = detail.commentCount
         bottomBar.visibility = View.VISIBLE
-        bottomBar.setCommentConfig(commentTotal, false, detail.isShield, detail.isComment)
+        bottomBar.updateComments(commentTotal, false, detail.isShield, detail.isComment)
 
         bindReporters()
         loadRelatedContent()
@@ -507,7 +507,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // The original tag shows only when "original" is one whole entry in the comma-separated
         // tally. For example, "a,original" matches but "originals" does not.
         if (!ChannelFlags.isOriginalTagHidden() && !TextUtils.isEmpty(tag) && listOf(*tag.split(',').toTypedArray()).contains(getString(R.string.original))) {
-            originalTagText.setTextColor(AppThemeInstance.getInstance().getThemeColor())
+            originalTagText.setTextColor(AppThemeInstance.getInstance().getThemeColorResource())
             originalTagText.visibility = View.VISIBLE
         } else {
             originalTagText.visibility = View.GONE
@@ -516,7 +516,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // A non-empty channel id on the list item takes priority over the detail's channel id when
         // picking the detail advert.
         val showChannelId = if (newsItem != null && !TextUtils.isEmpty(newsItem!!.channelId)) newsItem!!.channelId else detail.channelId
-        advertView.setAdvertData(AdvertManager.getInstance().getDetailAdvert(showChannelId))
+        advertView.setAdvertData(AdvertManager.getInstance().getContentDetailAd(showChannelId))
 
         // Skipped when loadNewsFromIntent already bound the player from the list item, so playback
         // is not reset.
@@ -533,8 +533,8 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         updateBottomBar()
         reportDetailStatistics()
         if (articleDetail != null) {
-            ActionLogManager.getInstance().setPageName("NewsView")
-            NewsPropertiesLoader.save(NewsItemBean(detail.id, detail.contentType))
+            ActionLogManager.getInstance().trackNameOnly("NewsView")
+            ReadRecordManager.getInstance().readIds.add(detail.id)
             setStatementText(detail.statementText)
         }
     }
@@ -543,9 +543,9 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         val pageInfo = buildPageInfo()
         PageInfoHelper.reportSwitch(pageInfo, newsItem?.pageInfoBean)
         articleDetail?.let {
-            AppStatisticUtils.getInstance().onDetailEnter(it.id)
-            if (AppFeatureSwitches.isReadReportOnLoad()) {
-                AppStatisticUtils.getInstance().reportRead(this, this, ContentParamUtils.fromArticle(it))
+            AppStatisticUtils.getInstance().addVisitNewsId(it.id)
+            if (AppFeatureSwitches.isContentStatisticEnabled()) {
+                AppStatisticUtils.getInstance().reportWithLifecycle(this, this, ContentParamUtils.buildArticleDetailParams(it))
             }
         }
     }
@@ -559,11 +559,11 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             params.setPageNum(pageNum)
             params.setPageSize(pageSize)
             params.setCommentSortStyle(commentSortStyle)
-            commentManager!!.requestFirstComments(params)
+            commentManager!!.loadFirstComments(params)
         } else {
             noCommentText.visibility = View.VISIBLE
-            refreshLayout.F()
-            refreshLayout.c0()
+            refreshLayout.finishLoadMore()
+            refreshLayout.finishRefresh()
             commentRecyclerView!!.visibility = View.GONE
             commentListLayout?.visibility = if (isCommentHidden()) View.GONE else View.VISIBLE
         }
@@ -572,7 +572,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     fun bindReporters() {
         // These channel styles fold reporter credits into the description text in bindDescription
         // instead of showing a reporter view.
-        if (ChannelFlags.isNoEditorCreditStyle() || ChannelFlags.isLabelCreditStyle() || ChannelFlags.isClickableReporterStyle() || ChannelFlags.isFullCreditStyle()) return
+        if (ChannelFlags.isVariant34() || ChannelFlags.isVariant10() || ChannelFlags.isClickableReporterStyle() || ChannelFlags.isVariant58()) return
 
         val reporters = articleDetail?.reporterArr
         if (reporters?.isNotEmpty() != true) {
@@ -580,7 +580,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             return
         }
 
-        if (ChannelFlags.isTypedReporterStyle() || ChannelFlags.isRemoteReporterStyle()) {
+        if (ChannelFlags.isTypedReporterStyle() || ChannelFlags.isDgChannel()) {
             val source = articleDetail?.sourceName
             // The remote reporter list is requested only for this exact source name.
             // handleReporter then builds the view from the result.
@@ -588,7 +588,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             return
         }
 
-        if (ChannelFlags.isMediaReporterStyle()) {
+        if (ChannelFlags.isVariant17()) {
             reportersContainer.visibility = View.VISIBLE
             val filtered = ArrayList<ReporterArrBean>()
             for (reporter in articleDetail!!.reporterArr) {
@@ -615,15 +615,15 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         }
 
         reportersContainer.visibility = View.VISIBLE
-        if (AppThemeInstance.getInstance().getReporterStyle() == 1) {
+        if (AppThemeInstance.getInstance().getReporterCardStyle() == 1) {
             rewardRecyclerView.visibility = View.VISIBLE
             reportersRecyclerView.visibility = View.GONE
             val layoutManager = LinearLayoutManager(this)
             // Argument 0 is passed to the layout manager unchanged; with a horizontal reporter
             // adapter this is presumably the horizontal orientation.
-            layoutManager.k3(0)
+            layoutManager.setOrientation(0)
             rewardRecyclerView.layoutManager = layoutManager
-            rewardRecyclerView.r(ReporterListDecoration(context))
+            rewardRecyclerView.addItemDecoration(ReporterListDecoration(context))
             rewardAdapter = ReporterHorizontalAdapter(this, articleDetail?.reporterArr)
             rewardRecyclerView.adapter = rewardAdapter
             rewardAdapter!!.setOnItemClickListener { onReporterClick(it) }
@@ -637,38 +637,36 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             reportersRecyclerView.layoutManager = flexboxLayoutManager
             val itemDecoration = FlexboxItemDecoration(context)
             itemDecoration.setOrientation(FlexboxItemDecoration.VERTICAL)
-            itemDecoration.k(ContextCompat.getDrawable(context, R.drawable.divider_news_detail_reporters))
-            reportersRecyclerView.r(itemDecoration)
+            itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_news_detail_reporters))
+            reportersRecyclerView.addItemDecoration(itemDecoration)
             val adapter = ReporterFlexAdapter(articleDetail!!.reporterArr)
             reportersRecyclerView.adapter = adapter
-            adapter.C1 { quickAdapter, view, pos -> onReporterItemClick(adapter, quickAdapter, view, pos) }
+            adapter.setOnItemClickListener { quickAdapter, view, pos -> onReporterItemClick(adapter, quickAdapter, view, pos) }
         }
     }
 
     fun bindVideo(data: ArticleDetailResult) {
         val holder = MainTabConfig.holder
         // the floating player already shows this content: close it and continue here
-        if (!TextUtils.isEmpty(holder.token()) && holder.token() == contentId) AppStateChecker.dismiss()
+        if (!TextUtils.isEmpty(holder.token()) && holder.token() == contentId) AppStateChecker.closeFloatWindow()
         
-        ImageHelper.getInstance().resizeView(context, videoPlayer, 1, "16:9", 0f)
-        ImageHelper.getInstance().resizeImage(context, videoPlayer.getmCoverImage(), 1, "16:9", 0)
+        ImageHelper.getInstance().setVideoRatio(context, videoPlayer, 1, "16:9", 0f)
+        ImageHelper.getInstance().setImageRatioWithPadding(context, videoPlayer.getmCoverImage(), 1, "16:9", 0)
         if (ChannelFlags.isScaledCoverStyle()) {
-            videoPlayer.loadCoverScaled(data.mCoverImg_s, R.drawable.vc_default_image_16_9, true)
+            videoPlayer.loadCoverImage(data.mCoverImg_s, R.drawable.vc_default_image_16_9, true)
         } else {
-            videoPlayer.loadCover(data.mCoverImg_s, R.drawable.vc_default_image_16_9)
+            videoPlayer.loadCoverNetwork(data.mCoverImg_s, R.drawable.vc_default_image_16_9)
         }
         // The duration label is set only for a positive duration. Zero or unknown leaves the cover
         // without a time.
         if (data.duration > 0) {
-            videoPlayer.setCoverDurationTxt(DateUtils3.formatDuration(data.duration))
+            videoPlayer.setCoverDurationTxt(DateUtils3.formatElapsedTime(data.duration.toLong()))
         }
 
-        val beforeAd = AdvertManager.getInstance().getPrerollAdvert(data.channelId)
-        val pauseAd = AdvertManager.getInstance().getPauseAdvert(data.channelId)
         videoPlayer.setContentId(contentId)
         videoPlayer.setContentTitle(data.title)
         videoPlayer.setActivityMatchUrl(data.moVideoPath)
-        videoPlayer.setPlayData(data.playUrl, true, null, null, null, beforeAd, pauseAd)
+        videoPlayer.setUpLazy(data.playUrl, true, null, null, null)
         videoPlayer.setPlayTag(getClassTag())
         videoPlayer.getBackButton().visibility = View.GONE
         videoPlayer.setThumbPlay(true)
@@ -686,7 +684,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 // even when playback restarts.
                 if (!startPrepared && data != null) {
                     startPrepared = true
-                    AppStatisticUtils.getInstance().reportVideoPlay(ContentParamUtils.fromArticle(data))
+                    AppStatisticUtils.getInstance().reportPlayEvent(ContentParamUtils.buildArticleDetailParams(data))
                 }
             }
 
@@ -713,7 +711,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 setControlsVisible(shouldShow)
             }
         })
-        videoPlayer.setOnSpeedPanelVisibilityChanged { visible ->
+        videoPlayer.onSpeedPanelVisibilityChanged = { visible ->
             if (!visible) {
                 setControlsVisible(true)
             }
@@ -739,31 +737,30 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // Without overlay permission the tap does nothing. With it, the current position is handed
         // to the floating view, the window is placed 224×126 dp at the bottom-right, and the page
         // finishes.
-        if (FloatPermissionUtils.hasPermission(videoPlayer.context)) {
+        if (PermissionDialog.checkPermission(videoPlayer.context)) {
             AudioPlayerManager.releaseAllVideos()
-            val floatView = FloatPlayerView(AppContext.getContext())
-            floatView.setData(data.playUrl, contentId, contentType, data.title, videoPlayer.gsyVideoManager.currentPosition)
-            AppStateChecker.with(AppContext.getContext())
-                    .setView(floatView)
+            val floatView = FloatPlayerView(ActivityUtils.getContext())
+            floatView.playVideo(data.playUrl, contentId, contentType, data.title, videoPlayer.gsyVideoManager.currentPosition)
+            AppStateChecker.getFloatWindow(this)
+                    .setContentView(floatView)
                     .setWidth(DensityUtils2.dp2px(224f))
                     .setHeight(DensityUtils2.dp2px(126f))
-                    .setX(DensityUtils2.getScreenWidth(AppContext.getContext()) - DensityUtils2.dp2px(224f))
-                    .setY(DensityUtils2.getScreenHeight(AppContext.getContext()) - DensityUtils2.dp2px(226f))
-                    .setMoveType(2)
-                    .setDesktopShow(false)
-                    .build()
-            AppStateChecker.get().show()
+                    .setX(DensityUtils2.getScreenWidth(ActivityUtils.getContext()) - DensityUtils2.dp2px(224f))
+                    .setY(DensityUtils2.getScreenHeight(ActivityUtils.getContext()) - DensityUtils2.dp2px(226f))
+                    .setGravity(2)
+                    .setDraggable(false)
+                    .show()
             finish()
         }
     }
 
     private fun initRelatedList() {
-        newsDividerDecoration = DividerFactory.create(this)
+        newsDividerDecoration = DividerFactory.listDivider(this)
         relatedAdapter = NewsRelatedContentAdapter(context)
         relatedAdapter!!.displayMode = 2
         relatedWrapAdapter = LRecyclerViewAdapter(relatedAdapter)
         aboutRecyclerView!!.adapter = relatedWrapAdapter
-        aboutRecyclerView!!.r(newsDividerDecoration)
+        aboutRecyclerView!!.addItemDecoration(newsDividerDecoration!!)
         aboutRecyclerView!!.setNoMore(true)
         aboutRecyclerView!!.setPullRefreshEnabled(false)
         aboutRecyclerView!!.setLayoutManager(LinearLayoutManager(context))
@@ -783,10 +780,10 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             return
         }
         val params = GetRelatedRecomListParams()
-        params.setSiteId(AppThemeInstance.getInstance().getSiteId())
-        params.setRequestId("")
-        params.setDeviceId(AppConfig.getDeviceId())
-        params.setPageSize(5)
+        params.setAppId(AppThemeInstance.getInstance().getSiteId2())
+        params.setPlatformId("")
+        params.setDevId(AppConfig.getDeviceId())
+        params.setItemNumber(5)
         params.setUserId(UserInfoManager.getInstance().userId)
         params.setContentId(contentId)
         presenter.requestRelatedContent(params)
@@ -834,7 +831,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         val params: String
         val extensionInfo: String
         
-        if (ChannelFlags.isFullCreditStyle()) {
+        if (ChannelFlags.isVariant58()) {
             var reporterBuilder = StringBuilder()
             val reporterArrBeans = articleDetail?.reporterArr
             if (!reporterArrBeans.isNullOrEmpty()) {
@@ -878,7 +875,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 !TextUtils.isEmpty(descriptionText) -> "$descriptionText\n$extensionInfo"
                 else -> extensionInfo
             }
-        } else if (ChannelFlags.isNoEditorCreditStyle() || ChannelFlags.isCreditStyle() || ChannelFlags.isLabelCreditStyle()) {
+        } else if (ChannelFlags.isVariant34() || ChannelFlags.isVariant66() || ChannelFlags.isVariant10()) {
             var reporterBuilder = StringBuilder()
             val reporterArrBeans = articleDetail?.reporterArr
             if (!reporterArrBeans.isNullOrEmpty()) {
@@ -890,7 +887,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             val messengerInfo = if (TextUtils.isEmpty(articleDetail?.messenger)) "" else "通讯员:${articleDetail?.messenger} "
             // The editor credit is left out for the no-editor style, even when a user name is
             // present.
-            val authorInfo = if (TextUtils.isEmpty(articleDetail?.userName) || ChannelFlags.isNoEditorCreditStyle()) "" else "编辑:${articleDetail?.userName} "
+            val authorInfo = if (TextUtils.isEmpty(articleDetail?.userName) || ChannelFlags.isVariant34()) "" else "编辑:${articleDetail?.userName} "
 
             var labelsBuilder = StringBuilder()
             val lables = articleDetail?.lables
@@ -977,10 +974,10 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 reporterList.forEach { (t, u) ->
                     val indexOf = extensionInfo.indexOf(t)
                     val endIndex = indexOf + t.length
-                    spannableString.setSpan(ForegroundColorSpan(AppThemeInstance.getInstance().getThemeColor()), indexOf, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    spannableString.setSpan(ForegroundColorSpan(AppThemeInstance.getInstance().getThemeColorResource()), indexOf, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     spannableString.setSpan(object : ClickableSpan() {
                         override fun onClick(view: View) {
-                            RouteNavigator.toMediaHome(activity, u)
+                            RouteNavigator.openMediaDetailById(activity, u)
                         }
 
                         override fun updateDrawState(ds: TextPaint) {
@@ -1058,8 +1055,8 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         commentAdapter.setCommentType(11)
         commentRecyclerView!!.setLayoutManager(LinearLayoutManager(context))
         val recyclerViewItemDivider = RecyclerViewItemDivider(activity)
-        recyclerViewItemDivider.setShowLastLine(false)
-        commentRecyclerView!!.r(recyclerViewItemDivider)
+        recyclerViewItemDivider.setDrawFirst(false)
+        commentRecyclerView!!.addItemDecoration(recyclerViewItemDivider)
         commentWrapAdapter = LRecyclerViewAdapter(commentAdapter)
         commentRecyclerView!!.setAdapter(commentWrapAdapter)
         // Paging comes from the surrounding refresh layout, not this list. Its own load-more and
@@ -1068,8 +1065,8 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         commentRecyclerView!!.setPullRefreshEnabled(false)
         commentAdapter.setItemViewClickListener { adapter, view, position -> onCommentItemClick(adapter, view, position) }
         commentManager = CommentPresenter(activity)
-        commentManager!!.setCommentView(this)
-        commentManager!!.setCallback(this)
+        commentManager!!.setCommentListener(this)
+        commentManager!!.setAddCommentListener(this)
         commentManager!!.setPraiseListener(this)
     }
 
@@ -1077,7 +1074,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // The false flag is passed to the refresh layout before the refresh and load-more listener
         // is attached.
         refreshLayout.setEnableRefresh(false)
-        refreshLayout.setOnRefreshLoadMoreListener(object : ItemClickListener2 {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A refresh goes back to the first page and clears the no-more-data state before
                 // requesting.
@@ -1096,7 +1093,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         bottomBar.setIsCollect(articleDetail!!.isCollect)
         bottomBar.setCommentNum(commentTotal)
         requestComments()
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     fun updateCommentListVisibility() {
@@ -1106,7 +1103,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     private fun initCollectParams() {
         addCollectParams = AddCollectParams()
         addCollectParams!!.setContentId(contentId)
-        cancelCollectParams = CancelCollectParams()
+        cancelCollectParams = CancelCollectParams(contentId, 0)
         cancelCollectParams!!.setContentIds(contentId)
         praiseParams = NewsAddPraiseParams()
         praiseParams!!.setId(contentId)
@@ -1116,7 +1113,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // A comment needs a logged-in user with a bound phone and non-empty text. Each failing
         // check stops before anything is sent.
         if (!UserInfoManager.getInstance().hasId()) {
-            RouteNavigator.toLogin(activity)
+            RouteNavigator.openLogin(activity)
             return
         }
         if (!UserInfoManager.getInstance().hasPhoneAndId()) {
@@ -1144,11 +1141,11 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             newsLogBean.setPublishTime(it.publishTime)
             newsLogBean.setChannelId(it.channelId)
             newsLogBean.setCoverImg(it.mCoverImg_s)
-            ActionLogManager.getInstance().logComment(newsLogBean)
+            ActionLogManager.getInstance().sendEvent(newsLogBean)
 
-            val params = ContentParamUtils.fromChannel(channelId, channelName, it)
+            val params = ContentParamUtils.buildArticleDetailParamsForChannel(channelId, channelName, it)
             params["comment_content"] = content ?: ""
-            AppStatisticUtils.getInstance().reportComment(this, params)
+            AppStatisticUtils.getInstance().reportWithContextMap(this, params)
         }
     }
 
@@ -1157,12 +1154,12 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // lottie animation plays only when adding.
         if (type == 1) {
             presenter.cancelPraise(praiseParams)
-            AppStatisticUtils.getInstance().reportCancelPraise(ContentParamUtils.fromChannel(channelId, channelName, articleDetail))
+            AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildArticleDetailParamsForChannel(channelId, channelName, articleDetail))
         } else {
             presenter.addPraise(praiseParams)
             lottieView.visibility = View.VISIBLE
-            lottieView.x()
-            if (articleDetail != null) AppStatisticUtils.getInstance().reportPraise(ContentParamUtils.fromChannel(channelId, channelName, articleDetail))
+            lottieView.playAnimation()
+            if (articleDetail != null) AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildArticleDetailParamsForChannel(channelId, channelName, articleDetail))
         }
         if (articleDetail != null) PageInfoHelper.reportEvent(type != 1, buildPageInfo())
     }
@@ -1171,7 +1168,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         val actionBean = CommentActionBean()
         actionBean.setArticleDetailResult(articleDetail)
         actionBean.setCommentTotal(commentTotal)
-        RouteNavigator.toCommentList(actionBean, activity, buildPageInfo())
+        RouteNavigator.openNewsComments(actionBean, activity, buildPageInfo())
     }
 
     override fun onResume() {
@@ -1181,7 +1178,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         if (wasPlayingOnPause && AudioPlayerManager.getInstance().playTag == getPlayTag2()) {
             AudioPlayerManager.onResume()
         }
-        advertView.resumeAdvert()
+        advertView.resumeVideo()
         reportNewsView()
         if (rewardRing.getVisibility() == View.VISIBLE) {
             rewardRing.resumeCountDown()
@@ -1194,7 +1191,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // The playing state is recorded before pausing, so onResume knows whether to resume.
         wasPlayingOnPause = playManager.isPlaying
         if (wasPlayingOnPause && playManager.playTag == getPlayTag2()) AudioPlayerManager.onPause()
-        advertView.pauseAdvert()
+        advertView.pauseVideo()
         articleDetail?.let {
             val log = NewsLogBean()
             log.setId(it.id)
@@ -1203,8 +1200,8 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             log.setPublishTime(it.publishTime)
             log.setChannelId(it.channelId)
             log.setCoverImg(it.mCoverImg_s)
-            ActionLogManager.getInstance().logLeave(log)
-            AppStatisticUtils.getInstance().reportStay(enterTime, ContentParamUtils.fromChannel(channelId, channelName, it))
+            ActionLogManager.getInstance().trackObjectEnd(log)
+            AppStatisticUtils.getInstance().reportEnterTime(enterTime, ContentParamUtils.buildArticleDetailParamsForChannel(channelId, channelName, it))
         }
         if (rewardRing.getVisibility() == View.VISIBLE) {
             rewardRing.pauseCountDown()
@@ -1213,13 +1210,13 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
 
     fun getClassTag(): String = javaClass.simpleName
 
-    override fun getPlayTag2() = getClassTag()
+    fun getPlayTag2() = getClassTag()
 
     override fun onBackPressed() {
         if (AudioPlayerManager.backFromWindowFull(this)) return
         // The shared player is released only when no floating window has taken it over and it
         // still carries this page's tag.
-        if (!AppStateChecker.isShowing() && TextUtils.equals(AudioPlayerManager.getInstance().playTag, getClassTag())) 
+        if (!AppStateChecker.isFloatWindowShowing() && TextUtils.equals(AudioPlayerManager.getInstance().playTag, getClassTag())) 
             AudioPlayerManager.releaseAllVideos()
         
         super.onBackPressed()
@@ -1227,9 +1224,9 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
 
     override fun onDestroy() {
         super.onDestroy()
-        AppStatisticUtils.getInstance().onDetailExit(contentId)
-        PageInfoHelper.reportEnd(buildPageInfo(), 1.0, enterTime)
-        if (!AppStateChecker.isShowing() && TextUtils.equals(AudioPlayerManager.getInstance().playTag, getClassTag())) 
+        AppStatisticUtils.getInstance().removeVisitNewsId(contentId)
+        PageInfoHelper.reportDuration(buildPageInfo(), 1.0, enterTime)
+        if (!AppStateChecker.isFloatWindowShowing() && TextUtils.equals(AudioPlayerManager.getInstance().playTag, getClassTag())) 
             AudioPlayerManager.releaseAllVideos()
         if (commentManager != null) {
             commentManager!!.release()
@@ -1258,7 +1255,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
 
     override fun addCommentSuccess(msg: String?, baseComment: CommentBean, tag: String?) {
         ToastUtils2.show(msg)
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
         // Shielded content keeps its comment count and list unchanged after a successful add.
         if (articleDetail != null && articleDetail!!.isShield == 1) return
         commentTotal++
@@ -1283,7 +1280,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 commentRecyclerView!!.visibility = View.VISIBLE
                 noCommentText.visibility = View.GONE
             }
-            commentAdapter.addItem(0, baseComment)
+            commentAdapter.addData(0, baseComment)
             commentAdapter.notifyDataSetChanged()
         }
     }
@@ -1292,7 +1289,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         ToastUtils2.show(msg)
         // For these styles the first page is reloaded after a successful add instead of inserting
         // the comment locally.
-        if (ChannelFlags.isMediaReporterStyle() || ChannelFlags.isLabelCreditStyle()) {
+        if (ChannelFlags.isVariant17() || ChannelFlags.isVariant10()) {
             pageNum = 1
             requestComments()
         }
@@ -1311,7 +1308,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         ToastUtils2.show(getString(R.string.coll_success))
         EventBusHelper.getDefault().post(AddCollectionEvent(contentId))
         articleDetail?.isCollect=1
-        articleDetail?.let { AppStatisticUtils.getInstance().reportCollect(ContentParamUtils.fromChannel(channelId, channelName, articleDetail)) }
+        articleDetail?.let { AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.buildArticleDetailParamsForChannel(channelId, channelName, articleDetail)) }
     }
 
     override fun handleAddPraise(newsPraiseBean: NewsPraiseBean) {
@@ -1406,8 +1403,8 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     }
 
     override fun handleRequestError(msg: String, action: Int) {
-        refreshLayout.c0()
-        refreshLayout.F()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
         ToastUtils2.show(msg)
         if (commentAdapter.getItemCount() > 0) {
             noCommentText.visibility = View.GONE
@@ -1421,7 +1418,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     override fun handleNormalComments(commentListResult: CommentListResult) {
         if (articleDetail != null) commentAdapter.setSingleSelect(articleDetail!!.isComment)
         if (commentListResult.list.isNullOrEmpty()) {
-            refreshLayout.O()
+            refreshLayout.finishLoadMoreWithNoMoreData()
             refreshLayout.setEnableLoadMore(false)
             if (commentAdapter.getItemCount() > 0) {
                 noCommentText.visibility = View.GONE
@@ -1431,14 +1428,14 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 noCommentText.visibility = View.VISIBLE
             }
         } else {
-            refreshLayout.F()
+            refreshLayout.finishLoadMore()
             refreshLayout.setEnableLoadMore(true)
             commentRecyclerView!!.visibility = View.VISIBLE
             noCommentText.visibility = View.GONE
             
             val comments = commentListResult.list
             // comments repeating an already shown text are moved aside and reachable from a footer
-            if (AppFeatureSwitches.isFoldRepeatComment() && !comments.isNullOrEmpty()) {
+            if (AppFeatureSwitches.isGroupFlavorB() && !comments.isNullOrEmpty()) {
                 val iterator = comments.iterator()
                 while (iterator.hasNext()) {
                     val comment = iterator.next()
@@ -1457,12 +1454,12 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             commentAdapter.updateItems(pageNum == 1, comments)
             // The footer is added once, guarded by the header count being zero. Repeated pages do
             // not add another footer as long as no header exists.
-            if (hiddenComments.isNotEmpty() && commentAdapter.getHeaderCount() == 0) {
+            if (hiddenComments.isNotEmpty() && commentAdapter.headerLayoutCount == 0) {
                 val footerView = RepeatCommentFooter(this)
                 footerView.setOnClickListener { showHiddenComments(it) }
                 commentAdapter.addFooterView(footerView)
             }
-            if (pageNum == 1) refreshLayout.c0()
+            if (pageNum == 1) refreshLayout.finishRefresh()
         }
 
         // The visibility check is delayed so it runs after the adapter has updated the items.
@@ -1472,10 +1469,10 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // shown count reaches the server total.
         pageNum++
         if (commentAdapter.itemCount >= commentListResult.total) {
-            refreshLayout.O()
+            refreshLayout.finishLoadMoreWithNoMoreData()
             refreshLayout.setEnableLoadMore(false)
         } else {
-            refreshLayout.p()
+            refreshLayout.resetNoMoreData()
             refreshLayout.setEnableLoadMore(true)
         }
     }
@@ -1499,14 +1496,14 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         }
     }
 
-    override fun handleShare() {
+    fun handleShare() {
         val shareInfo = ShareInfo.getShareInfo(articleDetail)
         ShareManager.getInstance().share(this, shareInfo, false)
     }
 
     private fun reportNewsView() {
         articleDetail?.let {
-            ActionLogManager.getInstance().setPageName("NewsView")
+            ActionLogManager.getInstance().trackNameOnly("NewsView")
             val log = NewsLogBean()
             log.setId(it.id)
             log.setTitle(it.title)
@@ -1514,8 +1511,8 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             log.setPublishTime(it.publishTime)
             log.setChannelId(it.channelId)
             log.setCoverImg(it.mCoverImg_s)
-            ActionLogManager.getInstance().logView(log)
-            AppStatisticUtils.getInstance().reportView(ContentParamUtils.fromChannel(channelId, channelName, it))
+            ActionLogManager.getInstance().trackObjectStart(log)
+            AppStatisticUtils.getInstance().reportPageView(ContentParamUtils.buildArticleDetailParamsForChannel(channelId, channelName, it))
         }
     }
 
@@ -1532,12 +1529,12 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                     // The popup is created once. Its initial choice reflects the sort style at
                     // creation time.
                     sortPopup = SortPopupWindow(context, commentSortStyle != 2)
-                    sortPopup!!.setOnSelectListener { flag -> changeCommentSort(flag) }
+                    sortPopup!!.setOnSortChangeListener { flag -> changeCommentSort(flag) }
                 }
-                sortPopup!!.show(commentSortingText)
+                sortPopup!!.showAt(commentSortingText)
             }
             R.id.follow_btn -> {
-                if (RouteNavigator.needLogin()) return
+                if (RouteNavigator.isNotLoggedIn()) return
                 val detail = articleDetail ?: return
                 val mediaInfo = detail.mediaInfoApiVo ?: return
                 val params = FollowMediaParams()
@@ -1575,7 +1572,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     fun onRelatedItemClick(a: Int, data: Any?, view: View) {
         val newData = data as NewsItemBean
         newData.setPageInfoBean(buildPageInfo())
-        RouteNavigator.toNewsDetail(context, newData)
+        RouteNavigator.openNewsItem(context, newData)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1583,12 +1580,12 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         if (articleDetail!!.mediaInfoApiVo != null && TextUtils.equals(articleDetail!!.mediaInfoApiVo.mediaId, event.mediaId)
                 && ActivityUtils.getTopActivity() !== this) {
             val dao = AppDataBase.getInstance(context).getMediaFollowDao()
-            followButton.setFollowed(dao.findByMediaId(event.mediaId) != null)
+            followButton.setFollowed(dao.findById(event.mediaId) != null)
         }
     }
 
     fun openMediaPage(mediaInfo: MediaPGCDetailData, v: View) {
-        RouteNavigator.toMediaHome(activity, mediaInfo.mediaId)
+        RouteNavigator.openMediaDetailById(activity, mediaInfo.mediaId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1604,7 +1601,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         val items = commentAdapter.getItems()
         if (items.isNullOrEmpty()) return
 
-        if (event.isFirstComment()) {
+        if (event.isFirstLevel()) {
             var index = -1
             var childCount = 0
             for (i in 0 until items.size) {
@@ -1654,12 +1651,12 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
 
         override fun onCancel() {}
 
-        override fun onInput(content: String) {}
+        override fun onInputChanged(content: String) {}
     }
 
     fun showHiddenComments(v: View) {
         if (ClickFilter.isFastClick()) return
-        HiddenCommentsDialog(hiddenComments).show(supportFragmentManager)
+        RepeatCommentsDialog(hiddenComments).showDialog(supportFragmentManager)
     }
 
     private fun showReplyDialog(oppositeName: String?, commentId: String?, firstCommentId: String?) {
@@ -1673,12 +1670,12 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     }
 
     fun onReporterItemClick(flexAdapter: ReporterFlexAdapter, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val reporterArrBean = flexAdapter.j0(position)
-        if (!TextUtils.isEmpty(reporterArrBean.reporterMediaId)) RouteNavigator.toMediaHome(activity, reporterArrBean.reporterMediaId)
+        val reporterArrBean = flexAdapter.getItem(position)!!
+        if (!TextUtils.isEmpty(reporterArrBean.reporterMediaId)) RouteNavigator.openMediaDetailById(activity, reporterArrBean.reporterMediaId)
     }
 
     fun onReporterClick(reporterArr: ReporterArrBean) {
-        if (!TextUtils.isEmpty(reporterArr.reporterMediaId)) RouteNavigator.toMediaHome(activity, reporterArr.reporterMediaId)
+        if (!TextUtils.isEmpty(reporterArr.reporterMediaId)) RouteNavigator.openMediaDetailById(activity, reporterArr.reporterMediaId)
     }
 
     private fun applyPraise(type: Int, praise: Boolean) {
@@ -1699,7 +1696,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         requestDetail()
     }
 
-    fun onCommentItemClick(adapter: BaseRecyclerAdapter<*>, view: View, position: Int) {
+    fun onCommentItemClick(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
         val comment = commentAdapter.getItems()[position] as CommentBean
         when (view.id) {
             R.id.iv_more -> showCommentMenu(comment)
@@ -1716,25 +1713,25 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 actionBean.setArticleDetailResult(articleDetail)
                 actionBean.setCommentTotal(articleDetail!!.commentCount)
                 actionBean.setCommentBean(comment)
-                RouteNavigator.toCommentReply(actionBean, activity, buildPageInfo())
+                RouteNavigator.openNewsCommentDetail(actionBean, activity, buildPageInfo())
             }
         }
     }
 
     private fun showCommentMenu(bean: CommentBean) {
         val text = if (TextUtils.isEmpty(bean.txt)) bean.content else bean.txt
-        CommentOptionsDialog(text) { showDeleteCommentDialog(bean) }.show(supportFragmentManager)
+        DeleteCommentDialog(text) { showDeleteCommentDialog(bean) }.showDialog(supportFragmentManager)
     }
 
     fun showDeleteCommentDialog(bean: CommentBean) {
         CommonDialog.CommonDialogBuilder(this)
-                .setMessage(R.string.delete_comment_tips)
-                .setMessageColor(R.color.black)
-                .setMessagePadding(DensityUtils3.dp(15f), DensityUtils3.dp(25f), DensityUtils3.dp(15f), DensityUtils3.dp(25f))
-                .setLeftTextColor(R.color.color_ios_blue)
-                .setRightTextColor(R.color.color_ios_blue)
-                .setLeftText(R.string.cancel_delete_comment)
-                .setRightText(R.string.string_delete)
+                .setTitleRes(R.string.delete_comment_tips)
+                .setTitleColorRes(R.color.black)
+                .setTitleMargins(DensityUtils3.dp(15f), DensityUtils3.dp(25f), DensityUtils3.dp(15f), DensityUtils3.dp(25f))
+                .setCancelTextColorRes(R.color.color_ios_blue)
+                .setConfirmTextColorRes(R.color.color_ios_blue)
+                .setCancelTextRes(R.string.cancel_delete_comment)
+                .setConfirmTextRes(R.string.string_delete)
                 .setListener(DeleteCommentListener(this, bean))
                 .build()
                 .showDialog()
@@ -1769,7 +1766,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // The delayed flag marks this read report as sent after the reward countdown, not
         // immediately.
         event["IS_DELAYED"] = "true"
-        AppStatisticUtils.getInstance().reportRead(this, this, event)
+        AppStatisticUtils.getInstance().reportWithLifecycle(this, this, event)
     }
 
     // with a reading reward the read report waits until the countdown ring finishes
@@ -1782,7 +1779,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 onRewardRingFinished(event)
             }
         } else {
-            AppStatisticUtils.getInstance().reportRead(this, this, event)
+            AppStatisticUtils.getInstance().reportWithLifecycle(this, this, event)
         }
         // Returns null because the Void? return type is required by the callback that calls it.
         return null

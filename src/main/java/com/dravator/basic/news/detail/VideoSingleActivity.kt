@@ -58,7 +58,7 @@ class VideoSingleActivity : BaseActivity<BasePresenter<*>>() {
     }
 
     private fun bindViews(view: View) {
-        videoPlayer = view.findViewById(R.id.video_view)
+        videoPlayer = view.findViewById<XYVideoPlayer>(R.id.video_view)!!
         backView = view.findViewById(R.id.iv_back)
         backView?.setOnClickListener { v -> onBackClick(v) }
     }
@@ -121,24 +121,23 @@ class VideoSingleActivity : BaseActivity<BasePresenter<*>>() {
         // is recorded for a later resume, and the current position is handed to the floating
         // player before this screen closes.
         videoPlayer.getmIvShowSmall().setOnClickListener {
-            if (PermissionDialog.hasFloatPermission(videoPlayer.context)) {
+            if (PermissionDialog.checkPermission(videoPlayer.context)) {
                 AudioPlayerManager.releaseAllVideos()
-                val floatPlayerView = FloatPlayerView(ActivityUtils.getAppContext())
+                val floatPlayerView = FloatPlayerView(ActivityUtils.getContext())
                 MainTabConfig.recordVideoUrl(videoUrl)
                 floatPlayerView.playVideo(videoUrl, videoUrl, 1000, "", videoPlayer.gsyVideoManager.currentPosition)
                 // continue playback in a floating window near the bottom-right corner
-                AppStateChecker.with(ActivityUtils.getAppContext())
-                    .setView(floatPlayerView)
+                AppStateChecker.getFloatWindow(this)
+                    .setContentView(floatPlayerView)
                     .setWidth(DensityUtils2.dp2px(224f))
                     .setHeight(DensityUtils2.dp2px(126f))
-                    .setX(DensityUtils2.getScreenWidth(ActivityUtils.getAppContext()) - DensityUtils2.dp2px(224f))
-                    .setY(DensityUtils2.getScreenHeight(ActivityUtils.getAppContext()) - DensityUtils2.dp2px(226f))
-                    .setMoveType(2)
-                    .setDesktopShow(false)
-                    .build()
+                    .setX(DensityUtils2.getScreenWidth(ActivityUtils.getContext()) - DensityUtils2.dp2px(224f))
+                    .setY(DensityUtils2.getScreenHeight(ActivityUtils.getContext()) - DensityUtils2.dp2px(226f))
+                    .setGravity(2)
+                    .setDraggable(false)
+                    .show()
                 // Shown before finish so onDestroy sees the float window and keeps the shared
                 // player alive.
-                AppStateChecker.get().show()
                 finish()
             }
         }
@@ -165,7 +164,7 @@ class VideoSingleActivity : BaseActivity<BasePresenter<*>>() {
     override fun onDestroy() {
         super.onDestroy()
         // Playback is released unless it has moved into the floating window.
-        if (!AppStateChecker.isFloatWindowShown()) AudioPlayerManager.releaseAllVideos()
+        if (!AppStateChecker.isFloatWindowShowing()) AudioPlayerManager.releaseAllVideos()
     }
 
     override fun onPause() {

@@ -15,14 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.eltetor.MagicIndicatorBinder;
 import cn.eltetor.ColorUtils2;
-import cn.eltetor.DrawableTintUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.ThemeManager;
 import cn.eltetor.DensityUtils;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.ScreenUtils2;
+import com.blankj.utilcode.util.ScreenUtils;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.CqljPolicyPagerAdapter;
 
@@ -77,7 +77,7 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
         // Views are bound here rather than at creation, so they exist before the label request
         // returns.
         bindViews(rootView);
-        themeColor = AppThemeInstance.getInstance().getThemeColor();
+        themeColor = AppThemeInstance.getInstance().getThemeColorResource();
         presenter.requestLabel();
     }
 
@@ -108,7 +108,7 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
             // background and text colour.
             @Override
             public IPagerTitleView getTitleView(Context context, final int position) {
-                ChannelNavFont channelNavFont = AppThemeInstance.getInstance().getConfig().getStyle().getChannelNav();
+                ChannelNavFont channelNavFont = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav();
                 ColorTransitionPagerTitleView linePagerTitleView = new ColorTransitionPagerTitleView(context) {
                     @Override
                     public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
@@ -119,9 +119,9 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                             drawable = ContextCompat.getDrawable(getContext(), R.drawable.solemn_child_tab_bg);
                         } else {
                             drawable = ResourceUtils.createRoundRectDrawable(DensityUtils3.dpToPx(0.5f), themeColor,
-                                    ColorUtils2.withAlpha(themeColor, 0.05f), DensityUtils3.dpToPx(4));
+                                    ColorUtils2.applyAlpha(themeColor, 0.05f), DensityUtils3.dpToPx(4));
                             if (drawable != null) {
-                                DrawableTintUtils.tint(drawable, AppThemeInstance.getInstance().isSolemnMode() ? ContextCompat.getColor(getContext(), R.color.color_34) : themeColor);
+                                DrawableCompat.setTint(drawable, AppThemeInstance.getInstance().isSolemnMode() ? ContextCompat.getColor(getContext(), R.color.color_34) : themeColor);
                             }
                         }
                         setBackground(drawable);
@@ -136,7 +136,7 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                         String subChannelDefaultBgColor = channelNavFont.getSubChannelDefaultBgColor();
                         if (!TextUtils.isEmpty(subChannelDefaultBgColor)) {
                             if (drawable != null)
-                                DrawableTintUtils.tint(drawable, ThemeManager.getInstance().isNightMode() ? getResources().getColor(R.color.color_272728) : ResourceUtils.parseColor(subChannelDefaultBgColor));
+                                DrawableCompat.setTint(drawable, ThemeManager.getInstance().isNightMode() ? getResources().getColor(R.color.color_272728) : ResourceUtils.parseColor(subChannelDefaultBgColor));
                         }
                         setBackground(drawable);
                     }
@@ -152,7 +152,7 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                 // by zero.
                 if (institutions.size() <= 3) {
                     //计算平均宽度
-                    linePagerTitleView.setWidth((int) (ScreenUtils2.getScreenWidth() - DensityUtils.dpToPx(getContext(), 4) * 2 - DensityUtils.dpToPx(getContext(), 8) * (institutions.size() - 1)) / institutions.size());
+                    linePagerTitleView.setWidth((int) (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(getContext(), 4) * 2 - DensityUtils.dpToPx(getContext(), 8) * (institutions.size() - 1)) / institutions.size());
                 }
                 return linePagerTitleView;
             }

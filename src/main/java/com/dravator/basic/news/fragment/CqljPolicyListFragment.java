@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.DateTimeUtils;
+import cn.hutool.core.date.DateUtil;
 import cn.eltetor.UrlParamParser;
 import androidx.annotation.NonNull;
 import cn.eltetor.CqljPolicyAdapter;
@@ -54,10 +54,10 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
     @Override
     public RecyclerView.ItemDecoration createItemDecoration() {
         return new HorizontalDividerItemDecoration.Builder(getContext())
-                .I(R.dimen.dimen20)
-                .n(R.color.theme_small_bg_color)
-                .y(R.dimen.dimen0_5)
-                .E();
+                .marginResId(R.dimen.dimen20)
+                .colorResId(R.color.theme_small_bg_color)
+                .sizeResId(R.dimen.dimen0_5)
+                .build();
     }
 
     @Override
@@ -75,30 +75,30 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
     public void handleError(boolean isSuccess, String msg, int code, String info) {
         // Both refresh and load-more indicators are stopped, so an error ends whichever one is
         // running.
-        smartRefreshLayout.c0();
-        smartRefreshLayout.F();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         ToastUtils2.show(info);
     }
 
     @Override
     public void handleList(List<CqljPolicyBean> data) {
-        smartRefreshLayout.c0();
-        smartRefreshLayout.F();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         hideEmptyLayout();
         // An empty result on refresh clears old rows and shows the empty view. On load-more it
         // leaves the list as it is.
         if (data == null || data.isEmpty()) {
             if (isRefresh) {
-                adapter.t1(new ArrayList<>());
+                adapter.setList(new ArrayList<>());
                 if (adapter.getItemCount() == 0) {
                     showNoContent();
                 }
             }
         } else {
             if (isRefresh) {
-                adapter.t1(data);
+                adapter.setList(data);
             } else {
-                adapter.r(data);
+                adapter.addData(data);
             }
         }
 
@@ -107,16 +107,16 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        CqljPolicyBean item = (CqljPolicyBean) adapter.R().get(position);
+        CqljPolicyBean item = (CqljPolicyBean) adapter.getData().get(position);
         // The creation time is reformatted to yyyy/MM/dd and passed to the page as the time
         // parameter together with the id.
-        String time = DateTimeUtils.format(DateTimeUtils.parse(item.getCreateTime()), "yyyy/MM/dd");
+        String time = DateUtil.format(DateUtil.parse(item.getCreateTime()), "yyyy/MM/dd");
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("id", item.getId());
         paramMap.put("time", time);
         String url = "https://news.example/statics/h5-lemma/index.html#/pages/policy/policy";
         url = UrlParamParser.appendParams(url, paramMap);
-        RouteNavigator.openUrl(requireContext(), url);
+        RouteNavigator.openWebUrlDefault(requireContext(), url);
     }
 
     @Override

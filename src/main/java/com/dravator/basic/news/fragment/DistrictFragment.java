@@ -35,10 +35,10 @@ import cn.eltetor.Logger2;
 import cn.eltetor.NewsFragment;
 import androidx.annotation.NonNull;
 import cn.eltetor.PermissionListener;
-import cn.eltetor.PermissionRequester;
+import cn.eltetor.PermissionManager;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import cn.eltetor.SpUtils;
-import cn.eltetor.ValueStream;
+import io.reactivex.rxjava3.core.Observable;
 import cn.eltetor.WeatherIcons;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -159,10 +159,10 @@ public class DistrictFragment extends NewsFragment {
         // lifecycle.
         if (addressInfo != null) {
             address = addressInfo.getAddressCode();
-            ValueStream.of(1)
-                    .runOn(Schedulers.io())
-                    .deliverOn(AndroidSchedulers.mainThread())
-                    .compose(LifecycleTransformers.bind(DistrictFragment.this))
+            Observable.just(1)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(LifecycleTransformers.bindToLifecycle(DistrictFragment.this))
                     .subscribe(new LocationObserver(DistrictFragment.this));
         }
         return null;
@@ -230,14 +230,14 @@ public class DistrictFragment extends NewsFragment {
 
         // Returns early if the header is already a child of the adapter's header layout, so it is
         // never added twice.
-        ViewGroup headerLayout = adapter.d0();
+        ViewGroup headerLayout = adapter.getHeaderLayout();
         if (headerLayout != null) {
             int headerIndex = headerLayout.indexOfChild(headView2);
             if (headerIndex >= 0) {
                 return;
             }
         }
-        adapter.x(headView2, 0);
+        adapter.addHeaderView(headView2, 0, android.widget.LinearLayout.VERTICAL);
     }
 
     public final void requestLocationPermission() {
@@ -245,7 +245,7 @@ public class DistrictFragment extends NewsFragment {
         // from here.
         if (!SpUtils.getBoolean(context, "KEY_LOCAL_PERMISSION_DENIED", false)) {
             showPermissionDescription();
-            PermissionRequester.with(DistrictFragment.this)
+            PermissionManager.with(context)
                     .permission(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                     .request(new PermissionListener() {
                         @Override
@@ -339,7 +339,7 @@ public class DistrictFragment extends NewsFragment {
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        adapter.s1(true);
+        adapter.setHeaderWithEmptyEnable(true);
         recyclerView.setBackgroundColor(ContextCompat.getColor(context, R.color.black_p2));
         Gson gson = new Gson();
         // The Gson round trip makes channel1 a separate copy of channel, so later changes to
@@ -391,7 +391,7 @@ public class DistrictFragment extends NewsFragment {
         // Load-more is turned back off when the list stays empty after the result.
         refreshLayout.setEnableLoadMore(true);
         handleNewsResult(newsContentResult);
-        if (adapter.R().isEmpty()) {
+        if (adapter.getData().isEmpty()) {
             refreshLayout.setEnableLoadMore(false);
             showEmptyRecyclerNoData(null);
         }
@@ -404,13 +404,13 @@ public class DistrictFragment extends NewsFragment {
         // Clears the list before the empty view is shown. Tapping the empty view runs a full
         // refresh.
         List<Object> list = new ArrayList<>();
-        adapter.t1(list);
+        adapter.setList(list);
 
         if (emptyView == null) {
             emptyView = getLayoutInflater().inflate(R.layout.layout_empty_no_data_news_list, null, false);
             emptyView.setOnClickListener(v -> onRefresh(refreshLayout));
         }
-        adapter.e1(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dravator.basic.news.fragment;
 
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.BaseObserver;
+import io.reactivex.rxjava3.core.Observer;
 import cn.eltetor.ChangeCityPopup;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.IdCompare;
@@ -21,7 +21,7 @@ import razerdp.basepopup.BasePopupWindow;
  * Runs on the main thread once a location code is known. It offers to switch when the located city
  * matches a listed channel other than the current one.
  */
-public class LocationObserver implements BaseObserver<Integer> {
+public class LocationObserver implements Observer<Integer> {
     private final DistrictFragment fragment;
 
     public LocationObserver(DistrictFragment fragment) {
@@ -64,8 +64,8 @@ public class LocationObserver implements BaseObserver<Integer> {
                         // The switch happens only when the user accepts the popup, by posting
                         // ChangeChannel to the fragment's handler.
                         BasePopupWindow changeCityMenu = new ChangeCityPopup(DistrictFragment.contextOf(fragment), channel.getName(), () -> postChannelChange(channel));
-                        changeCityMenu.N0(ContextCompat.getColor(DistrictFragment.contextOf(fragment), R.color.trans));
-                        changeCityMenu.M1(fragment.districtView);
+                        changeCityMenu.setBackgroundColor(ContextCompat.getColor(DistrictFragment.contextOf(fragment), R.color.trans));
+                        changeCityMenu.showPopupWindow(fragment.districtView);
                     }
                     // Only the first matching channel is considered.
                     break;

@@ -55,7 +55,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
         }
         // The third argument is true only until the fragment has loaded on resume, so the
         // presenter can tell the first request apart from later ones.
-        presenter.requestNewsData(channel, pageNum, !isResumeLoaded());
+        presenter.requestNewsData(channel, pageNum, !getResumeLoaded());
     }
 
     @Override
@@ -72,7 +72,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
     @Override
     public void showNoContent() {
         binding.nestedScrollView.setVisibility(View.VISIBLE);
-        binding.emptyView.setErrorMessage(9, getString(R.string.news_refresh_no_content));
+        binding.emptyView.showState(9, getString(R.string.news_refresh_no_content));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
     }
 
     public final void scrollToTop2() {
-        recyclerView.S1(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -129,12 +129,12 @@ public class RecommendNewsFragment extends FirstNewsFragment {
             // running.
             if (refreshLayout.getState() == RefreshState.None) {
                 hideEmptyLayout();
-                refreshLayout.Q();
+                refreshLayout.autoRefresh();
             }
         });
         if (adapter instanceof NewsListAdapter) {
             ((NewsListAdapter) adapter).setListStyle(107);
-            ((NewsListAdapter) adapter).setFragment(this);
+            ((NewsListAdapter) adapter).setItemViewClickListener(this);
         }
     }
 
@@ -154,20 +154,23 @@ public class RecommendNewsFragment extends FirstNewsFragment {
     @Override
     public void onBindViewBefore() {
         super.onBindViewBefore();
-        // The base content view is removed first so the two layouts never sit in the container
-        // together.
-        baseTitleBinding.layContent.removeView(viewBinding.getRoot());
+        // The page shows this binding's layout in place of the base list layout (initContentView),
+        // so the two layouts never sit in the page together.
         binding = FragmentRecommendNewsListBinding.inflate(getLayoutInflater());
-        baseTitleBinding.layContent.addView(binding.getRoot());
+    }
+
+    @Override
+    public View initContentView() {
+        return binding.getRoot();
     }
 
     @Override
     public void refreshEvent(RefreshEvent refreshEvent) {
-        if (isResumeLoaded() && isResumeLoaded() && isVisible()) {
-            recyclerView.b2(0);
+        if (getResumeLoaded() && getResumeLoaded() && isVisible()) {
+            recyclerView.smoothScrollToPosition(0);
             // The refresh is delayed 200 ms so the scroll back to the top can start before the
             // refresh begins.
-            recyclerView.postDelayed(() -> refreshLayout.Q(), 200);
+            recyclerView.postDelayed(() -> refreshLayout.autoRefresh(), 200);
         }
     }
 
@@ -178,7 +181,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
         if (id == R.id.iv_news_close) {
             // The item is captured now because position can point to a different row by the time a
             // reason is chosen.
-            final NewsItemBean item = (NewsItemBean) adapter.j0(position);
+            final NewsItemBean item = (NewsItemBean) adapter.getItem(position);
             RecommentDeletePopupWindow deletePopupWindow = new RecommentDeletePopupWindow(context);
             deletePopupWindow.setReasonListener(new RecommentDeletePopupWindow.ReasonListener() {
                 @Override
@@ -236,7 +239,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
                         if (objBoolResponse.isObj() && !complaint) {
                             // Removing by the position captured at click time assumes the list did
                             // not change while the popup was open.
-                            adapter.M0(position);
+                            adapter.removeAt(position);
                         }
                         // The toast is shown even when the server returns false; errors are
                         // ignored and show nothing.

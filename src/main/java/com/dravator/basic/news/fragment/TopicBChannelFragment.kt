@@ -72,6 +72,9 @@ class TopicBChannelFragment : MediaFragmentBase(), TopicChannelDetailWrapper.Vie
 
     var topicId: String? = null
 
+    private var pageNum = 1
+    private val pageSize = 10
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view and data load happen once per instance. Later calls return the cached view, so
         // loadData is not repeated.
@@ -89,8 +92,8 @@ class TopicBChannelFragment : MediaFragmentBase(), TopicChannelDetailWrapper.Vie
     }
 
     private fun bindViews(rootView: View) {
-        magicIndicator = rootView.findViewById(R.id.magic_indicator)
-        viewPager = rootView.findViewById(R.id.view_pager)
+        magicIndicator = rootView.findViewById(R.id.magic_indicator)!!
+        viewPager = rootView.findViewById(R.id.view_pager)!!
     }
 
     private fun loadData() {
@@ -178,7 +181,7 @@ class TopicBChannelFragment : MediaFragmentBase(), TopicChannelDetailWrapper.Vie
         val arrayList = channels!!
         // Topic ids in the festival set get a padded, decorated indicator here and white,
         // fixed-color tab titles below.
-        if (AppFeatureSwitches.getFestivalSpecialId().contains(topicId)) {
+        if (AppFeatureSwitches.getFestivalSpecialId().contains(topicId.toString())) {
             magicIndicator.setPadding(DensityUtils.dp2px(12f).toInt(), DensityUtils.dp2px(8f).toInt(), DensityUtils.dp2px(12f).toInt(), DensityUtils.dp2px(8f).toInt())
             magicIndicator.background = ContextCompat.getDrawable(mContext, R.drawable.ic_topic_festive_bg)
         }
@@ -198,13 +201,13 @@ class TopicBChannelFragment : MediaFragmentBase(), TopicChannelDetailWrapper.Vie
                 topicPagerTitleView.setLines(2)
                 topicPagerTitleView.setPadding(DensityUtils.dp2px(12f).toInt(), DensityUtils.dp2px(6f).toInt(), DensityUtils.dp2px(12f).toInt(), DensityUtils.dp2px(6f).toInt())
                 topicPagerTitleView.setTextSize(14f)
-                if (AppFeatureSwitches.getFestivalSpecialId().contains(topicId)) {
+                if (AppFeatureSwitches.getFestivalSpecialId().contains(topicId.toString())) {
                     topicPagerTitleView.background = ContextCompat.getDrawable(context, R.drawable.ic_topic_channel_bg)
                     topicPagerTitleView.setNormalColor(-1)
                     topicPagerTitleView.setSelectedColor(-1)
                 } else {
                     topicPagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.common_title))
-                    topicPagerTitleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColor())
+                    topicPagerTitleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColorResource())
                 }
                 topicPagerTitleView.text = wrapTitle(arrayList[index]!!.name)
                 topicPagerTitleView.setOnClickListener { selectPage(index, it) }

@@ -16,7 +16,7 @@ import cn.eltetor.NewsPropertiesLoader
 import cn.eltetor.PageInfoHelper
 import cn.eltetor.RouteNavigator
 import org.greenrobot.eventbus.Subscribe
-import cn.eltetor.SubscribeStateUpdater
+import cn.eltetor.SubscribeStateHelper
 import cn.eltetor.UserInfoManager
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -75,6 +75,8 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
     var channelName: String? = null
     private var topicId: String? = null
     private var detailJsonPath: String? = null
+    private var pageNum = 1
+    private val pageSize = 20
     private lateinit var presenter: TopicListDetailPresenter
 
     private lateinit var recyclerview: LRecyclerView
@@ -87,16 +89,16 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
     private lateinit var dividerDecoration: DividerDecoration
 
     private fun bindViews(view: View) {
-        recyclerview = view.findViewById(R.id.recyclerview)
-        emptyView = view.findViewById(R.id.empty_view)
+        recyclerview = view.findViewById(R.id.recyclerview)!!
+        emptyView = view.findViewById(R.id.empty_view)!!
     }
 
     private fun initRecyclerView() {
         newsListAdapter = NewsListAdapter(context)
         newsListAdapter.channel = ChannelBean(channelId, channelName)
         lRecyclerViewAdapter = LRecyclerViewAdapter(newsListAdapter)
-        dividerDecoration = DividerFactory.createDecoration(hostContext)
-        recyclerview.r(dividerDecoration)
+        dividerDecoration = DividerFactory.listDivider(hostContext)
+        recyclerview.addItemDecoration(dividerDecoration)
         recyclerview.adapter = lRecyclerViewAdapter
         recyclerview.layoutManager = LinearLayoutManager(context)
         recyclerview.setRefreshProgressStyle(23)
@@ -106,7 +108,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
         recyclerview.setOnLoadMoreListener { onLoadMore() }
         recyclerview.setOnRefreshListener { onPullRefresh() }
         newsListAdapter.setItemClickListener { position, item, view -> onItemViewClick(position, item, view) }
-        newsListAdapter.setItemViewClickListener { adapter, view, position -> onItemChildClick(adapter as BaseRecyclerAdapter<*>, view, position) }
+        newsListAdapter.setItemViewClickListener { adapter, view, position -> onItemChildClick(adapter as BaseRecyclerAdapter<*, *>, view, position) }
     }
 
     private fun loadNextPage() {
@@ -198,11 +200,11 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
     }
 
     override fun handleAddFollowSubscribe(commonResponse: CommonResponse, followMediaParams: FollowMediaParams) {
-        SubscribeStateUpdater.updateFollowState(followMediaParams.mediaId, true, newsListAdapter)
+        SubscribeStateHelper.updateSubscribeState(followMediaParams.mediaId, true, newsListAdapter)
     }
 
     override fun handleCancelFollowSubscribe(commonResponse: CommonResponse, followMediaParams: FollowMediaParams) {
-        SubscribeStateUpdater.updateFollowState(followMediaParams.mediaId, false, newsListAdapter)
+        SubscribeStateHelper.updateSubscribeState(followMediaParams.mediaId, false, newsListAdapter)
     }
 
     override fun setPresenter(presenter: TopicListDetailWrapper.Presenter) {
@@ -276,7 +278,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
         if (newsListAdapter.itemCount == 0) {
             emptyView.setErrorType(9)
         } else {
-            recyclerview.F2(noMore, true)
+            recyclerview.setNoMore(noMore)
         }
     }
 
@@ -293,11 +295,11 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
         val audioSub = AudioBean()
         audioSub.topicId = topicId
         audioSub.fromType = 3
-        AppConstants.currentContentId = topicId
-        RouteNavigator.openNewsItemWithAudio(view, context, newsItem, audioSub, null, null)
+        AppConstants.emptyString = topicId
+        RouteNavigator.openNewsItemWithViewAndIds(view, context, newsItem, audioSub, null, null)
     }
 
-    fun onItemChildClick(adapter: BaseRecyclerAdapter<*>?, view: View, position: Int) {
+    fun onItemChildClick(adapter: BaseRecyclerAdapter<*, *>?, view: View, position: Int) {
         // The item is read from the adapter by position, and the cast throws if the entry is not a
         // NewsItemBean.
         val newsItemBean = newsListAdapter.items[position] as NewsItemBean
@@ -327,7 +329,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
     }
 
     fun gotoCommentARouter(itemBean: NewsItemBean) {
-        RouteNavigator.openNewsItem(hostActivity, itemBean)
+        RouteNavigator.openNewsItem(mActivity, itemBean)
     }
 
     override fun handleAddPraise(bean: NewsPraiseBean) {
@@ -382,7 +384,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
 
     override fun onItemClick(itemBean: NewsItemBean?, position: Int) {
         itemBean?.run {
-            AppConstants.currentContentId = this.id
+            AppConstants.emptyString = this.id
             RouteNavigator.openNewsItem(context, this)
         }
 
@@ -402,8 +404,8 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
             newsLogBean.url = itemBean.url
             newsLogBean.publishTime = itemBean.publishTime
             newsLogBean.channelId = itemBean.channelId
-            newsLogBean.mCoverImg_s = itemBean.mCoverImg_s
-            ActionLogManager.getInstance().record(newsLogBean)
+            newsLogBean.coverImg = itemBean.mCoverImg_s
+            ActionLogManager.getInstance().sendEvent(newsLogBean)
             AppStatisticUtils.getInstance().reportBannerEvent(map)
         } else {
             AppStatisticUtils.getInstance().reportExposureEvent(map)

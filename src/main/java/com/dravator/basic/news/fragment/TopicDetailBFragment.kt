@@ -91,23 +91,23 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter?>(), App
      */
     private fun showChildFragment(containerId: Int, fragment: Fragment) {
         childFragmentManager
-            .w()
-            .g(containerId, fragment, fragment.javaClass.getSimpleName())
-            .r()
+            .beginTransaction()
+            .replace(containerId, fragment, fragment.javaClass.getSimpleName())
+            .commit()
     }
 
     private fun bindViews(view: View) {
-        titleBar = view.findViewById(R.id.title_bar) as TitleBar
-        emptyLayout = view.findViewById(R.id.empty_view) as EmptyLayout
-        appBarLayout = view.findViewById(R.id.appbar_layout) as AppBarLayout
-        toolbar = view.findViewById(R.id.tl_fix) as Toolbar
-        titleBarBg = view.findViewById(R.id.v_title_bar_bg)
-        topImage = view.findViewById(R.id.iv_top) as ImageView
-        carouselView = view.findViewById(R.id.carousel_view_theme_detail) as CommonCarouselView<NewsItemBean?>
-        titleView = view.findViewById(R.id.tv_title) as TextView
-        descriptionView = view.findViewById(R.id.tv_content) as EndTextView
-        divider = view.findViewById(R.id.v_divider)
-        fragmentContainer = view.findViewById(R.id.fl_fragment) as FrameLayout
+        titleBar = view.findViewById<View>(R.id.title_bar) as TitleBar
+        emptyLayout = view.findViewById<View>(R.id.empty_view) as EmptyLayout
+        appBarLayout = view.findViewById<View>(R.id.appbar_layout) as AppBarLayout
+        toolbar = view.findViewById<View>(R.id.tl_fix) as Toolbar
+        titleBarBg = view.findViewById<View>(R.id.v_title_bar_bg)!!
+        topImage = view.findViewById<View>(R.id.iv_top) as ImageView
+        carouselView = view.findViewById<View>(R.id.carousel_view_theme_detail) as CommonCarouselView<NewsItemBean?>
+        titleView = view.findViewById<View>(R.id.tv_title) as TextView
+        descriptionView = view.findViewById<View>(R.id.tv_content) as EndTextView
+        divider = view.findViewById<View>(R.id.v_divider)!!
+        fragmentContainer = view.findViewById<View>(R.id.fl_fragment) as FrameLayout
     }
 
     /**
@@ -149,7 +149,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter?>(), App
             if (isDWFT) {
                 params.height = 0
             }
-            params.topMargin = (StatusBarHelper2.getStatusBarHeight(mContext)
+            params.topMargin = (DensityUtils2.getStatusBarHeight(mContext)
                     + resources.getDimensionPixelSize(R.dimen.actionBarSize))
             StatusBarHelper2.setStatusBarLightMode(mActivity)
             titleBarBg.setAlpha(1.0f)
@@ -199,7 +199,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter?>(), App
             val shareInfo = ShareInfo.getShareInfo(topicDetail)
             shareInfo.setChannelId(channelId)
             shareInfo.setChannelName(channelName)
-            ShareManager.getInstance().showShare(mActivity, shareInfo, false)
+            ShareManager.getInstance().share(mActivity, shareInfo, false)
             toggleCollect(topicDetail.getId())
         } else {
             val topicDetailJsonResponse = this.topicDetailJsonResponse
@@ -208,7 +208,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter?>(), App
                 val shareInfo = ShareInfo.getShareInfo(jsonTopicDetail)
                 shareInfo.setChannelId(channelId)
                 shareInfo.setChannelName(channelName)
-                ShareManager.getInstance().showShare(mActivity, shareInfo, false)
+                ShareManager.getInstance().share(mActivity, shareInfo, false)
                 toggleCollect(jsonTopicDetail.getId())
             }
         }
@@ -241,7 +241,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter?>(), App
         // The status bar is made transparent above, so the title bar is pushed down by its height.
         // Its background and the toolbar are made taller by the same amount so they still cover
         // the area behind the status bar.
-        val statusBarHeight: Int = StatusBarHelper2.getStatusBarHeight(mContext)
+        val statusBarHeight: Int = DensityUtils2.getStatusBarHeight(mContext)
         var params: FrameLayout.LayoutParams = titleBar.getLayoutParams() as FrameLayout.LayoutParams
         params.topMargin = statusBarHeight
         titleBar.setLayoutParams(params)
@@ -299,11 +299,11 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter?>(), App
      * 6 matches the type used in buildPageInfo.
      */
     fun toggleCollect(contentId: String?) {
-        val mActionCallBackListener: ShareManager.ActionCallBackListener = object : ShareManager.ActionCallBackListener() {
+        val mActionCallBackListener: ShareManager.OnCollectListener = object : ShareManager.OnCollectListener {
             // ret == 1 cancels the collection, any other value adds it and logs the action
-            override fun onAction(ret: Int) {
+            override fun onCollect(ret: Int) {
                 if (ret == 1) {
-                    val params: CancelCollectParams = CancelCollectParams()
+                    val params: CancelCollectParams = CancelCollectParams(contentId, 6)
                     params.setContentIds(contentId)
                     params.setContentType(6)
                     (presenterForCancel(this@TopicDetailBFragment) as TopicDetailPresenter).cancelCollect(params)
@@ -315,27 +315,27 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter?>(), App
                     val tf: NewsLogBean = NewsLogBean()
                     // buildPageInfo fills only id, title, url and publish time, so channel id and
                     // cover come from an otherwise empty PageInfoBean.
-                    tf.setContentId(buildPageInfo().getContentId())
+                    tf.setId(buildPageInfo().getContentId())
                     tf.setTitle(buildPageInfo().getTitle())
                     tf.setUrl(buildPageInfo().url)
-                    tf.setPubTime(buildPageInfo().pubTime)
+                    tf.setPublishTime(buildPageInfo().pubTime)
                     tf.setChannelId(buildPageInfo().channelId)
-                    tf.setCover(buildPageInfo().cover)
-                    ActionLogManager.getInstance().addLog(tf)
+                    tf.setCoverImg(buildPageInfo().cover)
+                    ActionLogManager.getInstance().sendEvent(tf)
                 }
             }
 
-            override fun onCancel() {
+            override fun onDismiss() {
             }
         }
-        ShareManager.getInstance().setActionCallBackListener(mActionCallBackListener)
+        ShareManager.getInstance().setCollectListener(mActionCallBackListener)
     }
 
-    private fun presenterForCancel(from: TopicDetailBFragment): BasePresenter? {
+    private fun presenterForCancel(from: TopicDetailBFragment): BasePresenter<*>? {
         return from.presenter
     }
 
-    private fun presenterForAdd(from: TopicDetailBFragment): BasePresenter? {
+    private fun presenterForAdd(from: TopicDetailBFragment): BasePresenter<*>? {
         return from.presenter
     }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import cn.eltetor.AppConstants
 import cn.eltetor.ChannelFlags
 import cn.eltetor.DensityUtils2
-import cn.eltetor.IconSpan
+import cn.eltetor.DrawableImageSpan
 import cn.eltetor.ImageHelper
 import cn.eltetor.RouteNavigator
 
@@ -73,18 +73,18 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(), 
     private fun replaceFragment(view_id: Int, fragment: Fragment) {
         // The child fragment is tagged with its class simple name, and replacing it again swaps
         // out whatever is in the container.
-        childFragmentManager.w().g(view_id, fragment, fragment.javaClass.simpleName).r()
+        childFragmentManager.beginTransaction().replace(view_id, fragment, fragment.javaClass.simpleName).commit()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_topic_c_time_detail
 
     private fun initViews(view: View) {
-        appBarLayout = view.findViewById(R.id.appbar_layout)
-        emptyLayout = view.findViewById(R.id.empty_view)
-        descView = view.findViewById(R.id.end_tv_desc)
-        topImage = view.findViewById(R.id.iv_top)
-        bannerView = view.findViewById(R.id.banner)
-        fragmentContainer = view.findViewById(R.id.fl_fragment)
+        appBarLayout = view.findViewById(R.id.appbar_layout)!!
+        emptyLayout = view.findViewById(R.id.empty_view)!!
+        descView = view.findViewById(R.id.end_tv_desc)!!
+        topImage = view.findViewById(R.id.iv_top)!!
+        bannerView = view.findViewById(R.id.banner)!!
+        fragmentContainer = view.findViewById(R.id.fl_fragment)!!
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
@@ -112,7 +112,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(), 
             ImageHelper.getInstance().loadImageAdaptive(mContext, topImage, it.mTopicLogo)
             // This fragment is registered for AppBar offsets only when a logo is shown; the
             // callback itself does nothing.
-            appBarLayout.f(this)
+            appBarLayout.addOnOffsetChangedListener(this)
         } else {
             topImage.visibility = View.GONE
         }
@@ -128,7 +128,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(), 
         descView.setOpenSuffixColor(ContextCompat.getColor(mContext, R.color.color_4385F4))
         if (!TextUtils.isEmpty(it.description)) {
             descView.visibility = View.VISIBLE
-            descView.setSuffixMaxWidth(DensityUtils2.getTextMaxWidth(mContext))
+            descView.initWidth(DensityUtils2.getTextMaxWidth(mContext))
             descView.setMaxLines(4)
             // The prefix and the span must change together: without the spaces, the icon would
             // replace the first letter of the description.
@@ -142,7 +142,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(), 
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 // The span covers exactly the first character (0 to 1); exclusive bounds keep text
                 // typed at either edge out of the icon.
-                spannableString.setSpan(IconSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(DrawableImageSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             descView.setCloseSuffix("")
             descView.setOriginalText(spannableString)

@@ -21,10 +21,10 @@ import cn.eltetor.DensityUtils2
 import cn.eltetor.DensityUtils3
 import cn.eltetor.DrawableImageSpan
 import cn.eltetor.ImageHelper
-import cn.eltetor.NetworkUtils2
+import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ScrollCalculatorHelper
-import cn.eltetor.StatusBarHelper2
+import com.blankj.utilcode.util.BarUtils
 import org.greenrobot.eventbus.Subscribe
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -105,6 +105,8 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
 
     var topicId: String? = null
     var detailJsonPath: String? = null
+    private var mPageNum = 1
+    private val mPageSize = 10
     val channelNames: MutableList<String> = ArrayList<String>()
     val topicViews: MutableList<TopicView> = ArrayList<TopicView>()
     val articleList: MutableList<NewsItemBean> = ArrayList<NewsItemBean>()
@@ -121,7 +123,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
         initViews(rootView)
         emptyLayout.setBackgroundColor(Color.WHITE)
         emptyLayout.setOnLayoutClickListener { onEmptyLayoutRetry(it) }
-        if (NetworkUtils2.isAutoPlayVideoInNewsList()) {
+        if (AppFeatureSwitches.isAutoPlayVideoInNewsList()) {
             addScrollAutoPlayListener()
         }
         // A passed-in JSON response takes precedence over any passed topicDetail. Its carousel
@@ -160,15 +162,15 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
     }
 
     private fun initViews(view: View) {
-        topicLogo = view.findViewById<ImageView>(R.id.iv_pic)
-        descriptionView = view.findViewById<EndTextView>(R.id.end_tv_desc)
-        carouselView = view.findViewById<CommonCarouselView<NewsItemBean>>(R.id.banner)
-        childChannelList = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvChildChannel)
-        scrollView = view.findViewById<CustomScrollView>(R.id.scrollView)
-        channelContainer = view.findViewById<LinearLayout>(R.id.container)
-        headerView = view.findViewById<ConstraintLayout>(R.id.ll_header_view)
-        emptyLayout = view.findViewById<EmptyLayout>(R.id.empty_view)
-        refreshLayout = view.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        topicLogo = view.findViewById<ImageView>(R.id.iv_pic)!!
+        descriptionView = view.findViewById<EndTextView>(R.id.end_tv_desc)!!
+        carouselView = view.findViewById<CommonCarouselView<NewsItemBean>>(R.id.banner)!!
+        childChannelList = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvChildChannel)!!
+        scrollView = view.findViewById<CustomScrollView>(R.id.scrollView)!!
+        channelContainer = view.findViewById<LinearLayout>(R.id.container)!!
+        headerView = view.findViewById<ConstraintLayout>(R.id.ll_header_view)!!
+        emptyLayout = view.findViewById<EmptyLayout>(R.id.empty_view)!!
+        refreshLayout = view.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
     }
 
     /**
@@ -219,7 +221,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
         channelAdapter = ChannelNameAdapter()
         this.childChannelList.setAdapter(this.channelAdapter)
         this.childChannelList.setLayoutManager(FlowLayoutManager())
-        this.channelAdapter.C1 { adapter, view, i ->
+        this.channelAdapter.setOnItemClickListener { adapter, view, i ->
             scrollToChannel(
                 adapter,
                 view,
@@ -301,7 +303,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
         } else {
             this.emptyLayout.setErrorType(4)
             this.emptyLayout.setErrorType(3)
-            this.refreshLayout.c0()
+            this.refreshLayout.finishRefresh()
         }
     }
 
@@ -312,7 +314,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
      */
     fun renderChannels(channels: MutableList<out TopicChannelBean>?) {
         emptyLayout.setErrorType(4)
-        this.refreshLayout.c0()
+        this.refreshLayout.finishRefresh()
         this.channelNames.clear()
         this.articleList.clear()
         this.topicViews.clear()
@@ -327,7 +329,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
             }
             autoPlayVideo()
         }
-        this.channelAdapter.t1(this.channelNames)
+        this.channelAdapter.setList(this.channelNames)
         setupRefresh()
     }
 
@@ -338,7 +340,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
     fun setupRefresh() {
         refreshLayout.setEnableRefresh(true)
         refreshLayout.setEnableLoadMore(false)
-        refreshLayout.Y { onRefreshLoad(it) }
+        refreshLayout.setOnRefreshListener { onRefreshLoad(it) }
     }
 
     fun onRefreshLoad(refreshLayout: RefreshLayout) {
@@ -354,12 +356,12 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
         val scrollY = channelView.top + this.headerView.height + this.childChannelList.height + DensityUtils3.dp2px(
             20.0f
         )
-        this.scrollView.c0(0, scrollY)
+        this.scrollView.scrollTo(0, scrollY)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun readCountChange(event: ReadCountEvent) {
-        if (NetworkUtils2.isShowNewsViewOnNewsList()) {
+        if (AppFeatureSwitches.isShowNewsViewOnNewsList()) {
             // Only the TopicView children of the container are updated. Other children are
             // skipped.
             for (i in 0 until this.channelContainer.childCount) {
@@ -434,8 +436,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
         // The video visibility window runs from below the top bar (49dp + status bar) to above the
         // bottom bar (screen height minus 49dp + navigation bar).
         val screenHeight = CommonUtil.getScreenHeight(mContext)
-        val navHeight = mContext!!.resources.getDimensionPixelSize(com.dravator.basic.core.R.dimen.dimen49) + StatusBarHelper2.getNavigationBarHeight(
-            mContext
+        val navHeight = mContext!!.resources.getDimensionPixelSize(com.dravator.basic.core.R.dimen.dimen49) + BarUtils.getNavBarHeight(
         )
         val headerHeight = mContext!!.resources.getDimensionPixelSize(com.dravator.basic.core.R.dimen.dimen49) + CommonUtil.getStatusBarHeight(
             mContext
@@ -457,6 +458,6 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
         if (bean == null) return
         // The clicked item's id is stored globally before navigation.
         AppConstants.emptyString = bean.id
-        RouteNavigator.navigateToNews(mContext, bean, null, channelId, channelName)
+        RouteNavigator.openNewsItemWithIds(mContext, bean, null, channelId, channelName)
     }
 }

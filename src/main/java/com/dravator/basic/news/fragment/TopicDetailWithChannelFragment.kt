@@ -18,11 +18,11 @@ import androidx.core.content.ContextCompat
 
 import cn.eltetor.AppConstants
 import cn.eltetor.AppFeatureSwitches
-import cn.eltetor.CarouselDataHelper
+import cn.eltetor.CarouselUtils
 import cn.eltetor.ChannelFlags
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.DensityUtils2
-import cn.eltetor.DrawableTagSpan
+import cn.eltetor.DrawableImageSpan
 import cn.eltetor.ImageHelper
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -104,6 +104,8 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
     private var contentResult: NewsContentResult? = null
     private var detailJsonPath: String? = null
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var pageNum = 1
+    private val pageSize = 10
 
     @Autowired(name = "channelId")
     @JvmField // 使用JvmField导出一个public的成员变量，没有get set方法
@@ -125,8 +127,8 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
     private lateinit var descriptionView: EndTextView
 
     private fun bindViews(rootView: View) {
-        topicLogoView = rootView.findViewById(R.id.iv_pic)
-        descriptionView = rootView.findViewById(R.id.end_tv_desc)
+        topicLogoView = rootView.findViewById(R.id.iv_pic)!!
+        descriptionView = rootView.findViewById(R.id.end_tv_desc)!!
         topicMagicIndicator = rootView.findViewById(R.id.magic_indicator_topic)
         carouselView = rootView.findViewById(R.id.banner)
         scrollView = rootView.findViewById(R.id.scrollView)
@@ -160,7 +162,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
      */
     private fun renderChannels(channels: List<TopicChannelBean?>?) {
         emptyLayout!!.setErrorType(4)
-        refreshLayout!!.c0()
+        refreshLayout!!.finishRefresh()
         channelNames.clear()
         carouselItems.clear()
         topicViews.clear()
@@ -206,7 +208,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
                 if (!ChannelFlags.isVariant64()) {
                     val iconDrawable: Drawable = resources.getDrawable(R.mipmap.news_icon_summary_tag)
                     iconDrawable.setBounds(0, 0, iconDrawable.minimumWidth, iconDrawable.minimumHeight)
-                    val imageSpan = DrawableTagSpan(iconDrawable)
+                    val imageSpan = DrawableImageSpan(iconDrawable)
                     summaryStr.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 descriptionView.setCloseSuffix("")
@@ -246,7 +248,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
                     indicator.setColors(
                         *ResourceUtils.parseColors(
                             AppThemeInstance.getInstance().appTheme.style.scene.detailTabUnderLine
-                        )
+                        ).toTypedArray()
                     )
                     return indicator
                 }
@@ -269,11 +271,11 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
                         // Target scroll offset is the channel's top plus the header height, minus
                         // the indicator height so the channel starts just below the pinned tabs.
                         val top = topicViews[index].top
-                        scrollView!!.scrollToPosition(
+                        scrollView!!.scrollTo(
                             0,
                             top + headerView!!.height - topicMagicIndicator!!.height
                         )
-                        topicMagicIndicator!!.c(index)
+                        topicMagicIndicator!!.onPageSelected(index)
                         topicMagicIndicator!!.onPageScrolled(index, 0f, 0)
                     }
                     return titleView
@@ -285,8 +287,8 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
     }
 
     private fun renderCarousel() {
-        carouselTitles = CarouselDataHelper.getCarouselTitles(contentResult)
-        carouselUrls = CarouselDataHelper.getCarouselUrls(contentResult)
+        carouselTitles = CarouselUtils.getCarouselTitles(contentResult)
+        carouselUrls = CarouselUtils.getCarouselImageUrls(contentResult)
         // Each item's carouselImg is overwritten from carouselImgUrl before the data reaches the
         // carousel view.
         contentResult?.list?.let { carouselItems ->
@@ -402,7 +404,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
      */
     fun switchTabIndex(index: Int) {
         if (currentTabIndex != index) {
-            topicMagicIndicator!!.c(index)
+            topicMagicIndicator!!.onPageSelected(index)
             topicMagicIndicator!!.onPageScrolled(index, 0f, 0)
         }
         currentTabIndex = index
@@ -441,7 +443,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
             // which makes the error state show even when it is already set.
             emptyLayout!!.setErrorType(4)
             emptyLayout!!.setErrorType(3)
-            refreshLayout!!.c0()
+            refreshLayout!!.finishRefresh()
         }
     }
 
@@ -507,8 +509,8 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
 
     override fun onItemClick(item: NewsItemBean?, position: Int) {
         if (item != null) {
-            AppConstants.lastClickedNewsId = item.id
-            RouteNavigator.openNewsItem(context, item, null, channelId, channelName)
+            AppConstants.emptyString = item.id
+            RouteNavigator.openNewsItemWithIds(context, item, null, channelId, channelName)
         }
     }
 }

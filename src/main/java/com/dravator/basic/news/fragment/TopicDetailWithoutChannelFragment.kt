@@ -19,11 +19,11 @@ import cn.eltetor.ContentParamUtils
 import cn.eltetor.DensityUtils2
 import cn.eltetor.DensityUtils3
 import cn.eltetor.DividerFactory
-import cn.eltetor.FlavorUtils
-import cn.eltetor.FollowStateHelper
+import cn.eltetor.ChannelFlags
+import cn.eltetor.SubscribeStateHelper
 import cn.eltetor.ImageHelper
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
-import cn.eltetor.NetworkUtils2
+import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.NewsLogBean
 import cn.eltetor.NewsPropertiesLoader
 import cn.eltetor.PageInfoHelper
@@ -86,6 +86,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
 
     private var topicId: String? = null
     private var detailJsonPath: String? = null
+    private var currentPageNo = 1
 
     @Autowired
     @JvmField
@@ -111,8 +112,8 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
 
 
     private fun bindViews(view: View) {
-        recyclerView = view.findViewById(R.id.recyclerview)
-        emptyLayout = view.findViewById(R.id.empty_view)
+        recyclerView = view.findViewById(R.id.recyclerview)!!
+        emptyLayout = view.findViewById(R.id.empty_view)!!
     }
 
     private fun requestTopicDetail(isRefresh: Boolean, pageNumber: Int) {
@@ -138,7 +139,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         return true
     }
 
-    override fun fetchData() {
+    override fun loadData2() {
         bindViews(rootView)
         emptyLayout.setBackgroundColor(Color.WHITE)
         emptyLayout.setOnLayoutClickListener { onRefresh() }
@@ -164,7 +165,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
             bindHeaderView()
             // The header is added only once; later rebinds update the same headerView in place
             // rather than stacking a second header.
-            if (headerAdapter!!.headerCount < 1) {
+            if (headerAdapter!!.headerViewsCount < 1) {
                 headerAdapter!!.addHeaderView(headerView)
                 headerAdapter!!.notifyDataSetChanged()
             }
@@ -187,11 +188,11 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
     }
 
     private fun showNewsList(noMore: Boolean, list: List<NewsItemBean>) {
-        recyclerView.x2(REQUEST_PAGE_SIZE_20)
+        recyclerView.refreshComplete(REQUEST_PAGE_SIZE_20)
         // Page 1 replaces the list items, while later pages are appended.
         adapter?.updateItems(currentPageNo == 1, list)
         requestNewsProperties(list)
-        recyclerView.F2(noMore, true)
+        recyclerView.setNoMore(noMore)
 
         // Live channels (content types 22 and 23) need their current program names
         var channelIds = ""
@@ -211,9 +212,9 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
             headerView = View.inflate(context, R.layout.topic_header_item, null)
         }
         headerView!!.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_bg_ff_1d1d1e))
-        carouselView = headerView!!.findViewById(R.id.banner)
-        val ivPic = headerView!!.findViewById<ImageView>(R.id.iv_pic)
-        val viewDivider = headerView!!.findViewById<View>(R.id.view_divider)
+        carouselView = headerView!!.findViewById(R.id.banner)!!
+        val ivPic = headerView!!.findViewById<ImageView>(R.id.iv_pic)!!
+        val viewDivider = headerView!!.findViewById<View>(R.id.view_divider)!!
         if (topicDetail != null && !TextUtils.isEmpty(topicDetail!!.mTopicLogo)) {
             viewDivider.visibility = View.VISIBLE
             ivPic.visibility = View.VISIBLE
@@ -222,25 +223,25 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
             viewDivider.visibility = View.GONE
             ivPic.visibility = View.GONE
         }
-        val tvDesc = headerView!!.findViewById<EndTextView>(R.id.end_tv_desc)
+        val tvDesc = headerView!!.findViewById<EndTextView>(R.id.end_tv_desc)!!
         tvDesc.setOpenSuffixColor(ContextCompat.getColor(requireContext(), R.color.color_4385F4))
         if (topicDetail != null && !TextUtils.isEmpty(topicDetail!!.description)) {
             tvDesc.visibility = View.VISIBLE
             tvDesc.initWidth(DensityUtils2.getAvailableWidth(context))
             tvDesc.maxLines = 4
-            val ellipse = if (FlavorUtils.isVariant64()) {
+            val ellipse = if (ChannelFlags.isVariant64()) {
                 ""
-            } else if (FlavorUtils.isVariant34()) {
+            } else if (ChannelFlags.isVariant34()) {
                 "「编者按」"
             } else {
                 "「摘要」"
             }
             val desc = SpannableString(ellipse + topicDetail!!.description)
-            if (!FlavorUtils.isVariant64()) {
+            if (!ChannelFlags.isVariant64()) {
                 // The bold and size spans cover only the prefix: 5 characters for "「编者按」" and 4
                 // for "「摘要」", so the lengths must change with the prefix text.
-                desc.setSpan(StyleSpan(Typeface.BOLD), 0, if (FlavorUtils.isVariant34()) 5 else 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                desc.setSpan(AbsoluteSizeSpan(DensityUtils3.spToPx(16f)), 0, if (FlavorUtils.isVariant34()) 5 else 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                desc.setSpan(StyleSpan(Typeface.BOLD), 0, if (ChannelFlags.isVariant34()) 5 else 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                desc.setSpan(AbsoluteSizeSpan(DensityUtils3.spToPx(16f)), 0, if (ChannelFlags.isVariant34()) 5 else 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             tvDesc.setCloseSuffix("")
             tvDesc.setOriginalText(desc)
@@ -260,14 +261,14 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
     private fun initRecyclerView() {
         adapter = NewsListAdapter(context)
         headerAdapter = LRecyclerViewAdapter(adapter)
-        dividerDecoration = DividerFactory.createDivider(mContext)
-        recyclerView.r(dividerDecoration)
+        dividerDecoration = DividerFactory.listDivider(mContext)
+        recyclerView.addItemDecoration(dividerDecoration)
         recyclerView.adapter = headerAdapter
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.setRefreshProgressStyle(23)
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow)
         recyclerView.setLoadingMoreProgressStyle(23)
-        recyclerView.C2(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error))
+        recyclerView.setFooterViewHint(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error))
         recyclerView.setOnLoadMoreListener { loadMore() }
         recyclerView.setOnRefreshListener { refreshList() }
         adapter!!.setItemClickListener { position, item, view -> onNewsItemClick(position, item, view) }
@@ -284,12 +285,12 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
 
     private fun onNewsItemClick(position: Int, item: Any?, view: View) {
         val newsItem = item as NewsItemBean
-        newsItem.eerdsBx = eedsBox
+        newsItem.setEerdsBx(eedsBox)
         val audioBean = AudioBean()
         audioBean.topicId = topicId
         audioBean.fromType = 3
         AppConstants.emptyString = topicId
-        RouteNavigator.openNewsItemWithAudioAndChannel(view, context, adapter!!.channel, newsItem, audioBean, channelId, channelName)
+        RouteNavigator.openNewsItemWithViewAndIds(view, context, newsItem, audioBean, channelId, channelName)
     }
 
     private fun onChildViewClick(adapter: BaseRecyclerAdapter<*, *>?, view: View, position: Int) {
@@ -339,7 +340,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
     override fun onItemClick(newsItem: NewsItemBean?, position: Int) {
         if (newsItem != null) {
             AppConstants.emptyString = newsItem.id
-            RouteNavigator.openNewsDetail(context, newsItem, null, channelId, channelName)
+            RouteNavigator.openNewsItemWithIds(context, newsItem, null, channelId, channelName)
         }
     }
 
@@ -385,7 +386,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
     fun onTopicDetailLoaded(result: TopicDetailResult?) {
         emptyLayout.setErrorType(4)
         bindHeaderView()
-        if (headerAdapter!!.headerCount < 1) {
+        if (headerAdapter!!.headerViewsCount < 1) {
             headerAdapter!!.addHeaderView(headerView)
             headerAdapter!!.notifyDataSetChanged()
         }
@@ -418,7 +419,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         // The error type is set to 4 and then to 3, so type 3 is the one left showing.
         emptyLayout.setErrorType(4)
         emptyLayout.setErrorType(3)
-        recyclerView.x2(REQUEST_PAGE_SIZE_20)
+        recyclerView.refreshComplete(REQUEST_PAGE_SIZE_20)
     }
 
     override fun setPresenter(presenter: TopicListDetailWrapper.Presenter?) {
@@ -439,11 +440,11 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
     }
 
     override fun handleAddFollowSubscribe(v: CommonResponse?, params: FollowMediaParams?) {
-        FollowStateHelper.updateFollowState(params!!.mediaId, true, adapter)
+        SubscribeStateHelper.updateSubscribeState(params!!.mediaId, true, adapter)
     }
 
     override fun handleCancelFollowSubscribe(v: CommonResponse?, params: FollowMediaParams?) {
-        FollowStateHelper.updateFollowState(params!!.mediaId, false, adapter)
+        SubscribeStateHelper.updateSubscribeState(params!!.mediaId, false, adapter)
     }
 
     override fun handleNewsLiveProgramList(data: NewsLiveProgramResponse?) {
@@ -487,7 +488,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
     fun readCountChange(event: ReadCountEvent?) {
         // Read counts are updated only when the list is set to show view counts, and only when the
         // value has actually changed.
-        if (null != adapter && NetworkUtils2.isShowNewsViewOnNewsList()) {
+        if (null != adapter && AppFeatureSwitches.isShowNewsViewOnNewsList()) {
             val newsProperties = adapter!!.getNewsProperties(event!!.itemBean)
             if (newsProperties.readCount != event.itemBean.visitCount) {
                 newsProperties.readCount = event.itemBean.visitCount
@@ -503,7 +504,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         // The current praise state decides the action: an existing praise is cancelled, otherwise
         // a praise is added and logged.
         if (properties.isPraise) {
-            AppStatisticUtils.getInstance().cancelPraiseReport(map)
+            AppStatisticUtils.getInstance().reportPraiseEvent(map)
         } else {
             val newsLogBean: NewsLogBean = NewsLogBean()
             newsLogBean.id = newsItemBean!!.id
@@ -512,8 +513,8 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
             newsLogBean.publishTime = newsItemBean.publishTime
             newsLogBean.channelId = newsItemBean.channelId
             newsLogBean.coverImg = newsItemBean.mCoverImg_s
-            ActionLogManager.getInstance().log(newsLogBean)
-            AppStatisticUtils.getInstance().reportPraise(map)
+            ActionLogManager.getInstance().sendEvent(newsLogBean)
+            AppStatisticUtils.getInstance().reportPraiseEvent(map)
         }
         // Articles use the news praise API. Subscription items use the media praise API and need a
         // media bean; other items send no request.
@@ -551,5 +552,9 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
 
     fun gotoCommentARouter(newsItemBean: NewsItemBean?) {
         RouteNavigator.openNewsItem(mActivity, newsItemBean)
+    }
+
+    companion object {
+        const val REQUEST_PAGE_SIZE_20 = 20
     }
 }

@@ -67,6 +67,9 @@ class TopicTimeChannelFragment : MediaFragmentBase(), TopicChannelDetailWrapper.
 
     @JvmField var topicId: String? = null
 
+    private var pageNum = 1
+    private val pageSize = 10
+
     @Autowired
     @JvmField var topicDetail: TopicDetailResult? = null
 
@@ -92,7 +95,7 @@ class TopicTimeChannelFragment : MediaFragmentBase(), TopicChannelDetailWrapper.
 
     private fun bindViews(view: View) {
         magicIndicator = view.findViewById(R.id.magic_indicator)
-        viewPager = view.findViewById(R.id.view_pager)
+        viewPager = view.findViewById(R.id.view_pager)!!
     }
 
     /**
@@ -141,7 +144,7 @@ class TopicTimeChannelFragment : MediaFragmentBase(), TopicChannelDetailWrapper.
                     mode = 2
                     lineWidth = DensityUtils2.dpToPx(32F).toFloat()
                     lineHeight = DensityUtils2.dpToPx(3F).toFloat()
-                    setColors(AppThemeInstance.getInstance().getThemeColor())
+                    setColors(AppThemeInstance.getInstance().getThemeColorResource())
                 }
 
                 return lineIndicator
@@ -155,7 +158,7 @@ class TopicTimeChannelFragment : MediaFragmentBase(), TopicChannelDetailWrapper.
                     textSize = 16F
                     typeface = Typeface.DEFAULT_BOLD
                     normalColor = ContextCompat.getColor(context,R.color.common_title)
-                    selectedColor = AppThemeInstance.getInstance().getThemeColor()
+                    selectedColor = AppThemeInstance.getInstance().getThemeColorResource()
                     text = channels[index].name
                     setOnClickListener {
                         // Passing false switches pages without a scroll animation when a title is

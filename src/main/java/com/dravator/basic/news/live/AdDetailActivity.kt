@@ -17,8 +17,7 @@ class AdDetailActivity : BaseActivity<BasePresenter<*>>() {
     @Autowired(name = "ADDetailResponse")
     lateinit var adDetail: ADDetailResponse
 
-    override val layoutId2: Int
-        get() = R.layout.activity_ad_detail
+    override fun getLayoutId2(): Int = R.layout.activity_ad_detail
 
     override fun initView2() {
         // Injection must run before adDetail is read, because the lateinit property is unset until

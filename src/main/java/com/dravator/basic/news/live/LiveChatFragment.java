@@ -97,7 +97,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         if (adapter.getItemCount() > 0) {
             emptyLayout.setErrorType(4);
             emptyLayout2.setVisibility(View.GONE);
-            recyclerView.x2(0);
+            recyclerView.refreshComplete(0);
         } else {
             emptyLayout.setErrorType(9);
             emptyLayout2.setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
     public void handleCommentList(LiveCommentListResult listResult) {
         emptyLayout.setErrorType(4);
         emptyLayout2.setVisibility(View.GONE);
-        recyclerView.x2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         pageNum = listResult.getPageNum();
         // JSON mode keeps its items in getData, so they are copied into list to let the shared
         // code below read them.
@@ -123,20 +123,20 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
                 // scrolls to the end.
                 if (pageNum == 1) {
                     if (!TextUtils.isEmpty(version) && version.equals(listResult.getVersion())) {
-                        adapter.R1();
+                        adapter.clearItems();
                         for (LiveCommentBean liveCommentBean : listResult.getList()) {
-                            adapter.J1(0, liveCommentBean);
+                            adapter.insertItem(0, liveCommentBean);
                         }
                         // Scrolls to the boundary between the loaded history and whatever came
                         // before it.
-                        recyclerView.S1(listResult.getList().size());
+                        recyclerView.scrollToPosition(listResult.getList().size());
                         recyclerView.setPullRefreshEnabled(listResult.getHasNext());
                     } else {
-                        adapter.R1();
+                        adapter.clearItems();
                         for (LiveCommentBean liveCommentBean : listResult.getList()) {
-                            adapter.K1(liveCommentBean);
+                            adapter.addItem(liveCommentBean);
                         }
-                        recyclerView.S1(adapter.getItemCount());
+                        recyclerView.scrollToPosition(adapter.getItemCount());
                         recyclerView.setPullRefreshEnabled(listResult.getHasNext());
                     }
                     // Stored so the next first-page load can tell whether the content has changed.
@@ -145,34 +145,34 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
                     int selectItem = adapter.getItemCount();
                     for (LiveCommentBean liveCommentBean : listResult.getList()) {
                         // 防止重复appt
-                        if (!adapter.V1().contains(liveCommentBean)) {
-                            adapter.K1(liveCommentBean);
+                        if (!adapter.getItems().contains(liveCommentBean)) {
+                            adapter.addItem(liveCommentBean);
                         }
                     }
                     recyclerView.setPullRefreshEnabled(listResult.getHasNext());
                     // Scrolls only when something was kept. For example, 30 items before and 5
                     // added gives a scroll to 35 - 30 + 1 = 6.
                     if ((adapter.getItemCount() - selectItem + 1) < adapter.getItemCount()) {
-                        recyclerView.S1((adapter.getItemCount() - selectItem + 1));
+                        recyclerView.scrollToPosition((adapter.getItemCount() - selectItem + 1));
                     }
                 }
             } else {
                 //在等于1没有数据的情况下显示emptyView
                 if (adapter.getItemCount() > 0) {
-                    recyclerView.x2(0);
+                    recyclerView.refreshComplete(0);
                 } else {
-                    emptyLayout.setErrorMessage(10, getString(R.string.string_no_comment));
+                    emptyLayout.showState(10, getString(R.string.string_no_comment));
                     emptyLayout2.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             if (pageNum == 1) {
-                adapter.R1();
+                adapter.clearItems();
                 // On the first page the list is read without a null check, so it must not be null.
                 for (LiveCommentBean liveCommentBean : listResult.getList()) {
-                    adapter.K1(liveCommentBean);
+                    adapter.addItem(liveCommentBean);
                 }
-                recyclerView.S1(adapter.getItemCount());
+                recyclerView.scrollToPosition(adapter.getItemCount());
                 // Pulling for more stays enabled while fewer comments are loaded than the reported
                 // total.
                 recyclerView.setPullRefreshEnabled(adapter.getItemCount() < listResult.getTotal());
@@ -180,23 +180,23 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
                 int selectItem = adapter.getItemCount();
                 for (LiveCommentBean liveCommentBean : listResult.getList()) {
                     // 防止重复appt
-                    if (!adapter.V1().contains(liveCommentBean)) {
-                        adapter.K1(liveCommentBean);
+                    if (!adapter.getItems().contains(liveCommentBean)) {
+                        adapter.addItem(liveCommentBean);
                     }
                 }
                 // A page shorter than pageSize is taken to be the last one.
                 recyclerView.setPullRefreshEnabled(listResult.getList().size() == pageSize);
                 if ((adapter.getItemCount() - selectItem + 1) < adapter.getItemCount()) {
-                    recyclerView.S1((adapter.getItemCount() - selectItem + 1));
+                    recyclerView.scrollToPosition((adapter.getItemCount() - selectItem + 1));
                 }
             }
         }
 
         //在等于1没有数据的情况下显示emptyView
         if (adapter.getItemCount() > 0) {
-            recyclerView.x2(0);
+            recyclerView.refreshComplete(0);
         } else {
-            emptyLayout.setErrorMessage(10, getString(R.string.string_no_comment));
+            emptyLayout.showState(10, getString(R.string.string_no_comment));
             emptyLayout2.setVisibility(View.VISIBLE);
         }
         // pageNum is advanced after each result, and onRefresh advances it again.
@@ -230,7 +230,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         jsonPath = getArguments().getString("jsonPath");
         isShield = getArguments().getInt("isShield");
         pageType = getArguments().getInt("pageType");
-        recyclerView.E1(divider);
+        recyclerView.removeItemDecoration(divider);
         recyclerView.setLoadMoreEnabled(false);
         requestParams = new LiveCommentListParams();
         // When isShield is 1, the shielded state is shown and nothing is requested; live messages
@@ -328,15 +328,15 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         comment.setUserName(extendBean.getUserName());
         comment.setUserHead(extendBean.getHeadImg());
         comment.setUserId(extendBean.getUserId());
-        comment.setSiteId(AppThemeInstance.getInstance().getConfig().getSiteId());
+        comment.setSiteId(AppThemeInstance.getInstance().getAppTheme().getSiteId());
         comment.setType(2);
         // New messages go at the end, and the list then scrolls to them.
-        adapter.J1(adapter.getItemCount(), comment);
+        adapter.insertItem(adapter.getItemCount(), comment);
         if (adapter.getItemCount() > 0) {
             emptyLayout.setErrorType(4);
             emptyLayout2.setVisibility(View.GONE);
         }
-        recyclerView.S1(adapter.getItemCount());
+        recyclerView.scrollToPosition(adapter.getItemCount());
     }
 
 
@@ -352,19 +352,19 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         giftRecord.setPresentIcon(extendBean.getIconUrl());
         giftRecord.setUsername(extendBean.getUserName());
         LiveCommentBean comment = new LiveCommentBean();
-        comment.setSiteId(AppThemeInstance.getInstance().getConfig().getSiteId());
+        comment.setSiteId(AppThemeInstance.getInstance().getAppTheme().getSiteId());
         comment.setUserId(extendBean.getUserId());
         comment.setGiftRecord(giftRecord);
         long createTime = System.currentTimeMillis();
         comment.setCreatetime(DateUtils3.formatTime(createTime, null));
         comment.setGiftRecordId(extendBean.getPresentId());
         comment.setType(3);
-        adapter.J1(adapter.getItemCount(), comment);
+        adapter.insertItem(adapter.getItemCount(), comment);
         if (adapter.getItemCount() > 0) {
             emptyLayout.setErrorType(4);
             emptyLayout2.setVisibility(View.GONE);
         }
-        recyclerView.S1(adapter.getItemCount());
+        recyclerView.scrollToPosition(adapter.getItemCount());
     }
 
 
@@ -389,7 +389,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         activityInfoBean.setApplication(extendBean.getApplication());
 
         LiveCommentBean comment = new LiveCommentBean();
-        comment.setSiteId(AppThemeInstance.getInstance().getConfig().getSiteId());
+        comment.setSiteId(AppThemeInstance.getInstance().getAppTheme().getSiteId());
         comment.setUserId(extendBean.getUserId());
         comment.setActivityInfo(activityInfoBean);
         long createTime = System.currentTimeMillis();
@@ -398,12 +398,12 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         comment.setUserHead(extendBean.getHeadImg());
         comment.setUserName(extendBean.getUserName());
         comment.setType(4);
-        adapter.J1(adapter.getItemCount(), comment);
+        adapter.insertItem(adapter.getItemCount(), comment);
         if (adapter.getItemCount() > 0) {
             emptyLayout.setErrorType(4);
             emptyLayout2.setVisibility(View.GONE);
         }
-        recyclerView.S1(adapter.getItemCount());
+        recyclerView.scrollToPosition(adapter.getItemCount());
     }
 
     public String version;
@@ -436,7 +436,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
     public void onResume() {
         super.onResume();
         rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.color_bg_f6_1d1d1e));
-        recyclerView.E1(divider);
+        recyclerView.removeItemDecoration(divider);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter
 import com.dravator.basic.core.adapter.NewsListAdapter
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment
+import com.dravator.basic.core.holder.XYBaseViewHolder
 import com.dravator.basic.dao.model.params.news.VideoNewsParams
 import com.dravator.basic.dao.model.response.news.NewsItemBean
 import com.dravator.basic.dao.model.response.news.NewsVideoListResult
@@ -18,7 +19,7 @@ import com.dravator.basic.dao.presenter.news.VideoListPresenter
 import com.dravator.basic.dao.wrapper.news.VideoListWrapper
 
 @Route(path = "/news/videoFragment")
-class VideoListFragment : BaseLRecyclerViewFragment(), VideoListWrapper.View {
+class VideoListFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseViewHolder>(), VideoListWrapper.View {
 
     @JvmField
     var presenter: VideoListWrapper.Presenter? = null
@@ -40,7 +41,7 @@ class VideoListFragment : BaseLRecyclerViewFragment(), VideoListWrapper.View {
         presenter!!.requestVideoNewsList(newsParams)
     }
 
-    override fun createAdapter(): BaseRecyclerAdapter<*, *> {
+    override fun createAdapter(): BaseRecyclerAdapter<NewsItemBean, XYBaseViewHolder> {
         newsListAdapter = NewsListAdapter(context)
         newsListAdapter.setListStyle(101)
         return newsListAdapter
@@ -61,7 +62,7 @@ class VideoListFragment : BaseLRecyclerViewFragment(), VideoListWrapper.View {
 
     override fun handleError(isRefresh: Boolean, requestName: String?, errcode: Int, errormsg: String?) {
         emptyLayout.setErrorType(4)
-        super.handleError(errcode, errormsg)
+        super<BaseLRecyclerViewFragment>.handleError(errcode, errormsg)
     }
 
     override fun handleVideoNewsList(result: NewsVideoListResult) {
@@ -107,7 +108,7 @@ class VideoListFragment : BaseLRecyclerViewFragment(), VideoListWrapper.View {
         }
     }
 
-    override fun itemClick(position: Int, item: Any?, view: View) {
+    override fun itemClick(position: Int, item: NewsItemBean?, view: View?) {
         val newsItemBean = item as NewsItemBean
         RouteNavigator.openNewsItem(context, newsItemBean)
     }
@@ -142,7 +143,7 @@ class VideoListFragment : BaseLRecyclerViewFragment(), VideoListWrapper.View {
         // This reads the property after super has stored the new value, so it matches
         // isVisibleToUser.
         if (!userVisibleHint) {
-            if (!AppStateChecker.shouldKeepPlaying()) {
+            if (!AppStateChecker.isFloatWindowShowing()) {
                 AudioPlayerManager.releaseAllVideos()
             }
         }

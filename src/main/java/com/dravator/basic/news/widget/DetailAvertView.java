@@ -90,7 +90,7 @@ public class DetailAvertView extends FrameLayout {
                 RCImageView ivNewsPic = view.findViewById(R.id.iv_news_pic);
                 ImageHelper.getInstance().setImageRatioWithPadding(context, ivNewsPic,1, ratio, 24);
                 ivNewsPic.setOnClickListener(view1 -> onPictureClicked(advertBean,view1));
-                if (AppThemeInstance.getInstance().isPicRoundCorner()) {
+                if (AppThemeInstance.getInstance().isRoundedImage()) {
                     ivNewsPic.setRadius(DensityUtils3.dpToPx(3.0F));
                 } else {
                     ivNewsPic.setRadius(0);
@@ -112,7 +112,7 @@ public class DetailAvertView extends FrameLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_advert_video, null);
         RCRelativeLayout continer = view.findViewById(R.id.container);
         if (continer != null) {
-            if (AppThemeInstance.getInstance().isPicRoundCorner()) {
+            if (AppThemeInstance.getInstance().isRoundedImage()) {
                 continer.setRadius(DensityUtils3.dpToPx(4.0F));
             } else {
                 continer.setRadius(0);
@@ -204,7 +204,7 @@ public class DetailAvertView extends FrameLayout {
         // A "Js-Video" tag is released through the shared video manager instead of this view's
         // manager.
         if(TextUtils.equals(playTag,"Js-Video")){
-            VideoPlayerManager.getInstance().release();
+            VideoPlayerManager.getInstance().destroy();
         }else {
             if(!TextUtils.isEmpty(playTag) && (playTag.startsWith(MediaType.audio.name()) || playTag.startsWith(MediaType.voice.name()))){
 

@@ -119,22 +119,22 @@ public class TopicView extends LinearLayout {
                 marginLayoutParams.topMargin = 10;
                 recyclerView.setLayoutParams(marginLayoutParams);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ActivityUtils.getTopActivity());
-                linearLayoutManager.k3(RecyclerView.HORIZONTAL);
+                linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 // Guarded so repeated binds don't stack card decorations.
                 if (recyclerView.getItemDecorationCount() == 0) {
-                    recyclerView.r(new StyleCardDecoration(context));
+                    recyclerView.addItemDecoration(new StyleCardDecoration(context));
                 }
                 shortVideoAdapter.setItemType(2);
                 shortVideoAdapter.addItems(topicBean.getContentList());
-                shortVideoAdapter.setItemClickListener((position, item, v) -> RouteNavigator.openShortVideoList((ArrayList) shortVideoAdapter.getDataList(), position, topicBean.getId(), topicBean.getName()));
+                shortVideoAdapter.setItemClickListener((position, item, v) -> RouteNavigator.openNewsListWithIds((ArrayList) shortVideoAdapter.getItems(), position, topicBean.getId(), topicBean.getName()));
             } else {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
-                recyclerView.r(AppFeatureSwitches.getRecyclerDivider());
+                recyclerView.addItemDecoration(AppFeatureSwitches.getRecyclerDivider());
                 recyclerView.setLayoutManager(gridLayoutManager);
                 ShortVideoFragmentAdapter shortVideoAdapter = new ShortVideoFragmentAdapter(context);
                 recyclerView.setAdapter(shortVideoAdapter);
-                shortVideoAdapter.setItemClickListener((position, item, v) -> RouteNavigator.openShortVideoList((ArrayList) shortVideoAdapter.getDataList(), position, topicBean.getId(), topicBean.getName()));
+                shortVideoAdapter.setItemClickListener((position, item, v) -> RouteNavigator.openNewsListWithIds((ArrayList) shortVideoAdapter.getItems(), position, topicBean.getId(), topicBean.getName()));
                 shortVideoAdapter.addItems(topicBean.getContentList());
 
             }
@@ -142,15 +142,15 @@ public class TopicView extends LinearLayout {
             //普通
             newsAdapter = new NewsTopicTransTypeAdapter(context);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-            linearLayoutManager.k3(RecyclerView.VERTICAL);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             // Stack-from-end ordering as applied by the layout manager call.
-            linearLayoutManager.n3(true);
+            linearLayoutManager.setStackFromEnd(true);
             recyclerView.setHasFixedSize(true);
             // Disabled so the list sizes to its content inside an outer scrolling parent.
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(newsAdapter);
-            recyclerView.r(DividerFactory.createNewsDivider(context));
+            recyclerView.addItemDecoration(DividerFactory.newsListDivider(context));
             newsAdapter.setItemViewClickListener(new BaseRecyclerAdapter.OnItemViewClickListener() {
                 @Override
                 public void itemViewClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int position) {
@@ -217,12 +217,12 @@ public class TopicView extends LinearLayout {
         }
         bean.setChannelId(topicId);
         bean.setChannelName(topicName);
-        RouteNavigator.openNewsDetail(context, bean);
+        RouteNavigator.openNewsItem(context, bean);
     }
 
 
     public final void openNews(NewsItemBean bean) {
-        RouteNavigator.openNewsDetail(getContext(), bean);
+        RouteNavigator.openNewsItem(getContext(), bean);
     }
 
     public void loadNewsProperties(List<NewsItemBean> contentList) {
@@ -271,7 +271,7 @@ public class TopicView extends LinearLayout {
             newsLogBean.setPublishTime(item.getPublishTime());
             newsLogBean.setChannelId(item.getChannelId());
             newsLogBean.setCoverImg(item.getMCoverImg_s());
-            ActionLogManager.getInstance().addLog(newsLogBean);
+            ActionLogManager.getInstance().sendEvent(newsLogBean);
             AppStatisticUtils.getInstance().reportBannerEvent(ContentParamUtils.buildNewsItemParams(item));
         } else {
             AppStatisticUtils.getInstance().reportExposureEvent(ContentParamUtils.buildNewsItemParams(item));

@@ -30,6 +30,11 @@ public class FloatPlayerView extends FrameLayout implements FloatPlayerHost<Floa
         return playing == null ? null : playing.itemId;
     }
 
+    /** Where (ms) the float window's video has got to, or 0 when none plays. */
+    public static long getPlayingPosition() {
+        return playing == null ? 0 : playing.player.getCurrentPositionWhenPlaying();
+    }
+
     /**
      * Plays the address from the given position (ms), in place of any float video before it.
      */

@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.BitmapSaver;
-import cn.eltetor.ContextUtil;
+import cn.eltetor.StatusBarHelper2;
+import net.dravator.miniprogram.BitmapSaver;
 import cn.eltetor.ImageLoader4;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -73,7 +73,7 @@ public class AdPicFragment extends BasePresenterFragment<AdDetailPresenter> {
     private void setupPager() {
         pagerAdapter = new PhotoFragmentPagerAdapter(getChildFragmentManager(), fragments, summaries);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -146,7 +146,7 @@ public class AdPicFragment extends BasePresenterFragment<AdDetailPresenter> {
 
     @Override
     public int getLayoutId() {
-        ContextUtil.init(getActivity());
+        StatusBarHelper2.applyTransparentStatusBar(getActivity());
         return R.layout.fragment_ad_pic;
     }
 
@@ -221,7 +221,7 @@ public class AdPicFragment extends BasePresenterFragment<AdDetailPresenter> {
         ImageLoader4.load(Bitmap.class, 1, context, path, new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                BitmapSaver.save(getContext(), resource);
+                BitmapSaver.saveToGallery(resource);
             }
         });
     }

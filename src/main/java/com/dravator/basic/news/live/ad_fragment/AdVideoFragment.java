@@ -76,7 +76,7 @@ public class AdVideoFragment extends BasePresenterFragment<AdDetailPresenter> {
             videoPlayer.getIvFull().setOnClickListener(this::onFullscreenClick);
             videoPlayer.setAutoFullWithSize(true);
             videoPlayer.setShowPauseCover(true);
-            videoPlayer.h1();
+            videoPlayer.hideProgressViews();
             videoPlayer.setLooping(true);
             videoPlayer.setTouch(true);
             videoPlayer.setShowSmall(false);
@@ -101,8 +101,8 @@ public class AdVideoFragment extends BasePresenterFragment<AdDetailPresenter> {
             videoPlayer.setIsTouchWiget(false);
             // Continuing the same URL starts from the last stored position instead of from the
             // start.
-            if (videoPath.equals(MainTabConfig.instance.getLastVideoUrl())) {
-                videoPlayer.seekTo(MainTabConfig.instance.getLastPosition());
+            if (videoPath.equals(MainTabConfig.targetUrl())) {
+                videoPlayer.seekTo(MainTabConfig.seekTime());
             }
             videoPlayer.startPlayLogic();
             videoPlayer.getStartButton().setVisibility(View.GONE);

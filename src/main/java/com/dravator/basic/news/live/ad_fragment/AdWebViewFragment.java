@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -18,9 +19,8 @@ import android.widget.TextView;
 import cn.eltetor.AppConfig;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.DensityUtils2;
-import cn.eltetor.JsBridge;
+import cn.eltetor.WebJsObject;
 import cn.eltetor.Logger2;
-import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.ShareManager;
 import cn.eltetor.UserInfoManager;
 
@@ -111,8 +111,8 @@ public class AdWebViewFragment extends BasePresenterFragment {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initWidget() {
+        super.initWidget();
 
         initViews(rootView);
         if (getArguments() == null || getArguments().getParcelable(ADDetailResponse.class.getName()) == null) {
@@ -123,7 +123,7 @@ public class AdWebViewFragment extends BasePresenterFragment {
         emptyLayout.setErrorType(2);
         adDetail = getArguments().getParcelable(ADDetailResponse.class.getName());
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(new JsBridge(context, null), "App");
+        webView.addJavascriptInterface(new WebJsObject(context, null), "App");
 
         webView.getSettings().setBlockNetworkImage(false);
         webView.getSettings().setSupportZoom(false);
@@ -198,8 +198,8 @@ public class AdWebViewFragment extends BasePresenterFragment {
                 if (!settings.getUserAgentString().contains("dravator MediaConvergenceXinhua xyApp")) {
                     Logger2.log(settings.getUserAgentString());
                     settings.setUserAgentString(settings.getUserAgentString()
-                            + " dravator MediaConvergenceXinhua xyApp appId/" + AppConfig.getAppId()
-                            + " userId/" + userId + " currentSiteId/" + AppThemeInstance.getInstance().getSiteId());
+                            + " dravator MediaConvergenceXinhua xyApp appId/" + AppConfig.getDeviceId()
+                            + " userId/" + userId + " currentSiteId/" + AppThemeInstance.getInstance().getSiteId2());
                     if (!TextUtils.equals(AppFeatureSwitches.getSheQuUaString(), "dravator MediaConvergenceXinhua xyApp")) {
                         settings.setUserAgentString(settings.getUserAgentString() + " " + AppFeatureSwitches.getSheQuUaString());
                     }
@@ -218,7 +218,7 @@ public class AdWebViewFragment extends BasePresenterFragment {
                 webView.getSettings().setSupportZoom(false);
                 webView.loadDataWithBaseURL(null, adDetail.getImgText(), "text/html", "utf-8", null);
             } else {
-                shareButton.setVisibility(NumberFormatUtils.isValidUrl(adDetail.getLinkUrl()) ? View.VISIBLE : View.GONE);
+                shareButton.setVisibility(URLUtil.isValidUrl(adDetail.getLinkUrl()) ? View.VISIBLE : View.GONE);
                 rightButton.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(adDetail.getLinkUrl())) {
                     emptyLayout.setErrorType(1);

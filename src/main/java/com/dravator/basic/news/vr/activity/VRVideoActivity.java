@@ -261,7 +261,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                     // Same network gate as first start: prepare right away on Wi‑Fi or when mobile
                     // data was already allowed, otherwise show the network overlay and wait for
                     // its button.
-                    if (CommonUtil.isWifiConnected(this) || NetworkConfirmState.isMobileDataAllowed()) {
+                    if (CommonUtil.isWifiConnected(this) || NetworkConfirmState.isNetConfirmed()) {
                         busy();
                         player.prepare();
                     } else {
@@ -359,7 +359,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
         if (article != null && !TextUtils.isEmpty(article.getPlayUrl())) {
             player.openRemoteFile(article.getPlayUrl());
 
-            if (CommonUtil.isWifiConnected(this) || NetworkConfirmState.isMobileDataAllowed()) {
+            if (CommonUtil.isWifiConnected(this) || NetworkConfirmState.isNetConfirmed()) {
                 busy();
                 player.prepare();
             } else {

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ColorUtils2;
-import cn.eltetor.OnLivePages;
+import cn.eltetor.LiveOnBannerAdapter;
 import cn.eltetor.PreviewPages;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.RouteNavigator;
@@ -157,7 +157,7 @@ public class LiveFragmentRecycleViewHeader extends LinearLayout implements OnIte
         if (channel == null) {
             RouteNavigator.openNewsItem(getContext(), data);
         } else {
-            RouteNavigator.openNewsItemWithChannel(getContext(), data, null, channel.getId(),channel.getName());
+            RouteNavigator.openNewsItemWithIds(getContext(), data, null, channel.getId(),channel.getName());
         }
     }
 
@@ -183,7 +183,7 @@ public class LiveFragmentRecycleViewHeader extends LinearLayout implements OnIte
             // The gradient runs from the theme color to fully transparent, and is applied only for
             // this flavor outside festive and white themes.
             if(ChannelFlags.isVariant43() && !AppThemeInstance.getInstance().isFestiveMode() && !AppThemeInstance.getInstance().isWhiteTheme()){
-                themeBg.setBackground(ResourceUtils.createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, themeColor, ColorUtils2.adjustAlpha(themeColor, 0.0F)));
+                themeBg.setBackground(ResourceUtils.createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, themeColor, ColorUtils2.applyAlpha(themeColor, 0.0F)));
             }
 
         } else {
@@ -194,7 +194,7 @@ public class LiveFragmentRecycleViewHeader extends LinearLayout implements OnIte
             onLiveCountText.setText(String.format(ActivityUtils.getString(R.string.live_count), onLiveTotal));
             onLiveLayout.setVisibility(VISIBLE);
             List<NewsItemBean> subList = onLiveList.subList(0, Math.min(5, onLiveList.size()));
-            OnLivePages pages = new OnLivePages(subList);
+            LiveOnBannerAdapter pages = new LiveOnBannerAdapter(subList);
             pages.setOnItemClickListener(this);
             onLiveCarousel.setPages(pages);
             // A single on-air item gets no looping and no indicators; both are restored once there

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.eltetor.LivePreviewCarouselAdapter;
-import cn.eltetor.RecommendAdapter;
+import cn.eltetor.LiveRecommendAdapter;
 import cn.eltetor.TopBannerAdapter;
 import cn.eltetor.ChannelFlags;
 import io.reactivex.rxjava3.core.Observable;
@@ -35,7 +35,7 @@ import cn.eltetor.ImageLoader3;
 import cn.eltetor.ColorUtils2;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.CityApiService;
-import cn.eltetor.OnLiveCarouselAdapter;
+import cn.eltetor.LiveNewsAdapter2;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.BaseObserver;
 import cn.eltetor.DensityUtils3;
@@ -151,7 +151,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
 
                 @Override
                 public void onItemClick(NewsItemBean bean, int position) {
-                    RouteNavigator.openNews(getContext(), bean, null);
+                    RouteNavigator.openNewsItemWithAudio(getContext(), bean, null);
                 }
             });
             topBanner.setPages(topBannerAdapter);
@@ -182,7 +182,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
                     previewCount3.setTextColor(Color.WHITE);
                     previewCount3.setCompoundDrawablePadding(5);
                     previewCount3.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.drawable.ic_right_arrow_white), null);
-                    themeBg3.setBackground(ResourceUtils.createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, themeColor, ColorUtils2.withAlpha(themeColor, 0f)));
+                    themeBg3.setBackground(ResourceUtils.createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, themeColor, ColorUtils2.applyAlpha(themeColor, 0f)));
                 }
 
                 // The carousel shows at most 5 previews. previewTotal still displays the full
@@ -191,7 +191,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
                 livePreviewCarouselAdapter.setOnItemClickListener(this);
                 livePreviewCarousel3.setPages(livePreviewCarouselAdapter);
 
-                livePreviewCarousel3.onPageSelectedListener(new ViewPager2.OnPageChangeCallback() {
+                livePreviewCarousel3.addPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
                     @Override
                     public void onPageSelected(int position) {
@@ -220,7 +220,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
                 // The gradient background in style 1 applies only for this channel variant and
                 // outside festive and white themes.
                 if (ChannelFlags.isVariant64() && !AppThemeInstance.getInstance().isFestiveMode() && !AppThemeInstance.getInstance().isWhiteTheme()) {
-                    themeBg.setBackground(ResourceUtils.createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, themeColor, ColorUtils2.withAlpha(themeColor, 0f)));
+                    themeBg.setBackground(ResourceUtils.createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, themeColor, ColorUtils2.applyAlpha(themeColor, 0f)));
                 }
 
                 final LivePreviewCarouselAdapter livePreviewCarouselAdapter = new LivePreviewCarouselAdapter(livePreviewList.subList(0, Math.min(5, livePreviewList.size())));
@@ -319,7 +319,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
             } else {
                 onLiveCount.setText(String.format(ActivityUtils.getString(R.string.live_count), onLiveTotal));
                 onLiveLayout.setVisibility(VISIBLE);
-                final OnLiveCarouselAdapter onLiveAdapter = new OnLiveCarouselAdapter(liveOnList.subList(0, Math.min(5, liveOnList.size())));
+                final LiveNewsAdapter2 onLiveAdapter = new LiveNewsAdapter2(liveOnList.subList(0, Math.min(5, liveOnList.size())));
                 onLiveAdapter.setOnItemClickListener(this);
                 onLiveCarousel.setPages(onLiveAdapter);
 
@@ -341,7 +341,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
         if (liveRecommendList != null && !liveRecommendList.isEmpty()) {
             recommendLayout.setVisibility(VISIBLE);
 
-            final RecommendAdapter recommendAdapter = new RecommendAdapter(liveRecommendList);
+            final LiveRecommendAdapter recommendAdapter = new LiveRecommendAdapter(liveRecommendList);
             recommendAdapter.setOnItemClickListener((baseQuickAdapter, view, i1) -> onRecommendItemClick(baseQuickAdapter, view, i1));
             recommendRecycler.setAdapter(recommendAdapter);
 
@@ -758,13 +758,13 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
      */
     public void startSmoothScroll() {
         if (this.needsSmoothScroll) {
-            CarouselSmoothOnceUtil.INSTANCE.startScroll(previewRecycler);
+            CarouselSmoothOnceUtil.INSTANCE.scheduleSmoothScroll(previewRecycler);
         }
     }
 
     public void stopSmoothScroll() {
         if (this.needsSmoothScroll) {
-            CarouselSmoothOnceUtil.INSTANCE.stopScroll(previewRecycler);
+            CarouselSmoothOnceUtil.INSTANCE.stopScrollIfSmooth(previewRecycler);
         }
     }
 

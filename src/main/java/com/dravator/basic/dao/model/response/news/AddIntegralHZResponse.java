@@ -6,6 +6,8 @@ package com.dravator.basic.dao.model.response.news;
 public class AddIntegralHZResponse {
 
     private String time;
+    /** The points the user can spend (the personal centre's balance). */
+    private int availableScore;
 
     public AddIntegralHZResponse() {
     }
@@ -16,5 +18,9 @@ public class AddIntegralHZResponse {
 
     public void setTime(String time) {
         this.time = time;
+    }
+
+    public int getAvailableScore() {
+        return availableScore;
     }
 }

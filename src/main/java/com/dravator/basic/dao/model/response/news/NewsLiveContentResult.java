@@ -54,6 +54,10 @@ public class NewsLiveContentResult extends BaseListResponse implements Cloneable
     private Object obj;
     private int size;
     private long timeStamp;
+    /**
+     * How many lives the whole list holds, over all its pages.
+     */
+    private int total;
 
 
     public List<LiveNewBean> getList() {
@@ -70,6 +74,14 @@ public class NewsLiveContentResult extends BaseListResponse implements Cloneable
 
     public long getTimeStamp() {
         return timeStamp;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
     }
 
 
@@ -114,6 +126,7 @@ public class NewsLiveContentResult extends BaseListResponse implements Cloneable
         dest.writeParcelable((Parcelable) this.obj, flags);
         dest.writeInt(this.size);
         dest.writeLong(this.timeStamp);
+        dest.writeInt(this.total);
     }
 
     @Override
@@ -129,6 +142,7 @@ public class NewsLiveContentResult extends BaseListResponse implements Cloneable
         this.obj = source.readParcelable(Object.class.getClassLoader());
         this.size = source.readInt();
         this.timeStamp = source.readLong();
+        this.total = source.readInt();
     }
 
     public NewsLiveContentResult(Parcel in) {
@@ -140,6 +154,7 @@ public class NewsLiveContentResult extends BaseListResponse implements Cloneable
         this.obj = in.readParcelable(Object.class.getClassLoader());
         this.size = in.readInt();
         this.timeStamp = in.readLong();
+        this.total = in.readInt();
     }
 
     public static final Parcelable.Creator<NewsLiveContentResult> CREATOR = new Parcelable.Creator<NewsLiveContentResult>() {

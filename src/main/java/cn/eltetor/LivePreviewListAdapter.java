@@ -1,0 +1,31 @@
+package cn.eltetor;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dravator.basic.dao.model.response.news.LiveNewBean;
+import com.dravator.basic.news.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+import java.util.List;
+
+/**
+ * The lives to come as a row of cards: cover, title and start time of each.
+ */
+public class LivePreviewListAdapter extends BaseQuickAdapter<LiveNewBean, BaseViewHolder> {
+
+    public LivePreviewListAdapter(List<LiveNewBean> data) {
+        super(R.layout.item_live_new_preview_recycle_vertical, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, LiveNewBean item) {
+        holder.setText(R.id.tv_title, item.getTitle());
+        holder.setText(R.id.tv_time, item.getStartTime());
+        RCImageView background = holder.getView(R.id.iv_background);
+        RCImageView cover = holder.getView(R.id.iv_pic);
+        ImageLoader3.with(getContext()).url(item.getCoverImg()).placeHolder(R.drawable.vc_default_image_16_9).into(cover);
+        ImageLoader3.with(getContext()).url(item.getCoverImg()).into(background);
+    }
+}

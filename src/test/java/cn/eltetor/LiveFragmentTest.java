@@ -1,0 +1,168 @@
+package cn.eltetor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.news.LiveNewBean;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.news.R;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import portal.PortalServer;
+
+/**
+ * The live channel, as ChannelFragmentFactory makes it for a channel of source type "live", and the
+ * live platform's page (LiveNewFragment) with the same channel: the portal's live to come shows in
+ * the header, its live that is over in the list below.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LiveFragmentTest {
+
+    private static PortalServer portal;
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalServer.start(0);
+        // Every address the app asks for goes to the stand-in.
+        HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
+        RetrofitManager.getInstance().addInterceptor2(chain -> {
+            Request request = chain.request();
+            HttpUrl url = request.url();
+            if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
+                request = request.newBuilder().url(url.newBuilder().scheme(portalUrl.scheme())
+                        .host(portalUrl.host()).port(portalUrl.port()).build()).build();
+            }
+            return chain.proceed(request);
+        });
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        RetrofitManager.getInstance().initRetrofit(null);
+        portal.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ActivityUtils.init(app);
+        AppContextHolder.init(app);
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(app);
+        // The route group news stays out of the build until all the screens it names are built;
+        // the live channel's route is added as that group registers it.
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/news/fragment/liveFragment",
+                RouteMeta.build(RouteType.FRAGMENT, LiveFragment.class, "/news/fragment/livefragment", "news", null, -1, Integer.MIN_VALUE)));
+        // Robolectric binds no in-process service by itself: the request service that the
+        // presenters bind is handed over as the system would.
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Test
+    public void theLiveChannelShowsThePortalsLives() {
+        ChannelBean channel = new ChannelBean();
+        channel.setId("107");
+        channel.setName("直播");
+        channel.setAlias("zhibo");
+        channel.setSourceType("live");
+        Fragment fragment = ChannelFragmentFactory.createChannelFragment(app, channel);
+        assertTrue(String.valueOf(fragment), fragment instanceof LiveFragment);
+        LiveFragment live = (LiveFragment) fragment;
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, live).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("107", live.channel.getId());
+
+        // The lives that are over (state 3), page by page below the header.
+        waitFor("the lives that are over", () -> !live.adapter.getData().isEmpty());
+        List<String> titles = new ArrayList<>();
+        for (Object item : live.adapter.getData()) {
+            titles.add(((NewsItemBean) item).getTitle());
+        }
+        assertEquals(List.of("直播｜城市发布会：一刻钟便民生活圈建设"), titles);
+
+        // The live to come (state 1) in the header's preview carousel, with its count; no live is
+        // on air, so that part stays hidden.
+        waitFor("the lives to come", () -> live.headerView.previewList != null);
+        assertEquals("直播｜新年音乐会", live.headerView.previewList.get(0).getTitle());
+        assertEquals(View.VISIBLE, live.headerView.previewLayout.getVisibility());
+        assertEquals("共1场", ((TextView) live.headerView.findViewById(R.id.tv_live_preview_count)).getText().toString());
+        assertEquals(View.GONE, live.headerView.onLiveLayout.getVisibility());
+        assertEquals(View.VISIBLE, live.headerView.playbackTitle.getVisibility());
+    }
+
+    @Test
+    public void theLivePlatformPageShowsThePortalsLives() {
+        ChannelBean channel = new ChannelBean();
+        channel.setId("107");
+        channel.setName("直播");
+        Bundle args = new Bundle();
+        args.putParcelable("channel", channel);
+        LiveNewFragment live = new LiveNewFragment();
+        live.setArguments(args);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, live).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        waitFor("the lives that are over", () -> !live.adapter.getData().isEmpty());
+        assertEquals("直播｜城市发布会：一刻钟便民生活圈建设", ((LiveNewBean) live.adapter.getData().get(0)).getTitle());
+        assertEquals(1, live.adapter.getData().size());
+        waitFor("the lives to come", () -> live.headerView.livePreviewList != null);
+        assertEquals("直播｜新年音乐会", live.headerView.livePreviewList.get(0).getTitle());
+        assertEquals(View.VISIBLE, live.headerView.previewLayout.getVisibility());
+        assertEquals("共1场", live.headerView.previewCount.getText().toString());
+    }
+}

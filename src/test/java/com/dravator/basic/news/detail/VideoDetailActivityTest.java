@@ -1,0 +1,59 @@
+package com.dravator.basic.news.detail;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.news.NewsPortal;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import portal.PortalServer;
+
+/**
+ * The video detail screen as a channel's list opens it ("/news/videoDetail" with the list item and
+ * its channel): it asks the portal for the video and shows its title, source and time, and its
+ * description.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class VideoDetailActivityTest {
+
+    private static PortalServer portal;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        portal.stop();
+    }
+
+    @Test
+    public void aVideoOpenedFromItsListShowsThePortalsVideo() {
+        Application app = NewsPortal.connect(portal);
+        Intent intent = new Intent(app, VideoDetailActivity.class)
+                .putExtra("newsItemBean", new NewsItemBean("10008", 4))
+                .putExtra("channelId", "104")
+                .putExtra("channelName", "视频");
+        VideoDetailActivity screen = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        NewsPortal.waitFor(() -> screen.getArticleDetail() != null);
+
+        assertEquals("10008", screen.getArticleDetail().getId());
+        assertEquals("【视频】航拍冬日湿地 候鸟翩跹", screen.titleText.getText().toString());
+        assertEquals("城市融媒体中心  2024-12-13 12:00:00", screen.timeText.getText().toString());
+        assertEquals("数万只候鸟在城郊湿地越冬。", screen.descText.getText().toString());
+        assertEquals(View.VISIBLE, screen.bottomBar.getVisibility());
+    }
+}
