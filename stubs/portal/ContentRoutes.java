@@ -190,7 +190,7 @@ final class ContentRoutes {
         for (String path : new String[]{"contentapi/api/content/search", "contentapi/api/content/search/v2", "contentapi/api/content/search/v3"}) {
             s.on(path, q -> {
                 d.insert("searches", Json.obj("keyword", q.p("keyword", ""), "userId", q.p("userId", "")));
-                return r.newsPage(q, r.keyword(q).and(r.channelFilter(q)));
+                return r.newsPage(q, r.keyword(q).and(r.channelFilter(q)).and(r.searchChannelsAndDays(q)));
             });
         }
         s.on("contentapi/api/content/searchLiveByCode", q -> r.newsPage(q, r.keyword(q).and(n -> num(n, "contentType") == 7)));
@@ -511,6 +511,31 @@ final class ContentRoutes {
         }
         return n -> str(n, "title").contains(kw) || str(n, "description").contains(kw)
                 || str(n, "keyword").contains(kw) || str(n, "txt").contains(kw);
+    }
+
+    /**
+     * The search's channelIds (comma separated: news in any of them) and its day range startDate
+     * to endDate (yyyy-MM-dd, both days included, read on the publish time).
+     */
+    Predicate<JsonObject> searchChannelsAndDays(PortalServer.Req q) {
+        Predicate<JsonObject> in = n -> true;
+        String ids = q.p("channelIds");
+        if (ids != null) {
+            Predicate<JsonObject> any = n -> false;
+            for (String id : ids.split(",")) {
+                JsonObject ch = channel(id.trim());
+                if (ch != null) {
+                    any = any.or(inChannel(ch));
+                }
+            }
+            in = any;
+        }
+        String start = q.p("startDate");
+        String end = q.p("endDate");
+        return in.and(n -> {
+            String day = str(n, "publishTime").length() >= 10 ? str(n, "publishTime").substring(0, 10) : "";
+            return (start == null || day.compareTo(start) >= 0) && (end == null || day.compareTo(end) <= 0);
+        });
     }
 
     Predicate<JsonObject> listFilter(PortalServer.Req q) {

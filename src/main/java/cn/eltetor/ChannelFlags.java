@@ -652,6 +652,14 @@ public class ChannelFlags {
 		return false;
 	}
 
+	/**
+	 * The build whose hot lists ask for 20 items a page instead of 10: the Guiyang build, whose
+	 * hot list screen (JiaXiuGuiYangHotDetailActivity) this is.
+	 */
+	public static boolean isLargePageVariant() {
+		return isGyChannel();
+	}
+
 	public static boolean isHjChannel() {
 		return false;
 	}

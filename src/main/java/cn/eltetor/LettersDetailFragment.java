@@ -23,7 +23,11 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+import cn.hutool.core.date.DateUtil;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.dravator.basic.common.service.TtsService;
+import com.dravator.basic.core.base.BaseViewBindingFragment;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
 import com.dravator.basic.core.widget.media.MediaType;
 import com.dravator.basic.dao.model.others.ShareInfo;
@@ -40,7 +44,7 @@ import com.dravator.carousel.OnPageChangeListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LettersDetailFragment extends BaseBindingFragment2<FragmentLettersDetailBinding> implements OnPageChangeListener,
+public class LettersDetailFragment extends BaseViewBindingFragment<FragmentLettersDetailBinding> implements OnPageChangeListener,
         LettersDetailListAdapter.ItemClickListener,
         LettersDetailListAdapter.ItemSelectListener, View.OnClickListener {
     public static final int MAX_TIMEOUT_MS = 10 * 380;
@@ -148,7 +152,7 @@ public class LettersDetailFragment extends BaseBindingFragment2<FragmentLettersD
                 // single pass.
                 resource.setLoopCount(1);
                 resource.start();
-                resource.registerAnimationCallback(new DrawableAnimation.Callback() {
+                resource.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
                     @Override
                     public void onAnimationEnd(Drawable drawable) {
                         super.onAnimationEnd(drawable);
@@ -192,7 +196,7 @@ public class LettersDetailFragment extends BaseBindingFragment2<FragmentLettersD
         if (TextUtils.isEmpty(dateString)) {
             return "";
         }
-        String result = DateUtils2.format(DateUtils2.parse(dateString, "yyyy-MM-dd HH:mm:ss"), pattern);
+        String result = DateUtil.format(DateUtil.parse(dateString, "yyyy-MM-dd HH:mm:ss"), pattern);
         // Only one character is cut, because indexOf("0") is 0 whenever the string starts with
         // "0". For example, "05" for "MM" gives "5" and "00" gives "0", while "2024" is left
         // unchanged.
@@ -411,7 +415,7 @@ public class LettersDetailFragment extends BaseBindingFragment2<FragmentLettersD
         list.add(item);
         // A single player is shared through the application context and stored back afterwards, so
         // other screens and later calls see the same instance.
-        ListAudioPlayer listAudioPlayer = ApplicationMgr.getApplicationContext().getAudioPlayer();
+        ListAudioPlayer listAudioPlayer = AudioPlayerManager.getInstance().getAudioPlayer();
         if (listAudioPlayer == null) {
             listAudioPlayer = new ListAudioPlayer(context);
         }
@@ -421,11 +425,11 @@ public class LettersDetailFragment extends BaseBindingFragment2<FragmentLettersD
         listAudioPlayer.setPageIdentityHashCode(hashCode());
         listAudioPlayer.startVoicePlay(list, 0);
         listAudioPlayer.applyMediaType(MediaType.voice, item.getId());
-        ApplicationMgr.getApplicationContext().setAudioPlayer(listAudioPlayer);
+        AudioPlayerManager.getInstance().setAudioPlayer(listAudioPlayer);
     }
 
     public final TtsService getPlayingTtsService() {
-        ListAudioPlayer audioPlayer = ApplicationMgr.getApplicationContext().getAudioPlayer();
+        ListAudioPlayer audioPlayer = AudioPlayerManager.getInstance().getAudioPlayer();
         if (audioPlayer != null) {
             // Returns the speech service only when the shared player was last started from this
             // fragment. Otherwise it returns null.
@@ -461,7 +465,7 @@ public class LettersDetailFragment extends BaseBindingFragment2<FragmentLettersD
     }
 
     public final TtsService getTtsService() {
-        ListAudioPlayer audioPlayer = ApplicationMgr.getApplicationContext().getAudioPlayer();
+        ListAudioPlayer audioPlayer = AudioPlayerManager.getInstance().getAudioPlayer();
         if (audioPlayer != null) {
             return audioPlayer.getTtsService();
         }
@@ -520,11 +524,11 @@ public class LettersDetailFragment extends BaseBindingFragment2<FragmentLettersD
             playing = false;
             autoPlayButton.setImageResource(R.drawable.ic_letters_auto_play);
         }
-        RouteNavigator.newsDetailPage(context, item);
+        RouteNavigator.openNewsItem(context, item);
     }
 
     @Override
-    public void onPlayClick(NewsItemBean item) {
+    public void play(NewsItemBean item) {
         // Setting playNext means later page changes keep reading aloud while playing is true.
         playNext = true;
         playSingle(item);
@@ -538,7 +542,7 @@ public class LettersDetailFragment extends BaseBindingFragment2<FragmentLettersD
     @Override
     public void onResume() {
         super.onResume();
-        ListAudioPlayer audioPlayer = ApplicationMgr.getApplicationContext().getAudioPlayer();
+        ListAudioPlayer audioPlayer = AudioPlayerManager.getInstance().getAudioPlayer();
         if (adapter != null && audioPlayer != null) {
             NewsItemBean item = (NewsItemBean) adapter.getItem(position);
             if (item != null) {
@@ -559,16 +563,16 @@ public class LettersDetailFragment extends BaseBindingFragment2<FragmentLettersD
      */
     public ListAudioPlayer.AudioPlayListener playerListener = new ListAudioPlayer.AudioPlayListener() {
         @Override
-        public void onPlay() {
-            ListAudioPlayer audioPlayer = ApplicationMgr.getApplicationContext().getAudioPlayer();
+        public void onPlayStarted() {
+            ListAudioPlayer audioPlayer = AudioPlayerManager.getInstance().getAudioPlayer();
             if (audioPlayer != null) {
                 updatePlayState(audioPlayer.getPlayNewsId(), audioPlayer.getTtsService().getState());
             }
         }
 
         @Override
-        public void onStop() {
-            ListAudioPlayer audioPlayer = ApplicationMgr.getApplicationContext().getAudioPlayer();
+        public void onPlayFinished() {
+            ListAudioPlayer audioPlayer = AudioPlayerManager.getInstance().getAudioPlayer();
             if (audioPlayer != null) {
                 updatePlayState(audioPlayer.getPlayNewsId(), audioPlayer.getTtsService().getState());
             }
@@ -576,7 +580,7 @@ public class LettersDetailFragment extends BaseBindingFragment2<FragmentLettersD
 
         @Override
         public void onClose() {
-            ListAudioPlayer audioPlayer = ApplicationMgr.getApplicationContext().getAudioPlayer();
+            ListAudioPlayer audioPlayer = AudioPlayerManager.getInstance().getAudioPlayer();
             if (audioPlayer != null) {
                 updatePlayState(audioPlayer.getPlayNewsId(), audioPlayer.getTtsService().getState());
             }
@@ -584,7 +588,7 @@ public class LettersDetailFragment extends BaseBindingFragment2<FragmentLettersD
 
         @Override
         public void onPause() {
-            ListAudioPlayer audioPlayer = ApplicationMgr.getApplicationContext().getAudioPlayer();
+            ListAudioPlayer audioPlayer = AudioPlayerManager.getInstance().getAudioPlayer();
             if (audioPlayer != null) {
                 updatePlayState(audioPlayer.getPlayNewsId(), audioPlayer.getTtsService().getState());
             }
@@ -592,7 +596,7 @@ public class LettersDetailFragment extends BaseBindingFragment2<FragmentLettersD
 
         @Override
         public void onStart() {
-            ListAudioPlayer audioPlayer = ApplicationMgr.getApplicationContext().getAudioPlayer();
+            ListAudioPlayer audioPlayer = AudioPlayerManager.getInstance().getAudioPlayer();
             if (audioPlayer != null) {
                 updatePlayState(audioPlayer.getPlayNewsId(), audioPlayer.getTtsService().getState());
             }

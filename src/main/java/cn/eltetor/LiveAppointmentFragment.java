@@ -89,11 +89,6 @@ public class LiveAppointmentFragment extends BaseNewsListFragment implements Liv
     }
 
     @Override
-    public boolean onBackPressed() {
-        return false;
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {

@@ -179,11 +179,6 @@ public class LiveNewAppointmentFragment extends BaseNewsListFragment implements 
     }
 
     @Override
-    public boolean onBackPressed() {
-        return false;
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {

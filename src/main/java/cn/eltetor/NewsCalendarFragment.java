@@ -1,7 +1,6 @@
 package cn.eltetor;
 
 import android.app.DatePickerDialog;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,12 +32,12 @@ public class NewsCalendarFragment extends NewsFragment {
     public boolean dateFiltered = false;
 
     @Override
-    public void initWidget(Bundle bundle) {
-        super.initWidget(bundle);
+    public void ensureHeaderView() {
+        super.ensureHeaderView();
         adapter.setHeaderWithEmptyEnable(true);
 
         // The calendar header is built only when headerView exists and has no llCalendarContainer
-        // yet. This keeps repeated initWidget calls from adding it twice.
+        // yet. This keeps repeated ensureHeaderView calls from adding it twice.
         if (headerView != null) {
             View calenderHeaderView = headerView.findViewById(R.id.llCalendarContainer);
             if (calenderHeaderView == null) {

@@ -4,10 +4,12 @@ import android.text.TextUtils;
 
 import com.dravator.basic.common.http.RetrofitManager;
 
+import com.dravator.basic.dao.model.events.RefreshNewPropertiesEvent;
 import com.dravator.basic.dao.model.params.news.NewsPropertiesParams;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.NewsPropertiesResult;
 
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -54,6 +56,17 @@ public final class NewsPropertiesLoader {
                     }
                 }, error -> {
                 });
+    }
+
+    /**
+     * A detail page's item: its counts are asked for again (reading it changes them), and the
+     * lists that show counts redraw them once the answer came.
+     */
+    public static void load(NewsItemBean newsItem) {
+        loadProperties(Collections.singletonList(newsItem), result -> {
+            EventBusHelper.getDefault().post(new RefreshNewPropertiesEvent());
+            return Unit.INSTANCE;
+        });
     }
 
     public static void load(List<NewsItemBean> newsItems, Function1<NewsPropertiesResult, Unit> callback) {

@@ -111,6 +111,20 @@ public class ScrollCalculatorHelper {
     }
 
     /**
+     * The first player (view with playId) among a list's laid-out rows that lies in the band, null
+     * when none does.
+     */
+    public XYVideoPlayer findVideoPlayer(RecyclerView recyclerView) {
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            View view = recyclerView.getChildAt(i).findViewById(playId);
+            if (view instanceof XYVideoPlayer && isInRange((XYVideoPlayer) view)) {
+                return (XYVideoPlayer) view;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Scrolls the row at an adapter position to the top of the band.
      */
     public void locateVideoPosition(RecyclerView recyclerView, int position) {

@@ -16,7 +16,9 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.news.NewsPortal;
 import com.google.gson.Gson;
@@ -34,6 +36,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -55,6 +58,17 @@ public class SiteChannelFragmentsTest {
     @BeforeClass
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
+        // The news lists name their files' full addresses; every address goes to the stand-in.
+        HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
+        RetrofitManager.getInstance().addInterceptor2(chain -> {
+            Request request = chain.request();
+            HttpUrl url = request.url();
+            if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
+                request = request.newBuilder().url(url.newBuilder().scheme(portalUrl.scheme())
+                        .host(portalUrl.host()).port(portalUrl.port()).build()).build();
+            }
+            return chain.proceed(request);
+        });
     }
 
     @AfterClass
@@ -64,9 +78,11 @@ public class SiteChannelFragmentsTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = NewsPortal.connect(portal);
         AppContextHolder.init(app);
+        // The site's configuration as start-up reads it from the portal.
+        AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(get("configapi/api/config/app/getAppConfig").get("json"), AppTheme.class));
         // The route group news stays out of the build until all its screens are built; the route
         // the channel opens through is added as the group registers it.
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/news/fragment/ZZGYAskPoliticsFragment",

@@ -49,13 +49,13 @@ public class NewsRelatedContentAdapter extends NewsListAdapter {
         // parent shows them.
         super.onBindViewHolder(helper, position);
         helper.setVisibility(R.id.ll_subscribe_info, View.GONE);
-        LinearLayout llContainer = helper.getView(R.id.ll_bottom_container);
+        LinearLayout llContainer = helper.getViewOrNull(R.id.ll_bottom_container);
         if (llContainer != null && llContainer.getChildCount() > 0) {
             for (int i = 0; i < llContainer.getChildCount(); i++) {
                 View child = llContainer.getChildAt(i);
                 // Inside the property row only source and time remain visible.
                 if (child.getId() == R.id.ll_news_property) {
-                    ViewGroup llProperty = helper.getView(R.id.ll_news_property);
+                    ViewGroup llProperty = helper.getViewOrNull(R.id.ll_news_property);
                     if (llProperty != null && llProperty.getChildCount() > 0) {
                         for (int j = 0; j < llProperty.getChildCount(); j++) {
                             View tempView = llProperty.getChildAt(j);

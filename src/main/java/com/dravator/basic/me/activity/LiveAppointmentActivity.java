@@ -36,12 +36,19 @@ public class LiveAppointmentActivity extends BaseTitleActivity<ActivityLiveAppoi
         super.initData(savedInstanceState);
         fragments = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
-            fragments.add((Fragment) ARouter.getInstance().build("/me/fragment/LiveAppointmentFragment")
-                    .withInt("type", 1)
-                    .withInt("state", i + 1)
-                    .navigation());
+            fragments.add(createStateFragment(i + 1));
         }
         binding.tabLayout.setViewPager(binding.viewPager, titles, this, fragments);
+    }
+
+    /**
+     * The tab of the user's appointments in one live state (1 to come, 2 on air, 3 over).
+     */
+    public Fragment createStateFragment(int state) {
+        return (Fragment) ARouter.getInstance().build("/me/fragment/LiveAppointmentFragment")
+                .withInt("type", 1)
+                .withInt("state", state)
+                .navigation();
     }
 
     private void onBackClicked(View view) {

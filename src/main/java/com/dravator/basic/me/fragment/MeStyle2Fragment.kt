@@ -628,13 +628,13 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
       }
       // The subscription is tied to the fragment lifecycle through bindLifecycle, so results after
       // teardown are dropped.
-      ChannelUtil.loadChannelWithCache(hostContext, ChannelListParams(null).apply { code = "yyzx" })
+      ChannelUtil.loadChannelWithCache(hostContext, ChannelListParams(null as String?).apply { setCode("yyzx") })
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .compose(LifecycleTransformers.bindToLifecycle(null, this))
-        .subscribe(object : Observer<ChannelListResult?> {
+        .subscribe(object : Observer<ChannelListResult> {
           override fun onSubscribe(s: Disposable) {}
-          override fun onNext(t: ChannelListResult?) {
+          override fun onNext(t: ChannelListResult) {
             // isshow 1 enables the section. isFixed 1 shows the list straight away; otherwise a
             // translator status check through the presenter decides whether it appears.
             if (t != null && t.isshow == 1) {
@@ -726,7 +726,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
       userInfoBean.currentChangeMediaId = mediaIdListBean.mediaId
       UserInfoManager.getInstance().saveUserInfo(userInfoBean)
       UserInfoManager.getInstance().saveSnapMediaId(mediaIdListBean.mediaId)
-      EventBus.getDefault().post(LoginSuccessEvent())
+      EventBus.getDefault().post(LoginSuccessEvent(userInfoBean.id))
     }
   }
 
@@ -906,7 +906,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
             override fun onInputChanged(str: String?) {
             }
           }).build()
-        dialog.show()
+        dialog.showDialog()
       } else if (wdrw && bean.type == 1) {
         RouteNavigator.openWebUrlSimple(
           hostContext,
@@ -959,7 +959,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
     scoreView!!.visibility = View.VISIBLE
     if (bean != null && bean.data != null) {
       integralPromptView!!.text = getString(R.string.me_score2)
-      useIntegralView!!.text = bean.data.availableScore.toString()
+      useIntegralView!!.text = bean.data!!.availableScore.toString()
       useIntegralView!!.visibility = View.VISIBLE
     } else {
       integralPromptView!!.text = getString(R.string.me_score2)

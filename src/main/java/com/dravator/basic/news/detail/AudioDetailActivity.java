@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.StatusBarHelper2;
+import cn.eltetor.StatusBarHelper;
 import cn.eltetor.AudioListAdapter;
 import cn.eltetor.NewsPropertiesLoader;
 import cn.eltetor.PageInfoHelper;
 import androidx.annotation.Nullable;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.DensityUtils2;
-import cn.eltetor.AudioListHolder;
+import cn.eltetor.NewsListCache;
 import cn.eltetor.ShareManager;
 import cn.eltetor.AudioListPopupWindow;
 import cn.eltetor.ActionLogManager;
@@ -154,7 +154,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
                     }
                 }
             } else {
-                List<NewsItemBean> list = AudioListHolder.INSTANCE.getList();
+                List<NewsItemBean> list = NewsListCache.INSTANCE.getList();
                 currentPosition = intent.getIntExtra("position", 0);
                 channelId = intent.getStringExtra("channelId");
                 if (list == null) {
@@ -219,7 +219,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         // position, the counts in its queue and the list rows are updated, in that order.
         if (currentPosition != position) {
             selectPosition(position);
-            audioPlayer.switchToPosition(currentPosition);
+            audioPlayer.playAt(currentPosition);
             syncPlayList();
             notifyListChanged();
         }
@@ -260,7 +260,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
     @Override
     public void skipToOriginal(NewsItemBean newsItemBean) {
         if (newsItemBean != null) {
-            RouteNavigator.toNewsDetail(context, newsItemBean.getId(), newsItemBean.getContentType(), newsItemBean.getMListpattern(), newsItemBean.getTitle());
+            RouteNavigator.openNewsByType(context, newsItemBean.getId(), newsItemBean.getContentType(), newsItemBean.getMListpattern(), newsItemBean.getTitle());
         }
     }
 
@@ -278,10 +278,10 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         if (newsItemBean.getArticleBean() != null) {
             NewsArticleBean newsArticleBean = newsItemBean.getArticleBean();
             sharedInfo = ShareInfo.getShareInfo(channelId, channelName, newsArticleBean);
-            ShareManager.getInstance().showShareWindow(this, sharedInfo, false);
+            ShareManager.getInstance().share(this, sharedInfo, false);
         } else if (newsItemBean.getMediaBean() != null) {
             sharedInfo = ShareInfo.getShareInfo(newsItemBean.getMediaBean());
-            ShareManager.getInstance().showShareWindow(this, sharedInfo, false);
+            ShareManager.getInstance().share(this, sharedInfo, false);
         }
 
     }
@@ -306,7 +306,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
                 if (commentActionBean == null) {
                     return;
                 }
-                RouteNavigator.toMediaCommentDetail(commentActionBean, activity, buildPageInfo(newsItemBean));
+                RouteNavigator.openCommentDetail(commentActionBean, activity, buildPageInfo(newsItemBean));
             } else {
                 MediaContentDetailParams mediaContentDetailParams = new MediaContentDetailParams();
                 mediaContentDetailParams.setContentId(newsItemBean.getId());
@@ -321,7 +321,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
                 if (commentActionBean == null) {
                     return;
                 }
-                RouteNavigator.toNewsCommentDetail(commentActionBean, activity, buildPageInfo(newsItemBean));
+                RouteNavigator.openNewsCommentDetail(commentActionBean, activity, buildPageInfo(newsItemBean));
             } else {
                 NewsDetailParams newsDetailParams = new NewsDetailParams();
                 newsDetailParams.setId(newsItemBean.getId());
@@ -403,10 +403,10 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
                         // Content type 5 and subscribed media are tagged as audio before the
                         // switch. Other types keep the player's current media tag.
                         if (newsList.get(currentPosition).getContentType() == 5 || newsList.get(currentPosition).isSubscribe()) {
-                            audioPlayer.setMediaTypeAndId(MediaType.audio, newsList.get(currentPosition).getId());
+                            audioPlayer.applyMediaType(MediaType.audio, newsList.get(currentPosition).getId());
                         }
-                        audioPlayer.updatePlayList(newsList, currentPosition);
-                        audioPlayer.switchToPosition(currentPosition);
+                        audioPlayer.setPlayList(newsList, currentPosition);
+                        audioPlayer.playAt(currentPosition);
                     } else {
                         startPlayback();
                     }
@@ -436,7 +436,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             if (oldParent != null) {
                 oldParent.removeView(audioPlayer);
             }
-            audioPlayer.setDetailMode(true);
+            audioPlayer.showDetailLayout(true);
             audioPlayer.startProgressTimer();
             // Error type 4 is used throughout this class once content can be shown. Each result
             // handler sets it before updating the page.
@@ -448,7 +448,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
 
     public final void adjustTitleLayoutPadding() {
         titleLayout = audioPlayer.findViewById(R.id.titleLayout);
-        int statusBarHeight = StatusBarHelper2.getStatusBarHeight(this);
+        int statusBarHeight = StatusBarHelper.getStatusBarHeight(this);
         // The title layout must be a direct child of a ConstraintLayout, or this cast fails.
         final ConstraintLayout.LayoutParams mIntroLp = (ConstraintLayout.LayoutParams) titleLayout.getLayoutParams();
         mIntroLp.setMargins(0, (statusBarHeight), 0, 0);
@@ -463,7 +463,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         // detail has loaded or the page has been destroyed.
         if (!isDetailLoaded) {
             audioPlayer.setUp(newsList, true, currentPosition);
-            audioPlayer.setMediaTypeAndId(MediaType.audio, newsList.get(currentPosition).getId());
+            audioPlayer.applyMediaType(MediaType.audio, newsList.get(currentPosition).getId());
             audioPlayer.startPlayLogic();
         }
     }
@@ -476,7 +476,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         setupAudioPlayer();
         bindCurrentItem();
         if (currentItem != null) {
-            ActionLogManager.getInstance().logEvent("NewsView");//新闻浏览
+            ActionLogManager.getInstance().trackNameOnly("NewsView");//新闻浏览
             NewsLogBean newsLogBean = new NewsLogBean();
             newsLogBean.setId(currentItem.getContentId());
             newsLogBean.setTitle(currentItem.getTitle());
@@ -484,11 +484,11 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             newsLogBean.setPublishTime(currentItem.getPublishTime());
             newsLogBean.setChannelId(currentItem.getChannelId());
             newsLogBean.setCoverImg(currentItem.getMCoverImg_s());
-            ActionLogManager.getInstance().logView(newsLogBean); // 浏览
+            ActionLogManager.getInstance().trackObjectStart(newsLogBean); // 浏览
             // currentPosition can lag behind a list that was replaced, so it is checked before
             // indexing.
             if (currentPosition < newsList.size()) {
-                AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.fromChannelNewsItem(channelId, channelName, newsList.get(currentPosition)));
+                AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.buildNewsItemParamsForChannel(channelId, channelName, newsList.get(currentPosition)));
             }
         }
     }
@@ -502,7 +502,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             // This local shadows the field, so currentItem keeps the item that opened the page
             // while the player and statistics follow the selected row.
             NewsItemBean currentItem = newsList.get(currentPosition);
-            audioPlayer.setCurrentItem(currentItem);
+            audioPlayer.bindDetail(currentItem);
             statistics(currentItem);
         }
     }
@@ -520,9 +520,9 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             newsLogBean.setPublishTime(currentItem.getPublishTime());
             newsLogBean.setChannelId(currentItem.getChannelId());
             newsLogBean.setCoverImg(currentItem.getMCoverImg_s());
-            ActionLogManager.getInstance().logRead(newsLogBean); // 阅读
+            ActionLogManager.getInstance().trackObjectEnd(newsLogBean); // 阅读
             if (currentPosition < newsList.size()) {
-                AppStatisticUtils.getInstance().reportEnterTime(enterTime, ContentParamUtils.fromChannelNewsItem(channelId, channelName, newsList.get(currentPosition)));
+                AppStatisticUtils.getInstance().reportEnterTime(enterTime, ContentParamUtils.buildNewsItemParamsForChannel(channelId, channelName, newsList.get(currentPosition)));
             }
         }
     }
@@ -605,7 +605,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         // Cancelling reports an exposure event. Adding logs a praise and reports a banner event.
         // Both then report the praise state change.
         if (isCancel) {
-            AppStatisticUtils.getInstance().reportExposureEvent(ContentParamUtils.fromNewsItem(newsItemBean));
+            AppStatisticUtils.getInstance().reportExposureEvent(ContentParamUtils.buildNewsItemParams(newsItemBean));
         } else {
             NewsLogBean newsLogBean = new NewsLogBean();
             newsLogBean.setId(newsItemBean.getId());
@@ -614,8 +614,8 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             newsLogBean.setPublishTime(newsItemBean.getPublishTime());
             newsLogBean.setChannelId(newsItemBean.getChannelId());
             newsLogBean.setCoverImg(newsItemBean.getMCoverImg_s());
-            ActionLogManager.getInstance().logPraise(newsLogBean); //记录点赞
-            AppStatisticUtils.getInstance().reportBannerEvent(ContentParamUtils.fromChannelNewsItem(channelId, channelName, newsItemBean));
+            ActionLogManager.getInstance().sendEvent(newsLogBean); //记录点赞
+            AppStatisticUtils.getInstance().reportBannerEvent(ContentParamUtils.buildNewsItemParamsForChannel(channelId, channelName, newsItemBean));
         }
         PageInfoHelper.reportEvent(!isCancel, buildPageInfo(newsItemBean));
     }
@@ -695,7 +695,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
                     AppStatisticUtils.getInstance().removeVisitNewsId(item.getId());
                     PageInfoBean pageInfoBean = buildPageInfo(item);
                     PageInfoHelper.reportDuration(pageInfoBean, 1.0, enterTime);
-                    AppStatisticUtils.getInstance().reportEnterTime(enterTime, ContentParamUtils.fromNewsItem(item));
+                    AppStatisticUtils.getInstance().reportEnterTime(enterTime, ContentParamUtils.buildNewsItemParams(item));
                     preItemPageInfoBean = pageInfoBean;
                 }
             }
@@ -704,7 +704,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             enterTime = System.currentTimeMillis();
             PageInfoHelper.reportSwitch(pageInfoBean, preItemPageInfoBean);
             AppStatisticUtils.getInstance().addVisitNewsId(newsItemBean.getId());
-            AppStatisticUtils.getInstance().reportWithLifecycle(this, this, ContentParamUtils.fromNewsItem(newsItemBean));
+            AppStatisticUtils.getInstance().reportWithLifecycle(this, this, ContentParamUtils.buildNewsItemParams(newsItemBean));
         }
     }
 
@@ -790,11 +790,11 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             setupAudioPlayer();
             isDetailLoaded = true;
             bindCurrentItem();
-            audioPlayer.refreshDetail(commentActionBean.getId());
+            audioPlayer.refreshComment(commentActionBean.getId());
 
         } else if (newsDetailParams.getSkipType() == 1) {
             //启动评论界面
-            RouteNavigator.toNewsCommentDetail(commentActionBean, activity, buildPageInfo(newsItemBean));
+            RouteNavigator.openNewsCommentDetail(commentActionBean, activity, buildPageInfo(newsItemBean));
         }
         // Uses the field currentItem, the item that opened the page, not the item returned here.
         NewsPropertiesLoader.load(new NewsItemBean(currentItem.getId(), currentItem.getContentType()));
@@ -833,10 +833,10 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             setupAudioPlayer();
             isDetailLoaded = true;
             bindCurrentItem();
-            audioPlayer.refreshDetail(commentActionBean.getId());
+            audioPlayer.refreshComment(commentActionBean.getId());
         } else if (mediaContentDetailParams.getSkipType() == 1) {
             //启动评论界面
-            RouteNavigator.toMediaCommentDetail(commentActionBean, activity, buildPageInfo(newsItemBean));
+            RouteNavigator.openCommentDetail(commentActionBean, activity, buildPageInfo(newsItemBean));
         }
         NewsPropertiesLoader.load(new NewsItemBean(currentItem.getId(), currentItem.getContentType()));
     }
@@ -1003,7 +1003,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         newsList.addAll(newsItemBeans);
         newsListAdapter.notifyDataSetChanged();
         // audioPlayer must already be set; it is read without a null check.
-        audioPlayer.updatePlayList(newsList, currentPosition);
+        audioPlayer.setPlayList(newsList, currentPosition);
     }
 
     @Override

@@ -84,10 +84,10 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
     }
 
     private fun initViews(view: View) {
-        ivTop = view.findViewById(R.id.iv_top)
-        ivText = view.findViewById(R.id.iv_text)
-        ivBack = view.findViewById(R.id.iv_back)
-        emptyLayout = view.findViewById(R.id.empty_view)
+        ivTop = view.findViewById<ImageView>(R.id.iv_top)!!
+        ivText = view.findViewById<ImageView>(R.id.iv_text)!!
+        ivBack = view.findViewById<ImageView>(R.id.iv_back)!!
+        emptyLayout = view.findViewById<EmptyLayout>(R.id.empty_view)!!
         ivBack.setOnClickListener { v -> onBackClick(v) }
     }
 
@@ -135,7 +135,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
         ChannelUtil.loadChannelInfo(styleCardBean!!.channelCode).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindToLifecycle(this))
-            .subscribe(object : Observer<ChannelBean?> {
+            .subscribe(object : Observer<ChannelBean> {
                 override fun onError(throwable: Throwable) {
                     throwable.printStackTrace()
                     getIvText().loadImage(
@@ -147,7 +147,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
 
                 }
 
-                override fun onNext(channelBean: ChannelBean?) {
+                override fun onNext(channelBean: ChannelBean) {
                     if (channelBean != null && !TextUtils.isEmpty(channelBean.thumb)) {
                         Glide.with(getIvText()).load(channelBean.thumb).into(
                             getIvText()
@@ -201,7 +201,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
             .compose(
                 LifecycleTransformers.bindToLifecycle<NewsContentResult>(this)
             )
-            .subscribe(object : Observer<NewsContentResult?> {
+            .subscribe(object : Observer<NewsContentResult> {
                 // Errors are ignored, so on failure the empty layout keeps the state set in
                 // initData.
                 override fun onError(throwable: Throwable) {}
@@ -209,7 +209,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
 
                 }
 
-                override fun onNext(newsContentResult: NewsContentResult?) {
+                override fun onNext(newsContentResult: NewsContentResult) {
                     handleNewsListResponse(newsContentResult)
                 }
 
@@ -313,7 +313,7 @@ class JiaXiuGuiYangHotDetailActivity : HBaseRecyclerViewActivity(), NewsListWrap
         ) {
             emptyLayout.setErrorType(9)
         }
-        ToastUtils.V(message)
+        ToastUtils.showShort(message)
     }
 
     companion object {

@@ -262,7 +262,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         adapter = NewsListAdapter(context)
         headerAdapter = LRecyclerViewAdapter(adapter)
         dividerDecoration = DividerFactory.listDivider(mContext)
-        recyclerView.addItemDecoration(dividerDecoration)
+        recyclerView.addItemDecoration(dividerDecoration!!)
         recyclerView.adapter = headerAdapter
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.setRefreshProgressStyle(23)

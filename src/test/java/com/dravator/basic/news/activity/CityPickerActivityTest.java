@@ -65,6 +65,9 @@ public class CityPickerActivityTest {
                 .putExtra("KEY_DATA", (android.os.Parcelable) current);
         CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, intent)
                 .setup().visible().get();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        for (int i = 0; i < 100; i++) { shadowOf(android.os.Looper.getMainLooper()).idle(); try { Thread.sleep(30); } catch (Exception e) {} }
+        System.out.println("DBG mode=" + picker.isChannelMode + " presenter=" + picker.presenter + " title=" + picker.cityTitleText.getVisibility() + " finishing=" + picker.isFinishing());
         NewsPortal.waitFor(() -> picker.rootTreeNode != null);
 
         assertEquals("保定市", picker.currentCityText.getText().toString());

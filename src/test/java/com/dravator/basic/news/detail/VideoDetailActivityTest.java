@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import cn.eltetor.AppContextHolder;
 import portal.PortalServer;
 
 /**
@@ -43,6 +44,8 @@ public class VideoDetailActivityTest {
     @Test
     public void aVideoOpenedFromItsListShowsThePortalsVideo() {
         Application app = NewsPortal.connect(portal);
+        // As the application's start does: the advert cache reads its settings through it.
+        AppContextHolder.init(app);
         Intent intent = new Intent(app, VideoDetailActivity.class)
                 .putExtra("newsItemBean", new NewsItemBean("10008", 4))
                 .putExtra("channelId", "104")

@@ -13,8 +13,6 @@ import java.util.List;
  */
 public class NewsLiveContentResult extends BaseListResponse implements Cloneable {
     private String encryptData;
-    private  boolean firstPage;
-    private  boolean lastPage;
 
     @Override
     public boolean isFirstPage() {

@@ -1,0 +1,226 @@
+package com.dravator.basic.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.me.activity.LightHouseActivity;
+import com.dravator.basic.me.activity.MeActivity;
+import com.dravator.basic.me.shot.VideoListFragment;
+import com.dravator.basic.dao.model.response.user.ServiceBean;
+import com.dravator.basic.me.fragment.MeFragment;
+import com.dravator.basic.me.fragment.MeStyle2Fragment;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppDataManager;
+import cn.eltetor.ClickFilter;
+import cn.eltetor.RouteNavigator;
+import cn.eltetor.ToastUtils2;
+import cn.eltetor.UserInfoManager;
+import com.dravator.basic.me.R;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import portal.PortalServer;
+
+/**
+ * Screens of the route group me: the user centre on a screen of its own
+ * (RouteNavigator.openUserCenter, "/me/meActivity") holds the me page with its back button, and
+ * the page shows the signed-in user as the portal knows them; the second me tab shows the user's
+ * points; a built-in service of the service page opens its channel page under its name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MeRouteScreensTest {
+
+    private static PortalServer portal;
+    private Application app;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalServer.start(0);
+        // Every address the app asks for (the site's settings by full address too) goes to the stand-in.
+        HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
+        RetrofitManager.getInstance().addInterceptor2(chain -> {
+            Request request = chain.request();
+            HttpUrl url = request.url();
+            if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
+                request = request.newBuilder().url(url.newBuilder().scheme(portalUrl.scheme())
+                        .host(portalUrl.host()).port(portalUrl.port()).build()).build();
+            }
+            return chain.proceed(request);
+        });
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        RetrofitManager.getInstance().initRetrofit(null);
+        portal.stop();
+    }
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        ActivityUtils.init(app);
+        ToastUtils2.init(app);
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(app);
+        // The route group me stays out of the build until all the screens it names are built; the
+        // two routes the user centre goes through are added as that group registers them.
+        ARouter.getInstance().addRouteGroup(atlas -> {
+            atlas.put("/me/meActivity", RouteMeta.build(RouteType.ACTIVITY, MeActivity.class,
+                    "/me/meactivity", "me", null, -1, Integer.MIN_VALUE));
+            atlas.put("/me/meFragment", RouteMeta.build(RouteType.FRAGMENT, MeFragment.class,
+                    "/me/mefragment", "me", null, -1, Integer.MIN_VALUE));
+            atlas.put("/me/activity/LightHouseActivity", RouteMeta.build(RouteType.ACTIVITY, LightHouseActivity.class,
+                    "/me/activity/lighthouseactivity", "me", null, -1, Integer.MIN_VALUE));
+            atlas.put("/me/videoListFragment", RouteMeta.build(RouteType.FRAGMENT, VideoListFragment.class,
+                    "/me/videolistfragment", "me", null, -1, Integer.MIN_VALUE));
+            atlas.put("/me/meStyle2Fragment", RouteMeta.build(RouteType.FRAGMENT, MeStyle2Fragment.class,
+                    "/me/mestyle2fragment", "me", null, -1, Integer.MIN_VALUE));
+        });
+        AppTheme theme = new Gson().fromJson(
+                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
+        theme.setBaseUrl(portal.baseUrl());
+        AppThemeInstance.getInstance().setAppTheme(theme);
+        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
+        AppDataManager.instance = null;
+        // The repeat-tap guard keeps the last tap across tests; each test starts without one.
+        ClickFilter.reset();
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoManager.getInstance().saveUserInfo(null);
+        AppDataManager.instance = null;
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Test
+    public void theUserCentreShowsTheSignedInUserAsThePortalKnowsThem() {
+        // A user signed in earlier, kept on the device under an old name.
+        UserInfoBean kept = new UserInfoBean();
+        kept.setId("20001");
+        kept.setUsername("旧名字");
+        UserInfoManager.getInstance().saveUserInfo(kept);
+
+        RouteNavigator.openUserCenter(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no screen opened", started);
+        assertEquals(MeActivity.class.getName(), started.getComponent().getClassName());
+
+        MeActivity screen = Robolectric.buildActivity(MeActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MeFragment me = (MeFragment) screen.meFragment;
+        assertTrue(me.isAdded());
+        assertEquals(View.VISIBLE, me.binding.ivBack.getVisibility());
+
+        // The page asks the portal for the user and shows the name the portal has.
+        waitFor("the portal's user", () -> "晨跑的老张".equals(me.binding.tvUsername.getText().toString()));
+
+        me.binding.ivBack.performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theSecondMeTabShowsTheSignedInUserAndTheirPointsFromThePortal() {
+        UserInfoBean kept = new UserInfoBean();
+        kept.setId("20001");
+        kept.setUsername("旧名字");
+        UserInfoManager.getInstance().saveUserInfo(kept);
+
+        // The foot "personal" with the cover "personalCover2" opens this page by its route.
+        MeStyle2Fragment me = (MeStyle2Fragment) ARouter.getInstance().build("/me/meStyle2Fragment").navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("旧名字", me.getUsernameView().getText().toString());
+        assertEquals(View.GONE, me.getBackView().getVisibility());
+
+        // The user's points and details come from the portal; the details are kept for the next draw.
+        waitFor("the portal's points", () -> "120".equals(me.getUseIntegralView().getText().toString()));
+        waitFor("the portal's user", () -> "晨跑的老张".equals(UserInfoManager.getInstance().getUserInfo().getUsername()));
+    }
+
+    @Test
+    public void theSecondMeTabAsksAGuestToSignIn() {
+        MeStyle2Fragment me = (MeStyle2Fragment) ARouter.getInstance().build("/me/meStyle2Fragment").navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.me_login_account), me.getUsernameView().getText().toString());
+        assertEquals(View.GONE, me.getUseIntegralView().getVisibility());
+    }
+
+    @Test
+    public void aBuiltInServiceOpensItsChannelPageUnderItsName() {
+        ServiceBean lighthouse = new ServiceBean();
+        lighthouse.setType(3);
+        lighthouse.setBuiltinCode("lighthouse");
+        lighthouse.setServicename("随手拍");
+        RouteNavigator.openService(app, lighthouse);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no screen opened", started);
+        assertEquals(LightHouseActivity.class.getName(), started.getComponent().getClassName());
+
+        LightHouseActivity screen = Robolectric.buildActivity(LightHouseActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("随手拍", screen.titleView.getText().toString());
+        assertTrue(String.valueOf(screen.contentFragment), screen.contentFragment instanceof VideoListFragment);
+        VideoListFragment shots = (VideoListFragment) screen.contentFragment;
+        // The shots page lists the portal's shots.
+        waitFor("the portal's shots", () -> shots.adapter.getItemCount() >= 2);
+
+        screen.backButton.performClick();
+        assertTrue(screen.isFinishing());
+    }
+}
