@@ -139,7 +139,7 @@ extends NewsFragment {
             this.pageNum = bundle.getInt("pageNum");
             // The list is read from the shared cache, not the bundle. It may be null if the cache
             // is empty, and handleNewsResult then does nothing.
-            this.newsItems = VideoListCache.INSTANCE.getItems();
+            this.newsItems = NewsListCache.INSTANCE.getList();
             this.position = bundle.getInt("position");
         }
     }

@@ -55,7 +55,7 @@ public class ZZGYAskPoliticsFragment extends NewsFragment {
         } else {
             bindChannelToItems(bannerList);
             askHeader.carousel.setVisibility(View.VISIBLE);
-            SimpleCarouselAdapter<NewsItemBean> pages = new SimpleCarouselAdapter<>(bannerList);
+            CarouselCornerAdapter<NewsItemBean> pages = new CarouselCornerAdapter<>(bannerList);
             pages.setOnItemClickListener(this::onItemClick);
             askHeader.carousel.setAdapter(pages, bannerList);
         }

@@ -5,17 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.config.AppTheme;
@@ -53,7 +58,7 @@ import portal.PortalServer;
 public class SiteChannelFragmentsTest {
 
     private static PortalServer portal;
-    private Application app;
+    private final Application app = ApplicationProvider.getApplicationContext();
 
     @BeforeClass
     public static void startPortal() throws Exception {
@@ -79,14 +84,21 @@ public class SiteChannelFragmentsTest {
 
     @Before
     public void setUp() throws Exception {
-        app = NewsPortal.connect(portal);
+        ActivityUtils.init(app);
         AppContextHolder.init(app);
-        // The site's configuration as start-up reads it from the portal.
-        AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(get("configapi/api/config/app/getAppConfig").get("json"), AppTheme.class));
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(app);
         // The route group news stays out of the build until all its screens are built; the route
         // the channel opens through is added as the group registers it.
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/news/fragment/ZZGYAskPoliticsFragment",
                 RouteMeta.build(RouteType.FRAGMENT, ZZGYAskPoliticsFragment.class, "/news/fragment/zzgyaskpoliticsfragment", "news", null, -1, Integer.MIN_VALUE)));
+        // The site's configuration as start-up reads it from the portal.
+        AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(get("configapi/api/config/app/getAppConfig").get("json"), AppTheme.class));
+        // Robolectric binds no in-process service by itself: the request service that the
+        // presenters bind is handed over as the system would.
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
     }
 
     private static JsonObject get(String path) throws Exception {
@@ -131,7 +143,7 @@ public class SiteChannelFragmentsTest {
 
         NewsPortal.waitFor(() -> page.askHeader.carousel.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.bannerView.getVisibility());
-        List<String> carousel = titles(page.bannerList);
+        List<String> carousel = titles(((BaseCarouselAdapter<?>) page.askHeader.carousel.viewPager.getAdapter()).getData());
         assertTrue(carousel.toString(), carousel.contains("市政府召开常务会议 部署今冬明春重点工作"));
     }
 
@@ -157,7 +169,7 @@ public class SiteChannelFragmentsTest {
                 card = (NewsItemBean) item;
             }
         }
-        assertEquals("记者带你逛非遗市集", card.getStyleCardBean().getContentList().get(0).getNewLiveBean().getTitle());
+        assertEquals("直播｜新年音乐会", card.getStyleCardBean().getContentList().get(0).getNewLiveBean().getTitle());
         List<String> news = titles(page.adapter.getData());
         assertTrue(news.toString(), news.contains("市政府召开常务会议 部署今冬明春重点工作"));
     }

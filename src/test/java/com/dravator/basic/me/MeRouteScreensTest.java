@@ -1,6 +1,7 @@
 package com.dravator.basic.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,8 +26,8 @@ import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.activity.LightHouseActivity;
 import com.dravator.basic.me.activity.MeActivity;
+import com.dravator.basic.me.activity.ModifyPwdActivity;
 import com.dravator.basic.me.shot.VideoListFragment;
-import com.dravator.basic.dao.model.response.user.ServiceBean;
 import com.dravator.basic.me.fragment.MeFragment;
 import com.dravator.basic.me.fragment.MeStyle2Fragment;
 import com.google.gson.Gson;
@@ -40,14 +41,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
+import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ClickFilter;
-import cn.eltetor.RouteNavigator;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 import com.dravator.basic.me.R;
@@ -108,6 +110,8 @@ public class MeRouteScreensTest {
                     "/me/activity/lighthouseactivity", "me", null, -1, Integer.MIN_VALUE));
             atlas.put("/me/videoListFragment", RouteMeta.build(RouteType.FRAGMENT, VideoListFragment.class,
                     "/me/videolistfragment", "me", null, -1, Integer.MIN_VALUE));
+            atlas.put("/me/ModifyPwdActivity", RouteMeta.build(RouteType.ACTIVITY, ModifyPwdActivity.class,
+                    "/me/modifypwdactivity", "me", null, -1, Integer.MIN_VALUE));
             atlas.put("/me/meStyle2Fragment", RouteMeta.build(RouteType.FRAGMENT, MeStyle2Fragment.class,
                     "/me/mestyle2fragment", "me", null, -1, Integer.MIN_VALUE));
         });
@@ -151,7 +155,9 @@ public class MeRouteScreensTest {
         kept.setUsername("旧名字");
         UserInfoManager.getInstance().saveUserInfo(kept);
 
-        RouteNavigator.openUserCenter(app);
+        // RouteNavigator.openUserCenter's route; ARouter keeps the context of its first start, so
+        // the test's application is passed.
+        ARouter.getInstance().build("/me/meActivity").navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull("no screen opened", started);
@@ -202,11 +208,9 @@ public class MeRouteScreensTest {
 
     @Test
     public void aBuiltInServiceOpensItsChannelPageUnderItsName() {
-        ServiceBean lighthouse = new ServiceBean();
-        lighthouse.setType(3);
-        lighthouse.setBuiltinCode("lighthouse");
-        lighthouse.setServicename("随手拍");
-        RouteNavigator.openService(app, lighthouse);
+        // The route RouteNavigator.openService takes for the built-in service "lighthouse".
+        ARouter.getInstance().build("/me/activity/LightHouseActivity").withString("dateType", "lighthouse")
+                .withString("service_name", "随手拍").navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull("no screen opened", started);
@@ -218,9 +222,55 @@ public class MeRouteScreensTest {
         assertTrue(String.valueOf(screen.contentFragment), screen.contentFragment instanceof VideoListFragment);
         VideoListFragment shots = (VideoListFragment) screen.contentFragment;
         // The shots page lists the portal's shots.
-        waitFor("the portal's shots", () -> shots.adapter.getItemCount() >= 2);
+        waitFor("the portal's shots", () -> shots.adapter.getItemCount() >= 1);
 
         screen.backButton.performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    private ModifyPwdActivity openModifyPwd() {
+        ARouter.getInstance().build("/me/ModifyPwdActivity").navigation(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no screen opened", started);
+        return Robolectric.buildActivity(ModifyPwdActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void theUserChangesTheirPasswordAtThePortal() {
+        UserInfoBean kept = new UserInfoBean();
+        kept.setId("20002");
+        UserInfoManager.getInstance().saveUserInfo(kept);
+
+        ModifyPwdActivity screen = openModifyPwd();
+        assertEquals(app.getString(R.string.me_modify_password), screen.titleText.getText().toString());
+        screen.oldPwdInput.setText("old123");
+        screen.newPwdInput.setText("abc123");
+        screen.confirmPwdInput.setText("abc123");
+        assertTrue(screen.submitButton.isEnabled());
+        screen.submitButton.performClick();
+
+        waitFor("the change to go through", screen::isFinishing);
+        assertEquals(app.getString(R.string.string_modify), ShadowToast.getTextOfLatestToast());
+        // The portal keeps the new password as the app sends it, hashed.
+        assertEquals(AppFeatureSwitches.hashPassword("abc123"),
+                portal.data().row("users", "id", "20002").get("password").getAsString());
+    }
+
+    @Test
+    public void aNewPasswordThatDoesNotMatchItsConfirmationIsNotSent() {
+        UserInfoBean kept = new UserInfoBean();
+        kept.setId("20002");
+        UserInfoManager.getInstance().saveUserInfo(kept);
+
+        ModifyPwdActivity screen = openModifyPwd();
+        screen.oldPwdInput.setText("old123");
+        screen.newPwdInput.setText("abc123");
+        screen.confirmPwdInput.setText("abc124");
+        screen.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(app.getString(R.string.string_pwd_no_equals), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 }

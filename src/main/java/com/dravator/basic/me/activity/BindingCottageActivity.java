@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.StatusBarHelper2;
-import cn.eltetor.TreeAdapter;
+import cn.eltetor.TreeListAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.base.BaseResponse;
@@ -47,7 +47,7 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
      */
     public final List<TreeNode> treeNodes = new ArrayList<>();
     public final HashMap<Long, TreeNode> nodeMap = new HashMap<>();
-    public TreeAdapter adapter;
+    public TreeListAdapter adapter;
     public RankModilarData rankData;
     public TreeNode selectedNode;
 
@@ -63,8 +63,8 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
 
-        StatusBarHelper2.setStatusBarColor(this, 0xFFFFFFFF);
-        StatusBarHelper2.setLightMode(this);
+        StatusBarHelper2.applyStatusBarColor(this, 0xFFFFFFFF);
+        StatusBarHelper2.applyLightStatusBar(this);
 
 
         titleBar.setVisibility(View.VISIBLE);
@@ -73,7 +73,7 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
         titleBar.setLeftBtnTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
 
 
-        adapter = new TreeAdapter(this, treeNodes, nodeMap);
+        adapter = new TreeListAdapter(this, treeNodes, nodeMap);
         adapter.setLevel(0);
         binding.listView.setAdapter(adapter);
 
@@ -190,13 +190,13 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
         // treeNodes.
         selectedNode = (TreeNode) adapter.getItem(position);
         CommonDialog alertDialog = new CommonDialog.CommonDialogBuilder(this)
-                .setTextSize(14)
-                .setPadding(40, 100, 40, 80)
+                .setContentSize(14)
+                .setContentMargins(40, 100, 40, 80)
                 .setContent(getString(R.string.bind_cottage_confirm, rankData.getDisplayName(), selectedNode.getName()))
-                .setMessageColor(R.color.tab_text_normal)
+                .setContentColorRes(R.color.tab_text_normal)
                 .setListener(new CottageConfirmListener(BindingCottageActivity.this))
                 .build();
-        alertDialog.show();
+        alertDialog.showDialog();
 
     }
 

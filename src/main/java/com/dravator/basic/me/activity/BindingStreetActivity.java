@@ -12,8 +12,8 @@ import android.widget.AdapterView;
 
 import androidx.core.content.ContextCompat;
 
-import retrofit2.Retrofit;
 import cn.eltetor.BaseObserver;
+import cn.eltetor.CityApi;
 import cn.eltetor.CommonDialog;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -39,7 +39,6 @@ import com.dravator.xinhuasdk.utils.DeviceUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Lists the street entries whose template equals the one passed in. A click either opens the
@@ -98,18 +97,18 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        StatusBarHelper2.setColor(this, Color.WHITE);
-        StatusBarHelper2.setLightMode(this);
+        StatusBarHelper2.applyStatusBarColor(this, Color.WHITE);
+        StatusBarHelper2.applyLightStatusBar(this);
 
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitle(title);
-        titleBar.setLeftBtn(getString(R.string.cancel), 0, view -> onCancelClick(view));
+        titleBar.setLeftButton(getString(R.string.cancel), 0, view -> onCancelClick(view));
         titleBar.setLeftBtnTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
 
         adapter = new TreeListAdapter(this, nodes, nodeMap);
         adapter.setLevel(0);
-        viewBinding.listView.setAdapter(adapter);
-        viewBinding.etSearch.addTextChangedListener(new TextWatcher() {
+        binding.listView.setAdapter(adapter);
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -125,7 +124,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
                 adapter.filter(s.toString());
             }
         });
-        viewBinding.listView.setOnItemClickListener(this::onStreetClick);
+        binding.listView.setOnItemClickListener(this::onStreetClick);
     }
 
     private void onCancelClick(View view) {
@@ -198,7 +197,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
                 new CommonDialog.CommonDialogBuilder(this)
                         .setContentSize(14).setContentMargins(40, 100, 40, 80)
                         .setContent(getString(R.string.bind_town_street_confirm, selectedNode.getName()))
-                        .setTextColor(R.color.tab_text_normal)
+                        .setContentColorRes(R.color.tab_text_normal)
                         .setListener(new BindingStreetActivity$BindConfirmListener(this)).build().showDialog();
             }
         }
@@ -207,9 +206,9 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        Retrofit apiService = RetrofitManager.getInstance().createService(Retrofit.class);
+        CityApi apiService = RetrofitManager.getInstance().createService(CityApi.class);
         // The server call is given the template, and handleModialrList filters by it again.
-        Map<String, String> map = new TownParam(template).getMap();
+        HashMap<String, String> map = new TownParam(template).getMap();
         apiService.getTownList(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(activity))
@@ -241,8 +240,8 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
      * Only a response with isSuccess() true calls bindSuc. Otherwise the screen stays open.
      */
     public final void bindRank(int townId) {
-        Retrofit apiService = RetrofitManager.getInstance().createService(Retrofit.class);
-        Map<String, String> map = new BindRankModilarParam(townId).getMap();
+        CityApi apiService = RetrofitManager.getInstance().createService(CityApi.class);
+        HashMap<String, String> map = new BindRankModilarParam(townId).getMap();
         apiService.bindTown(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -283,7 +282,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
     @Override
     public void onPause() {
         // The keyboard is hidden before super.onPause runs.
-        DeviceUtils.hideSoftInput(this, viewBinding.etSearch);
+        DeviceUtils.hideSoftInput(this, binding.etSearch);
         super.onPause();
     }
 

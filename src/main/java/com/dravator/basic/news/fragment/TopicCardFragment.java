@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.core.base.BasePresenterFragment;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.news.R;
@@ -23,6 +24,8 @@ public abstract class TopicCardFragment extends BasePresenterFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The routed arguments (topicDetail, channelId ...) fill the subclass's @Autowired fields.
+        ARouter.getInstance().inject(this);
         // rootView is set by the superclass call, so the background can only be applied after it.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.others.CityTreeNode;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.news.NewsPortal;
@@ -52,6 +53,8 @@ public class CityPickerActivityTest {
     @Before
     public void setUp() {
         app = NewsPortal.connect(portal);
+        // The site's request key, as the portal's site file hands it out.
+        AppThemeInstance.getInstance().getAppTheme().setApiSign("");
     }
 
     /** As launchForResult opens it for the local channel a list shows. */
@@ -65,9 +68,6 @@ public class CityPickerActivityTest {
                 .putExtra("KEY_DATA", (android.os.Parcelable) current);
         CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, intent)
                 .setup().visible().get();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        for (int i = 0; i < 100; i++) { shadowOf(android.os.Looper.getMainLooper()).idle(); try { Thread.sleep(30); } catch (Exception e) {} }
-        System.out.println("DBG mode=" + picker.isChannelMode + " presenter=" + picker.presenter + " title=" + picker.cityTitleText.getVisibility() + " finishing=" + picker.isFinishing());
         NewsPortal.waitFor(() -> picker.rootTreeNode != null);
 
         assertEquals("保定市", picker.currentCityText.getText().toString());
