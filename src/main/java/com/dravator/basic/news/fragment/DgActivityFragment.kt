@@ -12,7 +12,7 @@ import cn.eltetor.NewsFragment
 import cn.eltetor.O2oTokenRequester
 import cn.eltetor.RouteNavigator
 import cn.eltetor.SignInDialog
-import cn.eltetor.SignUtils
+import cn.eltetor.SignInHelper
 import cn.eltetor.StatusBarHelper2
 import cn.eltetor.UserInfoManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -84,7 +84,7 @@ class DgActivityFragment : NewsFragment() {
             } else {
                 val baseParams = O2OBaseParams()
                 baseParams.application = "cloud"
-                O2oTokenRequester.requestToken(baseParams) { response: O2oTokenResponse ->
+                O2oTokenRequester.fetchO2oToken(baseParams) { response: O2oTokenResponse ->
                     // 保存获取到的 token
                     bean.cloudToken = response.token
                     UserInfoManager.getInstance().saveUserInfo(bean)
@@ -96,9 +96,9 @@ class DgActivityFragment : NewsFragment() {
 
     private fun initHeader() {
         val view = LayoutInflater.from(context).inflate(R.layout.view_dg_activity_header, null)
-        StatusBarHelper2.applyStatusBarPadding(context, view)
-        view.findViewById<ImageView>(R.id.iv_activity).loadImage("icon_dong_guan_activity.png")
-        view.findViewById<ImageView>(R.id.iv_clock_in).apply {
+        StatusBarHelper2.addStatusBarPadding(context, view)
+        view.findViewById<ImageView>(R.id.iv_activity)!!.loadImage("icon_dong_guan_activity.png")
+        view.findViewById<ImageView>(R.id.iv_clock_in)!!.apply {
             loadImage("icon_dong_guan_clock_in.png")
             onClick {
                 if (!ClickFilter.isFastClick()) {
@@ -119,7 +119,7 @@ class DgActivityFragment : NewsFragment() {
         super.onResume()
         // 当前有活动，打开页面可以直接弹框，不需要每次都拉接口
         if (!shownSignIds.contains(UserInfoManager.getInstance().getPhone()) && UserInfoManager.getInstance().hasPhoneAndId()) {
-            if (activityDetail != null && signInRule != null && activityDetail != null && activityDetail!!.currentSign == SignUtils.SIGN_ACTIVE) {
+            if (activityDetail != null && signInRule != null && activityDetail != null && activityDetail!!.currentSign == SignInHelper.ACTION_NONE) {
                 // 弹框展示
                 showSignInDialog(activityDetail, signInRule)
             } else {
@@ -154,10 +154,10 @@ class DgActivityFragment : NewsFragment() {
         if (response != null && response.obj != null && !TextUtils.isEmpty(response.obj.id) && ruleBean != null) {
             signInRule = ruleBean
             activityDetail = response.obj
-            val currentSign = if (activityDetail != null && activityDetail!!.currentSign == SignUtils.SIGN_ACTIVE) 1 else 0
-            signInUrl = SignUtils.buildSignInUrl(currentSign, activityDetail?.id)
+            val currentSign = if (activityDetail != null && activityDetail!!.currentSign == SignInHelper.ACTION_NONE) 1 else 0
+            signInUrl = SignInHelper.buildActionUrl(currentSign, activityDetail?.id)
             if (action == clockAction) {
-                if (activityDetail != null && activityDetail!!.currentSign == SignUtils.SIGN_ACTIVE) {
+                if (activityDetail != null && activityDetail!!.currentSign == SignInHelper.ACTION_NONE) {
                     // 弹框展示
                     showSignInDialog(activityDetail, ruleBean)
                 }

@@ -9,17 +9,17 @@ import com.dravator.basic.common.base.BaseResponse;
  */
 public class SignInActivityResponse extends BaseResponse {
 
-    private String obj;
+    private ActivityDetail obj;
     private int num;
 
     public SignInActivityResponse() {
     }
 
-    public String getObj() {
+    public ActivityDetail getObj() {
         return obj;
     }
 
-    public void setObj(String obj) {
+    public void setObj(ActivityDetail obj) {
         this.obj = obj;
     }
 
@@ -34,13 +34,13 @@ public class SignInActivityResponse extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(this.obj);
+        dest.writeSerializable(this.obj);
         dest.writeInt(this.num);
     }
 
     protected SignInActivityResponse(Parcel in) {
         super(in);
-        this.obj = in.readString();
+        this.obj = (ActivityDetail) in.readSerializable();
         this.num = in.readInt();
     }
 

@@ -1,0 +1,122 @@
+package com.dravator.basic.news.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dravator.basic.core.adapter.NewsListAdapter;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.news.NewsPortal;
+import com.dravator.basic.news.R;
+import com.dravator.basic.news.fragment.TopicDetailWithoutChannelFragment;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.eltetor.AppDataManager;
+import portal.PortalServer;
+
+/**
+ * The topic (special) screen as a topic item opens it ("/news/TopicDetailActivity" with the extras
+ * RouteNavigator puts): it loads the topic from the portal stand-in and shows its title; a topic
+ * JSON file that can't be had is given up for the detail by the topic's id. The topic's body
+ * without channels, handed the loaded topic as the screen hands it, lists the topic's news.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class TopicDetailActivityTest {
+
+    private static PortalServer portal;
+    private Application app;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        portal.stop();
+    }
+
+    @Before
+    public void setUp() {
+        app = NewsPortal.connect(portal);
+        AppDataManager.instance = null;
+    }
+
+    /** The extras of RouteNavigator's topic branch (content type 6) for the portal's topic 10020. */
+    private TopicDetailActivity openTopic(String detailJsonPath) {
+        Intent intent = new Intent(app, TopicDetailActivity.class)
+                .putExtra("contentId", "10020")
+                .putExtra("topicContentId", "10020")
+                .putExtra("title", "专题")
+                .putExtra("longTitle", "")
+                .putExtra("url", "")
+                .putExtra("detailJsonPath", detailJsonPath)
+                .putExtra("channelId", "106")
+                .putExtra("channelName", "专题")
+                .putExtra("isChild", 0)
+                .putExtra("eedsBox", 0);
+        TopicDetailActivity screen = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
+        NewsPortal.waitFor(() -> screen.getTopicDetail() != null);
+        return screen;
+    }
+
+    @Test
+    public void aTopicOpenedByIdShowsThePortalsTopic() {
+        TopicDetailActivity screen = openTopic("");
+
+        assertEquals("10020", screen.getTopicDetail().getId());
+        assertEquals("专题｜聚焦全市重点项目建设", screen.titleText.getText().toString());
+        // Share shows once the detail is there.
+        assertEquals(View.VISIBLE, screen.rightButton.getVisibility());
+    }
+
+    @Test
+    public void aMissingTopicJsonFallsBackToTheTopicsId() {
+        TopicDetailActivity screen = openTopic("json/topic/none.topicjson");
+
+        assertEquals("专题｜聚焦全市重点项目建设", screen.titleText.getText().toString());
+        assertEquals("", screen.detailJsonPath);
+    }
+
+    @Test
+    public void theTopicWithoutChannelsListsItsNews() {
+        TopicDetailActivity screen = openTopic("");
+        Bundle args = new Bundle();
+        args.putParcelable("topicDetail", screen.getTopicDetail());
+        args.putString("channelId", "106");
+        args.putString("channelName", "专题");
+        args.putInt("eedsBox", 0);
+        TopicDetailWithoutChannelFragment fragment = new TopicDetailWithoutChannelFragment();
+        fragment.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        LRecyclerView list = fragment.requireView().findViewById(R.id.recyclerview);
+        NewsListAdapter news = (NewsListAdapter) ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter();
+        NewsPortal.waitFor(() -> news.getItemCount() > 0);
+
+        // The seed's topic 10020 gathers the news 10002, 10003 and 10004.
+        assertEquals(3, news.getItemCount());
+        for (Object item : news.getItems()) {
+            String id = ((NewsItemBean) item).getId();
+            assertTrue(id, id.equals("10002") || id.equals("10003") || id.equals("10004"));
+        }
+    }
+}
