@@ -235,7 +235,11 @@ final class ServiceRoutes {
             }
             d.insert("integralDetails", Json.obj("userId", str(u, "id"), "eventCode", event, "eventName", str(rule, "name"),
                     "integral", num(rule, "integral")));
-            return Json.ok("integral", num(rule, "integral"), "totalIntegral", r.points(str(u, "id")), "eventName", str(rule, "name"));
+            // code, time and power (1 while today's count is not used up, else 0) are what the app
+            // keeps as its record of the task.
+            int power = num(rule, "limitCount") <= 0 || done + 1 < num(rule, "limitCount") ? 1 : 0;
+            return Json.ok("integral", num(rule, "integral"), "totalIntegral", r.points(str(u, "id")), "eventName", str(rule, "name"),
+                    "code", event, "time", d.now(), "power", power);
         });
         s.on("integralapi/api/integral/task/days", q -> {
             JsonObject u = c.user(q);

@@ -3,6 +3,7 @@ package cn.eltetor;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -10,6 +11,7 @@ import android.text.TextUtils;
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.AppStatisticUtils;
+import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.events.OnlineTimeEvent;
 import com.dravator.basic.dao.model.params.BaseParam;
@@ -17,6 +19,7 @@ import com.dravator.basic.dao.model.response.integral.IntegralTaskData;
 import com.dravator.basic.dao.model.response.integral.IntegralTaskResponse;
 import com.dravator.basic.dao.model.response.news.AddIntegralResponse;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -113,7 +116,7 @@ public class OnlineTimeManager {
         // Reaching the target flushes statistics and posts the event. release then disposes the
         // timer, so no further ticks arrive.
         if (recordCount >= targetSecond) {
-            AppStatisticUtils.getInstance().flush();
+            AppStatisticUtils.getInstance().flushStatistics();
             EventBusHelper.getInstance().post(new OnlineTimeEvent(targetSecond, 0));
             release();
         }
@@ -179,7 +182,7 @@ public class OnlineTimeManager {
         timerDisposable = Observable.just(targetSecond)
                 .flatMap(OnlineTimeManager::fetchTargetSecond)
                 .flatMap(this::startTimer)
-                .subscribeOn(SchedulersHolder.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((ignored) -> onTick(ignored));
     }
@@ -190,7 +193,7 @@ public class OnlineTimeManager {
      */
     public static Observable<Integer> fetchTargetSecond(Integer integer) throws Exception {
         if (integer == -2) {
-            int statisticKeepOnlineCustomTime = NetworkUtils2Holder.getStatisticKeepOnlineCustomTime();
+            int statisticKeepOnlineCustomTime = AppFeatureSwitches.getStatisticKeepOnlineCustomTime();
             if (statisticKeepOnlineCustomTime > 0) {
                 return Observable.just(statisticKeepOnlineCustomTime * 60);
             }
@@ -235,7 +238,7 @@ public class OnlineTimeManager {
      */
     public int readSavedSecond() {
         Context context = ActivityUtils.getContext();
-        Map<String, String> map = SpUtils.getMap(context, recordKey, String.class, String.class);
+        Map<String, String> map = SPUtils.getMap(context, recordKey);
         if (map == null || map.isEmpty()) {
             return 0;
         }
@@ -255,14 +258,14 @@ public class OnlineTimeManager {
 
     public final void saveSecond(int second) {
         Context context = ActivityUtils.getContext();
-        Map<String, String> map = SpUtils.getMap(context, recordKey, String.class, String.class);
+        Map<String, String> map = SPUtils.getMap(context, recordKey);
         if (map == null) {
             map = new LinkedHashMap<>();
         }
         // One entry per user id, overwritten each time. The timestamp is the write time, which
         // readSavedSecond uses for the same-day check.
         map.put(UserInfoManager.getInstance().getUserId(), System.currentTimeMillis() + "-" + second);
-        SpUtils.putMap(context, recordKey, map);
+        SPUtils.putMap(context, recordKey, map);
     }
 
     public final void uploadOnlineTime(long startTime, long endTime) {
@@ -272,13 +275,13 @@ public class OnlineTimeManager {
             return;
         }
         BaseParam baseParam = new BaseParam();
-        Map<String, String> param = baseParam.getMapNotNull();
+        HashMap<String, String> param = baseParam.getMapNotNull();
         param.put("startTime", String.valueOf(startTime));
         param.put("endTime", String.valueOf(endTime));
         RetrofitManager.getInstance().createService(CityApi.class)
                 .reportAppUsage(param)
-                .subscribeOn(SchedulersHolder.io())
-                .observeOn(SchedulersHolder.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -114,7 +114,7 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
             programBean?.id?.let { programId = it }
         }
         RetrofitManager.getInstance().createService(VodProgramService::class.java)
-            .getVodProgramList(params.mapNotNull)
+            .getProgramVodListObservable(params.mapNotNull)
         // 在 IO 线程执行网络请求
             .subscribeOn(
                 Schedulers.io()
@@ -122,7 +122,7 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
             // 在主线程处理结果
             .observeOn(AndroidSchedulers.mainThread())
             // 绑定生命周期
-            .compose<VodProgramListResult>(LifecycleTransformers.bindLifecycle(context))
+            .compose<VodProgramListResult>(LifecycleTransformers.bindToLifecycle(context))
             .subscribe(object : BaseObserver<VodProgramListResult>() {
                 override fun onSubscribe(disposable: Disposable) {}
 
@@ -286,7 +286,7 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
                 .into(viewBinding.ivImg)
             Glide.with(context).load(cover).apply(
                 RequestOptions.bitmapTransform(
-                    BlurTransformation(cover, AppFeatureSwitches.overlayRatio)
+                    CoverBlurTransformation(cover, AppFeatureSwitches.getOverlayRatio())
                 )
             ).into(viewBinding.ivBlurBg)
         }
@@ -297,14 +297,14 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
         titleBar.visibility = View.GONE
-        viewDivider.visibility = View.GONE
+        titleBinding.viewGradientDivider.visibility = View.GONE
         viewBinding.tvPlayList.setOnClickListener {
             programDialog.setCurrentPlayId(viewBinding.player.playId)
             programDialog.showIn(childFragmentManager)
         }
         viewBinding.player.apply {
             //设置播放监听
-            setPlayListener1(this@RtfOnDemandDetailFragment)
+            setPlayListener(this@RtfOnDemandDetailFragment)
             setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onPrepared(url: String?, vararg objects: Any?) {
                     super.onPrepared(url, *objects)
@@ -429,7 +429,7 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
         viewBinding.player.apply {
             // The player's timer may have stopped while the screen was paused, so it is started
             // again when playback is still running.
-            if (isInPlayingState) restartTimerTask()
+            if (isInPlayingState) startProgressTimer()
         }
     }
 
@@ -439,7 +439,7 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
         viewBinding.apply {
             val ctx = context ?: return
             tvTitle.text = programBean.title
-            tvTime.text = programBean.period.formatDateOmitYear()
+            tvTime.text = DateUtils3.formatDateOmitYear(programBean.period)
             val cover = programBean.coverImg
             loadImageLoader(ctx, cover)
         }
@@ -452,7 +452,7 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
         ImageLoader3.with(ctx).placeholder(R.drawable.vc_default_image_16_9).load(cover).into(viewBinding.ivImg)
         Glide.with(ctx).load(cover).apply(
             RequestOptions.bitmapTransform(
-                BlurTransformation(cover, AppFeatureSwitches.overlayRatio)
+                CoverBlurTransformation(cover, AppFeatureSwitches.getOverlayRatio())
             )
         ).into(viewBinding.ivBlurBg)
     }
@@ -481,7 +481,7 @@ class RtfOnDemandDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(
 
             player.setUp(bean.playUrl, true, "")
             player.startPlayLogic()
-            AppStatisticUtils.getInstance().reportPlay("视听/云电台", programBean?.programName, bean.playUrl)
+            AppStatisticUtils.getInstance().reportColumnTitle("视听/云电台", programBean?.programName, bean.playUrl)
         }
     }
 

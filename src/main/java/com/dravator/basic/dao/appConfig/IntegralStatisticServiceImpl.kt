@@ -16,8 +16,8 @@ import cn.eltetor.UserInfoManager
 import cn.eltetor.CityApiService
 import cn.eltetor.DateUtils3
 import cn.eltetor.ActionTracker
-import cn.eltetor.KeepOnlineManager
-import cn.eltetor.IntegralTaskUtils
+import cn.eltetor.OnlineTimeManager
+import cn.eltetor.IntegralTaskHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.service.statistic.IntegralStatisticService
@@ -84,7 +84,7 @@ class IntegralStatisticServiceImpl(
     override fun flushStatistics() {
         // 停止保活时机
         if (AppFeatureSwitches.isStatisticKeepOnlineOnlyForCoin) {
-            KeepOnlineManager.getInstance().stop()
+            OnlineTimeManager.getInstance().release()
         } else {
             submitIntegral("keepOnLine")
         }
@@ -109,20 +109,20 @@ class IntegralStatisticServiceImpl(
     override fun reportWithOwner(context: Context, owner: LifecycleOwner?, hashMap: HashMap<String, String>) {
         val second = AppFeatureSwitches.statisticNewsReadDelayTime
         if (second > 0) {
-            delayAddIntegralBySecond(context = context, owner = owner, second = second, data = hashMap)
+            reportTimedEvent(context = context, owner = owner, second = second, data = hashMap)
         } else {
             val id = hashMap["id"]
             val code = hashMap["code"]
-            IntegralTaskUtils.loadTaskForContent(
+            IntegralTaskHelper.requestTask(
                 context,
                 id,
                 code
             ) {
                 // A switch delay greater than zero wins over the task's limitValue. The task is
                 // only looked up when that switch is zero or less.
-                if (it == null) return@loadTaskForContent null
+                if (it == null) return@requestTask null
                 if (it.limitValue > 0) {
-                    delayAddIntegralBySecond(context, owner, it.limitValue, hashMap)
+                    reportTimedEvent(context, owner, it.limitValue, hashMap)
                 } else {
                     // Without a code there is nothing to submit, so an immediate report with no
                     // code is dropped.
@@ -141,7 +141,7 @@ class IntegralStatisticServiceImpl(
      * @param owner 生命周期持有者（若为null则用全局协程）
      * @param second 延迟秒数
      */
-    override fun delayAddIntegralBySecond(
+    override fun reportTimedEvent(
         context: Context,
         owner: LifecycleOwner?,
         second: Int,
@@ -223,7 +223,7 @@ class IntegralStatisticServiceImpl(
             // Only the first ten characters are compared, so both strings must begin with a date
             // of fixed width. Two times on the same day then match. A time shorter than ten
             // characters throws on substring.
-            val today = DateUtils3.getCurrentTime().substring(0, 10)
+            val today = DateUtils3.getCurrentDateTime().substring(0, 10)
             val recordTime = record.time.substring(0, 10)
             if (today == recordTime) {
                 // A record from today blocks the request unless its power is exactly 1. Records
@@ -263,7 +263,7 @@ class IntegralStatisticServiceImpl(
                     val userInfoBean: UserInfoBean = UserInfoManager.getInstance().userInfo
                     // The response's integral is added to the cached total. For example, 100 plus
                     // 5 gives 105, and the toast shows only when the gain is positive.
-                    userInfoBean.integral += mResponse.integral
+                    userInfoBean.integral = ((userInfoBean.integral?.toIntOrNull() ?: 0) + mResponse.integral).toString()
                     UserInfoManager.getInstance().saveUserInfo(userInfoBean)
                     if (mResponse.integral > 0) {
                         ToastUtils2.show("增加" + mResponse.integral + "分", 1000)
@@ -273,7 +273,7 @@ class IntegralStatisticServiceImpl(
                         // A power of 0 on a keepOnLine response ends the keep-online timer, so no
                         // further keep-online submits happen.
                         if (mResponse.power == 0) {
-                            KeepOnlineManager.getInstance().stop()
+                            OnlineTimeManager.getInstance().release()
                         }
                     }
                 }
@@ -288,37 +288,38 @@ class IntegralStatisticServiceImpl(
     }
 
     // ---------- 固定积分任务 ----------
-    override fun reportPpup() {
+    override fun reportAppForeground() {
         submitIntegral("ppup")
     }
 
-    override fun reportCqa() {
+    fun reportCqa() {
         submitIntegral("cqa")
     }
 
-    override fun reportFqa() {
+    fun reportFqa() {
         submitIntegral("fqa")
     }
 
-    override fun reportInviteCode() {
+    override fun flushPending() {
         submitIntegral("inviteCode")
     }
 
-    override fun reportHzCollect(hashMap: HashMap<String, String>) {
+    override fun reportCollectEvent(hashMap: HashMap<String, String>) {
         val id = hashMap["id"]
         submitIntegral("hzCollect", id)
     }
 
-    override fun reportFollow(hashMap: HashMap<String, String>) {
+    override fun reportSubscribeEvent(hashMap: HashMap<String, String>?) {
+        if (hashMap == null) return
         val id = hashMap["id"]
         submitIntegral("follow", id)
     }
 
-    override fun addReadCount(id: String, contentType: String) {
+    override fun reportContentView(id: String, contentType: String) {
         ReadCountReporter.addReadCount(id, contentType)
     }
 
-    override fun addReadCountByMap(hashMap: HashMap<String, String>) {
+    fun addReadCountByMap(hashMap: HashMap<String, String>) {
         val id = hashMap["id"]
         val content_type = hashMap["content_type"]
         ReadCountReporter.addReadCount(id, content_type)
@@ -346,18 +347,18 @@ class IntegralStatisticServiceImpl(
         this.reportCustomEvent(d)
     }
 
-    override fun watchShortVideo(hashMap: HashMap<String, String>?) {
+    override fun reportVideoEvent(hashMap: HashMap<String, String>?) {
         if (AppFeatureSwitches.isWatchShortVideoIntegral) {
             if (hashMap == null) return
             submitIntegral("watchShortVideo", hashMap["id"])
         } else {
             // When short-video points are off, the call falls through to view_video, which handles
             // a null map itself.
-            videoPlay(hashMap)
+            reportPlayEvent(hashMap)
         }
     }
 
-    override fun videoPlay(hashMap: HashMap<String, String>?
+    override fun reportPlayEvent(hashMap: HashMap<String, String>?
     ) {
         if (hashMap == null) return
         val id = hashMap["id"]
@@ -376,7 +377,7 @@ class IntegralStatisticServiceImpl(
         }
     }
 
-    override fun reportReadEvent(context: Context, owner: LifecycleOwner?, d: HashMap<String, String>) {
+    override fun reportWithLifecycle(context: Context, owner: LifecycleOwner?, d: HashMap<String, String>) {
         val id = d.get("id")
         val contentType: String? = d.get("content_type")
         val url: String? = d.get("url")
@@ -427,11 +428,12 @@ class IntegralStatisticServiceImpl(
         submitIntegral("qichuanghao", id)
     }
 
-    override fun reportComment(context: Context, data: HashMap<String, String>?) {
+    override fun reportWithContextMap(context: Context, data: HashMap<String, String>?) {
         if (data == null) return
         val id = data.get("id")
-        IntegralTaskUtils.loadTask(
+        IntegralTaskHelper.requestTask(
             context,
+            null,
             "comment"
         ) {
             // A positive limitValue is used as the minimum comment length. For example, with 10, a
@@ -450,7 +452,7 @@ class IntegralStatisticServiceImpl(
         }
     }
 
-    override fun reportPraise(hashMap: HashMap<String, String>?) {
+    override fun reportPraiseEvent(hashMap: HashMap<String, String>?) {
         if (hashMap == null) return
         val id = hashMap["id"]
         submitIntegral("praise", id)

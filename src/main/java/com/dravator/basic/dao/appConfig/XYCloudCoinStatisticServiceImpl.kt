@@ -4,15 +4,12 @@ import android.content.Context
 import android.text.TextUtils
 import cn.eltetor.ApiNewsService
 import cn.eltetor.AppFeatureSwitches
-import cn.eltetor.AppGlobalScope
 import cn.eltetor.BaseObserver
 import cn.eltetor.ChannelFlags
-import cn.eltetor.CoroutineDispatchers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import androidx.lifecycle.LifecycleOwner
 import cn.eltetor.UserInfoManager
-import cn.eltetor.launch
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.Utils
 import com.dravator.basic.common.http.RetrofitManager
@@ -23,7 +20,10 @@ import com.dravator.basic.dao.model.others.O2OLoginParams
 import com.dravator.client.count.UniqueIdCallback
 import com.dravator.client.count.UniqueIdRequest
 import com.dravator.client.count.XYCloudCountManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @Route(path = "/dao/statistic/XYCloudCoinStatisticService")
 class XYCloudCoinStatisticServiceImpl @JvmOverloads constructor(
@@ -54,7 +54,7 @@ class XYCloudCoinStatisticServiceImpl @JvmOverloads constructor(
         }
 
         class UniqueIdLoginObserver(val callback: UniqueIdCallback) :
-            BaseObserver<O2OLoginExchangeResponse> {
+            BaseObserver<O2OLoginExchangeResponse>() {
             @Override
             override fun onNext(response: O2OLoginExchangeResponse) {
                 // The callback fires only on a successful response with a non-null msg. Failures
@@ -112,7 +112,7 @@ class XYCloudCoinStatisticServiceImpl @JvmOverloads constructor(
         trackEvent(code = "share", contentId = statisticMap["id"])
     }
 
-    override fun videoPlay(statisticMap: HashMap<String, String>?) {
+    override fun reportPlayEvent(statisticMap: HashMap<String, String>?) {
         if (statisticMap == null) return
         val id: String? = statisticMap["id"]
         val map = HashMap<String, String>()
@@ -137,7 +137,7 @@ class XYCloudCoinStatisticServiceImpl @JvmOverloads constructor(
         if (containsVisitNewsId && isStatisticVideoNewsReadDelay) {
             // The delayed report checks containsVisitNewsId a second time after the wait. If the
             // id has left the visit set in the meantime, no view_video event is sent.
-            AppGlobalScope.launch(CoroutineDispatchers.dispatcher) {
+            GlobalScope.launch(Dispatchers.IO) {
                 delay(
                     AppFeatureSwitches.getStatisticVideoNewsReadDelayTime() * 1000L
                 )
@@ -170,7 +170,7 @@ class XYCloudCoinStatisticServiceImpl @JvmOverloads constructor(
 
     override fun reportErrorEvent(statisticMap: HashMap<String, String>?) {
         // Error events are reported through the video-play path.
-        videoPlay(statisticMap)
+        reportPlayEvent(statisticMap)
     }
 
     override fun reportWithContextMap(
@@ -188,7 +188,7 @@ class XYCloudCoinStatisticServiceImpl @JvmOverloads constructor(
         setDebugMode(true)
     }
 
-    override fun readNews(
+    override fun reportWithLifecycle(
         context: Context,
         owner: LifecycleOwner?,
         statisticMap: HashMap<String, String>
@@ -214,7 +214,7 @@ class XYCloudCoinStatisticServiceImpl @JvmOverloads constructor(
         if (containsVisitNewsId && isStatisticNewsReadDelay) {
             // Same pattern as videoPlay. The visit is reported only if the id is still in the
             // visit set once the configured number of seconds has passed.
-            AppGlobalScope.launch(CoroutineDispatchers.dispatcher) {
+            GlobalScope.launch(Dispatchers.IO) {
                 delay(
                     AppFeatureSwitches.getStatisticNewsReadDelayTime() * 1000L
                 )
@@ -243,7 +243,7 @@ class XYCloudCoinStatisticServiceImpl @JvmOverloads constructor(
         trackEvent("day_online_time")
     }
 
-    override fun reportUserLogin(context: Context) {
+    override fun initStatistics(context: Context) {
         trackEvent("user_login")
     }
 
@@ -258,7 +258,7 @@ class XYCloudCoinStatisticServiceImpl @JvmOverloads constructor(
     /**
      * Reflects only the flag set by setDebugMode, not whether the SDK itself is initialised.
      */
-    override val isTracking: Boolean get() = isStatisticsEnabled()
+    override fun isTracking(): Boolean = isStatisticsEnabled()
 
     fun trackEvent(
         code: String,
@@ -374,8 +374,8 @@ class XYCloudCoinStatisticServiceImpl @JvmOverloads constructor(
         val baseUrl = AppFeatureSwitches.getCloudRyBaseUrl()
         val businessBaseUrl = AppFeatureSwitches.getCloudMkBaseUrl()
         XYCloudCountManager.initApiHost(baseUrl!!, businessBaseUrl!!)
-        XYCloudCountManager.setOssHost(AppFeatureSwitches.getCloudCountOssHost())
-        XYCloudCountManager.setDebug(false)
+        XYCloudCountManager.ossHost = AppFeatureSwitches.getCloudCountOssHost()
+        XYCloudCountManager.isDebug = false
         // Builds matching none of these variants keep the SDK's default API paths.
         when {
             ChannelFlags.isVariant67() ||

@@ -24,8 +24,8 @@ class RftVodDetailHaveCommentActivity :
         })
     }
 
-    override fun initParams() {
-        super.initParams()
+    override fun setWindowStyle() {
+        super.setWindowStyle()
         // The screen stays on for as long as this activity's window is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }

@@ -62,8 +62,8 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
         binding.flTitleBar.setPadding(0, StatusBarHelper2.getStatusBarHeight(context), 0, 0)
-        player = BroadcastPlayerHolder.getPlayer()
-        player?.setPlayListener1(this)
+        player = BroadcastPlayerHolder.player
+        player?.setPlayListener(this)
         // The player is shared through BroadcastPlayerHolder and may still be attached to another
         // screen, so it is detached first; addView would throw if the view still had a parent.
         val parent: ViewParent? = player!!.parent
@@ -150,10 +150,10 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
             .createService(VodProgramService::class.java)
         val params = RTFLiveInfoParams()
         params.channelId = liveBean.id
-        vodProgramService.getLiveInfo(params.mapNotNull)
+        vodProgramService.getLiveChannelInfoObservable(params.mapNotNull)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bindLifecycle(context))
+            .compose(LifecycleTransformers.bindToLifecycle(context))
             .subscribe(ShareUrlCallback(liveBean))
     }
 
@@ -162,11 +162,11 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
         params.type = 2
         RetrofitManager.getInstance()
             .createService(VodProgramService::class.java)
-            .getLiveList(params.mapNotNull)
+            .getLiveListObservable(params.mapNotNull)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bindLifecycle(context))
-            .subscribe(object : BaseObserver<LiveListResult> {
+            .compose(LifecycleTransformers.bindToLifecycle(context))
+            .subscribe(object : BaseObserver<LiveListResult>() {
                 override fun onNext(t: LiveListResult) {
                     if (t.isSuccess) {
                         // The entry matching the launched channel id is chosen, falling back to
@@ -184,7 +184,7 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
                                 // The player keeps the whole list and the chosen index so it can
                                 // move between channels.
                                 playIdx = it.indexOf(liveBean)
-                                liveBeanList = it
+                                setLiveBeanList(it)
                                 setUpLazy(liveBean.url, false, null, null, liveBean.channelName)
                                 startPlayLogic()
                             }
@@ -227,7 +227,7 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
     }
 
     private class ShareUrlCallback constructor(private val liveBean: RTFLiveBean) :
-        BaseObserver<RTFLiveInfoResult> {
+        BaseObserver<RTFLiveInfoResult>() {
         override fun onNext(t: RTFLiveInfoResult) {
             if (t.isSuccess) {
                 // The share URL is written into the same bean the caller holds, so later sharing
@@ -259,7 +259,7 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
                     RequestOptions.bitmapTransform(
                         CoverBlurTransformation(
                             coverImg,
-                            AppFeatureSwitches.overlayRatio
+                            AppFeatureSwitches.getOverlayRatio()
                         )
                     )
                 )
@@ -278,7 +278,7 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
         super.onResume()
         // The timer task is restarted only when the player is already playing on return.
         if (player != null && player!!.isInPlayingState) {
-            player?.restartTimerTask()
+            player?.startProgressTimer()
         }
     }
 
@@ -294,10 +294,10 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
 
         // 加载模糊背景
         val coverImg = liveBean.coverImg
-        ImageLoader4.display(this.context, binding.ivImg, AppFeatureSwitches.overlayRatio,
+        ImageLoader4.display(this.context, binding.ivImg, AppFeatureSwitches.getOverlayRatio(),
             coverImg, com.dravator.basic.core.R.drawable.vc_default_image_1_1)
         Glide.with(context).load(coverImg)
-            .apply(RequestOptions.bitmapTransform(CoverBlurTransformation(coverImg, AppFeatureSwitches.overlayRatio)))
+            .apply(RequestOptions.bitmapTransform(CoverBlurTransformation(coverImg, AppFeatureSwitches.getOverlayRatio())))
             .into(binding.ivBlurBg)
     }
 

@@ -138,7 +138,7 @@ class RtfRadioVodDetailActivity : BaseTitleActivity<ActivityRftRadioVodDetailBin
                         removeRule(RelativeLayout.BELOW)
                         addRule(RelativeLayout.ALIGN_PARENT_TOP)
                     }
-                    StatusBarHelper2.useWhiteStatusBarText(this@RtfRadioVodDetailActivity)
+                    StatusBarHelper2.applyDarkStatusBar(this@RtfRadioVodDetailActivity)
                 } else {
                     val black = ContextCompat.getColor(
                         this@RtfRadioVodDetailActivity,
@@ -158,7 +158,7 @@ class RtfRadioVodDetailActivity : BaseTitleActivity<ActivityRftRadioVodDetailBin
                         removeRule(RelativeLayout.ALIGN_PARENT_TOP)
                         addRule(RelativeLayout.BELOW, R.id.ll_title_bar)
                     }
-                    StatusBarHelper2.useDarkStatusBarText(this@RtfRadioVodDetailActivity)
+                    StatusBarHelper2.applyLightStatusBar(this@RtfRadioVodDetailActivity)
                 }
 
             }
@@ -188,11 +188,11 @@ class RtfRadioVodDetailActivity : BaseTitleActivity<ActivityRftRadioVodDetailBin
             programParams.programId = it.id
             // The observer writes programName and shareUrl into this same bean, so a share made
             // after the response uses the fetched values.
-            vodProgramService.getProgramInfo(programParams.mapNotNull)
+            vodProgramService.getProgramDetailObservable(programParams.mapNotNull)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(
-                    LifecycleTransformers.bind(context)
+                    LifecycleTransformers.bindToLifecycle(context)
                 )
                 .subscribe(ProgramInfoObserver(it))
         }

@@ -36,7 +36,7 @@ class RadioDetailPlayer : com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer 
             }
 
             // Brings the task of this app back to the front
-            override fun onBringToFront() {
+            override fun onOpenDetail() {
                 val activityManager = mContext
                     .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 // Only the first 100 running tasks are scanned; if none belongs to this package
@@ -50,7 +50,7 @@ class RadioDetailPlayer : com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer 
                 }
             }
 
-            override fun onShow() {}
+            override fun onPrevious() {}
             override fun next() {
             }
 
@@ -77,7 +77,7 @@ class RadioDetailPlayer : com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer 
         if (AudioPlayerManager.getInstance().audioPlayer != null) {
             AudioPlayerManager.getInstance().audioPlayer.releaseVideos()
             AudioPlayerManager.getInstance()
-                .setCurrentPlayer(null)
+                .setAudioPlayer(null)
         }
         // Focus loss must not release the player, otherwise onGankAudio would have nothing left to
         // resume.
@@ -198,8 +198,9 @@ class RadioDetailPlayer : com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer 
     /**
      * Returns null instead of throwing when the list is empty or playIdx is out of range.
      */
-    fun getPlayId(): String? = if (playIdx in 0 until programBeans.size) programBeans[playIdx]
-        .getId() else null
+    val playId: String?
+        get() = if (playIdx in 0 until programBeans.size) programBeans[playIdx]
+            .getId() else null
 
     override fun updateStartImage() {
         (mStartButton as? android.widget.ImageView)?.let { imageView ->
@@ -227,7 +228,7 @@ class RadioDetailPlayer : com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer 
         // and reused.
         mediaNotifier?.update(
             mCurrentState == 2,
-            false, false, program.getTitle(), program.getCoverImg_s()
+            false, false, program.getTitle(), program.getCoverImg()
         )
     }
 
@@ -287,7 +288,7 @@ class RadioDetailPlayer : com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer 
     override fun release() {
         super.release()
         mediaNotifier?.let {
-            it.dismiss()
+            it.release()
             mediaNotifier = null
         }
     }

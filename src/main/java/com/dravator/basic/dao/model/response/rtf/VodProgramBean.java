@@ -29,6 +29,12 @@ public class VodProgramBean extends BaseResponse {
     private int chatRoomType;
     private int chatType;
     private boolean select;
+    /** The episode's length in milliseconds. */
+    private long length;
+    /** Where the listener stopped, in milliseconds (kept in the local play history). */
+    private long progress;
+    /** When the listener last played it (kept in the local play history). */
+    private long readTime;
 
     public VodProgramBean() {
     }
@@ -185,6 +191,30 @@ public class VodProgramBean extends BaseResponse {
         this.select = select;
     }
 
+    public long getLength() {
+        return length;
+    }
+
+    public void setLength(long length) {
+        this.length = length;
+    }
+
+    public long getProgress() {
+        return progress;
+    }
+
+    public void setProgress(long progress) {
+        this.progress = progress;
+    }
+
+    public long getReadTime() {
+        return readTime;
+    }
+
+    public void setReadTime(long readTime) {
+        this.readTime = readTime;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
@@ -207,6 +237,9 @@ public class VodProgramBean extends BaseResponse {
         dest.writeInt(this.chatRoomType);
         dest.writeInt(this.chatType);
         dest.writeByte(this.select ? (byte) 1 : (byte) 0);
+        dest.writeLong(this.length);
+        dest.writeLong(this.progress);
+        dest.writeLong(this.readTime);
     }
 
     protected VodProgramBean(Parcel in) {
@@ -230,6 +263,9 @@ public class VodProgramBean extends BaseResponse {
         this.chatRoomType = in.readInt();
         this.chatType = in.readInt();
         this.select = in.readByte() != 0;
+        this.length = in.readLong();
+        this.progress = in.readLong();
+        this.readTime = in.readLong();
     }
 
     public static final Creator<VodProgramBean> CREATOR = new Creator<VodProgramBean>() {
