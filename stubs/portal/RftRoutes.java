@@ -74,7 +74,10 @@ final class RftRoutes {
             s.on(path, q -> {
                 String channel = q.p("channelId", "");
                 String kw = q.p("keyword", "");
+                // Without a channel, a list asked for a kind (1 TV, 2 radio) holds the programmes of that kind.
+                String type = channel.isEmpty() && !path.endsWith("queryByKeyword") ? q.p("type", "0") : "0";
                 return Json.page(d.rows("programs", p -> (channel.isEmpty() || str(p, "channelId").equals(channel))
+                        && (type.equals("0") || type.isEmpty() || str(p, "type").equals(type))
                         && str(p, "programName").contains(kw)), q);
             });
         }

@@ -1662,4 +1662,129 @@ public class AppFeatureSwitches {
     public static String getBenDiChannelTips() {
         return "";
     }
+
+    // --- the points and coin statistics (dao's IntegralStatisticServiceImpl and
+    // XYCloudCoinStatisticServiceImpl; the Kotlin code reads the fields, the Java-style calls the methods)
+
+    /** Whether the time online counts for coins only, so reaching it earns no points: off. */
+    public static boolean isStatisticKeepOnlineOnlyForCoin = false;
+
+    /** The minutes online that earn the keep-online points when set here: none, the site's rule decides. */
+    public static int getStatisticKeepOnlineCustomTime() {
+        return 0;
+    }
+
+    /** Whether a news read earns its points only after it stayed open a while: off. */
+    public static boolean isStatisticNewsReadDelay() {
+        return false;
+    }
+
+    public static boolean isStatisticNewsReadDelay = isStatisticNewsReadDelay();
+
+    /** The seconds of that wait: none set here, the read task's own limit decides. */
+    public static int getStatisticNewsReadDelayTime() {
+        return 0;
+    }
+
+    public static int statisticNewsReadDelayTime = getStatisticNewsReadDelayTime();
+
+    /** Whether a video's play earns its points only after it played a while: off. */
+    public static boolean isStatisticVideoNewsReadDelay() {
+        return false;
+    }
+
+    public static boolean isStatisticVideoNewsReadDelay = isStatisticVideoNewsReadDelay();
+
+    /** The seconds of that wait: none. */
+    public static int getStatisticVideoNewsReadDelayTime() {
+        return 0;
+    }
+
+    public static int statisticVideoNewsReadDelayTime = getStatisticVideoNewsReadDelayTime();
+
+    /** Whether watching a short video is a points task of its own (else it counts as a video play): off. */
+    public static boolean isWatchShortVideoIntegral = false;
+
+    /** Whether a read of a live of the new live platform counts for the live (its liveId): off. */
+    public static boolean isStatisticNewLiveReadCount = false;
+
+    /** Whether only the news tagged as high-score earn coins when read: off. */
+    public static boolean isXyCloudEarnCoinReadHighScoreNews() {
+        return false;
+    }
+
+    /**
+     * The coin platform's keys, hosts and coin shop page: none in this build, so the coin service
+     * starts no session and sends no coin events.
+     */
+    public static String getCloudCountAppId() {
+        return null;
+    }
+
+    public static String getCloudCountAppKey() {
+        return null;
+    }
+
+    public static String getCloudCountTransferKey() {
+        return null;
+    }
+
+    public static String getCloudRyBaseUrl() {
+        return null;
+    }
+
+    public static String getCloudMkBaseUrl() {
+        return null;
+    }
+
+    public static String getCloudCountOssHost() {
+        return "";
+    }
+
+    public static String getCoinsH5Url() {
+        return "";
+    }
+
+    // --- media accounts (the media channel and an account's home page)
+
+    /**
+     * Whether a media channel's alias names one media group (its tabs list that group's accounts
+     * and contents instead of all). None in this build.
+     */
+    public static boolean isMediaCategoryChannel(String alias) {
+        return false;
+    }
+
+    /**
+     * The group code in a media-group channel's alias: what follows its first "_".
+     */
+    public static String getChannelCodeSuffix(String alias) {
+        if (alias == null) {
+            return null;
+        }
+        int index = alias.indexOf('_');
+        return index < 0 ? alias : alias.substring(index + 1);
+    }
+
+    /**
+     * Whether the media channel shows the row of media groups over its tabs. Off in this build.
+     */
+    public static boolean isF0Flavor() {
+        return false;
+    }
+
+    /**
+     * Whether tab titles take their size from the sp dimension (tablets). Off in this build.
+     */
+    public static boolean isFontSizeCompatibleTablets() {
+        return false;
+    }
+
+    /**
+     * The code of the media group whose accounts' pages are report collections; none set in this
+     * build (the page then uses "yisheng").
+     */
+    public static String getReportCollectionCode() {
+        return "";
+    }
 }

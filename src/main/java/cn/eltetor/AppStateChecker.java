@@ -24,6 +24,14 @@ public final class AppStateChecker {
         return INSTANCE;
     }
 
+    /**
+     * Whether list audio keeps playing when the user turns to another page or scrolls it away.
+     * Off in this build: the pages pause it.
+     */
+    public static boolean isBackgroundPlayEnabled() {
+        return false;
+    }
+
     /** Whether the app is in the foreground (the application's foreground callbacks). */
     public static boolean isAppActive() {
         return ForegroundManager.getInstance().isForeground();

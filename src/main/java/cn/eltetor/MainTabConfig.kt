@@ -20,6 +20,20 @@ object MainTabConfig {
     @JvmField
     val holder = FloatVideoHolder()
 
+    /** Whether a media account's home page is open: it sets this while it is shown. */
+    @JvmField
+    val capabilityHolder = CapabilityHolder()
+
+    class CapabilityHolder {
+        @Volatile
+        var isEnabled = false
+            private set
+
+        fun setCapability(enabled: Boolean) {
+            isEnabled = enabled
+        }
+    }
+
     /** The address of the video that the single video screen handed to the float window. */
     private var floatVideoUrl: String? = null
 

@@ -22,9 +22,10 @@ import com.dravator.basic.dao.model.response.subscribe.AudioBean;
 import com.dravator.basic.dao.model.response.subscribe.GetPushUrlResult;
 import com.dravator.basic.dao.presenter.subscribe.MediaNewsListPresenter;
 import com.dravator.basic.dao.wrapper.subscribe.MediaNewsListWrapper;
-import com.dravator.basic.subscribe.activity.MediaShortVideoListActivity;
 import com.dravator.basic.subscribe.adapter.MediaNewsListAdapter;
 import com.luck.picture.lib.tools.ScreenUtils;
+
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists a media account's content. adapterType picks the request shape and contentTypes picks the
@@ -122,11 +123,11 @@ public class MediaNewsListFragment extends BaseNewsListFragment implements Media
     @Override
     public void initWidget(Bundle bundle) {
         super.initWidget(bundle);
-        refreshLayout.c(true);
+        refreshLayout.setEnableLoadMore(true);
         // getRecyclerAdapter always returns a MediaNewsListAdapter, so list type 111 is always set
         // here.
         if (adapter instanceof MediaNewsListAdapter) {
-            ((MediaNewsListAdapter) adapter).setListType(111);
+            ((MediaNewsListAdapter) adapter).setListStyle(111);
         }
     }
 
@@ -193,7 +194,7 @@ public class MediaNewsListFragment extends BaseNewsListFragment implements Media
     public void handleError(boolean isRefresh, String type, int requestTag, String desc) {
         // Existing items stay on error. The empty view shows only when the list has no items.
         finishRefreshLayout();
-        if (adapter.R().size() == 0) {
+        if (adapter.getData().size() == 0) {
             showNoContent();
         }
     }
@@ -205,22 +206,22 @@ public class MediaNewsListFragment extends BaseNewsListFragment implements Media
     }
 
     @Override
-    public void onItemClick(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
+    public void onItemClick(@NotNull BaseQuickAdapter adapter, @NotNull View view, int position) {
         if (adapter instanceof NewsListAdapter) {
             NewsListAdapter temp = (NewsListAdapter) adapter;
-            NewsItemBean newsItemBean = temp.j0(position);
+            NewsItemBean newsItemBean = temp.getItem(position);
             // Short videos open a pager. The loaded items pass through VideoListCache, not the
             // bundle.
             if (newsItemBean.getContentType() == 13) {
                 Bundle bundle = new Bundle();
-                VideoListCache.INSTANCE.setList(temp.R());
+                VideoListCache.INSTANCE.setList(temp.getData());
                 bundle.putInt("page_num", pageNum - 1);
                 bundle.putInt("pages", pageCount);
                 bundle.putInt("mPosition", position);
                 bundle.putInt("type", 111);
                 bundle.putString("mediaId", mediaId);
                 bundle.putInt("isOwner", isOwner);
-                MediaShortVideoListActivity.startAction(activity, bundle);
+                RouteNavigator.navigateWithContext("/subscribe/MediaShortVideoListActivity", activity, bundle);
             } else {
                 AudioBean value = new AudioBean(5);
                 value.setMediaId(mediaId);
@@ -232,7 +233,7 @@ public class MediaNewsListFragment extends BaseNewsListFragment implements Media
                 String name = TextUtils.isEmpty(channelName) ? mediaName : channelName;
                 newsItemBean.setChannelId(id);
                 newsItemBean.setChannelName(name);
-                RouteNavigator.openNewsDetail(context, newsItemBean, value);
+                RouteNavigator.openNewsItemWithAudio(context, newsItemBean, value);
             }
         }
     }

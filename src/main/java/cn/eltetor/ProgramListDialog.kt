@@ -104,7 +104,7 @@ class ProgramListDialog : BottomSheetDialogFragment() {
             pageNum = this@ProgramListDialog.pageNum + 1
             pageSize = this@ProgramListDialog.pageSize
             sort = this@ProgramListDialog.sort
-            programId?.let { programId = it }
+            this@ProgramListDialog.programId?.let { programId = it }
         }
         RetrofitManager.getInstance().createService(VodProgramService::class.java)
             .getProgramVodListObservable(params.mapNotNull)

@@ -57,6 +57,15 @@ public class StatusBarHelper2 {
         window.setStatusBarColor(Color.TRANSPARENT);
     }
 
+    /**
+     * A page whose title bar lies over a picture: the status bar is transparent over it and the
+     * title bar moves down by the bar's height.
+     */
+    public static void applyToolbarStyle(Activity activity, View toolbar) {
+        applyTransparentStatusBar(activity);
+        addStatusBarPadding(activity, toolbar);
+    }
+
     public static void applyStatusBarColor(Activity activity, int color) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -91,6 +100,13 @@ public class StatusBarHelper2 {
 
     public static void applyDayStatusBar(Activity activity) {
         exitNightStyle(activity);
+    }
+
+    /**
+     * The status bar's height in pixels.
+     */
+    public static int getStatusBarHeight(android.content.Context context) {
+        return ResourceUtils.getStatusBarHeight(context);
     }
 
     /**

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.eltetor.ChannelFlags
 import cn.eltetor.DensityUtils2
 import cn.eltetor.EventBusHelper
-import cn.eltetor.ItemClickListener2
 import cn.eltetor.LiveListAdapter
 import cn.eltetor.MediaFragmentBase
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.eltetor.ResourceUtils
 import cn.eltetor.RouteNavigator
 import org.greenrobot.eventbus.Subscribe
@@ -82,6 +82,9 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
      */
     private var layoutType = 0 //是否有分类
 
+    /** The last VOD page the server answered; load-more asks for the next. */
+    private var pageNum = 1
+
     @Autowired
     @JvmField
     var type = 0
@@ -91,15 +94,15 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
     var mChannel: ChannelBean? = null
 
     private fun bindViews(view: View) {
-        emptyView = view.findViewById(R.id.empty_view)
-        vodEmptyView = view.findViewById(R.id.vod_empty_view)
-        liveRecyclerView = view.findViewById(R.id.live_recyclerview)
-        vodRecyclerView = view.findViewById(R.id.vod_recyclerview)
+        emptyView = view.findViewById<EmptyLayout>(R.id.empty_view)!!
+        vodEmptyView = view.findViewById<EmptyLayout>(R.id.vod_empty_view)!!
+        liveRecyclerView = view.findViewById<RecyclerView>(R.id.live_recyclerview)!!
+        vodRecyclerView = view.findViewById<RecyclerView>(R.id.vod_recyclerview)!!
         refreshLayout = view.findViewById<View>(R.id.refreshLayout) as RefreshLayout
-        liveTitle = view.findViewById(R.id.tv_item_name)
-        vodFootView = view.findViewById(R.id.ll_vod_foot_view)
-        scrollView = view.findViewById(R.id.scrollView)
-        vodTitle = view.findViewById(R.id.tv_vod_name)
+        liveTitle = view.findViewById<TextView>(R.id.tv_item_name)!!
+        vodFootView = view.findViewById<LinearLayout>(R.id.ll_vod_foot_view)!!
+        scrollView = view.findViewById<CustomerScrollView>(R.id.scrollView)!!
+        vodTitle = view.findViewById<TextView>(R.id.tv_vod_name)!!
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -160,14 +163,14 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
         liveRecyclerView.setPadding(0, 0, 0, 0)
         liveRecyclerView.setBackgroundResource(R.color.transparent)
         liveRecyclerView.layoutManager = LinearLayoutManager(context)
-        liveRecyclerView.r(HorizontalDividerItemDecoration.Builder(mContext).o(R.color.line_color)
-                .x(object : FlexibleDividerDecoration.f {
+        liveRecyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(mContext).colorResId(R.color.line_color)
+                .sizeProvider(object : FlexibleDividerDecoration.SizeProvider {
                     private val normalSize = DensityUtils2.dpToPx(0.5f)
                     private val lastSize = DensityUtils2.dpToPx(5f)
 
                     // The last live row gets a 5dp divider and the others 0.5dp, so the live block
                     // is set apart from the VOD block below it.
-                    override fun c(position: Int, parent: RecyclerView): Int {
+                    override fun dividerSize(position: Int, parent: RecyclerView): Int {
                         return if (position == liveAdapter!!.itemCount - 1) {
                             lastSize
                         } else {
@@ -175,11 +178,11 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
                         }
                     }
                 })
-                .H(object : HorizontalDividerItemDecoration.a_2 {
+                .marginProvider(object : HorizontalDividerItemDecoration.MarginProvider {
                     private val padding = DensityUtils2.dpToPx(12f)
                     // The last divider spans the full width (no inset), while the inner dividers
                     // are inset 12dp on each side.
-                    override fun a(position: Int, parent: RecyclerView): Int {
+                    override fun dividerLeftMargin(position: Int, parent: RecyclerView): Int {
                         return if (position == liveAdapter!!.itemCount - 1) {
                             0
                         } else {
@@ -187,7 +190,7 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
                         }
                     }
 
-                    override fun b(position: Int, parent: RecyclerView): Int {
+                    override fun dividerRightMargin(position: Int, parent: RecyclerView): Int {
                         return if (position == liveAdapter!!.itemCount - 1) {
                             0
                         } else {
@@ -195,10 +198,10 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
                         }
                     }
 
-                }).v().E())
+                }).showLastDivider().build())
         liveAdapter = LiveListAdapter()
         liveRecyclerView.adapter = liveAdapter
-        liveAdapter!!.C1 { adapter, view, position -> onLiveItemClick(adapter, view, position) }
+        liveAdapter!!.setOnItemClickListener { adapter, view, position -> onLiveItemClick(adapter, view, position) }
     }
 
     /**
@@ -214,30 +217,30 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
         // 3-column grid of the plain VOD adapter.
         if (1 == layoutType) {
             val manager = LinearLayoutManager(context)
-            manager.k3(LinearLayoutManager.VERTICAL)
+            manager.orientation = LinearLayoutManager.VERTICAL
             vodRecyclerView.layoutManager = manager
             if (vodRecyclerView.itemDecorationCount == 0) {
-                vodRecyclerView.r(HorizontalDividerItemDecoration.Builder(mActivity)
-                        .y(R.dimen.dimen0_5)
-                        .n(R.color.theme_small_bg_color)
-                        .E())
+                vodRecyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(mActivity)
+                        .sizeResId(R.dimen.dimen0_5)
+                        .colorResId(R.color.theme_small_bg_color)
+                        .build())
             }
             vodRecyclerView.adapter = categoryAdapter
         } else {
             val manager = GridLayoutManager(context, 3)
-            manager.k3(LinearLayoutManager.VERTICAL)
+            manager.orientation = LinearLayoutManager.VERTICAL
             vodRecyclerView.layoutManager = manager
             if (vodRecyclerView.itemDecorationCount == 0) {
-                vodRecyclerView.r(SpaceItemDecoration(DensityUtils2.dpToPx(12f)))
+                vodRecyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils2.dpToPx(12f)))
             }
             vodRecyclerView.adapter = vodAdapter
         }
         vodRecyclerView.visibility = View.VISIBLE
-        vodAdapter!!.C1 { adapter, view, position -> onVodItemClick(adapter, view, position) }
+        vodAdapter!!.setOnItemClickListener { adapter, view, position -> onVodItemClick(adapter, view, position) }
     }
 
     private fun initRefresh() {
-        refreshLayout.setOnRefreshLoadMoreListener(object : ItemClickListener2 {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more pages whichever VOD source is active, based on the last pageNum a
                 // result handler stored.
@@ -285,9 +288,9 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
         // actually returned.
         pageNum = result.pageNum
         if (pageNum == 1) {
-            vodAdapter!!.t1(list)
+            vodAdapter!!.setList(list)
         } else {
-            vodAdapter!!.r(list)
+            vodAdapter!!.addData(list)
         }
         vodFootView.visibility = View.VISIBLE
         if (vodAdapter!!.itemCount > 0) {
@@ -297,7 +300,7 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
         }
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()
-        refreshLayout.resetLoadingState()
+        refreshLayout.resetNoMoreData()
         // This passes false when the last page has been reached and true otherwise.
         if (pageNum == result.pages) {
             refreshLayout.setNoMoreData(false)
@@ -327,7 +330,7 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
             // Any other failure (a VOD page) ends the loading state so the refresh footer does not
             // spin forever.
             updateEmptyState(false)
-            refreshLayout.resetLoadingState()
+            refreshLayout.resetNoMoreData()
             refreshLayout.finishLoadMore()
         }
     }
@@ -345,7 +348,7 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
         }
         liveListResult = result
         initLiveRecycler()
-        liveAdapter!!.t1(result.list)
+        liveAdapter!!.setList(result.list)
         if (liveAdapter!!.itemCount > 0) {
             liveRecyclerView.visibility = View.VISIBLE
             liveTitle.visibility = View.VISIBLE
@@ -355,7 +358,7 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
         }
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()
-        refreshLayout.resetLoadingState()
+        refreshLayout.resetNoMoreData()
     }
 
     override fun handleVodClassificationResult(result: VodProgramBaseResult) {
@@ -368,7 +371,7 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
             vodEmptyView.setErrorType(9)
         }
         refreshLayout.finishLoadMore()
-        refreshLayout.resetLoadingState()
+        refreshLayout.resetNoMoreData()
         if (pageNum == result.pages) {
             refreshLayout.setNoMoreData(false)
         } else {
@@ -422,7 +425,7 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
     fun refreshEvent(event: RefreshEvent) {
         // Only a fragment that is loaded and visible, and whose parent (if any) is also visible,
         // reacts to a refresh event; hidden pages stay put.
-        if (isLoaded && isVisible && userVisibleHint) {
+        if (resumeLoaded && isVisible && userVisibleHint) {
             val fragment = parentFragment
             if (fragment != null && fragment.userVisibleHint) {
                 scrollView.scrollTo(0, 0)
@@ -527,7 +530,7 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
             view: View,
             position: Int) {
         // A position with no RTFLiveBean item is ignored.
-        val item = adapter.j0(position) as RTFLiveBean? ?: return
+        val item = adapter.getItem(position) as RTFLiveBean? ?: return
         val channelBean = ChannelBean().apply {
             id = item.id
             // Needs mChannel set by injection; the new bean takes the live item's id and the
@@ -543,8 +546,10 @@ class RadioMASFragment : MediaFragmentBase(), RtfListWrapper.View {
     }
 
     companion object {
+        private const val PAGE_SIZE = 20
+
         private fun onVodItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-            val programBean = adapter.j0(position) as ProgramBean?
+            val programBean = adapter.getItem(position) as ProgramBean?
             val bundle = Bundle()
             bundle.putParcelable("KEY_DATA", programBean)
             RouteNavigator.navigateWithBundle("/rft/RftRadioVodDetailActivity", bundle)

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import cn.eltetor.AppVariant
+import cn.eltetor.ChannelFlags
 import cn.eltetor.ChannelFragmentFactory
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.DensityUtils3
@@ -26,7 +26,7 @@ import cn.eltetor.EventBusHelper
 import cn.eltetor.MagicIndicatorBinder
 import cn.eltetor.MediaFragmentBase
 import cn.eltetor.MediaNewsListFragment
-import cn.eltetor.MediaPagerAdapter
+import cn.eltetor.FragmentListPagerAdapter
 import cn.eltetor.PageInfoHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -152,7 +152,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
         return true
     }
 
-    private lateinit var pagerAdapter: MediaPagerAdapter
+    private lateinit var pagerAdapter: FragmentListPagerAdapter
     /**
      * fragments and titles are filled in step, one title per fragment, so tab index i shows
      * fragment i; adding to one without the other shifts every later tab.
@@ -170,36 +170,36 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
     }
 
     private fun bindViews(view: View) {
-        magicIndicator = view.findViewById(R.id.qa_personal_titles)
-        viewPager = view.findViewById(R.id.viewpager)
-        appBarLayout = view.findViewById(R.id.app_bar)
-        introScrollView = view.findViewById(R.id.sv_user_introduction)
-        emptyView = view.findViewById(R.id.empty_view)
-        emptyContainer = view.findViewById(R.id.empty_container)
-        personalImage = view.findViewById(R.id.qa_personal_img)
-        personalQuestion = view.findViewById(R.id.qa_personal_question)
-        personalName = view.findViewById(R.id.qa_personal_name)
-        vipImage = view.findViewById(R.id.vip_img)
-        personalPost = view.findViewById(R.id.qa_personal_post)
-        expandableContent = view.findViewById(R.id.tv_expandable_content)
-        titleText = view.findViewById(R.id.title)
-        personalLetters = view.findViewById(R.id.qa_personal_letters)
-        focusIcon = view.findViewById(R.id.media_focus_icon)
-        shareIcon = view.findViewById(R.id.media_share_icon)
-        fansCount = view.findViewById(R.id.tv_fans_count)
+        magicIndicator = view.findViewById(R.id.qa_personal_titles)!!
+        viewPager = view.findViewById(R.id.viewpager)!!
+        appBarLayout = view.findViewById(R.id.app_bar)!!
+        introScrollView = view.findViewById(R.id.sv_user_introduction)!!
+        emptyView = view.findViewById(R.id.empty_view)!!
+        emptyContainer = view.findViewById(R.id.empty_container)!!
+        personalImage = view.findViewById(R.id.qa_personal_img)!!
+        personalQuestion = view.findViewById(R.id.qa_personal_question)!!
+        personalName = view.findViewById(R.id.qa_personal_name)!!
+        vipImage = view.findViewById(R.id.vip_img)!!
+        personalPost = view.findViewById(R.id.qa_personal_post)!!
+        expandableContent = view.findViewById(R.id.tv_expandable_content)!!
+        titleText = view.findViewById(R.id.title)!!
+        personalLetters = view.findViewById(R.id.qa_personal_letters)!!
+        focusIcon = view.findViewById(R.id.media_focus_icon)!!
+        shareIcon = view.findViewById(R.id.media_share_icon)!!
+        fansCount = view.findViewById(R.id.tv_fans_count)!!
         personalSign = view.findViewById(R.id.tv_personal_sign)
-        toolbar = view.findViewById(R.id.qa_personal_toolbar)
-        titleContainer = view.findViewById(R.id.ll_title_container)
-        noServiceEmptyView = view.findViewById(R.id.empty_view_no_service)
-        nestedScrollView = view.findViewById(R.id.nested_scrollView)
-        nonPublicLayout = view.findViewById(R.id.fl_non_public)
-        viewPagerContainer = view.findViewById(R.id.rl_view_pager)
-        headBackground = view.findViewById(R.id.iv_head_bg)
-        backIcon = view.findViewById(R.id.ic_back)
-        blackBackIcon = view.findViewById(R.id.ic_black_back)
+        toolbar = view.findViewById(R.id.qa_personal_toolbar)!!
+        titleContainer = view.findViewById(R.id.ll_title_container)!!
+        noServiceEmptyView = view.findViewById(R.id.empty_view_no_service)!!
+        nestedScrollView = view.findViewById(R.id.nested_scrollView)!!
+        nonPublicLayout = view.findViewById(R.id.fl_non_public)!!
+        viewPagerContainer = view.findViewById(R.id.rl_view_pager)!!
+        headBackground = view.findViewById(R.id.iv_head_bg)!!
+        backIcon = view.findViewById(R.id.ic_back)!!
+        blackBackIcon = view.findViewById(R.id.ic_black_back)!!
         // This assigns personalQuestion a second time with the same id; its click listener is set
         // only once below.
-        personalQuestion = view.findViewById(R.id.qa_personal_question)
+        personalQuestion = view.findViewById(R.id.qa_personal_question)!!
         maskView = view.findViewById(R.id.view_mask)
 
         // 设置点击事件
@@ -319,7 +319,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
         if (fragments.isEmpty()) {
             nestedScrollView.visibility = View.VISIBLE
             titleContainer.visibility = View.GONE
-            noServiceEmptyView.errorType = 9
+            noServiceEmptyView.setErrorType(9)
         } else {
             nestedScrollView.visibility = View.GONE
             noServiceEmptyView.visibility = View.GONE
@@ -333,8 +333,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
     fun initAppBarListener() {
 
         //设置appBarLayout滑动监听
-        appBarLayout!!.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-            override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {}
+        appBarLayout!!.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
                 // Once the bar has collapsed to within 50 px of its full scroll range, the toolbar
                 // gets a solid background and shows the title; otherwise it stays transparent over
@@ -381,7 +380,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
         // Follow state is read from the local database row for this media id, not from server
         // data; no row means not followed.
         val nrrPraisebean = AppDataBase.getInstance(this)
-            .nrrPraiseDao.queryByMediaId(mediaId)
+            .mediaFollowDao.findById(mediaId)
         if (nrrPraisebean == null) {
             focusIcon!!.text = getString(R.string.string_add_follow)
         } else {
@@ -394,8 +393,8 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
         // The empty state fills the screen behind a transparent status bar, so it is padded down
         // by the status bar height.
         emptyContainer.setPadding(0, ScreenUtils.getStatusBarHeight(activity), 0, 0)
-        StatusBarHelper2.applyToolbarStatusBar(this, toolbar)
-        StatusBarHelper2.setLightStatusBar(this)
+        StatusBarHelper2.applyToolbarStyle(this, toolbar)
+        StatusBarHelper2.applyLightStatusBar(this)
         initBackgroundRes()
         initAppBarListener()
         // initTabs must run before parseIntent: the request it starts can return into showPages,
@@ -409,7 +408,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
                 R.color.theme_small_bg_color
             )
         )
-        whiteDrawable.setCornerRadius(DensityUtils3.dpToPx(14f))
+        whiteDrawable.setCornerRadius(DensityUtils3.dpToPx(14f).toFloat())
         focusIcon.background = whiteDrawable
         // Separate drawable for the letter and question buttons; these two share one instance, so
         // changing it changes both.
@@ -420,7 +419,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
                 R.color.theme_small_bg_color
             )
         )
-        whiteDrawable1.setCornerRadius(DensityUtils3.dpToPx(14f))
+        whiteDrawable1.setCornerRadius(DensityUtils3.dpToPx(14f).toFloat())
         personalLetters.background = whiteDrawable1
         personalQuestion.background = whiteDrawable1
     }
@@ -460,7 +459,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
     }
 
     override fun handleChannelListByCode(result: ChannelListResult?) {
-        emptyView.errorType = 4
+        emptyView.setErrorType(4)
         emptyContainer!!.visibility = View.GONE
         // Falls back to one default "latest" channel when no list comes back, the list is empty,
         // or sub-channels are not shown.
@@ -493,9 +492,9 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
         // If there are still no tabs, showPages is not called, so the empty view keeps its error
         // type and the pager keeps no fragments.
         if (fragments.isEmpty()) {
-            noServiceEmptyView.errorType = 9
+            noServiceEmptyView.setErrorType(9)
         } else {
-            noServiceEmptyView.errorType = 4
+            noServiceEmptyView.setErrorType(4)
             showPages()
         }
     }
@@ -523,11 +522,11 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
             // A failed media lookup shows the page as closed, and the status bar is repainted
             // because the transparent header is hidden.
             emptyView!!.showState(9, getString(R.string.string_media_closed))
-            StatusBarHelper2.setStatusBarColor(
+            StatusBarHelper2.applyStatusBarColor(
                 activity,
                 ContextCompat.getColor(activity, R.color.login_register_bg)
             )
-            StatusBarHelper2.setLightStatusBar(activity)
+            StatusBarHelper2.applyLightStatusBar(activity)
             emptyContainer!!.visibility = View.VISIBLE
         } else if (requestClassName.equals(FollowMediaLogic::class.java.name)
             || requestClassName.equals(
@@ -564,7 +563,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
         } else {
             personalImage.setImageResource(R.drawable.ic_circle_replace)
         }
-        if (AppVariant.isVariant45()) {
+        if (ChannelFlags.isVariant45()) {
             personalImage.background = null
         }
         personalName.text = mediaBean.name
@@ -595,7 +594,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
         } else {
             introScrollView.visibility = View.VISIBLE
             val bg = GradientDrawable()
-            bg.cornerRadius = DensityUtils3.dpToPx(8f)
+            bg.cornerRadius = DensityUtils3.dpToPx(8f).toFloat()
             bg.setColor(
                 ContextCompat.getColor(
                     this,
@@ -752,7 +751,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
     private fun addRelatedArticlesTab() {
         if (mediaInfo == null) return
         fragments.add(
-            MediaNewsListFragment.newInstance(
+            MediaNewsListFragment.newInstanceWithChannel(
                 if (isSubscribed) 1 else 0,
                 mediaInfo!!.id,
                 "",
@@ -782,7 +781,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
                         mediaInfo!!.id,
                         id,
                         111
-                    )
+                    )!!
                 )
                 titles.add(name)
             }
@@ -841,7 +840,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
         // articles, any other value loads channels by code.
         if (mediaInfo!!.mediaType == 4) {
             if (TextUtils.isEmpty(mediaInfo!!.source)) {
-                noServiceEmptyView!!.errorType = 9
+                noServiceEmptyView!!.setErrorType(9)
             } else {
                 if (TextUtils.equals(mediaInfo!!.source, "2")) {
                     addRelatedArticlesTab()
@@ -871,7 +870,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
                         }
                         if (TextUtils.isEmpty(mediaCategoryBean.linkUrl)) { //分类
                             fragments.add(
-                                MediaNewsListFragment.newInstance(
+                                MediaNewsListFragment.newInstanceWithChannel(
                                     if (isSubscribed) 1 else 0,
                                     mediaInfo!!.id,
                                     mediaCategoryBean.type.toString(),
@@ -978,7 +977,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
         commonNavigator = CommonNavigator(activity)
         commonNavigator.adapter = navigatorAdapter
         magicIndicator.navigator = commonNavigator
-        pagerAdapter = MediaPagerAdapter(supportFragmentManager)
+        pagerAdapter = FragmentListPagerAdapter(supportFragmentManager)
         pagerAdapter.setFragments(fragments)
         viewPager!!.adapter = pagerAdapter
         // Links the tab strip to the pager so swiping and tapping stay in step.
@@ -994,9 +993,9 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
     private fun setupExpandableText(isInstitution: Boolean) {
         expandableContent.setupExpandableWidth(expandableContent.width)
         if (isInstitution) {
-            expandableContent.expandedText = description
+            expandableContent.setExpandedText(description)
         } else {
-            expandableContent.collapsedText = description
+            expandableContent.setCollapsedText(description)
         }
     }
 
@@ -1037,7 +1036,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(),
         // Re-enables the follow button after a successful request, then tells other screens; this
         // one ignores its own event because it is on top.
         focusIcon.isEnabled = true
-        EventBusHelper.getBus().post(MediaFollowEvent(mediaId, isFollowed, mediaPosition))
+        EventBusHelper.getDefault().post(MediaFollowEvent(mediaId, isFollowed, mediaPosition))
     }
 
     override fun setPresenter(presenter: GetMediaInfoWarpper.Presenter?) {

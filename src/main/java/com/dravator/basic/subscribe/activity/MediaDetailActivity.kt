@@ -42,7 +42,7 @@ import cn.eltetor.MagicIndicatorBinder
 import cn.eltetor.MainTabConfig
 import cn.eltetor.MediaFragmentBase
 import cn.eltetor.MediaNewsListFragment
-import cn.eltetor.MediaPagerAdapter
+import cn.eltetor.FragmentListPagerAdapter
 import cn.eltetor.MediaApi
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -131,7 +131,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
      * except a category with a linkUrl, which adds its title after the fragment branch.
      */
     var fragments = mutableListOf<Fragment>()
-    lateinit var pagerAdapter: MediaPagerAdapter
+    lateinit var pagerAdapter: FragmentListPagerAdapter
     lateinit var commonNavigator: CommonNavigator
     var titles = mutableListOf<String?>()
     var media: MediaBean? = null
@@ -250,7 +250,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
             viewpager.setCurrentItem(position, false)
         }
 
-        override fun getPagerIndicator(context: Context): IPagerIndicator? {
+        override fun getIndicator(context: Context): IPagerIndicator? {
             // Returning null leaves the navigator without an indicator line in the alternate
             // theme.
             return if (isAltTheme) null else {
@@ -285,7 +285,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
         commonNavigator = CommonNavigator(activity)
         commonNavigator.adapter = navigatorAdapter
         qaPersonalTitles.navigator = commonNavigator
-        pagerAdapter = MediaPagerAdapter(supportFragmentManager)
+        pagerAdapter = FragmentListPagerAdapter(supportFragmentManager)
         pagerAdapter.setFragments(fragments)
         viewpager.adapter = pagerAdapter
         MagicIndicatorBinder.bind(qaPersonalTitles, viewpager)
@@ -303,10 +303,10 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
      * starts the load.
      */
     override fun initView2() {
-        initViews(rootView)
+        initViews(contentView)
         emptyContainer.setPadding(0, ScreenUtils.getStatusBarHeight(activity), 0, 0)
         StatusBarHelper2.applyToolbarStyle(this, qaPersonalToolbar)
-        StatusBarHelper2.applyStatusBarMode(this)
+        StatusBarHelper2.applyLightStatusBar(this)
         initBackground()
         setupAppBarListener()
         initIndicator()
@@ -316,37 +316,37 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
     }
 
     private fun initViews(view: View) {
-        qaPersonalTitles = view.findViewById(R.id.qa_personal_titles)
-        viewpager = view.findViewById(R.id.viewpager)
-        appBarLayout = view.findViewById(R.id.app_bar)
-        svUserIntroduction = view.findViewById(R.id.sv_user_introduction)
-        emptyView = view.findViewById(R.id.empty_view)
-        emptyContainer = view.findViewById(R.id.empty_container)
-        qaPersonalImg = view.findViewById(R.id.qa_personal_img)
-        qaPersonalQuestion = view.findViewById(R.id.qa_personal_question)
-        qaPersonalName = view.findViewById(R.id.qa_personal_name)
-        vipImg = view.findViewById(R.id.vip_img)
-        qaPersonalPost = view.findViewById(R.id.qa_personal_post)
-        expandableContent = view.findViewById(R.id.tv_expandable_content)
-        moreQuestionLayout = view.findViewById(R.id.layout_more_question)
-        tvMoreQuestion = view.findViewById(R.id.tv_more_question)
-        rvFirstQuestion = view.findViewById(R.id.rv_first_question)
-        titleView = view.findViewById(R.id.title)
-        qaPersonalLetters = view.findViewById(R.id.qa_personal_letters)
-        mediaFocusIcon = view.findViewById(R.id.media_focus_icon)
-        mediaShareIcon = view.findViewById(R.id.media_share_icon)
-        tvFansCount = view.findViewById(R.id.tv_fans_count)
-        tvContentCount = view.findViewById(R.id.tv_content_count)
-        tvPersonalSign = view.findViewById(R.id.tv_personal_sign)
-        qaPersonalToolbar = view.findViewById(R.id.qa_personal_toolbar)
-        titleContainer = view.findViewById(R.id.ll_title_container)
-        noServiceEmptyView = view.findViewById(R.id.empty_view_no_service)
-        nestedScrollView = view.findViewById(R.id.nested_scrollView)
-        nonPublicContainer = view.findViewById(R.id.fl_non_public)
-        viewPagerContainer = view.findViewById(R.id.rl_view_pager)
-        ivHeadBg = view.findViewById(R.id.iv_head_bg)
-        backView = view.findViewById(R.id.ic_back)
-        blackBackView = view.findViewById(R.id.ic_black_back)
+        qaPersonalTitles = view.findViewById(R.id.qa_personal_titles)!!
+        viewpager = view.findViewById(R.id.viewpager)!!
+        appBarLayout = view.findViewById(R.id.app_bar)!!
+        svUserIntroduction = view.findViewById(R.id.sv_user_introduction)!!
+        emptyView = view.findViewById(R.id.empty_view)!!
+        emptyContainer = view.findViewById(R.id.empty_container)!!
+        qaPersonalImg = view.findViewById(R.id.qa_personal_img)!!
+        qaPersonalQuestion = view.findViewById(R.id.qa_personal_question)!!
+        qaPersonalName = view.findViewById(R.id.qa_personal_name)!!
+        vipImg = view.findViewById(R.id.vip_img)!!
+        qaPersonalPost = view.findViewById(R.id.qa_personal_post)!!
+        expandableContent = view.findViewById(R.id.tv_expandable_content)!!
+        moreQuestionLayout = view.findViewById(R.id.layout_more_question)!!
+        tvMoreQuestion = view.findViewById(R.id.tv_more_question)!!
+        rvFirstQuestion = view.findViewById(R.id.rv_first_question)!!
+        titleView = view.findViewById(R.id.title)!!
+        qaPersonalLetters = view.findViewById(R.id.qa_personal_letters)!!
+        mediaFocusIcon = view.findViewById(R.id.media_focus_icon)!!
+        mediaShareIcon = view.findViewById(R.id.media_share_icon)!!
+        tvFansCount = view.findViewById(R.id.tv_fans_count)!!
+        tvContentCount = view.findViewById(R.id.tv_content_count)!!
+        tvPersonalSign = view.findViewById(R.id.tv_personal_sign)!!
+        qaPersonalToolbar = view.findViewById(R.id.qa_personal_toolbar)!!
+        titleContainer = view.findViewById(R.id.ll_title_container)!!
+        noServiceEmptyView = view.findViewById(R.id.empty_view_no_service)!!
+        nestedScrollView = view.findViewById(R.id.nested_scrollView)!!
+        nonPublicContainer = view.findViewById(R.id.fl_non_public)!!
+        viewPagerContainer = view.findViewById(R.id.rl_view_pager)!!
+        ivHeadBg = view.findViewById(R.id.iv_head_bg)!!
+        backView = view.findViewById(R.id.ic_back)!!
+        blackBackView = view.findViewById(R.id.ic_black_back)!!
         backView.setOnClickListener { v -> onClick(v) }
         blackBackView.setOnClickListener { v -> onClick(v) }
         mediaFocusIcon.setOnClickListener { v -> onClick(v) }
@@ -356,17 +356,17 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
         tvMoreQuestion.setOnClickListener { v -> onClick(v) }
         questionAdapter = MediaCommonAdapter(this)
         // 111 is the same question-source value passed to the detail and input screens below.
-        questionAdapter.setQuestionFrom(111)
+        questionAdapter.setDefaultType(111)
         rvFirstQuestion.adapter = questionAdapter
-        questionAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
-            override fun itemClick(position: Int, item: Any?, view: View?) {
+        questionAdapter.setItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2<SubscribeQABean> {
+            override fun itemClick(position: Int, item: SubscribeQABean?, view: View?) {
                 AudioPlayerManager.releaseAllVideos()
                 val qaBean = item as SubscribeQABean
                 // Paid questions from another site open the other site's pay page
-                if (qaBean.price > 0 && !TextUtils.equals(qaBean.siteId, AppThemeInstance.getInstance().siteId)) {
+                if (qaBean.price > 0 && !TextUtils.equals(qaBean.siteId, AppThemeInstance.getInstance().siteId2)) {
                     val bundle = Bundle()
                     bundle.putString("otherSite", qaBean.siteId)
-                    RouteNavigator.navigate("/news/OherSitePayActivity", bundle)
+                    RouteNavigator.navigateWithBundle("/news/OherSitePayActivity", bundle)
                     return
                 }
                 val bundle = Bundle()
@@ -374,12 +374,12 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
                 bundle.putString("mediaId", qaBean.mediaId)
                 bundle.putInt("media_position", position)
                 bundle.putInt("questionFrom", 111)
-                RouteNavigator.navigate("/subscribe/QuestionDetailActivity", bundle)
+                RouteNavigator.navigateWithBundle("/subscribe/QuestionDetailActivity", bundle)
             }
         })
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBus(): Boolean {
         return true
     }
 
@@ -425,12 +425,11 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
      */
     private fun postFollowEvent(followStatus: Int) {
         mediaFocusIcon.isEnabled = true
-        EventBusHelper.getBus().post(MediaFollowEvent(mediaId, followStatus, mediaPosition))
+        EventBusHelper.getDefault().post(MediaFollowEvent(mediaId, followStatus, mediaPosition))
     }
 
     private fun setupAppBarListener() {
-        appBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-            override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {}
+        appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 // The toolbar title and solid background appear once the bar has collapsed to
                 // within 50px of its full scroll range. For example, with a range of 400 this
@@ -474,8 +473,8 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
      * missing row means not followed.
      */
     private fun updateFollowButton() {
-        val mediaInfo = AppDataBase.getInstance(this).nrrPraiseDao()
-            .findByMediaId(mediaId)
+        val mediaInfo = AppDataBase.getInstance(this).getMediaFollowDao()
+            .findById(mediaId)
         if (mediaInfo == null) {
             val text = getString(com.dravator.basic.core.R.string.string_add_follow)
             mediaFocusIcon.text = text
@@ -657,7 +656,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
                         media.id,
                         serviceId,
                         111
-                    )
+                    )!!
                 )
                 titles.add(name)
             }
@@ -1070,14 +1069,14 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
             ) || tag == GetMediaInfoByCodeLogic::class.java.name
         ) {
             emptyView.showState(9, getString(R.string.string_media_closed))
-            StatusBarHelper2.setStatusBarColor(
+            StatusBarHelper2.applyStatusBarColor(
                 activity,
                 ContextCompat.getColor(
                     activity,
                     R.color.login_register_bg
                 )
             )
-            StatusBarHelper2.applyStatusBarMode(activity)
+            StatusBarHelper2.applyLightStatusBar(activity)
             emptyContainer.visibility = View.VISIBLE
         } else if (tag == FollowMediaLogic::class.java.name || tag == DelFollowMediaLogic::class.java.name) {
             mediaFocusIcon.isEnabled = true
@@ -1168,7 +1167,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
             valuesMap
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bind(context))
+            .compose(LifecycleTransformers.bindToLifecycle(context))
             .subscribe(object : BaseObserver<QueryQuestionByCodeBean>() {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(questionByMediaBean: QueryQuestionByCodeBean) {
@@ -1177,7 +1176,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
                         if (questionByMediaBean.list != null && questionByMediaBean.list.size > 0) {
                             list.add(questionByMediaBean.list[0])
                         }
-                        questionAdapter.replaceItems(list)
+                        questionAdapter.updateItems(true, list)
                         if (list.size > 0) {
                             moreQuestionLayout.visibility = View.VISIBLE
                         } else {

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.core.base.BaseActivity
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.subscribe.R
 import com.dravator.basic.subscribe.fragment.SubscribeListFragment
 
@@ -22,7 +23,7 @@ import com.dravator.basic.subscribe.fragment.SubscribeListFragment
  * This is a search screen that lists subscriptions scoped to styleCardId, an optional route extra.
  */
 @Route(path = "/subscribe/StyleCardMediaActivity")
-class StyleCardMediaActivity : BaseActivity() {
+class StyleCardMediaActivity : BaseActivity<BasePresenter<*>>() {
 
     lateinit var searchEditText: EditText
     lateinit var clearImage: ImageView
@@ -38,12 +39,12 @@ class StyleCardMediaActivity : BaseActivity() {
     lateinit var inputMethodManager: InputMethodManager
 
     private fun bindViews(view: View) {
-        searchEditText = view.findViewById(R.id.searchkey)
-        clearImage = view.findViewById(R.id.iv_clear)
-        contentLayout = view.findViewById(R.id.fl_content)
+        searchEditText = view.findViewById(R.id.searchkey)!!
+        clearImage = view.findViewById(R.id.iv_clear)!!
+        contentLayout = view.findViewById(R.id.fl_content)!!
 
-        clearButton = view.findViewById(R.id.iv_clear)
-        backButton = view.findViewById(R.id.iv_back)
+        clearButton = view.findViewById(R.id.iv_clear)!!
+        backButton = view.findViewById(R.id.iv_back)!!
 
         clearButton.setOnClickListener(::onClearClick)
         backButton.setOnClickListener(::onBackClick)

@@ -20,7 +20,7 @@ import cn.eltetor.ChannelFragmentFactory
 import cn.eltetor.EventBusHelper
 import cn.eltetor.MagicIndicatorBinder
 import cn.eltetor.MediaFragmentBase
-import cn.eltetor.MediaPagerAdapter
+import cn.eltetor.FragmentListPagerAdapter
 import cn.eltetor.MediaTitleAdapter
 import cn.eltetor.RecommendAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -191,22 +191,22 @@ class MediaFragment : MediaFragmentBase(), SubscribeRecommendListWrapper.View, A
     }
 
     private fun bindViews(view: View) {
-        refreshLayout = view.findViewById(R.id.refreshLayout)
-        mediaIndicator = view.findViewById(R.id.media_indicator)
-        viewPager = view.findViewById(R.id.news_viewPager)
-        appBarLayout = view.findViewById(R.id.app_bar)
+        refreshLayout = view.findViewById(R.id.refreshLayout)!!
+        mediaIndicator = view.findViewById(R.id.media_indicator)!!
+        viewPager = view.findViewById(R.id.news_viewPager)!!
+        appBarLayout = view.findViewById(R.id.app_bar)!!
 
-        recommendRecyclerView = view.findViewById(R.id.recycler_recommend)
-        moreIcon = view.findViewById(R.id.iv_img)
-        moreTextView = view.findViewById(R.id.tv_name)
-        moreSubscribeLayout = view.findViewById(R.id.ll_yw_more_subscribe)
-        rootLayout = view.findViewById(R.id.ll_root)
-        emptyLayout = view.findViewById(R.id.empty_view)
-        classificationRecyclerView = view.findViewById(R.id.rv_media_classification)
+        recommendRecyclerView = view.findViewById(R.id.recycler_recommend)!!
+        moreIcon = view.findViewById(R.id.iv_img)!!
+        moreTextView = view.findViewById(R.id.tv_name)!!
+        moreSubscribeLayout = view.findViewById(R.id.ll_yw_more_subscribe)!!
+        rootLayout = view.findViewById(R.id.ll_root)!!
+        emptyLayout = view.findViewById(R.id.empty_view)!!
+        classificationRecyclerView = view.findViewById(R.id.rv_media_classification)!!
     }
 
     private fun finishRefresh() {
-        refreshLayout.Q()
+        refreshLayout.autoRefresh()
     }
 
     private fun loadChannelList() {
@@ -234,7 +234,7 @@ class MediaFragment : MediaFragmentBase(), SubscribeRecommendListWrapper.View, A
     }
 
     fun finishRefreshDelayed() {
-        refreshLayout.Q()
+        refreshLayout.autoRefresh()
     }
 
     fun initRecommendView() {
@@ -285,7 +285,7 @@ class MediaFragment : MediaFragmentBase(), SubscribeRecommendListWrapper.View, A
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun SubscribeHandle(response: RefreshOrMoreEvent?) {
         if (response?.isCanRefresh == true) {
-            refreshLayout.c0()
+            refreshLayout.finishRefresh()
         }
     }
 
@@ -321,7 +321,7 @@ class MediaFragment : MediaFragmentBase(), SubscribeRecommendListWrapper.View, A
             )
         }
         classificationAdapter = MediaClassificationAdapter(mContext)
-        classificationAdapter.C1 { adapter, view, position ->
+        classificationAdapter.setOnItemClickListener { adapter, view, position ->
             onClassificationItemClick(
                 adapter,
                 view,
@@ -335,7 +335,7 @@ class MediaFragment : MediaFragmentBase(), SubscribeRecommendListWrapper.View, A
 
     fun initViewPager() {
         initTitlesAndFragments()
-        var mNewsAdapter = MediaPagerAdapter(childFragmentManager, fragments)
+        var mNewsAdapter = FragmentListPagerAdapter(childFragmentManager, fragments)
         viewPager.setAdapter(mNewsAdapter)
         initMagicIndicator()
         viewPager.setOnPageChangeListener(object: ViewPager.OnPageChangeListener{
@@ -365,7 +365,7 @@ class MediaFragment : MediaFragmentBase(), SubscribeRecommendListWrapper.View, A
         view: View
     ) {
         val recommendBean = recommendAdapter.getItemSafe(position)
-        RouteNavigator.openMedia(mActivity, recommendBean)
+        RouteNavigator.openSubscribe(mActivity, recommendBean)
     }
 
     fun onMoreClick(view: View) {
@@ -381,7 +381,7 @@ class MediaFragment : MediaFragmentBase(), SubscribeRecommendListWrapper.View, A
     ) {
         ARouter.getInstance()
             .build("/subscribe/subscribeMoreActivity")
-            .withString("group_id", classificationAdapter.j0(position).id)
+            .withString("group_id", classificationAdapter.getItem(position).id)
             .navigation()
     }
 
@@ -435,7 +435,7 @@ class MediaFragment : MediaFragmentBase(), SubscribeRecommendListWrapper.View, A
 
             }else{
                 classificationRecyclerView.visibility = View.VISIBLE
-                classificationAdapter.t1(list)
+                classificationAdapter.setList(list)
             }
         }
 
@@ -450,7 +450,7 @@ class MediaFragment : MediaFragmentBase(), SubscribeRecommendListWrapper.View, A
     }
 
     fun showRecommendList(list: List<SubscribeBean?>?) {
-        refreshLayout?.c0()
+        refreshLayout?.finishRefresh()
         if (list == null || list.isEmpty()) {
             recommendRecyclerView.visibility = View.GONE
 
@@ -558,7 +558,7 @@ class MediaFragment : MediaFragmentBase(), SubscribeRecommendListWrapper.View, A
     fun refreshEvent(event: RefreshEvent?) {
         // Ignores refresh events until the fragment has loaded, since the refresh and app bar
         // views would not be ready.
-        if (!isLoaded) return
+        if (!resumeLoaded) return
         if (isVisible && userVisibleHint) {
             // When nested, only reacts while the parent is the page the user sees.
             if (parentFragment != null && parentFragment!!.userVisibleHint) {

@@ -25,7 +25,7 @@ class SubscribeFragment : MediaFragmentBase() {
     private lateinit var newsContainer: FrameLayout
 
     private fun bindViews(view: View) {
-        newsContainer = view.findViewById(R.id.news_frameLayout)
+        newsContainer = view.findViewById(R.id.news_frameLayout)!!
     }
 
 

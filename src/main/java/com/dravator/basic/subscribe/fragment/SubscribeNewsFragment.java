@@ -230,7 +230,7 @@ public class SubscribeNewsFragment extends BaseNewsListFragment
   public void refreshEvent(RefreshEvent event) {
     // With recommendType 3 a refresh event only scrolls back to the top and does not reload.
     if (recommendType == 3) {
-      recyclerView.S1(0);
+      recyclerView.scrollToPosition(0);
     } else {
       super.refreshEvent(event);
     }
@@ -252,13 +252,13 @@ public class SubscribeNewsFragment extends BaseNewsListFragment
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(FollowListChangeEvent followListChangeEvent) {
     refresh();
-    recyclerView.S1(0);
+    recyclerView.scrollToPosition(0);
   }
 
   @Override
   public void handleError(boolean isFirst, String errorMsg, int errorCode, String serviceBusinessName) {
-    refreshLayout.c0();
-    refreshLayout.F();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
     EventBusHelper.getDefault().post(new RefreshOrMoreEvent(true, type));
     if (adapter != null && adapter.getItemCount() == 0) {
       showNoContent();
@@ -304,7 +304,7 @@ public class SubscribeNewsFragment extends BaseNewsListFragment
 
   private void loadRecommend() {
     // Skips recommendations when the theme check on this context is true.
-    if (AppThemeInstance.P().H0(context)) {
+    if (AppThemeInstance.getInstance().isStoreCheckChannel(context)) {
       return;
     }
     if (type == 0 && recommendType == 1) {
@@ -317,7 +317,7 @@ public class SubscribeNewsFragment extends BaseNewsListFragment
     // An empty or missing recommendation list removes any card already shown and clears the field,
     // so the next result builds a fresh card.
     if (subscribeRecommendListResult.getList() == null || subscribeRecommendListResult.getList().isEmpty()) {
-      adapter.J0(subListBean);
+      adapter.remove(subListBean);
       subListBean = null;
       return;
     }
@@ -341,8 +341,8 @@ public class SubscribeNewsFragment extends BaseNewsListFragment
       mStyleCardBean.setCardType(4);
       mStyleCardBean.setContentList(list);
       subListBean.setStyleCardBean(mStyleCardBean);
-      adapter.o(0, subListBean);
-      recyclerView.S1(0);
+      adapter.addData(0, subListBean);
+      recyclerView.scrollToPosition(0);
       hideEmptyLayout();
     } else {
       subListBean.getStyleCardBean()
@@ -425,14 +425,14 @@ public class SubscribeNewsFragment extends BaseNewsListFragment
       }
     }
     hideEmptyLayout();
-    recyclerView.S1(0);
+    recyclerView.scrollToPosition(0);
   }
 
   private void initDgMediaView() {
     // Ensures the header view is built and added to the adapter only once.
     if (headerDGMediaView == null) {
       headerDGMediaView = new SearchDgMediaHeadView(context);
-      adapter.w(headerDGMediaView);
+      adapter.addHeaderView(headerDGMediaView);
     }
   }
 

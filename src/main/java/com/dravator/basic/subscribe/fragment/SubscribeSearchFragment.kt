@@ -13,7 +13,7 @@ import cn.eltetor.MediaFragmentBase
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.eltetor.ResourceUtils
-import cn.eltetor.SearchPagerAdapter
+import cn.eltetor.FragmentListPagerAdapter
 import cn.eltetor.ThemeManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -40,13 +40,13 @@ class SubscribeSearchFragment : MediaFragmentBase() {
     @Autowired(name = "searchKey")
     var searchKey: String? = null
 
-    private var pagerAdapter: SearchPagerAdapter? = null
+    private var pagerAdapter: FragmentListPagerAdapter? = null
 
 
     private fun bindViews(view: View) {
         magicIndicator = view.findViewById(R.id.magic_indicator_search)
-        viewPager = view.findViewById(R.id.view_pager)
-        emptyLayout = view.findViewById(R.id.empty_view)
+        viewPager = view.findViewById(R.id.view_pager)!!
+        emptyLayout = view.findViewById(R.id.empty_view)!!
     }
 
     private fun setupPager() {
@@ -62,9 +62,9 @@ class SubscribeSearchFragment : MediaFragmentBase() {
 
         // The adapter is reused on later calls and only given the new lists.
         if (pagerAdapter == null) {
-            pagerAdapter = SearchPagerAdapter(childFragmentManager, fragments, titles)
+            pagerAdapter = FragmentListPagerAdapter(childFragmentManager, fragments)
         } else {
-            pagerAdapter?.update(fragments, titles)
+            pagerAdapter?.setFragments(fragments)
         }
         viewPager.adapter = pagerAdapter
         bindIndicator()

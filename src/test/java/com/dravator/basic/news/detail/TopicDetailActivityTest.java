@@ -14,6 +14,7 @@ import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.news.NewsPortal;
 import com.dravator.basic.news.R;
+import com.dravator.basic.news.fragment.TopicBChannelFragment;
 import com.dravator.basic.news.fragment.TopicDetailWithoutChannelFragment;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
@@ -27,14 +28,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import androidx.viewpager.widget.ViewPager;
+
 import cn.eltetor.AppDataManager;
+import cn.eltetor.TopicChannelListFragment;
 import portal.PortalServer;
 
 /**
  * The topic (special) screen as a topic item opens it ("/news/TopicDetailActivity" with the extras
  * RouteNavigator puts): it loads the topic from the portal stand-in and shows its title; a topic
  * JSON file that can't be had is given up for the detail by the topic's id. The topic's body
- * without channels, handed the loaded topic as the screen hands it, lists the topic's news.
+ * without channels, handed the loaded topic as the screen hands it, lists the topic's news; the
+ * body with channels gives each of the portal's channels a page listing that channel's news.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -118,5 +123,28 @@ public class TopicDetailActivityTest {
             String id = ((NewsItemBean) item).getId();
             assertTrue(id, id.equals("10002") || id.equals("10003") || id.equals("10004"));
         }
+    }
+
+    @Test
+    public void theTopicWithChannelsListsEachChannelsNews() {
+        TopicDetailActivity screen = openTopic("");
+        Bundle args = new Bundle();
+        args.putParcelable("topicDetail", screen.getTopicDetail());
+        args.putString("channelId", "106");
+        args.putString("channelName", "专题");
+        TopicBChannelFragment fragment = new TopicBChannelFragment();
+        fragment.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        ViewPager pager = fragment.viewPager;
+        NewsPortal.waitFor(() -> pager.getAdapter() != null);
+        // The portal's topic has one channel, "全部", with the topic's three news.
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals("全部", pager.getAdapter().getPageTitle(0).toString());
+        NewsPortal.waitFor(() -> fragment.getChildFragmentManager().getFragments().size() > 0);
+        TopicChannelListFragment page = (TopicChannelListFragment) fragment.getChildFragmentManager().getFragments().get(0);
+        NewsPortal.waitFor(() -> page.adapter != null && page.adapter.getItemCount() == 3);
+        assertEquals("10020", page.topic.getId());
     }
 }

@@ -11,6 +11,8 @@ public class MediaInfoGroupsBean implements Parcelable {
 
     private String id;
     private String name;
+    /** The group's code (the media group it names). */
+    private String code;
 
     public MediaInfoGroupsBean() {
     }
@@ -31,6 +33,14 @@ public class MediaInfoGroupsBean implements Parcelable {
         this.name = name;
     }
 
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -40,11 +50,13 @@ public class MediaInfoGroupsBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.id);
         dest.writeString(this.name);
+        dest.writeString(this.code);
     }
 
     protected MediaInfoGroupsBean(Parcel in) {
         this.id = in.readString();
         this.name = in.readString();
+        this.code = in.readString();
     }
 
     public static final Creator<MediaInfoGroupsBean> CREATOR = new Creator<MediaInfoGroupsBean>() {

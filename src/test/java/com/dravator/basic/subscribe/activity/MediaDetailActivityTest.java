@@ -1,0 +1,123 @@
+package com.dravator.basic.subscribe.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.subscribe.R;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppDataManager;
+import cn.eltetor.ToastUtils2;
+import portal.PortalServer;
+
+/**
+ * A media account's home page, opened with the extras that RouteNavigator.openMediaDetail gives
+ * it, shows the portal's account: its name, signature and followers; an unknown account shows the
+ * closed state.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MediaDetailActivityTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private PortalServer portal;
+    private ActivityController<MediaDetailActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        ActivityUtils.init(app);
+        ToastUtils2.init(app);
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(app);
+        portal = PortalServer.start(0);
+        AppTheme theme = new Gson().fromJson(
+                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
+        theme.setBaseUrl(portal.baseUrl());
+        AppThemeInstance.getInstance().setAppTheme(theme);
+        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
+        AppDataManager.instance = null;
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        portal.stop();
+        AppDataManager.instance = null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private MediaDetailActivity open(String mediaId) {
+        Intent intent = new Intent(app, MediaDetailActivity.class);
+        intent.putExtra("mediaId", mediaId);
+        intent.putExtra("sourceType", 0);
+        controller = Robolectric.buildActivity(MediaDetailActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    @Test
+    public void theAccountFromThePortalIsShown() {
+        MediaDetailActivity activity = open("40001");
+        TextView name = activity.findViewById(R.id.qa_personal_name);
+        waitFor(() -> activity.getMedia() != null);
+
+        assertEquals("城市融媒", name.getText().toString());
+        TextView sign = activity.findViewById(R.id.tv_personal_sign);
+        assertEquals(View.VISIBLE, sign.getVisibility());
+        assertEquals("权威发布 贴近百姓", sign.getText().toString());
+        TextView fans = activity.findViewById(R.id.tv_fans_count);
+        assertEquals("1250" + activity.getString(R.string.string_fans), fans.getText().toString());
+    }
+
+    @Test
+    public void anUnknownAccountShowsTheClosedState() {
+        MediaDetailActivity activity = open("49999");
+        View closed = activity.findViewById(R.id.empty_container);
+        waitFor(() -> closed.getVisibility() == View.VISIBLE);
+        assertTrue(activity.getMedia() == null);
+    }
+}
