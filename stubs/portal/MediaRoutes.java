@@ -339,6 +339,8 @@ final class MediaRoutes {
         v.addProperty("mediaName", str(m, "name"));
         v.addProperty("mediaHeadImg", str(m, "logo"));
         v.addProperty("mediaId", id);
+        // The groups the account belongs to (its one group), as the account's page reads them.
+        v.add("groups", Json.arr(d.rows("mediaGroups", g -> str(g, "id").equals(str(m, "groupId")))));
         return v;
     }
 

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 public class MainHouJieFragment extends MainFragment {
 
     public final void onScanClick(View v) {
-        QrCodeScanHelper.Companion.startScan(this);
+        QrCodeScanHelper.Companion.startScanFromFragment(this);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class MainNewsQinLaiFragment extends MainFragment {
     @Override
     public void bindViews(View view) {
         super.bindViews(view);
-        StatusBarHelper2.applyStatusBar(getActivity());
+        StatusBarHelper2.applyTransparentStatusBar(getActivity());
         containerView = view.findViewById(R.id.container);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) containerView.getLayoutParams();
         // Content starts below the status bar plus 44dp, for example 72 + 132 = 204 px at 3x

@@ -91,6 +91,6 @@ public class MainWZFragment extends MainFragment {
     }
 
     private void openScan(View view) {
-        QrCodeScanHelper.Companion.startScan(this);
+        QrCodeScanHelper.Companion.startScanFromFragment(this);
     }
 }

@@ -113,7 +113,7 @@ class MainZZGYFragment : MainFragment() {
             channelType = 1
             sourceType = "rft"
             this.rftType = rftType
-            RouteNavigator.navigateToChannel(mContext, this)
+            RouteNavigator.openChannel(mContext, this)
         }
     }
 

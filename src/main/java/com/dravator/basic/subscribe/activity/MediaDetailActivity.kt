@@ -1061,7 +1061,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
         isEmpty: Boolean,
         tag: String,
         errCode: Int,
-        errMsg: String
+        errMsg: String?
     ) {
         if (tag.equals(
                 GetMediaInfoLogic::class.java.name,

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -54,6 +55,7 @@ public class RtfRadioVodDetailActivityTest {
     @Before
     public void setUp() throws Exception {
         ActivityUtils.init(app);
+        ARouter.init(app);
         AppTheme theme = new AppTheme();
         theme.setSiteId("1");
         AppThemeInstance.getInstance().setAppTheme(theme);
