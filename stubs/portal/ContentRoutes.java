@@ -196,6 +196,8 @@ final class ContentRoutes {
         s.on("contentapi/api/content/searchLiveByCode", q -> r.newsPage(q, r.keyword(q).and(n -> num(n, "contentType") == 7)));
 
         // --- leaders: their pages and the news naming them
+        // whether the first channel shows the leaders' card (the portal's setting, kept in the seed)
+        s.on("contentapi/api/leader/getLeaderConfig", q -> Json.ok(d.doc("leaderConfig")));
         s.on("contentapi/api/leader/getLeaderDetail", q -> {
             JsonObject leader = d.row("leaders", "id", q.p("leaderId", q.p("id")));
             return leader == null ? Json.fail("领导信息不存在") : Json.ok(leader);

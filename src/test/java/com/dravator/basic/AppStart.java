@@ -52,9 +52,11 @@ public class AppStart {
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
         System.out.println("portal stand-in at " + portal.baseUrl());
-        // PORTAL SETTING: the app's own base address setting, before the application is created.
-        // Calls that name a full address (https://portal.example/json/..., news.example, ...) go to
-        // the stand-in too, through the app's own hook for an extra interceptor.
+        // PORTAL SETTING: before the application is created, every address the app asks for (its
+        // base https://portal.example/, and full addresses: news.example, config.example ...) goes
+        // to the stand-in, through the app's own hook for an extra interceptor. The base stays the
+        // app's own: a call that names its file in the BaseUrlName header (the news lists, their
+        // versions and carousels) swaps that fixed prefix for the name, which setBaseUrl would lose.
         HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
         RetrofitManager.getInstance().addInterceptor2(chain -> {
             Request request = chain.request();
@@ -65,7 +67,6 @@ public class AppStart {
             }
             return chain.proceed(request);
         });
-        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
     }
 
     @AfterClass

@@ -63,6 +63,8 @@ public class IntegralStatisticServiceTest {
     @Before
     public void setUp() {
         app = NewsPortal.connect(portal);
+        // The site's signature the point requests carry (the portal asks none).
+        AppThemeInstance.getInstance().getAppTheme().setApiSign("");
         // The statistics services are looked up by route when the statistics start, as at the
         // app's start; the report with the app's context switches their tracking on.
         AppStatisticUtils.instance = null;
