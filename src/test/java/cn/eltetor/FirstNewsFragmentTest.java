@@ -25,6 +25,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -54,6 +56,8 @@ public class FirstNewsFragmentTest {
 
     private static PortalServer portal;
     private final Application app = ApplicationProvider.getApplicationContext();
+    /** The page's host, ended after the test so its list does not redraw in later tests. */
+    private ActivityController<FragmentActivity> host;
 
     @BeforeClass
     public static void startPortal() throws Exception {
@@ -69,6 +73,13 @@ public class FirstNewsFragmentTest {
             }
             return chain.proceed(request);
         });
+    }
+
+    @After
+    public void tearDown() {
+        if (host != null) {
+            host.pause().stop().destroy();
+        }
     }
 
     @AfterClass
@@ -109,8 +120,8 @@ public class FirstNewsFragmentTest {
         Fragment fragment = ChannelFragmentFactory.createChannelFragment(app, channel);
         assertTrue(String.valueOf(fragment), fragment instanceof FirstNewsFragment);
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         FirstNewsFragment news = (FirstNewsFragment) fragment;
         long end = System.currentTimeMillis() + 20_000;
         while (news.adapter == null || news.adapter.getData().isEmpty()) {

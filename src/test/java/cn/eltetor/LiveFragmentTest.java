@@ -22,11 +22,16 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.news.LiveNewBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.news.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -42,7 +48,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import portal.PortalServer;
 
 /**
@@ -56,6 +64,8 @@ public class LiveFragmentTest {
 
     private static PortalServer portal;
     private final Application app = ApplicationProvider.getApplicationContext();
+    /** The page's host, ended after each test so its list does not redraw in later tests. */
+    private ActivityController<FragmentActivity> host;
 
     @BeforeClass
     public static void startPortal() throws Exception {
@@ -79,12 +89,23 @@ public class LiveFragmentTest {
         portal.stop();
     }
 
+    private static JsonObject get(String path) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(portal.baseUrl() + path).build()).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
+    }
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         ActivityUtils.init(app);
         AppContextHolder.init(app);
         ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
+        // The site's configuration as start-up reads it from the portal (its list image ratio sizes
+        // the live covers), whatever an earlier test left in the singleton.
+        AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(
+                get("configapi/api/config/app/getAppConfig").get("json"), AppTheme.class));
         // The route group news stays out of the build until all the screens it names are built;
         // the live channel's route is added as that group registers it.
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/news/fragment/liveFragment",
@@ -94,6 +115,13 @@ public class LiveFragmentTest {
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));
+    }
+
+    @After
+    public void tearDown() {
+        if (host != null) {
+            host.pause().stop().destroy();
+        }
     }
 
     private static void waitFor(String what, BooleanSupplier condition) {
@@ -120,8 +148,9 @@ public class LiveFragmentTest {
         assertTrue(String.valueOf(fragment), fragment instanceof LiveFragment);
         LiveFragment live = (LiveFragment) fragment;
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, live).commitNow();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity screen = host.get();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, live).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("107", live.channel.getId());
 
@@ -153,8 +182,9 @@ public class LiveFragmentTest {
         LiveNewFragment live = new LiveNewFragment();
         live.setArguments(args);
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, live).commitNow();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity screen = host.get();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, live).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
 
         waitFor("the lives that are over", () -> !live.adapter.getData().isEmpty());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -32,10 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
@@ -55,6 +59,14 @@ public class LoginAndMeTabTest {
 
     private static PortalServer portal;
     private Application app;
+
+    /** The screens a test opened; each is ended after it, so none stays to answer a later test. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <T extends Activity> T open(ActivityController<T> controller) {
+        screens.add(controller);
+        return controller.setup().get();
+    }
 
     @BeforeClass
     public static void startPortal() throws Exception {
@@ -89,6 +101,9 @@ public class LoginAndMeTabTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         UserInfoManager.getInstance().saveUserInfo(null);
         AppDataManager.instance = null;
     }
@@ -108,7 +123,7 @@ public class LoginAndMeTabTest {
 
     /** Ticks the agreement, types the phone and asks for a code, as the user does. */
     private LoginByPhoneActivity askForCode(String phone) {
-        LoginByPhoneActivity screen = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
+        LoginByPhoneActivity screen = open(Robolectric.buildActivity(LoginByPhoneActivity.class));
         if (!screen.termsCheckText.isSelected()) {
             screen.termsLayout.performClick();
         }
@@ -132,7 +147,7 @@ public class LoginAndMeTabTest {
         waitFor(() -> UserInfoManager.getInstance().hasId());
 
         String name = UserInfoManager.getInstance().getUserInfo().getUsername();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = open(Robolectric.buildActivity(FragmentActivity.class));
         MeFragment me = new MeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
         shadowOf(Looper.getMainLooper()).idle();

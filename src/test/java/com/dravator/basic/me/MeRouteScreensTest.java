@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -40,10 +41,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
@@ -69,6 +73,14 @@ public class MeRouteScreensTest {
 
     private static PortalServer portal;
     private Application app;
+
+    /** The screens a test opened; each is ended after it, so none stays to answer a later test. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <T extends Activity> T open(ActivityController<T> controller) {
+        screens.add(controller);
+        return controller.setup().get();
+    }
 
     @BeforeClass
     public static void startPortal() throws Exception {
@@ -130,6 +142,9 @@ public class MeRouteScreensTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         UserInfoManager.getInstance().saveUserInfo(null);
         AppDataManager.instance = null;
     }
@@ -163,7 +178,7 @@ public class MeRouteScreensTest {
         assertNotNull("no screen opened", started);
         assertEquals(MeActivity.class.getName(), started.getComponent().getClassName());
 
-        MeActivity screen = Robolectric.buildActivity(MeActivity.class, started).setup().get();
+        MeActivity screen = open(Robolectric.buildActivity(MeActivity.class, started));
         shadowOf(Looper.getMainLooper()).idle();
         MeFragment me = (MeFragment) screen.meFragment;
         assertTrue(me.isAdded());
@@ -181,11 +196,13 @@ public class MeRouteScreensTest {
         UserInfoBean kept = new UserInfoBean();
         kept.setId("20001");
         kept.setUsername("旧名字");
+        // The session a sign-in keeps with the user; the portal's details are kept under it.
+        kept.setUs("us-20001");
         UserInfoManager.getInstance().saveUserInfo(kept);
 
         // The foot "personal" with the cover "personalCover2" opens this page by its route.
         MeStyle2Fragment me = (MeStyle2Fragment) ARouter.getInstance().build("/me/meStyle2Fragment").navigation();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = open(Robolectric.buildActivity(FragmentActivity.class));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("旧名字", me.getUsernameView().getText().toString());
@@ -199,7 +216,7 @@ public class MeRouteScreensTest {
     @Test
     public void theSecondMeTabAsksAGuestToSignIn() {
         MeStyle2Fragment me = (MeStyle2Fragment) ARouter.getInstance().build("/me/meStyle2Fragment").navigation();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = open(Robolectric.buildActivity(FragmentActivity.class));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.me_login_account), me.getUsernameView().getText().toString());
@@ -216,7 +233,7 @@ public class MeRouteScreensTest {
         assertNotNull("no screen opened", started);
         assertEquals(LightHouseActivity.class.getName(), started.getComponent().getClassName());
 
-        LightHouseActivity screen = Robolectric.buildActivity(LightHouseActivity.class, started).setup().get();
+        LightHouseActivity screen = open(Robolectric.buildActivity(LightHouseActivity.class, started));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("随手拍", screen.titleView.getText().toString());
         assertTrue(String.valueOf(screen.contentFragment), screen.contentFragment instanceof VideoListFragment);
@@ -233,7 +250,7 @@ public class MeRouteScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull("no screen opened", started);
-        return Robolectric.buildActivity(ModifyPwdActivity.class, started).setup().get();
+        return open(Robolectric.buildActivity(ModifyPwdActivity.class, started));
     }
 
     @Test

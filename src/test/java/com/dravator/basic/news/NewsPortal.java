@@ -40,8 +40,10 @@ public final class NewsPortal {
         ToastUtils2.init(app);
         ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
+        // With the site's list image ratio: news lists (also ones earlier tests left open) size
+        // their covers with it.
         AppTheme theme = new Gson().fromJson(
-                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
+                "{\"siteId\":\"1\",\"listviewRatio\":\"16:9\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
         theme.setBaseUrl(portal.baseUrl());
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());

@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.eltetor.AppInitializer;
+import cn.eltetor.AudioPlayerManager;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import portal.PortalServer;
@@ -81,6 +82,9 @@ public class SplashMainActivityTest {
     @Before
     public void setUp() {
         app = ApplicationProvider.getApplicationContext();
+        // The app starts with no audio playing: an earlier test's player stays in the shared
+        // manager, its notification listening on that test's application.
+        AudioPlayerManager.getInstance().setAudioPlayer(null);
         // Robolectric binds no in-process service by itself: the request service that the
         // presenters bind is handed over as the system would.
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();

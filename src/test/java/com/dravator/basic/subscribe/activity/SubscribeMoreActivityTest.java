@@ -67,8 +67,10 @@ public class SubscribeMoreActivityTest {
         ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
         portal = PortalServer.start(0);
+        // The site's list image ratio too: the news lists that earlier tests left open redraw
+        // when a media is followed.
         AppTheme theme = new Gson().fromJson(
-                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
+                "{\"siteId\":\"1\",\"listviewRatio\":\"16:9\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
         theme.setBaseUrl(portal.baseUrl());
         AppThemeInstance.getInstance().setAppTheme(theme);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
