@@ -7,8 +7,8 @@ import java.util.HashMap;
 
 /**
  * The user-action report (uar) tracker behind PageInfoHelper: each page shown, ended, switched,
- * exposed or stayed on, each search and action, becomes one custom statistics event (its "event"
- * name plus the page's fields) for the app's statistics services; the user set last goes with every
+ * exposed or stayed on, each search and action, becomes one page-view report (its "event"
+ * name plus the page's fields) to the app's statistics services that track; the user set last goes with every
  * event, and clear/reset forget the page being viewed and the user.
  */
 public final class UarTracker {
@@ -118,6 +118,6 @@ public final class UarTracker {
     }
 
     private static void send(HashMap<String, String> params) {
-        AppStatisticUtils.getInstance().reportCustomEvent(params);
+        AppStatisticUtils.getInstance().reportPageView(params);
     }
 }
