@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static portal.PortalData.str;
+import static portal.PortalData.num;
 
 final class UserRoutes {
 
@@ -102,7 +103,11 @@ final class UserRoutes {
                 return Json.fail("请先登录");
             }
             int invited = d.rows("users", x -> str(x, "invitedBy").equals(str(u, "id"))).size();
-            return Json.ok("inviteCode", str(u, "inviteCode"), "myInviteCode", str(u, "inviteCode"), "inviteNum", invited);
+            // the points of one invitation (the invite rule of integralEvents) and what they came to
+            JsonObject rule = d.row("integralEvents", "code", "invite");
+            int integral = rule == null ? 0 : num(rule, "integral");
+            return Json.ok("inviteCode", str(u, "inviteCode"), "myInviteCode", str(u, "inviteCode"), "inviteNum", invited,
+                    "count", invited, "integral", integral, "integralCount", invited * integral);
         });
         s.on("memberapi/api/member/checkSensitiveWords", q -> {
             String text = q.p("content", q.p("words", q.p("username", "")));

@@ -1,5 +1,6 @@
 package com.dravator.basic.core.base;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,6 +37,8 @@ public abstract class BaseSmartRefreshFragment<P extends BasePresenter> extends 
     public int pageSize = 10;
     /** Whether the page asked for now replaces the list (true) or adds to it. */
     public boolean isRefresh = true;
+    /** Whether the page's view is made, so a request can show its result. */
+    public boolean viewCreated;
 
     @Override
     public int getLayoutId() {
@@ -63,6 +66,12 @@ public abstract class BaseSmartRefreshFragment<P extends BasePresenter> extends 
         recyclerView.setAdapter(adapter);
         smartRefreshLayout.setOnRefreshListener(layout -> onRefresh());
         smartRefreshLayout.setOnLoadMoreListener(layout -> loadMore());
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewCreated = true;
     }
 
     public abstract BaseQuickAdapter createAdapter();
@@ -98,6 +107,12 @@ public abstract class BaseSmartRefreshFragment<P extends BasePresenter> extends 
     public void showNoContent() {
         contentLayout.setVisibility(View.VISIBLE);
         emptyLayout.setErrorType(EmptyLayout.STATE_NO_DATA);
+    }
+
+    /** The list is empty: the message (or the empty state's own) over it. */
+    public void showErrorMessage(String errorMessage) {
+        contentLayout.setVisibility(View.VISIBLE);
+        emptyLayout.showState(EmptyLayout.STATE_NO_DATA, errorMessage);
     }
 
     /** The loading state over the list. */

@@ -15,14 +15,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.eltetor.AppResUtils;
-import cn.eltetor.BitmapSaver;
+import cn.eltetor.DensityUtils3;
 import cn.eltetor.InviteCodeUtils;
 import cn.eltetor.QrCodeUtils;
+import cn.eltetor.ResourceUtils;
 import cn.eltetor.ShareManager;
 import cn.eltetor.StorageUtils;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
+import cn.eltetor.ViewBitmapUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -204,8 +205,9 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter> implemen
 
 	@SuppressLint("StringFormatInvalid")
 	private void showQrCode() {
-		Bitmap logo = BitmapFactory.decodeResource(context.getResources(), AppResUtils.getLogoRes(activity));
-		qrBitmap = QrCodeUtils.createQrCode(this, downloadUrl, logo);
+		Bitmap logo = BitmapFactory.decodeResource(context.getResources(), ResourceUtils.getLogoResId(activity));
+		int size = DensityUtils3.dpToPx(160f);
+		qrBitmap = QrCodeUtils.createQrCode(this, downloadUrl, size, size, logo, null, false);
 		if (qrBitmap != null) {
 			qrCodeImage.setImageBitmap(qrBitmap);
 		}
@@ -221,7 +223,7 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter> implemen
 			// The card is captured once and the bitmap reused for every later share, so changes
 			// made after the first share are not reflected.
 			if (null == inviteBitmap) {
-				inviteBitmap = BitmapSaver.capture(contentView3);
+				inviteBitmap = ViewBitmapUtils.viewToBitmap(contentView3);
 			}
 			if (null != inviteBitmap) {
 				ShareInfo shareInfo = new ShareInfo();

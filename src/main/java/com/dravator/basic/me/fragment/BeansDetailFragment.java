@@ -47,12 +47,12 @@ public class BeansDetailFragment extends BaseSmartRefreshFragment implements Bea
     @Override
     public RecyclerView.ItemDecoration createItemDecoration() {
         final HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(getContext())
-                .I(R.dimen.dimen12)
-                .n(R.color.theme_small_bg_color)
-                .y(R.dimen.dimen0_5)
-                .u()
-                .v();
-        return builder.E();
+                .marginResId(R.dimen.dimen12)
+                .colorResId(R.color.theme_small_bg_color)
+                .sizeResId(R.dimen.dimen0_5)
+                .showLastDivider()
+                .showFirstDivider();
+        return builder.build();
     }
 
     @Override
@@ -109,12 +109,12 @@ public class BeansDetailFragment extends BaseSmartRefreshFragment implements Bea
 
     @Override
     public void handleAccountDetailList(AccountDetailListResponse response) {
-        smartRefreshLayout.c0();
-        smartRefreshLayout.F();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         hideEmptyLayout();
         final List<AccountDetailBean> list = response.getList();
         // Load-more stays enabled only while the server reports more pages.
-        smartRefreshLayout.o0(!response.isLastPage());
+        smartRefreshLayout.setEnableLoadMore(!response.isLastPage());
         if (null != list && !list.isEmpty()) {
             detailAdapter.updateItems(isRefresh, list);
         } else {
@@ -139,8 +139,8 @@ public class BeansDetailFragment extends BaseSmartRefreshFragment implements Bea
     public void handleError(boolean isFailed, String message, int code, String errorMsg) {
         // Skipped once detached, because getString needs a context.
         if (null != getContext()){
-            smartRefreshLayout.c0();
-            smartRefreshLayout.F();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
             final String noBeansDetail = getString(R.string.no_beans_detail);
             showErrorMessage(noBeansDetail);
         }

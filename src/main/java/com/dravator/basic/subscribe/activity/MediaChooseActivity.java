@@ -64,7 +64,6 @@ public class MediaChooseActivity extends BaseActivity implements MediaChooseAdap
         return R.layout.activity_media_choose;
     }
 
-    @Override
     public String getPageName() {
         return null;
     }

@@ -171,7 +171,7 @@ public class SubscribeListFragment extends BaseLRecyclerViewFragment implements 
             NewsItemBean newsItemBean = (NewsItemBean) o;
             SubscribeBean bean = newsItemBean.getSubscribeBean();
             if (null != bean) {
-                RouteNavigator.openMediaDetail(requireActivity(), bean);
+                RouteNavigator.openSubscribe(requireActivity(), bean);
             }
         }
 

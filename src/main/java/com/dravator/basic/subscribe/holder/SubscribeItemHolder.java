@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.ImageLoader4;
-import cn.eltetor.SubscribeListAdapter;
+import cn.eltetor.SubscribeNewsListAdapter;
 import cn.eltetor.NumberFormatUtils;
 
 import com.dravator.basic.core.holder.XYBaseViewHolder;
@@ -22,14 +22,14 @@ import com.dravator.basic.subscribe.R;
  * Binds a subscription search result. Only content type 46 items with a subscription bean are
  * filled in, and all others leave the view as it was.
  */
-public class SubscribeItemHolder extends BaseAdapterHolder<SubscribeListAdapter, XYBaseViewHolder, NewsItemBean> {
+public class SubscribeItemHolder extends BaseAdapterHolder<SubscribeNewsListAdapter, XYBaseViewHolder, NewsItemBean> {
     /**
      * Keeps a second reference to the adapter, although the binding reads the adapter through
      * getAdapter().
      */
-    private SubscribeListAdapter adapter;
+    private SubscribeNewsListAdapter adapter;
 
-    public SubscribeItemHolder(SubscribeListAdapter adapter) {
+    public SubscribeItemHolder(SubscribeNewsListAdapter adapter) {
         super(adapter);
         this.adapter = adapter;
     }
