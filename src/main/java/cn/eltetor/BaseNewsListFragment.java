@@ -505,6 +505,37 @@ public class BaseNewsListFragment extends BaseBindingFragment3<FragmentBaseNewsL
         viewBinding.nestedScrollView.setVisibility(View.GONE);
     }
 
+    /**
+     * A page request that failed: the items shown stay, an empty list shows the empty layout.
+     */
+    public void showFailedPage() {
+        finishRefreshLayout();
+        if (adapter.getData().isEmpty()) {
+            showNoContent();
+        } else {
+            hideEmptyLayout();
+        }
+    }
+
+    /**
+     * One page of items: a refresh replaces the items shown (none shows the empty layout), a later
+     * page is added below them.
+     */
+    public void showPage(List list) {
+        if (list == null || list.isEmpty()) {
+            if (isRefresh) {
+                adapter.setList(new ArrayList<>());
+                showNoContent();
+            }
+        } else if (isRefresh) {
+            adapter.setList(list);
+            scrollToTop();
+        } else {
+            adapter.addData(list);
+        }
+        finishRefreshLayout();
+    }
+
     @Override
     public void initBundle(Bundle bundle) {
         super.initBundle(bundle);

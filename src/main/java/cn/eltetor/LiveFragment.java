@@ -88,12 +88,7 @@ public class LiveFragment extends BaseNewsListFragment implements LiveAppointWra
     @Override
     public void handleLiveResult(NewsContentResult result) {
         if (result == null) {
-            finishRefreshLayout();
-            if (adapter.getData().isEmpty()) {
-                showNoContent();
-            } else {
-                hideEmptyLayout();
-            }
+            showFailedPage();
             return;
         }
         noMoreData(result.noMoreData());

@@ -68,12 +68,7 @@ public class LiveFragmentRoot extends BaseNewsListFragment implements MediaNewsL
     @Override
     public void handleError(boolean isLogEvent, String apiName, int errorType, String message) {
         if (TextUtils.equals(apiName, SearchLiveTypeLogic.class.getName())) {
-            finishRefreshLayout();
-            if (adapter.getData().isEmpty()) {
-                showNoContent();
-            } else {
-                hideEmptyLayout();
-            }
+            showFailedPage();
         }
     }
 

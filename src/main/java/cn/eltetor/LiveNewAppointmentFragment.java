@@ -14,8 +14,6 @@ import com.dravator.basic.dao.presenter.news.LiveNewAppointmentPresenter;
 import com.dravator.basic.dao.wrapper.news.LiveNewAppointWrapper;
 import com.dravator.basic.me.R;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The live platform's lives of one state in LiveAppointmentAdapter's rows: with "type" 2 the lives
@@ -90,29 +88,12 @@ public class LiveNewAppointmentFragment extends BaseNewsListFragment implements 
     @Override
     public void handleLiveResult(NewsLiveContentResult result) {
         if (result == null) {
-            finishRefreshLayout();
-            if (adapter.getData().isEmpty()) {
-                showNoContent();
-            } else {
-                hideEmptyLayout();
-            }
+            showFailedPage();
             return;
         }
         hideEmptyLayout();
         noMoreData(result.noMoreData());
-        List<LiveNewBean> list = result.getList();
-        if (list == null || list.isEmpty()) {
-            if (isRefresh) {
-                adapter.setList(new ArrayList<>());
-                showNoContent();
-            }
-        } else if (isRefresh) {
-            adapter.setList(list);
-            scrollToTop();
-        } else {
-            adapter.addData(list);
-        }
-        finishRefreshLayout();
+        showPage(result.getList());
     }
 
     /**

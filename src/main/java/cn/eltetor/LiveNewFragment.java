@@ -15,8 +15,6 @@ import com.dravator.basic.dao.presenter.news.LiveNewAppointmentPresenter;
 import com.dravator.basic.dao.wrapper.news.LiveNewAppointWrapper;
 import com.dravator.basic.news.widget.header.LiveNewFragmentRecycleViewHeader;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 直播 on the live platform (the "newlive" channel, the scene foot tab, LiveNewActivity): the banner,
@@ -98,29 +96,12 @@ public class LiveNewFragment extends BaseNewsListFragment implements LiveNewAppo
     @Override
     public void handleLiveResult(NewsLiveContentResult result) {
         if (result == null) {
-            finishRefreshLayout();
-            if (adapter.getData().isEmpty()) {
-                showNoContent();
-            } else {
-                hideEmptyLayout();
-            }
+            showFailedPage();
             return;
         }
         hideEmptyLayout();
         noMoreData(result.noMoreData());
-        List<LiveNewBean> list = result.getList();
-        if (list == null || list.isEmpty()) {
-            if (isRefresh) {
-                adapter.setList(new ArrayList<>());
-                showNoContent();
-            }
-        } else if (isRefresh) {
-            adapter.setList(list);
-            scrollToTop();
-        } else {
-            adapter.addData(list);
-        }
-        finishRefreshLayout();
+        showPage(result.getList());
     }
 
     @Override
