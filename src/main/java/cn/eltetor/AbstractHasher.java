@@ -2,8 +2,11 @@ package cn.eltetor;
 
 import com.google.errorprone.annotations.Immutable;
 
+import com.google.common.base.Preconditions;
 import com.google.common.hash.Funnel;
 import com.google.common.hash.HashCode;
+import com.google.common.hash.HashFunction;
+import com.google.common.hash.Hasher;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -12,7 +15,7 @@ import java.nio.charset.Charset;
  * Contains skeletal implementations of {@link HashFunction} methods.
  */
 @Immutable
-@ElementTypesAreNonnullByDefault
+@ApiStability
 public abstract class AbstractHasher implements HashFunction {
     /**
      * The size is only validated, then ignored; the hasher is created without a hint.
@@ -27,17 +30,17 @@ public abstract class AbstractHasher implements HashFunction {
 
     @Override
     public <T> HashCode hashObject(
-            @ParametricNullness T instance, Funnel<? super T> funnel) {
+            @ParamAnnotation T instance, Funnel<? super T> funnel) {
         return newHasher().putObject(instance, funnel).hash();
     }
 
     @Override
     public HashCode hashBytes(byte[] input) {
-        return hashBytesRange(input, 0, input.length);
+        return hashBytes(input, 0, input.length);
     }
 
     @Override
-    public HashCode hashBytesRange(byte[] input, int off, int len) {
+    public HashCode hashBytes(byte[] input, int off, int len) {
         // The range must lie inside the array. E.g. off 4 with len 8 on a 10-byte array fails, as
         // does a negative len.
         Preconditions.checkPositionIndexes(off, off + len, input.length);
@@ -56,8 +59,8 @@ public abstract class AbstractHasher implements HashFunction {
     }
 
     @Override
-    public HashCode hashByteBuffer(ByteBuffer input) {
-        return newHasher(input.remaining()).putByteBuffer(input).hash();
+    public HashCode hashBytes(ByteBuffer input) {
+        return newHasher(input.remaining()).putBytes(input).hash();
     }
 
     @Override

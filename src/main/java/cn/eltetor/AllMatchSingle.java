@@ -2,7 +2,15 @@ package cn.eltetor;
 
 import org.reactivestreams.Subscription;
 
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.fuseable.FuseToFlowable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.internal.operators.flowable.FlowableAll;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
@@ -11,37 +19,37 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
  * Emits false at the first element that fails the predicate, and true on completion. An empty
  * source therefore yields true.
  */
-public final class AllMatchSingle<T> extends Single2<Boolean> implements FuseToFlowable2<Boolean> {
-    public final Flowable2<T> source;
+public final class AllMatchSingle<T> extends Single<Boolean> implements FuseToFlowable<Boolean> {
+    public final Flowable<T> source;
     public final Predicate<? super T> predicate;
 
-    public AllMatchSingle(Flowable2<T> source2, Predicate<? super T> predicate2) {
+    public AllMatchSingle(Flowable<T> source2, Predicate<? super T> predicate2) {
         this.source = source2;
         this.predicate = predicate2;
     }
 
     @Override
-    public void subscribeActual(SingleObserver2<? super Boolean> observer) {
+    public void subscribeActual(SingleObserver<? super Boolean> observer) {
         // Each subscriber gets its own AllSubscriber, so per-subscription state is never shared.
         this.source.subscribe(new AllSubscriber<>(observer, this.predicate));
     }
 
     @Override
-    public Flowable2<Boolean> fuseToFlowable() {
-        return RunnableHooks.onAssembly(new FlowableAll<>(this.source, this.predicate));
+    public Flowable<Boolean> fuseToFlowable() {
+        return RxJavaPlugins.onAssembly(new FlowableAll<>(this.source, this.predicate));
     }
 
-    public static final class AllSubscriber<T> implements SubscriptionObserver<T>, Disposable {
+    public static final class AllSubscriber<T> implements FlowableSubscriber<T>, Disposable {
         /**
          * Set once a result or error has been sent; later signals are ignored or routed to the
          * global error hook.
          */
         public boolean done;
-        public final SingleObserver2<? super Boolean> downstream;
+        public final SingleObserver<? super Boolean> downstream;
         public final Predicate<? super T> predicate;
         public Subscription upstream;
 
-        public AllSubscriber(SingleObserver2<? super Boolean> downstream2, Predicate<? super T> predicate2) {
+        public AllSubscriber(SingleObserver<? super Boolean> downstream2, Predicate<? super T> predicate2) {
             this.downstream = downstream2;
             this.predicate = predicate2;
         }
@@ -80,7 +88,7 @@ public final class AllMatchSingle<T> extends Single2<Boolean> implements FuseToF
             } catch (Throwable th) {
                 // A throwing predicate cancels upstream first, then ends the single with that
                 // error.
-                ErrorHandler.handle(th);
+                Exceptions.throwIfFatal(th);
                 this.upstream.cancel();
                 this.upstream = SubscriptionHelper.CANCELLED;
                 onError(th);
@@ -100,7 +108,7 @@ public final class AllMatchSingle<T> extends Single2<Boolean> implements FuseToF
             // Only one terminal signal may reach downstream, so a late error goes to RunnableHooks
             // instead.
             if (this.done) {
-                RunnableHooks.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             this.done = true;

@@ -1,6 +1,7 @@
 package cn.eltetor;
 
 import com.dravator.basic.common.base.BaseResponse;
+import com.dravator.basic.dao.model.response.alrecord.UploadPaiPaiResponse;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,6 +32,13 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("mpapi/api/mp/paipai/deletePaiPai")
     Observable<BaseResponse> deleteMyPaiPai(@FieldMap HashMap<String, String> params);
+
+    /**
+     * 拍拍视频上传：multipart 的各部分（公共参数与 file），应答带视频地址
+     */
+    @Multipart
+    @POST("mpapi/api/mp/paipai/uploadPaiPaiVideo")
+    Observable<UploadPaiPaiResponse> uploadPaiPaiVideo(@Part List<MultipartBody.Part> parts);
 
     /**
      * 网页上传文件：files 为 multipart 的各部分，query 附在地址上

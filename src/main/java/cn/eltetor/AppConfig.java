@@ -34,6 +34,13 @@ public class AppConfig {
     }
 
     /**
+     * The id a user who hasn't signed in goes by (in the radio/TV chat): this device's id.
+     */
+    public static String getMyUserId() {
+        return getDeviceId();
+    }
+
+    /**
      * This device's push id (the push service's client id), sent as its device token; "" while
      * the push service has none.
      */

@@ -33,6 +33,8 @@ public abstract class BaseBindingFragment3<VB extends ViewBinding> extends BaseV
      * Pages count from 1; onRefresh resets to 1 and onLoadMore adds one before the subclass fetches.
      */
     public int pageNum = 1;
+    /** How many items a page asks for. */
+    public int pageSize = 10;
     public boolean isRefresh = true;
     public boolean noMoreData = false;
 

@@ -35,7 +35,7 @@ public class BindingStreetDialog extends Dialog {
         setCancelable(false);
         Window window = getWindow();
         window.setContentView(R.layout.layout_dialog_binding_street);
-        StatusBarHelper2.initWindow(window);
+        WindowStyleHelper.getInstance().applyImmersive(window);
         // Zero decor padding and MATCH_PARENT size make the content fill the whole window.
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -46,15 +46,15 @@ public class BindingStreetDialog extends Dialog {
         cancel.setOnClickListener(this::onCancelClick);
         TextView tvStreet = window.findViewById(R.id.tv_street);
         TextView tvDept = window.findViewById(R.id.tv_dept);
-        int themeColorResource = AppThemeInstance.P().k();
+        int themeColorResource = AppThemeInstance.getInstance().getThemeColorResource();
         // "TCOM018" highlights the street button, "TCOM019" the department button; any other
         // template leaves both unstyled.
         if (TextUtils.equals(template, "TCOM018")) {
             tvStreet.setTextColor(Color.WHITE);
-            tvStreet.setBackground(ResourceUtils.createRoundRectDrawable(0, themeColorResource, themeColorResource, (int) DeviceUtils.g(context, 25)));
+            tvStreet.setBackground(ResourceUtils.createRoundRectDrawable(0, themeColorResource, themeColorResource, (int) DeviceUtils.dp2px(context, 25)));
         } else if (TextUtils.equals(template, "TCOM019")) {
             tvDept.setTextColor(Color.WHITE);
-            tvDept.setBackground(ResourceUtils.createRoundRectDrawable(0, themeColorResource, themeColorResource, (int) DeviceUtils.g(context, 25)));
+            tvDept.setBackground(ResourceUtils.createRoundRectDrawable(0, themeColorResource, themeColorResource, (int) DeviceUtils.dp2px(context, 25)));
         }
         tvStreet.setOnClickListener(v -> {
             onStreetClick(Id, context, v);
@@ -75,7 +75,7 @@ public class BindingStreetDialog extends Dialog {
         bundle.putString("KEY_TITLE", context.getString(R.string.select_street));
         // Context must be an Activity or this cast throws; the result comes back with request code
         // 1, and the dialog closes only after the route call returns.
-        PageRouter.turn2ActivityClearTopWithResultActivity((Activity) context, "/me/activity/BindingStreetActivity", bundle,1);
+        RouteNavigator.navigateForResult((Activity) context, "/me/activity/BindingStreetActivity", bundle,1);
         dismiss();
     }
 
@@ -85,7 +85,7 @@ public class BindingStreetDialog extends Dialog {
         bundle.putString("KEY_TITLE", context.getString(R.string.select_dept));
         // Same route as the street choice; only the title and template differ.
         bundle.putString("KEY_TEMPLATE", "TCOM019");
-        PageRouter.turn2ActivityClearTopWithResultActivity((Activity) context, "/me/activity/BindingStreetActivity", bundle,1);
+        RouteNavigator.navigateForResult((Activity) context, "/me/activity/BindingStreetActivity", bundle,1);
         dismiss();
     }
 

@@ -1,6 +1,10 @@
 package cn.eltetor;
 
+import androidx.annotation.Nullable;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.datasource.DataSink;
+import androidx.media3.datasource.TransferListener;
 import android.net.Uri;
 
 import java.io.IOException;
@@ -20,13 +24,13 @@ public final class CacheDataSource implements androidx.media3.datasource.DataSou
     public long bytesRemaining;
 
     public CacheDataSource(androidx.media3.datasource.DataSource upstream, DataSink cacheSink) {
-        this.upstream = Preconditions4.checkNotNull(upstream);
-        this.cacheSink = Preconditions4.checkNotNull(cacheSink);
+        this.upstream = Assertions.checkNotNull(upstream);
+        this.cacheSink = Assertions.checkNotNull(cacheSink);
     }
 
     @Override
     public void addTransferListener(TransferListener transferListener) {
-        Preconditions4.checkNotNull(transferListener);
+        Assertions.checkNotNull(transferListener);
         upstream.addTransferListener(transferListener);
     }
 
@@ -41,8 +45,8 @@ public final class CacheDataSource implements androidx.media3.datasource.DataSou
         }
 
         // Unknown request length: narrow the spec to the length reported by the upstream
-        if (dataSpec.h == -1L && contentLength != -1L) {
-            dataSpec = dataSpec.f(0, contentLength);
+        if (dataSpec.length == -1L && contentLength != -1L) {
+            dataSpec = dataSpec.subrange(0, contentLength);
         }
         // Set before the sink opens, so close() also closes a sink whose open threw.
         opened = true;
@@ -70,7 +74,7 @@ public final class CacheDataSource implements androidx.media3.datasource.DataSou
     }
 
     @Override
-    @Nullable0
+    @Nullable
     public Uri getUri() {
         return upstream.getUri();
     }

@@ -1,16 +1,23 @@
 package cn.eltetor;
 
-public final class ConvertingConsumer extends CompletableBase {
-    public final CompletableTarget target;
-    public final ObserverConverter converter;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableOperator;
+import io.reactivex.CompletableSource;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
-    public ConvertingConsumer(CompletableTarget target, ObserverConverter converter) {
+public final class ConvertingConsumer extends Completable {
+    public final CompletableSource target;
+    public final CompletableOperator converter;
+
+    public ConvertingConsumer(CompletableSource target, CompletableOperator converter) {
         this.target = target;
         this.converter = converter;
     }
 
     @Override
-    public void subscribeActual(CompletableCallback completableObserver) {
+    public void subscribeActual(CompletableObserver completableObserver) {
         try {
             // The converter wraps the observer before subscribing, so the target only ever sees
             // the wrapped one.
@@ -20,10 +27,10 @@ public final class ConvertingConsumer extends CompletableBase {
             // NullPointerException is rethrown as is. Other failures go through throwIfFatal and
             // then RunnableHooks.onError.
             if ((th instanceof NullPointerException)) {
-                throw th;
+                throw (NullPointerException) th;
             }
-            ErrorHandler.throwIfFatal(th);
-            RunnableHooks.onError(th);
+            Exceptions.throwIfFatal(th);
+            RxJavaPlugins.onError(th);
         }
     }
 }

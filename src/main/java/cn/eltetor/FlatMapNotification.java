@@ -1,5 +1,11 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.core.Notification;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
@@ -12,9 +18,9 @@ import java.util.Objects;
  * cancel upstream and end the stream.
  */
 public final class FlatMapNotification<T, R> extends SourceOperator<T, R> {
-    public final Function2<? super T, ? extends Notification2<R>> mapper;
+    public final Function<? super T, ? extends Notification<R>> mapper;
 
-    public FlatMapNotification(AbstractFlowable<T> source, Function2<? super T, ? extends Notification2<R>> mapper2) {
+    public FlatMapNotification(Flowable<T> source, Function<? super T, ? extends Notification<R>> mapper2) {
         super(source);
         this.mapper = mapper2;
     }
@@ -24,13 +30,13 @@ public final class FlatMapNotification<T, R> extends SourceOperator<T, R> {
         this.source.subscribe(new FlatMapNotificationSubscriber<>(s, this.mapper));
     }
 
-    public static final class FlatMapNotificationSubscriber<T, R> implements FlowableSubscriber2<T>, Subscription {
+    public static final class FlatMapNotificationSubscriber<T, R> implements FlowableSubscriber<T>, Subscription {
         public final Subscriber<? super R> downstream;
         public boolean done;
-        public final Function2<? super T, ? extends Notification2<R>> mapper;
+        public final Function<? super T, ? extends Notification<R>> mapper;
         public Subscription upstream;
 
-        public FlatMapNotificationSubscriber(Subscriber<? super R> actual, Function2<? super T, ? extends Notification2<R>> mapper2) {
+        public FlatMapNotificationSubscriber(Subscriber<? super R> actual, Function<? super T, ? extends Notification<R>> mapper2) {
             this.downstream = actual;
             this.mapper = mapper2;
         }
@@ -48,23 +54,23 @@ public final class FlatMapNotification<T, R> extends SourceOperator<T, R> {
             if (this.done) {
                 // After termination, a late item that is itself an error notification still
                 // reaches the global error hook rather than vanishing.
-                if (t instanceof Notification2) {
-                    Notification2 notification = (Notification2) t;
+                if (t instanceof Notification) {
+                    Notification notification = (Notification) t;
                     if (notification.isOnError()) {
                         RxJavaPlugins.onError(notification.getError());
                     }
                 }
                 return;
             }
-            Notification2 notification3;
+            Notification notification3;
             try {
                 Object notification2 = this.mapper.apply(t);
                 // A null notification is an error, routed through the catch below like any mapper
                 // failure.
                 Objects.requireNonNull(notification2, "The selector returned a null Notification");
-                notification3 = (Notification2) notification2;
+                notification3 = (Notification) notification2;
             } catch (Throwable ex) {
-                ErrorHandler2.handle(ex);
+                Exceptions.throwIfFatal(ex);
                 // Upstream is cancelled before the error goes downstream, so no further items
                 // arrive.
                 this.upstream.cancel();

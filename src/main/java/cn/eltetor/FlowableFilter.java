@@ -2,6 +2,9 @@ package cn.eltetor;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -9,7 +12,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * Items are dropped while the predicate returns true. The first item for which it returns false is
  * emitted, and every later item is emitted without testing.
  */
-public final class FlowableFilter<T> extends AbstractFlowableWithUpstream<T, T> {
+public final class FlowableFilter<T> extends RxUpstreamObservable2<T, T> {
 
      public final Predicate<? super T> predicate;
 
@@ -20,13 +23,13 @@ public final class FlowableFilter<T> extends AbstractFlowableWithUpstream<T, T> 
      }
 
      @Override
-     public void subscribeActual(BaseObserver<? super T> s) {
+     public void subscribeActual(Observer<? super T> s) {
          source.subscribe(new FilterSubscriber<T>(s, predicate));
      }
 
-     public static final class FilterSubscriber<T> implements BaseObserver<T>, Disposable {
+     public static final class FilterSubscriber<T> implements Observer<T>, Disposable {
 
-         public final BaseObserver<? super T> downstream;
+         public final Observer<? super T> downstream;
 
           public final Predicate<? super T> predicate;
 
@@ -34,7 +37,7 @@ public final class FlowableFilter<T> extends AbstractFlowableWithUpstream<T, T> 
 
          public boolean done;
 
-         public FilterSubscriber(BaseObserver<? super T> actual, Predicate<? super T> predicate) {
+         public FilterSubscriber(Observer<? super T> actual, Predicate<? super T> predicate) {
              this.downstream = actual;
              this.predicate = predicate;
          }
@@ -61,7 +64,7 @@ public final class FlowableFilter<T> extends AbstractFlowableWithUpstream<T, T> 
              try {
                  b = predicate.test(t);
              } catch (Throwable e) {
-                 ErrorHandler.throwIfFatal(e);
+                 Exceptions.throwIfFatal(e);
                  // Upstream is disposed before the error goes downstream, so it is told to stop
                  // first.
                  upstream.dispose();

@@ -1,33 +1,36 @@
 package cn.eltetor;
 
+import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscription;
 
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
- * Turns a PublisherSource into an Observable that asks for every item at once, with no
+ * Turns a Publisher into an Observable that asks for every item at once, with no
  * backpressure.
  */
 public final class FlowableFromPublisher<T> extends Observable<T> {
-    public final PublisherSource<? extends T> publisher;
+    public final Publisher<? extends T> publisher;
 
-    public FlowableFromPublisher(PublisherSource<? extends T> publisherSource) {
+    public FlowableFromPublisher(Publisher<? extends T> publisherSource) {
         this.publisher = publisherSource;
     }
 
     @Override
-    public void subscribeActual(BaseObserver<? super T> baseObserver) {
+    public void subscribeActual(Observer<? super T> baseObserver) {
         this.publisher.subscribe(new PublisherSubscriber<>(baseObserver));
     }
 
-    public static final class PublisherSubscriber<T> implements SubscriptionObserver<T>, Disposable {
-        public final BaseObserver<? super T> downstream;
+    public static final class PublisherSubscriber<T> implements FlowableSubscriber<T>, Disposable {
+        public final Observer<? super T> downstream;
         public Subscription subscription;
 
-        public PublisherSubscriber(BaseObserver<? super T> baseObserver) {
+        public PublisherSubscriber(Observer<? super T> baseObserver) {
             this.downstream = baseObserver;
         }
 

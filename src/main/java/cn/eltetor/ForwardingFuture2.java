@@ -1,5 +1,10 @@
 package cn.eltetor;
 
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ForwardingObject;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -9,8 +14,8 @@ import java.util.concurrent.TimeoutException;
  * Every Future method passes straight to delegate(). Subclasses override single methods to change
  * behaviour.
  */
-@NonNullDefault
-@EmulatedTarget
+@ApiStability
+@GwtCompatible
 public abstract class ForwardingFuture2<V> extends ForwardingObject implements Future<V> {
 
     /**
@@ -20,21 +25,21 @@ public abstract class ForwardingFuture2<V> extends ForwardingObject implements F
     public abstract Future<? extends V> delegate();
 
     @Override
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     public boolean cancel(boolean mayInterruptIfRunning) {
         return delegate().cancel(mayInterruptIfRunning);
     }
 
     @Override
-    @TypeParameterNullness
-    @ReturnValueIgnorable
+    @ParamAnnotation
+    @CanIgnoreReturnValue
     public V get() throws InterruptedException, ExecutionException {
         return delegate().get();
     }
 
     @Override
-    @TypeParameterNullness
-    @ReturnValueIgnorable
+    @ParamAnnotation
+    @CanIgnoreReturnValue
     public V get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
         return delegate().get(timeout, unit);
     }
@@ -58,7 +63,7 @@ public abstract class ForwardingFuture2<V> extends ForwardingObject implements F
 
         public SimpleForwardingFuture(Future<V> delegate) {
             // A null delegate is rejected at construction.
-            this.delegate = Checks.checkNotNull(delegate);
+            this.delegate = Preconditions.checkNotNull(delegate);
         }
 
         @Override

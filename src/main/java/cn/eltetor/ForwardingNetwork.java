@@ -1,6 +1,9 @@
 package cn.eltetor;
 
+import com.google.common.graph.AbstractNetwork;
 import com.google.common.graph.ElementOrder;
+import com.google.common.graph.EndpointPair;
+import com.google.common.graph.Network;
 
 import java.util.Set;
 
@@ -10,7 +13,7 @@ import javax.annotation.CheckForNull;
  * A class to facilitate code reuse for subclasses that delegate most of their network-related method calls to a
  * delegate instance.
  */
-@ElementTypesAreNonnullByDefault
+@ApiStability
 public abstract class ForwardingNetwork<N, E> extends AbstractNetwork<N, E> {
 	/**
 	 * Every method re-calls delegate() on each use, so a subclass may return a different network

@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.annotation.SuppressLint;
@@ -12,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 基于{@link Handler}的调度实现
  */
-public final class HandlerScheduler extends SchedulerBase {
+public final class HandlerScheduler extends Scheduler {
 
     public final Handler handler;
     public final boolean async;
@@ -23,18 +25,18 @@ public final class HandlerScheduler extends SchedulerBase {
     }
 
     @Override
-    public Worker createWorker() {
+    public Scheduler.Worker createWorker() {
         return new HandlerWorker(handler, async);
     }
 
     @Override
     @SuppressLint("NewApi")
-    public Disposable scheduleDelayed(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         Objects.requireNonNull(run, "run == null");
         Objects.requireNonNull(unit, "unit == null");
 
         // Wrapped before building the DelayedRunnable, so the hooked runnable is what runs.
-        run = RunnableHooks.wrapRunnable(run);
+        run = RxJavaPlugins.onSchedule(run);
 
         DelayedRunnable delayedRunnable = new DelayedRunnable(handler, run);
 
@@ -53,7 +55,7 @@ public final class HandlerScheduler extends SchedulerBase {
         return delayedRunnable;
     }
 
-    public static final class HandlerWorker extends Worker {
+    public static final class HandlerWorker extends Scheduler.Worker {
 
         public final Handler handler;
         public final boolean async;
@@ -71,16 +73,16 @@ public final class HandlerScheduler extends SchedulerBase {
 
         @Override
         @SuppressLint("NewApi")
-        public Disposable scheduleDelayed(Runnable run, long delay, TimeUnit unit) {
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             Objects.requireNonNull(run, "run == null");
             Objects.requireNonNull(unit, "unit == null");
 
             // A disposed worker returns an already disposed handle and posts nothing.
             if (disposed) {
-                return io.reactivex.disposables.Disposables.disposed();
+                return Disposable.disposed();
             }
 
-            Runnable scheduled = RunnableHooks.wrapRunnable(run);
+            Runnable scheduled = RxJavaPlugins.onSchedule(run);
 
             // 使用delayedRunnable作为托管对象, 内部维护Disposable逻辑
             DelayedRunnable delayedRunnable = new DelayedRunnable(handler, scheduled);
@@ -99,7 +101,7 @@ public final class HandlerScheduler extends SchedulerBase {
             // 这里开始使用Worker的Disposable逻辑
             if (disposed) {
                 handler.removeCallbacks(delayedRunnable);
-                return io.reactivex.disposables.Disposables.disposed();
+                return Disposable.disposed();
             }
 
             return delayedRunnable;
@@ -149,7 +151,7 @@ public final class HandlerScheduler extends SchedulerBase {
             try {
                 delegate.run();
             } catch (Throwable ex) {
-                RunnableHooks.onError(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
     }

@@ -1,8 +1,11 @@
 package cn.eltetor;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.NoSuchElementException;
 
-public abstract class IndexedListIterator extends ListIteratorDelegate {
+public abstract class IndexedListIterator extends UnmodifiableListIterator {
     public final int size;
     public int index;
 
@@ -12,7 +15,7 @@ public abstract class IndexedListIterator extends ListIteratorDelegate {
      * i is the size and i2 the starting cursor. i2 must lie in 0..i inclusive.
      */
     public IndexedListIterator(int i, int i2) {
-        Preconditions2.checkPositionIndex(i2, i, "index");
+        Preconditions.checkPositionIndex(i2, i, "index");
         this.size = i;
         this.index = i2;
     }

@@ -1,5 +1,13 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.concurrent.Executor;
@@ -19,80 +27,80 @@ public final class IoSchedulerProvider {
      * does once and thread-safely.
      */
     @NotNull
-    public static final SchedulerHandle COMPUTATION = SchedulerHooks.initComputationScheduler(new ComputationSupplier());
+    public static final Scheduler COMPUTATION = RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
 
     @NotNull
-    public static final SchedulerHandle SINGLE = SchedulerHooks.initSingleScheduler(new SingleSupplier());
+    public static final Scheduler SINGLE = RxJavaPlugins.initSingleScheduler(new SingleSupplier());
 
     @NotNull
-    public static final SchedulerHandle IO = SchedulerHooks.initIoScheduler(new IoSupplier());
+    public static final Scheduler IO = RxJavaPlugins.initIoScheduler(new IoSupplier());
 
     /**
      * 直接创建，没有使用额外的supplier
      */
     @NotNull
-    public static final SchedulerHandle TRAMPOLINE = SchedulersUtil.trampoline();
+    public static final Scheduler TRAMPOLINE = Schedulers.trampoline();
 
     @NotNull
-    public static SchedulerHandle fromExecutor(@NotNull final Executor executor) {
+    public static Scheduler fromExecutor(@NotNull final Executor executor) {
         // Non-interruptible, non-fair executor scheduler.
         return createExecutor(executor, false, false);
     }
 
     @NotNull
-    public static SchedulerHandle fromExecutorInterruptible(@NotNull final Executor executor, final boolean interruptibleWorker) {
+    public static Scheduler fromExecutorInterruptible(@NotNull final Executor executor, final boolean interruptibleWorker) {
         return createExecutor(executor, interruptibleWorker, false);
     }
 
     @NotNull
-    public static SchedulerHandle createExecutor(
+    public static Scheduler createExecutor(
             @NotNull final Executor executor,
             final boolean interruptibleWorker,
             final boolean fair) {
         // Both flags are passed to SchedulerHooks unchanged.
-        return SchedulerHooks.createExecutorScheduler(executor, interruptibleWorker, fair);
+        return Schedulers.from(executor, interruptibleWorker, fair);
     }
 
     @NotNull
-    public static final SchedulerHandle NEW_THREAD = SchedulerHooks.initNewThreadScheduler(new NewThreadSupplier());
+    public static final Scheduler NEW_THREAD = RxJavaPlugins.initNewThreadScheduler(new NewThreadSupplier());
 
     /**
      * {@link SingleScheduler}
      */
     @NotNull
-    public static SchedulerHandle single() {
-        // Returns whatever SchedulerHooks.onSingleScheduler yields for SINGLE, which need not be
+    public static Scheduler single() {
+        // Returns whatever RxJavaPlugins.onSingleScheduler yields for SINGLE, which need not be
         // the field itself.
-        return SchedulerHooks.onSingleScheduler(SINGLE);
+        return RxJavaPlugins.onSingleScheduler(SINGLE);
     }
 
     /**
-     * {@link IoScheduler2}
+     * {@link IoScheduler}
      */
     @NotNull
-    public static SchedulerHandle io() {
-        return SchedulerHooks.onIoScheduler(IO);
+    public static Scheduler io() {
+        return RxJavaPlugins.onIoScheduler(IO);
     }
 
     /**
      * {@link NewThreadScheduler}
      */
     @NotNull
-    public static SchedulerHandle newThread() {
-        return SchedulerHooks.onNewThreadScheduler(NEW_THREAD);
+    public static Scheduler newThread() {
+        return RxJavaPlugins.onNewThreadScheduler(NEW_THREAD);
     }
 
     /**
-     * {@link io.reactivex.rxjava3.internal.schedulers.b}
+     * {@link ComputationScheduler}
      */
     @NotNull
-    public static SchedulerHandle computation() {
-        return SchedulerHooks.onComputationScheduler(COMPUTATION);
+    public static Scheduler computation() {
+        return RxJavaPlugins.onComputationScheduler(COMPUTATION);
     }
 
     @NotNull
-    public static SchedulerHandle trampoline() {
-        // The only accessor that bypasses SchedulerHooks.
+    public static Scheduler trampoline() {
+        // The only accessor that bypasses RxJavaPlugins.
         return TRAMPOLINE;
     }
 
@@ -121,47 +129,47 @@ public final class IoSchedulerProvider {
         trampoline().shutdown();
     }
 
-    public static final class SingleSupplier implements Supplier3<SchedulerHandle> {
+    public static final class SingleSupplier implements Supplier<Scheduler> {
         @Override
-        public SchedulerHandle get() {
+        public Scheduler get() {
             return SingleHolder.INSTANCE;
         }
     }
 
-    public static final class IoSupplier implements Supplier3<SchedulerHandle> {
+    public static final class IoSupplier implements Supplier<Scheduler> {
         @Override
-        public SchedulerHandle get() {
+        public Scheduler get() {
             return IoHolder.INSTANCE;
         }
     }
 
-    public static final class NewThreadSupplier implements Supplier3<SchedulerHandle> {
+    public static final class NewThreadSupplier implements Supplier<Scheduler> {
         @Override
-        public SchedulerHandle get() {
+        public Scheduler get() {
             return NewThreadHolder.INSTANCE;
         }
     }
 
-    public static final class ComputationSupplier implements Supplier3<SchedulerHandle> {
+    public static final class ComputationSupplier implements Supplier<Scheduler> {
         @Override
-        public SchedulerHandle get() {
+        public Scheduler get() {
             return ComputationHolder.INSTANCE;
         }
     }
 
     public static final class SingleHolder {
-        public static final SchedulerHandle INSTANCE = new SingleScheduler();
+        public static final Scheduler INSTANCE = new SingleScheduler();
     }
 
     public static final class IoHolder {
-        public static final SchedulerHandle INSTANCE = new IoScheduler2();
+        public static final Scheduler INSTANCE = new IoScheduler();
     }
 
     public static final class NewThreadHolder {
-        public static final SchedulerHandle INSTANCE = new NewThreadScheduler();
+        public static final Scheduler INSTANCE = new NewThreadScheduler();
     }
 
     public static final class ComputationHolder {
-        public static final SchedulerHandle INSTANCE = new io.reactivex.rxjava3.internal.schedulers.b();
+        public static final Scheduler INSTANCE = new ComputationScheduler();
     }
 }

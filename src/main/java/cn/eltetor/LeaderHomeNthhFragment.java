@@ -30,12 +30,4 @@ public class LeaderHomeNthhFragment extends BaseFragment {
                 .replace(R.id.fl_leader_fragment_container, list)
                 .commitAllowingStateLoss();
     }
-
-    @Override
-    public void setPresenter(Object presenter) {
-    }
-
-    @Override
-    public void handleError(boolean isLogEvent, String apiName, int errorType, String message) {
-    }
 }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
-import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.main.LeaderChannelBean;
 import com.dravator.basic.main.R;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -24,10 +24,10 @@ import java.util.List;
  */
 public class LeaderNavigatorAdapter extends CommonNavigatorAdapter {
 
-    private final List<ChannelBean> channels;
+    private final List<LeaderChannelBean> channels;
     private final ViewPager viewPager;
 
-    public LeaderNavigatorAdapter(List<ChannelBean> channels, ViewPager viewPager) {
+    public LeaderNavigatorAdapter(List<LeaderChannelBean> channels, ViewPager viewPager) {
         this.channels = channels;
         this.viewPager = viewPager;
     }

@@ -34,6 +34,12 @@ object MainTabConfig {
         }
     }
 
+    /** The radio/TV channel whose programme a detail screen handed to the float window. */
+    var radioInfo: com.dravator.basic.dao.model.response.news.RadioTelevisionBean? = null
+
+    /** The radio/TV on-demand programme that a detail screen handed to the float window. */
+    var vodInfo: com.dravator.basic.dao.model.response.rtf.VodProgramBean? = null
+
     /** The address of the video that the single video screen handed to the float window. */
     private var floatVideoUrl: String? = null
 

@@ -2,11 +2,15 @@ package cn.eltetor;
 
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.observers.BasicFuseableObserver;
 
-public final class MapObservable<T, U> extends AbstractFlowableWithUpstream<T, U> {
-    public final Mapper<? super T, ? extends U> mapper;
+import java.util.Objects;
 
-    public MapObservable(ObservableSource<T> source, Mapper<? super T, ? extends U> mapper) {
+public final class MapObservable<T, U> extends RxUpstreamObservable<T, U> {
+    public final Function<? super T, ? extends U> mapper;
+
+    public MapObservable(ObservableSource<T> source, Function<? super T, ? extends U> mapper) {
         super(source);
         this.mapper = mapper;
     }
@@ -16,10 +20,10 @@ public final class MapObservable<T, U> extends AbstractFlowableWithUpstream<T, U
         source.subscribe(new MapSubscriber<>(t, mapper));
     }
 
-    public static final class MapSubscriber<T, U> extends FuseableObserverBase<T, U> {
-        public final Mapper<? super T, ? extends U> mapper;
+    public static final class MapSubscriber<T, U> extends BasicFuseableObserver<T, U> {
+        public final Function<? super T, ? extends U> mapper;
 
-        public MapSubscriber(Observer<? super U> actual, Mapper<? super T, ? extends U> mapper) {
+        public MapSubscriber(Observer<? super U> actual, Function<? super T, ? extends U> mapper) {
             super(actual);
             this.mapper = mapper;
         }
@@ -38,7 +42,7 @@ public final class MapObservable<T, U> extends AbstractFlowableWithUpstream<T, U
                 try {
                     // A mapper that throws or returns null goes to fail(th), and no item is
                     // emitted.
-                    obj = ObjectChecks.requireNonNull(this.mapper.apply(t), "The mapper function returned a null value.");
+                    obj = Objects.requireNonNull(this.mapper.apply(t), "The mapper function returned a null value.");
                 } catch (Throwable th) {
                     fail(th);
                     return;
@@ -49,16 +53,16 @@ public final class MapObservable<T, U> extends AbstractFlowableWithUpstream<T, U
 
         @Override
         public int requestFusion(int mode) {
-            return transitiveFusion(mode);
+            return transitiveBoundaryFusion(mode);
         }
 
         @Override
-        @NullableResult
-        public U poll() throws Exception {
+        @io.reactivex.rxjava3.annotations.Nullable
+        public U poll() throws Throwable {
             // A null from the queue is returned unmapped. A null mapper result throws instead.
-            Object poll = this.queue.poll();
+            Object poll = this.qd.poll();
             if (poll != null) {
-                return ObjectChecks.requireNonNull(this.mapper.apply((T) poll), "The mapper function returned a null value.");
+                return Objects.requireNonNull(this.mapper.apply((T) poll), "The mapper function returned a null value.");
             }
             return null;
         }

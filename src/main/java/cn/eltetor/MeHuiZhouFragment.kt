@@ -49,10 +49,10 @@ class MeHuiZhouFragment : MeStyle3Fragment() {
             var responseTemp = O2oTokenResponse()
             responseTemp.lesseeCode = userInfo.lesseeCode
             responseTemp.utoken = userInfo.utoken
-            presenter!!.getO2oUserInfo(responseTemp)
+            getPresenter()!!.getO2oUserInfo(responseTemp)
             loadCoupons(userInfo.utoken)
         }else{
-            presenter!!.getO2oToken(O2OBaseParams())
+            getPresenter()!!.getO2oToken(O2OBaseParams())
         }
     }
 
@@ -60,21 +60,21 @@ class MeHuiZhouFragment : MeStyle3Fragment() {
         super.initWidget(savedInstanceState)
         LayoutInflater.from(context).inflate(R.layout.layout_wallet_huizhou, viewBinding.flContent, true)
         ImageLoader5.load(viewBinding.flContent.findViewById<RCImageView>(R.id.rc_bg), "icon_wallet_bg.webp")
-        viewBinding.flContent.findViewById<LinearLayout>(R.id.ll_wallet_more).setOnClickListener {
+        viewBinding.flContent.findViewById<LinearLayout>(R.id.ll_wallet_more)?.setOnClickListener {
             openHuiCoinsPage()
         }
 
         // walletAdapter must be assigned before anything calls updateWalletList, because that
         // method uses it.
         walletAdapter = WalletAdapter(walletList)
-        viewBinding.flContent.findViewById<RecyclerView>(R.id.rv_wallet).run {
+        viewBinding.flContent.findViewById<RecyclerView>(R.id.rv_wallet)?.run {
             adapter = walletAdapter
         }
         updateWalletList()
     }
 
     private fun openHuiCoinsPage() {
-        openWebUrlSimple(
+        RouteNavigator.openWebUrlSimple(
             context,
             "https://activity.example/statics/hui-coins-h5/#/?appId=YOUR_APP_ID&hideTopView=1&showstatusbar=0&isFullScreen=1"
         )
@@ -88,7 +88,7 @@ class MeHuiZhouFragment : MeStyle3Fragment() {
         params.status=0
         cityApi.queryMyCoupon(utoken, "huizhou",params).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
-        ).compose(bindLifecycle()).subscribe(object : BaseObserver<CouponResponse>() {
+        ).compose(LifecycleTransformers.bindToLifecycle(this@MeHuiZhouFragment)).subscribe(object : BaseObserver<CouponResponse>() {
             override fun onSubscribe(d: Disposable) {}
 
             override fun onNext(o2OObjResponse: CouponResponse) {
@@ -120,14 +120,14 @@ class MeHuiZhouFragment : MeStyle3Fragment() {
         var cityApi = RetrofitManager.getInstance().createService(CityApi::class.java)
         cityApi.getStaticsInfo(token).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
-        ).compose(bindLifecycle()).subscribe(object : BaseObserver<StaticsInfoResponse>() {
+        ).compose(LifecycleTransformers.bindToLifecycle(this@MeHuiZhouFragment)).subscribe(object : BaseObserver<StaticsInfoResponse>() {
             override fun onSubscribe(d: Disposable) {}
 
             override fun onNext(o2OObjResponse: StaticsInfoResponse) {
                 // If obj is null, cash and coins fall back to zero just as they do on failure.
                 if (o2OObjResponse.isSuccess && o2OObjResponse.obj != null) {
-                    cashIncome=o2OObjResponse?.obj.balance
-                    coinCount=o2OObjResponse?.obj.todayCoin
+                    cashIncome=o2OObjResponse.obj!!.balance
+                    coinCount=o2OObjResponse.obj!!.todayCoin
                     updateWalletList()
                 }else{
                     cashIncome = "0".toDouble()
@@ -166,7 +166,7 @@ class MeHuiZhouFragment : MeStyle3Fragment() {
         super.handleError(_success, logicName, errorCode, errorMsg)
         // Only a failed user-info call clears the balance; coupon, coin and cash values are left
         // as they are.
-        if (isEqual(O2oUserInfoLogic::class.java.name, logicName, true)) {
+        if (O2oUserInfoLogic::class.java.name.equals(logicName, true)) {
             payType = 0
             balance = "0"
             updateWalletList()
@@ -215,7 +215,7 @@ class MeHuiZhouFragment : MeStyle3Fragment() {
         walletList.add(WalletBean(couponCount.toString(), "卡券"))
         walletList.add(WalletBean(coinCount.toString(), "金币"))
         walletList.add(WalletBean(cashIncome.toString(), "现金收益"))
-        walletAdapter.t1(walletList)
+        walletAdapter.setList(walletList)
 
     }
 }

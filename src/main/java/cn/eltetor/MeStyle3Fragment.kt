@@ -18,6 +18,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tencent.bugly.crashreport.CrashReport
@@ -54,6 +55,7 @@ import com.dravator.basic.dao.wrapper.user.LoginWrapper
 import com.dravator.basic.me.R
 import com.dravator.basic.me.databinding.FragmentMeJxYkbBinding
 import com.dravator.basic.me.widget.PopupArrow
+import com.dravator.basic.core.base.BaseViewBindingFragment
 import com.dravator.carousel.CarouselView3
 import com.dravator.basic.common.utils.NetWorkUtil
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration
@@ -73,7 +75,7 @@ import razerdp.basepopup.BasePopupWindow
  * that returns a non-empty list.
  */
 @Route(path = "/me/MeStyle3Fragment")
-open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), View.OnClickListener, LoginWrapper.View {
+open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(), View.OnClickListener, LoginWrapper.View {
     /**
      * This may be null until initData runs, and it is set back to null in onDestroy. Callers that
      * use !! on it assume initData has already run and onDestroy has not.
@@ -117,7 +119,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
         }
         // siteInfo
         if (TextUtils.isEmpty(AppThemeInstance.getInstance().getPrivacyStatementUrl())) {
-            ChannelFlags.requestSiteInfo(context) { result -> this.handleSiteInfoResult(result) }
+            ChannelFlags.fetchSiteInfo(context) { result -> this.handleSiteInfoResult(result) }
         }
     }
 
@@ -125,7 +127,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
         super.initWidget(savedInstanceState)
         // This must be read before setupViews, because setupViews uses it to hide the slide list
         // and the points block.
-        isSimpleStyle = AppThemeInstance.getInstance().isSimpleStyle(activity)
+        isSimpleStyle = AppThemeInstance.getInstance().isStoreCheckChannel(activity)
         setupViews()
     }
 
@@ -141,7 +143,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
         locationTimer = Observable.interval(0, 1, TimeUnit.HOURS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(this))
-                .D5 { locateAndReport() }
+                .subscribe { locateAndReport() }
     }
 
     private fun loadUserInfo(userId: String) {
@@ -196,9 +198,9 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
                 val adapter = rvReporter.adapter as MeItemAdapter
                 if (!containsReporterItem(itemBeans)) {
                     if (insertIndex >= 0) {
-                        adapter.p(insertIndex, itemBeans)
+                        adapter.addData(insertIndex, itemBeans)
                     } else {
-                        adapter.r(itemBeans)
+                        adapter.addData(itemBeans)
                     }
                     llLayoutReporter.visibility = View.VISIBLE
                 }
@@ -225,13 +227,13 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
                     // The last matching index is kept, so if the entry appears more than once,
                     // only the last copy is removed.
                     var cloudIndex = -1
-                    for ((i, item) in adapter.R().withIndex()) {
+                    for ((i, item) in adapter.data.withIndex()) {
                         if (TextUtils.equals(item.item_txt, getString(R.string.cloud_editor))) {
                             cloudIndex = i
                         }
                     }
                     if (cloudIndex >= 0) {
-                        adapter.M0(cloudIndex)
+                        adapter.removeAt(cloudIndex)
                         // This checks the number of child views still attached rather than the
                         // adapter's item count. The section therefore hides only once no rows are
                         // laid out.
@@ -266,52 +268,52 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
                 ivBack.hide()
             }
             rvCard.adapter = cardAdapter
-            cardAdapter.C1 { _, _, position ->
-                RouteNavigator.openChannelItem(cardAdapter.Q(), cardAdapter.j0(position))
+            cardAdapter.setOnItemClickListener { _, _, position ->
+                RouteNavigator.openChannel(cardAdapter.context, cardAdapter.getItem(position))
             }
             rvAqSlide.apply {
                 visibility = if (isSimpleStyle) View.GONE else View.VISIBLE
-                r(HorizontalDividerItemDecoration.Builder(context)
+                addItemDecoration(HorizontalDividerItemDecoration.Builder(context)
                     .colorRes(R.color.transparent)
                     .sizeRes(R.dimen.size_9)
                     .build())
-                r(VerticalDividerItemDecoration.Builder(context)
+                addItemDecoration(VerticalDividerItemDecoration.Builder(context)
                     .colorRes(R.color.transparent)
                     .sizeRes(R.dimen.size_9)
                     .build())
                 adapter = aqSlideAdapter
-                aqSlideAdapter.C1 { _, _, position -> RouteNavigator.openChannelItem(aqSlideAdapter.Q(), aqSlideAdapter.j0(position)) }
+                aqSlideAdapter.setOnItemClickListener { _, _, position -> RouteNavigator.openChannel(aqSlideAdapter.context, aqSlideAdapter.getItem(position)) }
             }
             rvDailyTask.adapter = dailyTaskAdapter
-            dailyTaskAdapter.C1 { _, _, position -> RouteNavigator.openChannelItem(dailyTaskAdapter.Q(), dailyTaskAdapter.j0(position)) }
+            dailyTaskAdapter.setOnItemClickListener { _, _, position -> RouteNavigator.openChannel(dailyTaskAdapter.context, dailyTaskAdapter.getItem(position)) }
             rvCommon.adapter = commonAdapter
-            commonAdapter.C1 { _, _, position -> RouteNavigator.openChannelItem(commonAdapter.Q(), commonAdapter.j0(position)) }
+            commonAdapter.setOnItemClickListener { _, _, position -> RouteNavigator.openChannel(commonAdapter.context, commonAdapter.getItem(position)) }
             rvMore.adapter = moreAdapter
-            moreAdapter.C1 { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
-                val bean: ChannelBean = moreAdapter.R()[position] as ChannelBean
+            moreAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+                val bean: ChannelBean = moreAdapter.data[position] as ChannelBean
                 // Links to the real-name auth page are checked before they open. A user who is not
                 // logged in is sent to the login screen instead. A user whose verifyState is 1
                 // gets a toast and is not taken to the page.
                 if (null != bean.linkUrl && bean.linkUrl.contains("ykb/index.html#/pages/auth/auth")) {
                     if (!UserInfoManager.getInstance().hasId()) {
                         RouteNavigator.openLogin(activity)
-                        return@C1
+                        return@setOnItemClickListener
                     }
                     val curUserInfo: UserInfoBean? = UserInfoManager.getInstance().getUserInfo()
                     if (null != curUserInfo && curUserInfo.verifyState == 1) {
-                        ToastUtils.W("已实名认证")
-                        return@C1
+                        ToastUtils.showShort("已实名认证")
+                        return@setOnItemClickListener
                     }
                 }
-                RouteNavigator.openChannelItem(moreAdapter.Q(), moreAdapter.j0(position))
+                RouteNavigator.openChannel(moreAdapter.context, moreAdapter.getItem(position))
             }
             rvReporter.adapter = reporterAdapter
             // Only the cloud editor entry has a click action. Other reporter items do nothing when
             // tapped.
-            reporterAdapter.C1 { _, _, position ->
-                val meItemBean = reporterAdapter.j0(position) as MeItemBean
+            reporterAdapter.setOnItemClickListener { _, _, position ->
+                val meItemBean = reporterAdapter.getItem(position) as MeItemBean
                 if (meItemBean.item_txt == getString(R.string.cloud_editor)) {
-                    RouteNavigator.openPath("/work/activity/CloudEditorActivity")
+                    RouteNavigator.navigateTo("/work/activity/CloudEditorActivity")
                 }
             }
             if (isSimpleStyle) {
@@ -320,11 +322,11 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
                 llIntegral.show()
             }
             //ykb 主题
-            if (AppThemeInstance.getInstance().getThemeStyle() == 1) {
+            if (AppThemeInstance.getInstance().getThemeIndex() == 1) {
                 ivEdit.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_edit_jx_ykb_red))
                 tvLevel.background = ContextCompat.getDrawable(context, R.drawable.shape_level_red)
                 tvMeIntegralPrompt.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.icon_me_score_jx_ykb_red), null, null, null)
-                val curTheme: Int = AppThemeInstance.getInstance().getThemeColor()
+                val curTheme: Int = AppThemeInstance.getInstance().getThemeColorResource()
                 tvUsername.setTextColor(curTheme)
                 tvMediaHome.setTextColor(curTheme)
                 val mediaBg: Drawable? = ContextCompat.getDrawable(context, R.drawable.shape_media_home)
@@ -355,7 +357,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
                 // its request for this channel.
                 llIntegral.visibility = View.GONE
 
-                vHeadBg.setBackgroundColor(AppThemeInstance.getInstance().getThemeColor())
+                vHeadBg.setBackgroundColor(AppThemeInstance.getInstance().getThemeColorResource())
             } else if (ChannelFlags.isHuizhouChannel()) {
                 tvSetting.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(context, R.drawable.huizhou_ic_setting), null, null)
                 tvLevel.background = ContextCompat.getDrawable(context, R.drawable.shape_level_green)
@@ -369,7 +371,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
                 tvMediaHome.background = mediaBg
                 tvMediaHome.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDraw, null)
                 tvMeIntegralPrompt.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.icon_me_score_jx_ykb_red), null, null, null)
-                tvVerifyGo.showInline()
+                tvVerifyGo.show()
                 updateVerifyButton()
             }
             if (ChannelFlags.isAqChannel()) {
@@ -383,7 +385,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
                 val arrowDrawable: Drawable? = ContextCompat.getDrawable(context, R.drawable.ic_me_cir_arrow_left)
                 arrowDrawable?.setColorFilter(greenColor, PorterDuff.Mode.SRC_ATOP)
                 tvScoreDetail.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, arrowDrawable, null)
-                tvVerifyGo.showInline()
+                tvVerifyGo.show()
                 updateVerifyButton()
             } else if (ChannelFlags.isNewBeanChannel()) {
                 if (AppFeatureSwitches.isShowXyNewbeansBalance()) {
@@ -427,7 +429,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
         viewBinding.apply {
             if (rvReporter.adapter is MeItemAdapter) {
                 val adapter = rvReporter.adapter as MeItemAdapter
-                for (item in adapter.R()) {
+                for (item in adapter.data) {
                     for (tt in itemBeans) {
                         if (TextUtils.equals(item.item_txt, tt.item_txt)) {
                             result = true
@@ -452,7 +454,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
             } else {
                 val params = O2OBaseParams()
                 params.application = "cloud"
-                O2oTokenRequester.requestToken(params) { response: O2oTokenResponse ->
+                O2oTokenRequester.fetchO2oToken(params) { response: O2oTokenResponse ->
                     curUserInfo.cloudToken = response.token
                     UserInfoManager.getInstance().saveUserInfo(curUserInfo)
                     this@MeStyle3Fragment.loadSignInActivity(response.token)
@@ -523,7 +525,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
             // empty result hides it.
             if (result != null && result.list != null && result.list.isNotEmpty()) {
                 rvCard.show()
-                cardAdapter.t1(result.list)
+                cardAdapter.setList(result.list)
             } else {
                 rvCard.hide()
             }
@@ -544,7 +546,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
                 rvAqSlide.hide()
             } else {
                 rvAqSlide.show()
-                aqSlideAdapter.t1(result.list)
+                aqSlideAdapter.setList(result.list)
             }
         }
     }
@@ -560,10 +562,10 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
             RetrofitManager.getInstance()
                     .createService<CityApiService>(CityApiService::class.java)
                     .fetchRootBodyR(String.format("https://news.example/json/carousel/%s.carouseljson", code))
-                    .z3 { body: ResponseBody -> parseNewsContent(body) }
+                    .map { body: ResponseBody -> parseNewsContent(body) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(LifecycleTransformers.bindToFragment(null, this))
+                    .compose(LifecycleTransformers.bindToLifecycle(null, this))
                     .subscribe(object : Observer<NewsContentResult> {
 
                         override fun onNext(newsContentResult: NewsContentResult) {
@@ -608,7 +610,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
             if (result != null && result.list != null && result.list.isNotEmpty()) {
                 llLayoutDailyTask.show()
                 rvDailyTask.show()
-                dailyTaskAdapter.t1(result.list)
+                dailyTaskAdapter.setList(result.list)
             } else {
                 // The shared daily-task section is hidden only if the carousel is gone too. This
                 // way a carousel that loaded first keeps the section on screen.
@@ -659,7 +661,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
                 llLayoutCommmon.hide()
             } else {
                 llLayoutCommmon.show()
-                commonAdapter.t1(list)
+                commonAdapter.setList(list)
                 filterCommonItems()
             }
         }
@@ -672,12 +674,12 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
      * sent.
      */
     fun filterCommonItems() {
-        val showWdpp = !AppThemeInstance.getInstance().isWdppEnabled()
+        val showWdpp = !AppThemeInstance.getInstance().isPaiPaiOpen()
         // The test is reversed: showWdpp is true when wdpp is disabled, and isWdppChannel removes
         // only in that case.
-        commonAdapter.R().removeIf { bean: ChannelBean -> isWdppChannel(showWdpp, bean) }
+        commonAdapter.data.removeIf { bean: ChannelBean -> isWdppChannel(showWdpp, bean) }
         var index = 0
-        for (item in commonAdapter.R()) {
+        for (item in commonAdapter.data) {
             if (item.alias != "cygj_hxjl") {
                 index++
                 continue
@@ -686,13 +688,13 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
                 val userId: String = UserInfoManager.getInstance().getUserId()
                 if (phoneVerifyCache.containsKey(userId)) {
                     if (phoneVerifyCache[userId] == false) {
-                        commonAdapter.M0(index)
+                        commonAdapter.removeAt(index)
                     }
                 } else {
                     presenter?.requestFindByVerifyPhone()
                 }
             } else {
-                commonAdapter.M0(index)
+                commonAdapter.removeAt(index)
             }
             // Only the first "cygj_hxjl" item is handled. The loop stops there, so the removal
             // never shifts an index that is still in use.
@@ -716,13 +718,13 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
         }
         if (result != null && !result) {
             var removeIndex = -1
-            for ((i, item) in commonAdapter.R().withIndex()) {
+            for ((i, item) in commonAdapter.data.withIndex()) {
                 if (TextUtils.equals(item.alias, "cygj_hxjl")) {
                     removeIndex = i
                 }
             }
             if (removeIndex >= 0) {
-                commonAdapter.M0(removeIndex)
+                commonAdapter.removeAt(removeIndex)
             }
             if (commonAdapter.getItemCount() == 0) {
                 viewBinding.llLayoutCommmon.visibility = View.GONE
@@ -814,7 +816,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
                 llLayoutMore.hide()
             } else {
                 llLayoutMore.show()
-                moreAdapter.t1(list)
+                moreAdapter.setList(list)
             }
         }
     }
@@ -850,7 +852,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
      */
     override fun handleUnAuditNum(response: NumResponse) {
         val adapter: MeItemAdapter = viewBinding.rvReporter.adapter as MeItemAdapter
-        val list = adapter.R()
+        val list = adapter.data
         for (i in list.indices) {
             val bean: MeItemBean = list[i]
             if (bean.item_txt == getString(R.string.cloud_editor)) {
@@ -902,7 +904,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
      * On any failure, the balance shows "0". The value goes through BigDecimal with trailing zeros
      * stripped and plain notation, so for example 12.50 displays as "12.5" and 100.00 as "100".
      */
-    override fun handleO2oUserInfo(response: O2OObjResponse<O2oUserInfoBean?>?) {
+    override fun handleO2oUserInfo(response: O2OObjResponse?) {
         super.handleO2oUserInfo(response)
         var newBeans = "0"
         if (response != null && response.obj != null) {
@@ -1044,7 +1046,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
                 ImageLoader4.clear(activity, ivUserLogo)
                 ivUserLogo.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_user_default))
                 tvMeIntegralPrompt.text = "登录后查看积分"
-                tvIntegralPrompt.showInline()
+                tvIntegralPrompt.show()
                 tvUseIntegral.hide()
                 tvLevel.hide()
                 tvMediaHome.hide()
@@ -1064,9 +1066,9 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
         var hasEntry = false
         if (result != null && step1 != null) {
             hasEntry = step1.contains("showDraftManusEntry")
-            SpUtils.put(context, "KEY_CLOUD_EDIT_PERMISSION", step1)
+            SpUtils.putStringList(context, "KEY_CLOUD_EDIT_PERMISSION", step1)
         } else {
-            SpUtils.put(context, "KEY_CLOUD_EDIT_PERMISSION", null)
+            SpUtils.putStringList(context, "KEY_CLOUD_EDIT_PERMISSION", null)
         }
         updateCloudEditEntry(hasEntry)
     }
@@ -1119,23 +1121,23 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
                 RouteNavigator.navigateWithBundle("/me/activity/BeansDetailActivity", nbBundle)
             }
             R.id.ll_uid -> {
-                Logger3.copyToClipboard("label", UserInfoManager.getInstance().getUserInfo().autoId.toString())
-                ToastUtils.W("复制成功")
+                ClipboardUtils.copyText("label", UserInfoManager.getInstance().getUserInfo().autoId.toString())
+                ToastUtils.showShort("复制成功")
             }
             R.id.tv_passport -> {
                 val arrowPop = PopupArrow(requireContext())
-                arrowPop.N0(0)
+                arrowPop.setBackgroundColor(0)
                 val location = IntArray(2)
                 viewBinding?.let { it.tvPassport?.getLocationOnScreen(location) }
                 // The arrow popup is placed 20dp in from the right edge of the passport label.
                 arrowPop.setX(location[0] + viewBinding.tvPassport.width - DensityUtils3.dp(20f))
                 arrowPop.setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM)
                 arrowPop.setDescription(getString(R.string.me_fragment_pass_check_desc))
-                arrowPop.M1(viewBinding?.tvPassport)
+                arrowPop.showPopupWindow(viewBinding?.tvPassport)
             }
             R.id.tvVerifyGo -> RouteNavigator.openRealNameVerify(context)
             R.id.tv_media_home -> if (UserInfoManager.getInstance().hasId()) {
-                RouteNavigator.openMediaHome(
+                RouteNavigator.openMediaDetailWithSource(
                         requireActivity(),
                         UserInfoManager.getInstance().getMediaId2(), "1")
             } else {
@@ -1208,7 +1210,7 @@ open class MeStyle3Fragment : BaseBindingFragment2<FragmentMeJxYkbBinding>(), Vi
      */
     override fun onResume() {
         super.onResume()
-        StatusBarHelper2.applyStatusBar(activity)
+        StatusBarHelper.applyStatusBar(activity)
         refreshUser(true)
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse
 import com.luck.picture.lib.config.PictureMimeType
+import net.dravator.miniprogram.UriUtils
 import java.io.File
 import java.io.FileInputStream
 import java.net.URLConnection
@@ -21,7 +22,7 @@ class MediaConvergence {
             if(filePath == null || filePath.isEmpty()) return ""
             val path =if(!PictureMimeType.isContent(filePath)) filePath else {
                 val uri = Uri.parse(filePath)
-                UriUtils.resolve(uri).path
+                UriUtils.getFileFromUri(uri)?.path
             }
             return "https://$HOST$path"
         }

@@ -1,25 +1,28 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class ObservableTake<T> extends RxUpstreamObservable<T, T> {
   public final long limit;
 
-  public ObservableTake(RxSource<T> source, long limit) {
+  public ObservableTake(ObservableSource<T> source, long limit) {
     super(source);
     this.limit = limit;
   }
 
   @Override
-  public void subscribeActual(RxObserver<? super T> observer) {
+  public void subscribeActual(Observer<? super T> observer) {
     // Each subscriber gets its own TakeObserver, so counts are never shared.
     source.subscribe(new TakeObserver<>(observer, limit));
   }
 
-  public static final class TakeObserver<T> implements RxObserver<T>, Disposable {
-    public final RxObserver<? super T> downstream;
+  public static final class TakeObserver<T> implements Observer<T>, Disposable {
+    public final Observer<? super T> downstream;
 
     public Disposable upstream;
 
@@ -27,7 +30,7 @@ public final class ObservableTake<T> extends RxUpstreamObservable<T, T> {
 
     public boolean done;
 
-    public TakeObserver(RxObserver<? super T> actual, long remaining) {
+    public TakeObserver(Observer<? super T> actual, long remaining) {
       this.downstream = actual;
       this.remaining = remaining;
     }
@@ -97,7 +100,7 @@ public final class ObservableTake<T> extends RxUpstreamObservable<T, T> {
         if (remaining == 0) {
           done = true;
           d.dispose();
-          EmptyDisposable.f(downstream);
+          EmptyDisposable.complete(downstream);
         } else {
           downstream.onSubscribe(this);
         }

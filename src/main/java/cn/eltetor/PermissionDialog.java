@@ -22,11 +22,22 @@ import androidx.fragment.app.FragmentManager;
 public final class PermissionDialog {
 
     public interface PermissionCallback {
-        void onResult(boolean granted);
+        default void onResult(boolean granted) {
+        }
 
-        void onDenied();
+        default void onDenied() {
+        }
 
-        void onCancel();
+        default void onCancel() {
+        }
+
+        /** All of them granted (the fragment form's answer). */
+        default void onGranted() {
+        }
+
+        /** Refused by the system; neverAsk once it no longer asks (the fragment form's answer). */
+        default void onDenied(boolean neverAsk) {
+        }
     }
 
     private static final String TAG = "PermissionDialog";
@@ -61,9 +72,26 @@ public final class PermissionDialog {
                 .show();
     }
 
+    /**
+     * The fragment form: asks the system straight away, without a word first; the callback hears
+     * onGranted, or onDenied(neverAsk).
+     */
+    public static void request(Fragment fragment, PermissionCallback callback, String... permissions) {
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        if (isGranted(activity, permissions)) {
+            callback.onGranted();
+            return;
+        }
+        askSystem(activity, callback, permissions);
+    }
+
     private static void askSystem(Activity activity, PermissionCallback callback, String[] permissions) {
         if (!(activity instanceof FragmentActivity)) {
             callback.onDenied();
+            callback.onDenied(false);
             callback.onResult(false);
             return;
         }
@@ -95,6 +123,16 @@ public final class PermissionDialog {
             if (callback != null) {
                 if (!granted) {
                     callback.onDenied();
+                    boolean neverAsk = false;
+                    for (int i = 0; i < grantResults.length; i++) {
+                        if (grantResults[i] != PackageManager.PERMISSION_GRANTED
+                                && !shouldShowRequestPermissionRationale(permissions[i])) {
+                            neverAsk = true;
+                        }
+                    }
+                    callback.onDenied(neverAsk);
+                } else {
+                    callback.onGranted();
                 }
                 callback.onResult(granted);
             }

@@ -1,5 +1,12 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.Objects;
@@ -11,22 +18,22 @@ import java.util.Objects;
  * @param <T> the source value type
  * @param <R> the result value type
  */
-public final class ReduceSingle<T, R> extends SingleBase<R> {
+public final class ReduceSingle<T, R> extends Single<R> {
 
-    public final ItemSource<T> source;
+    public final ObservableSource<T> source;
 
     public final R seed;
 
-    public final BiMapper<R, ? super T, R> reducer;
+    public final BiFunction<R, ? super T, R> reducer;
 
-    public ReduceSingle(ItemSource<T> source, R seed, BiMapper<R, ? super T, R> reducer) {
+    public ReduceSingle(ObservableSource<T> source, R seed, BiFunction<R, ? super T, R> reducer) {
         this.source = source;
         this.seed = seed;
         this.reducer = reducer;
     }
 
     @Override
-    public void subscribeActual(ResultObserver<? super R> observer) {
+    public void subscribeActual(SingleObserver<? super R> observer) {
         source.subscribe(new ReduceObserver<T, R>(observer, reducer, seed));
     }
 
@@ -34,16 +41,16 @@ public final class ReduceSingle<T, R> extends SingleBase<R> {
      * A null accumulator marks the terminated state, which is reached after an error or after
      * completion.
      */
-    public static final class ReduceObserver<T, R> implements RxObserver<T>, io.reactivex.rxjava3.disposables.Disposable {
-        public final ResultObserver<? super R> downstream;
+    public static final class ReduceObserver<T, R> implements Observer<T>, io.reactivex.rxjava3.disposables.Disposable {
+        public final SingleObserver<? super R> downstream;
 
-        public final BiMapper<R, ? super T, R> reducer;
+        public final BiFunction<R, ? super T, R> reducer;
 
         public R accumulator;
 
         public io.reactivex.rxjava3.disposables.Disposable upstream;
 
-        public ReduceObserver(ResultObserver<? super R> actual, BiMapper<R, ? super T, R> reducer, R seed) {
+        public ReduceObserver(SingleObserver<? super R> actual, BiFunction<R, ? super T, R> reducer, R seed) {
             this.downstream = actual;
             this.accumulator = seed;
             this.reducer = reducer;
@@ -81,7 +88,7 @@ public final class ReduceSingle<T, R> extends SingleBase<R> {
                     accumulator = a;
                 } catch (Throwable ex) {
                     // Fatal errors are rethrown rather than delivered downstream.
-                    ExceptionUtil.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     // Upstream is cancelled before the error is signalled, so no further items
                     // arrive.
                     upstream.dispose();

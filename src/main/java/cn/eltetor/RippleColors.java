@@ -13,7 +13,12 @@ import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
 
+import androidx.annotation.ColorInt;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.Px;
 import androidx.annotation.RestrictTo;
+import androidx.annotation.VisibleForTesting;
+import androidx.core.graphics.ColorUtils;
 import androidx.appcompat.R;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)

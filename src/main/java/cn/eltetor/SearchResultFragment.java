@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.dravator.basic.core.base.BaseFragment;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.main.R;
 
@@ -33,17 +34,12 @@ public class SearchResultFragment extends BaseFragment {
     }
 
     @Override
-    public int A0() {
+    public int getLayoutId() {
         return R.layout.fragment_classify_search_result;
     }
 
     @Override
-    public void a0(ViewEvent event) {
-
-    }
-
-    @Override
-    public void p(Object data) {
+    public void onMessageEvent(Object data) {
 
     }
 
@@ -51,11 +47,11 @@ public class SearchResultFragment extends BaseFragment {
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
         // Views must be bound before any of the calls below use them.
-        bindViews(U);
+        bindViews(rootView);
         // Keeps up to five pages on each side of the current one alive when switching tabs.
         viewPager.setOffscreenPageLimit(5);
-        tabLayout.setTextSelectColor(AppThemeInstance.P().k());
-        tabLayout.setIndicatorColor(AppThemeInstance.P().k());
+        tabLayout.setTextSelectColor(AppThemeInstance.getInstance().getThemeColorResource());
+        tabLayout.setIndicatorColor(AppThemeInstance.getInstance().getThemeColorResource());
 
         Bundle args = getArguments();
         // Without arguments no adapter is set and the pager stays empty.

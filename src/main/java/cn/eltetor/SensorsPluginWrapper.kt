@@ -21,7 +21,7 @@ class SensorsPluginWrapper(private val srcPlugin: SAPropertyPlugin) : SAProperty
             kotlin.runCatching {
                 val pluginManager = SensorsDataAPI.sharedInstance().saContextManager.pluginManager
                 val pluginMap =
-                    CtUtils.instance.getFieldValue(pluginManager, "mPluginMap") as Map<String, SAPropertyPlugin>
+                    with(CtUtils) { pluginManager.getFieldValue("mPluginMap") } as Map<String, SAPropertyPlugin>
                 // HIGH plugins are first copied into a separate map, so unregistering does not
                 // change the manager's map while it is being iterated.
                 LinkedHashMap<String, SAPropertyPlugin>().apply {

@@ -5,13 +5,14 @@ import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.dravator.basic.core.base.BaseViewBindingFragment
 import com.dravator.basic.dao.model.response.main.SixShuangBean
 import com.dravator.basic.main.R
 import com.dravator.basic.main.databinding.FragmentSixShuangBinding
 import org.json.JSONObject
 
 @Route(path = "/main/SixShuangFragment")
-class SixShuangFragment : BaseBindingFragment2<FragmentSixShuangBinding>()  {
+class SixShuangFragment : BaseViewBindingFragment<FragmentSixShuangBinding>()  {
     var sixShuangBean: SixShuangBean? = null
 
     private fun bindAtlasItem(

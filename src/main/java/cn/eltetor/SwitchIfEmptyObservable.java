@@ -1,5 +1,7 @@
 package cn.eltetor;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 
@@ -7,16 +9,16 @@ import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
  * Mirrors the source, but if it completes without emitting any item, it subscribes to the other
  * source instead.
  */
-public final class SwitchIfEmptyObservable<T> extends UpstreamObservable<T, T> {
-    public final RxSource<? extends T> other;
+public final class SwitchIfEmptyObservable<T> extends RxUpstreamObservable<T, T> {
+    public final ObservableSource<? extends T> other;
 
-    public SwitchIfEmptyObservable(RxSource<T> source, RxSource<? extends T> other) {
+    public SwitchIfEmptyObservable(ObservableSource<T> source, ObservableSource<? extends T> other) {
         super(source);
         this.other = other;
     }
 
     @Override
-    public void subscribeActual(RxObserver<? super T> t) {
+    public void subscribeActual(Observer<? super T> t) {
         SwitchIfEmptyObserver<T> observer = new SwitchIfEmptyObserver<>(t, this.other);
         // The downstream gets the arbiter rather than either upstream, so one disposal cancels
         // whichever source is current.
@@ -24,9 +26,9 @@ public final class SwitchIfEmptyObservable<T> extends UpstreamObservable<T, T> {
         source.subscribe(observer);
     }
 
-    public static final class SwitchIfEmptyObserver<T> implements RxObserver<T> {
-        public final RxObserver<? super T> actual;
-        public final RxSource<? extends T> other;
+    public static final class SwitchIfEmptyObserver<T> implements Observer<T> {
+        public final Observer<? super T> actual;
+        public final ObservableSource<? extends T> other;
         /**
          * Stays true until an item arrives; it is also cleared before the switch, so the other
          * source is subscribed at most once.
@@ -34,7 +36,7 @@ public final class SwitchIfEmptyObservable<T> extends UpstreamObservable<T, T> {
         public boolean empty;
         public final SequentialDisposable arbiter;
 
-        public SwitchIfEmptyObserver(RxObserver<? super T> actual, RxSource<? extends T> other) {
+        public SwitchIfEmptyObserver(Observer<? super T> actual, ObservableSource<? extends T> other) {
             this.actual = actual;
             this.other = other;
             this.empty = true;
@@ -70,7 +72,7 @@ public final class SwitchIfEmptyObservable<T> extends UpstreamObservable<T, T> {
         @Override
         public void onSubscribe(Disposable d) {
             // Each new upstream replaces the previous one in the arbiter.
-            this.arbiter.c(d);
+            this.arbiter.update(d);
         }
     }
 }

@@ -1,5 +1,9 @@
 package cn.eltetor;
 
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Timed;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
@@ -11,29 +15,29 @@ import java.util.concurrent.TimeUnit;
  * Pairs each upstream item with the time since the previous item, or since subscription for the
  * first item. Time is measured in the given unit by the scheduler's clock.
  */
-public final class TimeIntervalOperator<T> extends UpstreamFlowable<T, TimedValue<T>> {
-    public final SchedulerBase scheduler;
+public final class TimeIntervalOperator<T> extends RxUpstreamFlowable2<T, Timed<T>> {
+    public final Scheduler scheduler;
     public final TimeUnit unit;
 
-    public TimeIntervalOperator(BaseFlowable<T> source, TimeUnit timeUnit, SchedulerBase schedulerBase) {
+    public TimeIntervalOperator(Flowable<T> source, TimeUnit timeUnit, Scheduler schedulerBase) {
         super(source);
         this.scheduler = schedulerBase;
         this.unit = timeUnit;
     }
 
     @Override
-    public void subscribeActual(Subscriber<? super TimedValue<T>> subscriber) {
+    public void subscribeActual(Subscriber<? super Timed<T>> subscriber) {
         this.source.subscribe(new TimeIntervalSubscriber<>(subscriber, this.unit, this.scheduler));
     }
 
-    public static final class TimeIntervalSubscriber<T> implements SubscriptionObserver<T>, Subscription {
-        public final Subscriber<? super TimedValue<T>> downstream;
+    public static final class TimeIntervalSubscriber<T> implements FlowableSubscriber<T>, Subscription {
+        public final Subscriber<? super Timed<T>> downstream;
         public long lastTime;
-        public final SchedulerBase scheduler;
+        public final Scheduler scheduler;
         public final TimeUnit unit;
         public Subscription upstream;
 
-        public TimeIntervalSubscriber(Subscriber<? super TimedValue<T>> subscriber, TimeUnit timeUnit, SchedulerBase schedulerBase) {
+        public TimeIntervalSubscriber(Subscriber<? super Timed<T>> subscriber, TimeUnit timeUnit, Scheduler schedulerBase) {
             this.downstream = subscriber;
             this.scheduler = schedulerBase;
             this.unit = timeUnit;
@@ -69,7 +73,7 @@ public final class TimeIntervalOperator<T> extends UpstreamFlowable<T, TimedValu
             long now = this.scheduler.now(this.unit);
             long j = this.lastTime;
             this.lastTime = now;
-            this.downstream.onNext(new TimedValue<>(t, now - j, this.unit));
+            this.downstream.onNext(new Timed<>(t, now - j, this.unit));
         }
 
         @Override

@@ -12,6 +12,7 @@ import com.dravator.basic.dao.presenter.main.LiveFullscreenChannelPresenter
 import com.dravator.basic.dao.wrapper.main.LiveFullscreenChannelWrapper
 import com.dravator.basic.main.R
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @Route(path = "/main/VideoLiveListFragment")
 class VideoLiveListFragment : BaseNewsListFragment(),
@@ -25,9 +26,9 @@ class VideoLiveListFragment : BaseNewsListFragment(),
 
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration? {
         return HorizontalDividerItemDecoration.Builder(context)
-            .y(R.dimen.dimen0_5)
-            .I(R.dimen.dimen12)
-            .o(R.drawable.shape_divider)
+            .sizeResId(R.dimen.dimen0_5)
+            .marginResId(R.dimen.dimen12)
+            .drawable(R.drawable.shape_divider)
             .build()
     }
 
@@ -47,16 +48,16 @@ class VideoLiveListFragment : BaseNewsListFragment(),
             finishRefreshLayout()
             if (it.isEmpty()) {
                 if (isRefresh) {
-                    adapter.t1(ArrayList())
+                    adapter.setList(ArrayList<LiveNewBean>())
                     if (adapter.itemCount == 0) {
                         showNoContent()
                     }
                 }
             } else if (isRefresh) {
                 // A refresh replaces the whole list. Any other page is appended.
-                adapter.t1(it)
+                adapter.setList(it)
             } else {
-                adapter.r(it)
+                adapter.addData(it)
             }
         }
     }
@@ -86,7 +87,7 @@ class VideoLiveListFragment : BaseNewsListFragment(),
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast assumes every adapter item is a LiveNewBean. Any other type throws
         // ClassCastException.
-        var newsBean = adapter.j0(position) as LiveNewBean
+        var newsBean = adapter.getItem(position) as LiveNewBean
         RouteNavigator.shareLiveNews(context, newsBean)
     }
 
@@ -109,13 +110,13 @@ class VideoLiveListFragment : BaseNewsListFragment(),
 
     }
 
-    override fun onRefresh(refreshlayout: PullRefreshLayout) {
+    override fun onRefresh(refreshlayout: RefreshLayout) {
         // super runs first so any paging state it changes is in place before requestData reads it.
         super.onRefresh(refreshlayout)
         requestData()
     }
 
-    override fun onLoadMore(refreshlayout: PullRefreshLayout) {
+    override fun onLoadMore(refreshlayout: RefreshLayout) {
         super.onLoadMore(refreshlayout)
         requestData()
     }

@@ -1,5 +1,6 @@
 package cn.eltetor;
 
+import com.google.zxing.client.result.ParsedResult;
 import com.google.zxing.client.result.ParsedResultType;
 
 /**
@@ -72,7 +73,7 @@ public final class VinParsedResult extends ParsedResult {
   }
 
   @Override
-  public String toDisplayString() {
+  public String getDisplayResult() {
     // 50 is only the starting capacity, and the builder grows past it.
     StringBuilder result = new StringBuilder(50);
     // Output is two lines, for example "M D I\nR 7 Y V\n". A null string field other than region

@@ -75,17 +75,17 @@ public class WalletAdapter extends BaseQuickAdapter<WalletBean, XYBaseViewHolder
      * reference.
      */
     public final void openWalletHome(View v) {
-        RouteNavigator.openWebUrlSimple(this.Q(),
+        RouteNavigator.openWebUrlSimple(getContext(),
                 "https://shop.example/statics/cloud-application-o2o-user-h5/pages/customization/city/wallet/home?hideTopView=1&isFullScreen=1");
     }
 
     public final void openCouponList(View v) {
-        RouteNavigator.openWebUrlSimple(this.Q(),
+        RouteNavigator.openWebUrlSimple(getContext(),
                 "https://shop.example/statics/cloud-application-o2o-user-h5/pages/ucenter/myCoupon/myCouponTypes/?hideTopView=1&isFullScreen=1");
     }
 
     public final void openCoinCenter(View v) {
-        RouteNavigator.openWebUrlSimple(this.Q(),
+        RouteNavigator.openWebUrlSimple(getContext(),
                 "https://promo.example/statics/coins-h5/#/?appId=YOUR_APP_ID&hideTopView=1&showstatusbar=0&isFullScreen=1");
     }
 }

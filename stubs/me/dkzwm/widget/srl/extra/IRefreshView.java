@@ -23,11 +23,28 @@ public interface IRefreshView<T extends IIndicator> {
 
     void onReset(SmoothRefreshLayout frame);
 
-    void onPrepare(SmoothRefreshLayout frame, T indicator);
+    default void onPrepare(SmoothRefreshLayout frame, T indicator) {
+    }
 
-    void onMove(SmoothRefreshLayout frame, byte status, T indicator);
+    /** A pull moved the view; views of the newer form hear it as onRefreshPositionChanged. */
+    default void onMove(SmoothRefreshLayout frame, byte status, T indicator) {
+        onRefreshPositionChanged(frame, status, indicator);
+    }
 
-    void onRelease(SmoothRefreshLayout frame, byte status, T indicator);
+    /** The finger let go; views of the newer form hear it as onFingerUp. */
+    default void onRelease(SmoothRefreshLayout frame, byte status, T indicator) {
+        onFingerUp(frame, indicator);
+    }
+
+    default void onFingerUp(SmoothRefreshLayout frame, T indicator) {
+    }
+
+    default void onRefreshPositionChanged(SmoothRefreshLayout frame, byte status, T indicator) {
+    }
+
+    /** This layout has no pure-scroll mode, so it never calls this. */
+    default void onPureScrollPositionChanged(SmoothRefreshLayout frame, byte status, T indicator) {
+    }
 
     void onRefreshPrepare(SmoothRefreshLayout frame, T indicator);
 

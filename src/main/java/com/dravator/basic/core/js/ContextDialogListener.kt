@@ -11,7 +11,7 @@ import cn.eltetor.ShortcutManager
 class ContextDialogListener(
     private val context: Context?
 ) : CommonDialog.CommonDialogListener {
-    override fun onTextInput(text: String?) {
+    override fun onInputChanged(text: String?) {
     }
 
     override fun onCancel() {

@@ -34,10 +34,10 @@ internal class FollowMediaObserver(
     override fun onNext(t: CommonResponse) {
         if (follow) {
             val data = MediaFollowData(mediaId)
-            AppDataBase.getInstance(xhCallback.context).nrrPraiseDao.insert(data)
-            AppStatisticUtils.getInstance().reportMediaFollow(mapOf("id" to mediaId))
+            AppDataBase.getInstance(xhCallback.context).mediaFollowDao.insert(data)
+            AppStatisticUtils.getInstance().reportNotifyEvent(hashMapOf("id" to mediaId))
         } else {
-            AppDataBase.getInstance(xhCallback.context).nrrPraiseDao.deleteByMediaId(mediaId)
+            AppDataBase.getInstance(xhCallback.context).mediaFollowDao.deleteById(mediaId)
         }
         // The event uses params.mediaId and followState, not mediaId, so both must describe the
         // same media.

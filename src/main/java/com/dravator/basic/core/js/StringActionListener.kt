@@ -9,7 +9,7 @@ import cn.eltetor.CommonDialog
 class StringActionListener(
     private val phone: String
 ) : CommonDialog.CommonDialogListener {
-    override fun onTextInput(text: String?) {
+    override fun onInputChanged(text: String?) {
 
     }
 

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.LifecycleTransformers
 import cn.eltetor.O2oTokenRequester
-import cn.eltetor.ResumeTracker
+import cn.eltetor.SessionManager
 import cn.eltetor.StatusBarHelper2
 import cn.eltetor.ThemedChannelFragment
 import cn.eltetor.WeatherApi
@@ -188,12 +188,12 @@ class MASRadioActivity : BaseActivity<BasePresenter<*>>() {
 
         }
         // The fragment's hashCode is the key, so put and resume must use the same instance.
-        ResumeTracker.getInstance().put(
+        SessionManager.getInstance().put(
             channelFragment.hashCode(),
             ChannelTabItem(null, bean.name, bean.id)
         )
         // Resume is called right after put so that tracking starts when the channel opens.
-        ResumeTracker.getInstance().resume(channelFragment.hashCode())
+        SessionManager.getInstance().setCurrent(channelFragment.hashCode())
     }
 
     private fun bindViews(view: View) {
@@ -255,7 +255,7 @@ class MASRadioActivity : BaseActivity<BasePresenter<*>>() {
                 LifecycleTransformers
                     .bindToLifecycle(this@MASRadioActivity)
             )
-            .subscribe(object : BaseObserver<ChannelBean> {
+            .subscribe(object : BaseObserver<ChannelBean>() {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(channelBean: ChannelBean) {
                     // On failure the error state is shown and nothing loads. A successful link
@@ -268,7 +268,7 @@ class MASRadioActivity : BaseActivity<BasePresenter<*>>() {
                         if (TextUtils.equals(
                                 channelBean.sourceType,
                                 "link"
-                            ) && O2oTokenRequester.handleLink(mContext, channelBean.linkUrl)
+                            ) && O2oTokenRequester.tryOpenUrl(mContext, channelBean.linkUrl)
                         ) {
                             finish()
                         } else {
@@ -302,7 +302,7 @@ class MASRadioActivity : BaseActivity<BasePresenter<*>>() {
                 LifecycleTransformers
                     .bindToLifecycle(this@MASRadioActivity)
             )
-            .subscribe(object : BaseObserver<ChannelBean> {
+            .subscribe(object : BaseObserver<ChannelBean>() {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(channelBean: ChannelBean) {
                     // The code lookup treats an empty id as not found.
@@ -313,7 +313,7 @@ class MASRadioActivity : BaseActivity<BasePresenter<*>>() {
                         if (TextUtils.equals(
                                 channelBean.sourceType,
                                 "link"
-                            ) && O2oTokenRequester.handleLink(mContext, channelBean.linkUrl)
+                            ) && O2oTokenRequester.tryOpenUrl(mContext, channelBean.linkUrl)
                         ) {
                             finish()
                         } else {
@@ -340,14 +340,14 @@ class MASRadioActivity : BaseActivity<BasePresenter<*>>() {
         // The JSON file is named after the channel code. Any failure, such as an empty id or an
         // error, falls back to the code lookup, so at most two requests run.
         RetrofitManager.getInstance().createService(WeatherApi::class.java)
-            .getChannelJson(String.format("https://media-portal.example/json/channel/%s.channeljson", code))
+            .getChannelBean(String.format("https://media-portal.example/json/channel/%s.channeljson", code))
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { s -> onChannelJsonSubscribe(s) }
             .observeOn(AndroidSchedulers.mainThread()).compose(
                 LifecycleTransformers
                     .bindToLifecycle(this@MASRadioActivity)
             )
-            .subscribe(object : BaseObserver<ChannelBean> {
+            .subscribe(object : BaseObserver<ChannelBean>() {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(channelBean: ChannelBean) {
                     if (!TextUtils.isEmpty(channelBean.id)) {
@@ -357,7 +357,7 @@ class MASRadioActivity : BaseActivity<BasePresenter<*>>() {
                         if (TextUtils.equals(
                                 channelBean.sourceType,
                                 "link"
-                            ) && O2oTokenRequester.handleLink(mContext, channelBean.linkUrl)
+                            ) && O2oTokenRequester.tryOpenUrl(mContext, channelBean.linkUrl)
                         ) {
                             finish()
                         } else {

@@ -7,7 +7,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import cn.eltetor.ChannelFlags
-import cn.eltetor.ContextUtil
+import cn.eltetor.ActivityObserver
 import cn.eltetor.StatusBarHelper2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -36,7 +36,7 @@ class ServiceActivity : BaseActivity<BasePresenter<*>>() {
 
     private var isAnimation = false
 
-    override var isStatusBarTransparent: Boolean = true
+    override fun isStatusBarTransparent(): Boolean = true
 
     override fun getLayoutId2(): Int {
         return R.layout.activity_service
@@ -45,7 +45,7 @@ class ServiceActivity : BaseActivity<BasePresenter<*>>() {
     override fun initView2() {
         bindViews(contentView)
         val llTitleContainer = findViewById<View>(R.id.ll_title_container)
-        StatusBarHelper2.fitStatusBar(this@ServiceActivity, llTitleContainer)
+        StatusBarHelper2.addStatusBarPadding(this@ServiceActivity, llTitleContainer)
 
         // Must run before newsItemBean is read below. Otherwise the title always falls back to the
         // default string.
@@ -61,7 +61,7 @@ class ServiceActivity : BaseActivity<BasePresenter<*>>() {
         }
 
         rightBtn.setOnClickListener { view -> onBackClick(view) }
-        ContextUtil.attach(this)
+        ActivityObserver.getInstance().attach(this)
         // After recreation the fragment manager has already restored the fragment, so reuse it
         // instead of building a second instance.
         currentFragment2 = supportFragmentManager.findFragmentById(R.id.fl_content)
@@ -73,15 +73,15 @@ class ServiceActivity : BaseActivity<BasePresenter<*>>() {
             var fragmentPath: String
             if (isStoreCheckChannel) {
                 fragmentPath = "/main/serviceListFragment"
-            } else if (ChannelFlags.isVariant15) {
+            } else if (ChannelFlags.isVariant15()) {
                 fragmentPath = "/main/HJServiceListFragment"
-            } else if (ChannelFlags.isVariant64) {
+            } else if (ChannelFlags.isVariant64()) {
                 fragmentPath = "/main/SjServiceFragment"
-            } else if (ChannelFlags.isVariant39) {
+            } else if (ChannelFlags.isVariant39()) {
                 fragmentPath = "/main/GovernmentServiceFragment"
-            } else if (ChannelFlags.isVariant63) {
+            } else if (ChannelFlags.isVariant63()) {
                 // This variant hides the whole title container and shows only its own fragment.
-                llTitleContainer.visibility = View.GONE
+                llTitleContainer?.visibility = View.GONE
                 fragmentPath = "/main/DGServiceFragment"
             } else {
                 fragmentPath = "/main/serviceListFragment"
@@ -96,14 +96,14 @@ class ServiceActivity : BaseActivity<BasePresenter<*>>() {
         }
 
         supportFragmentManager.beginTransaction()
-                .f(R.id.fl_content, currentFragment2!!)
-                .r()
+                .replace(R.id.fl_content, currentFragment2!!)
+                .commit()
     }
 
     private fun bindViews(contentView: View) {
-        titleTv = contentView.findViewById(R.id.title_tv)
-        flContent = contentView.findViewById(R.id.fl_content)
-        rightBtn = contentView.findViewById(R.id.right_btn)
+        titleTv = contentView.findViewById<TextView>(R.id.title_tv)!!
+        flContent = contentView.findViewById<FrameLayout>(R.id.fl_content)!!
+        rightBtn = contentView.findViewById<ImageButton>(R.id.right_btn)!!
     }
 
     private fun onBackClick(view: View) {

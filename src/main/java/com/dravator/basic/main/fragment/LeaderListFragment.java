@@ -86,18 +86,18 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
         // Style types pick the decoration: 1 a drawable divider, 5 a transparent 14dp gap, 2 a
         // space decoration only when the channel check holds, and edge spacing for every other
         // case.
-        if (AppThemeInstance.getInstance().getStyleType() == 1) {
+        if (AppThemeInstance.getInstance().getLeaderStyle() == 1) {
             return new HorizontalDividerItemDecoration.Builder(context)
-                    .o(R.drawable.divider_news_list)
-                    .v()
-                    .E();
-        } else if (AppThemeInstance.getInstance().getStyleType() == 5) {
+                    .drawable(R.drawable.divider_news_list)
+                    .showFirstDivider()
+                    .build();
+        } else if (AppThemeInstance.getInstance().getLeaderStyle() == 5) {
             return new HorizontalDividerItemDecoration.Builder(context)
-                    .n(R.color.transparent)
-                    .w(DensityUtils2.dpToPx(14.0F))
-                    .v()
-                    .E();
-        } else if (AppThemeInstance.getInstance().getStyleType() == 2 && AppFeatureSwitches.isLeaderChannelAbsent(channelType)) {
+                    .colorResId(R.color.transparent)
+                    .size(DensityUtils2.dpToPx(14.0F))
+                    .showFirstDivider()
+                    .build();
+        } else if (AppThemeInstance.getInstance().getLeaderStyle() == 2 && AppFeatureSwitches.isLeaderChannelAbsent(channelType)) {
             return new SpaceItemDecoration(DensityUtils2.dpToPx(7.0F), DensityUtils2.dpToPx(8.0F));
         } else {
             return new EdgeSpacingItemDecoration(
@@ -118,12 +118,12 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
     public BaseRecyclerAdapter createAdapter() {
         // Styles 2 and 3 share one adapter that also receives channelType; any unlisted style
         // falls back to LeaderAdapter.
-        int style = AppThemeInstance.getInstance().getStyleType();
+        int style = AppThemeInstance.getInstance().getLeaderStyle();
         if (style == 1) {
             adapter2 = new LeaderStyle1Adapter(getContext());
             return adapter2;
         } else if (style == 2 || style == 3) {
-            adapter2 = new LeaderStyle2Adapter(getContext(), channelType);
+            adapter2 = new LeaderStyle2Adapter(getContext());
             return adapter2;
         } else if (style == 5) {
             adapter2 = new LeaderStyle3Adapter(getContext());
@@ -143,15 +143,15 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
             presenter5 = new LeaderListPresenter(getContext(), this);
             presenter5.start();
         }
-        presenter5.requestLeaderList(pageIndex, channelType);
+        presenter5.requestLeaderList(pageNum, channelType);
     }
 
     @Override
     public RecyclerView.LayoutManager getLayoutManager() {
-        if (AppThemeInstance.getInstance().getStyleType() == 1 || AppThemeInstance.getInstance().getStyleType() == 4) {
+        if (AppThemeInstance.getInstance().getLeaderStyle() == 1 || AppThemeInstance.getInstance().getLeaderStyle() == 4) {
             rootView.setBackgroundResource(R.color.login_register_bg);
             return new LinearLayoutManager(requireContext());
-        } else if (AppThemeInstance.getInstance().getStyleType() == 5) {
+        } else if (AppThemeInstance.getInstance().getLeaderStyle() == 5) {
             int padding = DensityUtils2.dpToPx(20.0F);
             recyclerView.setPadding(padding, padding, padding, 0);
             recyclerView.setBackgroundResource(R.color.leader_bg);
@@ -181,15 +181,15 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
     @Override
     public void handleError(boolean isHandLeError, String msg, int total, String msg1V1) {
         // Both refresh and load-more indicators are stopped whichever request failed.
-        smartRefreshLayout.c0();
-        smartRefreshLayout.F();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         ToastUtils2.showToast(msg1V1);
     }
 
     @Override
     public void handleLeaderList(LeaderListResult leaderList) {
-        smartRefreshLayout.c0();
-        smartRefreshLayout.F();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         hideEmptyLayout();
         List<LeaderBean> list = leaderList.getList();
         // An empty page clears the list only on refresh. An empty load-more page leaves the

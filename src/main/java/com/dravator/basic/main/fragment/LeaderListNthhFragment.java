@@ -83,7 +83,7 @@ public class LeaderListNthhFragment extends LeaderListFragment {
                 // Positions are shifted by the header count, so the first real item is 0 and
                 // headers become negative.
                 if (adapter instanceof LeaderStyleNthhAdapter) {
-                    int headersNumber = ((LeaderStyleNthhAdapter) adapter).getHeaderCount();
+                    int headersNumber = ((LeaderStyleNthhAdapter) adapter).getHeaderLayoutCount();
                     position -= headersNumber;
                 }
                 ItemOffsetSpec offsets = new DefaultItemOffsets();
@@ -167,7 +167,7 @@ public class LeaderListNthhFragment extends LeaderListFragment {
                         } else {
                             // With no top items the header is removed and headerView cleared, so a
                             // later refresh that finds top items inflates it again.
-                            adapter2.removeHeaderView();
+                            adapter2.removeAllHeaderView();
                             headerView = null;
                         }
                     }
@@ -200,7 +200,7 @@ public class LeaderListNthhFragment extends LeaderListFragment {
             loadTopNews();
             presenter5.requestFirstLeaderChannel();
         } else {
-            presenter5.requestLeaderList(pageIndex, channelType);
+            presenter5.requestLeaderList(pageNum, channelType);
         }
     }
 
@@ -214,7 +214,7 @@ public class LeaderListNthhFragment extends LeaderListFragment {
         // Storing the channel type keeps later load-more pages on the channel returned by the
         // first-channel request.
         this.channelType = channelType;
-        presenter5.requestLeaderList(pageIndex, channelType);
+        presenter5.requestLeaderList(pageNum, channelType);
     }
 
     public void setBgColor() {

@@ -35,7 +35,7 @@ import cn.eltetor.QueryStringParser;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.WeatherApi;
+import cn.eltetor.CityApiService;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -97,7 +97,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
     }
 
     @Override
-    public RecyclerView.o createItemDecoration() {
+    public RecyclerView.ItemDecoration createItemDecoration() {
         return DividerFactory.listDivider(context);
     }
 
@@ -105,7 +105,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
     public void initViews() {
         super.initViews();
         channel = getArguments().getParcelable("channel");
-        boolean listStyleFlag = AppThemeInstance.P().i().getListStyle() == 2;
+        boolean listStyleFlag = AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2;
         recyclerView.setBackgroundResource(listStyleFlag ? R.color.color_card_bg : R.color.login_register_bg);
         initHeader();
     }
@@ -122,8 +122,8 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
      * "?" as the last character skips parsing.
      */
     private void initHeader() {
-        // Returns early while e0() is positive, so repeated calls never add a second header view.
-        if (adapter.e0() > 0) {
+        // Returns early while getHeaderLayoutCount() is positive, so repeated calls never add a second header view.
+        if (adapter.getHeaderLayoutCount() > 0) {
             return;
         }
         int layoutId = R.layout.item_header_leader;
@@ -132,7 +132,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
         }
         int dp8 = DensityUtils2.dp(8);
         View view = View.inflate(context, layoutId, null);
-        boolean listStyleFlag = AppThemeInstance.P().i().getListStyle() == 2;
+        boolean listStyleFlag = AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2;
         // Variant 55 keeps its layout's own padding. Variants 17 and 58 lose horizontal padding,
         // 74 loses top padding, and list style 2 loses bottom padding.
         if (!ChannelFlags.isVariant55()) {
@@ -186,7 +186,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
             middleNavRecycler = view.findViewById(R.id.rv_middle_nav);
             more.setVisibility(View.GONE);
             // During a store-check channel the nav list keeps the layout's default visibility.
-            if (!AppThemeInstance.P().isStoreCheckChannel(context)) {
+            if (!AppThemeInstance.getInstance().isStoreCheckChannel(context)) {
                 middleNavRecycler.setVisibility(View.VISIBLE);
             }
 
@@ -199,7 +199,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
             view.setOnClickListener(v -> onHeaderClick(v));
 
             middleNavRecycler = view.findViewById(R.id.rv_middle_nav);
-            if (!AppThemeInstance.P().isStoreCheckChannel(context)) {
+            if (!AppThemeInstance.getInstance().isStoreCheckChannel(context)) {
                 middleNavRecycler.setVisibility(View.VISIBLE);
             }
 
@@ -207,7 +207,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
             // The count check stops a second spacing decoration from being stacked on the same
             // RecyclerView.
             if (middleNavRecycler.getItemDecorationCount() == 0) {
-                middleNavRecycler.r(new SpaceItemDecoration((int) DensityUtils.dpToPx(context, 12)));
+                middleNavRecycler.addItemDecoration(new SpaceItemDecoration((int) DensityUtils.dpToPx(context, 12)));
             }
 
             // navAdapter, policyLiveLayout and liveAdapter exist only in variant 55.
@@ -220,7 +220,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
             policyLiveRecycler = view.findViewById(R.id.rv_policy_live);
             policyLiveRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             if (policyLiveRecycler.getItemDecorationCount() == 0) {
-                policyLiveRecycler.r(new StyleCardDecoration((int) DensityUtils.dpToPx(16), 0, (int) DensityUtils.dpToPx(8), 0, (int) DensityUtils.dpToPx(8), (int) DensityUtils.dpToPx(16)));
+                policyLiveRecycler.addItemDecoration(new StyleCardDecoration((int) DensityUtils.dpToPx(16), 0, (int) DensityUtils.dpToPx(8), 0, (int) DensityUtils.dpToPx(8), (int) DensityUtils.dpToPx(16)));
             }
             liveAdapter = new LiveNewsAdapter();
             liveAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -233,7 +233,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
 
             policyLiveRecycler.setAdapter(liveAdapter);
         }
-        adapter.w(view);
+        adapter.addHeaderView(view);
 
     }
 
@@ -244,7 +244,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        NewsItemBean item = (NewsItemBean) adapter.R().get(position);
+        NewsItemBean item = (NewsItemBean) adapter.getData().get(position);
         RouteNavigator.openNewsItem(context, item);
     }
 
@@ -442,18 +442,18 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
     @Override
     public void handleNewsListResult(NewsContentResult result) {
         hideEmptyLayout();
-        smartRefreshLayout.c0();
-        smartRefreshLayout.F();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         List<NewsItemBean> data = result.getList();
         // On refresh a page that leaves the adapter with zero items shows the no-content state.
         // Load-more pages go to the other branch.
         if (isRefresh) {
-            adapter.w1(data);
+            adapter.setList(data);
             if (adapter.getItemCount() == 0) {
                 showNoContent();
             }
         } else {
-            adapter.r(data);
+            adapter.addData(data);
         }
         // Properties are fetched for each page, and the adapter is updated through
         // onNewsProperties once they arrive.
@@ -492,8 +492,8 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
             errorMsg) {
         // Both refresh and load-more indicators are finished on error so neither stays spinning.
         // The server message is shown as a toast.
-        smartRefreshLayout.c0();
-        smartRefreshLayout.F();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         hideEmptyLayout();
         ToastUtils2.showMessage(errorMsg);
     }
@@ -543,7 +543,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
         params.setPageNum(1);
         params.setPageSize(20);
 
-        (NewLivePlatformRetrofitManager.getInstance().createService(WeatherApi.class)
+        (NewLivePlatformRetrofitManager.getInstance().createService(CityApiService.class)
                 .getLiveList(params.getMap()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -103,7 +103,7 @@ public class LeaderParentFragment extends BasePresenterFragment {
         // Top-level pages use the leader navigator adapters. Style 1 and style 3 share the
         // child-channel look plus the background colour.
         if (firstLevel) {
-            if (AppThemeInstance.getInstance().getThemeStyle() == 3 || AppThemeInstance.getInstance().getThemeStyle() == 1) {
+            if (AppThemeInstance.getInstance().getThemeColorType() == 3 || AppThemeInstance.getInstance().getThemeColorType() == 1) {
                 container.setBackgroundResource(R.color.login_register_bg);
                 LeaderNavigatorChildChannelAdapter adapter = new LeaderNavigatorChildChannelAdapter(channels, viewPager);
                 commonNavigator.setAdapter(adapter);
@@ -119,10 +119,10 @@ public class LeaderParentFragment extends BasePresenterFragment {
         } else {
             // Nested pages use the plain child titles under style 3. Every other style gets the
             // boxed titles, and style 1 also gets the background colour.
-            if (AppThemeInstance.getInstance().getThemeStyle() == 3) {
+            if (AppThemeInstance.getInstance().getThemeColorType() == 3) {
                 commonNavigator.setAdapter(createChildTitleAdapter());
             } else {
-                if (AppThemeInstance.getInstance().getThemeStyle() == 1) {
+                if (AppThemeInstance.getInstance().getThemeColorType() == 1) {
                     container.setBackgroundResource(R.color.login_register_bg);
                 }
                 commonNavigator.setAdapter(createTitleAdapter());

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.Nullable;
 import cn.eltetor.PushMessageAdapter;
+import android.text.TextUtils;
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import cn.eltetor.RouteNavigator;
 
@@ -79,7 +82,14 @@ public class PushListActivity extends BaseRecyclerViewActivity<ActivityMyMsgBind
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        return new PushMessageAdapter();
+        // PushMessageAdapter shows TranslationMsgListBean rows; this list holds PushMsgChildEntity.
+        return new BaseQuickAdapter<PushMsgChildEntity, BaseViewHolder>(R.layout.list_item_push_message) {
+            @Override
+            public void convert(@NonNull BaseViewHolder helper, PushMsgChildEntity item) {
+                helper.setText(R.id.tv_push_title, TextUtils.isEmpty(item.getContent()) ? "" : item.getContent());
+                helper.setText(R.id.tv_push_msg_time, item.getCreatetime());
+            }
+        };
     }
 
 

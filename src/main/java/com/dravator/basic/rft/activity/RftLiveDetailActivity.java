@@ -54,7 +54,7 @@ import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.common.widget.TypefaceTransitionPagerTitleView;
 import com.dravator.basic.core.adapter.ActivityListAdapter;
 import com.dravator.basic.core.base.BaseActivity;
-import com.dravator.basic.core.widget.CustomTabPageIndicator;
+import com.dravator.basic.core.widget.CustomLinePageIndicator;
 import com.dravator.basic.core.widget.media.FloatPlayerView;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
 import com.dravator.basic.core.widget.media.MediaType;
@@ -226,7 +226,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator indicator = new CustomTabPageIndicator(context);
+                LinePagerIndicator indicator = new CustomLinePageIndicator(context);
                 indicator.setColors(AppThemeInstance.getInstance().getThemeColor());
                 return indicator;
             }

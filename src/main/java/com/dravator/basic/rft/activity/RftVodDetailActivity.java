@@ -45,7 +45,7 @@ import cn.eltetor.ImageHelper;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ContentParamUtils;
-import cn.eltetor.RftPagerAdapter;
+import cn.eltetor.FragmentListPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -56,7 +56,7 @@ import com.dravator.basic.common.widget.TypefaceTransitionPagerTitleView;
 import com.dravator.basic.core.adapter.ActivityListAdapter;
 import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.core.utils.videoplayback.VideoPlaybackProgressManager;
-import com.dravator.basic.core.widget.CustomTabPageIndicator;
+import com.dravator.basic.core.widget.CustomLinePageIndicator;
 import com.dravator.basic.core.widget.media.FloatPlayerView;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -122,7 +122,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
     public List<String> tabTitles = new ArrayList<>();
     public List<Fragment> tabFragments = new ArrayList<>();
     public RftStartTimeEvent startTimeEvent;
-    public RftPagerAdapter pagerAdapter;
+    public FragmentListPagerAdapter pagerAdapter;
     public String channelId;
     public String shareUrl;
     public String programId;
@@ -155,7 +155,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
 
     @Override
     public void initView2() {
-        bindViews(rootView);
+        bindViews(contentView);
         presenter = new ProgramVodDetailPresenter(context, this);
         channelId = getIntent().getStringExtra("channelId");
         programId = getIntent().getStringExtra("programId");
@@ -444,7 +444,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         // The adapter is created only once, so calling initTabs again would reuse it with the same
         // fragment list.
         if (pagerAdapter == null) {
-            pagerAdapter = new RftPagerAdapter(getSupportFragmentManager(), tabFragments);
+            pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), tabFragments);
         }
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -480,7 +480,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator indicator = new CustomTabPageIndicator(context);
+                LinePagerIndicator indicator = new CustomLinePageIndicator(context);
                 indicator.setColors(AppThemeInstance.getInstance().getThemeColorResource());
                 return indicator;
             }
@@ -511,7 +511,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         bundle.putString("channelId", channelId);
         bundle.putString("programId", programId);
         bundle.putInt("RTFType", rtfType);
-        return RouteNavigator.getFragmentWithBundle("/rft/RftChatFragment", bundle);
+        return RouteNavigator.getFragmentNavigatorWithArgs("/rft/RftChatFragment", bundle);
     }
 
     /**
@@ -566,7 +566,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
                 super.onStartPrepared(url, objects);
                 HashMap<String,String> params = ContentParamUtils.buildPageInfoParams(getPageInfo());
                 params.put("video_url",url);
-                AppStatisticUtils.getInstance().reportVideoStart(params);
+                AppStatisticUtils.getInstance().reportPlayEvent(params);
                 // videoStarted only changes from false to true and is never reset on this screen.
                 if(!videoStarted) {
                     videoStarted = true;
@@ -709,17 +709,17 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         // pauses here and continues in a FloatPlayerView that starts from the current position,
         // after which this screen finishes.
         videoPlayer.getmIvShowSmall().setOnClickListener(v -> {
-            if (PermissionDialog.hasPermission(videoPlayer.getContext())) {
+            if (PermissionDialog.checkPermission(videoPlayer.getContext())) {
                 videoPlayer.getGSYVideoManager().pause();
                 MainTabConfig.INSTANCE.setRadioInfo(radioInfo);
                 MainTabConfig.INSTANCE.setVodInfo(program);
                 FloatPlayerView playerView = new FloatPlayerView(ActivityUtils.getTopActivity());
-                playerView.playVideoWithMode(program.getPlayUrl(), channelId, 1002, program.getTitle(), videoPlayer.getGSYVideoManager().getCurrentPosition(), false);
+                playerView.playVideo(program.getPlayUrl(), channelId, 1002, program.getTitle(), videoPlayer.getGSYVideoManager().getCurrentPosition());
                 // The float window is 224x126 dp, placed flush with the right edge (x = screen
                 // width - 224dp). Its top sits 226dp above the bottom, so it ends 100dp above the
                 // bottom edge. On a 1080px-wide screen at density 3, x = 1080 - 672 = 408px.
-                AppStateChecker.with(ActivityUtils.getTopActivity())
-                        .setView(playerView)
+                AppStateChecker.getFloatWindow(ActivityUtils.getTopActivity())
+                        .setContentView(playerView)
                         .setWidth(DensityUtils2.dpToPx(224))
                         .setHeight(DensityUtils2.dpToPx(126))
                         .setX(DensityUtils2.getScreenWidth(ActivityUtils.getTopActivity()) - DensityUtils2.dpToPx(224))
@@ -727,7 +727,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
                         .setGravity(2)
                         .setDraggable(false)
                         .show();
-                AppStateChecker.getInstance().hide();
+                AppStateChecker.getInstance().release();
                 finish();
             }
         });
@@ -778,9 +778,9 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         pageInfoBean.setContentId(programId);
         pageInfoBean.setUrl(shareUrl);
         pageInfoBean.setTitle(programName);
-        pageInfoBean.setPublishTime(vodProgram!=null?vodProgram.getCreatetime():"");
+        pageInfoBean.setPubTime(vodProgram!=null?vodProgram.getCreatetime():"");
         pageInfoBean.setContentType(rtfType==2?27:26);
-        pageInfoBean.setPageName(AppConstants.emptyString);
+        pageInfoBean.setParentId(AppConstants.emptyString);
         return pageInfoBean;
     }
 

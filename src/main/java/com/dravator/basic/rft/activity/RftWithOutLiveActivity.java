@@ -67,7 +67,7 @@ import com.dravator.basic.core.adapter.ActivityListAdapter;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.core.utils.videoplayback.VideoPlaybackProgressManager;
-import com.dravator.basic.core.widget.CustomTabPageIndicator;
+import com.dravator.basic.core.widget.CustomLinePageIndicator;
 import com.dravator.basic.core.widget.media.FloatPlayerView;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
 import com.dravator.basic.core.widget.media.MediaType;
@@ -378,7 +378,7 @@ public class RftWithOutLiveActivity extends BaseActivity
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                CustomTabPageIndicator indicator = new CustomTabPageIndicator(context);
+                CustomLinePageIndicator indicator = new CustomLinePageIndicator(context);
                 indicator.setColors(AppThemeInstance.getInstance().getThemeColorResource());
                 return indicator;
             }

@@ -1,6 +1,6 @@
 package com.dravator.basic.rft.fragment
 
-import cn.eltetor.RtfAYWFragment
+import cn.eltetor.RftAywFragment
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,7 +14,7 @@ class `RtfAYWFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any?) {
         serializationService =
             ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = target as? RtfAYWFragment
+        val substitute = target as? RftAywFragment
         if (substitute == null) {
             throw IllegalStateException("The target that needs to be injected must be RtfAYWFragment, please check your code!")
         } else {

@@ -1,6 +1,6 @@
 package com.dravator.basic.rft.fragment
 
-import cn.eltetor.RtfListenerRadioFragment
+import cn.eltetor.RftListenerRadioFragment
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
@@ -15,7 +15,7 @@ class `RtfListenerRadioFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any?) {
         serializationService =
             ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = target as? RtfListenerRadioFragment
+        val substitute = target as? RftListenerRadioFragment
         if (substitute == null) {
             throw IllegalStateException("The target that needs to be injected must be RtfListenerRadioFragment, please check your code!")
         } else {
@@ -23,7 +23,7 @@ class `RtfListenerRadioFragment$$ARouter$$Autowired` : ISyringe {
             if (bundle != null) {
                 // If the "type" key is missing, the default falls back to the field's current
                 // value.
-                substitute.type = bundle.getInt("type", substitute.type)
+                substitute.radioType = bundle.getInt("type", substitute.radioType)
             }
             bundle = substitute.arguments
             if (bundle != null) {

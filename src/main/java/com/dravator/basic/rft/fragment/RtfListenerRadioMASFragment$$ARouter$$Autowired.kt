@@ -1,6 +1,6 @@
 package com.dravator.basic.rft.fragment
 
-import cn.eltetor.RtfListenerRadioMASFragment
+import cn.eltetor.RftListenerRadioMASFragment
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
@@ -15,7 +15,7 @@ class `RtfListenerRadioMASFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any?) {
         serializationService =
             ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = target as? RtfListenerRadioMASFragment
+        val substitute = target as? RftListenerRadioMASFragment
         if (substitute == null) {
             throw IllegalStateException("The target that needs to be injected must be RtfListenerRadioMASFragment, please check your code!")
         } else {

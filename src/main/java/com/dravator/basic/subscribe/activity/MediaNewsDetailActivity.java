@@ -19,7 +19,7 @@ import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.ActionLogManager;
 import cn.eltetor.CommentPresenter;
-import cn.eltetor.CommentOptionsDialog;
+import cn.eltetor.DeleteCommentDialog;
 import cn.eltetor.CommonDialog;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ContentParamUtils;
@@ -27,13 +27,13 @@ import cn.eltetor.DensityUtils;
 import cn.eltetor.DensityUtils2;
 import cn.eltetor.DensityUtils3;
 import cn.eltetor.EventBusHelper;
-import cn.eltetor.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.IntegralTaskHelper;
-import cn.eltetor.ItemClickListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import cn.eltetor.MediaFollowDao;
 import cn.eltetor.NewsLogBean;
@@ -48,7 +48,7 @@ import cn.eltetor.SortPopupWindow;
 import cn.eltetor.ThemeManager;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
-import cn.eltetor.DelCommentEvent;
+import cn.eltetor.DeleteCommentEvent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -123,7 +123,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Route(path = "/subscribe/contentDetailActivity")
 public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPresenter>
-        implements MediaContentDetailWrapper.View, CommentPresenter.OnLoadListener, CommentPresenter.OnPraiseListener, ItemClickListener2, CommentPresenter.OnItemActionListener {
+        implements MediaContentDetailWrapper.View, CommentPresenter.OnLoadListener, CommentPresenter.OnPraiseListener, OnRefreshLoadMoreListener, CommentPresenter.OnItemActionListener {
     public BottomBar bottomBar;
     public LottieAnimationView lottieView;
     public MediaBean mediaBean;
@@ -171,7 +171,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
      */
     public ListAudioPlayer.AudioPlayListener audioPlayListener = new ListAudioPlayer.AudioPlayListener() {
         @Override
-        public void onComplete() {
+        public void onPlayFinished() {
             updateVoiceState(MediaNewsDetailActivity.this, false);
             voiceStateCallback = null;
         }
@@ -187,7 +187,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         }
 
         @Override
-        public void onResume() {
+        public void onPlayStarted() {
             updateVoiceState(MediaNewsDetailActivity.this, true);
         }
 
@@ -265,9 +265,9 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                 // Always true here because of the early return above.
                 if (mediaBean != null) {
                     if (isCollect == 1) {
-                        AppStatisticUtils.getInstance().onCancelCollect(ContentParamUtils.buildMediaParams(mediaBean));
+                        AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.buildMediaParams(mediaBean));
                     } else {
-                        AppStatisticUtils.getInstance().onCollect(ContentParamUtils.buildMediaParams(mediaBean));
+                        AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.buildMediaParams(mediaBean));
                     }
                 }
             }
@@ -435,15 +435,15 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         paramsBean.setUserId(UserInfoManager.getInstance().getUserId());
         if (isPraise == 1) {
             detailPresenter.mediaDelPraise(paramsBean);
-            AppStatisticUtils.getInstance().onCancelPraise(ContentParamUtils.buildMediaParams(mediaBean));
+            AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildMediaParams(mediaBean));
         } else {
             detailPresenter.mediaAddPraise(paramsBean);
             lottieView.setVisibility(View.VISIBLE);
-            lottieView.x();
+            lottieView.playAnimation();
 
             // Always true here because of the early return above.
             if (mediaBean != null) {
-                AppStatisticUtils.getInstance().onPraise(ContentParamUtils.buildMediaParams(mediaBean));
+                AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildMediaParams(mediaBean));
             }
         }
 
@@ -457,8 +457,8 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
      * the first-level comment, otherwise a new top-level comment is added to content id.
      */
     public final void submitComment(String replyId, String commentText, String firstId, String id, boolean isReply) {
-        if (UserInfoManager.getInstance().isLogin()) {
-            if (UserInfoManager.getInstance().isBindPhone()) {
+        if (UserInfoManager.getInstance().hasId()) {
+            if (UserInfoManager.getInstance().hasPhoneAndId()) {
                 if (TextUtils.isEmpty(commentText)) {
                     ToastUtils2.show(getString(com.dravator.basic.subscribe.R.string.comment_empty_prompt));
                 } else {
@@ -481,14 +481,14 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                         HashMap<String, String> keyMap = ContentParamUtils.buildMediaParams(mediaBean);
                         keyMap.put("comment_reply_id", replyId);
                         keyMap.put("comment_content", commentText);
-                        AppStatisticUtils.getInstance().onComment(this, keyMap);
+                        AppStatisticUtils.getInstance().reportWithContextMap(this, keyMap);
                     }
                 }
             } else {
                 ARouter.getInstance().build("/me/bindPhone").navigation();
             }
         } else {
-            RouteNavigator.toLogin(activity);
+            RouteNavigator.openLogin(activity);
         }
     }
 
@@ -533,9 +533,9 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                 mediaFollowDao.insert(new MediaFollowData(event.getMediaId()));
                 HashMap<String, String> keyMap = new HashMap<>();
                 keyMap.put("id", event.getMediaId());
-                AppStatisticUtils.getInstance().onFollowMedia(keyMap);
+                AppStatisticUtils.getInstance().reportSubscribeEvent(keyMap);
             } else {
-                mediaFollowDao.delete(event.getMediaId());
+                mediaFollowDao.deleteById(event.getMediaId());
             }
         }
     }
@@ -547,7 +547,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     private void loadComments() {
         if (mediaBean == null || mediaBean.getIsShield() != 0 || commentPresenter == null) {
             refreshLayout.setEnableLoadMore(false);
-            refreshLayout.c0();
+            refreshLayout.finishRefresh();
             return;
         }
         MQueryCommentsParams mQueryCommentsParams = new MQueryCommentsParams();
@@ -580,7 +580,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                 newsItem.setContentType(bean.getContentType());
                 newsItem.setId(bean.getId());
             }
-            emptyView.hideLayout();
+            emptyView.hide();
             rightButton.setVisibility(View.VISIBLE);
             mediaBean = bean;
             if (linkType != mediaBean.getLinkType()) {
@@ -637,8 +637,8 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         if (mediaBean != null) {
             AppStatisticUtils.getInstance().addVisitNewsId(mediaBean.getId());
             HashMap<String, String> keyMap = ContentParamUtils.buildMediaParams(mediaBean);
-            if (AppFeatureSwitches.isCountDownReadReward()) {
-                IntegralTaskHelper.queryTask(this, mediaBean.getId(), "read", new Function1<IntegralTaskData, Void>() {
+            if (AppFeatureSwitches.isIntegralEnabled()) {
+                IntegralTaskHelper.requestTask(this, mediaBean.getId(), "read", new Function1<IntegralTaskData, Void>() {
                     @Override
                     public Void invoke(IntegralTaskData data) {
                         if (data != null && data.getLimitValue() > 0) {
@@ -648,7 +648,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                                 reportDelayed(keyMap);
                             });
                         } else {
-                            AppStatisticUtils.getInstance().onReadNews(MediaNewsDetailActivity.getContext(MediaNewsDetailActivity.this), MediaNewsDetailActivity.this, keyMap);
+                            AppStatisticUtils.getInstance().reportWithLifecycle(MediaNewsDetailActivity.getContext(MediaNewsDetailActivity.this), MediaNewsDetailActivity.this, keyMap);
                         }
                         return null;
                     }
@@ -656,11 +656,11 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                     private void reportDelayed(HashMap keyMap) {
                         rewardRing.setVisibility(View.GONE);
                         keyMap.put("IS_DELAYED", "true");
-                        AppStatisticUtils.getInstance().onReadNews(MediaNewsDetailActivity.getStatsContext(MediaNewsDetailActivity.this), MediaNewsDetailActivity.this, keyMap);
+                        AppStatisticUtils.getInstance().reportWithLifecycle(MediaNewsDetailActivity.getStatsContext(MediaNewsDetailActivity.this), MediaNewsDetailActivity.this, keyMap);
                     }
                 });
             } else {
-                AppStatisticUtils.getInstance().onReadNews(context, this, keyMap);
+                AppStatisticUtils.getInstance().reportWithLifecycle(context, this, keyMap);
             }
         }
     }
@@ -672,7 +672,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         if (TextUtils.equals(errorFlag, RequestMediaContentDetailLogic.class.getName())) {
             if (!urlLoaded) {
                 emptyView.setErrorType(1);
-                emptyView.showLayout();
+                emptyView.setVisibility(View.VISIBLE);
             }
             rightButton.setVisibility(View.GONE);
         }
@@ -685,13 +685,13 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
     @Override
     public void handleMComments(MNewsCommentListResponse mNewsCommentListResponse) {
-        refreshLayout.F();
-        refreshLayout.c0();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (mNewsCommentListResponse != null && mNewsCommentListResponse.getList().size() > 0) {
             refreshLayout.setEnableLoadMore(true);
             noCommentText.setVisibility(View.GONE);
             commentRecyclerView.setVisibility(View.VISIBLE);
-            commentAdapter.loadData(1 == pageNum, mNewsCommentListResponse.getList());
+            commentAdapter.updateItems(1 == pageNum, mNewsCommentListResponse.getList());
         } else {
             refreshLayout.setEnableLoadMore(false);
             if (commentAdapter.getItems().isEmpty()) {
@@ -747,7 +747,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         if (mediaBean != null) {
             EventBusHelper.getDefault().post(new AddCollectionEvent(mediaBean.getId()));
 
-            AppStatisticUtils.getInstance().onCollect(ContentParamUtils.buildMediaParams(mediaBean));
+            AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.buildMediaParams(mediaBean));
         }
     }
 
@@ -763,7 +763,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleDelComment(DelCommentEvent delCommentEvent) {
+    public void handleDelComment(DeleteCommentEvent delCommentEvent) {
         if (delCommentEvent == null) {
             return;
         }
@@ -775,7 +775,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             return;
         }
         // 删除一级评论，直接在评论列表中删除
-        if (delCommentEvent.getLevel() == 1) {
+        if (delCommentEvent.isFirstLevel()) {
             int position = -1;
             int childNum = 0;
             for (int i = 0; i < commentAdapter.getItems().size(); i++) {
@@ -935,9 +935,9 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     public final void setupDetailFragment() {
         if (detailFragment == null) {
             detailFragment = (MediaNewsDetailFragment) ARouter.getInstance().build("/subscribe/fragment/MediaNewsDetailFragment").withString("contentId", newsItem.getId()).withString("cId", newsItem.getContentId()).withParcelable("media_bean", mediaBean).navigation();
-            getSupportFragmentManager().w()
-                    .f(linkType == 0 ? com.dravator.basic.subscribe.R.id.frame_layout : com.dravator.basic.subscribe.R.id.link_frame_layout, detailFragment)
-                    .r();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(linkType == 0 ? com.dravator.basic.subscribe.R.id.frame_layout : com.dravator.basic.subscribe.R.id.link_frame_layout, detailFragment)
+                    .commitAllowingStateLoss();
         } else {
             detailFragment.loadUrl(mediaBean.getUrl());
         }
@@ -978,16 +978,16 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         commentRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Divider rule: position 0 gets no divider.
         commentRecyclerView
-                .r(new HorizontalDividerItemDecoration.Builder(context)
-                        .C(new FlexibleDividerDecoration.g() {
+                .addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
+                        .visibilityProvider(new FlexibleDividerDecoration.VisibilityProvider() {
                             @Override
-                            public boolean a(int i, RecyclerView recyclerView) {
+                            public boolean shouldHideDivider(int i, RecyclerView recyclerView) {
                                 return i == 0;
                             }
                         })
-                        .o(com.dravator.basic.subscribe.R.drawable.shape_divider)
-                        .I(com.dravator.basic.subscribe.R.dimen.dimen12)
-                        .E());
+                        .drawable(com.dravator.basic.subscribe.R.drawable.shape_divider)
+                        .marginResId(com.dravator.basic.subscribe.R.dimen.dimen12)
+                        .build());
         wrapperAdapter = new LRecyclerViewAdapter(commentAdapter);
         commentRecyclerView.setAdapter(wrapperAdapter);
         // Paging is driven by the outer refresh layout, not by the recycler view.
@@ -996,10 +996,10 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
         commentAdapter.setItemViewClickListener((adapter, view, position) -> MediaNewsDetailActivity.this.onCommentItemClick(adapter, view, position));
         commentPresenter = new CommentPresenter(activity);
-        commentPresenter.setOnLoadListener(this);
-        commentPresenter.setOnItemActionListener(this);
-        commentPresenter.setOnPraiseListener(this);
-        refreshLayout.W(this);
+        commentPresenter.setLoadListener(this);
+        commentPresenter.setItemActionListener(this);
+        commentPresenter.setPraiseListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public final void onCommentItemClick(BaseRecyclerAdapter adapter, View view, int position) {
@@ -1015,7 +1015,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             commentActionBean.setMediaBean(mediaBean);
             commentActionBean.setCommentTotal(commentCount);
             commentActionBean.setMNewsCommentResponse(commentResponse);
-            RouteNavigator.toChildCommentDetail(commentActionBean, this.activity, buildPageInfo());
+            RouteNavigator.openCommentDetail(commentActionBean, this.activity, buildPageInfo());
         } else if (com.dravator.basic.subscribe.R.id.tv_comment_praise == view.getId()) {
             MCommentPraiseParams mCommentPraiseParams = new MCommentPraiseParams();
             mCommentPraiseParams.setId(commentResponse.getId());
@@ -1029,9 +1029,9 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     }
 
     private void showCommentMenu(MNewsCommentResponse commentResponse) {
-        new CommentOptionsDialog(commentResponse.getContent(), new CommentOptionsDialog.OnCommentOptionsClickListener() {
+        new DeleteCommentDialog(commentResponse.getContent(), new DeleteCommentDialog.OnDeleteListener() {
             @Override
-            public void onDeleteClick() {
+            public void onDelete() {
                 showDeleteCommentDialog(commentResponse);
             }
         }).showDialog(getSupportFragmentManager());
@@ -1039,15 +1039,15 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
     public final void showDeleteCommentDialog(MNewsCommentResponse commentResponse) {
         new CommonDialog.CommonDialogBuilder(this)
-                .setMessage(com.dravator.basic.subscribe.R.string.delete_comment_tips)
-                .setMessageColor(com.dravator.basic.subscribe.R.color.black)
-                .setMessagePadding(DensityUtils3.dp2px(15f), DensityUtils3.dp2px(25f), DensityUtils3.dp2px(15f), DensityUtils3.dp2px(25f))
-                .setLeftButtonColor(com.dravator.basic.subscribe.R.color.color_ios_blue)
-                .setRightButtonColor(com.dravator.basic.subscribe.R.color.color_ios_blue)
-                .setLeftButtonText(com.dravator.basic.subscribe.R.string.cancel_delete_comment)
-                .setRightButtonText(com.dravator.basic.subscribe.R.string.string_delete)
+                .setContentRes(com.dravator.basic.subscribe.R.string.delete_comment_tips)
+                .setContentColorRes(com.dravator.basic.subscribe.R.color.black)
+                .setContentMargins(DensityUtils3.dp2px(15f), DensityUtils3.dp2px(25f), DensityUtils3.dp2px(15f), DensityUtils3.dp2px(25f))
+                .setCancelTextColorRes(com.dravator.basic.subscribe.R.color.color_ios_blue)
+                .setConfirmTextColorRes(com.dravator.basic.subscribe.R.color.color_ios_blue)
+                .setCancelTextRes(com.dravator.basic.subscribe.R.string.cancel_delete_comment)
+                .setConfirmTextRes(com.dravator.basic.subscribe.R.string.string_delete)
                 .setListener(new MediaNewsDetailDeleteCallback(this, commentResponse))
-                .build().show();
+                .build().showDialog();
     }
 
     @Override
@@ -1061,7 +1061,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
     public void showCommentView(String nickname, String replyId, String firstId, String id, boolean isFirst) {
         CommentDialog commentDialog = new CommentDialog(context, nickname);
-        commentDialog.setOnCommentSendListener((view, replyContent) -> replyToComment(replyId, firstId, id, isFirst, view, replyContent));
+        commentDialog.setSendListener((view, replyContent) -> replyToComment(replyId, firstId, id, isFirst, view, replyContent));
         commentDialog.show();
     }
 
@@ -1112,7 +1112,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         CommentActionBean commentActionBean = new CommentActionBean();
         commentActionBean.setMediaBean(mediaBean);
         commentActionBean.setCommentTotal(commentCount);
-        RouteNavigator.toCommentDetail(commentActionBean, this.activity, buildPageInfo());
+        RouteNavigator.openCommentActivity(commentActionBean, this.activity, buildPageInfo());
     }
 
     /**
@@ -1328,7 +1328,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         PageInfoHelper.reportDuration(buildPageInfo(), getScrollProgress(), enterTime);
         if (mediaBean != null) {
             AppStatisticUtils.getInstance().removeVisitNewsId(mediaBean.getId());
-            AppStatisticUtils.getInstance().onNewsExit(enterTime, ContentParamUtils.buildMediaScrollParams(getScrollProgress(), mediaBean));
+            AppStatisticUtils.getInstance().reportEnterTime(enterTime, ContentParamUtils.buildMediaScrollParams(getScrollProgress(), mediaBean));
         }
         if (mediaBean != null && !TextUtils.isEmpty(mediaBean.getUrl())) {
             FileUtils.delete(new File(mediaBean.getUrl()));
@@ -1337,7 +1337,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         EventBusHelper.getDefault().unregister(this);
         // The ring is cancelled only when visible, i.e. a countdown is running.
         if (rewardRing.getVisibility() == View.VISIBLE) {
-            rewardRing.cancel();
+            rewardRing.cancelCountDown();
         }
     }
 
@@ -1363,12 +1363,12 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             newsLogBean.setPublishTime(mediaBean.getPublishTime());
             newsLogBean.setChannelId(mediaBean.getChannelId());
             newsLogBean.setCoverImg(mediaBean.getCoverImg_s());
-            ActionLogManager.getInstance().onPageEnd(newsLogBean);
-            AppStatisticUtils.getInstance().onNewsExit(enterTime, ContentParamUtils.buildMediaParams(mediaBean));
+            ActionLogManager.getInstance().trackObjectEnd(newsLogBean);
+            AppStatisticUtils.getInstance().reportEnterTime(enterTime, ContentParamUtils.buildMediaParams(mediaBean));
 
         }
         if (rewardRing.getVisibility() == View.VISIBLE) {
-            rewardRing.pause();
+            rewardRing.pauseCountDown();
         }
     }
 
@@ -1376,7 +1376,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     public void onResume() {
         super.onResume();
         if (mediaBean != null) {
-            ActionLogManager.getInstance().setPageName("NewsView");
+            ActionLogManager.getInstance().trackNameOnly("NewsView");
             NewsLogBean newsDetailLog = new NewsLogBean();
             newsDetailLog.setId(mediaBean.getId());
             newsDetailLog.setTitle(mediaBean.getTitle());
@@ -1384,12 +1384,12 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             newsDetailLog.setPublishTime(mediaBean.getPublishTime());
             newsDetailLog.setChannelId(mediaBean.getChannelId());
             newsDetailLog.setCoverImg(mediaBean.getCoverImg_s());
-            ActionLogManager.getInstance().onPageStart(newsDetailLog);
-            AppStatisticUtils.getInstance().onNewsEnter(ContentParamUtils.buildMediaParams(mediaBean));
+            ActionLogManager.getInstance().trackObjectStart(newsDetailLog);
+            AppStatisticUtils.getInstance().reportPageView(ContentParamUtils.buildMediaParams(mediaBean));
 
         }
         if (rewardRing.getVisibility() == View.VISIBLE) {
-            rewardRing.resume();
+            rewardRing.resumeCountDown();
         }
     }
 

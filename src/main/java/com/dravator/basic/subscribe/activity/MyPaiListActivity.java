@@ -14,10 +14,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import cn.eltetor.AppFeatureSwitches;
-import cn.eltetor.ChannelFlags;
 import cn.eltetor.EventBusHelper;
 import cn.eltetor.MediaPopup;
-import cn.eltetor.RouteKeys;
 import cn.eltetor.UserInfoManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -108,7 +106,7 @@ public class MyPaiListActivity extends BaseActivity {
             finish();
         } else if (id == R.id.right_btn) {
             // Passes the current mediaId, which is empty when "all" media are shown.
-            ARouter.getInstance().build("/subscribe/PaiSearchSearchActivity").withString(RouteKeys.MEDIA_ID, mediaId).navigation();
+            ARouter.getInstance().build("/subscribe/PaiSearchSearchActivity").withString(PaiSearchSearchActivity.MEDIA_ID_KEY, mediaId).navigation();
         }
     }
 
@@ -183,7 +181,7 @@ public class MyPaiListActivity extends BaseActivity {
 
         // Management mode is offered only when the channel allows deleting and the fragment really
         // is a PaiFragment, since the handlers cast to it.
-        if (ChannelFlags.isCanDeleteComment() && fragment instanceof PaiFragment) {
+        if (AppFeatureSwitches.isCanDeleteComment() && fragment instanceof PaiFragment) {
             rightTv.setText("管理");
             rightTv.setVisibility(View.VISIBLE);
             rightTv.setOnClickListener(v -> onManageClick(fragment, v));

@@ -100,7 +100,7 @@ public class PaiPublishActivity extends BaseActivity<PublishPaipaiPresenter> imp
             PublishPaipaiParams params = new PublishPaipaiParams();
             // Requires newsItem, which is set only when the launching intent carried PUBLISH_TAG.
             params.setId(newsItem.getMediaBean().getId());
-            mPresenter.publishPaiPai(params);
+            presenter.publishPaiPai(params);
 
         } else if (R.id.iv_pus_cover == id) {
             ARouter.getInstance().build("/subscribe/PaiPreviewActivity")

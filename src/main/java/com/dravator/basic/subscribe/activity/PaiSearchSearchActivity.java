@@ -82,7 +82,7 @@ public class PaiSearchSearchActivity extends BaseActivity {
         }
         historyList.add(0, keyword);
 
-        SpUtils.saveStringList(context, "PAIPAI", historyList);
+        SpUtils.putStringList(context, "PAIPAI", historyList);
     }
 
 
@@ -119,10 +119,10 @@ public class PaiSearchSearchActivity extends BaseActivity {
      * Must run before loadHistory, which writes into historyAdapter.
      */
     private void setupList() {
-        dividerDecoration = DividerFactory.create(this);
+        dividerDecoration = DividerFactory.listDivider(this);
         historyAdapter = new PaiSearchHistoryAdapter(context);
         recyclerView.setAdapter(new LRecyclerViewAdapter(historyAdapter));
-        recyclerView.r(dividerDecoration);
+        recyclerView.addItemDecoration(dividerDecoration);
 
         recyclerView.setNoMore(true);
         recyclerView.setPullRefreshEnabled(false);
@@ -148,7 +148,7 @@ public class PaiSearchSearchActivity extends BaseActivity {
                     historyList.remove(position);
                     adapter.getItems().remove(position);
                     adapter.notifyDataSetChanged();
-                    SpUtils.saveStringList(context, "PAIPAI", historyList);
+                    SpUtils.putStringList(context, "PAIPAI", historyList);
                 }
             }
         });
@@ -168,7 +168,7 @@ public class PaiSearchSearchActivity extends BaseActivity {
         if (id == R.id.iv_history_clear) {
             historyList.clear();
             historyAdapter.clearItems();
-            SpUtils.saveStringList(context, "PAIPAI", historyList);
+            SpUtils.putStringList(context, "PAIPAI", historyList);
         } else if (id == R.id.iv_service_back) {
             finish();
         }
@@ -236,7 +236,7 @@ public class PaiSearchSearchActivity extends BaseActivity {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (!TextUtils.isEmpty(etSearch.getText().toString())) {
                     keyword = etSearch.getText().toString();
-                    KeyboardUtils.j(this);
+                    KeyboardUtils.hideSoftInput(this);
                     searchFragment.doSearch(keyword, mediaId);
                     searchContainer.setVisibility(View.VISIBLE);
                     saveHistory();
@@ -253,7 +253,7 @@ public class PaiSearchSearchActivity extends BaseActivity {
      * Clearing searches with an empty keyword for the current media.
      */
     public final void onEditClear() {
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
         etSearch.clearFocus();
         searchFragment.doSearch("", mediaId);
     }

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import cn.eltetor.NetworkUtils2;
+import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.ClickBinder;
+import cn.eltetor.ClickUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -45,7 +45,7 @@ public class MediaNewsDetailFragment extends BaseWebViewFragment {
      * application.
      */
     private void loadContent() {
-        if (mediaBean.getLinkType() == 0 && NetworkUtils2.isNotHonorBrand()) {
+        if (mediaBean.getLinkType() == 0 && AppFeatureSwitches.isNotHonorBrand()) {
             fontSizeApplied = true;
             initFontSize();
         }
@@ -96,7 +96,7 @@ public class MediaNewsDetailFragment extends BaseWebViewFragment {
         webView = (X5WebView) rootView.findViewById(R.id.webView);
         webView.setBackgroundColor(0); // 设置背景色
         webView.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
-        activity = getActivity();
+        hostActivity = getActivity();
 
         // getArguments must be non-null here, as newInstance always sets contentId and media_bean.
         // With no media_bean the page stays blank and no URL is loaded.
@@ -114,7 +114,7 @@ public class MediaNewsDetailFragment extends BaseWebViewFragment {
         if (articleDetail.getRelateNews().size() > 0 || articleDetail.getRelateTopic().size() > 0) {
             floatButton.setVisibility(mediaBean.getLinkType() == 0 ? View.GONE : View.VISIBLE);
         }
-        ClickBinder.setOnClickListener(floatButton, v -> ARouter.getInstance()
+        ClickUtils.setOnClickListener(floatButton, v -> ARouter.getInstance()
                 .build("/subscribe/webDetailRecommendList")
                 .withString("contentId", contentId)
                 .withParcelable("result", articleDetail)
@@ -143,16 +143,16 @@ public class MediaNewsDetailFragment extends BaseWebViewFragment {
     @Override
     public void jsBridgeReadNewsDetailByVoice(Function1<Integer, Unit> callback) {
         super.jsBridgeReadNewsDetailByVoice(callback);
-        if (activity instanceof MediaNewsDetailActivity) {
-            ((MediaNewsDetailActivity) activity).jsBridgeReadNewsDetailByVoice(callback);
+        if (hostActivity instanceof MediaNewsDetailActivity) {
+            ((MediaNewsDetailActivity) hostActivity).jsBridgeReadNewsDetailByVoice(callback);
         }
     }
 
     @Override
     public void jsBridgeUpdateVisitCount(@NonNull String contentId, int count) {
         super.jsBridgeUpdateVisitCount(contentId, count);
-        if (activity instanceof MediaNewsDetailActivity) {
-            ((MediaNewsDetailActivity) activity).jsBridgeUpdateVisitCount(contentId, count);
+        if (hostActivity instanceof MediaNewsDetailActivity) {
+            ((MediaNewsDetailActivity) hostActivity).jsBridgeUpdateVisitCount(contentId, count);
         }
     }
 
@@ -180,11 +180,11 @@ public class MediaNewsDetailFragment extends BaseWebViewFragment {
         if (getActivity() == null) {
             return;
         }
-        if (mediaBean != null && mediaBean.getLinkType() == 0 && !NetworkUtils2.isNotHonorBrand() && !fontSizeApplied) {
+        if (mediaBean != null && mediaBean.getLinkType() == 0 && !AppFeatureSwitches.isNotHonorBrand() && !fontSizeApplied) {
             fontSizeApplied = true;
             initFontSize();
         }
-        ((MediaNewsDetailActivity) activity).onWebViewPageFinished();
+        ((MediaNewsDetailActivity) hostActivity).onWebViewPageFinished();
         if (!pageFinished) {
             pageFinished = true;
         }
@@ -209,6 +209,6 @@ public class MediaNewsDetailFragment extends BaseWebViewFragment {
      */
     @Override
     public void onReceivedError2(int errorCode) {
-        ((MediaNewsDetailActivity) activity).onWebViewPageError();
+        ((MediaNewsDetailActivity) hostActivity).onWebViewPageError();
     }
 }

@@ -129,7 +129,7 @@ public class PaiSearchFragment extends BaseLRecyclerViewFragment
     public void handlePaiList(NewsContentResult result) {
         LoadingDialog.dismiss();
         total = result.getTotal();
-        emptyLayout.dismiss();
+        emptyLayout.hide();
         // Page 1 replaces the list and later pages append. pageNum is incremented only when items
         // exist, so an empty result re-requests the same page on the next load.
         adapter.updateItems(pageNum == 1, result.getList());

@@ -8,8 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import cn.eltetor.FloatPermissionChecker;
-import cn.eltetor.PermissionListener;
+import cn.eltetor.PermissionDialog;
 import androidx.annotation.RequiresApi;
 
 import java.util.ArrayList;
@@ -71,7 +70,7 @@ public class FloatActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         // The settings screen returns no useful result code, so the permission is checked again
         // directly.
-        if (FloatPermissionChecker.checkPermission(this)) {
+        if (PermissionDialog.checkPermission(this)) {
             dispatcher.onSuccess();
         } else {
             dispatcher.onFail();

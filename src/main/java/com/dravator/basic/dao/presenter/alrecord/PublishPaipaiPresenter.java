@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Parcelable;
 
 import cn.eltetor.ApiService;
-import cn.eltetor.AppContext;
-import cn.eltetor.CloudUploader;
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.OssUploader2;
 import cn.eltetor.DefaultUploader;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -89,14 +89,14 @@ public class PublishPaipaiPresenter extends BasePresenter<PublishPaipaiWrapper.V
 
     /**
      * uploadType 1 uses the shared OssUploader with the application context, 3 builds a new
-     * CloudUploader, and any other value falls back to DefaultUploader.
+     * OssUploader2, and any other value falls back to DefaultUploader.
      */
     public void setUpLoadImg(OSSConfigBean responseBean, int widgetType, String from, String objectName, OnUploadListener listener, int uploadType) {
         // uploadType selects the storage uploader for the file
         if (uploadType == 1){
-            OssUploader.getInstance().setConfig(responseBean).upload(AppContext.getInstance().getApplicationContext(), widgetType, from, objectName, listener);
+            OssUploader.getInstance().setConfig(responseBean).upload(ActivityUtils.getContext(), widgetType, from, objectName, listener);
         }else if (uploadType == 3){
-            new CloudUploader().upload(context,responseBean, widgetType, from, objectName, listener);
+            new OssUploader2().upload(context,responseBean, widgetType, from, objectName, listener);
         }else {
             DefaultUploader.getInstance().upload(context, responseBean, from, objectName, listener);
         }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.eltetor.EventBusHelper
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import org.greenrobot.eventbus.Subscribe
 import cn.eltetor.WakeupListAdapter
 
@@ -44,7 +44,7 @@ class WakeupDialog @JvmOverloads constructor(root: ViewGroup) : BaseBottomDialog
     override fun onContentShowingChanged(isShowing: Boolean) {
     }
 
-    fun setData(list: List<NewsItemBean>?, pageIdentityHashCode: Int, itemClickListener: OnRefreshLoadMoreListener?) {
+    fun setData(list: List<NewsItemBean>?, pageIdentityHashCode: Int, itemClickListener: OnItemClickListener?) {
         // A null or empty list returns early and keeps whatever the adapter and listener already
         // had.
         if (list.isNullOrEmpty()) {
@@ -70,13 +70,13 @@ class WakeupDialog @JvmOverloads constructor(root: ViewGroup) : BaseBottomDialog
     override fun createContentView(context: Context): View {
         val contentView = LayoutInflater.from(context).inflate(R.layout.dialog_wakeup, null)
         // Swallows clicks on the title area
-        contentView.findViewById<View>(R.id.cvTitle).setOnClickListener {
+        contentView.findViewById<View>(R.id.cvTitle)!!.setOnClickListener {
         }
-        btnCancel = contentView.findViewById(R.id.ivClose)
+        btnCancel = contentView.findViewById<ImageView>(R.id.ivClose)!!
         btnCancel.setOnClickListener {
             dismiss()
         }
-        recyclerView = contentView.findViewById(R.id.recyclerView)
+        recyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerView)!!
         // setData and audioChange read this lateinit adapter, so calling either before this view
         // exists throws.
         adapter = WakeupListAdapter(arrayListOf())

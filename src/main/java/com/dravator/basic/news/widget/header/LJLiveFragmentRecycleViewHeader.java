@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.eltetor.ActivityUtils;
-import cn.eltetor.LJOnLivePages;
+import cn.eltetor.LiveOnBannerAdapter;
 import cn.eltetor.PreviewPages;
 import cn.eltetor.RouteNavigator;
 
@@ -118,7 +118,7 @@ public class LJLiveFragmentRecycleViewHeader extends LinearLayout {
             onLiveCountText.setText(String.format(ActivityUtils.getString(R.string.live_count), onLiveTotal));
             onLiveLayout.setVisibility(VISIBLE);
             List<NewsItemBean> subList = onLiveList.subList(0, Math.min(5, onLiveList.size()));
-            LJOnLivePages pages = new LJOnLivePages(subList);
+            LiveOnBannerAdapter pages = new LiveOnBannerAdapter(subList);
             pages.setOnItemClickListener(this::onOnLiveItemClick);
             onLiveCarousel.setPages(pages);
         } else {

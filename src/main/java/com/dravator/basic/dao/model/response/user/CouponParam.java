@@ -10,6 +10,8 @@ public class CouponParam implements Parcelable {
 
     private int pageSize;
     private int pageNum;
+    /** Which coupons: 0 those still to use. */
+    private int status;
 
     public CouponParam() {
     }
@@ -30,6 +32,14 @@ public class CouponParam implements Parcelable {
         this.pageNum = pageNum;
     }
 
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -39,11 +49,13 @@ public class CouponParam implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.pageSize);
         dest.writeInt(this.pageNum);
+        dest.writeInt(this.status);
     }
 
     protected CouponParam(Parcel in) {
         this.pageSize = in.readInt();
         this.pageNum = in.readInt();
+        this.status = in.readInt();
     }
 
     public static final Creator<CouponParam> CREATOR = new Creator<CouponParam>() {

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * child fragment into fl_leader_fragment_container. Pinned items for the channel fill rvTopNews.
  */
 @Route(path = "/main/LeaderParentFragment")
-public class LeaderHomeFragment extends BaseTitleFragment<FragmentLeaderHomeBinding> implements LeaderHomeWrapper.View {
+public class LeaderParentHomeFragment extends BaseTitleFragment<FragmentLeaderHomeBinding> implements LeaderHomeWrapper.View {
 
     public ChannelBean channel;
 
@@ -105,15 +105,15 @@ public class LeaderHomeFragment extends BaseTitleFragment<FragmentLeaderHomeBind
     public void initWidget(Bundle bundle) {
         super.initWidget(bundle);
         titleBar.setVisibility(View.GONE);
-        viewDivider.setVisibility(View.GONE);
+        titleBinding.viewGradientDivider.setVisibility(View.GONE);
         // Modes 0 and 1 share one background, but only mode 0 sets the top image. Mode 3 also
         // colors rvTopNews, and every other mode uses the default background.
-        if (AppThemeInstance.getInstance().getThemeMode() == 0) {
+        if (AppThemeInstance.getInstance().getModeType() == 0) {
             viewBinding.container.setBackgroundResource(R.color.color_bg_ff_141415);
             viewBinding.ivBgTop.setImageResource(R.drawable.ic_government_platform_bg);
-        } else if (AppThemeInstance.getInstance().getThemeMode() == 1) {
+        } else if (AppThemeInstance.getInstance().getModeType() == 1) {
             viewBinding.container.setBackgroundResource(R.color.color_bg_ff_141415);
-        } else if (AppThemeInstance.getInstance().getThemeMode() == 3) {
+        } else if (AppThemeInstance.getInstance().getModeType() == 3) {
             viewBinding.container.setBackgroundResource(R.color.color_bg_f6_262628);
             viewBinding.rvTopNews.setBackgroundResource(R.color.login_register_bg);
         } else {
@@ -144,13 +144,13 @@ public class LeaderHomeFragment extends BaseTitleFragment<FragmentLeaderHomeBind
         if (channel == null) {
             return;
         }
-        RetrofitManager.getInstance().create(NewsJsonService.class)
-                .getNewsList(String.format("https://portal.example/json/channel/%s/list.json", channel.getAlias()))
+        RetrofitManager.getInstance().createService(CityApiService.class)
+                .fetchRootBodyK(String.format("https://portal.example/json/channel/%s/list.json", channel.getAlias()))
                 .subscribeOn(Schedulers.io())
-                .map(NewsContentConverter::convert)
+                .map(NewsResponseParser::parseNewsContent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleBinder.bind(this))
+                .compose(LifecycleTransformers.bindToLifecycle(this))
                 .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult result) {
@@ -180,7 +180,7 @@ public class LeaderHomeFragment extends BaseTitleFragment<FragmentLeaderHomeBind
                             syChannelBean.setChannelName(channel.getName());
                             syChannelBean.setNewsItemBeans(topList);
                             channelList.add(syChannelBean);
-                            adapter.setHeaderData(new ChannelHeaderData(20000, channelList));
+                            adapter.addOrUpdateHeader(new ChannelHeaderData(20000, channelList));
                         }
                     }
 

@@ -1,0 +1,118 @@
+package com.dravator.basic.subscribe.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.subscribe.MediaBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.subscribe.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppDataManager;
+import cn.eltetor.UserInfoManager;
+import portal.PortalServer;
+
+/**
+ * Publishing a saved pai: the screen shows the post handed to it and "publish" goes through
+ * PublishPaipaiPresenter to the portal, which marks the post published; the screen then closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class PaiPublishActivityTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private PortalServer portal;
+    private ActivityController<PaiPublishActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        ActivityUtils.init(app);
+        portal = PortalServer.start(0);
+        AppTheme theme = new Gson().fromJson("{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
+        theme.setBaseUrl(portal.baseUrl());
+        AppThemeInstance.getInstance().setAppTheme(theme);
+        RetrofitManager.getInstance().initRetrofit(null);
+        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
+        AppDataManager.instance = null;
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
+        UserInfoBean user = new UserInfoBean();
+        user.setId("20001");
+        UserInfoManager.getInstance().saveUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        UserInfoManager.getInstance().saveUserInfo(null);
+        portal.stop();
+        AppDataManager.instance = null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void publishingMarksThePostPublishedAtThePortal() throws Exception {
+        JsonObject row = new JsonObject();
+        row.addProperty("mediaId", "40001");
+        row.addProperty("userId", "20001");
+        row.addProperty("contentType", 18);
+        row.addProperty("title", "清晨的江边");
+        row.addProperty("state", 0);
+        JsonObject saved = portal.data().insert("mpContents", row);
+        String id = saved.get("id").getAsString();
+
+        MediaBean media = new MediaBean();
+        media.setId(id);
+        media.setTitle("清晨的江边");
+        media.setDescription("晨练的人们");
+        NewsItemBean item = new NewsItemBean();
+        item.setMediaBean(media);
+        controller = Robolectric.buildActivity(PaiPublishActivity.class,
+                new Intent(app, PaiPublishActivity.class).putExtra(PaiPublishActivity.PUBLISH_TAG, item)).setup();
+        PaiPublishActivity activity = controller.get();
+        assertEquals("清晨的江边", ((TextView) activity.findViewById(R.id.tv_pus_title)).getText().toString());
+        assertEquals("晨练的人们", ((TextView) activity.findViewById(R.id.tv_pus_content)).getText().toString());
+
+        activity.findViewById(R.id.tv_save).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(1, portal.data().row("mpContents", "id", id).get("state").getAsInt());
+    }
+}
