@@ -35,10 +35,26 @@ final class LiveRoutes {
         ContentRoutes c = r.c;
 
         // --- the portal's lives
-        for (String path : new String[]{"liveapi/live/getLiveList", "liveapi/live/findLiveList", "liveapi/live/getColumnLiveListByCode",
+        for (String path : new String[]{"liveapi/live/getLiveList", "liveapi/live/findLiveList",
                 "liveapi/live/getRecommendLiveList", "sceneapi/api/scene/live/getLiveListByState"}) {
             s.on(path, q -> r.livePage(q, r.state(q).and(c.keyword(q))));
         }
+        // the live platform's channels (liveChannels), and a channel's lives by its code: the lives
+        // that name it as their columnCode, or the lives in the portal's channel of that alias
+        s.on("liveapi/live/getLiveChannelList", q -> Json.ok("list", Json.arr(d.rows("liveChannels",
+                x -> q.p("siteId") == null || str(x, "siteId").equals(q.p("siteId"))))));
+        s.on("liveapi/live/getColumnLiveListByCode", q -> {
+            String code = q.p("columnCode");
+            JsonObject column = code == null ? null : c.channel(code);
+            Predicate<JsonObject> inColumn = code == null ? n -> true
+                    : column != null ? c.inChannel(column).or(n -> str(n, "columnCode").equals(code)) : n -> str(n, "columnCode").equals(code);
+            return r.livePage(q, r.state(q).and(c.keyword(q)).and(inColumn));
+        });
+        // a live column's lives: the column is a channel of the portal, given by its id
+        s.on("liveapi/live/getColumnLiveList", q -> {
+            JsonObject column = c.channel(q.p("columnId", ""));
+            return r.livePage(q, column == null ? n -> false : r.state(q).and(c.inChannel(column)));
+        });
         s.on("liveapi/live/findByIds", q -> {
             List<String> ids = Arrays.asList(q.p("ids", q.p("liveIds", "")).split(","));
             return r.livePage(q, n -> ids.contains(str(n, "id")));
@@ -64,8 +80,9 @@ final class LiveRoutes {
             return live == null ? Json.fail("直播不存在") : Json.ok("count", d.markCount("advance", str(live, "id")),
                     "isAdvance", d.marked("advance", q.p("userId", ""), str(live, "id")) ? 1 : 0);
         });
-        s.on("sceneapi/api/scene/live/addPraise", q -> c.praise(q, "livePraise", true));
-        s.on("sceneapi/api/scene/live/delPraise", q -> c.praise(q, "livePraise", false));
+        // the app names the praised live by liveId
+        s.on("sceneapi/api/scene/live/addPraise", q -> c.praise(r.liveAsContent(q), "livePraise", true));
+        s.on("sceneapi/api/scene/live/delPraise", q -> c.praise(r.liveAsContent(q), "livePraise", false));
         s.on("sceneapi/api/scene/live/getLiveStatistics", q -> {
             JsonObject live = r.live(q);
             return live == null ? Json.fail("直播不存在")
@@ -77,7 +94,7 @@ final class LiveRoutes {
         for (String path : new String[]{"sceneapi/api/scene/live/getCommentList", "trainingapi/api/training/live/getCommentList",
                 "mpapi/api/mp/showlive/getPlayBackComment", "mpapi/api/mp/cast/queryCastCommentList"}) {
             s.on(path, q -> {
-                String liveId = q.p("liveId", q.p("castId", q.p("id", "")));
+                String liveId = q.p("liveId", q.p("castId", q.p("contentId", q.p("id", ""))));
                 List<JsonObject> list = d.rows("liveComments", x -> str(x, "liveId").equals(liveId));
                 JsonObject page = Json.page(list, q);
                 page.add("data", page.get("list"));
@@ -99,11 +116,12 @@ final class LiveRoutes {
                         && str(x, "title").contains(kw)), q);
             });
         }
+        // the lives of the account the app names (mediaId), else the signed-in user's
         s.on("mpapi/api/mp/showlive/getMyShowLive", q -> Json.page(d.rows("showLives",
-                x -> str(x, "userId").equals(q.p("userId", ""))), q));
+                x -> q.p("mediaId") != null ? str(x, "mediaId").equals(q.p("mediaId")) : str(x, "userId").equals(q.p("userId", ""))), q));
         for (String path : new String[]{"mpapi/api/mp/showlive/getShowLiveDetail", "mpapi/api/mp/showlive/getStopShowliveInfo"}) {
             s.on(path, q -> {
-                JsonObject x = d.row("showLives", "id", q.p("id", q.p("liveId")));
+                JsonObject x = d.row("showLives", "id", q.p("id", q.p("liveId", q.p("contentId"))));
                 if (x == null) {
                     return Json.fail("直播不存在");
                 }
@@ -113,7 +131,7 @@ final class LiveRoutes {
             });
         }
         s.on("mpapi/api/mp/showlive/addShowLivePrise", q -> {
-            JsonObject x = d.row("showLives", "id", q.p("id", q.p("liveId")));
+            JsonObject x = d.row("showLives", "id", q.p("id", q.p("liveId", q.p("contentId"))));
             if (x == null || q.p("userId") == null) {
                 return Json.fail(x == null ? "直播不存在" : "请先登录");
             }
@@ -188,6 +206,14 @@ final class LiveRoutes {
 
     // ------------------------------------------------------------------ helpers
 
+    /** The request with the live it names (liveId) as the content that the praise marks read. */
+    PortalServer.Req liveAsContent(PortalServer.Req q) {
+        if (q.p("contentId") == null && q.p("liveId") != null) {
+            q.params.put("contentId", q.p("liveId"));
+        }
+        return q;
+    }
+
     JsonObject live(PortalServer.Req q) {
         JsonObject n = d.row("news", "id", q.p("liveId", q.p("id", q.p("contentId"))));
         return n != null && num(n, "contentType") == 7 ? n : null;
@@ -244,11 +270,11 @@ final class LiveRoutes {
         if (u == null) {
             return Json.fail("请先登录");
         }
-        String text = q.p("content", q.p("txt", "")).trim();
+        String text = q.p("content", q.p("txt", q.p("comment", ""))).trim();
         if (text.isEmpty()) {
             return Json.fail("评论内容不能为空");
         }
-        String liveId = q.p("liveId", q.p("castId", q.p("id", "")));
+        String liveId = q.p("liveId", q.p("castId", q.p("contentId", q.p("id", ""))));
         if (live(q) == null && d.row("showLives", "id", liveId) == null) {
             return Json.fail("直播不存在");
         }

@@ -176,6 +176,15 @@ final class PostRoutes {
                 return Json.ok("url", url, "fileUrl", url, "data", Json.obj("url", url, "fileUrl", url), "list", files);
             });
         }
+        // a shot's video, kept as the user uploads it; its address goes with the shot that names it
+        s.on("mpapi/api/mp/paipai/uploadPaiPaiVideo", q -> {
+            JsonArray files = r.files(q);
+            if (files.size() == 0) {
+                return Json.fail("请选择文件");
+            }
+            String url = str(files.get(0).getAsJsonObject(), "path");
+            return Json.ok("path", url, "allPath", url);
+        });
         s.on("mpapi/api/mp/paipai/createPaipai", q -> {
             JsonObject u = c.user(q);
             if (u == null) {

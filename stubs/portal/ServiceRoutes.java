@@ -209,14 +209,16 @@ final class ServiceRoutes {
 
         // --- integral points
         s.on("integralapi/api/integral/rule/display", q -> Json.ok(d.doc("integralRule")));
-        s.on("integralapi/api/integral/user/query", q -> {
-            JsonObject u = c.user(q);
-            if (u == null) {
-                return Json.fail("请先登录");
-            }
-            int points = r.points(str(u, "id"));
-            return Json.ok("userId", str(u, "id"), "integral", points, "availableIntegral", points, "grade", 1 + points / 1000);
-        });
+        for (String path : new String[]{"integralapi/api/integral/user/query", "communityapi/api/community/fetchPersonalIntegral"}) {
+            s.on(path, q -> {
+                JsonObject u = c.user(q);
+                if (u == null) {
+                    return Json.fail("请先登录");
+                }
+                int points = r.points(str(u, "id"));
+                return Json.ok("userId", str(u, "id"), "integral", points, "availableIntegral", points, "grade", 1 + points / 1000);
+            });
+        }
         s.on("integralapi/api/integral/event/add", q -> {
             JsonObject u = c.user(q);
             if (u == null) {
@@ -264,6 +266,23 @@ final class ServiceRoutes {
         s.on("json/integral/rule.json", q -> Json.obj("list", Json.arr(d.rows("integralEvents"))));
         s.on("integralapi/api/integral/detail/list", q -> Json.page(d.rows("integralDetails",
                 x -> str(x, "userId").equals(q.p("userId", ""))), q));
+        // The entries of a user's account (beans): of one month (yyyyMM), of a business code and a
+        // flow (1 in, -1 out) when asked, the latest first.
+        s.on("baseapi/ulapi/account/user/card/getAccountDetailList", q -> {
+            JsonObject owner = d.row("users", "accountId", q.p("accountId"));
+            if (owner == null) {
+                return Json.fail("账户不存在");
+            }
+            String month = q.p("month", "");
+            String business = q.p("businessCode", "");
+            int flow = q.i("flow", 0);
+            List<JsonObject> list = d.rows("accountDetails", x -> str(x, "accountId").equals(str(owner, "accountId"))
+                    && str(x, "createTime").replace("-", "").startsWith(month)
+                    && (business.isEmpty() || str(x, "businessCode").equals(business))
+                    && (flow == 0 || num(x, "flow") == flow));
+            list.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
+            return Json.page(list, q);
+        });
 
         // --- entries, surveys and votes (news items of their own kinds)
         s.on("entryapi/api/entry/getEntry", q -> r.one("news", q.p("id", q.p("entryId"))));
@@ -274,7 +293,16 @@ final class ServiceRoutes {
         }
 
         // --- services by group, device numbers, punch-the-clock tasks
-        s.on("serviceapi/api/service/getLevelAndServiceList", q -> Json.ok("list", Json.arr(d.rows("services"))));
+        // the service groups (one level: every group on one page), each with its services
+        s.on("serviceapi/api/service/getLevelAndServiceList", q -> {
+            JsonArray groups = new JsonArray();
+            for (JsonObject group : d.rows("serviceGroups")) {
+                JsonObject g = group.deepCopy();
+                g.add("serviceList", Json.arr(d.rows("services", x -> str(x, "groupId").equals(str(group, "id")))));
+                groups.add(g);
+            }
+            return Json.ok("level", 1, "list", groups);
+        });
         s.on("serviceapi/api/service/getServiceListByGroupId", q -> Json.ok("list", Json.arr(d.rows("services",
                 x -> q.p("groupId") == null || str(x, "groupId").equals(q.p("groupId"))))));
         s.on("auxiliaryapi/api/deviceNo/getDeviceUserNo", q -> {
@@ -346,9 +374,19 @@ final class ServiceRoutes {
                 "memberapi/gdhz/wjrz/authorize/result", "newCoinApi2/clapi/statistics/getStaticsInfo", "shopapi/ulapi/coupon/myCoupon",
                 "activity-cloud-external/api/joint/auth/site/member/front/get/request/token",
                 "activity-cloud-external/api/joint/front/member/daily/tasks/comment", "activity-cloud-external/api/joint/front/member/daily/tasks/favorite",
-                "activity-cloud-external/api/joint/front/member/daily/tasks/read", "activity-cloud-external/api/joint/front/member/daily/tasks/share"}) {
+                "activity-cloud-external/api/joint/front/member/daily/tasks/read", "activity-cloud-external/api/joint/front/member/daily/tasks/share",
+                "memberapi/api/o2o/exchangeLogin", "memberapi/api/o2o/getLoginUrl", "memberapi/api/duiba/getLoginUrl",
+                "memberapi/api/ecard/checkPayEnabled", "memberapi/api/ecard/getECardData", "token/api/token/getTokenInfo",
+                "weather/forecast"}) {
             s.on(path, q -> Json.fail("该服务暂未开通"));
         }
+
+        // --- the weather now at a place (the weather rows, by location id or name)
+        s.on("v7/weather/now", q -> {
+            JsonObject w = d.row("weather", "location", q.p("location"));
+            return w == null ? Json.obj("code", "404") : Json.obj("code", "200", "fxLink", str(w, "fxLink"),
+                    "now", Json.obj("text", str(w, "text"), "temp", str(w, "temp"), "icon", str(w, "icon")));
+        });
 
         // --- the newspaper: periods (issues), their editions (pages) and articles
         s.on("paperapi/api/paper/fetchLastPeriod", q -> {

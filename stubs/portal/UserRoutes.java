@@ -109,8 +109,52 @@ final class UserRoutes {
             return Json.ok("inviteCode", str(u, "inviteCode"), "myInviteCode", str(u, "inviteCode"), "inviteNum", invited,
                     "count", invited, "integral", integral, "integralCount", invited * integral);
         });
+        // --- the user's town (street or department) binding: the templates offered, the towns of a
+        // template (with their communities), binding one, and the user's binding
+        s.on("json/yw-template.json", q -> Json.obj("template", d.array("bindTemplates")));
+        s.on("auxiliaryapi/yw/get/town-list", q -> Json.ok("list", Json.arr(d.rows("towns",
+                x -> q.p("template") == null || str(x, "template").equals(q.p("template"))))));
+        s.on("auxiliaryapi/yw/user/bind", q -> {
+            JsonObject u = c.user(q);
+            JsonObject town = d.row("towns", "id", q.p("modilarrankId"));
+            if (u == null) {
+                return Json.fail("请先登录");
+            }
+            if (town == null) {
+                return Json.fail("街道不存在");
+            }
+            JsonObject cottage = null;
+            if (q.p("cottageId") != null) {
+                for (com.google.gson.JsonElement e : town.getAsJsonArray("modilarrankCottageVos")) {
+                    if (str(e.getAsJsonObject(), "id").equals(q.p("cottageId"))) {
+                        cottage = e.getAsJsonObject();
+                    }
+                }
+                if (cottage == null) {
+                    return Json.fail("社区不存在");
+                }
+            }
+            d.delete("townBindings", x -> str(x, "userId").equals(str(u, "id")));
+            JsonObject binding = Json.obj("userId", str(u, "id"), "rankModilarId", str(town, "id"),
+                    "rankModilarConfigId", str(town, "id"), "rankModilarName", str(town, "displayName"),
+                    "template", str(town, "template"), "lastModifyTimestamp", System.currentTimeMillis(), "state", 1,
+                    "channelId", str(town, "channelId"), "alias", str(town, "alias"));
+            if (cottage != null) {
+                binding.add("cottage", cottage.deepCopy());
+            }
+            d.insert("townBindings", binding);
+            return Json.ok();
+        });
+        s.on("auxiliaryapi/yw/get/user/bind-info", q -> {
+            JsonObject u = c.user(q);
+            if (u == null) {
+                return Json.fail("请先登录");
+            }
+            JsonObject binding = d.row("townBindings", "userId", str(u, "id"));
+            return binding == null ? Json.ok() : Json.ok(binding);
+        });
         s.on("memberapi/api/member/checkSensitiveWords", q -> {
-            String text = q.p("content", q.p("words", q.p("username", "")));
+            String text = q.p("txt", q.p("content", q.p("words", q.p("username", ""))));
             for (JsonObject w : d.rows("forbiddenWords")) {
                 if (!str(w, "word").isEmpty() && text.contains(str(w, "word"))) {
                     return Json.fail("内容含有敏感词");

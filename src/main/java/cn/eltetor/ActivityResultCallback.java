@@ -31,8 +31,8 @@ public class ActivityResultCallback implements Function1<ActivityResult, Unit> {
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             if (activityResult.getData() != null) {
                 Intent intent = activityResult.getData();
-                List<VodProgramBean> newList = ProgramListCache.Companion.getPrograms();
-                getProgramAdapter(fragment).t1(newList);
+                List<VodProgramBean> newList = VodProgramCache.INSTANCE.getPrograms();
+                getProgramAdapter(fragment).setList(newList);
                 // Position defaults to 0, and newList.get(position) needs the cache to hold at
                 // least that many items.
                 int position = intent.getIntExtra("position", 0);
@@ -50,7 +50,7 @@ public class ActivityResultCallback implements Function1<ActivityResult, Unit> {
     public final void refreshAfterResult(int position) {
         setClickedFromList(fragment,true);
         selectItemFor(fragment,getProgramAdapter(fragment),position);
-        getBindingForRefresh(fragment).refreshLayout.p();
+        getBindingForRefresh(fragment).refreshLayout.resetNoMoreData();
         // The base refresh is used because the fragment's own onRefresh would clear pid and reload
         // every program.
         fragment.invokeSuperOnRefresh(getBindingForLoadMore(fragment).refreshLayout);

@@ -430,6 +430,14 @@ public class AppFeatureSwitches {
     }
 
     /**
+     * Whether a short video's bound data (its linked content) is asked for besides the binding.
+     * Off in this build.
+     */
+    public static boolean isVideoBindDataEnabled() {
+        return false;
+    }
+
+    /**
      * Whether videos are bound to their news for statistics. Off in this build.
      */
     public static boolean isVideoBindEnabled() {
@@ -829,6 +837,28 @@ public class AppFeatureSwitches {
 
     public static String getUserTaskCode() {
         return "";
+    }
+
+    /**
+     * Whether a media article's title bar has the read-aloud button. Off in this build.
+     */
+    public static boolean isShowNewsDetailTitleBarAudioPlayButton() {
+        return false;
+    }
+
+    /**
+     * The address part whose detail pages hide the bottom bar; none in this build.
+     */
+    public static String getHideBottomBarUrl() {
+        return "";
+    }
+
+    /**
+     * Whether the user's own posts page is titled the creative centre instead of "my pai". Off in
+     * this build.
+     */
+    public static boolean isCreativeCenterEnabled() {
+        return false;
     }
 
     /**
@@ -1786,5 +1816,21 @@ public class AppFeatureSwitches {
      */
     public static String getReportCollectionCode() {
         return "";
+    }
+
+    /**
+     * Whether a TV programme's on-demand page has the whole-programme tab (完整节目) besides the
+     * highlights (精彩节目). Off in this build.
+     */
+    public static boolean isContainerWholeProgram() {
+        return false;
+    }
+
+    /**
+     * Whether this build is not the U flavour (radio/TV on demand then plays the chosen programme
+     * at once). True in this build.
+     */
+    public static boolean isNotUFlavor() {
+        return true;
     }
 }

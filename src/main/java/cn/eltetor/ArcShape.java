@@ -1,7 +1,10 @@
 package cn.eltetor;
 
 import androidx.annotation.NonNull;
-public class ArcShape extends CornerShape {
+
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
+public class ArcShape extends CornerTreatment {
     public float ratio;
 
     public ArcShape() {
@@ -9,7 +12,7 @@ public class ArcShape extends CornerShape {
     }
 
     @Override 
-    public void getCornerPath(@NonNull CornerPath path, float angle, float interpolation, float radius) {
+    public void getCornerPath(@NonNull ShapePath path, float angle, float interpolation, float radius) {
         // Interpolation scales the radius, so 0.5 with radius 20 draws a radius-10 arc in a 20x20
         // box.
         float scaledRadius = interpolation * radius;

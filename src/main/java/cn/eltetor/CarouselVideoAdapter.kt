@@ -30,21 +30,21 @@ class CarouselVideoAdapter(list: List<NewsItemBean>) :
 
     override fun convert(holder: AdapterViewHolder, data: NewsItemBean) {
         // Set on every bind so a recycled holder opens the item it currently shows.
-        holder.itemView.findViewById<View>(R.id.vCover).setOnClickListener {
+        holder.itemView.findViewById<View>(R.id.vCover)!!.setOnClickListener {
             openNewsDetail(holder, data, it)
         }
         // Set both ways on every bind; a recycled holder would otherwise keep the previous item's
         // play icon state.
-        holder.itemView.findViewById<ImageView>(R.id.ivPlay).also {
+        holder.itemView.findViewById<ImageView>(R.id.ivPlay)!!.also {
             if (data.isVideo) {
-                ViewVisibility.show(it)
+                it.show()
             } else {
-                ViewVisibility.hide(it)
+                it.hide()
             }
         }
-        val tvTitle = holder.itemView.findViewById<TextView>(R.id.tvTitle)
+        val tvTitle = holder.itemView.findViewById<TextView>(R.id.tvTitle)!!
         tvTitle.text = data.title
-        val videoPlayer = holder.itemView.findViewById<XYVideoPlayer>(R.id.video_view)
+        val videoPlayer = holder.itemView.findViewById<XYVideoPlayer>(R.id.video_view)!!
         videoPlayer.contentId = data.contentId
         videoPlayer.contentTitle = data.title
         videoPlayer.contentType = data.contentType
@@ -70,11 +70,11 @@ class CarouselVideoAdapter(list: List<NewsItemBean>) :
                         // The same tvTitle view that convert fills, looked up as Marquee3TextView
                         // to control scrolling.
                         val tvTitle =
-                            holder.itemView.findViewById<Marquee3TextView>(R.id.tvTitle)
+                            holder.itemView.findViewById<Marquee3TextView>(R.id.tvTitle)!!
                         tvTitle.stopScrolling()
                     } else if (it == NewsListAdapter.CONTENT_TYPE_1011) {
                         val tvTitle =
-                            holder.itemView.findViewById<Marquee3TextView>(R.id.tvTitle)
+                            holder.itemView.findViewById<Marquee3TextView>(R.id.tvTitle)!!
                         tvTitle.startScrolling()
                     }
                 }

@@ -1030,6 +1030,14 @@ public class ChannelFlags {
 	}
 
 	/**
+	 * Whether this site calls the user's common services "home services" (the services manager's
+	 * header); like the other named checks of other sites' builds, it answers false here.
+	 */
+	public static boolean isHomeService() {
+		return false;
+	}
+
+	/**
 	 * The first channel's looks of other sites (FirstNewsFragment): a theme-coloured header, the
 	 * carousel styles that draw behind the list (festive, immersive, white fade, today's news,
 	 * pull-down banner, banner offset ignored), the leaders' special row, the leisure sub-channels,

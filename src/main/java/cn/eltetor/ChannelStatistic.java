@@ -3,13 +3,16 @@ package cn.eltetor;
 import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.HashMap;
 
 /**
  * Reports channel enter and exit events. enteredChannels ensures an exit is reported only for a
  * channel whose entry was recorded.
  */
-public class ChannelStatistic implements Lifecycle2 {
+public class ChannelStatistic implements DefaultLifecycleObserver {
 
     public final HashMap<String, Boolean> enteredChannels = new HashMap<>();
 
@@ -17,7 +20,7 @@ public class ChannelStatistic implements Lifecycle2 {
 
     public String currentChannel;
 
-    public ChannelStatistic(@NonNull LifecycleOwner2 lifecycleOwner, NameProvider nameProvider) {
+    public ChannelStatistic(@NonNull LifecycleOwner lifecycleOwner, NameProvider nameProvider) {
         lifecycleOwner.getLifecycle().addObserver(this);
         this.nameProvider = nameProvider;
     }
@@ -77,18 +80,18 @@ public class ChannelStatistic implements Lifecycle2 {
     //------ Lifecycle interfaces ----------
 
     @Override
-    public void onDestroy(@NonNull LifecycleOwner2 owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         owner.getLifecycle().removeObserver(this);
     }
 
     @Override
-    public void onPause(@NonNull LifecycleOwner2 owner) {
+    public void onPause(@NonNull LifecycleOwner owner) {
         // Pausing exits and clears currentChannel, which lets onResume report the entry again.
         leaveCurrent();
     }
 
     @Override
-    public void onResume(@NonNull LifecycleOwner2 owner) {
+    public void onResume(@NonNull LifecycleOwner owner) {
         if (nameProvider == null)
             return;
         final String channel = nameProvider.provideName();

@@ -31,32 +31,32 @@ public class ConfirmPopup extends BasePopupWindow {
     public ConfirmPopup(Context context, String content, String leftText, String rightText, ConfirmListener listener) {
         super(context);
         this.listener = listener;
-        TextView contentView = (TextView) m(R.id.tv_content);
-        leftButton = (TextView) m(R.id.tv_left);
-        rightButton = (TextView) m(R.id.tv_right);
+        setContentView(c0());
+        TextView contentView = (TextView) findViewById(R.id.tv_content);
+        leftButton = (TextView) findViewById(R.id.tv_left);
+        rightButton = (TextView) findViewById(R.id.tv_right);
         contentView.setText(content);
         leftButton.setText(leftText);
         rightButton.setText(rightText);
         bindClickListeners();
-        D0(false);
+        setAlignBackground(false);
     }
 
-    @Override
     public View c0() {
-        return f(R.layout.pop_title_confirm);
+        return createPopupById(R.layout.pop_title_confirm);
     }
 
     @Override
-    public void M1(View anchor) {
-        // Both values are set before delegating to super.M1, so they are in place for this
+    public void showPopupWindow(View anchor) {
+        // Both values are set before delegating to super.showPopupWindow, so they are in place for this
         // showing.
-        j1(-I());
-        k1(0);
-        super.M1(anchor);
+        setOffsetX(-getWidth());
+        setOffsetY(0);
+        super.showPopupWindow(anchor);
     }
 
     private void bindClickListeners() {
-        G1(new View.OnClickListener() {
+        setViewClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int id = view.getId();

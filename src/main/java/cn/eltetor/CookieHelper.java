@@ -1,6 +1,9 @@
 package cn.eltetor;
 
 import cn.hutool.core.io.IORuntimeException;
+import cn.hutool.core.util.URLUtil;
+import cn.hutool.http.HttpConnection;
+import cn.hutool.http.cookie.ThreadLocalCookieStore;
 
 import java.io.IOException;
 import java.net.CookieManager;
@@ -18,7 +21,7 @@ public class CookieHelper {
 	/**
 	 * Cookie管理器
 	 */
-	public static CookieManager cookieManager = new CookieManager(new DefaultCookieStore(), java.net.CookiePolicy.ACCEPT_ALL);
+	public static CookieManager cookieManager = new CookieManager(new ThreadLocalCookieStore(), java.net.CookiePolicy.ACCEPT_ALL);
 
 	/**
 	 * 获得Cookie管理器
@@ -70,7 +73,7 @@ public class CookieHelper {
 			throw new IORuntimeException(e);
 		}
 
-		connection.addHeaders(cookies, false);
+		connection.header(cookies, false);
 	}
 
 	/**
@@ -86,7 +89,7 @@ public class CookieHelper {
 		try {
 			// Response headers are stored against the connection's URL, so later loadCookies calls
 			// for matching URLs send those cookies back.
-			cookieManager.put(toUri(connection), connection.getHeaders());
+			cookieManager.put(toUri(connection), connection.headers());
 		} catch (IOException e) {
 			throw new IORuntimeException(e);
 		}
@@ -99,7 +102,7 @@ public class CookieHelper {
 	 * @return {@link URI}
 	 */
 	public static URI toUri(HttpConnection connection) {
-		return UrlUtils.toUri(connection.getUrl());
+		return URLUtil.toURI(connection.getUrl());
 	}
 
 }

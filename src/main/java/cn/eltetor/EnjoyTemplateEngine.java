@@ -1,6 +1,11 @@
 package cn.eltetor;
 
+import cn.hutool.core.io.FileUtil;
+import cn.hutool.core.util.IdUtil;
+import cn.hutool.core.util.ObjectUtil;
+import cn.hutool.extra.template.Template;
 import cn.hutool.extra.template.TemplateConfig;
+import cn.hutool.extra.template.TemplateEngine;
 import cn.hutool.extra.template.engine.enjoy.EnjoyTemplate;
 
 import com.jfinal.template.Engine;
@@ -34,21 +39,21 @@ public class EnjoyTemplateEngine implements TemplateEngine {
     @Override
     public Template getTemplate(final String resource) {
         if(engine == null) {
-            init(TemplateConfig.f);
+            init(TemplateConfig.DEFAULT);
         }
-        if(ObjectHelper.equal(TemplateConfig.ResourceMode.STRING, resourceMode)){
-            return EnjoyTemplate.f(this.engine.getTemplateByString(resource));
+        if(ObjectUtil.equal(TemplateConfig.ResourceMode.STRING, resourceMode)){
+            return EnjoyTemplate.wrap(this.engine.getTemplateByString(resource));
         } else {
-            return EnjoyTemplate.f(this.engine.getTemplate(resource));
+            return EnjoyTemplate.wrap(this.engine.getTemplate(resource));
         }
     }
 
     @Override
     public TemplateEngine init(TemplateConfig config) {
         if(null == config){
-            config = TemplateConfig.f;
+            config = TemplateConfig.DEFAULT;
         }
-        this.resourceMode = config.f();
+        this.resourceMode = config.getResourceMode();
         this.setEngine(createEngine(config));
         return this;
     }
@@ -60,22 +65,22 @@ public class EnjoyTemplateEngine implements TemplateEngine {
      * @return {@link Engine}
      */
     public static Engine createEngine(TemplateConfig config) {
-        final Engine engine = Engine.create("Hutool-Enjoy-Engine-" + IdGenerator.nextId());
-        engine.setEncoding(config.b());
+        final Engine engine = Engine.create("Hutool-Enjoy-Engine-" + IdUtil.fastSimpleUUID());
+        engine.setEncoding(config.getCharsetStr());
 
-        switch (config.f()) {
+        switch (config.getResourceMode()) {
             case CLASSPATH:
                 engine.setToClassPathSourceFactory();
-                engine.setBaseTemplatePath(config.e());
+                engine.setBaseTemplatePath(config.getPath());
                 break;
 
             case FILE:
                 engine.setSourceFactory(new FileSourceFactory());
-                engine.setBaseTemplatePath(config.e());
+                engine.setBaseTemplatePath(config.getPath());
                 break;
             case WEB_ROOT:
                 engine.setSourceFactory(new FileSourceFactory());
-                engine.setBaseTemplatePath(FileHelper.absolutePath( FileHelper.file(FileHelper.webRoot(), config.e())));
+                engine.setBaseTemplatePath(FileUtil.getAbsolutePath( FileUtil.file(FileUtil.getWebRoot(), config.getPath())));
                 break;
         }
 

@@ -1,13 +1,13 @@
 package cn.eltetor;
 
 import androidx.annotation.RestrictTo;
-import androidx.appcompat.view.menu.j;
+import androidx.appcompat.view.menu.MenuView;
 
 /**
  * 可展开菜单项接口，提供展开状态管理和可见性控制。
  */
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
-public interface ExpandableMenuItem extends j.a_2 {
+public interface ExpandableMenuItem extends MenuView.ItemView {
     //#region 接口定义
     
     /**

@@ -1,6 +1,6 @@
 package cn.eltetor
 
-class FloatRange2(override val start: Float, override val endExclusive: Float) : ClosedRange2<Float> {
+class FloatRange2(override val start: Float, override val endExclusive: Float) : OpenEndRange<Float> {
     /**
      * Checks whether [a] is less than or equal to [b].
      */

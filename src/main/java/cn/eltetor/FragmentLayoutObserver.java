@@ -4,8 +4,10 @@ import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public class FragmentLayoutObserver implements Lifecycle2, View.OnLayoutChangeListener {
+public class FragmentLayoutObserver implements DefaultLifecycleObserver, View.OnLayoutChangeListener {
     public static final int THRESHOLD_PX = 150;
     public final Fragment fragment;
     public final HeightListener listener;
@@ -28,7 +30,7 @@ public class FragmentLayoutObserver implements Lifecycle2, View.OnLayoutChangeLi
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleOwner2 owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         this.fragment.getLifecycle().removeObserver(this);
     }
 
@@ -46,7 +48,7 @@ public class FragmentLayoutObserver implements Lifecycle2, View.OnLayoutChangeLi
     }
 
     @Override
-    public void onStart(@NonNull LifecycleOwner2 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
         View view = this.fragment.getView();
         if (view != null) {
             view.addOnLayoutChangeListener(this);
@@ -56,7 +58,7 @@ public class FragmentLayoutObserver implements Lifecycle2, View.OnLayoutChangeLi
     }
 
     @Override
-    public void onStop(@NonNull LifecycleOwner2 owner) {
+    public void onStop(@NonNull LifecycleOwner owner) {
         View view = this.fragment.getView();
         if (view != null) {
             // Paired with the add in onStart, so no callbacks arrive while the fragment is

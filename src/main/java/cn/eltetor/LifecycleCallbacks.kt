@@ -1,9 +1,11 @@
 package cn.eltetor
 
+import androidx.lifecycle.DefaultLifecycleObserver
+
 /**
  * Lifecycle hooks whose default implementations do nothing.
  */
-interface LifecycleCallbacks  : Lifecycle2{
+interface LifecycleCallbacks  : DefaultLifecycleObserver{
 
     /**
      * Empty defaults let implementers override only the hooks they need.

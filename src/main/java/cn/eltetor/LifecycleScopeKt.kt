@@ -1,9 +1,10 @@
 package cn.eltetor
 
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 
 /**
  * Returns the [LifecycleCoroutineScope] tied to this owner's lifecycle.
  */
-public fun LifecycleContext.asLifecycleScope(): LifecycleCoroutineScope = this.lifecycle.coroutineScope
+public fun LifecycleOwner.asLifecycleScope(): LifecycleCoroutineScope = this.lifecycle.coroutineScope

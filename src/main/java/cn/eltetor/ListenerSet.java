@@ -1,5 +1,11 @@
 package cn.eltetor;
 
+import androidx.annotation.CheckResult;
+import androidx.annotation.GuardedBy;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.HandlerWrapper;
 import androidx.media3.common.util.UnstableApi;
 import androidx.annotation.Nullable;
 import android.os.Looper;
@@ -15,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  */
 @UnstableApi
 public final class ListenerSet<T> {
-    public final HandlerClock clock;
+    public final Clock clock;
     public final CopyOnWriteArraySet<ListenerHolder<T>> listeners;
     public final EventSender<T> iterationEvent;
     /**
@@ -23,7 +29,7 @@ public final class ListenerSet<T> {
      */
     public final Object lock;
 
-    @LockGuard("releasedLock")
+    @GuardedBy("releasedLock")
     public boolean released;
     public boolean checkThread;
 
@@ -38,10 +44,10 @@ public final class ListenerSet<T> {
      * 创建一个新的监听器集合。
      *
      * @param looper   将监听器调用排队到“事件”时使用的应用程序循环。
-     * @param clock    {@link HandlerClock} 用于更新回调事件和发送消息。
+     * @param clock    {@link Clock} 用于更新回调事件和发送消息。
      * @param iterator 在迭代事件时被调用的函数
      */
-    public ListenerSet(Looper looper, HandlerClock clock, EventSender<T> iterator) {
+    public ListenerSet(Looper looper, Clock clock, EventSender<T> iterator) {
         this(/* listeners= */ new CopyOnWriteArraySet<>(), looper, clock, iterator, true);
     }
 
@@ -50,14 +56,14 @@ public final class ListenerSet<T> {
      *
      * @param listeners 包含此集合将被视为属于其中的侦听器持有人的现有set。
      * @param looper    将监听器调用排队到“事件”时使用的应用程序循环。
-     * @param clock     {@link HandlerClock} 用于更新回调事件和发送消息。
+     * @param clock     {@link Clock} 用于更新回调事件和发送消息。
      * @param iterator  调用迭代事件时的行为
      * @param checkThread       是否检查调用线程
      */
     public ListenerSet(
             CopyOnWriteArraySet<ListenerHolder<T>> listeners,
             Looper looper,
-            HandlerClock clock,
+            Clock clock,
             EventSender<T> iterator,
             boolean checkThread) {
         this.clock = clock;
@@ -79,7 +85,7 @@ public final class ListenerSet<T> {
      * @param listener 要添加的侦听器。
      */
     public void add(T listener) {
-        Asserts.checkNotNull(listener);
+        Assertions.checkNotNull(listener);
         // add does not call assertThread. It checks released under lock, so nothing is added once
         // release has set the flag.
         synchronized (lock) {
@@ -156,8 +162,8 @@ public final class ListenerSet<T> {
             return;
         }
         // Ensure the flush message is queued
-        if (!handler.hasMessage(MSG_FLUSH)) {
-            handler.sendMessage(handler.obtainMessage(MSG_FLUSH));
+        if (!handler.hasMessages(MSG_FLUSH)) {
+            handler.sendMessageAtFrontOfQueue(handler.obtainMessage(MSG_FLUSH));
         }
         // A non-empty queue means a flush is already running further up the stack, for example an
         // action that called sendEvent. New events are appended and run by that outer loop, which
@@ -226,7 +232,7 @@ public final class ListenerSet<T> {
     }
 
     /**
-     * 返回一个新的 {@link ListenerSet} 包含与当前集合相同的监听器，但使用不同的 Looper、HandlerClock 和
+     * 返回一个新的 {@link ListenerSet} 包含与当前集合相同的监听器，但使用不同的 Looper、Clock 和
      * EventSender。
      *
      * @param looper  新的 looper。
@@ -235,7 +241,7 @@ public final class ListenerSet<T> {
      * @return 新的集。
      */
     @CheckResult
-    public ListenerSet<T> copyWithClock(Looper looper, HandlerClock clock, EventSender<T> iterator) {
+    public ListenerSet<T> copyWithClock(Looper looper, Clock clock, EventSender<T> iterator) {
         // The copy shares the same listener set, so adds and removes on either set affect both.
         // The released flag is not shared.
         return new ListenerSet<>(this.listeners, looper, clock, iterator, this.checkThread);
@@ -243,7 +249,7 @@ public final class ListenerSet<T> {
 
     public final void assertThread() {
         if (checkThread) {
-            Asserts.checkState(Thread.currentThread() == handler.getLooper().getThread());
+            Assertions.checkState(Thread.currentThread() == handler.getLooper().getThread());
         }
     }
 
@@ -252,7 +258,7 @@ public final class ListenerSet<T> {
             holder.flushEvents(iterationEvent);
             // Once a newer MSG_FLUSH is queued, the rest of the holders keep needsFlush and that
             // message handles them.
-            if (handler.hasMessage(MSG_FLUSH)) {
+            if (handler.hasMessages(MSG_FLUSH)) {
                 // 已有新的刷新消息排队，停止本轮
                 break;
             }
@@ -297,13 +303,13 @@ public final class ListenerSet<T> {
     public static final class ListenerHolder<T> {
         public final T listener;
 
-        public FlagSet.FlagSetBuilder flagsBuilder;
+        public FlagSet.Builder flagsBuilder;
         public boolean needsFlush;
         public boolean released;
 
         public ListenerHolder(T listener) {
             this.listener = listener;
-            this.flagsBuilder = new FlagSet.FlagSetBuilder();
+            this.flagsBuilder = new FlagSet.Builder();
         }
 
         public void release(EventSender<T> eventSender) {
@@ -336,7 +342,7 @@ public final class ListenerSet<T> {
             }
             FlagSet flags = flagsBuilder.build();
             // A fresh builder keeps flags from carrying over into the next flush.
-            flagsBuilder = new FlagSet.FlagSetBuilder();
+            flagsBuilder = new FlagSet.Builder();
             needsFlush = false;
             eventSender.invokeListener(listener, flags);
         }

@@ -1,5 +1,9 @@
 package cn.eltetor;
 
+import cn.hutool.core.lang.caller.CallerUtil;
+import cn.hutool.core.util.StrUtil;
+import cn.hutool.log.Log;
+import cn.hutool.log.LogFactory;
 import cn.hutool.log.level.Level;
 
 /**
@@ -29,15 +33,15 @@ public final class LogFacade {
     public static void info(String format, Object... arguments ) {
         // The logger is looked up from the calling class in each public entry point, then handed
         // to the matching *To method.
-        infoTo(AppLoggerFactory.forClass(CallerResolver.getCallerClass()),format, arguments);
+        infoTo(LogFactory.get(CallerUtil.getCallerCaller()),format, arguments);
     }
 
     /**
      *
-     * 通过 {@link AppLogger} 对象输出INFO级别日志，完整语法：
+     * 通过 {@link Log} 对象输出INFO级别日志，完整语法：
      *
      * <pre>
-     *   AppLogger logger = AppLoggerFactory.forClass(CallerResolver.getCallerClass());
+     *   Log logger = LogFactory.get(CallerUtil.getCallerCaller());
      *   LogFacade.infoTo(logger,"This is a message with {}, {}, ","{}",str1,null);
      * </pre>
      *
@@ -45,7 +49,7 @@ public final class LogFacade {
      * @param format 消息内容格式化
      * @param arguments 消息内容动态填充参数
      */
-    public static void infoTo(AppLogger logger, String format, Object... arguments ) {
+    public static void infoTo(Log logger, String format, Object... arguments ) {
         // The throwable slot is always null for info output.
         logger.info(TAG, null, format, arguments);
     }
@@ -54,10 +58,10 @@ public final class LogFacade {
     /// Warn          /
     // --------------------------------------------------------------------------------
     public static void warn(String format, Object... arguments){
-        warnTo(AppLoggerFactory.forClass(CallerResolver.getCallerClass()),format,arguments);
+        warnTo(LogFactory.get(CallerUtil.getCallerCaller()),format,arguments);
     }
 
-    public static void warnTo(AppLogger logger, String format, Object... arguments){
+    public static void warnTo(Log logger, String format, Object... arguments){
         // Same as warnWithThrowableTo with no throwable.
         warnWithThrowableTo(logger,null,format,arguments);
     }
@@ -65,10 +69,10 @@ public final class LogFacade {
     public static void warnWithThrowable(Throwable throwable,String format, Object... arguments){
         // Placeholders are filled here by TextFormat before forwarding, so the logger receives a
         // finished message and no arguments.
-        warnWithThrowableTo(AppLoggerFactory.forClass(CallerResolver.getCallerClass()),throwable, TextFormat.format(format,arguments));
+        warnWithThrowableTo(LogFactory.get(CallerUtil.getCallerCaller()),throwable, StrUtil.format(format,arguments));
     }
 
-    public static void warnWithThrowableTo(AppLogger logger,Throwable throwable,  String format, Object... arguments){
+    public static void warnWithThrowableTo(Log logger,Throwable throwable,  String format, Object... arguments){
         logger.warn(TAG, throwable, format, arguments);
     }
 
@@ -76,28 +80,28 @@ public final class LogFacade {
     /// Error         /
     // --------------------------------------------------------------------------------
     public static void error(String format, Object... arguments){
-        errorTo(AppLoggerFactory.forClass(CallerResolver.getCallerClass()),format,arguments);
+        errorTo(LogFactory.get(CallerUtil.getCallerCaller()),format,arguments);
     }
 
-    public static void errorTo(AppLogger logger, String format, Object... arguments){
+    public static void errorTo(Log logger, String format, Object... arguments){
         logErrorTo(logger,null,format,arguments);
     }
 
-    public static void errorThrowableTo(AppLogger logger, Throwable throwable){
+    public static void errorThrowableTo(Log logger, Throwable throwable){
         // The throwable must be non-null; its message becomes the format string, so a null message
         // passes a null format.
         logErrorTo(logger, throwable,throwable.getMessage());
     }
 
     public static void errorThrowable(Throwable throwable){
-        errorThrowableTo(AppLoggerFactory.forClass(CallerResolver.getCallerClass()),throwable);
+        errorThrowableTo(LogFactory.get(CallerUtil.getCallerCaller()),throwable);
     }
 
     /**
      * 输出ERROR级别日志，完整语法：
      *
      * <pre>
-     *   AppLogger logger = AppLoggerFactory.forClass(CallerResolver.getCallerClass());
+     *   Log logger = LogFactory.get(CallerUtil.getCallerCaller());
      *   LogFacade.logErrorTo(logger, new Throwable("After error"),"This is a message with {}, {}, ","{}",str1,null);
      * </pre>
      *
@@ -106,22 +110,22 @@ public final class LogFacade {
      * @param format 消息内容格式化
      * @param arguments 消息内容动态填充参数
      */
-    public static void logErrorTo(AppLogger logger, Throwable throwable, String format, Object... arguments ){
+    public static void logErrorTo(Log logger, Throwable throwable, String format, Object... arguments ){
         logger.error(TAG, throwable, format, arguments);
     }
 
     public static void errorWithThrowable(Throwable throwable ,String format, Object... arguments){
-        logErrorTo(AppLoggerFactory.forClass(CallerResolver.getCallerClass()), throwable, format, arguments);
+        logErrorTo(LogFactory.get(CallerUtil.getCallerCaller()), throwable, format, arguments);
     }
 
     // --------------------------------------------------------------------------------
     ///   Debug       /
     // --------------------------------------------------------------------------------
     public static void debug(  String format, Object... arguments){
-        debugTo(AppLoggerFactory.forClass(CallerResolver.getCallerClass()),format,arguments);
+        debugTo(LogFactory.get(CallerUtil.getCallerCaller()),format,arguments);
     }
 
-    public static void debugTo(AppLogger logger, String format, Object... arguments){
+    public static void debugTo(Log logger, String format, Object... arguments){
         logger.debug(TAG, null, format, arguments);
     }
 
@@ -129,10 +133,10 @@ public final class LogFacade {
     /// Trace        /
     // --------------------------------------------------------------------------------
     public static void trace(String format, Object... arguments){
-        traceTo(AppLoggerFactory.forClass(CallerResolver.getCallerClass()),format,arguments);
+        traceTo(LogFactory.get(CallerUtil.getCallerCaller()),format,arguments);
     }
 
-    public static void traceTo(AppLogger logger, String format, Object... arguments){
+    public static void traceTo(Log logger, String format, Object... arguments){
         logger.trace(TAG, null, format, arguments);
     }
 
@@ -150,25 +154,25 @@ public final class LogFacade {
     public static void logAtLevel(Level level, Throwable throwable, String format, Object... arguments){
         // Unlike the other entry points, the level is chosen by the caller; output still carries
         // TAG.
-        AppLoggerFactory.forClass(CallerResolver.getCallerClass()).log(TAG, level, throwable, format, arguments);
+        LogFactory.get(CallerUtil.getCallerCaller()).log(TAG, level, throwable, format, arguments);
     }
 
     /**
      * Deprecated lookup helpers; they return a logger and log nothing themselves.
      */
     @Deprecated
-    public static AppLogger getLoggerFor(Class<?> clazz) {
-        return AppLoggerFactory.forClass(clazz);
+    public static Log getLoggerFor(Class<?> clazz) {
+        return LogFactory.get(clazz);
     }
 
     @Deprecated
-    public static AppLogger getLoggerNamed(String name) {
-        return AppLoggerFactory.forName(name);
+    public static Log getLoggerNamed(String name) {
+        return LogFactory.get(name);
     }
 
     @Deprecated
-    public static AppLogger getLogger() {
+    public static Log getLogger() {
         // Resolves the logger from the calling class, like the facade methods do.
-        return AppLoggerFactory.forClass(CallerResolver.getCallerClass());
+        return LogFactory.get(CallerUtil.getCallerCaller());
     }
 }

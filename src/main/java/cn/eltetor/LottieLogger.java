@@ -2,10 +2,12 @@ package cn.eltetor;
 
 import android.util.Log;
 
+import com.airbnb.lottie.L;
+
 import java.util.HashSet;
 import java.util.Set;
 
-public class LottieLogger implements Logger6 {
+public class LottieLogger implements com.airbnb.lottie.LottieLogger {
     /**
      * Static and never cleared, so each distinct warning is logged once per process.
      */
@@ -18,7 +20,7 @@ public class LottieLogger implements Logger6 {
 
     @Override
     public void debug(String message, Throwable exception) {
-        if (LottieFlags.DEBUG) {
+        if (L.DBG) {
             Log.d("LOTTIE", message, exception);
         }
     }
@@ -42,7 +44,7 @@ public class LottieLogger implements Logger6 {
      */
     @Override
     public void error(String message, Throwable exception) {
-        if (LottieFlags.DEBUG) {
+        if (L.DBG) {
             Log.d("LOTTIE", message, exception);
         }
     }

@@ -1,6 +1,7 @@
 package cn.eltetor;
 
 import androidx.annotation.Nullable;
+import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import android.graphics.RectF;
 

@@ -2,6 +2,8 @@ package cn.eltetor
 
 import android.graphics.Path
 import androidx.annotation.RequiresApi
+import androidx.core.graphics.PathSegment
+import androidx.core.graphics.PathUtils
 
 /**
  * 返回两条Path的交集
@@ -39,8 +41,8 @@ fun Path.union(p: Path): Path {
  * 将Path转化成[cda]对象的逐次迭代
  */
 @RequiresApi(26)
-fun Path.toIterable(error: Float = 0.5F): Iterable<cda> {
-    return lea.b(this, error)
+fun Path.toIterable(error: Float = 0.5F): Iterable<PathSegment> {
+    return PathUtils.flatten(this, error)
 }
 
 fun Path.difference(p: Path): Path {

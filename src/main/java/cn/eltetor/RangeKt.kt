@@ -17,7 +17,7 @@ fun <T : Comparable<T>> Range<T>.extend(value: T): Range<T> = extend(value)
 fun <T : Comparable<T>> T.rangeOf(that: T): Range<T> = Range(this, that)
 
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-fun <T : Comparable<T>> Range<T>.asClosedRange(): BoundedRange<T> = object : BoundedRange<T> {
+fun <T : Comparable<T>> Range<T>.asClosedRange(): ClosedRange<T> = object : ClosedRange<T> {
     override val start: T
         get() = lower
     override val endInclusive: T
@@ -25,4 +25,4 @@ fun <T : Comparable<T>> Range<T>.asClosedRange(): BoundedRange<T> = object : Bou
 }
 
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-fun <T : Comparable<T>> BoundedRange<T>.toRange(): Range<T> = Range(start, endInclusive)
+fun <T : Comparable<T>> ClosedRange<T>.toRange(): Range<T> = Range(start, endInclusive)

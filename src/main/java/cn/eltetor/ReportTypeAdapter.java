@@ -40,8 +40,8 @@ public class ReportTypeAdapter extends BaseListAdapter<ReportTypeItem, ReportTyp
     public void onBindItem(@NonNull ViewHolder holder, ReportTypeItem item, int position) {
         // Checked items use the blue checked icon under the blue theme, otherwise the regular
         // checked icon; unchecked items use the normal icon.
-        ViewHolder.getCheckIcon(holder).setImageResource(item.isChecked() ? AppThemeInstance.getInstance().isBlueTheme() ? R.drawable.live_report_checked_blue:R.drawable.live_report_checked : R.drawable.live_report_normal);
-        ViewHolder.getReasonText(holder).setText(item.getReason());
+        ViewHolder.getCheckIcon(holder).setImageResource(item.isSelected() ? AppThemeInstance.getInstance().isBlueTheme() ? R.drawable.live_report_checked_blue:R.drawable.live_report_checked : R.drawable.live_report_normal);
+        ViewHolder.getReasonText(holder).setText(item.getName());
     }
 
     @Override
@@ -62,8 +62,8 @@ public class ReportTypeAdapter extends BaseListAdapter<ReportTypeItem, ReportTyp
     public String getSelectedNames(){
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).isChecked()) {
-                sb.append(items.get(i).getReason());
+            if (items.get(i).isSelected()) {
+                sb.append(items.get(i).getName());
                 sb.append(",");
             }
         }

@@ -31,6 +31,7 @@ import com.dravator.basic.rft.activity.RftProgramMoreActivity;
 import com.dravator.basic.rft.databinding.FragmentRftProgramVodListHorBinding;
 import com.dravator.basic.rft.widget.CustomHorizontalFooter;
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -39,7 +40,7 @@ import java.util.List;
 import java.util.Set;
 
 @Route(path = "/rft/RftProgramVodListHorFragment")
-public class RftProgramVodListFragment2 extends BaseFragment2<FragmentRftProgramVodListHorBinding> implements RftProgramVodListWrapper.View{
+public class RftProgramVodListFragment2 extends BaseBindingFragment3<FragmentRftProgramVodListHorBinding> implements RftProgramVodListWrapper.View{
     public RftProgramVodListWrapper.Presenter presenter;
     public String programId;
     public String pid;
@@ -156,7 +157,7 @@ public class RftProgramVodListFragment2 extends BaseFragment2<FragmentRftProgram
 
             viewBinding.programRecyclerview.setAdapter(programAdapter);
             viewBinding.programRecyclerview.addItemDecoration(new RftVodSnippetDecoration(context));
-            refreshLayout.v0(channelType);
+            refreshLayout.setEnableRefresh(channelType);
         } else {
             viewBinding.llProgram.setVisibility(View.GONE);
             viewBinding.tvTitleSnippet.setText(R.string.related_recommend);
@@ -169,7 +170,7 @@ public class RftProgramVodListFragment2 extends BaseFragment2<FragmentRftProgram
     public final void onSnippetClick(BaseQuickAdapter adapter1, View view1, int position){
         clickedFromList = true;
         selectItem(adapter1, position);
-        viewBinding.refreshLayout.p();
+        viewBinding.refreshLayout.resetNoMoreData();
         super.onRefresh(viewBinding.refreshLayout);
         requestSnippetList();
     }
@@ -185,7 +186,7 @@ public class RftProgramVodListFragment2 extends BaseFragment2<FragmentRftProgram
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         super.onItemClick(adapter, view, position);
         // A snippet-list click counts as a snippet selection, which for type 0 opens the detail
         // screen from selectItem.
@@ -196,18 +197,18 @@ public class RftProgramVodListFragment2 extends BaseFragment2<FragmentRftProgram
     @Override
     public void handleError(boolean isReflesh, String typeName, int code, String message) {
         if (TextUtils.equals(typeName, RequestVodProgramListLogic.class.getName())) {
-            viewBinding.refreshLayoutWhole.U0();
+            viewBinding.refreshLayoutWhole.refreshComplete(0);
             emptyLoad.showEmpty();
         } else if (TextUtils.equals(typeName, RequestVodProgramSnippetListLogic.class.getName())) {
             viewBinding.tvTitleSnippet.setVisibility(View.GONE);
-            adapter.t1(new ArrayList<>());
+            adapter.setList(new ArrayList<>());
         }
     }
 
     @Override
     public void handleVodProgramList(VodProgramListResult result) {
         emptyLoad.hideLoading();
-        viewBinding.refreshLayoutWhole.U0();
+        viewBinding.refreshLayoutWhole.refreshComplete(0);
         finishRefreshLayout();
         List<VodProgramBean> programList = result.getList();
         if (programList != null && !programList.isEmpty()) {
@@ -215,7 +216,7 @@ public class RftProgramVodListFragment2 extends BaseFragment2<FragmentRftProgram
             // pages add no duplicates.
             removeDuplicates(deduplicatedPrograms,programPageNum == 1,programList);
             if (programPageNum == 1) {
-                programAdapter.t1(programList);
+                programAdapter.setList(programList);
                 selectProgramFromList(programList);
             } else {
                 programAdapter.addData(programList);
@@ -225,7 +226,7 @@ public class RftProgramVodListFragment2 extends BaseFragment2<FragmentRftProgram
             // state.
             if (programPageNum == 1) {
                 EventBusHelper.getDefault().post(new ChangeVodProgramEvent(null,programId));
-                programAdapter.t1(new ArrayList<>());
+                programAdapter.setList(new ArrayList<>());
                 if (programAdapter.getItemCount() == 0){
                     emptyLoad.showEmpty();
                 }
@@ -311,7 +312,7 @@ public class RftProgramVodListFragment2 extends BaseFragment2<FragmentRftProgram
             // not already present.
             removeDuplicates(deduplicatedSnippets,isRefresh,snippetList);
             if (isRefresh) {
-                adapter.t1(snippetList);
+                adapter.setList(snippetList);
                 if (type == 1) {
                     // A type 1 screen with no incoming list adopts the first snippet page as
                     // programList. This cast assumes getList returns an ArrayList.
@@ -327,7 +328,7 @@ public class RftProgramVodListFragment2 extends BaseFragment2<FragmentRftProgram
             if (isRefresh) {
                 viewBinding.tvTitleSnippet.setVisibility(View.GONE);
                 viewBinding.line1.setVisibility(View.GONE);
-                adapter.t1(new ArrayList<>());
+                adapter.setList(new ArrayList<>());
             } else {
                 noMoreData(true);
             }
@@ -385,12 +386,12 @@ public class RftProgramVodListFragment2 extends BaseFragment2<FragmentRftProgram
     }
 
     public final void scrollProgramRecycler(int i){
-        viewBinding.programRecyclerview.S1(i);
+        viewBinding.programRecyclerview.scrollToPosition(i);
         viewBinding.programRecyclerview.post(() -> refreshItemState(i));
     }
 
     public final void refreshItemState(int i) {
-        if (NetworkUtils2.isNotUFlavor()) {
+        if (AppFeatureSwitches.isNotUFlavor()) {
             // Payload 1 marks a playing row and payload 2 a non-playing one, matching
             // updateItemStatus.
             programAdapter.notifyItemChanged(i, 1);
@@ -459,7 +460,7 @@ public class RftProgramVodListFragment2 extends BaseFragment2<FragmentRftProgram
                         updateItemStatus(programAdapter, pid, false);
                         return;
                     }
-                    if (NetworkUtils2.isNotUFlavor()) {
+                    if (AppFeatureSwitches.isNotUFlavor()) {
                         adapter.notifyItemChanged(selectedIndex, 1);
                     } else {
                         adapter.notifyItemChanged(selectedIndex, 2);
@@ -471,7 +472,7 @@ public class RftProgramVodListFragment2 extends BaseFragment2<FragmentRftProgram
                     if(!bean.isSelect()) {
                         bean.setSelect(true);
                         //统计视频点击进入次数
-                        AppStatisticUtils.getInstance().addStatistic(bean.getId(), String.valueOf(26));
+                        AppStatisticUtils.getInstance().reportContentView(bean.getId(), String.valueOf(26));
                     }
                     ChangeVodProgramEvent event = new ChangeVodProgramEvent(bean, programId);
                     event.setMoreListClickSameProgram(moreListClickSameProgram);
@@ -515,7 +516,7 @@ public class RftProgramVodListFragment2 extends BaseFragment2<FragmentRftProgram
         bundle.putInt("page_num", programPageNum);
         // The program list goes through a shared cache instead of the intent; the result callback
         // reads it back from the same cache.
-        ProgramListCache.Companion.setPrograms(programAdapter.getData());
+        VodProgramCache.INSTANCE.setPrograms(programAdapter.getData());
         intent.putExtras(bundle);
         ActivityLauncher.launchForResult(this, intent,
                 new ActivityResultCallback(this));

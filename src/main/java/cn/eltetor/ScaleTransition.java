@@ -7,11 +7,16 @@ import android.animation.PropertyValuesHolder;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.transition.VisibilityAnimatorProvider;
+
 /**
  * Scales views during appear and disappear transitions. The view's original scale is restored when
  * each animation ends.
  */
-public final class ScaleTransition implements Transition2 {
+public final class ScaleTransition implements VisibilityAnimatorProvider {
 
     public float scaleBase = 1.0f;
     public float scaleOut = 0.8f;
@@ -55,10 +60,10 @@ public final class ScaleTransition implements Transition2 {
         return animator;
     }
 
-    @MaybeNull
+    @Nullable
     @Override
-    public Animator createDisappear(@NeverNull ViewGroup group,
-                      @NeverNull View view) {
+    public Animator createDisappear(@NonNull ViewGroup group,
+                      @NonNull View view) {
         // enabled only affects disappear; createAppear ignores it.
         if (!enabled) {
             return null;
@@ -73,10 +78,10 @@ public final class ScaleTransition implements Transition2 {
 
     }
 
-    @MaybeNull
+    @Nullable
     @Override
-    public Animator createAppear(@NeverNull ViewGroup group,
-                      @NeverNull View view) {
+    public Animator createAppear(@NonNull ViewGroup group,
+                      @NonNull View view) {
         if (reverse) {
             return createScaleAnimator(view, scaleOut, scaleBase);
         } else {

@@ -1,12 +1,18 @@
 package cn.eltetor;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.ts.SectionPayloadReader;
+import androidx.media3.extractor.ts.TsPayloadReader;
 
 /**
  * Reads PSI sections from MPEG2 TS packets and passes each complete section downstream.
  */
 @UnstableApi
-public final class SectionReader implements StreamReader {
+public final class SectionReader implements TsPayloadReader {
 
   /**
    * Fixed header: table_id byte, then two bytes whose low 12 bits give the count of bytes that
@@ -16,31 +22,31 @@ public final class SectionReader implements StreamReader {
   public static final int BUFFER_SIZE = 32;
   public static final int MAX_BUFFER_SIZE = 4098;
 
-  public final PacketSink downstream;
+  public final SectionPayloadReader downstream;
 
   public boolean discarding;
   public int headerBytesRead;
   public int frameLength;
-  public final ByteArrayReader buffer;
+  public final ParsableByteArray buffer;
   public boolean hasCrc;
 
   /**
-   * Constructs an instance which writes PSI data to the passed downstream {@link PacketSink}.
+   * Constructs an instance which writes PSI data to the passed downstream {@link SectionPayloadReader}.
    *
-   * @param downstream The downstream {@link PacketSink}
+   * @param downstream The downstream {@link SectionPayloadReader}
    */
-  public SectionReader(PacketSink downstream) {
+  public SectionReader(SectionPayloadReader downstream) {
     this.downstream = downstream;
-    buffer = new ByteArrayReader(BUFFER_SIZE);
+    buffer = new ParsableByteArray(BUFFER_SIZE);
   }
 
   @Override
-  public void markDiscontinuity() {
+  public void seek() {
     discarding = true;
   }
 
   @Override
-  public void consume(ByteArrayReader data, int flags) {
+  public void consume(ParsableByteArray data, int flags) {
     // Some packets must start with a pointer field, which indicates the start offset of the PSI
     // data.
     int nextPayloadStart = -1;
@@ -105,7 +111,7 @@ public final class SectionReader implements StreamReader {
           if (hasCrc) {
             // The CRC runs over the whole section, including its trailing CRC. Any nonzero result
             // drops the section and waits for the next unit start.
-            int i = AndroidVersion2.crc32(buffer.getData(), 0, frameLength, -1); // crc32_mpeg2
+            int i = Util.crc32(buffer.getData(), 0, frameLength, -1); // crc32_mpeg2
             if (i != 0) {
               discarding = true;
               break;
@@ -127,7 +133,7 @@ public final class SectionReader implements StreamReader {
   }
 
   @Override
-  public void seek(TrackInfo trackInfo, ExtractorOutput extractorOutput, SeekOptions seekOptions) {
+  public void init(TimestampAdjuster trackInfo, ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator seekOptions) {
     downstream.init(trackInfo, extractorOutput, seekOptions);
     // Partial data from before the seek is dropped until the next unit start.
     discarding = true;

@@ -1,6 +1,9 @@
 package cn.eltetor;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -9,35 +12,35 @@ public class ShapeTrimPathParser {
 
     public static JsonReader.Options NAMES = JsonReader.Options.of("", "", "", "", "", "");
 
-    public static ShapeTrimPath parse(JsonReader reader, Composition composition) throws IOException {
-        AnimatedFloatValue start = null;
-        AnimatedFloatValue end = null;
-        AnimatedFloatValue offset = null;
+    public static ShapeTrimPath parse(JsonReader reader, LottieComposition composition) throws IOException {
+        AnimatableFloatValue start = null;
+        AnimatableFloatValue end = null;
+        AnimatableFloatValue offset = null;
         ShapeTrimPath.Type type = null;
         boolean hidden = false;
         String name = null;
-        while (reader.i()) {
-            switch (reader.y(NAMES)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(NAMES)) {
                 case 0:
-                    start = AnimatedValueParser.parseFloat(reader, composition, false);
+                    start = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case 1:
-                    end = AnimatedValueParser.parseFloat(reader, composition, false);
+                    end = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case 2:
-                    offset = AnimatedValueParser.parseFloat(reader, composition, false);
+                    offset = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case 3:
-                    name = reader.s();
+                    name = reader.nextString();
                     break;
                 case 4:
-                    type = ShapeTrimPath.Type.forId(reader.p());
+                    type = ShapeTrimPath.Type.forId(reader.nextInt());
                     break;
                 case 5:
-                    hidden = reader.j();
+                    hidden = reader.nextBoolean();
                     break;
                 default:
-                    reader.D();
+                    reader.skipValue();
                     break;
             }
         }

@@ -72,6 +72,38 @@ public class ShareManager {
         share(context, shareInfo, flag, extraFlag);
     }
 
+    /** A video page's share: the panel's collect entry (type 0 adds) and a finished share. */
+    public interface ShareListener {
+        void onCollect(int type);
+
+        void onShared();
+    }
+
+    /**
+     * The listener of the next share: onShared when a platform reports the share done. The panel
+     * with its collect entry is the absent share service's, so onCollect is not called.
+     */
+    public void setShareListener(ShareListener listener) {
+        setShareListener(listener == null ? null : new UMShareListener() {
+            @Override
+            public void onStart(com.umeng.socialize.bean.SHARE_MEDIA media) {
+            }
+
+            @Override
+            public void onResult(com.umeng.socialize.bean.SHARE_MEDIA media) {
+                listener.onShared();
+            }
+
+            @Override
+            public void onError(com.umeng.socialize.bean.SHARE_MEDIA media, Throwable t) {
+            }
+
+            @Override
+            public void onCancel(com.umeng.socialize.bean.SHARE_MEDIA media) {
+            }
+        });
+    }
+
     /** The share panel's collect entry: told when the panel closes (onDismiss). */
     public interface OnCollectListener {
         void onCollect(int isCollect);

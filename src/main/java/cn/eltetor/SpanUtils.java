@@ -6,29 +6,35 @@ import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.RelativeSizeSpan;
 
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.text.LanguageFeatureSpan;
+import androidx.media3.common.util.Assertions;
+
+import com.google.common.base.Predicate;
+
 public final class SpanUtils {
     public static boolean isNotCustomSpan(Object span) {
-       return !(span instanceof MarkerAnnotated);
+       return !(span instanceof LanguageFeatureSpan);
     }
 
     public static boolean isSizeSpan(Object span) {
         return span instanceof AbsoluteSizeSpan || span instanceof RelativeSizeSpan;
     }
 
-    public static void removeSpans(TextCue.Builder stylistBuilder) {
-        stylistBuilder.resetStyle();
+    public static void removeSpans(Cue.Builder stylistBuilder) {
+        stylistBuilder.clearWindowColor();
         if (stylistBuilder.getText() instanceof Spanned) {
             if (!(stylistBuilder.getText() instanceof Spannable)) {
                 stylistBuilder.setText(SpannableString.valueOf(stylistBuilder.getText()));
             }
 
-            Spannable spannable = (Spannable) Preconditions4.checkNotNull(stylistBuilder.getText());
+            Spannable spannable = (Spannable) Assertions.checkNotNull(stylistBuilder.getText());
             removeSpansMatching(spannable, o -> isNotCustomSpan(o));
         }
         resetFontSize(stylistBuilder);
     }
 
-    public static void resetFontSize(TextCue.Builder stylistBuilder) {
+    public static void resetFontSize(Cue.Builder stylistBuilder) {
         stylistBuilder.setTextSize(-3.4028235E38f, Integer.MIN_VALUE);
         if (stylistBuilder.getText() instanceof Spanned) {
             if (!(stylistBuilder.getText() instanceof Spannable)) {
@@ -36,13 +42,13 @@ public final class SpanUtils {
             }
 
 
-            Spannable spannable = (Spannable) Preconditions4.checkNotNull(stylistBuilder.getText());
+            Spannable spannable = (Spannable) Assertions.checkNotNull(stylistBuilder.getText());
             removeSpansMatching(spannable, o -> isSizeSpan(o));
         }
     }
 
     public static void removeSpansMatching(
-            Spannable spannable, Condition<Object> predicate) {
+            Spannable spannable, Predicate<Object> predicate) {
         int textLength = spannable.length();
         Object[] spans = spannable.getSpans(0, textLength, Object.class);
         for (Object span : spans) {

@@ -1,5 +1,9 @@
 package cn.eltetor;
 
+import cn.hutool.cron.timingwheel.TimerTask;
+import cn.hutool.cron.timingwheel.TimerTaskList;
+import cn.hutool.log.StaticLog;
+
 import java.util.function.Consumer;
 
 /**
@@ -16,9 +20,9 @@ public class TimingWheel {
     // timer task's expiration timestamp time range
     public final long interval;
 
-    public final TimerBucket[] buckets;    // every time's timer task
+    public final TimerTaskList[] buckets;    // every time's timer task
     public volatile TimingWheel overflowWheel;
-    public final Consumer<TimerBucket> bucketConsumer;
+    public final Consumer<TimerTaskList> bucketConsumer;
 
     // current timestamp
     public long currentTime;
@@ -28,7 +32,7 @@ public class TimingWheel {
      * @param wheelSize       time wheel size
      * @param bucketConsumer  the real action for overdue tasks
      */
-    public TimingWheel(long tickMs, int wheelSize, Consumer<TimerBucket> bucketConsumer) {
+    public TimingWheel(long tickMs, int wheelSize, Consumer<TimerTaskList> bucketConsumer) {
         this(tickMs, wheelSize, System.currentTimeMillis(), bucketConsumer);
     }
 
@@ -38,12 +42,12 @@ public class TimingWheel {
      * @param startMs         current time
      * @param bucketConsumer  the real action for overdue tasks
      */
-    public TimingWheel(long tickMs, int wheelSize, long startMs, Consumer<TimerBucket> bucketConsumer) {
+    public TimingWheel(long tickMs, int wheelSize, long startMs, Consumer<TimerTaskList> bucketConsumer) {
         this.tickMs = tickMs;
         this.wheelSize = wheelSize;
         // Time span this wheel covers, for example tickMs 20 and wheelSize 8 give 160 ms.
         this.interval = tickMs * wheelSize;
-        this.buckets = new TimerBucket[wheelSize];
+        this.buckets = new TimerTaskList[wheelSize];
         // Rounded down to a tick boundary, for example startMs 1005 with tickMs 20 gives 1000.
         this.currentTime = startMs - (startMs % tickMs);
         this.bucketConsumer = bucketConsumer;
@@ -57,7 +61,7 @@ public class TimingWheel {
      */
     public boolean add(TimerTask timerTask) {
         // 延时任务过期时间
-        long expiration = timerTask.getExpirationMs();
+        long expiration = timerTask.getDelayMs();
         // A task due within the current tick is not queued and false is returned; every other path
         // returns true.
         if (expiration < currentTime + tickMs) {
@@ -68,16 +72,16 @@ public class TimingWheel {
             long virtualId = expiration / tickMs;
             // 延时任务在时间轮中的位置
             int index = (int) (virtualId % wheelSize);
-            LogFacade.trace("tickMs: {} ------index: {} ------expiration: {}", this.tickMs, index, expiration);
-            TimerBucket timerBucket = buckets[index];
+            StaticLog.trace("tickMs: {} ------index: {} ------expiration: {}", this.tickMs, index, expiration);
+            TimerTaskList timerBucket = buckets[index];
             if (timerBucket == null) {
                 // 当前时间轮中没有数据
-                timerBucket = new TimerBucket();
+                timerBucket = new TimerTaskList();
                 buckets[index] = timerBucket;
             }
-            timerBucket.add(timerTask);
+            timerBucket.addTask(timerTask);
             // 设置桶的过期时间，成功时交给任务处理器
-            if (timerBucket.flush(virtualId * tickMs)) {
+            if (timerBucket.setExpiration(virtualId * tickMs)) {
                 // Example: tickMs 20, wheelSize 8 and expiration 1234 give virtualId 61, bucket
                 // time 1220 and index 5; the bucket goes to the consumer only when flush returns
                 // true.

@@ -45,6 +45,19 @@ public interface WeatherApi {
     Observable<Response<ResponseBody>> getSiteJson(@Url String url);
 
     /**
+     * A JSON file by its full address, as it is (the classified search's hot news).
+     */
+    @GET
+    Observable<ResponseBody> getJsonByUrl(@Url String url);
+
+    /**
+     * Keeps a searched key with the portal (the classified search).
+     */
+    @FormUrlEncoded
+    @POST("searchapi/api/search/saveSearchWord")
+    Observable<com.dravator.basic.common.base.CommonResponse> saveSearchKeyword(@FieldMap Map<String, String> params);
+
+    /**
      * A city's forecast from a full address (the title bar's forecast, WeatherIcons).
      */
     @GET

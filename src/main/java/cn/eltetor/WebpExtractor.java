@@ -1,5 +1,13 @@
 package cn.eltetor;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.UnstableApi;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
+
 import java.io.IOException;
 
 /** Extracts frames from WebP still images. */
@@ -13,13 +21,13 @@ public final class WebpExtractor implements Extractor {
   public static final int WEBP_TAG = 0x57454250;
   public static final int TAG_SIZE = 4;
 
-  public final ImageTrackExtractor delegate;
+  public final SingleSampleExtractor delegate;
 
-  public final ByteArrayReader scratch = new ByteArrayReader(TAG_SIZE);
+  public final ParsableByteArray scratch = new ParsableByteArray(TAG_SIZE);
 
   public WebpExtractor() {
     delegate =
-        new ImageTrackExtractor(-1, -1, "image/webp");
+        new SingleSampleExtractor(-1, -1, "image/webp");
   }
 
   @Override
@@ -30,7 +38,7 @@ public final class WebpExtractor implements Extractor {
   @Override
   public boolean sniff(ExtractorInput input) throws IOException {
     // Parse the RIFF tag.
-    scratch.setLimit(TAG_SIZE);
+    scratch.reset(TAG_SIZE);
     input.readFully(scratch.getData(), /* offset= */ 0, /* length= */ TAG_SIZE);
     // Anything other than RIFF_TAG in bytes 0–3 rejects the input at once.
     if (scratch.readUnsignedInt() != RIFF_TAG) {
@@ -41,7 +49,7 @@ public final class WebpExtractor implements Extractor {
     input.skipFully(TAG_SIZE);
 
     // Parse the WEBP tag.
-    scratch.setLimit(TAG_SIZE);
+    scratch.reset(TAG_SIZE);
     // Bytes 8–11 must equal WEBP_TAG.
     input.readFully(scratch.getData(), /* offset= */ 0, /* length= */ TAG_SIZE);
     return scratch.readUnsignedInt() == WEBP_TAG;

@@ -4,6 +4,11 @@ import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableConcatMap;
 import io.reactivex.rxjava3.internal.util.ErrorMode;
+import io.reactivex.rxjava3.parallel.ParallelFlowable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 import java.util.Objects;
 
@@ -11,17 +16,17 @@ import java.util.Objects;
  * Parallel concat-map: each rail runs its own ordered inner-source mapping with the same mapper,
  * prefetch and error mode.
  */
-public final class ConcatMapFlowable<T, R> extends ParallelSource<R> {
+public final class ConcatMapFlowable<T, R> extends ParallelFlowable<R> {
 
-    public final ParallelSource<T> source;
+    public final ParallelFlowable<T> source;
 
-    public final Function<? super T, ? extends StreamSource<? extends R>> mapper;
+    public final Function<? super T, ? extends Publisher<? extends R>> mapper;
 
     public final int prefetch;
 
     public final ErrorMode errorMode;
 
-    public ConcatMapFlowable(ParallelSource<T> source, Function<? super T, ? extends StreamSource<? extends R>> mapper, int prefetch, ErrorMode errorMode) {
+    public ConcatMapFlowable(ParallelFlowable<T> source, Function<? super T, ? extends Publisher<? extends R>> mapper, int prefetch, ErrorMode errorMode) {
         this.source = source;
         this.mapper = Objects.requireNonNull(mapper, "mapper");
         this.prefetch = prefetch;
@@ -35,15 +40,15 @@ public final class ConcatMapFlowable<T, R> extends ParallelSource<R> {
     }
 
     @Override
-    public void subscribe(StreamSubscriber<? super R>[] subscribers) {
+    public void subscribe(Subscriber<? super R>[] subscribers) {
         // Plugin hooks may replace the subscriber array before it is checked. If validation fails,
         // nothing is subscribed upstream.
-        subscribers = PluginHooks.onSubscribe(this, subscribers);
+        subscribers = RxJavaPlugins.onSubscribe(this, subscribers);
         if (!validate(subscribers)) {
             return;
         }
         int n = subscribers.length;
-        StreamSubscriber<T>[] parents = new StreamSubscriber[n];
+        Subscriber<T>[] parents = new Subscriber[n];
 
         for (int i = 0; i < n; i++) {
             // One concat-map subscriber is wrapped per rail, so rail i's order is kept only within

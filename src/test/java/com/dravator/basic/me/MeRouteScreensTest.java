@@ -12,12 +12,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -27,6 +27,7 @@ import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.activity.LightHouseActivity;
 import com.dravator.basic.me.activity.MeActivity;
+import com.dravator.basic.me.activity.ModifyInfoActivity;
 import com.dravator.basic.me.activity.ModifyPwdActivity;
 import com.dravator.basic.me.shot.VideoListFragment;
 import com.dravator.basic.me.fragment.MeFragment;
@@ -111,22 +112,6 @@ public class MeRouteScreensTest {
         ToastUtils2.init(app);
         ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
-        // The route group me stays out of the build until all the screens it names are built; the
-        // two routes the user centre goes through are added as that group registers them.
-        ARouter.getInstance().addRouteGroup(atlas -> {
-            atlas.put("/me/meActivity", RouteMeta.build(RouteType.ACTIVITY, MeActivity.class,
-                    "/me/meactivity", "me", null, -1, Integer.MIN_VALUE));
-            atlas.put("/me/meFragment", RouteMeta.build(RouteType.FRAGMENT, MeFragment.class,
-                    "/me/mefragment", "me", null, -1, Integer.MIN_VALUE));
-            atlas.put("/me/activity/LightHouseActivity", RouteMeta.build(RouteType.ACTIVITY, LightHouseActivity.class,
-                    "/me/activity/lighthouseactivity", "me", null, -1, Integer.MIN_VALUE));
-            atlas.put("/me/videoListFragment", RouteMeta.build(RouteType.FRAGMENT, VideoListFragment.class,
-                    "/me/videolistfragment", "me", null, -1, Integer.MIN_VALUE));
-            atlas.put("/me/ModifyPwdActivity", RouteMeta.build(RouteType.ACTIVITY, ModifyPwdActivity.class,
-                    "/me/modifypwdactivity", "me", null, -1, Integer.MIN_VALUE));
-            atlas.put("/me/meStyle2Fragment", RouteMeta.build(RouteType.FRAGMENT, MeStyle2Fragment.class,
-                    "/me/mestyle2fragment", "me", null, -1, Integer.MIN_VALUE));
-        });
         AppTheme theme = new Gson().fromJson(
                 "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
         theme.setBaseUrl(portal.baseUrl());
@@ -245,12 +230,18 @@ public class MeRouteScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    private ModifyPwdActivity openModifyPwd() {
-        ARouter.getInstance().build("/me/ModifyPwdActivity").navigation(app);
+    /** Opens the screen of a route of the group me, as ARouter starts it. */
+    private <T extends Activity> T openByRoute(String path, Class<T> type) {
+        ARouter.getInstance().build(path).navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull("no screen opened", started);
-        return open(Robolectric.buildActivity(ModifyPwdActivity.class, started));
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return open(Robolectric.buildActivity(type, started));
+    }
+
+    private ModifyPwdActivity openModifyPwd() {
+        return openByRoute("/me/ModifyPwdActivity", ModifyPwdActivity.class);
     }
 
     @Test
@@ -289,5 +280,29 @@ public class MeRouteScreensTest {
 
         assertEquals(app.getString(R.string.string_pwd_no_equals), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aUserRenamesThemselvesOnTheProfileOpenedByItsRoute() {
+        UserInfoBean kept = new UserInfoBean();
+        kept.setId("20002");
+        kept.setUsername("小雨");
+        UserInfoManager.getInstance().saveUserInfo(kept);
+
+        ModifyInfoActivity screen = openByRoute("/me/ModifyInfoActivity", ModifyInfoActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView nickname = screen.findViewById(R.id.tv_nick);
+        assertEquals("小雨", nickname.getText().toString());
+
+        // The nickname row opens the rename dialog; its confirm sends the new name to the portal.
+        screen.findViewById(R.id.rl_nick).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = screen.nicknameDialog.getDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.name)).setText("晨读的小王");
+        dialog.findViewById(R.id.confirm).performClick();
+
+        waitFor("the portal's answer", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("晨读的小王", nickname.getText().toString());
+        assertEquals("晨读的小王", portal.data().row("users", "id", "20002").get("username").getAsString());
     }
 }

@@ -12,8 +12,6 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -90,10 +88,6 @@ public class PromotionTest {
         ToastUtils2.init(app);
         ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
-        // The route group me stays out of the build until all the screens it names are built; this
-        // page's route is added as that group registers it.
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/me/PromotionActivity", RouteMeta.build(
-                RouteType.ACTIVITY, PromotionActivity.class, "/me/promotionactivity", "me", null, -1, Integer.MIN_VALUE)));
         AppTheme theme = new Gson().fromJson(
                 "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
         theme.setBaseUrl(portal.baseUrl());

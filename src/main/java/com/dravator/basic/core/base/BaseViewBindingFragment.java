@@ -37,7 +37,7 @@ public class BaseViewBindingFragment<VB extends ViewBinding> extends MediaFragme
     protected Context context;
     protected Activity activity;
     protected EmptyLoadHelper emptyLoad;
-    protected VB viewBinding;
+    public VB viewBinding;
 
     public BaseViewBindingFragment() {
         // An empty Bundle is set here, so getArguments() is never null by the time initBundle

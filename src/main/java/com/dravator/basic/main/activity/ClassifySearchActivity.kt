@@ -28,7 +28,7 @@ import cn.eltetor.HotSearchAdapter
 import cn.eltetor.LifecycleTransformers
 import cn.eltetor.NewsResponseParser
 import androidx.annotation.NonNull
-import cn.eltetor.NumberFormatUtils
+import cn.eltetor.EditTextUtil
 import cn.eltetor.PageInfoHelper
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.eltetor.RouteNavigator
@@ -206,21 +206,21 @@ class ClassifySearchActivity : BaseActivity<BasePresenter<*>>(), SearchSuggestFr
     }
 
     private fun bindViews(view: View) {
-        searchInput = view.findViewById(R.id.searchkey)
-        clearIcon = view.findViewById(R.id.iv_clear)
-        searchActionText = view.findViewById(R.id.tv_search)
-        searchRecordsView = view.findViewById(R.id.rv_search_records)
-        hotSearchView = view.findViewById(R.id.rv_hot_search)
-        bodyContainer = view.findViewById(R.id.fl_body_search)
-        emptyLayout = view.findViewById(R.id.empty_view)
-        historyLayout = view.findViewById(R.id.rl_search_history)
-        speechButton = view.findViewById(R.id.iv_speech)
-        hotSearchTitle = view.findViewById(R.id.tv_hot_search)
-        clearButton = view.findViewById(R.id.iv_clear)
-        searchButton = view.findViewById(R.id.tv_search)
-        historyClearButton = view.findViewById(R.id.iv_history_clear)
-        searchInputView = view.findViewById(R.id.searchkey)
-        speechView = view.findViewById(R.id.iv_speech)
+        searchInput = view.findViewById<EditText>(R.id.searchkey)!!
+        clearIcon = view.findViewById<ImageView>(R.id.iv_clear)!!
+        searchActionText = view.findViewById<TextView>(R.id.tv_search)!!
+        searchRecordsView = view.findViewById<RecyclerView>(R.id.rv_search_records)!!
+        hotSearchView = view.findViewById<RecyclerView>(R.id.rv_hot_search)!!
+        bodyContainer = view.findViewById<FrameLayout>(R.id.fl_body_search)!!
+        emptyLayout = view.findViewById<EmptyLayout>(R.id.empty_view)!!
+        historyLayout = view.findViewById<RelativeLayout>(R.id.rl_search_history)!!
+        speechButton = view.findViewById<ImageView>(R.id.iv_speech)!!
+        hotSearchTitle = view.findViewById<TextView>(R.id.tv_hot_search)!!
+        clearButton = view.findViewById<View>(R.id.iv_clear)!!
+        searchButton = view.findViewById<View>(R.id.tv_search)!!
+        historyClearButton = view.findViewById<View>(R.id.iv_history_clear)!!
+        searchInputView = view.findViewById<View>(R.id.searchkey)!!
+        speechView = view.findViewById<View>(R.id.iv_speech)!!
         clearButton.setOnClickListener { clicked -> onViewClick(clicked) }
         searchButton.setOnClickListener { clicked -> onViewClick(clicked) }
         historyClearButton.setOnClickListener { clicked -> onViewClick(clicked) }
@@ -255,7 +255,7 @@ class ClassifySearchActivity : BaseActivity<BasePresenter<*>>(), SearchSuggestFr
         if (::recordAdapter.isInitialized) {
             recordAdapter.setList(null)
         }
-        SpUtils.putList(context, "HISTOTY_$toolType", searchHistory)
+        SpUtils.putStringList(context, "HISTOTY_$toolType", searchHistory)
         historyLayout.visibility = View.GONE
         if (hotAdapter != null && hotAdapter!!.itemCount == 0) {
             emptyLayout.setErrorType(18)
@@ -263,7 +263,7 @@ class ClassifySearchActivity : BaseActivity<BasePresenter<*>>(), SearchSuggestFr
     }
 
     private fun onSpeechClick(view: View) {
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
         speechButton.postDelayed({ startSpeech() }, 200L)
     }
 
@@ -280,12 +280,12 @@ class ClassifySearchActivity : BaseActivity<BasePresenter<*>>(), SearchSuggestFr
 
     fun loadHotSearch() {
         hotAdapter = HotSearchAdapter()
-        hotSearchView.r(
+        hotSearchView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
-                .v()
-                .y(R.dimen.dimen20)
-                .n(R.color.transparent)
-                .E()
+                .showLastDivider()
+                .sizeResId(R.dimen.dimen20)
+                .colorResId(R.color.transparent)
+                .build()
         )
         hotSearchView.setAdapter(hotAdapter)
         hotAdapter!!.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
@@ -297,7 +297,7 @@ class ClassifySearchActivity : BaseActivity<BasePresenter<*>>(), SearchSuggestFr
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindToLifecycle(this))
-            .subscribe(object : BaseObserver<ResponseBody> {
+            .subscribe(object : BaseObserver<ResponseBody>() {
                 override fun onSubscribe(disposable: Disposable) {
                 }
 
@@ -316,21 +316,21 @@ class ClassifySearchActivity : BaseActivity<BasePresenter<*>>(), SearchSuggestFr
                 override fun onComplete() {
                 }
 
-                override fun onError(throwable: Throwable?) {
+                override fun onError(throwable: Throwable) {
                 }
             })
     }
 
     fun saveSearchKeyword() {
         PageInfoHelper.reportSearch(searchKey)
-        AppStatisticUtils.getInstance().recordSearchKeyword(searchKey)
+        AppStatisticUtils.getInstance().recordSearchKeyword(searchKey!!)
         val param: BaseParam = SearchKeywordSaveParams(searchKey)
         RetrofitManager.getInstance().createService(WeatherApi::class.java)
             .saveSearchKeyword(param.mapNotNull)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindToLifecycle(this))
-            .subscribe(object : BaseObserver<CommonResponse> {
+            .subscribe(object : BaseObserver<CommonResponse>() {
                 override fun onSubscribe(disposable: Disposable) {
                 }
 
@@ -340,7 +340,7 @@ class ClassifySearchActivity : BaseActivity<BasePresenter<*>>(), SearchSuggestFr
                 override fun onComplete() {
                 }
 
-                override fun onError(throwable: Throwable?) {
+                override fun onError(throwable: Throwable) {
                 }
             })
     }
@@ -358,12 +358,12 @@ class ClassifySearchActivity : BaseActivity<BasePresenter<*>>(), SearchSuggestFr
                 searchHistory.removeAt(9)
             }
             searchHistory.add(0, searchKey!!)
-            SpUtils.putList(context, "HISTOTY_$toolType", searchHistory)
+            SpUtils.putStringList(context, "HISTOTY_$toolType", searchHistory)
         }
     }
 
     fun search(showResults: Boolean) {
-        searchKey = NumberFormatUtils.getText(searchInput)
+        searchKey = EditTextUtil.getText(searchInput)
         val keyword: String? = searchKey
         showingResults = showResults
         if (showResults) {
@@ -381,7 +381,7 @@ class ClassifySearchActivity : BaseActivity<BasePresenter<*>>(), SearchSuggestFr
     }
 
     fun loadHistory() {
-        searchHistory = SpUtils.getList(context, "HISTOTY_$toolType") as MutableList<String>
+        searchHistory = SpUtils.getStringList(context, "HISTOTY_$toolType")
         if (searchHistory.isEmpty()) {
             historyLayout.visibility = View.GONE
             if (hotAdapter != null && hotAdapter!!.itemCount == 0) {
@@ -402,7 +402,7 @@ class ClassifySearchActivity : BaseActivity<BasePresenter<*>>(), SearchSuggestFr
                 emptyLayout.setErrorType(1)
                 return
             }
-            KeyboardUtils.j(this)
+            KeyboardUtils.hideSoftInput(this)
             emptyLayout.setErrorType(4)
             bodyContainer.visibility = View.VISIBLE
             searchActionText.setText("取消")
@@ -444,16 +444,15 @@ class ClassifySearchActivity : BaseActivity<BasePresenter<*>>(), SearchSuggestFr
 
     class SpeechCallback(
         private val activity: ClassifySearchActivity
-    ) : Function1<String?, Unit?> {
+    ) : (String) -> Unit {
 
-        override fun invoke(result: String?): Unit? {
+        override fun invoke(result: String) {
             if (!TextUtils.isEmpty(result) && activity.searchInput != null) {
                 activity.searchInput.setText(result)
                 activity.searchInput.setSelection(result!!.length)
                 activity.searchInput.postDelayed({ showKeyboard() }, 200L)
                 activity.search(true)
             }
-            return null
         }
 
         fun showKeyboard() {

@@ -25,12 +25,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.eltetor.AppFeatureSwitches
-import cn.eltetor.AutoPlayCallback
 import cn.eltetor.BaseObserver
 import cn.eltetor.CityApiService
 import cn.eltetor.CommonDialog
 import cn.eltetor.DensityUtils
 import cn.eltetor.HotWordsAdapter
+import cn.eltetor.EditTextUtil
 import cn.eltetor.LifecycleTransformers
 import cn.eltetor.MediaFragmentBase
 import cn.eltetor.NumberFormatUtils
@@ -342,14 +342,14 @@ class EerDuoSiSearchActivity : BaseActivity<BasePresenter<*>>() {
         })
         // Registers iv_cancel as a clickable child, so the child-click listener below receives
         // taps on each entry's delete icon.
-        historyAdapter.m(R.id.iv_cancel)
+        historyAdapter.addChildClickViewIds(R.id.iv_cancel)
         historyAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (view.id == R.id.iv_cancel) {
                     // The backing list and the adapter data are both trimmed at the same position
                     // and then persisted, keeping memory, screen and storage in step.
                     searchHistory.removeAt(position)
-                    adapter.I0(position)
+                    adapter.removeAt(position)
                     adapter.notifyDataSetChanged()
                     SpUtils.putStringList(context, "HISTOTY_" + toolType, searchHistory)
                     // Once the last entry is removed the history section is hidden and the empty
@@ -369,7 +369,7 @@ class EerDuoSiSearchActivity : BaseActivity<BasePresenter<*>>() {
         searchButton.isEnabled = false
         // The keyword is taken from the field, not from the injected value, so edits made by the
         // user are what gets saved and searched.
-        searchKey = NumberFormatUtils.getText(searchKeyEdit)
+        searchKey = EditTextUtil.getText(searchKeyEdit)
         saveSearchHistory()
         executeSearch(searchEvent)
         searchKeyEdit.clearFocus()
@@ -424,7 +424,7 @@ class EerDuoSiSearchActivity : BaseActivity<BasePresenter<*>>() {
                 emptyLayout.setErrorType(1)
                 return
             }
-            KeyboardUtils.j(this)
+            KeyboardUtils.hideSoftInput(this)
             emptyLayout.setErrorType(4)
             searchButton.text = "取消"
             val fragment = getChannelSearchFragment(searchKey, toolType, channelId, type, isHomeNews)
@@ -433,8 +433,8 @@ class EerDuoSiSearchActivity : BaseActivity<BasePresenter<*>>() {
             fragment!!.arguments!!.putSerializable("search_event", event)
             switchFragment(R.id.fl_body_search, fragment)
             bodyContainer.visibility = View.VISIBLE
-            PageInfoHelper.recordSearchWord(searchKey)
-            AppStatisticUtils.getInstance().onSearch(searchKey)
+            PageInfoHelper.reportSearch(searchKey)
+            AppStatisticUtils.getInstance().recordSearchKeyword(searchKey!!)
         }
         searchButton.isEnabled = true
     }
@@ -477,28 +477,28 @@ class EerDuoSiSearchActivity : BaseActivity<BasePresenter<*>>() {
     }
 
     private fun bindViews(view: View) {
-        searchTypeText = view.findViewById(R.id.tv_search_type)
-        searchKeyEdit = view.findViewById(R.id.searchkey)
-        clearIcon = view.findViewById(R.id.iv_clear)
-        historyClearIcon = view.findViewById(R.id.iv_history_clear)
-        searchButton = view.findViewById(R.id.tv_search)
-        searchRecordsView = view.findViewById(R.id.rv_search_records)
-        hotView = view.findViewById(R.id.rv_hot)
-        bodyContainer = view.findViewById(R.id.fl_body_search)
-        emptyLayout = view.findViewById(R.id.empty_view)
-        historyLayout = view.findViewById(R.id.rl_search_history)
-        speechIcon = view.findViewById(R.id.iv_speech)
-        deleteAllText = view.findViewById(R.id.tv_delete_all)
-        finishText = view.findViewById(R.id.tv_finish)
-        hotLayout = view.findViewById(R.id.layout_hot)
-        searchTypeView = view.findViewById(R.id.tv_search_type)
-        clearView = view.findViewById(R.id.iv_clear)
-        searchView = view.findViewById(R.id.tv_search)
-        historyClearView = view.findViewById(R.id.iv_history_clear)
-        searchKeyView = view.findViewById(R.id.searchkey)
-        speechView = view.findViewById(R.id.iv_speech)
-        finishView = view.findViewById(R.id.tv_finish)
-        deleteAllView = view.findViewById(R.id.tv_delete_all)
+        searchTypeText = view.findViewById<TextView>(R.id.tv_search_type)!!
+        searchKeyEdit = view.findViewById<EditText>(R.id.searchkey)!!
+        clearIcon = view.findViewById<ImageView>(R.id.iv_clear)!!
+        historyClearIcon = view.findViewById<ImageView>(R.id.iv_history_clear)!!
+        searchButton = view.findViewById<TextView>(R.id.tv_search)!!
+        searchRecordsView = view.findViewById<RecyclerView>(R.id.rv_search_records)!!
+        hotView = view.findViewById<RecyclerView>(R.id.rv_hot)!!
+        bodyContainer = view.findViewById<FrameLayout>(R.id.fl_body_search)!!
+        emptyLayout = view.findViewById<EmptyLayout>(R.id.empty_view)!!
+        historyLayout = view.findViewById<RelativeLayout>(R.id.rl_search_history)!!
+        speechIcon = view.findViewById<ImageView>(R.id.iv_speech)!!
+        deleteAllText = view.findViewById<TextView>(R.id.tv_delete_all)!!
+        finishText = view.findViewById<TextView>(R.id.tv_finish)!!
+        hotLayout = view.findViewById<LinearLayout>(R.id.layout_hot)!!
+        searchTypeView = view.findViewById<View>(R.id.tv_search_type)!!
+        clearView = view.findViewById<View>(R.id.iv_clear)!!
+        searchView = view.findViewById<View>(R.id.tv_search)!!
+        historyClearView = view.findViewById<View>(R.id.iv_history_clear)!!
+        searchKeyView = view.findViewById<View>(R.id.searchkey)!!
+        speechView = view.findViewById<View>(R.id.iv_speech)!!
+        finishView = view.findViewById<View>(R.id.tv_finish)!!
+        deleteAllView = view.findViewById<View>(R.id.tv_delete_all)!!
 
         searchTypeView.setOnClickListener { onSearchTypeClick(it) }
         clearView.setOnClickListener { onClearClick(it) }
@@ -628,9 +628,9 @@ class EerDuoSiSearchActivity : BaseActivity<BasePresenter<*>>() {
                 val themeColorResource = AppThemeInstance.getInstance().themeColorResource
                 CommonDialog.CommonDialogBuilder(this)
                     .setTitle("是否清空搜索历史")
-                    .setCancelColor(Color.BLACK).setConfirmColor(themeColorResource).setCancelText("取消")
+                    .setCancelTextColor(Color.BLACK).setConfirmTextColor(themeColorResource).setCancelText("取消")
                     .setConfirmText("确认")
-                    .setOnDialogClickListener(object : CommonDialog.CommonDialogListener {
+                    .setListener(object : CommonDialog.CommonDialogListener {
                         override fun onConfirm() {
                             // Clearing updates memory, the adapter and storage together, then
                             // shows the empty state.
@@ -642,15 +642,15 @@ class EerDuoSiSearchActivity : BaseActivity<BasePresenter<*>>() {
                         }
 
                         override fun onCancel() {}
-                        override fun onResult(text: String) {}
-                    }).build().show()
+                        override fun onInputChanged(text: String) {}
+                    }).build().show(fragmentManager, "clearHistory")
             }
             R.id.tv_finish -> {
                 exitHistoryEditMode()
             }
             R.id.iv_speech -> {
                 exitHistoryEditMode()
-                KeyboardUtils.j(this)
+                KeyboardUtils.hideSoftInput(this)
                 // The keyboard is hidden first and the speech dialog opens 200 ms later, so the
                 // two do not overlap.
                 speechIcon.postDelayed({ startSpeechRecognition() }, 200L)

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.DateUtils;
+import cn.eltetor.DateUtils3;
 import cn.eltetor.InstitutionListAdapter;
 import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -48,6 +48,10 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
     }
 
     @Override
+    public void setPresenter(InstitutionListWrapper.Presenter presenter) {
+    }
+
+    @Override
     public void handleInstitutionListResult(List<InstitutionBean> list) {
         boolean enableLoadMore = false;
         boolean noMoreData = false;
@@ -55,7 +59,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
         // no more data, which finishRefresh turns into a failed refresh with refresh and
         // overscroll disabled.
         if (list  == null || list.size() == 0){
-            if (leftAdapter.R().isEmpty()){
+            if (leftAdapter.getData().isEmpty()){
                 enableLoadMore = false;
             }else{
                 enableLoadMore = false;
@@ -72,7 +76,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
             }else{
                 // Later pages append and switch load more off, so at most two left pages are
                 // requested through scrolling.
-                leftAdapter.r(list);
+                leftAdapter.addData(list);
                 enableLoadMore = false;
             }
 
@@ -93,11 +97,11 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
             }
         } else {
             if (noMoreData) {
-                refreshLayout.finishRefreshFailed();
+                refreshLayout.finishRefresh(false);
                 refreshLayout.setEnableRefresh(false);
-                refreshLayout.setEnableOverScroll(false);
+                refreshLayout.setEnableOverScrollDrag(false);
             } else {
-                refreshLayout.finishRefreshSuccess();
+                refreshLayout.finishRefresh(true);
             }
         }
     }
@@ -107,7 +111,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
         boolean enableLoadMore = false;
         boolean noMoreData = false;
         if (list  == null || list.size() == 0){
-            if (rightAdapter.R().isEmpty()){
+            if (rightAdapter.getData().isEmpty()){
                 // Type 9 shows the empty view only when the right list has nothing at all.
                 binding.emptyView.setErrorType(9);
                 enableLoadMore = false;
@@ -123,7 +127,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
                 rightAdapter.setList(list);
                 enableLoadMore = true;
             }else{
-                rightAdapter.r(list);
+                rightAdapter.addData(list);
                 enableLoadMore = false;
             }
 
@@ -142,7 +146,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
             rightAdapter = new OrganListAdapter();
         }
         titleBar.setTitle(getString(R.string.institution));
-        titleBar.d(0, R.drawable.ic_back_black, this::onBackClick);
+        titleBar.setLeftButton(0, R.drawable.ic_back_black, this::onBackClick);
         titleBar.setBackgroundColor(ContextCompat.getColor(context, R.color.login_register_bg));
         titleDivider.setVisibility(View.GONE);
         getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(context, R.color.login_register_bg));
@@ -154,8 +158,8 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
         ClassicsFooter classicsFooter = new ClassicsFooter(context);
         // These footer calls run before setRefreshFooter so the footer is configured when
         // attached.
-        classicsFooter.n(0);
-        classicsFooter.F(0);
+        classicsFooter.setAccentColor(0);
+        classicsFooter.setPrimaryColor(0);
         binding.refreshLayoutLeft.setRefreshFooter(classicsFooter);
         // Load more begins disabled on both sides and is turned on only by a non-empty first page.
         binding.refreshLayoutLeft.setEnableLoadMore(false);
@@ -252,7 +256,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
             // creation date formatted as yyyy/MM/dd, and the organ id.
             String url = getString(R.string.dept_detail_url,
                     "https://portal.example/",
-                    DateUtils.convertDate(bean.getCreateTime(), "yyyy/MM/dd"),
+                    DateUtils3.convertStandardDate(bean.getCreateTime(), "yyyy/MM/dd"),
                     bean
                             .getId());
             ARouter.getInstance().build("/main/url")

@@ -75,13 +75,13 @@ open class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveRep
      */
     var selectedMedia: ArrayList<LocalMedia>? = ArrayList()
     private fun bindViews(view: View) {
-        backButton = view.findViewById(R.id.left_btn)
-        titleView = view.findViewById(R.id.title_tv)
-        submitView = view.findViewById(R.id.right_tv)
-        reasonRecyclerView = view.findViewById(R.id.rl_reason)
-        reasonEditText = view.findViewById(R.id.et_reason)
-        wordCountView = view.findViewById(R.id.tv_num)
-        picturesRecyclerView = view.findViewById(R.id.rl_pics)
+        backButton = view.findViewById<ImageButton>(R.id.left_btn)!!
+        titleView = view.findViewById<TextView>(R.id.title_tv)!!
+        submitView = view.findViewById<TextView>(R.id.right_tv)!!
+        reasonRecyclerView = view.findViewById<RecyclerView>(R.id.rl_reason)!!
+        reasonEditText = view.findViewById<EditText>(R.id.et_reason)!!
+        wordCountView = view.findViewById<TextView>(R.id.tv_num)!!
+        picturesRecyclerView = view.findViewById<RecyclerView>(R.id.rl_pics)!!
     }
 
     override fun getLayoutId2(): Int {
@@ -125,7 +125,7 @@ open class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveRep
     private fun updateSubmitButton() {
 
         if (getSelectedPaths().size == 0
-            && TextUtils.isEmpty(reasonAdapter.getSelectedType())
+            && TextUtils.isEmpty(reasonAdapter.getSelectedNames())
             && TextUtils.isEmpty(reasonEditText.text.toString())
         ) {
             submitView.isEnabled = false
@@ -245,7 +245,7 @@ open class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveRep
         if (UserInfoManager.getInstance().hasId()) {
             submitReport()
         } else {
-            RouteNavigator.startLogin(activity)
+            RouteNavigator.openLogin(activity)
         }
     }
 
@@ -257,7 +257,7 @@ open class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveRep
         reportInfo.contentId =
             if (contentType == 46) mediaId else contentId
         reportInfo.type = mapReportType(contentType)
-        reportInfo.accusationType = reasonAdapter.getSelectedType()
+        reportInfo.accusationType = reasonAdapter.getSelectedNames()
         reportInfo.accusationReason = reasonEditText.text.toString()
         // Files are set only when at least one image is selected.
         if (getSelectedPaths().size > 0) {
@@ -284,11 +284,10 @@ open class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveRep
             .isCamera(true)
             .isZoomAnim(true)
             .enableCrop(false)
-            .withAspectRatio(1f, 1f)
+            .withAspectRatio(1, 1)
             .circleDimmedLayer(false)
             .compress(true)
             .synOrAsy(true)
-            .glideOverride(160, 160)
             .hideBottomControls(true)
             .isGif(false)
             .freeStyleCropEnabled(true)
@@ -299,7 +298,7 @@ open class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveRep
             .forResult(188)
     }
 
-    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // Cancelled or empty results keep the previous selection in the adapter.

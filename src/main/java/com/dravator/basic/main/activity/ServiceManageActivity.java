@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import cn.eltetor.ChannelFlags;
 import androidx.annotation.NonNull;
-import cn.eltetor.NrrPraiseDao;
+import cn.eltetor.CommonServiceDao;
 import cn.eltetor.ServiceAdapter;
 import cn.eltetor.ServiceHeadAdapter;
 import cn.eltetor.SpUtils;
@@ -61,7 +61,7 @@ public class ServiceManageActivity extends BaseRecyclerViewActivity<ActivityBase
     private void onSaveClick(View view) {
         // Save replaces the stored list: delete all rows, then insert serviceList in its current
         // order, so order on screen becomes stored order.
-        NrrPraiseDao dao = AppDataBase.getInstance(this).getPostPraiseDao();
+        CommonServiceDao dao = AppDataBase.getInstance(this).getCommonServiceDao();
         dao.deleteAll();
         List<ServiceData> list = new ArrayList<>();
         for (ServiceBean serviceBean : serviceList) {
@@ -105,7 +105,7 @@ public class ServiceManageActivity extends BaseRecyclerViewActivity<ActivityBase
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
         contentView.setBackgroundColor(ContextCompat.getColor(this, R.color.login_register_bg));
-        refreshLayout.y0(0f);
+        refreshLayout.setHeaderHeight(0f);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
@@ -116,9 +116,9 @@ public class ServiceManageActivity extends BaseRecyclerViewActivity<ActivityBase
     @Override
     public RecyclerView.ItemDecoration createItemDecoration() {
         return new HorizontalDividerItemDecoration.Builder(this)
-                .o(R.color.color_f5)
-                .x((FlexibleDividerDecoration.f) adapter)
-                .E();
+                .colorResId(R.color.color_f5)
+                .visibilityProvider((FlexibleDividerDecoration.VisibilityProvider) adapter)
+                .build();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ServiceManageActivity extends BaseRecyclerViewActivity<ActivityBase
     }
 
     public final View createHeaderView() {
-        NrrPraiseDao dao = AppDataBase.getInstance(this).getPostPraiseDao();
+        CommonServiceDao dao = AppDataBase.getInstance(this).getCommonServiceDao();
         // If no services were passed in, it falls back to the saved database rows. This reads the
         // database on the calling thread.
         if (null != serviceList && !serviceList.isEmpty()) {

@@ -16,6 +16,8 @@ public class ServiceListAdapter extends MultiItemRecyclerAdapter<ServiceGroupBea
 
     public static final int TYPE_SERVICE_GROUP = 0;
     public boolean selectMode;
+    /** Whether each group shows its title row (a page of one group's services shows none). */
+    public boolean showGroupTitle = true;
 
     public ServiceListAdapter(Context mContext) {
         super(mContext);
@@ -42,5 +44,13 @@ public class ServiceListAdapter extends MultiItemRecyclerAdapter<ServiceGroupBea
      */
     public void setSelectMode(boolean selectMode) {
         this.selectMode = selectMode;
+    }
+
+    public boolean isShowGroupTitle() {
+        return showGroupTitle;
+    }
+
+    public void setShowGroupTitle(boolean showGroupTitle) {
+        this.showGroupTitle = showGroupTitle;
     }
 }

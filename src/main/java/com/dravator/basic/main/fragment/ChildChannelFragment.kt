@@ -93,7 +93,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * show style.
  */
 @Route(path = "/main/fragment/ChildChannelFragment")
-class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), ChildChannelWrapper.View{
+open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), ChildChannelWrapper.View{
 
     /**
      * Injected from the "channel" argument; loadData2 reads the same argument again, and most
@@ -115,7 +115,8 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
      * Source for every navigator adapter count and title; tab index N maps to channels[N] and to
      * page N of the pager.
      */
-    private val channels: MutableList<ChannelBean> = ArrayList()//channel list
+    @JvmField
+    val channels: MutableList<ChannelBean> = ArrayList()//channel list
 
     /**
      * Tab to return to after a tab that opens another screen (flycard or link) is selected, so the
@@ -132,11 +133,14 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
     private var themeColor = 0
     private var urlChannelFragment: UrlChannelFragment? = null
     private var tabItems: MutableList<ChannelTabItem> = ArrayList()
-    private var indicatorContainer: RelativeLayout? = null
-    private lateinit var magicIndicator:MagicIndicator
-    private var viewPager: ScrollableViewPager? = null
-    private lateinit var contentLayout: LinearLayout
-    private var navigator: CommonNavigator2? = null
+    @JvmField
+    var indicatorContainer: RelativeLayout? = null
+    lateinit var magicIndicator:MagicIndicator
+    @JvmField
+    var viewPager: ScrollableViewPager? = null
+    lateinit var contentLayout: LinearLayout
+    @JvmField
+    var navigator: CommonNavigator2? = null
     /**
      * Updated only after onChannelSelected runs, so inside that call it still holds the previously
      * selected tab.
@@ -249,7 +253,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
         }
     }
 
-    fun bindViews(rootView: View) {
+    open fun bindViews(rootView: View) {
         indicatorContainer = rootView.findViewById(R.id.fl_magic_indicator_container)
         magicIndicator = rootView.findViewById<MagicIndicator>(R.id.magic_indicator)!!
         viewPager = rootView.findViewById<ScrollableViewPager>(R.id.view_pager)
@@ -668,7 +672,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
         return MainNavAdapter()
     }
 
-    fun createNavAdapter(): CommonNavigatorAdapter? {
+    open fun createNavAdapter(): CommonNavigatorAdapter? {
         // Main page tab parents (and "yx" on variant 45) use the floating style, whatever the top
         // navigation style switch says.
         if (!TextUtils.isEmpty(mChannel!!.getAlias()) && ((ChannelFlags.isVariant45() && TextUtils.equals("yx", mChannel!!.getAlias())) || mChannel!!.getAlias().contains("main_page_channel_tab"))
@@ -780,7 +784,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
      * Without a context nothing is built and navigator stays null; setupTopNavigation dereferences
      * navigator afterwards.
      */
-    fun setupNavigator() {
+    open fun setupNavigator() {
         if (context == null) return
         navigator = CommonNavigator2(context)
         // createNavAdapter can resize or tag magicIndicator, so it must run before the navigator
@@ -1428,7 +1432,7 @@ class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(), Chi
         showSingleChannel(channels[0])
     }
 
-    fun setupTopNavigation(channelList: List<ChannelBean>) {
+    open fun setupTopNavigation(channelList: @JvmSuppressWildcards List<ChannelBean>) {
         channels.clear()
         fragments.clear()
         tabItems.clear()

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.DrawableTintUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.ResourceUtils;
@@ -77,7 +77,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
             }
 
             @Override
-            public IPagerIndicator createIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setLineWidth(DensityUtils3.dpToPx(64));
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
@@ -93,7 +93,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
             }
 
             @Override
-            public IPagerTitleView createTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 {
 
                     final ChannelNavFont channelNav = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav();
@@ -108,7 +108,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
                             } else {
                                 bg = ContextCompat.getDrawable(getContext(), R.drawable.trans_bg);
                                 if (bg != null) {
-                                    DrawableTintUtils.tint(bg, AppThemeInstance.getInstance().isTaskReady() ? ContextCompat.getColor(getContext(), R.color.color_34) : AppThemeInstance.getInstance().getThemeColorResource());
+                                    DrawableCompat.setTint(bg, AppThemeInstance.getInstance().isTaskReady() ? ContextCompat.getColor(getContext(), R.color.color_34) : AppThemeInstance.getInstance().getThemeColorResource());
                                 }
                             }
                             setBackground(bg);
@@ -124,7 +124,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
                             String subChannelDefaultBgColor = channelNav.getSubChannelDefaultBgColor();
                             if (!TextUtils.isEmpty(subChannelDefaultBgColor)) {
                                 if (bg != null) {
-                                    DrawableTintUtils.tint(bg, ResourceUtils.parseColor(subChannelDefaultBgColor));
+                                    DrawableCompat.setTint(bg, ResourceUtils.parseColor(subChannelDefaultBgColor));
                                 }
                             }
                             setBackground(bg);

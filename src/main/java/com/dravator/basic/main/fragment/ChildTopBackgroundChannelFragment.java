@@ -56,14 +56,14 @@ public class ChildTopBackgroundChannelFragment extends ChildChannelFragment {
             }
 
             @Override
-            public IPagerIndicator createIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // No line indicator is drawn; the selected tab is instead marked by the circle
                 // image shown under its title.
                 return null;
             }
 
             @Override
-            public IPagerTitleView createTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView commonPagerTitleView = new ChannelTitleView(context);
                 ConstraintLayout constraintLayout = new ConstraintLayout(context);
                 Main2ChannelTitleView channelTitleView = new Main2ChannelTitleView(context);

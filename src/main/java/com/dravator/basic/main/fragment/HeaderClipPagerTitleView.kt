@@ -12,7 +12,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
  */
 class HeaderClipPagerTitleView(context: Context) : ClipPagerTitleView(context) {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = DensityUtils3.toPx(12f)
+        textSize = DensityUtils3.toPx(12f).toFloat()
     }
     override fun getContentLeft(): Int {
         val contentWidth = paint.measureText(text).toInt()

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import cn.eltetor.ColorEvaluator;
-import cn.eltetor.DrawableTintUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.ThemeManager;
@@ -62,7 +62,7 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
         Drawable bg = ResourceUtils.getDrawable(context, R.drawable.shape_nav_top_search_bg_corner30);
         // Night mode uses a fixed dark fill; otherwise the configured search background color
         // string is parsed.
-        DrawableTintUtils.tint(bg, ThemeManager.getInstance().isNightMode() ? getResources().getColor(R.color.color_2a2a2c) : ResourceUtils.parseColor(topNav.getSearchBgColor()));
+        DrawableCompat.setTint(bg, ThemeManager.getInstance().isNightMode() ? getResources().getColor(R.color.color_2a2a2c) : ResourceUtils.parseColor(topNav.getSearchBgColor()));
         searchContainer.setBackground(bg);
         int themeSearchColor = ThemeManager.getInstance().isNightMode() ? getResources().getColor(R.color.color_99) : ResourceUtils.parseColor(topNav.getSearchFontColor());
         searchText.setTextColor(themeSearchColor);
@@ -82,7 +82,7 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
             TopNavFont topNav = AppThemeInstance.getInstance().getAppTheme().getStyle().getTopNav();
 
             Drawable bg = ResourceUtils.getDrawable(context, R.drawable.shape_nav_top_search_bg_corner30);
-            DrawableTintUtils.tint(bg, ThemeManager.getInstance().isNightMode() ? getResources().getColor(R.color.color_2a2a2c) : ResourceUtils.parseColor(topNav.getSearchBgColor()));
+            DrawableCompat.setTint(bg, ThemeManager.getInstance().isNightMode() ? getResources().getColor(R.color.color_2a2a2c) : ResourceUtils.parseColor(topNav.getSearchBgColor()));
             searchContainer.setBackground(bg);
             int themeSearchColor = ThemeManager.getInstance().isNightMode() ? getResources().getColor(R.color.color_99) : ResourceUtils.parseColor(topNav.getSearchFontColor());
             searchText.setTextColor(themeSearchColor);

@@ -99,12 +99,12 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment implements
         wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
 
-        recyclerView.r(AppFeatureSwitches.getRecyclerDivider());
+        recyclerView.addItemDecoration(AppFeatureSwitches.getRecyclerDivider());
 
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(com.dravator.basic.core.R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.C2(getString(com.dravator.basic.core.R.string.list_footer_loading), getString(com.dravator.basic.core.R.string.list_footer_end), getString(com.dravator.basic.core.R.string.list_footer_network_error));
+        recyclerView.setFooterViewHint(getString(com.dravator.basic.core.R.string.list_footer_loading), getString(com.dravator.basic.core.R.string.list_footer_end), getString(com.dravator.basic.core.R.string.list_footer_network_error));
 
         recyclerView.setOnLoadMoreListener(() -> {
             // load more
@@ -115,20 +115,20 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment implements
         recyclerInitialized = true;
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void d(View view) {
+            public void onChildViewAttachedToWindow(View view) {
 
             }
 
             // Runs when a row leaves the screen; playback is paused unless the player is
             // fullscreen or the audio manager is bound to this activity.
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 XYVideoPlayer videoView = view.findViewById(com.dravator.basic.core.R.id.video_view);
                 if (videoView != null) {
                     if (!videoView.isIfCurrentIsFullscreen()) {
                         // A session bound to the host activity keeps playing after its row scrolls
                         // away.
-                        if (AudioPlayerManager.isFullState(hostActivity)) {
+                        if (AudioPlayerManager.isFullState(activity)) {
                             return;
                         }
                         if (videoView.isInPlayingState()) {
@@ -186,7 +186,7 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment implements
     @Override
     public void handleNewsListResult(NewsContentResult result) {
         // Stops the refresh or load-more spinner before the result is drawn.
-        recyclerView.x2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         emptyLayout.setErrorType(4);
         // A non-empty page replaces the items on page 1 and appends on later pages; no more pages
         // are offered once pageNum equals the page count, e.g. page 3 of 3.
@@ -234,7 +234,7 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment implements
     public void itemClick(int position, Object item, View view) {
         // Opens the list at the tapped position, passing the current page number and size so the
         // next screen can keep paging from there.
-        RouteNavigator.openNewsList(
+        RouteNavigator.openShortVideoDetail(
                 (ArrayList<NewsItemBean>) adapter.getItems(), position,
                 styleCardBean.getChannelId(),
                 styleCardBean.getFromChannelName(),
@@ -272,7 +272,7 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment implements
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Pauses only when the fragment is hidden and the app is in the background.
-        if (!getUserVisibleHint() && !AppStateChecker.isForeground()) {
+        if (!getUserVisibleHint() && !AppStateChecker.isAppActive()) {
             AudioPlayerManager.onPause();
         }
     }

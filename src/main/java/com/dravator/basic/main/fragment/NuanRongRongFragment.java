@@ -93,8 +93,8 @@ public class NuanRongRongFragment extends ChildChannelFragment {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews(View rootView) {
+        super.bindViews(rootView);
         appBar = rootView.findViewById(R.id.app_bar);
         carouselView = rootView.findViewById(R.id.banner);
     }
@@ -125,7 +125,7 @@ public class NuanRongRongFragment extends ChildChannelFragment {
             }
 
             @Override
-            public IPagerIndicator createIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new CustomLinePageIndicator(context);
                 // Styling applies only when magicIndicator exists; otherwise the default indicator
                 // is returned.
@@ -139,7 +139,7 @@ public class NuanRongRongFragment extends ChildChannelFragment {
             }
 
             @Override
-            public IPagerTitleView createTitleView(Context context, int i) {
+            public IPagerTitleView getTitleView(Context context, int i) {
                 MainChannelTitleView titleView = new MainChannelTitleView(context);
                 titleView.setMinWidth(DensityUtils3.dpToPx(65));
                 titleView.setNeedBold(true);
@@ -212,8 +212,8 @@ public class NuanRongRongFragment extends ChildChannelFragment {
         if (AppThemeInstance.getInstance().isBannerShowStyle()) {
             carouselView.setOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void c(int position) {
-                    super.c(position);
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
                     carouselView.enlargeCurrentImage();
                 }
             });

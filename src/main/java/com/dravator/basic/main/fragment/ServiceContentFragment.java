@@ -112,7 +112,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
      * 初始化RecyclerView分割线，设置divider
      */
     public final void initDecoration() {
-        recyclerView.F1(0);
+        recyclerView.removeItemDecorationAt(0);
         recyclerView.addItemDecoration(new DividerDecoration.Builder(context)
                 .setHeight(R.dimen.dp_4)
                 .setColorResource(R.color.color_bg_f2_141415)
@@ -128,7 +128,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
         if (serviceList == null || serviceList.isEmpty()) {
             return;
         }
-        if (!AppThemeInstance.getInstance().isHideO2OService(activity)) {
+        if (!AppThemeInstance.getInstance().isStoreCheckChannel(activity)) {
             return;
         }
         Iterator<ServiceBean> serviceBeanIterator = serviceList.iterator();
@@ -146,7 +146,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     public final void showServiceGroups(List<ServiceGroupBean> serviceGroupBeans) {
         // Clears any earlier error or empty state before the list is filled.
         emptyLayout.setErrorType(4);
-        recyclerView.x2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // Throws if serviceGroups is null, for example when the "serviceList" argument was
         // missing.
         for (ServiceGroupBean serviceGroupBean : serviceGroupBeans) {
@@ -236,7 +236,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     @Override
     public void handleServiceListResult(AppServiceResult appServiceResult) {
         emptyLayout.setErrorType(4);
-        recyclerView.x2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         List<ServiceGroupBean> headlines = new ArrayList<>();
         if (appServiceResult != null) {
             headlines = appServiceResult.getList();
@@ -269,7 +269,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     @Override
     public void handleServiceNoChildResult(ServiceNoChildResult result) {
         emptyLayout.setErrorType(4);
-        recyclerView.x2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // result.getList() is used without a null check, so a null list throws here.
         if (result.getList().size() > 0) {
             noChildGroups.clear();

@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import cn.eltetor.QrCodeScanHelper
 import androidx.annotation.RequiresApi
 import org.greenrobot.eventbus.Subscribe
-import cn.eltetor.ToastUtil2
+import cn.eltetor.ToastUtils2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -118,31 +118,31 @@ class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
     var toolbarVisible = false
 
     private fun bindViews(view: View) {
-        appBar = view.findViewById(R.id.service_app_bar)
-        viewPager = view.findViewById(R.id.service_viewpager)
-        magicIndicator = view.findViewById(R.id.service_magic_indicator)
-        normalMagicIndicator = view.findViewById(R.id.service_magic_indicator_normal)
-        toolbar = view.findViewById(R.id.service_toolbar)
-        normalTitleLayout = view.findViewById(R.id.rl_normal_title)
-        titleBgImage = view.findViewById(R.id.iv_title_bg)
-        titleBgTextImage = view.findViewById(R.id.iv_title_bg_text)
-        titleBgWhiteView = view.findViewById(R.id.v_title_bg_white)
-        bottomLine = view.findViewById(R.id.tv_bottom_line)
-        centerTitle = view.findViewById(R.id.tv_title_center)
-        emptyLayout = view.findViewById(R.id.empty_view)
-        scrollView = view.findViewById(R.id.scroll)
-        scanLayout = view.findViewById(R.id.ll_scan)
+        appBar = view.findViewById<AppBarLayout>(R.id.service_app_bar)!!
+        viewPager = view.findViewById<ViewPager>(R.id.service_viewpager)!!
+        magicIndicator = view.findViewById<MagicIndicator>(R.id.service_magic_indicator)!!
+        normalMagicIndicator = view.findViewById<MagicIndicator>(R.id.service_magic_indicator_normal)!!
+        toolbar = view.findViewById<Toolbar>(R.id.service_toolbar)!!
+        normalTitleLayout = view.findViewById<RelativeLayout>(R.id.rl_normal_title)!!
+        titleBgImage = view.findViewById<ImageView>(R.id.iv_title_bg)!!
+        titleBgTextImage = view.findViewById<ImageView>(R.id.iv_title_bg_text)!!
+        titleBgWhiteView = view.findViewById<View>(R.id.v_title_bg_white)!!
+        bottomLine = view.findViewById<TextView>(R.id.tv_bottom_line)!!
+        centerTitle = view.findViewById<TextView>(R.id.tv_title_center)!!
+        emptyLayout = view.findViewById<EmptyLayout>(R.id.empty_view)!!
+        scrollView = view.findViewById<NestedScrollView>(R.id.scroll)!!
+        scanLayout = view.findViewById<LinearLayout>(R.id.ll_scan)!!
         emptyClickTarget = view.findViewById(R.id.empty_view)
         // The empty layout doubles as a retry button: tapping it calls loadData again.
         emptyClickTarget!!.setOnClickListener { view -> onClick(view) }
     }
 
     private fun pauseStatistics() {
-        AppStatisticUtils.getInstance().setPageActive(false)
+        AppStatisticUtils.getInstance().setStartState(false)
     }
 
     private fun resumeStatistics() {
-        AppStatisticUtils.getInstance().setPageActive(true)
+        AppStatisticUtils.getInstance().setStartState(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -156,15 +156,15 @@ class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
         if (!EventBusHelper.getDefault().isRegistered(this)) {
             EventBusHelper.getDefault().register(this)
         }
-        if (AppThemeInstance.getInstance().isJubilationTheme()) {
-            val jubilation = ContextCompat.getDrawable(hostActivity, R.drawable.service_jubilation_bg)
+        if (AppThemeInstance.getInstance().isFestiveMode()) {
+            val jubilation = ContextCompat.getDrawable(mActivity, R.drawable.service_jubilation_bg)
             titleBgImage.background = jubilation
         } else {
             // Theme style 0 picks blue; every other value falls back to red.
-            val bgColor = if (AppThemeInstance.getInstance().getThemeStyle() == 0)
-                ContextCompat.getColor(hostActivity, R.color.color_theme_blue)
+            val bgColor = if (AppThemeInstance.getInstance().getThemeIndex() == 0)
+                ContextCompat.getColor(mActivity, R.color.color_theme_blue)
             else
-                ContextCompat.getColor(hostActivity, R.color.color_theme_red)
+                ContextCompat.getColor(mActivity, R.color.color_theme_red)
             titleBgImage.setBackgroundColor(bgColor)
         }
         // The literal "activity" hides the centre title; any other value, including null, is shown
@@ -182,7 +182,7 @@ class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
         }
         // In scan mode loadData is never called here, so only a ServiceRefreshEvent or an
         // empty-view tap can load the list.
-        if (AppThemeInstance.getInstance().isScanEntranceMode(hostActivity)) {
+        if (AppThemeInstance.getInstance().isStoreCheckChannel(mActivity)) {
             if (hideHeader) {
                 titleBgImage.visibility = View.GONE
                 titleBgTextImage.visibility = View.GONE
@@ -302,13 +302,13 @@ class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
         // Tabs appear only for two or more groups; a single group gets no navigator at all.
         if (serviceGroups.size > 1) {
             magicIndicator.visibility = View.VISIBLE
-            val commonNavigator = CommonNavigator(hostActivity)
+            val commonNavigator = CommonNavigator(mActivity)
             commonNavigator.setLeftPadding(DimensionUtils.dipToPx(context, 8.0))
             commonNavigator.setRightPadding(DimensionUtils.dipToPx(context, 8.0))
             commonNavigator.setAdapter(titleNavAdapter)
             magicIndicator.setNavigator(commonNavigator)
 
-            val commonNavigator1 = CommonNavigator(hostActivity)
+            val commonNavigator1 = CommonNavigator(mActivity)
             commonNavigator1.setAdapter(indicatorNavAdapter)
             normalMagicIndicator.setNavigator(commonNavigator1)
 
@@ -344,7 +344,7 @@ class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
             val indicator = LinePagerIndicator(context)
             indicator.setLineWidth(80f)
             indicator.setMode(LinePagerIndicator.MODE_EXACTLY)
-            if (AppThemeInstance.getInstance().isBlackTheme()) {
+            if (AppThemeInstance.getInstance().isSolemnMode()) {
                 indicator.setColors(resources.getColor(R.color.black))
             } else if (AppThemeInstance.getInstance().isBlueTheme()) {
                 indicator.setColors(ContextCompat.getColor(context, R.color.color_theme_blue))
@@ -356,11 +356,11 @@ class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
 
         override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
             val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context)
-            colorTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(hostActivity!!, R.color.theme_black))
+            colorTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(mActivity!!, R.color.theme_black))
             if (AppThemeInstance.getInstance().isBlueTheme()) {
-                colorTransitionPagerTitleView.setSelectedColor(ContextCompat.getColor(hostActivity!!, R.color.color_theme_blue))
+                colorTransitionPagerTitleView.setSelectedColor(ContextCompat.getColor(mActivity!!, R.color.color_theme_blue))
             } else {
-                colorTransitionPagerTitleView.setSelectedColor(ContextCompat.getColor(hostActivity!!, R.color.color_theme_red))
+                colorTransitionPagerTitleView.setSelectedColor(ContextCompat.getColor(mActivity!!, R.color.color_theme_red))
             }
             // Index comes from the navigator and stays within getCount, which is
             // serviceGroups.size.
@@ -393,9 +393,9 @@ class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
             // Inflated with a null parent, so the item's root layout params are dropped and the
             // container sets the size.
             val itemLayout = LayoutInflater.from(context).inflate(R.layout.item_service_title, null)
-            val ivServiceTitle = itemLayout.findViewById<ImageView>(R.id.iv_service_title)
-            val serviceTitle = itemLayout.findViewById<TextView>(R.id.tv_service_title)
-            val flBg = itemLayout.findViewById<RCRelativeLayout>(R.id.fl_bg)
+            val ivServiceTitle = itemLayout.findViewById<ImageView>(R.id.iv_service_title)!!
+            val serviceTitle = itemLayout.findViewById<TextView>(R.id.tv_service_title)!!
+            val flBg = itemLayout.findViewById<RCRelativeLayout>(R.id.fl_bg)!!
             Glide.with(context).load(serviceGroups[index].coverImg).into(ivServiceTitle)
             serviceTitle.text = serviceGroups[index].groupname
             titleView.setContentView(itemLayout)
@@ -408,14 +408,14 @@ class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
                 // Unselected state: regular text over the theme colour at 12% alpha.
                 override fun onDeselected(index: Int, totalCount: Int) {
                     serviceTitle.setTextColor(resources.getColor(R.color.theme_first_text_color))
-                    val color = ColorUtils2.applyAlpha(AppThemeInstance.getInstance().getThemeColor(), 0.12f)
+                    val color = ColorUtils2.applyAlpha(AppThemeInstance.getInstance().getThemeColorResource(), 0.12f)
                     flBg.setBackgroundColor(color)
                 }
 
                 // Selected state: text in login_register_bg colour over the solid theme colour.
                 override fun onSelected(index: Int, totalCount: Int) {
                     serviceTitle.setTextColor(resources.getColor(R.color.login_register_bg))
-                    val bgColor = AppThemeInstance.getInstance().getThemeColor()
+                    val bgColor = AppThemeInstance.getInstance().getThemeColorResource()
                     flBg.setBackgroundColor(bgColor)
                 }
 
@@ -442,7 +442,7 @@ class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
 
     fun onLoginClick(view: View) {
         // Throws ClassCastException if the host context is not a BaseActivityKt.
-        QrCodeScanHelper.startScan(hostContext as BaseActivityKt)
+        QrCodeScanHelper.startScan(mContext as BaseActivityKt)
     }
 
     override fun setPresenter(presenter: ServiceListWrapper.Presenter) {
@@ -450,7 +450,7 @@ class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
     }
 
     override fun handleError(statusCode: Boolean, tips: String?, errorCode: Int, errorMsg: String?) {
-        ToastUtil2.showToast(errorMsg)
+        ToastUtils2.showToast(errorMsg)
         // Error type 1 is the error state; the empty layout stays tappable, so the user can retry.
         emptyLayout.setErrorType(1)
     }

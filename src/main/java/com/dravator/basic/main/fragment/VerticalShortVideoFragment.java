@@ -64,6 +64,9 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
     public RecyclerView recyclerView;
     public EmptyLayout emptyLayout;
     public boolean isRefreshing = false;
+    /** The page asked for now, from 1, and the page size. */
+    public int page = 1;
+    public int pageSize = 10;
 
 
     public ChannelBean channelBean;
@@ -118,7 +121,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
 
         GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        recyclerView.r(AppFeatureSwitches.getRecyclerDivider());
+        recyclerView.addItemDecoration(AppFeatureSwitches.getRecyclerDivider());
         shortVideoAdapter = new ShortVideoFragmentAdapter(context);
         recyclerView.setAdapter(shortVideoAdapter);
         if (ChannelFlags.isVariant74()) {
@@ -133,7 +136,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
                 NewsItemBean newsItemBean = items.get(position);
                 String channelId = channelBean != null? channelBean.getId() : null;
                 String name = channelBean != null? channelBean.getName() : null;
-                RouteNavigator.openNewsListDetail(items, position, channelId, name,
+                RouteNavigator.openShortVideoDetail(items, position, channelId, name,
                         AppFeatureSwitches.isShortVideoTypeNotOne(shortVideoType), 10, page, TextUtils.equals(channelBean.getSourceType(), "other") ?
                                 5 : shortVideoType, null, channelBean);
                 AppStatisticUtils.getInstance().reportColumnTitle(name, newsItemBean.getTitle(), newsItemBean.getUrl());
@@ -226,7 +229,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
     }
 
     @Override
-    public void handleAddFollowSubscribe(CommonResponse<String> result, FollowMediaParams params) {
+    public void handleAddFollowSubscribe(CommonResponse result, FollowMediaParams params) {
 
     }
 
@@ -236,7 +239,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
     }
 
     @Override
-    public void handleCancelFollowSubscribe(CommonResponse<String> result, FollowMediaParams params) {
+    public void handleCancelFollowSubscribe(CommonResponse result, FollowMediaParams params) {
 
     }
 
@@ -251,14 +254,14 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         // the load-more indicators, and the error view appears only on page 1 so that items
         // already loaded stay visible.
         if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(tag)) {
-            refreshLayout.c0();
-            refreshLayout.F();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (page == 1)
                 emptyLayout.setErrorType(9);
         }
         if (RequestNewsPropertiesLogic.class.getName().equalsIgnoreCase(tag)) {
-            refreshLayout.c0();
-            refreshLayout.F();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -268,8 +271,8 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         if (refreshLayout == null)
             return;
 
-        refreshLayout.c0();
-        refreshLayout.F();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         version = result.getVersion();
         List<NewsItemBean> list = result.getList();

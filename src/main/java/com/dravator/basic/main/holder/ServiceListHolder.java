@@ -101,7 +101,7 @@ public class ServiceListHolder extends BaseAdapterHolder<ServiceListAdapter, XYB
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
         // Without a group name, the title row is hidden and the grid gets a 10dp top margin
         // instead. With a name, the margin is left as it is.
-        if (TextUtils.isEmpty(bean.getGroupname())) {
+        if (TextUtils.isEmpty(bean.getGroupname()) || !getAdapter().isShowGroupTitle()) {
             holder.getView(R.id.ll_live_hood_view).setVisibility(View.GONE);
             layoutParams.topMargin = ScreenUtils.dip2px(holder.getContext(), 10);
             recyclerView.setLayoutParams(layoutParams);

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.BaseObserver;
-import cn.eltetor.BindRankTemplateDialog;
+import cn.eltetor.BindingStreetDialog;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.CityApi;
 import cn.eltetor.ContentScanCallback;
@@ -38,12 +38,12 @@ import cn.eltetor.ImageLoader4;
 import cn.eltetor.LifecycleTransformers;
 import cn.eltetor.LoadingDialog;
 import cn.eltetor.LocationHelper;
-import cn.eltetor.LogoutHelper;
+import cn.eltetor.MessageCenter;
 import cn.eltetor.MediaFileResolver;
 import cn.eltetor.NumberFormatUtils;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ToastUtils2;
-import cn.eltetor.UriUtils;
+import com.blankj.utilcode.util.UriUtils;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.UserInfoNotifier;
 import cn.eltetor.WebViewUtil;
@@ -85,6 +85,8 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.yalantis.ucrop.UCrop;
+import com.luck.picture.lib.manager.UCropManager;
+import android.graphics.Bitmap;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -274,7 +276,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
             // end in clearing the session and opening login, through handleLoginOutResult or
             // handleError.
             presenter.requestLoginOut();
-            LogoutHelper.INSTANCE.onLogout();
+            MessageCenter.getInstance().onLogout();
         } else if (vId == R.id.tvBindingStreet) {
             if (bindRankData != null) {
                 int state = bindRankData.getState();
@@ -336,14 +338,13 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
             .isCamera(true)// 是否显示拍照按钮 true or false
             .isZoomAnim(true)  // 图片列表点击 缩放效果
             .enableCrop(true)// 是否裁剪 true or false
-            .withAspectRatio(1.0F, 1.0F)  //设置裁剪比例
+            .withAspectRatio(1, 1)  //设置裁剪比例
             .cropWH(200, 200)
             .circleDimmedLayer(true)
             .showCropFrame(false)
             .showCropGrid(false)
             .compress(true)// 是否压缩 true or false
             .synOrAsy(true)//同步true或异步false 压缩
-            .glideOverride(160, 160)
             // glide 加载宽高
             .isGif(false)
             .rotateEnabled(false)
@@ -383,7 +384,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         // Assumes the logout button's background is a GradientDrawable; any other drawable type
         // throws ClassCastException here.
         GradientDrawable bg = (GradientDrawable) logoutButton.getBackground();
-        int color = AppThemeInstance.getInstance().getThemeColor();
+        int color = AppThemeInstance.getInstance().getThemeColorResource();
         bg.setColor(color);
     }
 
@@ -531,7 +532,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         if (slideVerifyCode) {
             // With slider verification on, the code is sent from onActivityResult (request 10002)
             // so the captcha id can be attached.
-            KeyboardUtils.j(this);
+            KeyboardUtils.hideSoftInput(this);
             RouteNavigator.navigateForResult(this,
                 "/me/activity/SlidingVerifyActivity", null,
                 10002);
@@ -801,7 +802,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                             bundle.putString("KEY_TEMPLATE", template);
                             RouteNavigator.navigateForResult(ModifyInfoActivity.this, "/me/activity/BindingStreetActivity", bundle, 0);
                         } else {
-                            new BindRankTemplateDialog(ModifyInfoActivity.this, bindRankData == null ? "" : bindRankData.getTemplate(), bindRankData != null ? bindRankData.getRankModilarConfigId() : "").show();
+                            new BindingStreetDialog(ModifyInfoActivity.this, bindRankData == null ? "" : bindRankData.getTemplate(), bindRankData != null ? bindRankData.getRankModilarConfigId() : "").show();
                         }
                     }
                 }
@@ -915,7 +916,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                 // item is an image.
                 if (!selectList.isEmpty()) {
                     LocalMedia localMedia = selectList.get(0);
-                    int mime_type = localMedia.getMimeType();
+                    int mime_type = PictureMimeType.getMimeType(localMedia.getMimeType());
                     if (mime_type == PictureMimeType.ofImage()) {
                         uploadHeadImage(localMedia.getCutPath());
                     }
@@ -960,7 +961,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                     // file path so the upload can read it as a File.
                     boolean isContent = PictureMimeType.isContent(path);
                     if (isContent) {
-                        path = UriUtils.resolveUri(Uri.parse(path)).getPath();
+                        path = UriUtils.uri2File(Uri.parse(path)).getPath();
                     }
                     if (!TextUtils.isEmpty(path)) {
                         uploadHeadImage(path);
@@ -988,7 +989,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         String destinationFileName = System.currentTimeMillis() + suffix;
         Uri destinationUri = Uri.fromFile(new File(cachePath, destinationFileName));
 
-        // This chain only fills the shared selection config, which options.B passes to the crop
+        // This chain only fills the shared selection config, which basicOptions reads for the crop
         // screen. Nothing is opened here because forResult is never called.
         PictureSelector.create(activity)
             .openGallery(PictureMimeType.ofImage())
@@ -1004,39 +1005,30 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
             .enableCrop(true)// 是否裁剪 true or false
             .compress(false)// 是否压缩 true or false
             .synOrAsy(true)//同步true或异步false 压缩
-            .glideOverride(160, 160)
             .hideBottomControls(true)
             .isGif(false)
             .freeStyleCropEnabled(true)
             .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
             .minimumCompressSize(1000)// 小于1000k的图片不压缩
             .recordVideoSecond(60)//视频秒数录制
-            .enablePictureEditDoodle(true)
-            .enablePictureMosaic(true)
-            .enablePictureEditWaterMark(false)
-            .enablePictureEditAddText(true)
-            .enablePictureEditCrop(true)
-            .enablePictureEditDoodle(true)
-            .enableImageEdit(false)
-            .showOriginalBtn(true)
-            .withAspectRatio(1.0F, 1.0F)
-            .useRation(1F);
+            .isEditorImage(false)
+            .isOriginalImageControl(true)
+            .withAspectRatio(1, 1);
 
-        UCrop.Options options = new UCrop.Options();
+        UCrop.Options options = UCropManager.basicOptions(context);
 
-        options.R(Color.parseColor("#393a3e"));
-        options.P(Color.parseColor("#393a3e"));
-        options.U(Color.WHITE);
+        options.setToolbarColor(Color.parseColor("#393a3e"));
+        options.setStatusBarColor(Color.parseColor("#393a3e"));
+        options.setToolbarWidgetColor(Color.WHITE);
 
-        options.N(false);
-        options.O(false);
-        options.o("JPEG");
-        options.k(false);
-        options.p(90);
-        options.D(true);
-        options.C(false);
-        options.B(PictureSelectionConfig.getInstance());
-        options.l(true);
+        options.setShowCropFrame(false);
+        options.setShowCropGrid(false);
+        options.setCompressionFormat(Bitmap.CompressFormat.valueOf("JPEG"));
+        options.setCircleDimmedLayer(false);
+        options.setCompressionQuality(90);
+        options.setFreeStyleCropEnabled(true);
+        options.setEditorImage(false);
+        options.setHideBottomControls(true);
 
         UCrop uCrop = UCrop.of(sourceUri, destinationUri);
         uCrop.withAspectRatio(1F, 1F);

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.CallSmsUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import cn.eltetor.ChannelCardAdapter;
 import cn.eltetor.ChannelUtil;
 import cn.eltetor.CommonDialog;
@@ -22,7 +22,7 @@ import cn.eltetor.DensityUtils3;
 import cn.eltetor.ImageLoader4;
 import cn.eltetor.ImageLoader5;
 import cn.eltetor.LoginStateHelper;
-import cn.eltetor.ResumeTracker;
+import cn.eltetor.SessionManager;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.StatusBarHelper2;
 import org.greenrobot.eventbus.Subscribe;
@@ -145,7 +145,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
         if (presenter16 == null) {
             presenter16 = new LoginPresenter(getContext(), this);
         }
-        LoginStateHelper.INSTANCE.refresh();
+        LoginStateHelper.INSTANCE.fetchECardData();
     }
 
     private void initHeader() {
@@ -219,8 +219,8 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
 
             usernameText.setText(userInfoBean.getUsername());
             if (TextUtils.isEmpty(userInfoBean.getHeadimg())) {
-                ImageLoader4.clear(context, userLogoImage);
-                userLogoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_user_default_hz));
+                ImageLoader4.clear(hostContext, userLogoImage);
+                userLogoImage.setImageDrawable(ContextCompat.getDrawable(hostContext, R.drawable.ic_user_default_hz));
             } else {
                 ImageLoader4.loadImage(3, getContext(), userLogoImage, userInfoBean.getHeadimg(), R.drawable.ic_user_default_hz, R.drawable.ic_user_default_hz);
             }
@@ -250,7 +250,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
             verifyStateText.setVisibility(View.GONE);
             verifyGoText.setVisibility(View.GONE);
             usernameText.setText(getResources().getString(R.string.me_login_register));
-            userLogoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_user_default_hz));
+            userLogoImage.setImageDrawable(ContextCompat.getDrawable(hostContext, R.drawable.ic_user_default_hz));
         }
     }
 
@@ -263,7 +263,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
             if (UserInfoManager.getInstance().hasId()) {
                 RouteNavigator.navigateTo("/me/ModifyInfoActivity");
             } else {
-                RouteNavigator.openLogin(context);
+                RouteNavigator.openLogin(hostContext);
             }
         } else if (id == R.id.tv_setting) {
             RouteNavigator.navigateTo("/me/activity/SettingActivity");
@@ -271,13 +271,13 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
             if (UserInfoManager.getInstance().hasId()) {
                 RouteNavigator.openIfLoggedIn("/mc/activity/RegisterCertificationActivity");
             } else {
-                RouteNavigator.openLogin(context);
+                RouteNavigator.openLogin(hostContext);
             }
         } else if (id == R.id.iv_user_logo) {
             if (UserInfoManager.getInstance().hasId()) {
                 RouteNavigator.navigateTo("/me/ModifyInfoActivity");
             } else {
-                RouteNavigator.openLogin(context);
+                RouteNavigator.openLogin(hostContext);
             }
         } else if (id == R.id.tvMyVerifyGo) {
             RouteNavigator.navigateTo("/xuancheng/VerifyActivity");
@@ -286,12 +286,12 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
             String content = "客服热线：" + "0000-0000000";
             // Not cancelable by back or outside touch, so the dialog only closes through one of
             // its two buttons.
-            CommonDialog commonDialog = new CommonDialog.CommonDialogBuilder(context)
+            CommonDialog commonDialog = new CommonDialog.CommonDialogBuilder(getActivity())
                     .setContent(content)
-                    .setContentPadding(40, 40, 40, 40)
+                    .setContentMargins(40, 40, 40, 40)
                     .setCancelText("取消")
                     .setConfirmText("拨打")
-                    .setCancelable(false)
+                    .setCancelable4(false)
                     .setCanceledOnTouchOutside(false)
                     .setListener(new CommonDialog.CommonDialogListener() {
                         @Override
@@ -299,7 +299,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
 
                         @Override
                         public void onConfirm() {
-                            CallSmsUtils.callPhone("0000-0000000");
+                            PhoneUtils.dial("0000-0000000");
                         }
 
                         @Override
@@ -404,7 +404,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
     @Override
     public void onResumeLoaded() {
         super.onResumeLoaded();
-        ResumeTracker.getInstance().trackResume();
+        SessionManager.getInstance().setCurrent(hashCode());
     }
 
     @Override
@@ -511,7 +511,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginChangedEvent(LoginSuccessEvent event) {
-        LoginStateHelper.INSTANCE.refresh();
+        LoginStateHelper.INSTANCE.fetchECardData();
     }
 
     /**

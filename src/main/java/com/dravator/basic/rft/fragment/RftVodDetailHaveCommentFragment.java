@@ -142,7 +142,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
                     PageInfoBean pageInfoBean = buildPageInfo();
                     HashMap<String, String> map = ContentParamUtils.buildPageInfoParams(pageInfoBean);
                     map.put("video_url", url);
-                    AppStatisticUtils.getInstance().reportEvent(map);
+                    AppStatisticUtils.getInstance().reportPlayEvent(map);
                 }
                 // The list is marked as playing on every prepare, not only on the first one.
                 setVideoListStatus(true);
@@ -181,7 +181,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
     }
 
     private void onBackClick(View v) {
-        activity.finish();
+        requireActivity().finish();
     }
 
     private void onShareClick(View v) {
@@ -194,7 +194,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
             shareInfo.setShareSummary(vodProgramBean.getSummary());
             shareInfo.type = 22;
             shareInfo.id = vodProgramBean.getId();
-            ShareManager.getInstance().shareContent(activity, shareInfo, false);
+            ShareManager.getInstance().share(requireActivity(), shareInfo, false);
         } else {
             // This fallback uses the bundle's share_url and programName as they are, without a
             // detailId and without a summary.
@@ -204,7 +204,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
             shareInfo.setShareTitle(programName);
             shareInfo.type = 22;
             shareInfo.id = programId;
-            ShareManager.getInstance().shareContent(activity, shareInfo, false);
+            ShareManager.getInstance().share(requireActivity(), shareInfo, false);
         }
     }
 
@@ -258,7 +258,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         // The news item is published only when a channel id came with the bundle.
         if (!TextUtils.isEmpty(channelId)) {
             NewsItemBean bean = new NewsItemBean(channelId, 26);
-            NewsPropertiesLoader.publishNewsItem(bean);
+            NewsPropertiesLoader.load(bean);
         }
     }
 
@@ -328,7 +328,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         EventBusHelper.getInstance().unregister(this);
         PageInfoBean pageInfoBean = buildPageInfo();
         PageInfoHelper.reportDuration(pageInfoBean, 1.0, enterTime);
-        AppStatisticUtils.getInstance().reportPageEnd(enterTime, ContentParamUtils.buildPageInfoParams(pageInfoBean));
+        AppStatisticUtils.getInstance().reportEnterTime(enterTime, ContentParamUtils.buildPageInfoParams(pageInfoBean));
         AppStatisticUtils.getInstance().removeVisitNewsId(pageInfoBean.getContentId());
     }
 
@@ -402,7 +402,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         PageInfoBean pageInfoBean = buildPageInfo();
         PageInfoHelper.reportEnd(pageInfoBean);
         AppStatisticUtils.getInstance().addVisitNewsId(pageInfoBean.getContentId());
-        AppStatisticUtils.getInstance().reportPageStart(hostContext, this, ContentParamUtils.buildPageInfoParams(pageInfoBean));
+        AppStatisticUtils.getInstance().reportPageView(hostContext, this, ContentParamUtils.buildPageInfoParams(pageInfoBean));
     }
 
     @Override
@@ -510,11 +510,11 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
     }
 
     public final void initVideoListFragment() {
-        FragmentTransaction ft = getChildFragmentManager().w();
-        videoListFragment = RftProgramVodListFragment2.newInstance(programId, pid, snippetId, channelBean != null, type, pageNum,
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        videoListFragment = RftProgramVodListFragment2.navigateTo(programId, pid, snippetId, channelBean != null, type, pageNum,
                 vodProgramBean, vodProgramList);
-        ft.f(R.id.fl_container, videoListFragment);
-        ft.r();
+        ft.add(R.id.fl_container, videoListFragment);
+        ft.commit();
         showCommentFragment("");
     }
 
@@ -561,10 +561,10 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
      */
     public final void showCommentFragment(String snippetId) {
         if (commentFragment == null) {
-            FragmentTransaction ft = getChildFragmentManager().w();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             commentFragment = RftSnippetListFragment.newInstance(snippetId);
-            ft.f(R.id.fl_content, commentFragment);
-            ft.r();
+            ft.add(R.id.fl_content, commentFragment);
+            ft.commit();
         } else {
             commentFragment.updateSnippetId(snippetId);
         }

@@ -15,14 +15,15 @@ import cn.eltetor.LoadingDialog;
 import cn.eltetor.UserInfoManager;
 import cn.eltetor.ToastUtils2;
 import cn.eltetor.StatusBarHelper2;
-import cn.eltetor.ChannelFlags;
 import cn.eltetor.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 import com.shuyu.gsyvideoplayer.cache.ICacheManager;
 import cn.eltetor.PaiDeleteDialog;
 import cn.eltetor.PaiOperateDialog;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
-import cn.eltetor.VideoListHolder;
+import cn.eltetor.NewsListCache;
+import cn.eltetor.AppFeatureSwitches;
+import cn.eltetor.StatusBarHelper;
 import cn.eltetor.ShareManager;
 import cn.eltetor.ActionLogManager;
 import cn.eltetor.NewsLogBean;
@@ -145,15 +146,15 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     public void refreshFinished() {
         if (pageNum == 1) {
             if (hasNoMoreData) {
-                refreshLayout.T();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                refreshLayout.c0();
+                refreshLayout.finishRefresh();
             }
         } else {
             if (hasNoMoreData) {
-                refreshLayout.O();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.F();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -162,8 +163,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
 
     @Override
     public void initView2() {
-        StatusBarHelper2.setStatusBarColor(this, Color.BLACK);
-        StatusBarHelper2.applyStatusBarStyle(this);
+        StatusBarHelper2.applyStatusBarColor(this, Color.BLACK);
+        StatusBarHelper2.setStatusBarDarkMode(this);
         bindViews(contentView);
         // Unique per instance. It prefixes saved progress keys and tags posted state events, so
         // changeItemState can ignore this instance's own events.
@@ -179,10 +180,10 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         // Replaces itemList with the shared holder's list. It must run before the adapter is
         // filled and before the position lookup below.
         readIntentExtras();
-        int st = StatusBarHelper2.getStatusBarHeight(this);
+        int st = StatusBarHelper.getStatusBarHeight(this);
         topLayout.setPadding(0, st, 0, 0);
         setupRefreshAndPager();
-        adapter.updateData(true, itemList);
+        adapter.updateItems(true, itemList);
         // With no preloaded items the error view is shown instead. The opening item has its saved
         // progress cleared, so it starts from the beginning.
         if (itemList != null && !itemList.isEmpty()) {
@@ -227,7 +228,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         if (getIntent() != null && getIntent().getExtras() != null) {
             Bundle extras = getIntent().getExtras();
             mediaId = extras.getString("mediaId");
-            itemList = VideoListHolder.INSTANCE.getList();
+            itemList = NewsListCache.INSTANCE.getList();
             pageNum = extras.getInt("page_num", 1);
             totalPages = extras.getInt("pages", 0);
             type = extras.getInt("type", 210);
@@ -239,15 +240,15 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     private void setupRefreshAndPager() {
         // SmartRefreshLayout init
         ClassicsFooter footer = new ClassicsFooter(context);
-        footer.n(Color.WHITE);
-        footer.F(Color.BLACK);
+        footer.setAccentColor(Color.WHITE);
+        footer.setPrimaryColor(Color.BLACK);
         refreshLayout.setRefreshFooter(footer);
-        refreshLayout.A(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableRefresh(false);
         // Registers the pull-to-refresh and load-more handlers.
-        refreshLayout.Y(this::onRefreshStart);
-        refreshLayout.t(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefreshStart);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // Adapter init
         adapter = new ShortVideoDetailAdapter(context, contentCache, videoBindCache, false, false);
@@ -262,15 +263,15 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     private void initPageAndCardListeners() {
         viewPager.registerOnPageChangeCallback(new PageChangeListener());
 
-        adapter.setVideoPlayerListener(new ShortVideoDetailAdapter.VideoPlayerListener() {
+        adapter.setListener(new ShortVideoDetailAdapter.VideoPlayerListener() {
 
             @Override
-            public void onPlayStart(int position) {
-                onShareClick(position);
+            public void onShareClick(int position) {
+                MediaShortVideoListActivity.this.onShareClick(position);
             }
 
             @Override
-            public void onPlayPause(int position) {
+            public void onBackClick(int position) {
                 postVideoUpdate();
                 AudioPlayerManager.releaseAllVideos();
                 onBackPressed();
@@ -278,7 +279,11 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
 
             @Override
             public void onPlayComplete(int position) {
-                NewsItemBean bean = adapter.getDataList().get(position);
+            }
+
+            @Override
+            public void onFollowClick(int position) {
+                NewsItemBean bean = adapter.getData().get(position);
 
                 FollowMediaParams requestBean = new FollowMediaParams();
                 requestBean.mediaId = bean.getMediaBean().getMediaId();
@@ -291,35 +296,35 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                 // The key is the instance hash joined to the item id, e.g. 12345678 and "abc" give
                 // "12345678abc", so progress never crosses between instances.
                 String videoCacheID = activityFlag + cacheID;
-                Map<String, Long> currentProgress = cacheManager.getVideoProgress(videoCacheID);
+                Map<String, Long> currentProgress = cacheManager.getLongMap(videoCacheID);
                 // The stored position is applied only to a player that is not already playing. It
                 // is then removed, so it seeks just once.
                 if (currentProgress.containsKey(videoCacheID) && !videoPlayer.getGSYVideoManager().isPlaying()) {
                     videoPlayer.setSeekOnStart(currentProgress.get(videoCacheID));
-                    cacheManager.removeVideoProgress(videoCacheID);
+                    cacheManager.removeByKey(videoCacheID);
                 }
             }
 
             @Override
-            public void onProgressUpdate(int position, long progress) {
+            public void onDetailClick(int position, long progress) {
                 // Makes the next onResume skip resuming playback once.
                 skipResume = true;
                 Map<String, Long> currentTrack = new HashMap<>();
-                String trackId = activityFlag + adapter.getDataList().get(position).getId();
+                String trackId = activityFlag + adapter.getData().get(position).getId();
                 currentTrack.put(trackId, progress);
                 // Only positive positions are stored; zero or negative progress leaves any earlier
                 // entry in place.
                 if (cacheManager != null && progress > 0) {
-                    cacheManager.saveVideoProgress(currentTrack, trackId);
+                    cacheManager.saveLongMap(currentTrack, trackId);
                 }
-                NewsItemBean bean = adapter.getDataList().get(position);
-                RouteNavigator.openMediaDetail(activity, bean.getMediaBean());
+                NewsItemBean bean = adapter.getData().get(position);
+                RouteNavigator.openMediaBean(activity, bean.getMediaBean());
 
             }
 
             @Override
-            public void onPlayError(int position) {
-                NewsItemBean bean = adapter.getDataList().get(position);
+            public void onPraiseClick(int position) {
+                NewsItemBean bean = adapter.getData().get(position);
                 MediaShortVideoListActivity.this.position = position;
                 if (bean.isSubscribe()) {
                     // dianzan
@@ -345,7 +350,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                         newsLogBean.setPublishTime(bean.getPublishTime());
                         newsLogBean.setChannelId(bean.getChannelId());
                         newsLogBean.setCoverImg(bean.getMCoverImg_s());
-                        ActionLogManager.getInstance().logPraise(newsLogBean);
+                        ActionLogManager.getInstance().sendEvent(newsLogBean);
                     }
                 }
             }
@@ -353,10 +358,10 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             @Override
             public void onSeekTo(long progress, int position) {
                 Map<String, Long> currentTrack = new HashMap<>();
-                String trackId = activityFlag + adapter.getDataList().get(position).getId();
+                String trackId = activityFlag + adapter.getData().get(position).getId();
                 currentTrack.put(trackId, progress);
                 if (cacheManager != null && progress > 0) {
-                    cacheManager.saveVideoProgress(currentTrack, trackId);
+                    cacheManager.saveLongMap(currentTrack, trackId);
                 }
             }
 
@@ -385,7 +390,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     }
 
     private void onShareClick(int position) {
-        NewsItemBean bean = adapter.getDataList().get(position);
+        NewsItemBean bean = adapter.getData().get(position);
         MediaBean media = bean.getMediaBean();
         // The branch is chosen by the media state: 3 shows the share dialog, 5 the delete dialog,
         // and 2 or 4 the operate or delete dialog, depending on the review rule below.
@@ -500,7 +505,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     private void playVideoAt(int position) {
         // The holder is looked up by view type and item id. Only media and normal holders give a
         // player here; for any other holder nothing happens.
-        BaseAdapterHolder holder = adapter.getHolder(adapter.getViewTypeAt(position), adapter.getDataList().get(position).getId());
+        BaseAdapterHolder holder = adapter.getCachedHolder(adapter.getItemViewType(position), adapter.getData().get(position).getId());
         XYVerticalPlayer videoPlayer = null;
         if (holder instanceof MediaVerticalVideoHolder) {
             videoPlayer = ((MediaVerticalVideoHolder) holder).getVideoPlayer();
@@ -510,8 +515,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         if (videoPlayer != null) {
             // Clears saved progress for the item that was playing before this call. currentPlayTag
             // still names it until the end of this method.
-            for (int i = 0; i < adapter.getDataList().size(); i++) {
-                NewsItemBean newsItemBean = adapter.getDataList().get(i);
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                NewsItemBean newsItemBean = adapter.getData().get(i);
                 if (TextUtils.equals(currentPlayTag, newsItemBean.getId())) {
                     saveReadPosition(currentPlayTag);
                 }
@@ -542,7 +547,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         String contentId = newsBean.getContentId();
         String id = newsBean.getId();
         int contentType = newsBean.getContentType();
-        AppStatisticUtils.getInstance().trackContentShow(this, this, ContentParamUtils.fromNewsItem(newsBean));
+        AppStatisticUtils.getInstance().reportWithLifecycle(this, this, ContentParamUtils.buildNewsItemParams(newsBean));
         // A null value is stored first as an in-flight marker. containsKey is then true, so
         // scrolling back does not request the same detail twice. Refresh clears this map.
         if (!contentCache.containsKey(id)) {
@@ -563,7 +568,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         // handleShortVideoBindDataResult caches it. The request uses contentId, while the cache
         // check uses id.
         if (!videoBindCache.containsKey(id) && presenter != null
-                && (ChannelFlags.isVideoBindEnabled() || ChannelFlags.isVideoBindDataEnabled())) {
+                && (AppFeatureSwitches.isVideoBindEnabled() || AppFeatureSwitches.isVideoBindDataEnabled())) {
             ShortVideoParams params = new ShortVideoParams();
             params.setContentId(contentId);
             presenter.requestVideoBindData(params);
@@ -604,26 +609,26 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                         if (TextUtils.equals(netType, "WIFI")) {
                             // On WIFI, view types 1, 4 and 2 select the media, post and normal
                             // holder for the item.
-                            for (int i = 0; i < adapter.getDataList().size(); i++) {
-                                NewsItemBean bean = adapter.getDataList().get(i);
+                            for (int i = 0; i < adapter.getData().size(); i++) {
+                                NewsItemBean bean = adapter.getData().get(i);
                                 if (TextUtils.equals(AudioPlayerManager.getInstance().getPlayTag(), bean.getId())) {
                                     if (bean.isSubscribe()) {
-                                        ((MediaVerticalVideoHolder) adapter.getHolder(1, bean.getId())).setVideoNetStatus(bean.getId(), netType);
+                                        ((MediaVerticalVideoHolder) adapter.getCachedHolder(1, bean.getId())).setVideoNetStatus(bean.getId(), netType);
                                     } else if (bean.isPost()) {
-                                        ((PostVerticalVideoHolder) adapter.getHolder(4, bean.getId())).setVideoNetStatus(bean.getId(), netType);
+                                        ((PostVerticalVideoHolder) adapter.getCachedHolder(4, bean.getId())).setVideoNetStatus(bean.getId(), netType);
                                     } else {
-                                        ((NormalVerticalVideoHolder) adapter.getHolder(2, bean.getId())).setVideoNetStatus(bean.getId(), netType);
+                                        ((NormalVerticalVideoHolder) adapter.getCachedHolder(2, bean.getId())).setVideoNetStatus(bean.getId(), netType);
                                     }
                                 }
                             }
                         } else if (TextUtils.equals(netType, "MOBILE")) {
-                            for (int i = 0; i < adapter.getDataList().size(); i++) {
-                                NewsItemBean bean = adapter.getDataList().get(i);
+                            for (int i = 0; i < adapter.getData().size(); i++) {
+                                NewsItemBean bean = adapter.getData().get(i);
                                 if (TextUtils.equals(AudioPlayerManager.getInstance().getPlayTag(), bean.getId())) {
                                     if (bean.isSubscribe()) {
-                                        ((MediaVerticalVideoHolder) adapter.getHolder(1, bean.getId())).setVideoNetStatus(bean.getId(), netType);
+                                        ((MediaVerticalVideoHolder) adapter.getCachedHolder(1, bean.getId())).setVideoNetStatus(bean.getId(), netType);
                                     } else {
-                                        ((NormalVerticalVideoHolder) adapter.getHolder(2, bean.getId())).setVideoNetStatus(bean.getId(), netType);
+                                        ((NormalVerticalVideoHolder) adapter.getCachedHolder(2, bean.getId())).setVideoNetStatus(bean.getId(), netType);
                                     }
                                 }
                             }
@@ -644,12 +649,12 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     }
 
     public final void postVideoUpdate() {
-        EventBusHelper.getDefault().post(new ShortVideoResultUpdateEvent(adapter.getDataList()));
+        EventBusHelper.getDefault().post(new ShortVideoResultUpdateEvent(adapter.getData()));
     }
 
     public final void saveReadPosition(String id) {
         if (cacheManager != null) {
-            cacheManager.removeVideoProgress(activityFlag + id);
+            cacheManager.removeByKey(activityFlag + id);
         }
     }
 
@@ -733,7 +738,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
      */
     private void reportItemExposure(int position, boolean isCurrentTab) {
         // Positions without an item, including -1, are ignored.
-        NewsItemBean article = adapter.getDataItem(position);
+        NewsItemBean article = adapter.getItemSafe(position);
         if (article == null) {
             return;
         }
@@ -747,14 +752,14 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             nb.setPublishTime(article.getPublishTime());
             nb.setChannelId(article.getChannelId());
             nb.setCoverImg(article.getMCoverImg_s());
-            ActionLogManager.getInstance().logExit(nb);
+            ActionLogManager.getInstance().trackObjectEnd(nb);
             //应用统计
-            AppStatisticUtils.getInstance().trackReadEnd(enterTime, ContentParamUtils.fromNewsItem(article));
+            AppStatisticUtils.getInstance().reportEnterTime(enterTime, ContentParamUtils.buildNewsItemParams(article));
             //新应用统计
-            AppStatisticUtils.getInstance().markReadEnd(article.getId());
+            AppStatisticUtils.getInstance().removeVisitNewsId(article.getId());
 
         } else {
-            ActionLogManager.getInstance().setEventName("NewsView");
+            ActionLogManager.getInstance().trackNameOnly("NewsView");
             NewsLogBean nb = new NewsLogBean();
             nb.setId(article.getId());
             nb.setTitle(article.getTitle());
@@ -762,11 +767,11 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             nb.setPublishTime(article.getPublishTime());
             nb.setChannelId(article.getChannelId());
             nb.setCoverImg(article.getMCoverImg_s());
-            ActionLogManager.getInstance().logEnter(nb);
+            ActionLogManager.getInstance().trackObjectStart(nb);
             //应用统计
-            AppStatisticUtils.getInstance().trackReadStart(ContentParamUtils.fromNewsItem(article));
+            AppStatisticUtils.getInstance().reportReadEvent(ContentParamUtils.buildNewsItemParams(article));
             //新应用统计
-            AppStatisticUtils.getInstance().markReadStart(article.getId());
+            AppStatisticUtils.getInstance().addVisitNewsId(article.getId());
         }
     }
 
@@ -802,8 +807,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         }
         // Clears saved progress for the page on screen when leaving. The size check keeps
         // getCurrentItem from indexing an empty list.
-        if (adapter.getDataList().size() > 0) {
-            saveReadPosition(adapter.getDataList().get(viewPager.getCurrentItem()).getId());
+        if (adapter.getData().size() > 0) {
+            saveReadPosition(adapter.getData().get(viewPager.getCurrentItem()).getId());
         }
         super.onDestroy();
         // Unregistered after super.onDestroy, so events can still arrive until then.
@@ -837,8 +842,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
      * 查找当前item
      */
     public NewsItemBean getCurrentItemBean(String id) {
-        for (int i = 0; i < adapter.getDataList().size(); i++) {
-            NewsItemBean bean = adapter.getDataList().get(i);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            NewsItemBean bean = adapter.getData().get(i);
             if (TextUtils.equals(id, bean.getId())) {
                 return bean;
             }
@@ -880,8 +885,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
 
     @Override
     public void handleOtherSiteInfo(OtherSiteResult result, String otherSite) {
-        for (int i = 0; i < adapter.getDataList().size(); i++) {
-            NewsItemBean bean = adapter.getDataList().get(i);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            NewsItemBean bean = adapter.getData().get(i);
             // Content type 13 items are matched by their media bean's site, others by their
             // article bean's site. Every item from that site gets the result.
             if (bean.getContentType() == 13) {
@@ -912,7 +917,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             // On a properties error the pending items are shown anyway, replacing the list on page
             // 1 or appending after it, and the pending list is then cleared.
             if (itemList != null && !itemList.isEmpty()) {
-                adapter.updateData(pageNum == 1, itemList);
+                adapter.updateItems(pageNum == 1, itemList);
                 itemList.clear();
             }
         } else if (NewsAddPraiseLogic.class.getName().equalsIgnoreCase(action)) {
@@ -934,7 +939,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         ToastUtils2.show(getString(R.string.coll_success));
         NewsItemBean itemBean = getCurrentItemBean(contentId);
         itemBean.getArticleBean().setIsCollect(1);
-        AppStatisticUtils.getInstance().trackCollect(ContentParamUtils.fromNewsItem(itemBean));
+        AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.buildNewsItemParams(itemBean));
     }
 
     @Override
@@ -942,7 +947,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         ToastUtils2.show(getString(R.string.coll_cancel));
         NewsItemBean itemBean = getCurrentItemBean(contentId);
         itemBean.getArticleBean().setIsCollect(0);
-        AppStatisticUtils.getInstance().trackCancelCollect(ContentParamUtils.fromNewsItem(itemBean));
+        AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.buildNewsItemParams(itemBean));
     }
 
     @Override
@@ -953,13 +958,13 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                 // Stops at the first item whose article id matches. The count comes from
                 // addPraise(true), and the item is marked as praised.
                 for (int i = 0; i < adapter.getItemCount(); i++) {
-                    NewsItemBean news = adapter.getDataList().get(i);
-                    AppStatisticUtils.getInstance().trackPraise(ContentParamUtils.fromNewsItem(news));
+                    NewsItemBean news = adapter.getData().get(i);
+                    AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildNewsItemParams(news));
                     NewsArticleBean article = news.getArticleBean();
                     if (article != null && article.getId().equals(id)) {
                         int praiseCount = article.addPraise(true);
-                        adapter.getDataList().get(i).getArticleBean().setPraiseCount(praiseCount);
-                        adapter.getDataList().get(i).getArticleBean().setIsPraise(1);
+                        adapter.getData().get(i).getArticleBean().setPraiseCount(praiseCount);
+                        adapter.getData().get(i).getArticleBean().setIsPraise(1);
                         break;
                     }
                 }
@@ -973,13 +978,13 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             String id = bean.getId();
             if (!TextUtils.isEmpty(id)) {
                 for (int i = 0; i < adapter.getItemCount(); i++) {
-                    NewsArticleBean article = adapter.getDataList().get(i).getArticleBean();
+                    NewsArticleBean article = adapter.getData().get(i).getArticleBean();
                     if (article != null && article.getId().equals(id)) {
                         int praiseCount = article.addPraise(false);
-                        adapter.getDataList().get(i).getArticleBean().setPraiseCount(praiseCount);
-                        adapter.getDataList().get(i).getArticleBean().setIsPraise(0);
+                        adapter.getData().get(i).getArticleBean().setPraiseCount(praiseCount);
+                        adapter.getData().get(i).getArticleBean().setIsPraise(0);
                         //应用统计
-                        AppStatisticUtils.getInstance().trackCancelPraise(ContentParamUtils.fromArticle(article));
+                        AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildNewsArticleParams(article));
                         break;
                     }
                 }
@@ -995,19 +1000,19 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     public void handleFollowMedia(CommonResponse response, FollowMediaParams bean) {
         String followId = bean.getMediaId();
         if (!TextUtils.isEmpty(followId)) {
-            for (int i = 0; i < adapter.getDataList().size(); i++) {
+            for (int i = 0; i < adapter.getData().size(); i++) {
                 // The visible page is updated through its holder instead of notifyItemChanged, so
                 // the playing page is not rebound. Other pages with the same media are rebound.
                 if (i == viewPager.getCurrentItem()) {
-                    NewsItemBean news = adapter.getDataList().get(i);
+                    NewsItemBean news = adapter.getData().get(i);
                     MediaBean mediaBean = news.getMediaBean();
                     if (mediaBean != null && mediaBean.getMediaId().equals(followId)) {
                         mediaBean.setIsSubScribe(1);
-                        ((MediaVerticalVideoHolder) adapter.getHolder(1, mediaBean.getId())).changeFollowState(true, mediaBean.getId());
+                        ((MediaVerticalVideoHolder) adapter.getCachedHolder(1, mediaBean.getId())).changeFollowState(true, mediaBean.getId());
 
                     }
                 } else {
-                    NewsItemBean news = adapter.getDataList().get(i);
+                    NewsItemBean news = adapter.getData().get(i);
                     MediaBean mediaBean = news.getMediaBean();
                     if (mediaBean != null && mediaBean.getMediaId().equals(followId)) {
                         mediaBean.setIsSubScribe(1);
@@ -1023,11 +1028,11 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         hideLoading();
         // An empty page leaves the list as it is. Page 1 replaces the list and later pages append.
         if (result.getList().size() > 0) {
-            adapter.updateData(pageNum == 1, result.getList());
+            adapter.updateItems(pageNum == 1, result.getList());
             // Once the list size reaches totalPages, load-more is switched to its no-more-data
             // state.
-            if (adapter.getDataList().size() >= totalPages) {
-                refreshLayout.b(true);
+            if (adapter.getData().size() >= totalPages) {
+                refreshLayout.setNoMoreData(true);
             }
         }
     }
@@ -1041,12 +1046,12 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         LoadingDialog.hideLoading();
         // Does nothing unless a publish was started from this screen.
         if (!TextUtils.isEmpty(publishingId)) {
-            for (int i = 0; i < adapter.getDataList().size(); i++) {
-                MediaBean mediaBean = adapter.getDataList().get(i).getMediaBean();
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                MediaBean mediaBean = adapter.getData().get(i).getMediaBean();
                 if (mediaBean != null && TextUtils.equals(publishingId, mediaBean.getId())) {
                     // State 3 makes onShareClick show the share dialog for this item from now on.
                     mediaBean.setState(3);
-                    adapter.getDataList().get(i).setMediaBean(mediaBean);
+                    adapter.getData().get(i).setMediaBean(mediaBean);
                 }
             }
             ToastUtils2.show(response._response);
@@ -1059,7 +1064,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     public void handleDeletePai(CommonResponse response) {
         if (response != null && response._success) {
             // Sent only on success, with the list as it is after the local removal in deleteMedia.
-            EventBusHelper.getDefault().post(new PaiDeleteEvent(adapter.getDataList(), pageNum));
+            EventBusHelper.getDefault().post(new PaiDeleteEvent(adapter.getData(), pageNum));
         }
         // The screen closes once the last item is gone, whether or not the request succeeded.
         if (adapter.getItemCount() == 0) {
@@ -1072,7 +1077,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         ToastUtils2.show(getString(R.string.coll_success));
         NewsItemBean itemBean = getCurrentItemBean(contentId);
         itemBean.getMediaBean().setIsCollect(1);
-        AppStatisticUtils.getInstance().trackCollect(ContentParamUtils.fromNewsItem(itemBean));
+        AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.buildNewsItemParams(itemBean));
         // Two events go out: a collect event for lists, and a state event for other instances of
         // this screen.
         EventBusHelper.getDefault().post(new PaiCollectEvent(1, contentId));
@@ -1090,8 +1095,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         String id = bean.getId();
         if (!TextUtils.isEmpty(id)) {
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                NewsItemBean news = adapter.getDataList().get(i);
-                AppStatisticUtils.getInstance().trackPraise(ContentParamUtils.fromNewsItem(news));
+                NewsItemBean news = adapter.getData().get(i);
+                AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildNewsItemParams(news));
                 MediaBean article = news.getMediaBean();
                 if (article != null && TextUtils.equals(article.getId(), id)) {
                     int praiseCount = article.addPraise(true);
@@ -1117,7 +1122,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         ToastUtils2.show(getString(R.string.coll_cancel));
         NewsItemBean itemBean = getCurrentItemBean(contentId);
         itemBean.getMediaBean().setIsCollect(0);
-        AppStatisticUtils.getInstance().trackCancelCollect(ContentParamUtils.fromNewsItem(itemBean));
+        AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.buildNewsItemParams(itemBean));
         EventBusHelper.getDefault().post(new PaiCollectEvent(0, contentId));
         PaiPraiseStateEvent event = new PaiPraiseStateEvent();
         event.setIsCollect(0);
@@ -1133,7 +1138,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         String id = bean.getId();
         if (!TextUtils.isEmpty(id)) {
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                NewsItemBean news = adapter.getDataList().get(i);
+                NewsItemBean news = adapter.getData().get(i);
                 MediaBean article = news.getMediaBean();
                 if (article != null && TextUtils.equals(article.getId(), id)) {
                     int praiseCount = article.addPraise(false);
@@ -1146,7 +1151,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                     postStateEvent(event);
                     handleState(event);
                     //应用统计
-                    AppStatisticUtils.getInstance().trackCancelPraise(ContentParamUtils.fromNewsItem(news));
+                    AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildNewsItemParams(news));
                     break;
                 }
             }
@@ -1168,8 +1173,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         if (adapter == null) {
             return;
         }
-        for (int i = 0; i < adapter.getDataList().size(); i++) {
-            NewsItemBean item = adapter.getDataList().get(i);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            NewsItemBean item = adapter.getData().get(i);
             // Only subscribed media items with the followed media id change.
             if (item.getMediaBean() != null && item.isSubscribe() && TextUtils.equals(event.getMediaId(), item.getMediaBean().getMediaId())) {
                 item.getMediaBean().setIsSubScribe(event.getIsSubscribe());
@@ -1182,25 +1187,25 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     }
 
     public void handleState(PaiPraiseStateEvent event) {
-        for (int i = 0; i < adapter.getDataList().size(); i++) {
-            NewsItemBean newsItemBean = adapter.getDataList().get(i);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            NewsItemBean newsItemBean = adapter.getData().get(i);
             if (TextUtils.equals(newsItemBean.getId(), event.getId())) {
                 MediaBean item = newsItemBean.getMediaBean();
                 // A negative count means the field was not sent and is left unchanged. Share count
                 // must be above 0 to apply.
                 if (event.getCommentCount() >= 0) {
                     item.setCommentCount(event.getCommentCount());
-                    ((MediaVerticalVideoHolder) adapter.getHolder(1, event.getId())).
+                    ((MediaVerticalVideoHolder) adapter.getCachedHolder(1, event.getId())).
                             initComment(event.getId(), event.getCommentCount(), item.getIsComment(), item.getIsShield());
                 }
                 if (event.getPraiseCount() >= 0) {
                     item.setPraiseCount(event.getPraiseCount());
                     item.setIsPraise(event.getIsPraise());
-                    ((MediaVerticalVideoHolder) adapter.getHolder(1, event.getId())).changePraise(item.getId(), event.getIsPraise(), event.getPraiseCount());
+                    ((MediaVerticalVideoHolder) adapter.getCachedHolder(1, event.getId())).changePraise(item.getId(), event.getIsPraise(), event.getPraiseCount());
                 }
                 if (event.getShareCount() > 0) {
                     item.setShareCount(event.getShareCount());
-                    ((MediaVerticalVideoHolder) adapter.getHolder(1, event.getId())).initShare(event.getShareCount(), event.getId());
+                    ((MediaVerticalVideoHolder) adapter.getCachedHolder(1, event.getId())).initShare(event.getShareCount(), event.getId());
                 }
             }
         }
@@ -1215,8 +1220,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         EventBusHelper.getDefault().post(new PaiDeleteEvent(bean.getId()));
         // The last item is removed directly. E.g. with 5 items at position 4, index 4 is removed
         // and the range notify covers 4 - 4 = 0 items. Any other position goes through removeItem.
-        if (position == adapter.getDataList().size() - 1) {
-            adapter.getDataList().remove(position);
+        if (position == adapter.getData().size() - 1) {
+            adapter.getData().remove(position);
             adapter.notifyItemRemoved(position);
             adapter.notifyItemRangeRemoved(position, adapter.getItemCount() - position);
         } else {
@@ -1237,7 +1242,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
 
     public final void deleteAndCloseShare(MediaBean bean, int position) {
         deleteMedia(bean, position);
-        ShareManager.getInstance().dismissShareDialog();
+        ShareManager.getInstance().dismissDialog();
     }
 
     public final void showShareDialog(int position, NewsItemBean item, MediaBean mediaBean) {
@@ -1257,8 +1262,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                     }
                 } else {
                     if (operateFlag == 1) {// delete collect
-                        CancelCollectParams cancelCollectParams = new CancelCollectParams();
-                        cancelCollectParams.setContentIds(item.getId());
+                        CancelCollectParams cancelCollectParams = new CancelCollectParams(item.getId(), 0);
                         presenter.cancelCollect(cancelCollectParams);
                     } else {// add collect
                         AddCollectParams addCollectParams = new AddCollectParams();
@@ -1271,13 +1275,13 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                         newsLogBean.setPublishTime(item.getPublishTime());
                         newsLogBean.setChannelId(item.getChannelId());
                         newsLogBean.setCoverImg(item.getMCoverImg_s());
-                        ActionLogManager.getInstance().logCollect(newsLogBean);
+                        ActionLogManager.getInstance().sendEvent(newsLogBean);
                     }
                 }
             }
 
             @Override
-            public void onShareSuccess() {
+            public void onShared() {
                 MediaBean media = item.getMediaBean();
                 int shareCount = media.getShareCount() + 1;
                 media.setShareCount(shareCount);
@@ -1290,7 +1294,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         });
         // The callback passed here asks for delete confirmation, then deletes the item and closes
         // the share dialog.
-        ShareManager.getInstance().showShareDialog(this, shareInfo, () -> showShareDeleteConfirm(mediaBean, position), true, false);
+        ShareManager.getInstance().showShareDialog(this, shareInfo, false, false, () -> showShareDeleteConfirm(mediaBean, position), false, true);
     }
 
     public final void showDeleteDialogForItem(int position, MediaBean bean) {

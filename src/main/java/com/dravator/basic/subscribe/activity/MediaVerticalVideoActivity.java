@@ -75,7 +75,7 @@ import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
 
 @Route(path = "/subscribe/MediaVerticalVideoActivity")
 public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresenter>
-        implements VerticalVideoWrapper.View, CommentPresenter.OnItemActionListener, XYVerticalPlayer.ViewClickActionListener {
+        implements VerticalVideoWrapper.View, CommentPresenter.OnLoadListener, XYVerticalPlayer.ViewClickListener {
     public boolean statisticSent;
     public XYVerticalPlayer videoPlayer;
     public EmptyLayout emptyLayout;
@@ -112,7 +112,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         dataManager = new LocalDataManager(this);
         ARouter.getInstance().inject(this);
         attachHelper = new CommentPresenter(activity);
-        attachHelper.setListener(this);
+        attachHelper.setLoadListener(this);
         // The content request below reads media.getId() right away, so the launching intent must
         // carry this extra.
         media = getIntent().getParcelableExtra("live_media_bean");
@@ -148,7 +148,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
             bean.setUrl(media.getUrl());
             bean.setTitle(media.getTitle());
             bean.setContentType(media.getContentType());
-            bean.setPublishTime(media.getPublishTime());
+            bean.setPubTime(media.getPublishTime());
             bean.setMediaId(media.getMediaId());
         }
         return bean;
@@ -222,7 +222,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         // for.
         videoPlayer.getStartButton().setVisibility(View.GONE);
         videoPlayer.getTopLayout().setVisibility(View.VISIBLE);
-        StatusBarHelper2.fitStatusBar(context, videoPlayer.getTopLayout());
+        StatusBarHelper2.addStatusBarPadding(context, videoPlayer.getTopLayout());
         videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
@@ -290,7 +290,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
                     // The flag is never cleared, and onNewIntent does not reset it, so a second
                     // video in the same instance is not reported.
                     statisticSent = true;
-                    AppStatisticUtils.getInstance().reportVideoStart(ContentParamUtils.build(media));
+                    AppStatisticUtils.getInstance().reportPlayEvent(ContentParamUtils.buildMediaParams(media));
                 }
             }
 
@@ -324,10 +324,10 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         params.setUserId(UserInfoManager.getInstance().getUserId());
         if (media.getIsPraise() == 1) {
             presenter.requestMediaDelPraise(params);
-            AppStatisticUtils.getInstance().reportCancelPraise(ContentParamUtils.build(media));
+            AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildMediaParams(media));
         } else {
             presenter.requestMediaAddPraise(params);
-            AppStatisticUtils.getInstance().reportPraise(ContentParamUtils.build(media));
+            AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildMediaParams(media));
         }
         PageInfoHelper.reportEvent(media.getIsPraise() != 1, buildPageInfo());
     }
@@ -351,7 +351,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         if (dataManager != null) {
             dataManager.saveLongMap(pm, key);
         }
-        RouteNavigator.openMediaPage(activity, media);
+        RouteNavigator.openMediaBean(activity, media);
     }
 
     @Override
@@ -474,8 +474,8 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         ToastUtils2.showMessage(getString(R.string.coll_success));
         PageInfoHelper.ignore(buildPageInfo());
         if (media != null) {
-            EventBusHelper.f().q(new AddCollectionEvent(media.getId()));
-            AppStatisticUtils.getInstance().reportCollect(ContentParamUtils.build(media));
+            EventBusHelper.getDefault().post(new AddCollectionEvent(media.getId()));
+            AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.buildMediaParams(media));
         }
 
 
@@ -486,7 +486,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         media.setIsCollect(0);
         ToastUtils2.showMessage(getString(R.string.coll_cancel));
         if (media != null) {
-            AppStatisticUtils.getInstance().reportCancelCollect(ContentParamUtils.build(media));
+            AppStatisticUtils.getInstance().reportCollectEvent(ContentParamUtils.buildMediaParams(media));
         }
     }
 
@@ -549,8 +549,8 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         // The server bean replaces the one from the intent, and every later action uses it.
         this.media = mediaBean;
         AppStatisticUtils.getInstance().addVisitNewsId(media.getId());
-        if (AppFeatureSwitches.isVideoNewsNeedReadPoint()) {
-            AppStatisticUtils.getInstance().startReadPoint(this, this, ContentParamUtils.build(media));
+        if (AppFeatureSwitches.isContentStatisticEnabled()) {
+            AppStatisticUtils.getInstance().reportWithLifecycle(this, this, ContentParamUtils.buildMediaParams(media));
         }
         // The end event is sent before the state check, so it is also reported for content that is
         // not played.
@@ -612,7 +612,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
             AudioPlayerManager.onResume();
         }
         if (media != null) {
-            ActionLogManager.getInstance().setPageName("NewsView");
+            ActionLogManager.getInstance().trackNameOnly("NewsView");
             NewsLogBean newsLogBean = new NewsLogBean();
             newsLogBean.setId(media.getId());
             newsLogBean.setTitle(media.getTitle());
@@ -620,8 +620,8 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
             newsLogBean.setPublishTime(media.getPublishTime());
             newsLogBean.setChannelId(media.getChannelId());
             newsLogBean.setCoverImg(media.getCoverImg_s());
-            ActionLogManager.getInstance().startNewsLog(newsLogBean);
-            AppStatisticUtils.getInstance().reportPageView(ContentParamUtils.build(media));
+            ActionLogManager.getInstance().trackObjectStart(newsLogBean);
+            AppStatisticUtils.getInstance().reportPageView(ContentParamUtils.buildMediaParams(media));
         }
 
     }
@@ -656,9 +656,9 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
             newsLogBean.setPublishTime(media.getPublishTime());
             newsLogBean.setChannelId(media.getChannelId());
             newsLogBean.setCoverImg(media.getCoverImg_s());
-            ActionLogManager.getInstance().endNewsLog(newsLogBean);
+            ActionLogManager.getInstance().trackObjectEnd(newsLogBean);
 
-            AppStatisticUtils.getInstance().reportStayTime(enterTime, ContentParamUtils.build(media));
+            AppStatisticUtils.getInstance().reportEnterTime(enterTime, ContentParamUtils.buildMediaParams(media));
         }
     }
 
@@ -677,13 +677,13 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         releaseManagers();
         // The shared audio player is released only when AppStateChecker reports the app as not
         // active.
-        if (!AppStateChecker.isActive()) {
+        if (!AppStateChecker.isFloatWindowShowing()) {
             AudioPlayerManager.releaseAllVideos();
         }
         PageInfoHelper.reportDuration(buildPageInfo(), 1.0, enterTime);
         if (media != null) {
             AppStatisticUtils.getInstance().removeVisitNewsId(media.getId());
-            AppStatisticUtils.getInstance().reportStayTime(enterTime, ContentParamUtils.build(media));
+            AppStatisticUtils.getInstance().reportEnterTime(enterTime, ContentParamUtils.buildMediaParams(media));
         }
         // The presenter is cleared so that a later initView2 would build a new one.
         if (presenter != null) {

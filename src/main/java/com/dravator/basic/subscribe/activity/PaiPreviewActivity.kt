@@ -9,14 +9,15 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import cn.eltetor.AudioPlayerManager
-import cn.eltetor.ClassRegistry
 import cn.eltetor.DensityUtils2
-import cn.eltetor.RegistryEntry
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
+import com.shuyu.gsyvideoplayer.player.PlayerFactory
+import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.core.base.BaseActivity
 import com.dravator.basic.core.widget.media.XYVerticalVideoPlayer
 import com.dravator.basic.dao.appConfig.AppThemeInstance
@@ -27,7 +28,7 @@ import com.dravator.basic.subscribe.R
  * generated injector.
  */
 @Route(path = "/subscribe/PaiPreviewActivity")
-class PaiPreviewActivity : BaseActivity() {
+class PaiPreviewActivity : BaseActivity<BasePresenter<*>>() {
     @JvmField
     @Autowired(name = "videoPath")
     var videoPath: String? = null
@@ -64,18 +65,18 @@ class PaiPreviewActivity : BaseActivity() {
     val handler = Handler()
 
     private fun bindViews(view: View) {
-        videoPlayer = view.findViewById(R.id.video_view)
-        detailCommentLayout = view.findViewById(R.id.ll_detail_comment)
-        playStateBigImage = view.findViewById(R.id.iv_p_state_big)
-        leftButtonImage = view.findViewById(R.id.left_btn)
-        seekBar = view.findViewById(R.id.video_seekBar)
-        playStateImage = view.findViewById(R.id.iv_p_state)
-        currentTimeView = view.findViewById(R.id.tv_p_current_time)
-        totalTimeView = view.findViewById(R.id.tv_p_total_time)
+        videoPlayer = view.findViewById<XYVerticalVideoPlayer>(R.id.video_view)!!
+        detailCommentLayout = view.findViewById<LinearLayout>(R.id.ll_detail_comment)!!
+        playStateBigImage = view.findViewById<ImageView>(R.id.iv_p_state_big)!!
+        leftButtonImage = view.findViewById<ImageView>(R.id.left_btn)!!
+        seekBar = view.findViewById<SeekBar>(R.id.video_seekBar)!!
+        playStateImage = view.findViewById<ImageView>(R.id.iv_p_state)!!
+        currentTimeView = view.findViewById<TextView>(R.id.tv_p_current_time)!!
+        totalTimeView = view.findViewById<TextView>(R.id.tv_p_total_time)!!
 
-        leftButton = view.findViewById(R.id.left_btn)
-        playStateButton = view.findViewById(R.id.iv_p_state)
-        playStateBigButton = view.findViewById(R.id.iv_p_state_big)
+        leftButton = view.findViewById<View>(R.id.left_btn)!!
+        playStateButton = view.findViewById<View>(R.id.iv_p_state)!!
+        playStateBigButton = view.findViewById<View>(R.id.iv_p_state_big)!!
 
         // The three click references all forward to handleClick, which dispatches on the view id.
         leftButton.setOnClickListener(::onLeftButtonClick)
@@ -251,7 +252,7 @@ class PaiPreviewActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registration happens in onCreate, before the base class calls initView2.
-        ClassRegistry.register(RegistryEntry::class.java)
+        PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
     }
 
     override fun getLayoutId2(): Int {

@@ -111,7 +111,7 @@ public class ReplyQuestionActivity extends BaseActivity<PrivateLettersPresenter>
         bottomDialog = RecordCloseDialog.newInstance();
         bottomDialog.setOnConfirmListener(aBoolean -> onDialogConfirmed(aBoolean));
 
-        int recordImage = AppThemeInstance.getInstance().isDefaultTheme() ? R.drawable.selector_question_record : R.drawable.selector_question_record_red;
+        int recordImage = AppThemeInstance.getInstance().isBlueTheme() ? R.drawable.selector_question_record : R.drawable.selector_question_record_red;
         recordButton.setImageResource(recordImage);
 
         cancelButton.setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public class ReplyQuestionActivity extends BaseActivity<PrivateLettersPresenter>
     private void stopRecording() {
         try {
             lottieView.setProgress(0);
-            lottieView.k();
+            lottieView.cancelAnimation();
             lottieView.setVisibility(View.GONE);
 
             audioRecorder.stop();
@@ -504,7 +504,7 @@ public class ReplyQuestionActivity extends BaseActivity<PrivateLettersPresenter>
         if (TextUtils.isEmpty(replyContent)) {
             ToastUtils2.showSuccess(R.string.string_submit_success);
             if (UserInfoManager.getInstance().hasId()) {
-                AppStatisticUtils.getInstance().reportAnswerQuestion();
+                AppStatisticUtils.getInstance().reportCodeEvent("cqa", null);
             }
         }
         confirmButton.setEnabled(true);

@@ -121,8 +121,9 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
     private var loadingDialog: Dialog? = null
     private var loadingText: TextView? = null
 
-    override val layoutId2: Int
-        get() = R.layout.activity_paipai_commit
+    override fun getLayoutId2(): Int {
+        return R.layout.activity_paipai_commit
+    }
 
     /**
      * Publishing is the last step only when no activity is linked. Otherwise the created item is
@@ -286,27 +287,27 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
     }
 
     private fun initViews(view: View) {
-        nameEdit = view.findViewById(R.id.ed_file_name)
-        filePreviewCard = view.findViewById(R.id.cd_file_preview)
-        coverImageView = view.findViewById(R.id.iv_file_image)
-        channelNameText = view.findViewById(R.id.tv_select_channel)
-        descEdit = view.findViewById(R.id.ed_file_desc)
-        channelLayout = view.findViewById(R.id.ll_channel_layout)
-        descCountText = view.findViewById(R.id.tv_desc_count)
-        titleCountText = view.findViewById(R.id.tv_title_count)
-        saveButton = view.findViewById(R.id.tv_save)
-        submitButton = view.findViewById(R.id.tv_submit)
-        channelDivider = view.findViewById(R.id.divider_below_media_name)
-        connectActivityLayout = view.findViewById(R.id.ll_connect_activity)
-        connectActivityText = view.findViewById(R.id.tv_connect_activity)
-        changeCoverText = view.findViewById(R.id.tv_change_cover)
-        backView = view.findViewById(R.id.iv_back)
-        coverPreviewView = view.findViewById(R.id.iv_file_image)
-        channelView = view.findViewById(R.id.ll_channel_layout)
-        saveView = view.findViewById(R.id.tv_save)
-        submitView = view.findViewById(R.id.tv_submit)
-        changeCoverView = view.findViewById(R.id.tv_change_cover)
-        connectActivityView = view.findViewById(R.id.ll_connect_activity)
+        nameEdit = view.findViewById<EditText>(R.id.ed_file_name)!!
+        filePreviewCard = view.findViewById<CardView>(R.id.cd_file_preview)!!
+        coverImageView = view.findViewById<ImageView>(R.id.iv_file_image)!!
+        channelNameText = view.findViewById<TextView>(R.id.tv_select_channel)!!
+        descEdit = view.findViewById<EditText>(R.id.ed_file_desc)!!
+        channelLayout = view.findViewById<LinearLayout>(R.id.ll_channel_layout)!!
+        descCountText = view.findViewById<TextView>(R.id.tv_desc_count)!!
+        titleCountText = view.findViewById<TextView>(R.id.tv_title_count)!!
+        saveButton = view.findViewById<TextView>(R.id.tv_save)!!
+        submitButton = view.findViewById<TextView>(R.id.tv_submit)!!
+        channelDivider = view.findViewById<View>(R.id.divider_below_media_name)!!
+        connectActivityLayout = view.findViewById<LinearLayout>(R.id.ll_connect_activity)!!
+        connectActivityText = view.findViewById<TextView>(R.id.tv_connect_activity)!!
+        changeCoverText = view.findViewById<TextView>(R.id.tv_change_cover)!!
+        backView = view.findViewById<View>(R.id.iv_back)!!
+        coverPreviewView = view.findViewById<View>(R.id.iv_file_image)!!
+        channelView = view.findViewById<View>(R.id.ll_channel_layout)!!
+        saveView = view.findViewById<View>(R.id.tv_save)!!
+        submitView = view.findViewById<View>(R.id.tv_submit)!!
+        changeCoverView = view.findViewById<View>(R.id.tv_change_cover)!!
+        connectActivityView = view.findViewById<View>(R.id.ll_connect_activity)!!
 
         backView.setOnClickListener { handleClick(it) }
         coverPreviewView.setOnClickListener { handleClick(it) }
@@ -318,7 +319,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
     }
 
     override fun initView2() {
-        initViews(rootView)
+        initViews(contentView)
         if (AppThemeInstance.getInstance().isBlueTheme) {
             saveButton.setBackgroundResource(R.drawable.btn_blue)
             submitButton.setBackgroundResource(R.drawable.btn_blue)
@@ -451,7 +452,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
         val parentFile = ActivityUtils.getContext().getExternalFilesDir("file")
         // The millisecond timestamp makes each temporary cover file name unique.
-        coverPath = (parentFile.path
+        coverPath = (parentFile!!.path
                 + File.separator
                 + System.currentTimeMillis() + "_temp.jpg")
         val file = File(coverPath)
@@ -719,7 +720,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
          */
         @JvmStatic
         fun getVideoThumbnail(filePath: String?, kind: Int, width: Int, height: Int): Bitmap? {
-            var bitmap: Bitmap? = ThumbnailUtils.createVideoThumbnail(filePath, kind)
+            var bitmap: Bitmap? = ThumbnailUtils.createVideoThumbnail(filePath!!, kind)
             if (width > 0 && height > 0) {
                 bitmap = ThumbnailUtils.extractThumbnail(bitmap, width, height, ThumbnailUtils.OPTIONS_RECYCLE_INPUT)
             }

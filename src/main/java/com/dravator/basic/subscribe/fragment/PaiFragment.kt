@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.eltetor.AppStateChecker
-import cn.eltetor.CenterPopupWindow
+import cn.eltetor.CreateMediaPopup
 import cn.eltetor.ChannelFlags
 import cn.eltetor.ClickFilter
 import cn.eltetor.ConfirmDialog
 import cn.eltetor.ContentParamUtils
 import cn.eltetor.DensityUtils3
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import cn.eltetor.PlayQueueManager
+import cn.eltetor.NewsListCache
 import cn.eltetor.RouteNavigator
 import cn.eltetor.SelectedItemHolder
 import cn.eltetor.SourceOptionDialog
@@ -58,6 +58,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean
 import com.dravator.basic.dao.model.response.subscribe.CanPaiPaiResponse
 import com.dravator.basic.dao.model.response.subscribe.MediaIdCreateResponse
 import com.dravator.basic.dao.model.response.user.UserInfoBean
+import com.dravator.basic.dao.presenter.BasePresenter
 import com.dravator.basic.dao.presenter.alrecord.PaiListPresenter
 import com.dravator.basic.dao.wrapper.alrecord.PaiListWrapper
 import com.dravator.basic.subscribe.R
@@ -77,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode
  * events or presenter callbacks and are applied to the loaded items in place.
  */
 @Route(path = "/subscribe/PaiFragment")
-class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View, BaseRecyclerAdapter.OnItemClickListener2,
+class PaiFragment : BaseSmartRefreshFragment<BasePresenter<*>>(), PaiListWrapper.View, BaseRecyclerAdapter.OnItemClickListener2<NewsItemBean>,
     OnItemChildClickListener {
 
     @JvmField
@@ -85,7 +86,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View, BaseRecycle
     var mChannel: ChannelBean? = null
 
     private var pageTotal = 0
-    private var popupWindow: CenterPopupWindow? = null
+    private var popupWindow: CreateMediaPopup? = null
     private var mediaType = 0
     private var channelId: String? = null
     private var channelAlias: String? = null
@@ -125,7 +126,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View, BaseRecycle
     @SuppressLint("RestrictedApi")
     override fun loadData2() {
         super.loadData2()
-        entranceImage = rootView.findViewById(R.id.iv_pai_entrance)
+        entranceImage = rootView.findViewById<ImageView>(R.id.iv_pai_entrance)!!
         if (keyword.isNullOrEmpty() && AppThemeInstance.getInstance().isPaiPaiOpen) {
             entranceImage.visibility = View.VISIBLE
         }
@@ -195,7 +196,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View, BaseRecycle
         loadPaiData()
     }
 
-    override fun itemClick(position: Int, data: Any?, extraData: View?) {
+    override fun itemClick(position: Int, data: NewsItemBean?, extraData: View?) {
         if (ClickFilter.isFastClick()) {
             return
         }
@@ -207,17 +208,17 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View, BaseRecycle
         bundle.putString("mediaId", mediaId)
         // The whole loaded list, with the current page and total, is handed to the player screen
         // so it can keep paging from the same point. The tapped index is passed as mPosition.
-        PlayQueueManager.setPlayList(adapter.items)
+        NewsListCache.setNewsList(adapter.items)
         bundle.putInt("page_num", pageNum)
         bundle.putInt("pages", pageTotal)
         bundle.putInt("type", mediaType)
         bundle.putInt("mPosition", position)
-        if (AppStateChecker.isActive()) {
-            AppStateChecker.close()
+        if (AppStateChecker.isFloatWindowShowing()) {
+            AppStateChecker.closeFloatWindow()
         }
         MediaShortVideoListActivity.startAction(mActivity, bundle)
         AppStatisticUtils.getInstance()
-            .reportTabEvent(ContentParamUtils.buildStatisticParams(channelId, channelAlias, item))
+            .reportTabEvent(ContentParamUtils.buildNewsItemParamsForChannel(channelId, channelAlias, item))
     }
 
     /**
@@ -228,7 +229,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View, BaseRecycle
         this.isManaging = isManaging
         adapter.setSelectMode(isManaging)
         adapter.selectedIds.clear()
-        mAdapter.notifyItemRangeChanged(0, mAdapter.itemCount, 1111)
+        adapter.notifyItemRangeChanged(0, adapter.itemCount, 1111)
         if(isManaging) {
             entranceImage.visibility = View.GONE
         } else {
@@ -247,7 +248,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View, BaseRecycle
             sb.append(integer).append(",")
         }
         if (TextUtils.isEmpty(sb.toString())) {
-            ToastUtils.V("请选择要删除的拍拍")
+            ToastUtils.showShort("请选择要删除的拍拍")
             return
         }
         ConfirmDialog(mContext,
@@ -259,7 +260,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View, BaseRecycle
                     // once per confirmation.
                     presenter.deleteMyPaiPai(sb.deleteCharAt(sb.length - 1).toString())
                 }
-            }).showPopupWindow()
+            }).showDialog()
     }
 
     override fun setPresenter(presenter: PaiListWrapper.Presenter) {}
@@ -277,17 +278,17 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View, BaseRecycle
             refreshUserInfo()
         } else {
             if (popupWindow == null) {
-                popupWindow = CenterPopupWindow(
+                popupWindow = CreateMediaPopup(
                     activity, ScreenUtils.getScreenWidth(
                         requireActivity()
                     ) * 3 / 4, ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                popupWindow?.setPopupGravity(Gravity.CENTER)
-                popupWindow?.setOutSideDismiss(false)
-                popupWindow?.setOnButtonClickListener(this::onCreateMediaClick)
+                popupWindow?.setGravity(Gravity.CENTER)
+                popupWindow?.setOutsideTouchable(false)
+                popupWindow?.setOnConfirmClickListener(this::onCreateMediaClick)
             }
             if (popupWindow?.isShowing() == false) {
-                popupWindow?.showPopupWindow()
+                popupWindow?.show()
             }
         }
     }
@@ -298,14 +299,14 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View, BaseRecycle
         // reaches result.total; for example, 40 loaded against a total of 40 disables loading
         // more.
         adapter.updateItems(pageNum == 1, result.list)
-        smartRefreshLayout.c0()
-        smartRefreshLayout.F()
+        smartRefreshLayout.finishRefresh()
+        smartRefreshLayout.finishLoadMore()
         updateEmptyView(
             if (adapter.itemCount > 0) View.GONE else View.VISIBLE,
             if(TextUtils.isEmpty(keyword)) 9 else 7,
             ""
         )
-        smartRefreshLayout.b(adapter.items.size >= result.total)
+        smartRefreshLayout.setNoMoreData(adapter.items.size >= result.total)
     }
 
     override fun handleDelMyPaiPai() {
@@ -321,7 +322,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View, BaseRecycle
             }
         }
 
-        adapter.items = allList
+        adapter.updateItems(true, allList)
         adapter.selectedIds.clear()
 
         updateEmptyView(
@@ -394,8 +395,8 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View, BaseRecycle
         // end the refresh. Errors from any other call are shown as a toast.
         if(TextUtils.equals(GetMyPaipaiListLogic::class.java.name, apiName) || TextUtils.equals(ObtainAllPaiLogic::class.java.name, apiName)) {
             updateEmptyView(if(adapter.itemCount <= 0) View.VISIBLE else View.GONE, 3, "")
-            smartRefreshLayout.c0()
-            smartRefreshLayout.F()
+            smartRefreshLayout.finishRefresh()
+            smartRefreshLayout.finishLoadMore()
         } else {
             ToastUtils2.show(message)
         }
@@ -406,7 +407,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View, BaseRecycle
     }
 
     private fun updateEmptyView(viewVisible: Int, state: Int, message: String?) {
-        emptyLayout.setErrorType(state, message)
+        emptyLayout.showState(state, message)
         contentLayout.visibility = viewVisible
         // The empty layout and the refresh layout are always shown opposite to each other.
         smartRefreshLayout.visibility = if (viewVisible == View.VISIBLE) View.GONE else View.VISIBLE
@@ -533,7 +534,7 @@ class PaiFragment : BaseSmartRefreshFragment(), PaiListWrapper.View, BaseRecycle
         view: View,
         position: Int
     ) {
-        val item = adapter.j0(position) as NewsItemBean?
+        val item = adapter.getItemOrNull(position) as NewsItemBean?
         if (item == null) {
             return
         }

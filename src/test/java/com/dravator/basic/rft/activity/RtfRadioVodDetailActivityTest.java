@@ -115,7 +115,7 @@ public class RtfRadioVodDetailActivityTest {
         assertEquals("46002", BroadcastPlayerHolder.INSTANCE.getPlayer().getLiveBean().getId());
     }
 
-    private static <T> T waitFor(Supplier<T> check) throws InterruptedException {
+    static <T> T waitFor(Supplier<T> check) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         T value = null;
         while (value == null && System.currentTimeMillis() < end) {

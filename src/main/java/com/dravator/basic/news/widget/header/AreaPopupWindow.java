@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.eltetor.AreaAdapter;
+import cn.eltetor.SelectAreaAdapter;
 import cn.eltetor.DividerFactory;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
 public class AreaPopupWindow extends PopupWindow {
     public Context context;
     public List<ChannelBean> areas;
-    public AreaAdapter adapter;
+    public SelectAreaAdapter adapter;
     public AreaSelectListener listener;
     public RecyclerView recyclerView;
     public View backView;
@@ -47,10 +47,10 @@ public class AreaPopupWindow extends PopupWindow {
         setContentView(view);
         recyclerView = view.findViewById(R.id.rv_area);
         backView = view.findViewById(R.id.vBack);
-        adapter = new AreaAdapter();
-        adapter.t1(areas);
+        adapter = new SelectAreaAdapter();
+        adapter.setList(areas);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.r(DividerFactory.createDivider(context));
+        recyclerView.addItemDecoration(DividerFactory.listDivider(context));
         recyclerView.setAdapter(adapter);
 
         setOutsideTouchable(true);
@@ -60,7 +60,7 @@ public class AreaPopupWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0));
 
         backView.setOnClickListener(this::onBackClick);
-        adapter.C1(this::onAreaItemClick);
+        adapter.setOnItemClickListener(this::onAreaItemClick);
     }
 
     public final void onBackClick(View view) {
@@ -72,7 +72,7 @@ public class AreaPopupWindow extends PopupWindow {
      * listener, so without one several items can stay marked.
      */
     public final void onAreaItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ChannelBean data = (ChannelBean) adapter.j0(position);
+        ChannelBean data = (ChannelBean) adapter.getItem(position);
         data.setSelected(true);
         adapter.notifyDataSetChanged();
         if (listener != null) {
@@ -101,7 +101,7 @@ public class AreaPopupWindow extends PopupWindow {
     public void setAreas(List<ChannelBean> areas) {
         this.areas = areas;
         if (adapter != null) {
-            adapter.t1(areas);
+            adapter.setList(areas);
             adapter.notifyDataSetChanged();
         }
     }

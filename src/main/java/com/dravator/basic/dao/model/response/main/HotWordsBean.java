@@ -8,7 +8,18 @@ import android.os.Parcelable;
  */
 public class HotWordsBean implements Parcelable {
 
+    // the word
+    private String name;
+
     public HotWordsBean() {
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     @Override
@@ -18,9 +29,11 @@ public class HotWordsBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.name);
     }
 
     protected HotWordsBean(Parcel in) {
+        this.name = in.readString();
     }
 
     public static final Creator<HotWordsBean> CREATOR = new Creator<HotWordsBean>() {

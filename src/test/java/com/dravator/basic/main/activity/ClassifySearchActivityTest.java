@@ -1,0 +1,142 @@
+package com.dravator.basic.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppDataManager;
+import cn.eltetor.BaseBindingFragment3;
+import cn.eltetor.SearchNewsFragment;
+import cn.eltetor.SearchResultFragment;
+import cn.eltetor.SpUtils;
+import cn.eltetor.ToastUtils2;
+import portal.PortalServer;
+
+/**
+ * The classified search ("/main/ljSearchActivity"): a key passed in is searched at once through
+ * the app's search presenter, and the results' first tab ("综合") lists the portal's matching
+ * news; opened without a key it shows the portal's hot news of the month.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ClassifySearchActivityTest {
+
+    private static PortalServer portal;
+    private Application app;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        portal.stop();
+    }
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        ActivityUtils.init(app);
+        ToastUtils2.init(app);
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(app);
+        AppTheme theme = new Gson().fromJson(
+                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
+        theme.setBaseUrl(portal.baseUrl());
+        AppThemeInstance.getInstance().setAppTheme(theme);
+        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
+        AppDataManager.instance = null;
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
+    }
+
+    @After
+    public void tearDown() {
+        AppDataManager.instance = null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static SearchNewsFragment firstPage(SearchResultFragment results) {
+        for (Fragment f : results.getChildFragmentManager().getFragments()) {
+            if (f instanceof SearchNewsFragment) return (SearchNewsFragment) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void aKeyPassedInListsThePortalsMatchingNews() {
+        Intent intent = new Intent(app, ClassifySearchActivity.class)
+                .putExtra("toolType", "lj_search")
+                .putExtra("search_key", "绿道");
+        ClassifySearchActivity activity = Robolectric.buildActivity(ClassifySearchActivity.class, intent)
+                .setup().visible().get();
+
+        SearchResultFragment results = (SearchResultFragment) activity.currentFragment;
+        assertEquals("综合", results.viewPager.getAdapter().getPageTitle(0).toString());
+        waitFor(() -> firstPage(results) != null);
+        BaseBindingFragment3<?> all = firstPage(results);
+        waitFor(() -> all.adapter != null && all.adapter.getData().size() > 0);
+
+        assertEquals(1, all.adapter.getData().size());
+        NewsItemBean news = (NewsItemBean) all.adapter.getData().get(0);
+        assertEquals("10002", news.getId());
+        assertEquals("全市新增城市绿道120公里 串起十大公园", news.getTitle());
+        assertEquals("绿道", SpUtils.getStringList(activity, "HISTOTY_lj_search").get(0));
+    }
+
+    @Test
+    public void withoutAKeyItShowsThePortalsHotNews() {
+        Intent intent = new Intent(app, ClassifySearchActivity.class).putExtra("toolType", "lj_search");
+        ClassifySearchActivity activity = Robolectric.buildActivity(ClassifySearchActivity.class, intent)
+                .setup().visible().get();
+
+        waitFor(() -> activity.getHotAdapter() != null && activity.getHotAdapter().getData().size() > 0);
+        assertEquals(View.VISIBLE, activity.hotSearchView.getVisibility());
+        assertEquals("10001", activity.getHotAdapter().getData().get(0).getId());
+    }
+}

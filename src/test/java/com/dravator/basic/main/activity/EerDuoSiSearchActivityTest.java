@@ -1,0 +1,122 @@
+package com.dravator.basic.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.main.search.fragment.SearchMainFragment;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppDataManager;
+import cn.eltetor.ChannelSearchFragment;
+import cn.eltetor.SpUtils;
+import cn.eltetor.ToastUtils2;
+import portal.PortalServer;
+
+/**
+ * The Ordos search ("/main/EerDuoSiSearchActivity" with the news tool): a key passed in is
+ * searched at once, the results' "综合" tab lists the portal's news matching the key, and the key
+ * goes into the search history.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class EerDuoSiSearchActivityTest {
+
+    private static PortalServer portal;
+    private Application app;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        portal.stop();
+    }
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        ActivityUtils.init(app);
+        ToastUtils2.init(app);
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(app);
+        AppTheme theme = new Gson().fromJson(
+                "{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
+        theme.setBaseUrl(portal.baseUrl());
+        AppThemeInstance.getInstance().setAppTheme(theme);
+        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
+        AppDataManager.instance = null;
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
+    }
+
+    @After
+    public void tearDown() {
+        AppDataManager.instance = null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Test
+    public void aKeyPassedInListsThePortalsMatchingNews() {
+        Intent intent = new Intent(app, EerDuoSiSearchActivity.class)
+                .putExtra("toolType", "news")
+                .putExtra("channelId", "100")
+                .putExtra("search_key", "绿道");
+        EerDuoSiSearchActivity activity = Robolectric.buildActivity(EerDuoSiSearchActivity.class, intent).setup().visible().get();
+
+        SearchMainFragment results = (SearchMainFragment) activity.currentFragment;
+        waitFor(() -> results.pagerAdapter != null && results.pagerAdapter.getCount() > 0);
+        assertEquals("综合", results.titles.get(0));
+        ChannelSearchFragment all = (ChannelSearchFragment) results.fragments.get(0);
+        waitFor(() -> all.adapter != null && all.adapter.getData().size() > 0);
+
+        assertEquals(1, all.adapter.getData().size());
+        NewsItemBean news = (NewsItemBean) all.adapter.getData().get(0);
+        assertEquals("10002", news.getId());
+        assertEquals("全市新增城市绿道120公里 串起十大公园", news.getTitle());
+        assertEquals("绿道", SpUtils.getStringList(activity, "HISTOTY_news").get(0));
+    }
+}

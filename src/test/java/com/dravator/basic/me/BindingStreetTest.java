@@ -1,0 +1,129 @@
+package com.dravator.basic.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.dao.model.params.BaseParam;
+import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
+import com.dravator.basic.dao.model.params.user.SendCodeParams;
+import com.dravator.basic.dao.model.params.user.UserInfoParams;
+import com.dravator.basic.dao.model.response.user.BindRankModularData;
+import com.dravator.basic.dao.model.response.user.LoginResult;
+import com.dravator.basic.me.activity.BindingStreetActivity;
+import com.dravator.basic.me.widget.tree.TreeNode;
+import com.dravator.basic.news.NewsPortal;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.eltetor.AppDataManager;
+import cn.eltetor.CityApi;
+import cn.eltetor.CommonDialog;
+import cn.eltetor.UserInfoManager;
+import portal.PortalServer;
+
+/**
+ * The street picker ("/me/activity/BindingStreetActivity") lists the portal's towns of the asked
+ * template; confirming one binds the signed-in user to it at the portal, which then reports it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BindingStreetTest {
+
+    private static PortalServer portal;
+    private ActivityController<BindingStreetActivity> controller;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        portal.stop();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        UserInfoManager.getInstance().saveUserInfo(null);
+        AppDataManager.instance = null;
+    }
+
+    private static void signIn(Application app, String phone) {
+        AppDataManager dao = AppDataManager.getInstance(app);
+        SendCodeParams send = new SendCodeParams();
+        send.setPhone(phone);
+        assertTrue(dao.getUserDataManager().sendCode(send).isSuccess());
+        LoginByCodeParams login = new LoginByCodeParams();
+        login.setPhone(phone);
+        login.setAuthCode(portal.codeSentTo(phone));
+        LoginResult result = dao.getUserDataManager().loginByCode(login);
+        assertEquals(result.msg, 200, result.status);
+        UserInfoParams info = new UserInfoParams();
+        info.userId = result.getId();
+        info.us = result.getUs();
+        UserInfoManager.getInstance().saveUserInfo(dao.getUserDataManager().getUserInfo(info));
+    }
+
+    @Test
+    public void aConfirmedStreetIsBoundAtThePortal() {
+        Application app = NewsPortal.connect(portal);
+        signIn(app, "13800000002");
+
+        Intent intent = new Intent(app, BindingStreetActivity.class);
+        intent.putExtra("KEY_TITLE", "选择街道");
+        intent.putExtra("KEY_TEMPLATE", "TCOM018");
+        controller = Robolectric.buildActivity(BindingStreetActivity.class, intent);
+        BindingStreetActivity screen = controller.setup().get();
+
+        // the towns of the street template only (not the department's)
+        NewsPortal.waitFor(() -> !screen.nodes.isEmpty());
+        List<String> names = new ArrayList<>();
+        for (TreeNode node : screen.nodes) {
+            names.add(node.getName());
+        }
+        assertEquals(List.of("城东街道", "城西街道"), names);
+
+        // 城西街道 has no communities: the click asks to confirm, and confirming binds it
+        screen.binding.listView.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonDialog confirm = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommonDialog) {
+                confirm = (CommonDialog) f;
+            }
+        }
+        assertTrue("no confirmation", confirm != null);
+        confirm.getDialog().findViewById(R.id.tv_confirm).performClick();
+        NewsPortal.waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("59002", shadowOf(screen).getResultIntent().getStringExtra("KEY_ID"));
+
+        BindRankModularData bound = RetrofitManager.getInstance().createService(CityApi.class)
+                .getUserBindInfo(new BaseParam().getMapNotNull()).blockingFirst();
+        assertEquals("城西街道", bound.getRankModilarName());
+        assertEquals(1, bound.getState());
+    }
+}

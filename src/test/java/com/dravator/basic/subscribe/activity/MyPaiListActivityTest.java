@@ -1,0 +1,139 @@
+package com.dravator.basic.subscribe.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.core.base.BaseSmartRefreshFragment;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.user.MediaIdListBean;
+import com.dravator.basic.dao.model.response.user.MediaServiceBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.subscribe.R;
+import com.dravator.basic.subscribe.fragment.PaiFragment;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import cn.eltetor.ActivityUtils;
+import cn.eltetor.AppDataManager;
+import cn.eltetor.UserInfoManager;
+import portal.PortalServer;
+
+/**
+ * "My pai" opens from its route in the registered subscribe group and lists, through PaiFragment,
+ * the posts the portal keeps for the user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MyPaiListActivityTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private PortalServer portal;
+    private ActivityController<MyPaiListActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        ActivityUtils.init(app);
+        portal = PortalServer.start(0);
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(app);
+        AppTheme theme = new Gson().fromJson("{\"siteId\":\"1\",\"apiSign\":\"\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
+        theme.setBaseUrl(portal.baseUrl());
+        AppThemeInstance.getInstance().setAppTheme(theme);
+        RetrofitManager.getInstance().initRetrofit(null);
+        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
+        AppDataManager.instance = null;
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
+
+        MediaServiceBean pai = new MediaServiceBean();
+        pai.setCode("PAIPAI");
+        MediaIdListBean media = new MediaIdListBean();
+        media.setMediaId("40001");
+        media.setName("城市融媒");
+        media.setServiceList(Collections.singletonList(pai));
+        UserInfoBean user = new UserInfoBean();
+        user.setId("20001");
+        user.setMediaList(new ArrayList<>(List.of(media)));
+        UserInfoManager.getInstance().saveUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        UserInfoManager.getInstance().saveUserInfo(null);
+        portal.stop();
+        AppDataManager.instance = null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void theRouteOpensTheUsersPostsFromThePortal() throws Exception {
+        JsonObject row = new JsonObject();
+        row.addProperty("mediaId", "40001");
+        row.addProperty("userId", "20001");
+        row.addProperty("contentType", 18);
+        row.addProperty("title", "江边晨练");
+        row.addProperty("mListpattern", 4);
+        row.addProperty("state", 3);
+        portal.data().insert("mpContents", row);
+
+        ARouter.getInstance().build("/subscribe/MyPaiListActivity").navigation(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing was opened", started);
+        assertEquals(MyPaiListActivity.class.getName(), started.getComponent().getClassName());
+        controller = Robolectric.buildActivity(MyPaiListActivity.class, started).setup();
+        MyPaiListActivity activity = controller.get();
+        assertEquals("我的拍客", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
+
+        assertTrue(String.valueOf(activity.currentFragment), activity.currentFragment instanceof PaiFragment);
+        BaseSmartRefreshFragment<?> fragment = (BaseSmartRefreshFragment<?>) activity.currentFragment;
+        waitFor(() -> fragment.adapter != null && !fragment.adapter.getData().isEmpty());
+        List<String> titles = new ArrayList<>();
+        for (Object item : fragment.adapter.getData()) {
+            titles.add(((NewsItemBean) item).getTitle());
+        }
+        assertEquals(titles.toString(), Collections.singletonList("江边晨练"), titles);
+    }
+}
