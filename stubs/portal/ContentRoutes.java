@@ -180,24 +180,48 @@ final class ContentRoutes {
             Set<String> ids = r.topicItems(topic);
             return r.newsPage(q, n -> ids.contains(str(n, "id")));
         });
-        for (String path : new String[]{"contentapi/api/content/getStyleCardListByChannelIdV2", "contentapi/api/sharechannel/getStyleCardList"}) {
-            // No style cards in this portal's data: an empty page.
-            s.on(path, q -> r.newsPage(q, n -> false));
-        }
+        // (a channel's style cards: MediaRoutes, from the styleCards rows)
         s.on("recommend/getLabelList", q -> Json.ok("list", Json.arr(d.rows("labels"))));
         s.on("auxiliaryapi/api/realTimePreview/getRealTimePreview", q -> Json.ok("list", Json.arr(d.rows("previews"))));
         s.on("contentapi/api/content/getContentByOriginal", q -> r.newsPage(q, n -> num(n, "isOriginal") == 1));
         for (String path : new String[]{"contentapi/api/content/search", "contentapi/api/content/search/v2", "contentapi/api/content/search/v3"}) {
             s.on(path, q -> {
                 d.insert("searches", Json.obj("keyword", q.p("keyword", ""), "userId", q.p("userId", "")));
-                return r.newsPage(q, r.keyword(q).and(r.channelFilter(q)).and(r.searchChannelsAndDays(q)));
+                return r.newsPage(q, r.keyword(q).and(r.channelFilter(q)).and(r.searchChannelsAndDays(q)).and(r.contentTypes(q)));
             });
         }
+        // the classified search keeps each searched key
+        s.on("searchapi/api/search/saveSearchWord", q -> {
+            d.insert("searches", Json.obj("keyword", q.p("searchWord", ""), "userId", q.p("userId", "")));
+            return Json.ok();
+        });
         s.on("contentapi/api/content/searchLiveByCode", q -> r.newsPage(q, r.keyword(q).and(n -> num(n, "contentType") == 7)));
 
         // --- leaders: their pages and the news naming them
         // whether the first channel shows the leaders' card (the portal's setting, kept in the seed)
+        // the institutions' labels (of a type) and each label's organs, a page in data.list
+        // (the policy search's institutions are the labels of type 4, each with its policies)
+        for (String path : new String[]{"searchapi/api/institution/getInstitutionList", "searchapi/api/institution/getLabelList"}) {
+            s.on(path, q -> Json.ok("data", Json.page(
+                    d.rows("institutionLabels", l -> q.p("type", "").isEmpty() || q.p("type", "").equals(str(l, "type"))), q)));
+        }
+        s.on("searchapi/api/institution/getPolicyList", q -> {
+            List<JsonObject> list = d.rows("policies", p -> str(p, "labelId").equals(q.p("labelId", "")));
+            list.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
+            return Json.ok("data", Json.page(list, q));
+        });
+        s.on("searchapi/api/institution/getOrganList", q -> Json.ok("data", Json.page(
+                d.rows("organs", o -> str(o, "labelId").equals(q.p("labelId", ""))), q)));
+
         s.on("contentapi/api/leader/getLeaderConfig", q -> Json.ok(d.doc("leaderConfig")));
+        // the first level of the leaders' channels, and a channel's leaders (type 0: every leader), in their order
+        s.on("contentapi/api/leader/getFirstLeaderChannel", q -> Json.ok("list", Json.arr(d.rows("leaderChannels"))));
+        s.on("contentapi/api/leader/getLeaderList", q -> {
+            String type = q.p("type", "0");
+            List<JsonObject> leaders = d.rows("leaders", l -> "0".equals(type) || type.equals(str(l, "type")));
+            leaders.sort(Comparator.comparingInt(l -> num(l, "sortValue")));
+            return Json.page(leaders, q);
+        });
         s.on("contentapi/api/leader/getLeaderDetail", q -> {
             JsonObject leader = d.row("leaders", "id", q.p("leaderId", q.p("id")));
             return leader == null ? Json.fail("领导信息不存在") : Json.ok(leader);
@@ -425,6 +449,12 @@ final class ContentRoutes {
             return words;
         });
         s.on("json/hot/hotWords.json", q -> Json.arr(d.rows("hotWords")));
+        // the month's hot news (the classified search's list): the most visited first
+        s.on("upload/citycard/json/content/hot/hotMonthlyFocus.json", q -> {
+            List<JsonObject> hot = r.news(n -> true);
+            hot.sort((x, y) -> Long.compare(num(y, "visitCount"), num(x, "visitCount")));
+            return Json.page(r.wrapAll(hot, q), q);
+        });
         s.on("recommend/getHotSearchList", q -> Json.ok("list", Json.arr(d.rows("hotWords"))));
         s.on("recommendapi/recommend/dislike", q -> {
             d.insert("dislikes", Json.obj("userId", q.p("userId", ""), "contentId", q.p("contentId", q.p("id", ""))));
@@ -432,6 +462,17 @@ final class ContentRoutes {
         });
         s.on("json/advert/version.advertjson", q -> Json.obj("version", str(d.doc("adverts"), "timeStamp")));
         s.on("json/advert/advert.advertjson", q -> d.doc("adverts"));
+        // the activity countdowns that the first channel shows under its carousel (notices)
+        s.on("json/notice/data.json", q -> Json.obj("list", Json.arr(d.rows("notices"))));
+        // an advert shown (operateType 1) or clicked (2), kept as a record
+        s.on("advertapi/api/advert/addAdvertRecord", q -> {
+            if (q.p("advertId") == null) {
+                return Json.fail("广告不存在");
+            }
+            d.insert("advertRecords", Json.obj("advertId", q.p("advertId"), "launchId", q.p("launchId", ""),
+                    "operateType", q.i("operateType", 1), "userId", q.p("userId", "")));
+            return Json.ok();
+        });
         s.on("operationapi/api/operation/statistics/save", q -> {
             JsonObject report = new JsonObject();
             q.params.forEach(report::addProperty);
@@ -568,6 +609,13 @@ final class ContentRoutes {
             n = d.row("lives", "id", id);
         }
         return n;
+    }
+
+    /** The contents of the kinds in contentTypes (comma-separated); none given: all kinds. */
+    Predicate<JsonObject> contentTypes(PortalServer.Req q) {
+        String types = q.p("contentTypes", "");
+        List<String> kinds = Arrays.asList(types.split(","));
+        return n -> types.isEmpty() || kinds.contains(str(n, "contentType"));
     }
 
     JsonObject newsPage(PortalServer.Req q, Predicate<JsonObject> which) {

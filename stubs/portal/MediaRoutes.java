@@ -44,7 +44,8 @@ final class MediaRoutes {
                         || str(m, "groupId").equals(group) || str(m, "groupCode").equals(group)));
             });
         }
-        for (String path : new String[]{"mpapi/api/mp/media/getMediaListByUserId", "mpapi/api/mp/media/getUserSubScribeMediaList"}) {
+        for (String path : new String[]{"mpapi/api/mp/media/getMediaListByUserId", "mpapi/api/mp/media/getUserSubScribeMediaList",
+                "communityapi/api/community/fetchMyMediaList"}) {
             s.on(path, q -> {
                 List<String> followed = d.marksOf("subscribe", q.p("userId"));
                 return r.mediaPage(q, m -> followed.contains(str(m, "id")));
@@ -74,10 +75,33 @@ final class MediaRoutes {
                     && (q.p("contentTypes", "").isEmpty() || types.contains(str(n, "contentType"))));
         });
         for (String path : new String[]{"mpapi/api/mp/content/getPgcMediaContentList", "mpapi/api/mp/content/getContentByCategory",
-                "contentapi/api/styleCard/getMpInfo",
                 "mpapi/api/mp/content/getAudioAround"}) {
             s.on(path, q -> r.contentPage(q, r.ofMedia(q)));
         }
+        // A style card's media accounts (its mediaIds; all accounts when no card is named) whose
+        // name holds the keyword, as news rows of content type 46 with the account as their data.
+        s.on("contentapi/api/styleCard/getMpInfo", q -> {
+            JsonObject card = d.row("styleCards", "id", q.p("styleCardId"));
+            if (q.p("styleCardId") != null && card == null) {
+                return Json.fail("卡片不存在");
+            }
+            return Json.page(r.cardMedia(card, r.mediaKeyword(q), q), q);
+        });
+        // A channel's style cards (the styleCards rows that name the channel by channelCode or
+        // channelId), as news rows of content type 20; an accounts card lists its accounts.
+        for (String path : new String[]{"contentapi/api/content/getStyleCardListByChannelIdV2", "contentapi/api/sharechannel/getStyleCardList"}) {
+            s.on(path, q -> Json.page(r.styleCards(c.channel(q.p("channelId", q.p("channelCode", q.p("code")))), q), q));
+        }
+        s.on("json/styleCard/{code}.styleCardjson", q -> {
+            JsonObject ch = c.channel(q.p("code"));
+            List<JsonObject> cards = ch != null ? r.styleCards(ch, q) : new ArrayList<>();
+            if (ch == null) {
+                for (JsonObject card : d.rows("styleCards", x -> str(x, "channelCode").equals(q.p("code")))) {
+                    cards.add(r.cardItem(card, q));
+                }
+            }
+            return Json.obj("list", Json.arr(cards));
+        });
         for (String path : new String[]{"mpapi/api/mp/content/getHotContentList", "mpapi/api/mp/content/getHotContentListV2",
                 "mpapi/api/mp/content/search"}) {
             s.on(path, q -> r.contentPage(q, c.keyword(q)));
@@ -286,6 +310,14 @@ final class MediaRoutes {
             String name = q.files.isEmpty() ? null : q.files.keySet().iterator().next();
             return name == null ? Json.fail("请选择图片") : Json.ok("mediaIconUrl", str(d.keepFile(name, q.files.get(name), q.p("userId")), "url"));
         });
+        // the official letter's template that an applicant downloads (the portal's file), and the areas
+        // (provinces, their cities and districts) that the application forms offer
+        s.on("mpapi/api/mp/media/getMissiveUrl", q -> {
+            JsonObject m = d.doc("missive");
+            return m == null ? Json.fail("公函模板未配置") : Json.ok("id", str(m, "id"), "url", str(m, "url"));
+        });
+        s.on("html/missive.html", q -> str(d.doc("missive"), "html"));
+        s.on("ugc/mp/media/area/area.json", q -> d.array("areas"));
         s.on("mpapi/api/mp/media/uploadMissive", q -> {
             String name = q.files.isEmpty() ? null : q.files.keySet().iterator().next();
             if (name == null) {
@@ -326,6 +358,42 @@ final class MediaRoutes {
     Predicate<JsonObject> mediaKeyword(PortalServer.Req q) {
         String kw = q.p("keyword", "");
         return m -> kw.isEmpty() || str(m, "name").contains(kw) || str(m, "description").contains(kw);
+    }
+
+    /** The accounts of a style card (all accounts when there is no card), as content-type-46 rows. */
+    List<JsonObject> cardMedia(JsonObject card, Predicate<JsonObject> which, PortalServer.Req q) {
+        List<String> ids = new ArrayList<>();
+        if (card != null && card.has("mediaIds")) {
+            card.getAsJsonArray("mediaIds").forEach(id -> ids.add(id.getAsString()));
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject m : d.rows("media", which.and(m -> card == null || ids.contains(str(m, "id"))))) {
+            JsonObject item = Json.obj("id", str(m, "id"), "contentId", str(m, "id"), "contentType", 46, "siteId", str(m, "siteId"));
+            item.add("data", mediaView(m, q));
+            rows.add(item);
+        }
+        return rows;
+    }
+
+    JsonObject cardItem(JsonObject card, PortalServer.Req q) {
+        JsonObject data = card.deepCopy();
+        data.remove("mediaIds");
+        data.add("list", Json.arr(card.has("mediaIds") ? cardMedia(card, m -> true, q) : new ArrayList<>()));
+        JsonObject item = Json.obj("id", str(card, "id"), "contentId", str(card, "id"), "contentType", 20,
+                "sort", num(card, "sort"), "siteId", str(card, "siteId"));
+        item.add("data", data);
+        return item;
+    }
+
+    List<JsonObject> styleCards(JsonObject channel, PortalServer.Req q) {
+        List<JsonObject> out = new ArrayList<>();
+        if (channel != null) {
+            for (JsonObject card : d.rows("styleCards", x -> str(x, "channelCode").equals(str(channel, "alias"))
+                    || str(x, "channelId").equals(str(channel, "id")))) {
+                out.add(cardItem(card, q));
+            }
+        }
+        return out;
     }
 
     JsonObject mediaView(JsonObject m, PortalServer.Req q) {

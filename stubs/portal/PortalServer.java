@@ -163,7 +163,11 @@ public final class PortalServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         try {
-            String path = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
+            java.net.URI uri = exchange.getRequestURI();
+            // An address with a doubled slash ("//upload/...") reads as an authority and a path.
+            String rawPath = uri.getScheme() == null && uri.getRawAuthority() != null
+                    ? "/" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
+            String path = rawPath.replaceAll("/{2,}", "/");
             path = decode(path.startsWith("/") ? path.substring(1) : path);
             Req req = new Req(exchange.getRequestMethod(), path);
             exchange.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), v.get(0)));

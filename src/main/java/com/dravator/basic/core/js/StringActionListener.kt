@@ -1,6 +1,6 @@
 package com.dravator.basic.core.js
 
-import cn.eltetor.CallSmsUtils
+import com.blankj.utilcode.util.PhoneUtils
 import cn.eltetor.CommonDialog
 
 /**
@@ -18,7 +18,7 @@ class StringActionListener(
     }
 
     override fun onConfirm() {
-        CallSmsUtils.callPhone(phone)
+        PhoneUtils.dial(phone)
     }
 
 }

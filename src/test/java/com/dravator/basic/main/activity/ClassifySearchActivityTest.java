@@ -34,6 +34,9 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.BaseBindingFragment3;
@@ -58,10 +61,22 @@ public class ClassifySearchActivityTest {
     @BeforeClass
     public static void startPortal() throws Exception {
         portal = PortalServer.start(0);
+        // The hot news file is named by its full address; every address goes to the stand-in.
+        HttpUrl portalUrl = HttpUrl.get(portal.baseUrl());
+        RetrofitManager.getInstance().addInterceptor2(chain -> {
+            Request request = chain.request();
+            HttpUrl url = request.url();
+            if (!url.host().equals(portalUrl.host()) || url.port() != portalUrl.port()) {
+                request = request.newBuilder().url(url.newBuilder().scheme(portalUrl.scheme())
+                        .host(portalUrl.host()).port(portalUrl.port()).build()).build();
+            }
+            return chain.proceed(request);
+        });
     }
 
     @AfterClass
     public static void stopPortal() {
+        RetrofitManager.getInstance().initRetrofit(null);
         portal.stop();
     }
 

@@ -104,7 +104,8 @@ public class EerDuoSiSearchActivityTest {
         Intent intent = new Intent(app, EerDuoSiSearchActivity.class)
                 .putExtra("toolType", "news")
                 .putExtra("channelId", "100")
-                .putExtra("search_key", "绿道");
+                .putExtra("search_key", "绿道")
+                .putExtra("is_home_news", true);
         EerDuoSiSearchActivity activity = Robolectric.buildActivity(EerDuoSiSearchActivity.class, intent).setup().visible().get();
 
         SearchMainFragment results = (SearchMainFragment) activity.currentFragment;

@@ -89,7 +89,9 @@ public class InstitutionsActivityTest {
         assertEquals("市政府部门", activity.leftAdapter.getData().get(0).getName());
         assertEquals("市发展和改革委员会", activity.rightAdapter.getData().get(0).getName());
 
-        activity.binding.recyclerViewLeft.measure(0, 0);
+        activity.binding.recyclerViewLeft.measure(
+                android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY));
         activity.binding.recyclerViewLeft.layout(0, 0, 400, 1000);
         activity.binding.recyclerViewLeft.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> activity.rightAdapter.getData().size() == 1);

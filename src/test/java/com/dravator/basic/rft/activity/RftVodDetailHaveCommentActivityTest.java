@@ -19,6 +19,8 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.config.AppThemeStyle;
+import com.dravator.basic.dao.model.response.config.ThemeColor;
 import com.dravator.basic.dao.model.response.rtf.VodProgramBean;
 import com.dravator.basic.rft.R;
 
@@ -61,6 +63,11 @@ public class RftVodDetailHaveCommentActivityTest {
                 RouteMeta.build(RouteType.FRAGMENT, RftProgramVodListFragment2.class, "/rft/rftprogramvodlisthorfragment", "rft", null, -1, Integer.MIN_VALUE)));
         AppTheme theme = new AppTheme();
         theme.setSiteId("1");
+        ThemeColor color = new ThemeColor();
+        color.setCode("#D81E06");
+        AppThemeStyle style = new AppThemeStyle();
+        style.setThemeColor(color);
+        theme.setStyle(style);
         AppThemeInstance.getInstance().setAppTheme(theme);
         portal = PortalServer.start(0);
         RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
