@@ -70,10 +70,10 @@ public class RftChannelAdapter extends BaseQuickAdapter<NewsContentResult, BaseV
             BaseQuickAdapter adapter = new ServiceItemAdapter2();
             recyclerView.setAdapter(adapter);
             // The click handler is set only when the inner adapter is first created.
-            adapter.C1((adapter1, view, position) -> onItemClick(adapter1, view, position));
+            adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
         }
         ServiceItemAdapter2 adapter = (ServiceItemAdapter2) recyclerView.getAdapter();
-        adapter.t1(item.getList());
+        adapter.setList(item.getList());
     }
 
     public void setChannelMap(Map<String, ChannelBean> channelMap) {
@@ -82,7 +82,7 @@ public class RftChannelAdapter extends BaseQuickAdapter<NewsContentResult, BaseV
 
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        openProgram((NewsItemBean) adapter.j0(position), 1);
+        openProgram((NewsItemBean) adapter.getItem(position), 1);
     }
 
 

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,6 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.blankj.utilcode.util.FileUtils;
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.http.MultipartUtils;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -57,6 +63,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.dravator.module_uar.bean.param.PageInfoBean;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
@@ -75,7 +83,7 @@ import okhttp3.RequestBody;
  * 现场聊天列表
  */
 @Route(path = "/rft/RftChatFragment")
-public class RftChatFragment extends BaseListFragment implements RftChatListWrapper.View, ItemLongClickListener, AutoPlayCallback , ItemChildLongClickListener {
+public class RftChatFragment extends BaseListFragment implements RftChatListWrapper.View, OnItemLongClickListener, OnItemChildClickListener , OnItemChildLongClickListener {
 
     public static final int TYPE_IMAGE = 1, TYPE_VOICE = 2;
 
@@ -163,7 +171,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
 
     @Override
     public void handleDelRTFComment(int i) {
-        adapter.M0(i);
+        adapter.removeAt(i);
     }
 
     @Override
@@ -208,9 +216,9 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
                     // top to bottom. On the first load the view then scrolls to the last, newest
                     // item.
                     Collections.reverse(list);
-                    adapter.r(list);
+                    adapter.addData(list);
                     if (list.size() > 0) {
-                        recyclerView.S1(adapter.getItemCount() - 1);
+                        recyclerView.scrollToPosition(adapter.getItemCount() - 1);
                     }
                 }
                 firstLoad = false;
@@ -226,15 +234,15 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
                     // Older pages are reversed in the same way and inserted at position 0, above
                     // what is already shown.
                     Collections.reverse(list);
-                    adapter.p(0, list);
+                    adapter.addData(0, list);
                     // After the insert, the view scrolls to about where the user was before. For
                     // example, a page of 10 inserted above 5 existing rows scrolls to row 11,
                     // which is the first old row plus one. When the adapter holds no more than the
                     // page plus one row, it scrolls to list.size() instead.
                     if (messageListResult.getList().size() + 1 < adapter.getItemCount()) {
-                        recyclerView.S1(list.size() + 1);
+                        recyclerView.scrollToPosition(list.size() + 1);
                     } else {
-                        recyclerView.S1(list.size());
+                        recyclerView.scrollToPosition(list.size());
                     }
                 }
             }
@@ -266,9 +274,9 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
             Collections.reverse(list);
             // New messages are reversed and appended at the bottom, which keeps the oldest-first
             // order.
-            adapter.r(list);
+            adapter.addData(list);
             // This passes getItemCount(), which is one past the last index.
-            recyclerView.S1(adapter.getItemCount());
+            recyclerView.scrollToPosition(adapter.getItemCount());
         }
         if (adapter.getItemCount() == 0) {
             scrollView.setVisibility(View.VISIBLE);
@@ -289,7 +297,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
         bindViews(rootView);
         statusLayout.setErrorType(2);
         statusLayout.setNoDataContent(getString(R.string.string_no_comment));
-        statusLayout.setDrawableNoData(R.drawable.ic_no_chat);
+        statusLayout.setImgBg(R.drawable.ic_no_chat);
         scrollView.setVisibility(View.VISIBLE);
         // When the live room opens inside the main activity and the theme sets footAcr to 1,
         // bottom padding is added to the bottom bar.
@@ -299,9 +307,9 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
                 bottomBarLayout.setPadding(0, 0, 0, DensityUtils3.dp2px(20));
             }
         }
-        adapter.E1(this);
-        adapter.y1(this);
-        adapter.A1(this);
+        adapter.setOnItemLongClickListener(this);
+        adapter.setOnItemChildClickListener(this);
+        adapter.setOnItemChildLongClickListener(this);
     }
 
     private void bindViews(View view) {
@@ -353,7 +361,6 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
                             .previewImage(true)// 是否可预览图片
                             .isCamera(true)// 是否显示拍照按钮
                             .isZoomAnim(true)// 图片列表点击 缩放效果
-                            .sizeMultiplier(0.5f)// 加载图片大小
                             .compress(true)// 是否压缩
                             .forResult(188);
                 }
@@ -369,7 +376,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
                     // once.
                     if (voiceBoard == null) {
                         voiceBoard = new SendVoiceBoard(context);
-                        voiceBoard.setOnVoiceRecordedListener(RftChatFragment.this::uploadVoiceFile);
+                        voiceBoard.setResultListener(RftChatFragment.this::uploadVoiceFile);
                     }
                     // Any audio or video that is playing is stopped before the voice board opens,
                     // so recording does not overlap playback.
@@ -412,7 +419,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
             commandParams.setResourceWidth(resourceWidth);
             commandParams.setResourceHeight(resourceHeight);
         } else if (resourceType == TYPE_VOICE) {
-            commandParams.setResourceLength(FileHelper.getFileLength(filePath));
+            commandParams.setResourceLength(String.valueOf(FileUtils.getFileLength(filePath)));
         }
         // When OSS config is present, the path comes from its first fileUrl and the resourcePath
         // argument is ignored. If that list is empty, no path is set at all.
@@ -423,7 +430,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
             commandParams.setResourcePath(resourcePath);
         }
         commandParams.setPhone(UserInfoManager.getInstance().getUserInfo().getPhone());
-        commandParams.setCommentType("0");
+        commandParams.setCommentType(0);
         if (!TextUtils.isEmpty(programId)) {
             commandParams.setProgramId(programId);
         }
@@ -449,7 +456,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
                     // The caller has already checked hasPhoneAndId, so the phone number is
                     // expected to be present.
                     commandParams.setPhone(userInfo.getPhone());
-                    commandParams.setCommentType("0");
+                    commandParams.setCommentType(0);
                     if (!TextUtils.isEmpty(programId)) {
                         commandParams.setProgramId(programId);
                     }
@@ -461,7 +468,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
                     // arguments. buildPageInfo dereferences liveBean and would fail without it.
                     if (liveBean != null) {
                         PageInfoHelper.reportShow(buildPageInfo());
-                        AppStatisticUtils.getInstance().reportRtfComment(getContext(), ContentParamUtils.buildRtfLiveParams(content, liveBean));
+                        AppStatisticUtils.getInstance().reportCommentEvent(ContentParamUtils.buildRtfLiveParams(content, liveBean));
                     }
                 }
             } else {
@@ -473,13 +480,13 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
     }
 
     @Override
-    public void onResultReceived(ActivityResultData data) {
+    public void onResultReceived(ActivityResult data) {
 
     }
 
     @Override
     public boolean onItemLongClick(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
-        MessageBean messageBean = (MessageBean) this.adapter.j0(position);
+        MessageBean messageBean = (MessageBean) this.adapter.getItem(position);
         // Long-press options are offered only for the user's own messages. Returning false lets
         // other handlers process the press.
         if (messageBean != null && UserUtils.isCurrentUser(messageBean.getUserId())) {
@@ -501,7 +508,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
         } else {
             content = messageBean.getTxt();
         }
-        new CommentOptionsDialog(content, () -> showDeleteDialog(messageBean, position)).show(requireActivity().getSupportFragmentManager());
+        new DeleteCommentDialog(content, () -> showDeleteDialog(messageBean, position)).showDialog(requireActivity().getSupportFragmentManager());
     }
 
     public final void requestMessageList() {
@@ -520,21 +527,21 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
 
     public final void showDeleteDialog(MessageBean messageBean, int position) {
         new CommonDialog.CommonDialogBuilder(requireActivity())
-                .setMessage(com.dravator.basic.core.R.string.delete_comment_tips)
-                .setMessageColor(com.dravator.basic.core.R.color.black)
-                .setPadding(DensityUtils3.dp2px(15), DensityUtils3.dp2px(25), DensityUtils3.dp2px(15), DensityUtils3.dp2px(25))
-                .setNegativeColor(com.dravator.basic.core.R.color.color_ios_blue)
-                .setPositiveColor(com.dravator.basic.core.R.color.color_ios_blue)
-                .setNegativeText(com.dravator.basic.core.R.string.cancel_delete_comment)
-                .setPositiveText(com.dravator.basic.core.R.string.string_delete)
+                .setContentRes(com.dravator.basic.core.R.string.delete_comment_tips)
+                .setContentColorRes(com.dravator.basic.core.R.color.black)
+                .setContentMargins(DensityUtils3.dp2px(15), DensityUtils3.dp2px(25), DensityUtils3.dp2px(15), DensityUtils3.dp2px(25))
+                .setCancelTextColorRes(com.dravator.basic.core.R.color.color_ios_blue)
+                .setConfirmTextColorRes(com.dravator.basic.core.R.color.color_ios_blue)
+                .setCancelTextRes(com.dravator.basic.core.R.string.cancel_delete_comment)
+                .setConfirmTextRes(com.dravator.basic.core.R.string.string_delete)
                 .setListener(new CommonDialog.CommonDialogListener() {
                     @Override
-                    public void onConfirmDelete() {
+                    public void onConfirm() {
                         presenter.delRFTComment(messageBean.getId(), position);
                     }
 
                     @Override
-                    public void onCancelDelete() {
+                    public void onCancel() {
                     }
 
                     @Override
@@ -542,7 +549,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
                     }
                 })
                 .build()
-                .show();
+                .showDialog();
     }
 
     public final void loadNewMessages() {
@@ -551,7 +558,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
             // The new-message query starts from the audit time of the last item in the adapter.
             // Items are stored oldest-first, so the last item is the newest. With an empty list it
             // falls back to the time of the first page request.
-            long millis = DateUtils3.toMillis(((MessageBean) adapter.j0(adapter.getItemCount() - 1)).getAuditTime());
+            long millis = DateUtils3.toMillis(((MessageBean) adapter.getItem(adapter.getItemCount() - 1)).getAuditTime());
             currentTimeMillis = millis;
         } else {
             currentTimeMillis = lastRequestTime;
@@ -598,7 +605,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
 
     @Override
     public void onItemChildClick(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
-        MessageBean messageBean = (MessageBean) this.adapter.j0(position);
+        MessageBean messageBean = (MessageBean) this.adapter.getItem(position);
         if (view.getId() == R.id.iv_right_comment || view.getId() == R.id.iv_left_comment) {
             ARouter.getInstance().build("/news/photoDetail")
                     .withString("picString", messageBean.getResourcePath())
@@ -609,7 +616,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
 
     @Override
     public boolean onItemChildLongClick(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
-        MessageBean messageBean = (MessageBean) this.adapter.j0(position);
+        MessageBean messageBean = (MessageBean) this.adapter.getItem(position);
         if (view.getId() == R.id.iv_right_comment || view.getId() == R.id.iv_left_comment) {
             if (UserUtils.isCurrentUser(messageBean.getUserId())) {
                 showMessageOptions(messageBean, position);
@@ -622,7 +629,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
     @Override
     public void onItemClick(@NotNull BaseQuickAdapter adapter, @NotNull View view, int position) {
         super.onItemClick(adapter, view, position);
-        MessageBean item = (MessageBean) adapter.j0(position);
+        MessageBean item = (MessageBean) adapter.getItem(position);
         if (item.getCommentType() == 3) {
             //活动评论点击跳转活动页
             openActivityUrl(item);
@@ -681,7 +688,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (!selectList.isEmpty()) {
                 LocalMedia localMedia = selectList.get(0);
-                String path = localMedia.getUsefulPath();
+                String path = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
                 // Content URIs are turned into a file path, because uploadFile needs a File.
                 if (PictureMimeType.isContent(path)) {
                     path = PictureFileUtils.getPath(context, Uri.parse(path));
@@ -744,11 +751,11 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
     public final void requestOssConfig(int resourceType, String fileName, String filePath, int resourceWidth, int resourceHeight) {
         OSSConfigParams configParams = new OSSConfigParams();
         configParams.setFileNames(fileName);
-        configParams.setChannelType(String.valueOf(AppThemeInstance.getInstance().getStorageType()));
-        configParams.setOssType(String.valueOf(AppThemeInstance.getInstance().getStorageType()));
+        configParams.setChannelType(String.valueOf(AppThemeInstance.getInstance().getObjectStorageType()));
+        configParams.setOssType(String.valueOf(AppThemeInstance.getInstance().getObjectStorageType()));
         configParams.setResourceType(resourceType);
         RetrofitManager.getInstance().createService(VodProgramService.class)
-                .getOssConfig(configParams.getMap())
+                .getUploadInfo(configParams.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OSSConfigBean>() {
@@ -800,16 +807,16 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
                 submitComment(url, resourceType, resourceWidth, resourceHeight, config, filePath);
             }
         };
-        int storageType = AppThemeInstance.getInstance().getStorageType();
+        int storageType = AppThemeInstance.getInstance().getObjectStorageType();
         String name = config.getObjectName().get(0);
         // Storage type 2 and storage type 3 use their own uploaders. Every other value uses the
         // OSS manager. The object name is always the first entry of the config.
         if (storageType == 2) {
-            CloudUploader.getInstance().upload(requireContext(), config, name, filePath, onUploadListener);
+            DefaultUploader.getInstance().upload(requireContext(), config, name, filePath, onUploadListener);
         } else if (storageType == 3) {
-            new ObjectStorageUploader().upload(context, config, 0, name, filePath, onUploadListener);
+            new OssUploader2().upload(context, config, 0, name, filePath, onUploadListener);
         } else {
-            OssUploadManager.getInstance().setConfig(config).upload(context, 0, name, filePath, onUploadListener);
+            OssUploader.getInstance().setConfig(config).upload(context, 0, name, filePath, onUploadListener);
         }
     }
 
@@ -850,7 +857,7 @@ public class RftChatFragment extends BaseListFragment implements RftChatListWrap
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStartTimeEvent(RftStartTimeEvent event) {
-        Activity current = AppActivityTracker.Companion.getCurrent();
+        Activity current = ActivityTracker.INSTANCE.getCurrentActivity();
         // Only the fragment whose host activity is the current foreground activity reacts. Other
         // chat fragments still alive in the back stack ignore the broadcast and keep their own
         // polling state.

@@ -47,6 +47,10 @@ class ServiceAdapter(val manageMode: Boolean) :
                     notifyDataSetChanged()
                 }
             }
+        } else if (!manageMode) {
+            groupAdapter.setOnItemClickListener { _, _, position ->
+                RouteNavigator.openService(context, groupAdapter.getItem(position))
+            }
         }
         services.adapter = groupAdapter
     }

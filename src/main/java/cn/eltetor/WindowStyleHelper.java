@@ -50,4 +50,17 @@ public final class WindowStyleHelper {
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.setStatusBarColor(Color.TRANSPARENT);
     }
+
+    /**
+     * Gives the window's navigation bar the screens' look: white with dark buttons.
+     */
+    public void applyNavigationBar(Window window) {
+        if (window == null) {
+            return;
+        }
+        window.setNavigationBarColor(Color.WHITE);
+        View decorView = window.getDecorView();
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+    }
 }

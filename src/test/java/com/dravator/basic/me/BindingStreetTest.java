@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
 import com.dravator.basic.dao.model.params.user.SendCodeParams;
@@ -21,6 +23,8 @@ import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.me.activity.BindingStreetActivity;
 import com.dravator.basic.me.widget.tree.TreeNode;
 import com.dravator.basic.news.NewsPortal;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -31,14 +35,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.eltetor.AppDataManager;
 import cn.eltetor.CityApi;
-import cn.eltetor.CommonDialog;
 import cn.eltetor.UserInfoManager;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import portal.PortalServer;
 
 /**
@@ -88,8 +95,16 @@ public class BindingStreetTest {
     }
 
     @Test
-    public void aConfirmedStreetIsBoundAtThePortal() {
+    public void aConfirmedStreetIsBoundAtThePortal() throws Exception {
         Application app = NewsPortal.connect(portal);
+        // The site's configuration as start-up reads it from the portal (the request signing's
+        // apiSign among it: the town list sends it in its query).
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(portal.baseUrl() + "configapi/api/config/app/getAppConfig").build()).execute()) {
+            AppTheme theme = new Gson().fromJson(new Gson().fromJson(response.body().string(), JsonObject.class).get("json"), AppTheme.class);
+            theme.setBaseUrl(portal.baseUrl());
+            AppThemeInstance.getInstance().setAppTheme(theme);
+        }
         signIn(app, "13800000002");
 
         Intent intent = new Intent(app, BindingStreetActivity.class);
@@ -109,14 +124,9 @@ public class BindingStreetTest {
         // 城西街道 has no communities: the click asks to confirm, and confirming binds it
         screen.binding.listView.performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        CommonDialog confirm = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CommonDialog) {
-                confirm = (CommonDialog) f;
-            }
-        }
-        assertTrue("no confirmation", confirm != null);
-        confirm.getDialog().findViewById(R.id.tv_confirm).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue("no confirmation", confirm != null && confirm.isShowing());
+        confirm.findViewById(R.id.tv_confirm).performClick();
         NewsPortal.waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("59002", shadowOf(screen).getResultIntent().getStringExtra("KEY_ID"));

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.eltetor.FastClickUtils;
+import cn.eltetor.ClickFilter;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
@@ -68,7 +68,7 @@ public class MainAQFragment extends MainFragment {
      * Debounced, so a quick double tap posts only one switch event.
      */
     public static void onSwitchChannelClick(View v) {
-        if (FastClickUtils.isFastClick()) {
+        if (ClickFilter.isFastClick()) {
             return;
         }
         EventBusHelper.getDefault().post(new AqSwitchChannelEvent());
@@ -173,7 +173,7 @@ public class MainAQFragment extends MainFragment {
      * the selection and listeners.
      */
     public final void initChannelAdapter() {
-        titleBar.channelSwitcher.setVisibility(View.GONE);
+        titleBar.channelTv.setVisibility(View.GONE);
         RecyclerView channelRV = titleBar.findViewById(R.id.evenChannelRV);
         channelRV.setVisibility(View.VISIBLE);
         if (channelAdapter == null) {
@@ -278,8 +278,8 @@ public class MainAQFragment extends MainFragment {
         super.bindTitleBar();
         titleBar.findViewById(R.id.ll_double_channel).setVisibility(View.VISIBLE);
         if (logoStyle) {  //  白色搜索框
-            titleBar.searchIcon.setImageResource(R.mipmap.ic_yiwu_search_white);
-            titleBar.searchText.setTextColor(ContextCompat.getColor(context, R.color.white_p60));
+            titleBar.searchBox.setImageResource(R.mipmap.ic_yiwu_search_white);
+            titleBar.searchTv.setTextColor(ContextCompat.getColor(context, R.color.white_p60));
         } else {
             View topDivider = new View(context);
             topDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.theme_small_bg_color));
@@ -293,7 +293,7 @@ public class MainAQFragment extends MainFragment {
             shape.setStroke(DensityUtils3.dpToPx(0.5f), ContextCompat.getColor(context, R.color.black_p10));
             shape.setColor(Color.TRANSPARENT);
             shape.setCornerRadius(DensityUtils3.dpToPx(36));
-            titleBar.searchBackground.setBackground(shape);
+            titleBar.middleLayout.setBackground(shape);
         }
     }
 
@@ -362,7 +362,7 @@ public class MainAQFragment extends MainFragment {
         public void convert(@NonNull BaseViewHolderKt helper, ChannelBean item) {
             // The selection is compared by the item's position in the adapter data, so a duplicate
             // item would resolve to its first position.
-            int position = l0(item);
+            int position = getItemPosition(item);
             String name = item.getName();
             String alias = item.getAlias();
             String description = item.getDescription();
@@ -381,7 +381,7 @@ public class MainAQFragment extends MainFragment {
                 } else {
                     // The listener does the real view work. The empty target only gives Glide
                     // something to load into, and it renders nothing itself.
-                    Glide.with(Q()).asDrawable().load(item.getThumb()).addListener(new RequestListener<Drawable>() {
+                    Glide.with(getContext()).asDrawable().load(item.getThumb()).addListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             channelName.setVisibility(View.GONE);

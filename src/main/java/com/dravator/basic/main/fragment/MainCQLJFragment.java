@@ -48,19 +48,19 @@ public class MainCQLJFragment extends MainWhiteFragment {
     public void bindTitleBar() {
         // Set before binding so the status bar stays white over the dark header image.
         forceWhiteStatus = true;
-        titleBar.bindData(appTheme, footIndex, this::onToolItemClick);
-        titleBar.searchLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white10);
-        titleBar.searchText.setTextColor(ContextCompat.getColor(mContext, R.color.white_p80));
-        titleBar.searchIcon.setImageResource(R.mipmap.ic_yiwu_search_white);
-        titleBar.leftIcon.setColorFilter(Color.WHITE);
-        titleBar.rightIcon.setColorFilter(Color.WHITE);
-        titleBar.moreIcon.setColorFilter(Color.WHITE);
+        titleBar.refreshTheme(appTheme, footIndex, this::onToolItemClick);
+        titleBar.middleLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white10);
+        titleBar.searchTv.setTextColor(ContextCompat.getColor(mContext, R.color.white_p80));
+        titleBar.searchBox.setImageResource(R.mipmap.ic_yiwu_search_white);
+        titleBar.navTop1Iv.setColorFilter(Color.WHITE);
+        titleBar.rightOneIv.setColorFilter(Color.WHITE);
+        titleBar.addChannelIv.setColorFilter(Color.WHITE);
 
-        ViewGroup.LayoutParams layoutParams = titleBar.headerLayout.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = titleBar.rootView.getLayoutParams();
         // Header height is 89dp plus the status bar height, so the content clears the status bar
         // on any device.
         layoutParams.height = DensityUtils3.dp2px(89.0F) + StatusBarHelper.getStatusBarHeight(mContext);
-        titleBar.headerLayout.setLayoutParams(layoutParams);
-        titleBar.headerLayout.setBackgroundResource(ResourceUtils.getDrawableId(mContext, "icon_main_header"));
+        titleBar.rootView.setLayoutParams(layoutParams);
+        titleBar.rootView.setBackgroundResource(ResourceUtils.getDrawableId(mContext, "icon_main_header"));
     }
 }

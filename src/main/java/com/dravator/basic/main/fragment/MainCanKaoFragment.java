@@ -19,10 +19,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import cn.eltetor.ColorUtils2;
 import cn.eltetor.ConfigUtils;
 import cn.eltetor.DensityUtils3;
-import cn.eltetor.DrawableTintUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import cn.eltetor.ClickFilter;
 import cn.eltetor.ImageLoader5;
-import cn.eltetor.MiniProgramLauncher;
+import cn.eltetor.WxMiniProgramLauncher;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.ResourceUtils;
@@ -174,7 +174,7 @@ public class MainCanKaoFragment extends MainFragment {
                     searchContainer.setBackgroundResource(R.drawable.shape_nav_top_search_bg_solemn);
                 } else {
                     Drawable drawable = ResourceUtils.getDrawable(mContext, R.drawable.shape_nav_top_search_bg_corner30);
-                    DrawableTintUtils.setTint(drawable, ThemeManager.getInstance().isNightMode() ?
+                    DrawableCompat.setTint(drawable, ThemeManager.getInstance().isNightMode() ?
                             getResources().getColor(R.color.color_2a2a2c) :
                             ResourceUtils.parseColor(topNav.getSearchBgColor()));
                     searchContainer.setBackground(drawable);
@@ -199,7 +199,7 @@ public class MainCanKaoFragment extends MainFragment {
     public static void openMiniProgram(View v) {
         String id = "YOUR_MINI_PROGRAM_ID";
         String path = ""; // 指定页面路径
-        MiniProgramLauncher.launch(ActivityUtils.getTopActivity(), id, path);
+        WxMiniProgramLauncher.launch(ActivityUtils.getTopActivity(), id, path);
     }
 
     private void openCankaoH5() {
@@ -243,16 +243,16 @@ public class MainCanKaoFragment extends MainFragment {
         // Applies the starting value of 1, an opaque bar, before any channel is known.
         setTitleAlpha(scrollProgress);
 
-        serviceIcon = titleBar.ivService;
-        newspaperIcon = titleBar.ivNewspaper;
+        serviceIcon = titleBar.rightOneIv;
+        newspaperIcon = titleBar.rightTwoIv;
         newspaperIcon.setVisibility(View.VISIBLE);
         titleBar.rightFiveLayout.setVisibility(View.VISIBLE);
 
         //参考消息 头部设置
-        searchContainer = titleBar.llSearch;
-        searchIcon = titleBar.ivSearch;
-        searchText = titleBar.tvSearch;
-        rightIcon = titleBar.ivRight;
+        searchContainer = titleBar.middleLayout;
+        searchIcon = titleBar.searchBox;
+        searchText = titleBar.searchTv;
+        rightIcon = titleBar.addChannelIv;
         headerImageName = "icon_main_header.png";
 
         serviceIcon.setOnClickListener(v -> openMiniProgram(v));
@@ -429,7 +429,7 @@ public class MainCanKaoFragment extends MainFragment {
      */
     private void setTitleAlpha(float progress) {
         this.scrollProgress = progress;
-        titleBar.setBackgroundColor(ColorUtils2.adjustAlpha(backgroundColor, progress));
+        titleBar.setBackgroundColor(ColorUtils2.applyAlpha(backgroundColor, progress));
     }
 
     /**
@@ -461,12 +461,12 @@ public class MainCanKaoFragment extends MainFragment {
         // A transparent bar sits over the header image, so the status bar is set to dark mode. An
         // opaque bar follows the night setting instead.
         if (scrollProgress == 0.0f) {
-            StatusBarHelper2.setDarkMode(mActivity);
+            StatusBarHelper2.setStatusBarDarkMode(mActivity);
         } else {
             if (ThemeManager.getInstance().isNightMode()) {
-                StatusBarHelper2.setDarkMode(mActivity);
+                StatusBarHelper2.setStatusBarDarkMode(mActivity);
             } else {
-                StatusBarHelper2.setLightMode(mActivity);
+                StatusBarHelper2.setStatusBarLightMode(mActivity);
             }
         }
     }

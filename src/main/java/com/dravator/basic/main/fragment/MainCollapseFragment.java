@@ -13,7 +13,7 @@ import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.ChannelFlags;
 import cn.eltetor.ColorUtils2;
 import cn.eltetor.DensityUtils;
-import cn.eltetor.ImageLoader;
+import cn.eltetor.ImageLoader5;
 import cn.eltetor.StatusBarHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -83,7 +83,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
             } else {
                 params.height = StatusBarHelper.getStatusBarHeight(context) + DensityUtils.dp2px(89);
                 titleBarMask.setLayoutParams(params);
-                ImageLoader.loadAsset(titleBarMask, "icon_main_title_bar_mask.png");
+                ImageLoader5.loadAsset(titleBarMask, "icon_main_title_bar_mask.png");
             }
         }
         titleBar.setTopHeight(0);
@@ -122,16 +122,16 @@ public class MainCollapseFragment extends MainWhiteFragment {
     public void applyStatusMode(boolean guided) {
         // Transparent title only when guided and neither the title nor the status lock is set;
         // otherwise solid. The early returns skip redrawing when the alpha already matches.
-        if (guided && !titleLocked && !statusLocked) {
+        if (guided && !isTitleDark && !noWhiteState) {
             if (titleAlpha == 0.0F) {
                 return;
             }
-            showTransparentTitle();
+            applyTransparentStyle();
         } else {
             if (titleAlpha == 1.0F) {
                 return;
             }
-            showSolidTitle();
+            applyOpaqueStyle();
         }
     }
 
@@ -212,11 +212,11 @@ public class MainCollapseFragment extends MainWhiteFragment {
         return isSpecialTheme() && !AppFeatureSwitches.isMainCollapseShowCustomBg();
     }
 
-    @cn.eltetor.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void refreshEvent(RefreshEvent refreshEvent) {
         // Reacts only when the page is loaded, resumed, visible and user-visible, and then only on
         // the white page, by clearing the mask colour.
-        if (resumeLoaded && this.isResumed() && this.isVisible() && getUserVisibleHint()) {
+        if (getResumeLoaded() && this.isResumed() && this.isVisible() && getUserVisibleHint()) {
             if (viewPager.getCurrentItem() == whitePageIndex) {
                 setTitleAlpha(0);
             }
@@ -282,7 +282,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
 
     private void setMaskFromAsset(String assetName) {
         if (!TextUtils.isEmpty(assetName)) {
-            ImageLoader.loadAsset(titleBarMask, assetName);
+            ImageLoader5.loadAsset(titleBarMask, assetName);
             // Posted so the drawable set by loadAsset is read after layout, when getDrawable() has
             // it.
             titleBarMask.post(this::adjustMaskAfterLayout);

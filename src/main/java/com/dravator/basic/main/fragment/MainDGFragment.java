@@ -58,7 +58,7 @@ public class MainDGFragment extends SecondFloorFragment {
         titleBar.searchBox.setImageResource(R.mipmap.main_icon_search);
         titleBar.searchTv.setText("搜索服务与内容");
         // The title bar root grows to the status bar plus 90dp.
-        titleBar.rootLayout.getLayoutParams().height = StatusBarHelper.getStatusBarHeight(context) + DensityUtils.dp2px(90);
+        titleBar.rootView.getLayoutParams().height = StatusBarHelper.getStatusBarHeight(context) + DensityUtils.dp2px(90);
         ImageView moreMenu = new ImageView(context);
         moreMenu.setImageResource(R.drawable.ic_tool_more_dg);
         // Each bindTitleBar call adds another more-menu view to rightFiveLayout; the popup is
@@ -125,7 +125,7 @@ public class MainDGFragment extends SecondFloorFragment {
     }
 
     @Override
-    @cn.eltetor.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void onLoginChangedEvent(LoginSuccessEvent event) {
         if (event != null) {
             // On variant 63 the cached popup is dropped after login, so the next tap builds a new
@@ -150,9 +150,9 @@ public class MainDGFragment extends SecondFloorFragment {
         moreMenuPopup.showPopupWindow(view);
     }
 
-    @cn.eltetor.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void refreshEvent(RefreshEvent refreshEvent) {
-        if (this.isResumeLoaded() && this.isResumed() && this.isVisible() && getUserVisibleHint()) {
+        if (this.getResumeLoaded() && this.isResumed() && this.isVisible() && getUserVisibleHint()) {
             // Only the tab whose index matches pendingSelectIndex reacts. Auto-refresh runs only
             // with no parent fragment; a visible parent gets an empty delayed task, and a hidden
             // parent does nothing.

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import retrofit2.Retrofit;
+import cn.eltetor.CityApi;
 import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -131,7 +131,7 @@ public class MainFNBFragment extends MainWhiteFragment {
     }
 
     private void onScanClick(View view) {
-        QrCodeScanHelper.Companion.startScan(this);
+        QrCodeScanHelper.Companion.startScanFromFragment(this);
     }
 
     private static void openSmartRobot(View view) {
@@ -143,7 +143,7 @@ public class MainFNBFragment extends MainWhiteFragment {
      */
     @Override
     public void setStatusMode(boolean mode) {
-        StatusBarHelper2.setTransparentStatusBar(activity);
+        StatusBarHelper2.applyTransparentStatusBar(activity);
     }
 
     /**
@@ -203,7 +203,7 @@ public class MainFNBFragment extends MainWhiteFragment {
     @Override
     public void setTitleAlpha(float alpha) {
         titleAlpha = (float) Math.floor(alpha);
-        int currentColor = ColorUtils2.withAlpha(themeColor, titleAlpha);
+        int currentColor = ColorUtils2.applyAlpha(themeColor, titleAlpha);
         titleBar.setBackgroundColor(currentColor);
     }
 
@@ -349,7 +349,7 @@ public class MainFNBFragment extends MainWhiteFragment {
             return;
         }
 
-        RetrofitManager.getInstance().createService(Retrofit.class)
+        RetrofitManager.getInstance().createService(CityApi.class)
                 .getUserBindInfo(new BaseParam().getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -410,8 +410,8 @@ public class MainFNBFragment extends MainWhiteFragment {
 
     public final void onNewsDialogDismiss(DialogInterface dialog) {
         if (newsDialog.getDialog() != null) {
-            WindowStyleHelper.getInstance().resetStatusBar(newsDialog.getDialog().getWindow());
-            WindowStyleHelper.getInstance().resetNavigationBar(newsDialog.getDialog().getWindow());
+            WindowStyleHelper.getInstance().applyImmersive(newsDialog.getDialog().getWindow());
+            WindowStyleHelper.getInstance().applyNavigationBar(newsDialog.getDialog().getWindow());
         }
     }
 

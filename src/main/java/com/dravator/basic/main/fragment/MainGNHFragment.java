@@ -267,7 +267,7 @@ public class MainGNHFragment extends MiddleWidthIndicatorMainFragment {
     }
 
     @Override
-    public void handleChannelListResult(ChannelListResult channelListResult) {
+    public void onChannelListLoaded(ChannelListResult channelListResult) {
         handleChannelResult(channelListResult);
     }
 

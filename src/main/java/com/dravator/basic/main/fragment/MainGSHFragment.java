@@ -59,7 +59,7 @@ public class MainGSHFragment extends MainWhiteFragment {
         // Floor maps any alpha below 1 to 0, e.g. 0.9 gives 0, so the bar is either clear or fully
         // opaque.
         this.titleAlpha = (float) Math.floor(alpha);
-        titleBar.setBackgroundColor(ColorUtils2.withAlpha(themeColor, this.titleAlpha));
+        titleBar.setBackgroundColor(ColorUtils2.applyAlpha(themeColor, this.titleAlpha));
     }
 
     @Override
@@ -73,8 +73,8 @@ public class MainGSHFragment extends MainWhiteFragment {
     public void applyTransparentStyle() {
         super.applyTransparentStyle();
         trailingIcon.setColorFilter(Color.WHITE);
-        if (titleBar.optionalIconIv != null) {
-            titleBar.optionalIconIv.setColorFilter(Color.WHITE);
+        if (titleBar.weatherIv != null) {
+            titleBar.weatherIv.setColorFilter(Color.WHITE);
         }
         searchContainer.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white10);
         searchText.setTextColor(ContextCompat.getColor(context, R.color.white_p60));

@@ -25,6 +25,7 @@ import cn.eltetor.ChannelFlags;
 import cn.eltetor.ChannelUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.DensityUtils3;
+import cn.eltetor.DensityUtils;
 import cn.eltetor.DeviceState;
 import cn.eltetor.DimensionUtils;
 import cn.eltetor.ImageLoader5;
@@ -122,8 +123,8 @@ public class MainJingMenFragment extends MainFragment {
         super.initViews();
         DeviceState.recordPage(getClass().getName());
         // Records a per-version flag the first time this version starts.
-        if (!SpUtils.getBoolean(context, "FIRST_INSTALL" + ActivityUtils.getAppVersion(context))) {
-            SpUtils.putBoolean(context, "FIRST_INSTALL" + ActivityUtils.getAppVersion(context), true);
+        if (!SpUtils.getBoolean(context, "FIRST_INSTALL" + DensityUtils.getAppVersionName(context))) {
+            SpUtils.putBoolean(context, "FIRST_INSTALL" + DensityUtils.getAppVersionName(context), true);
         }
     }
 
@@ -154,8 +155,8 @@ public class MainJingMenFragment extends MainFragment {
         if (TextUtils.isEmpty(pid)) {
             return;
         }
-        RetrofitManager.getInstance().createService(WeatherApi.class).getWeather(new HFWeatherParam(pid).getMapNotNull())
-                .subscribeOnScheduler(Schedulers.io()).observeOnScheduler(AndroidSchedulers.mainThread()).subscribeObserver(new BaseObserver<WeatherHFData>() {
+        RetrofitManager.getInstance().createService(WeatherApi.class).getHfWeather(new HFWeatherParam(pid).getMapNotNull())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<WeatherHFData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -210,11 +211,11 @@ public class MainJingMenFragment extends MainFragment {
         // Page 1, and page 0 in festive mode, sit on a dark header, so this page set is styled
         // with white text, icons and the light tab background.
         if (position == 1 || (isFestiveMode && position == 0)) {
-            StatusBarHelper2.setWhiteStatusText(activity);
+            StatusBarHelper2.setStatusBarDarkMode(activity);
             titleBar.rightOneIv.setColorFilter(Color.WHITE);
             magicIndicator.setBackgroundResource(R.drawable.beihai_shape_home_tab_bg);
         } else {
-            StatusBarHelper2.setBlackStatusText(activity);
+            StatusBarHelper2.setStatusBarLightMode(activity);
             titleBar.rightOneIv.setColorFilter(ContextCompat.getColor(context, R.color.black_60));
             magicIndicator.setBackgroundResource(R.drawable.pzh_shape_home_tab_gray_bg);
         }
@@ -255,7 +256,7 @@ public class MainJingMenFragment extends MainFragment {
         // Icon file name is derived from the weather text; the image may load after the bitmap
         // snapshot is taken.
         ImageLoader5.loadImage(weatherIv, AppFeatureSwitches.getWeatherIcon(weatherBean.getText()) + ".png");
-        Bitmap bitmap = ViewBitmapUtils.createBitmap(weatherView);
+        Bitmap bitmap = ViewBitmapUtils.viewToBitmap(weatherView);
         return bitmap;
     }
 
@@ -276,12 +277,12 @@ public class MainJingMenFragment extends MainFragment {
 
         boolean isFestiveMode = AppThemeInstance.getInstance().isFestiveMode();
         if (isFestiveMode) {
-            StatusBarHelper2.setWhiteStatusText(activity);
+            StatusBarHelper2.setStatusBarDarkMode(activity);
             titleBar.rightOneIv.setColorFilter(Color.WHITE);
             magicIndicator.setBackgroundResource(R.drawable.beihai_shape_home_tab_bg);
-            MainImageHelper.setTitleBackground(titleBar.customContainer, appTheme, footIndex);
+            MainImageHelper.applyStatusBarBackground(titleBar.customContainer, appTheme, footIndex);
         } else {
-            StatusBarHelper2.setBlackStatusText(activity);
+            StatusBarHelper2.setStatusBarLightMode(activity);
             titleBar.rightOneIv.setColorFilter(ContextCompat.getColor(context, R.color.black_60));
             magicIndicator.setBackgroundResource(R.drawable.pzh_shape_home_tab_gray_bg);
         }
@@ -303,7 +304,7 @@ public class MainJingMenFragment extends MainFragment {
             }
 
             @Override
-            public IPagerIndicator createIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // The pill fills a 34dp tab minus a 1dp gap on each side, e.g. 32dp tall with a
                 // 16dp radius.
@@ -319,7 +320,7 @@ public class MainJingMenFragment extends MainFragment {
             }
 
             @Override
-            public IPagerTitleView createTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 BadgePagerTitleView pagerTitleView = new BadgePagerTitleView(context);
                 // The normal color is read from the current page when the titles are built, so the
                 // adapter is refreshed on page change.

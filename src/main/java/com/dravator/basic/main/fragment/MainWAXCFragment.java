@@ -63,7 +63,7 @@ public class MainWAXCFragment extends MainWhiteFragment {
         widths.clear();
         int totalWidth = 0;
 
-        for (int i = 0; i < adapter.R().size(); i++) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
             View view = getItemView(recyclerView, i);
             if (view == null) continue;
             int viewWidth = view.getMeasuredWidth() ;
@@ -86,9 +86,9 @@ public class MainWAXCFragment extends MainWhiteFragment {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager == null) return null;
 
-        if (position < 0 || position >= adapter.R().size()) return null;
+        if (position < 0 || position >= adapter.getData().size()) return null;
 
-        View childView = layoutManager.W(position);
+        View childView = layoutManager.findViewByPosition(position);
         if (childView != null) {
             return childView;
         }
@@ -249,13 +249,13 @@ public class MainWAXCFragment extends MainWhiteFragment {
      * does not echo back into the other row; they are attached again afterwards.
      */
     public final void handleEvenChannelScrolled(RecyclerView evenChannelRV, RecyclerView.OnScrollListener[] scrollListener, RecyclerView oddChannelRV) {
-        evenChannelRV.I1(scrollListener[0]);
-        oddChannelRV.I1(scrollListener[1]);
+        evenChannelRV.removeOnScrollListener(scrollListener[0]);
+        oddChannelRV.removeOnScrollListener(scrollListener[1]);
 
         syncScroll(evenChannelRV, oddChannelRV, evenItemWidths, oddItemWidths);
 
-        evenChannelRV.v(scrollListener[0]);
-        oddChannelRV.v(scrollListener[1]);
+        evenChannelRV.addOnScrollListener(scrollListener[0]);
+        oddChannelRV.addOnScrollListener(scrollListener[1]);
     }
 
     public final void scrollEvenToItem(RecyclerView evenChannelRV, RecyclerView.OnScrollListener[] scrollListener, RecyclerView oddChannelRV, int position) {
@@ -269,20 +269,20 @@ public class MainWAXCFragment extends MainWhiteFragment {
         }
         // Offsets the item by half the leftover width so it ends up centred; for a 400px list and
         // 100px item the offset is 150px.
-        layoutManager.i3(position, (evenChannelRV.getWidth() - item.getMeasuredWidth()) / 2);
+        layoutManager.scrollToPositionWithOffset(position, (evenChannelRV.getWidth() - item.getMeasuredWidth()) / 2);
         // The 60 ms delay gives the scroll time to settle before the odd row is aligned to the new
         // offset.
         evenChannelRV.postDelayed(() -> handleEvenChannelScrolled(evenChannelRV, scrollListener, oddChannelRV), 60);
     }
 
     public final void handleOddChannelScrolled(RecyclerView evenChannelRV, RecyclerView.OnScrollListener[] scrollListener, RecyclerView oddChannelRV) {
-        evenChannelRV.I1(scrollListener[0]);
-        oddChannelRV.I1(scrollListener[1]);
+        evenChannelRV.removeOnScrollListener(scrollListener[0]);
+        oddChannelRV.removeOnScrollListener(scrollListener[1]);
 
         syncScroll(oddChannelRV, evenChannelRV, oddItemWidths, evenItemWidths);
 
-        evenChannelRV.v(scrollListener[0]);
-        oddChannelRV.v(scrollListener[1]);
+        evenChannelRV.addOnScrollListener(scrollListener[0]);
+        oddChannelRV.addOnScrollListener(scrollListener[1]);
     }
 
     public final void scrollOddToItem(RecyclerView oddChannelRV, RecyclerView evenChannelRV, RecyclerView.OnScrollListener[] scrollListener, int position) {
@@ -294,7 +294,7 @@ public class MainWAXCFragment extends MainWhiteFragment {
         if (layoutManager == null) {
             return;
         }
-        layoutManager.i3(position, (oddChannelRV.getWidth() - item.getMeasuredWidth()) / 2);
+        layoutManager.scrollToPositionWithOffset(position, (oddChannelRV.getWidth() - item.getMeasuredWidth()) / 2);
         // The odd row leads here, so the even row is the one moved to match it.
         oddChannelRV.postDelayed(() -> handleOddChannelScrolled(evenChannelRV, scrollListener, oddChannelRV), 60);
     }
@@ -319,9 +319,9 @@ public class MainWAXCFragment extends MainWhiteFragment {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (layoutManager == null) return 0;
 
-        int firstVisiblePosition = layoutManager.C2();
+        int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
 
-        View firstVisibleView = layoutManager.W(firstVisiblePosition);
+        View firstVisibleView = layoutManager.findViewByPosition(firstVisiblePosition);
         if (firstVisibleView == null) return 0;
 
         int scrollX = 0;
@@ -345,23 +345,23 @@ public class MainWAXCFragment extends MainWhiteFragment {
             if (oddAdapter == null){
                 return;
             }
-            if (oddAdapter.x0()) {
+            if (oddAdapter.hasHeaderLayout()) {
                 return;
             }
             View emptyView = new View(context);
             emptyView.setLayoutParams(new LinearLayout.LayoutParams(evenItemsWidth - oddItemsWidth, 1));
-            oddAdapter.u(emptyView, 0, 0);
+            oddAdapter.addHeaderView(emptyView, 0, 0);
         } else if (evenItemsWidth < oddItemsWidth) {
             ChannelAdapter2 evenAdapter = (ChannelAdapter2) evenChannelRV.getAdapter();
             if (evenAdapter == null){
                 return;
             }
-            if (evenAdapter.x0()) {
+            if (evenAdapter.hasHeaderLayout()) {
                 return;
             }
             View emptyView = new View(context);
             emptyView.setLayoutParams(new LinearLayout.LayoutParams(oddItemsWidth - evenItemsWidth, 1));
-            evenAdapter.u(emptyView, 0, 0);
+            evenAdapter.addHeaderView(emptyView, 0, 0);
         }
     }
 
@@ -409,27 +409,27 @@ public class MainWAXCFragment extends MainWhiteFragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                oddChannelRV.I1(scrollListener[1]);
+                oddChannelRV.removeOnScrollListener(scrollListener[1]);
                 // Only horizontal movement is mirrored; a dx of 0 is ignored.
                 if (dx != 0) {
                     oddChannelRV.scrollBy(dx, dy);
                 }
-                oddChannelRV.v(scrollListener[1]);
+                oddChannelRV.addOnScrollListener(scrollListener[1]);
             }
         };
         scrollListener[1] = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                evenChannelRV.I1(scrollListener[0]);
+                evenChannelRV.removeOnScrollListener(scrollListener[0]);
                 if (dx != 0) {
                     evenChannelRV.scrollBy(dx, dy);
                 }
-                evenChannelRV.v(scrollListener[0]);
+                evenChannelRV.addOnScrollListener(scrollListener[0]);
             }
         };
-        evenChannelRV.v(scrollListener[0]);
-        oddChannelRV.v(scrollListener[1]);
+        evenChannelRV.addOnScrollListener(scrollListener[0]);
+        oddChannelRV.addOnScrollListener(scrollListener[1]);
 
         setupChannelAdapter(customTitleBar, true, evenChannelRV, evenChannels, position -> scrollEvenToItem(evenChannelRV, scrollListener, oddChannelRV, position));
         setupChannelAdapter(customTitleBar, false, oddChannelRV, oddChannels, position -> scrollOddToItem(oddChannelRV, evenChannelRV, scrollListener, position));
@@ -481,7 +481,7 @@ public class MainWAXCFragment extends MainWhiteFragment {
         public void convert(@NonNull BaseViewHolder holder, ChannelBean item) {
             // Selection is matched by the item's index in the data list, so if the same item
             // appears twice, both copies get the highlight of its first occurrence.
-            int index = R().indexOf(item);
+            int index = getData().indexOf(item);
             String name = item.getName();
             TextView tvName = holder.getView(R.id.channelName);
             tvName.setTextColor(selectedIndex == index ? selectedColor : normalColor);
@@ -522,8 +522,8 @@ public class MainWAXCFragment extends MainWhiteFragment {
             return false;
         }
 
-        int firstCompletelyVisibleItemPosition = layoutManager.C2();
-        int lastCompletelyVisibleItemPosition = layoutManager.F2();
+        int firstCompletelyVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        int lastCompletelyVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
 
         // 判断该 item 是否在可见范围内
         return position > firstCompletelyVisibleItemPosition && position < lastCompletelyVisibleItemPosition;

@@ -19,7 +19,7 @@ import cn.eltetor.ChannelUtil;
 import cn.eltetor.DeviceState;
 import cn.eltetor.DimensionUtils;
 import cn.eltetor.ImageLoader5;
-import cn.eltetor.NetworkUtils2;
+import cn.eltetor.AppFeatureSwitches;
 import androidx.annotation.Nullable;
 import cn.eltetor.PagePresenter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -188,7 +188,7 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
         super.bindViews(view);
         indicator = view.findViewById(R.id.indicator);
         layoutIndicator = view.findViewById(R.id.layout_indicator);
-        indicator.setSelectedColor(AppThemeInstance.getInstance().getThemeColor());
+        indicator.setSelectedColor(AppThemeInstance.getInstance().getThemeColorResource());
     }
 
     /**
@@ -251,8 +251,8 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
             return configs;
         }
 
-        int targetHeight = DensityUtils3.toPx(NetworkUtils2.getLogoBaseHeight() + NetworkUtils2.getLogoExtraHeight());
-        float targetGap = DensityUtils3.toPx(NetworkUtils2.getLogoSpacing());
+        int targetHeight = DensityUtils3.sp2px(AppFeatureSwitches.getChannelTitleFontSize() + AppFeatureSwitches.getChannelLogoTitleFontSizeDiff());
+        float targetGap = DensityUtils3.sp2px(AppFeatureSwitches.getChannelLogoTitleTopMargin());
         float radius = getTabRadius();
 
         for (int i = 0; i < channels.size(); i++) {
@@ -307,14 +307,14 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
      */
     public int loadFragmentType() {
         fragmentType = SpUtils.getInt(getContext(), "selectFragmentType", 0);
-        if (fragmentType == 1 && AppThemeInstance.getInstance().isLiteMode(context)) {
+        if (fragmentType == 1 && AppThemeInstance.getInstance().isStoreCheckChannel(context)) {
             fragmentType = 0;
         }
         return fragmentType;
     }
 
     public boolean shouldHideChannels() {
-        return AppThemeInstance.getInstance().isLiteMode(requireContext());
+        return AppThemeInstance.getInstance().isStoreCheckChannel(requireContext());
     }
 
     /**
@@ -348,7 +348,7 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
     }
 
     public int getThemeColor() {
-        return AppThemeInstance.getInstance().getThemeColor();
+        return AppThemeInstance.getInstance().getThemeColorResource();
     }
 
     /**
@@ -368,31 +368,31 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
             }
         }
         footBean.getTopNav().setNavList(navList);
-        titleBar.initTitleBar(navConfig, navTitle, this::onTitleItemClick);
-        titleBar.middleContainer.setVisibility(View.VISIBLE);
-        titleBar.titleTextView.setVisibility(View.GONE);
-        navTopMiddleIndicator = titleBar.getMagicIndicatorNavTopMiddle();
-        navTopMiddleIndicator.setVisibility(View.VISIBLE);
-        applyTabBackground(navTopMiddleIndicator);
+        titleBar.refreshTheme(appTheme, footIndex, this::onToolItemClick);
+        titleBar.middleRelLayout.setVisibility(View.VISIBLE);
+        titleBar.middleTv.setVisibility(View.GONE);
+        magicIndicator = titleBar.getMagicIndicatorNavTopMiddle();
+        magicIndicator.setVisibility(View.VISIBLE);
+        applyTabBackground(magicIndicator);
         updateIndicatorViews();
         applyFestiveTheme();
         loadTopBackground();
     }
 
     public String getHomeBgUrl() {
-        if (NetworkUtils2.isFestiveSeason() || AppThemeInstance.getInstance().isFestiveTheme())
-            return NetworkUtils2.getFestiveBgUrl();
+        if (AppFeatureSwitches.isNewFestive() || AppThemeInstance.getInstance().isFestiveMode())
+            return AppFeatureSwitches.getNewFestiveTopBg();
         return "";
     }
 
     public String getDefaultBgName() {
-        if (NetworkUtils2.isFestiveSeason() || AppThemeInstance.getInstance().isFestiveTheme())
+        if (AppFeatureSwitches.isNewFestive() || AppThemeInstance.getInstance().isFestiveMode())
             return "icon_home_festive_bg.png";
         return "icon_home_bg.png";
     }
 
     public void applyFestiveTheme() {
-        if (!AppThemeInstance.getInstance().isFestiveTheme()) {
+        if (!AppThemeInstance.getInstance().isFestiveMode()) {
             return;
         }
         titleBar.navTop1Iv.setColorFilter(Color.WHITE);
@@ -467,7 +467,7 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
     public CommonNavigatorAdapter createNavigatorAdapter() {
         return new CommonNavigatorAdapter() {
             @Override
-            public IPagerIndicator createIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // The pill is 34dp tall, inset 2dp on each side, so the line is 30dp high. A
                 // radius of half the full height makes the ends fully round.
@@ -484,7 +484,7 @@ public abstract class MiddleWidthIndicatorMainFragment extends MainFragment {
             }
 
             @Override
-            public IPagerTitleView createTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 BoldClipPagerTitleView title = new BoldClipPagerTitleView(context);
                 title.setEnableBold(true);

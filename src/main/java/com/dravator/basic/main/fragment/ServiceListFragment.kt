@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode
  * entry instead and never requests data.
  */
 @Route(path = "/main/serviceListFragment")
-class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
+open class ServiceListFragment : MediaFragmentBase(), ServiceListWrapper.View {
 
     lateinit var appBar: AppBarLayout
     lateinit var viewPager: ViewPager

@@ -5,7 +5,7 @@ import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
 
 /**
- * Contract between LeaderHomeFragment and LeaderHomePresenter:
+ * Contract between LeaderParentHomeFragment and LeaderHomePresenter:
  * the requests the screen makes, and the results the presenter hands back to it.
  */
 public interface LeaderHomeWrapper {

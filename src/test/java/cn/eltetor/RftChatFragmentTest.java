@@ -1,0 +1,98 @@
+package cn.eltetor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.rtf.MessageBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import portal.PortalServer;
+
+/**
+ * A programme's chat, opened by its route with the channel and programme, shows the portal's
+ * messages of that programme.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class RftChatFragmentTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private PortalServer portal;
+    private ActivityController<FragmentActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        ActivityUtils.init(app);
+        AppContextHolder.init(app);
+        AppTheme theme = new AppTheme();
+        theme.setSiteId("1");
+        AppThemeInstance.getInstance().setAppTheme(theme);
+        portal = PortalServer.start(0);
+        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
+        AppDataManager.instance = null;
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(app);
+        // The rft group stays out of the build until all its screens are built; the chat's route
+        // is added as the group registers it.
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/rft/RftChatFragment",
+                RouteMeta.build(RouteType.FRAGMENT, RftChatFragment.class, "/rft/rftchatfragment", "rft", null, -1, Integer.MIN_VALUE)));
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        portal.stop();
+        AppDataManager.instance = null;
+    }
+
+    @Test
+    public void theChatShowsTheProgrammesMessages() throws Exception {
+        RftChatFragment page = (RftChatFragment) ARouter.getInstance().build("/rft/RftChatFragment")
+                .withString("channelId", "46001")
+                .withString("programId", "47001")
+                .withInt("RTFType", 1)
+                .navigation();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, page).commitNow();
+        long end = System.currentTimeMillis() + 5000;
+        while (page.adapter.getItemCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals(1, page.adapter.getItemCount());
+        assertEquals("主持人早上好", ((MessageBean) page.adapter.getItem(0)).getTxt());
+        assertEquals(EmptyLayout.STATE_HIDE, page.statusLayout.getErrorState());
+    }
+}
