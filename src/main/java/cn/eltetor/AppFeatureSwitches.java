@@ -39,6 +39,29 @@ public class AppFeatureSwitches {
     }
 
     /**
+     * Whether a live channel's screen has the programme guide as its first tab. On in this build.
+     */
+    public static boolean isShowProgramList() {
+        return true;
+    }
+
+    /**
+     * Whether a live channel's screen has the chat room tab (where the theme allows it). On in
+     * this build.
+     */
+    public static boolean isShowChatRoom() {
+        return true;
+    }
+
+    /**
+     * Whether a live channel's tab titles take their size from the dimension resource rather
+     * than a fixed 16. Off in this build.
+     */
+    public static boolean isTabTextSizeFromDimen() {
+        return false;
+    }
+
+    /**
      * The region level comments show when the theme sets none: 0, none.
      */
     public static int getRegionLevelConfig() {

@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -29,6 +30,7 @@ import com.dravator.basic.main.widget.GovernmentServiceCreator;
 import com.dravator.carousel.CarouselView2;
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration;
 import com.dravator.xinhuasdk.utils.DeviceUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,16 +113,16 @@ public class GovernmentServiceFragment extends BaseBindingFragment3<FragmentGove
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         return new HorizontalDividerItemDecoration.Builder(context)
-                .n(R.color.trans)
-                .w((int) DeviceUtils.dpToPx(context, 12))
-                .u()
-                .v()
+                .colorResId(R.color.trans)
+                .size((int) DeviceUtils.dpToPx(context, 12))
+                .showFirstDivider()
+                .showLastDivider()
                 .build();
     }
 
     @Override
     public BaseQuickAdapter getRecyclerAdapter() {
-        return new ServiceGroupAdapter();
+        return new ServiceAdapter(false);
     }
 
     private void enableStatistics() {
@@ -195,12 +197,12 @@ public class GovernmentServiceFragment extends BaseBindingFragment3<FragmentGove
             }
             CarouselView2 carouselView2 = viewBinding.cvBanner;
             GovernmentServiceCreator creator = new GovernmentServiceCreator(context);
-            carouselView2.setData(creator, serviceGroupBeans);
+            carouselView2.setAdapter(creator, serviceGroupBeans);
             carouselView2.setIndicatorDrawables(R.drawable.indicator_h_4_w_4, R.drawable.indicator_h_4_w_12);
-            carouselView2.setIndicatorColors(ColorUtils2.applyAlpha(0.4f, themeColor), themeColor);
+            carouselView2.setIndicatorColors(ColorUtils2.applyAlpha(themeColor, 0.4f), themeColor);
             carouselView2.setItemInterval(12);
             carouselView2.setPlayDuration(5000);
-            carouselView2.setOnItemClickListener(this::onServiceClick);
+            creator.setOnServiceClickListener(this::onServiceClick);
             // Looping and indicators only make sense with more than one page.
             if (loop > 1) {
                 carouselView2.setInfinite(true);
@@ -224,7 +226,7 @@ public class GovernmentServiceFragment extends BaseBindingFragment3<FragmentGove
                     list.add(groupBean);
                 }
             }
-            ((ServiceGroupAdapter) adapter).t1(list);
+            ((ServiceAdapter) adapter).setList(list);
         }
     }
 
@@ -253,18 +255,18 @@ public class GovernmentServiceFragment extends BaseBindingFragment3<FragmentGove
         if (ratio > 0.5) {
             viewBinding.tvTitle.setVisibility(View.VISIBLE);
             viewBinding.ivSearch.setColorFilter(ContextCompat.getColor(context, R.color.black));
-            StatusBarHelper2.setDarkStatusBar(getActivity());
+            StatusBarHelper2.applyLightStatusBar(getActivity());
         } else {
             viewBinding.tvTitle.setVisibility(View.INVISIBLE);
             viewBinding.ivSearch.setColorFilter(ContextCompat.getColor(context, R.color.white));
-            StatusBarHelper2.setLightStatusBar(getActivity());
+            StatusBarHelper2.applyDarkStatusBar(getActivity());
         }
     }
 
     public final void loadServices() {
         // The request runs on the IO scheduler, delivers on the main thread, and is bound to the
         // lifecycle so callbacks stop after the view is gone.
-        RetrofitManager.getInstance().createService(CityApi.class).getLevelAndServiceList(new ServiceParams().getMapNotNull()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleBinder.bind(context)).subscribe(new BaseObserver<AppServiceResult>() {
+        RetrofitManager.getInstance().createService(CityApi.class).getLevelAndServiceList(new ServiceParams().getMapNotNull()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindToLifecycle(context)).subscribe(new BaseObserver<AppServiceResult>() {
 
             @Override
             public void onNext(AppServiceResult apiResponse) {

@@ -40,6 +40,40 @@ object MainTabConfig {
     /** The radio/TV on-demand programme that a detail screen handed to the float window. */
     var vodInfo: com.dravator.basic.dao.model.response.rtf.VodProgramBean? = null
 
+    /** The radio/TV live channel that a detail screen handed to the float window. */
+    var liveBean: com.dravator.basic.dao.model.response.rtf.RTFLiveBean? = null
+
+    /** Where the channel screen without a live stream is: see [RtfPlayState]. */
+    @JvmField
+    val instance = RtfPlayState()
+
+    /**
+     * The channel screen without a live stream across its visits: the channel whose programme it
+     * played last (or handed to the float window), the programme card chosen there, and where the
+     * float window's programme had got to when the screen opened again.
+     */
+    class RtfPlayState {
+        var currentRtf: com.dravator.basic.dao.model.response.rtf.RTFLiveBean? = null
+
+        var savedIndex = 0
+            private set
+
+        var savedPosition = 0L
+            private set
+
+        /** The recording the programme list marks; none marks its first. */
+        var channelType: String? = null
+
+        fun saveSelectedIndex(index: Int) {
+            savedIndex = index
+        }
+
+        /** The screen opens: it takes the float window's place (0 when none plays). */
+        fun resetState() {
+            savedPosition = FloatPlayerView.getPlayingPosition()
+        }
+    }
+
     /** The address of the video that the single video screen handed to the float window. */
     private var floatVideoUrl: String? = null
 

@@ -147,7 +147,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
             ChannelUtil.loadChannelList(context, channelListParams, new ChannelUtil.OnChannelPreloadListener() {
                 @Override
                 public void onLoaded(ChannelListResult params) {
-                    adapter.t1(params.getList());
+                    adapter.setList(params.getList());
                 }
             });
         } else {
@@ -245,7 +245,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
             }
 
             public final void scrollChannelTo(int position) {
-                viewBinding.channelRecyclerview.b2(position);
+                viewBinding.channelRecyclerview.smoothScrollToPosition(position);
             }
 
             @Override
@@ -276,7 +276,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
         if (context == null || layoutManager == null) return;
         // Returns silently if the page view at this position is not laid out. In that case no
         // player is created.
-        View view = layoutManager.W(position);
+        View view = layoutManager.findViewByPosition(position);
         if (view == null) return;
         ViewGroup container = view.findViewById(R.id.video_player_container);
         // An existing player is released before it is replaced, so only one XYTVPlayer is ever
@@ -309,7 +309,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
         container.addView(player);
         // currentLive is set to the channel at this position before setup. setupPlayer and the
         // share and float actions all read it.
-        currentLive = channelAdapter.j0(position);
+        currentLive = channelAdapter.getItem(position);
         player.setShowSmall(ChannelFlags.isVariant73() && type == 1);
         player.getmIvShowSmall().setOnClickListener(v -> onSmallWindowClick(v));
         // With no guide entry the channel's live url is played. With one, playback goes through
@@ -327,23 +327,23 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
     public final void onSmallWindowClick(View v) {
         // The floating window opens only when the float permission check passes. Other audio is
         // released first.
-        if (PermissionDialog.checkFloatPermission(player.getContext())) {
+        if (PermissionDialog.checkPermission(player.getContext())) {
             AudioPlayerManager.releaseAllVideos();
-            MainTabConfig.holder.setFloatLive(currentLive);
+            MainTabConfig.INSTANCE.setLiveBean(currentLive);
             FloatPlayerView floatPlayerView = new FloatPlayerView(ActivityUtils.getTopActivity());
-            floatPlayerView.playVideoWithMode(currentLive.getUrl(), currentLive.getId(), 1001, currentLive.getTitle(), player.getGSYVideoManager().getCurrentPosition(), true);
+            floatPlayerView.playVideo(currentLive.getUrl(), currentLive.getId(), 1001, currentLive.getTitle(), player.getGSYVideoManager().getCurrentPosition());
             // The floating window is 224×126 dp. It is placed in the bottom-right corner, with 100
             // dp extra clearance above the bottom edge (226 − 126).
-            AppStateChecker.with(ActivityUtils.getTopActivity())
-                    .setView(floatPlayerView)
+            AppStateChecker.getFloatWindow(ActivityUtils.getTopActivity())
+                    .setContentView(floatPlayerView)
                     .setWidth(DensityUtils2.dp2px(224.0F))
                     .setHeight(DensityUtils2.dp2px(126.0F))
                     .setX(DensityUtils2.getScreenWidth(ActivityUtils.getTopActivity()) - DensityUtils2.dp2px(224.0F))
                     .setY(DensityUtils2.getScreenHeight(ActivityUtils.getTopActivity()) - DensityUtils2.dp2px(226.0F))
-                    .setMoveType(2)
-                    .setDesktopShow(false)
-                    .build();
-            AppStateChecker.get().show();
+                    .setGravity(2)
+                    .setDraggable(false)
+                    .show();
+            AppStateChecker.getInstance().release();
         }
     }
 
@@ -352,33 +352,33 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
     }
 
     @Override
-    public RecyclerView.o getDividerItemDecoration() {
-        return new SpaceItemDecoration((int) DeviceUtils.g(context, 6.0F));
+    public RecyclerView.ItemDecoration getDividerItemDecoration() {
+        return new SpaceItemDecoration((int) DeviceUtils.dp2px(context, 6.0F));
     }
 
     @Override
-    public RecyclerView.p getLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
         return new GridLayoutManager(context, 2);
     }
 
     @Override
     public BaseQuickAdapter getRecyclerAdapter() {
         if (ChannelFlags.isVariant76()) {
-            return new ChannelListAdapter();
+            return new ChannelAdapter4();
         }
         return new RftChoiceChannelAdapter(context);
     }
 
     @Override
     public void handleLiveListResult(LiveListResult result) {
-        refreshLayout.c0();
+        refreshLayout.finishRefresh();
         emptyLoad.showContent();
         List<RTFLiveBean> list = result.getList();
         setupCarousel(list);
 
         if (list == null || list.isEmpty()) {
             if (channelAdapter != null)
-                channelAdapter.t1(null);
+                channelAdapter.setList(null);
             viewBinding.rlChannelContainer.setVisibility(View.GONE);
             showEmptyState(getString(R.string.error_nodata));
         } else {
@@ -387,12 +387,12 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
             // later refreshes. Only the data is replaced each time.
             if (channelAdapter == null) {
                 channelAdapter = new ChannelAdapter2();
-                channelAdapter.C1(this::onChannelSelected);
+                channelAdapter.setOnItemClickListener(this::onChannelSelected);
                 new LinearSnapHelper().attachToRecyclerView(viewBinding.channelRecyclerview);
                 viewBinding.channelRecyclerview.setLayoutManager(new CenterLayoutManger(context, LinearLayoutManager.HORIZONTAL, false));
                 viewBinding.channelRecyclerview.setAdapter(channelAdapter);
             }
-            channelAdapter.t1(list);
+            channelAdapter.setList(list);
             // After every live list load, the first channel is selected and its guide is
             // requested.
             channelAdapter.setSelectedId(list.get(0).getId());
@@ -418,9 +418,9 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
         if (programBeans != null && programBeans.size() > 0) {
             viewBinding.rlFeaturedPrograms.setVisibility(View.VISIBLE);
             if (isRefresh) {
-                adapter.t1(programBeans);
+                adapter.setList(programBeans);
             } else {
-                adapter.r(programBeans);
+                adapter.addData(programBeans);
             }
         } else if (isRefresh) {
             viewBinding.rlFeaturedPrograms.setVisibility(View.GONE);
@@ -433,7 +433,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
         // The old guide is cleared before the status check, so a non-200 reply leaves epgList
         // empty and no program timer is armed.
         epgList.clear();
-        refreshLayout.c0();
+        refreshLayout.finishRefresh();
 
         if (result.status == 200) {
             epgList.addAll(result.getList());
@@ -441,7 +441,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
             RTFLiveBean liveBean = null;
             if (viewPager2 != null) {
                 int currentItem = ((ViewPager2) viewPager2).getCurrentItem();
-                liveBean = channelAdapter.j0(currentItem);
+                liveBean = channelAdapter.getItem(currentItem);
             }
             // 支持录像的频道没有节目单时，按整点生成当天的节目
             if ((epgList == null || epgList.isEmpty()) &&
@@ -487,7 +487,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
 
     @Override
     public void handleError(boolean b, String s, int i, String s1) {
-        refreshLayout.c0();
+        refreshLayout.finishRefresh();
 
         showEmptyState(s1);
         // Only a live list failure releases the player. Failures from other requests leave current
@@ -522,7 +522,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
         // The notification is cancelled before anything else runs, while the player is still held.
         if (type == 2) {
             if (player != null) {
-                player.cancelNotify();
+                player.setNotify(false);
             }
         }
         // Unregisters from the event bus when registered, so events are not sent to a destroyed
@@ -559,7 +559,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
         // Playback resumes only if it was playing when paused. It also needs the floating window
         // to be hidden, or type to be 2. The flag is cleared once used.
         if (player != null && resume_play) {
-            if (!AppStateChecker.isShowing() || type == 2) {
+            if (!AppStateChecker.isFloatWindowShowing() || type == 2) {
                 resume_play = false;
                 // Start is not clicked again when the player is already in state 2.
                 if (player.getCurrentState() != 2) {
@@ -582,10 +582,10 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
             // is playing.
             boolean vodStatus = player.isInPlayingState() && (player.getCurrentState() != 5);
             boolean isPlayStatus = false;
-            if (AppStateChecker.isShowing()) {
+            if (AppStateChecker.isFloatWindowShowing()) {
                 if (currentLive != null) {
-                    MainTabConfig holder = MainTabConfig.holder;
-                    if (holder.getFloatLive() != null && TextUtils.equals(currentLive.getId(), holder.getFloatLive().getId())) {
+                    MainTabConfig holder = MainTabConfig.INSTANCE;
+                    if (holder.getLiveBean() != null && TextUtils.equals(currentLive.getId(), holder.getLiveBean().getId())) {
                         isPlayStatus = com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying();
                     }
                 }
@@ -630,13 +630,13 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         super.onItemClick(adapter, view, position);
 
-        if (adapter instanceof ChannelListAdapter) {
-            RouteNavigator.openChannel(context, ((ChannelListAdapter) adapter).j0(position));
+        if (adapter instanceof ChannelAdapter4) {
+            RouteNavigator.openChannel(context, ((ChannelAdapter4) adapter).getItem(position));
         } else {
-            ProgramBean programBean = (ProgramBean) adapter.j0(position);
+            ProgramBean programBean = (ProgramBean) adapter.getItem(position);
             // An isLiving value of 1 opens the live detail route. Any other value opens the route
             // that ChannelFlags picks for this type, with program and share fields added.
             if (1 == programBean.getIsLiving()) {
@@ -671,11 +671,11 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
         if (isVisible() && getUserVisibleHint()) {
             Fragment parentFragment = getParentFragment();
             if (parentFragment != null && parentFragment.getUserVisibleHint()) {
-                recyclerView.S1(0);
-                refreshLayout.E(100);
+                recyclerView.scrollToPosition(0);
+                refreshLayout.autoRefresh(100);
             } else if (parentFragment == null) {
-                recyclerView.S1(0);
-                refreshLayout.E(100);
+                recyclerView.scrollToPosition(0);
+                refreshLayout.autoRefresh(100);
             }
         }
     }
@@ -690,7 +690,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
         View viewPager2 = viewBinding.carousel.findViewById(R.id.viewPager2_carousel);
         if (viewPager2 != null) {
             int currentItem = ((ViewPager2) viewPager2).getCurrentItem();
-            RTFLiveBean currentBean = channelAdapter.j0(currentItem);
+            RTFLiveBean currentBean = channelAdapter.getItem(currentItem);
             // A player that exists but is not in a playing state is left alone. With no player
             // yet, the live stream is started for this program.
             if (player != null) {
@@ -835,7 +835,7 @@ public class RftAywFragment extends BaseBindingFragment3<FragmentRftAywBinding> 
         if (channelAdapter == null) return;
         String channelId = channelAdapter.getSelectedId();
         if (!TextUtils.isEmpty(channelId)) {
-            for (RTFLiveBean bean : channelAdapter.R()) {
+            for (RTFLiveBean bean : channelAdapter.getData()) {
                 if (TextUtils.equals(bean.getId(), channelId)) {
                     RFTFragment.skipChannelDetail(bean, type);
                     return;

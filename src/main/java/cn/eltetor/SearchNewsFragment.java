@@ -24,7 +24,6 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SearchNewsFragment extends BaseNewsListFragment implements SearchNewsFragmentWrapper.View {
 
     public SearchNewsFragmentWrapper.Presenter presenter;
-    public NewsListAdapter adapter;
 
     /**
      * initData reads these values back under the same keys, "search_key" and "contentType"; either

@@ -3,6 +3,7 @@ package cn.eltetor;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Function;
 
 import androidx.annotation.Nullable;
 import android.app.Activity;
@@ -32,6 +33,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.FlexibleDividerDecoration
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -72,7 +74,7 @@ public class ServiceRecommendFragment extends BaseBindingFragment3<FragmentBaseR
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(false);
         rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.login_register_bg));
-        refreshLayout.y0(0f);
+        refreshLayout.setHeaderHeight(0f);
         if (serviceGroups != null) {
             initServiceList();
             addGroupsToAdapter();
@@ -80,8 +82,8 @@ public class ServiceRecommendFragment extends BaseBindingFragment3<FragmentBaseR
     }
 
     private void initServiceList() {
-        // The header view is only built while adapter.e0() returns 0.
-        if (adapter.e0() == 0) {
+        // The header view is only built while the adapter has no header yet.
+        if (adapter.getHeaderLayoutCount() == 0) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_service_head_view, null);
             if (headAdapter == null) {
                 headAdapter = new ServiceHeadAdapter(false, true);
@@ -91,18 +93,18 @@ public class ServiceRecommendFragment extends BaseBindingFragment3<FragmentBaseR
             recyclerView.setAdapter(headAdapter);
             recyclerView.setNestedScrollingEnabled(false); // 禁止滑动
             // Click positions index into selectedServices, so headAdapter must always be given
-            // that same list through t1.
-            headAdapter.C1(this::onServiceClick);
+            // that same list through setList.
+            headAdapter.setOnItemClickListener(this::onServiceClick);
             view.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_shape_service_manage));
             ImageView imgManager = view.findViewById(R.id.iv_manager);
             imgManager.setVisibility(View.VISIBLE);
             imgManager.setOnClickListener(this::openServiceManage);
-            adapter.w(view);
+            adapter.addHeaderView(view);
         }
 
-        NrrPraiseDao nrrPraiseDao = AppDataBase
+        CommonServiceDao nrrPraiseDao = AppDataBase
                 .getInstance(context)
-                .getPostPraiseDao();
+                .getCommonServiceDao();
 
         // While "common_service_key" is false, default services are picked and stored. Otherwise
         // the stored ones are reloaded. This class never sets the flag.
@@ -130,7 +132,7 @@ public class ServiceRecommendFragment extends BaseBindingFragment3<FragmentBaseR
                 }
                 // The picks are stored so the else branch can reload them on later runs.
                 nrrPraiseDao.insertAll(entityList);
-                headAdapter.t1(selectedServices);
+                headAdapter.setList(selectedServices);
             }
         }else {
             // Stored services whose id no longer appears in any group are dropped from the list
@@ -151,7 +153,7 @@ public class ServiceRecommendFragment extends BaseBindingFragment3<FragmentBaseR
                     }
                 }
                 // headAdapter is only updated when the store returned at least one entry.
-                headAdapter.t1(selectedServices);
+                headAdapter.setList(selectedServices);
             }
         }
     }
@@ -165,12 +167,12 @@ public class ServiceRecommendFragment extends BaseBindingFragment3<FragmentBaseR
         bundle.putParcelableArrayList("serviceGroupList", (ArrayList) serviceGroups);
         ArrayList<ServiceBean> homeServiceList = new ArrayList<>();
         if (headAdapter != null && headAdapter.getItemCount() != 0) {
-            homeServiceList.addAll(headAdapter.R());
+            homeServiceList.addAll(headAdapter.getData());
         }
         bundle.putParcelableArrayList("homeService", homeServiceList);
         // The request code is 0. onActivityResult reloads the header only when
         // ChannelFlags.isVariant64() is true.
-        RouteNavigator.navigateForResult(this, "/main/ServiceManageActivity", bundle, 0);
+        RouteNavigator.navigateFragmentForResult(this, "/main/ServiceManageActivity", bundle, 0);
     }
 
     public void addGroupsToAdapter() {
@@ -178,7 +180,7 @@ public class ServiceRecommendFragment extends BaseBindingFragment3<FragmentBaseR
             List<ServiceBean> beans = groupBean.getServiceList();
             // Groups with a null or empty service list get no row.
             if (beans == null || beans.isEmpty()) continue;
-            adapter.q(groupBean);
+            adapter.addData(groupBean);
         }
     }
 
@@ -189,9 +191,9 @@ public class ServiceRecommendFragment extends BaseBindingFragment3<FragmentBaseR
     public final void loadServicesFromNetwork() {
         CityApiService service = RetrofitManager.getInstance().createService(CityApiService.class);
 
-        service.fetchRootBodyK(String.format("https://city.example/json/channel/%s/list.json", "lbfw"))
+        service.fetchDynamicResponse(String.format("https://city.example/json/channel/%s/list.json", "lbfw"), new HashMap<>())
                 .subscribeOn(Schedulers.io())
-                .map(new Mapper<ResponseBody, NewsContentResult>() {
+                .map(new Function<ResponseBody, NewsContentResult>() {
                     @Override
                     public NewsContentResult apply(ResponseBody responseBody) throws Exception {
 
@@ -214,7 +216,7 @@ public class ServiceRecommendFragment extends BaseBindingFragment3<FragmentBaseR
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bind(context))
+                .compose(LifecycleTransformers.bindToLifecycle(context))
                 .subscribe(new BaseObserver<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -244,9 +246,9 @@ public class ServiceRecommendFragment extends BaseBindingFragment3<FragmentBaseR
                                 }
                                 AppDataBase
                                         .getInstance(context)
-                                        .getPostPraiseDao()
+                                        .getCommonServiceDao()
                                         .insertAll(entityList);
-                                headAdapter.t1(selectedServices);
+                                headAdapter.setList(selectedServices);
                             }
                         }
                     }
@@ -264,8 +266,8 @@ public class ServiceRecommendFragment extends BaseBindingFragment3<FragmentBaseR
 
 
     public final void onServiceClick(BaseQuickAdapter adapter, View view, int position) {
-        // position must stay in step with the list last passed to headAdapter.t1.
-        RouteNavigator.openServiceDetail(context, selectedServices.get(position));
+        // position must stay in step with the list last passed to headAdapter.setList.
+        RouteNavigator.openService(context, selectedServices.get(position));
     }
 
     /**
@@ -292,16 +294,16 @@ public class ServiceRecommendFragment extends BaseBindingFragment3<FragmentBaseR
 
     @Override
     public BaseQuickAdapter getRecyclerAdapter() {
-        return new ServiceGroupAdapter(false);
+        return new ServiceAdapter(false);
     }
 
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
-        // adapter is cast, so getRecyclerAdapter must return a FlexibleDividerDecoration.f.
+        // adapter is cast, so getRecyclerAdapter must return a FlexibleDividerDecoration.VisibilityProvider.
         return new HorizontalDividerItemDecoration.Builder(context)
-                .o(R.color.color_f5)
-                .x((FlexibleDividerDecoration.f) adapter)
-                .E();
+                .colorResId(R.color.color_f5)
+                .visibilityProvider((FlexibleDividerDecoration.VisibilityProvider) adapter)
+                .build();
     }
 
     @Override
@@ -312,9 +314,9 @@ public class ServiceRecommendFragment extends BaseBindingFragment3<FragmentBaseR
             boolean isModify = data.getBooleanExtra("isChange", false);
             if (isModify) {
                 if (ChannelFlags.isVariant64()) {
-                    NrrPraiseDao nrrPraiseDao = AppDataBase
+                    CommonServiceDao nrrPraiseDao = AppDataBase
                             .getInstance(context)
-                            .getPostPraiseDao();
+                            .getCommonServiceDao();
 
                     if (nrrPraiseDao != null) {
                         selectedServices.clear();
@@ -323,7 +325,7 @@ public class ServiceRecommendFragment extends BaseBindingFragment3<FragmentBaseR
                         for (ServiceData item : dataList) {
                             selectedServices.add(item.getServiceBean());
                         }
-                        headAdapter.t1(selectedServices);
+                        headAdapter.setList(selectedServices);
                     }
                 }
 

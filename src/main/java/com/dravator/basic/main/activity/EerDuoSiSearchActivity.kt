@@ -248,6 +248,7 @@ class EerDuoSiSearchActivity : BaseActivity<BasePresenter<*>>() {
         }
         setupAdapters()
         loadSearchHistory()
+        requestHotWords()
         searchKeyEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (!TextUtils.isEmpty(s)) {

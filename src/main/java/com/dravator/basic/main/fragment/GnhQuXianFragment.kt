@@ -118,7 +118,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
     }
 
     private fun isNightMode(): Boolean {
-        return AppThemeInstance.getInstance().isNightMode
+        return ThemeManager.getInstance().isNightMode
     }
 
     private fun applyChannelList(list: List<ChannelBean>) {
@@ -215,7 +215,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
     }
 
     private fun openLinkUrl(linkUrl: String) {
-        RouteNavigator.navigate(
+        RouteNavigator.openWebUrl(
             context,
             linkUrl,
             object : NavCallback() {
@@ -240,9 +240,9 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
         selectedChannel = channelBean
         viewBinding.tvLocation.text = channelBean.name
         viewBinding.tvWeatherLocation.text = channelBean.name
-        val cityId = WeatherIcons.getCityId(channelBean)
+        val cityId = WeatherIcons.getAliasSuffix(channelBean)
         if (!TextUtils.isEmpty(cityId)) {
-            WeatherIcons.requestWeather(
+            WeatherIcons.fetchHfWeather(
                 cityId,
                 object : WeatherIcons.WeatherCallback {
                     override fun onLoaded(weatherHFData: WeatherHFData?) {
@@ -309,7 +309,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindToLifecycle(null, this))
-            .subscribe(object : BaseObserver<ChannelBean> {
+            .subscribe(object : BaseObserver<ChannelBean>() {
                 override fun onNext(result: ChannelBean) {
                     applyChannelResult(result)
                 }
@@ -391,13 +391,13 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
                 R.color.theme_big_bg_color
             )
         )
-        drawable.cornerRadius = DensityUtils.dp2px(16f)
+        drawable.cornerRadius = DensityUtils.dp2px(16f).toFloat()
         viewBinding.tvSearch.background = drawable
         viewBinding.tvSearch.onClick {
             val bean = FootListBean()
             bean.channelId = resultChannelId
             bean.toolType = "news"
-            RouteNavigator.openFootTool(bean, 1, true)
+            RouteNavigator.openSearchTool(bean, 1, true)
         }
         val drawable5 =
             GradientDrawable()
@@ -407,7 +407,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
                 R.color.white
             )
         )
-        drawable5.cornerRadius = DensityUtils.dp2px(16f)
+        drawable5.cornerRadius = DensityUtils.dp2px(16f).toFloat()
         viewBinding.tvLocation.background = drawable5
         viewBinding.tvLocation.onClick {
             channelDialog = GnhQuXianDialog(
@@ -420,11 +420,11 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
             channelDialog?.setOnDialogStateListener {
                 val dialog = channelDialog?.dialog
                 if (dialog != null) {
-                    WindowStyleHelper.getInstance().applyStatusBar(dialog.window)
+                    WindowStyleHelper.getInstance().applyImmersive(dialog.window)
                     WindowStyleHelper.getInstance().applyNavigationBar(dialog.window)
                 }
             }
-            channelDialog?.show(childFragmentManager)
+            channelDialog?.showDialog(childFragmentManager)
         }
         initViewPager()
         initNavigator()
@@ -459,7 +459,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
         if (bean != null && bean.channelBean != null) {
             // An open channel dialog is closed before switching, so it cannot show a stale
             // selection.
-            if (channelDialog != null && channelDialog!!.isShowing()) {
+            if (channelDialog != null && channelDialog!!.dialog?.isShowing == true) {
                 channelDialog!!.dismiss()
             }
             val channelBean = bean.channelBean
@@ -476,7 +476,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
 
     private fun createChannelFragment(element: ChannelBean): Fragment {
         val fragment: Fragment =
-            ChannelFragmentFactory.getFragment(
+            ChannelFragmentFactory.createChannelFragment(
                 context,
                 element
             )
@@ -539,8 +539,8 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
                             ) {
                                 CommonDialog.CommonDialogBuilder(activity)
                                     .setContent(String.format("当前定位%s，是否切换？", bean.name))
-                                    .setContentTextSize(18)
-                                    .setContentPadding(40, 40, 40, 40)
+                                    .setContentSize(18)
+                                    .setContentMargins(40, 40, 40, 40)
                                     .setConfirmText("切换")
                                     .setListener(object : CommonDialog.CommonDialogListener {
                                         override fun onConfirm() {
@@ -549,7 +549,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
                                         }
 
                                         override fun onCancel() {}
-                                        override fun onInput(s: String) {}
+                                        override fun onInputChanged(text: String) {}
                                     })
                                     .build()
                                     .showDialog()
@@ -774,7 +774,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
                                 }
                             }
                         } else {
-                            val normalColor = if (AppThemeInstance.getInstance().isAppMode) {
+                            val normalColor = if (AppThemeInstance.getInstance().isTaskReady) {
                                 "#474747"
                             } else if (AppThemeInstance.getInstance().isWhiteTheme) {
                                 appTheme.style
@@ -1036,10 +1036,10 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
             val params = HashMap<String, String>()
             params["channel_name"] = title
             AppStatisticUtils.getInstance()
-                .reportChannelClick(params)
+                .reportTabEvent(params)
             val channelBean =
                 visibleChannels[i]
-            AppStatisticUtils.getInstance().reportChannelView(
+            AppStatisticUtils.getInstance().reportColumnVisit(
                 selectedChannel?.name ?: "", title,
                 channelBean.channelType.toString() + channelBean.id
             )
@@ -1053,7 +1053,7 @@ class GnhQuXianFragment : BaseViewBindingFragment<FragmentGnhQuXianBinding>() {
         // scheduleSelectPage moves back to it.
         if ("flycard" == channelBean.alias) {
             pendingIndex = lastSelectedIndex
-            RouteNavigator.openFlyCard(context, channelBean)
+            RouteNavigator.openChannel(context, channelBean)
             scheduleSelectPage()
         } else if (channelBean.channelType == 5 || "link" == channelBean.sourceType) {
             val linkUrl = channelBean.linkUrl

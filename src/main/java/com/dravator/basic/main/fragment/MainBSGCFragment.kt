@@ -34,7 +34,7 @@ import com.dravator.basic.dao.model.response.config.FootListBean
 import com.dravator.basic.main.MainImageHelper
 import com.dravator.basic.main.R
 import com.dravator.basic.main.databinding.FragmentMainBsgcBinding
-import com.dravator.module_uar.util.NetworkUtil
+import com.dravator.basic.common.utils.NetWorkUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
@@ -61,7 +61,7 @@ class MainBSGCFragment: BaseViewBindingFragment<FragmentMainBsgcBinding>() {
 
     private fun initTopBar() {
         viewBinding.apply {
-            StatusBarHelper2.initStatusBar(requireActivity())
+            StatusBarHelper2.applyTransparentStatusBar(requireActivity())
             val statusBarHeight: Int = StatusBarHelper2.getStatusBarHeight(context)
             val params: RelativeLayout.LayoutParams = viewBinding.clHeader.layoutParams as RelativeLayout.LayoutParams
             params.setMargins(0, statusBarHeight, 0, 0)
@@ -103,7 +103,7 @@ class MainBSGCFragment: BaseViewBindingFragment<FragmentMainBsgcBinding>() {
                     item.id,
                 )
             )
-            fragments.add(ChannelFragmentFactory.getFragment(context, item))
+            fragments.add(ChannelFragmentFactory.createChannelFragment(context, item))
 
         }
         setupViewPager()
@@ -201,7 +201,7 @@ class MainBSGCFragment: BaseViewBindingFragment<FragmentMainBsgcBinding>() {
         }
 
         headerNavigator = CommonNavigator(context).apply {
-            adjustMode = true
+            isAdjustMode = true
             adapter = object : CommonNavigatorAdapter() {
                 // footNames is filled from theme.footList in the same order, so index also
                 // addresses theme.footList.
@@ -289,7 +289,7 @@ class MainBSGCFragment: BaseViewBindingFragment<FragmentMainBsgcBinding>() {
                 ImageLoader4.loadImage(3, getContext(), viewBinding.ivPerson, userInfo.headimg, R.drawable.ic_user_default, R.drawable.ic_user_default)
             }
 
-            NetworkUtil.checkNet(context)
+            NetWorkUtil.isNetworkConnected(context)
         } else {
             viewBinding.ivPerson.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_user_default))
         }

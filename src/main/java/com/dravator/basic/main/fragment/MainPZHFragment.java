@@ -28,7 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.eltetor.AnalyticsTracker;
 import cn.eltetor.ActionLogManager;
-import cn.eltetor.AppContext;
+import cn.eltetor.DensityUtils;
 import cn.eltetor.AppStateChecker;
 import cn.eltetor.AudioPlayerManager;
 import cn.eltetor.ChannelFlags;
@@ -46,17 +46,16 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import cn.eltetor.FloatPopAdapter;
 import cn.eltetor.ImageLoader5;
-import cn.eltetor.LifecycleBinder;
-import cn.eltetor.NetworkUtils2;
+import cn.eltetor.LifecycleTransformers;
+import cn.eltetor.AppFeatureSwitches;
 import cn.eltetor.NewsLogBean;
 import androidx.annotation.NonNull;
 import cn.eltetor.NrrHelper;
 import androidx.annotation.Nullable;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import cn.eltetor.PrefsStore;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import cn.eltetor.ResultObserver;
+import cn.eltetor.BaseObserver;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.SpUtils;
 
@@ -125,12 +124,12 @@ public class MainPZHFragment extends MainFragment {
 
     public final ListAudioPlayer.AudioPlayListener audioPlayerListener = new ListAudioPlayer.AudioPlayListener() {
         @Override
-        public void onNewsClick(NewsItemBean newsItemBean) {
+        public void onItemPrepared(NewsItemBean newsItemBean) {
             trackNewsClick(newsItemBean);
         }
 
         @Override
-        public void onStopped() {
+        public void onPlayFinished() {
             showAudioPlayState();
         }
 
@@ -145,12 +144,12 @@ public class MainPZHFragment extends MainFragment {
         }
 
         @Override
-        public void onNewsView(NewsItemBean newsItemBean) {
+        public void onItemComplete(NewsItemBean newsItemBean) {
             trackNewsView(newsItemBean);
         }
 
         @Override
-        public void onPlaying() {
+        public void onPlayStarted() {
             showAudioPlayingState();
         }
 
@@ -190,7 +189,7 @@ public class MainPZHFragment extends MainFragment {
      */
     private int resolveFragmentType() {
         fragmentType = SpUtils.getInt(getContext(), "selectFragmentType", 0);
-        if (fragmentType == 1 && AppThemeInstance.getInstance().isSimplifiedMode(context)) {
+        if (fragmentType == 1 && AppThemeInstance.getInstance().isStoreCheckChannel(context)) {
             fragmentType = 0;
         }
         return fragmentType;
@@ -201,8 +200,8 @@ public class MainPZHFragment extends MainFragment {
         super.initViews();
         DeviceState.recordPage(getClass().getName());
         // The key includes the version name, so each installed version sets its own flag once.
-        if (!SpUtils.getBoolean(context, "FIRST_INSTALL" + AppContext.getVersionName(context))) {
-            SpUtils.putBoolean(context, "FIRST_INSTALL" + AppContext.getVersionName(context), true);
+        if (!SpUtils.getBoolean(context, "FIRST_INSTALL" + DensityUtils.getAppVersionName(context))) {
+            SpUtils.putBoolean(context, "FIRST_INSTALL" + DensityUtils.getAppVersionName(context), true);
         }
     }
 
@@ -229,7 +228,7 @@ public class MainPZHFragment extends MainFragment {
      */
     public final void showAudioPlayState() {
         if (playButton != null) {
-            playButton.setStopped();
+            playButton.showPaused();
         }
         if (playStateView != null) {
             playStateView.setText(R.string.picture_library_play_audio);
@@ -245,10 +244,10 @@ public class MainPZHFragment extends MainFragment {
                 return;
             }
             NewsItemBean item = (NewsItemBean) player.getPlayList().get(player.getPlayPosition());
-            AppStatisticUtils.getInstance().trackAudioPlay(ContentParamUtils.toParams(item));
+            AppStatisticUtils.getInstance().reportPlayEvent(ContentParamUtils.buildNewsItemParams(item));
         }
         if (playButton != null) {
-            playButton.setPlaying();
+            playButton.showPlaying();
         }
         if (playStateView != null) {
             playStateView.setText(R.string.picture_library_pause_audio);
@@ -304,7 +303,7 @@ public class MainPZHFragment extends MainFragment {
         // A single item is shown without auto play. With two or more items, the carousel switches
         // every 3000 ms.
         if (popDataList.size() > 1) {
-            mvAd.startAutoPlay(3000); // 3秒切换
+            mvAd.startAutoScroll(3000); // 3秒切换
         }
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -528,15 +527,15 @@ public class MainPZHFragment extends MainFragment {
      */
     public final void trackNewsClick(NewsItemBean newsItemBean) {
         LogUtils.d("XyStatistic—newsClickTrack:" + newsItemBean.getTitle());
-        ActionLogManager.getInstance().setPageName("NewsView");
+        ActionLogManager.getInstance().trackPageStart("NewsView");
         NewsLogBean tf = buildTrackBean(newsItemBean);
-        ActionLogManager.getInstance().trackClick(tf);
+        ActionLogManager.getInstance().sendEvent(tf);
     }
 
     public final void trackNewsView(NewsItemBean newsItemBean) {
         LogUtils.d("XyStatistic—newsViewTrack:" + newsItemBean.getTitle());
         NewsLogBean tf = buildTrackBean(newsItemBean);
-        ActionLogManager.getInstance().trackView(tf);
+        ActionLogManager.getInstance().sendPendingEvent(tf);
     }
 
     @NonNull
@@ -547,7 +546,7 @@ public class MainPZHFragment extends MainFragment {
         tf.setUrl(newsItemBean.getUrl());
         tf.setPublishTime(newsItemBean.getPublishTime());
         tf.setChannelId(newsItemBean.getChannelId());
-        tf.setCoverImage(newsItemBean.getMCoverImg_s());
+        tf.setCoverImg(newsItemBean.getMCoverImg_s());
         return tf;
     }
 
@@ -558,12 +557,11 @@ public class MainPZHFragment extends MainFragment {
      * and stores nothing.
      */
     public boolean isFirstLaunchToday() {
-        PrefsStore prefsStore = new PrefsStore();
-        String lastDate = prefsStore.getString("wakeup_last_launch_date", "");
+        String lastDate = SpUtils.getString(context, "wakeup_last_launch_date");
         String today = DateUtils3.formatDate(System.currentTimeMillis());
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         if (hour >= 5 && hour < 10 && !today.equals(lastDate)) {
-            prefsStore.putString("wakeup_last_launch_date", today);
+            SpUtils.putString(context, "wakeup_last_launch_date", today);
             return true;
         }
         return false;
@@ -574,12 +572,12 @@ public class MainPZHFragment extends MainFragment {
      * for a successful, non-empty result. Errors are ignored, so no bar appears on failure.
      */
     public final void loadNewsList() {
-        NrrHelper.requestNewsList("qichuanghao")
+        NrrHelper.fetchChannelList("qichuanghao")
                 .delay(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleBinder.bind(this))
-                .subscribe(new ResultObserver<NewsContentResult>() {
+                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .subscribe(new BaseObserver<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -631,7 +629,7 @@ public class MainPZHFragment extends MainFragment {
             @Override
             public void run() {
                 if (audioMotionLayout != null) {
-                    audioMotionLayout.K0();
+                    audioMotionLayout.transitionToStart();
                 }
             }
         };
@@ -640,7 +638,7 @@ public class MainPZHFragment extends MainFragment {
             @Override
             public void onClick(View v) {
                 if (audioMotionLayout != null) {
-                    audioMotionLayout.I0();
+                    audioMotionLayout.transitionToEnd();
                     // 一段时间后收回
                     audioMotionLayout.postDelayed(collapseAudioBarRunnable, 3000);
                 }
@@ -655,7 +653,7 @@ public class MainPZHFragment extends MainFragment {
                         // A manual collapse drops the pending auto collapse.
                         audioMotionLayout.removeCallbacks(collapseAudioBarRunnable);
                     }
-                    audioMotionLayout.K0();
+                    audioMotionLayout.transitionToStart();
                 }
             }
         });
@@ -676,13 +674,13 @@ public class MainPZHFragment extends MainFragment {
                     // and this page's identity hash.
                     wakeupDialog = new WakeupDialog(rootLayout);
                 }
-                wakeupDialog.bindData(newsList, hashCode(), new OnItemClickListener() {
+                wakeupDialog.setData(newsList, hashCode(), new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         playAudioAt(position);
                     }
                 });
-                wakeupDialog.showDialog();
+                wakeupDialog.show();
             }
         });
 
@@ -706,9 +704,9 @@ public class MainPZHFragment extends MainFragment {
                 // Reports the switch as on when the transition reaches end and off when it reaches
                 // start. Other states are not reported.
                 if (id == R.id.end) {
-                    AnalyticsTracker.getInstance().trackSwitch("起床号", true);
+                    AnalyticsTracker.getInstance().applyMiniAppByName("起床号", true);
                 } else if (id == R.id.start) {
-                    AnalyticsTracker.getInstance().trackSwitch("起床号", false);
+                    AnalyticsTracker.getInstance().applyMiniAppByName("起床号", false);
                 }
             }
 
@@ -730,7 +728,10 @@ public class MainPZHFragment extends MainFragment {
      */
     public final void onAudioBarShown() {
         if (audioMotionLayout != null) {
-            audioMotionLayout.J0(this::scheduleAudioBarCollapse);
+            // This MotionLayout has no transitionToEnd(Runnable): the collapse is scheduled as the
+            // expansion starts.
+            audioMotionLayout.transitionToEnd();
+            scheduleAudioBarCollapse();
         }
     }
 
@@ -742,7 +743,7 @@ public class MainPZHFragment extends MainFragment {
 
     public final void collapseAudioBar() {
         if (audioMotionLayout != null) {
-            audioMotionLayout.K0();
+            audioMotionLayout.transitionToStart();
         }
     }
 
@@ -824,7 +825,7 @@ public class MainPZHFragment extends MainFragment {
                 pagerTitleView.setEnableBold(true);
                 pagerTitleView.setText(channelTitles.get(index));
                 pagerTitleView.setTextColor(Color.WHITE);
-                pagerTitleView.setClipColor(AppThemeInstance.getInstance().getThemeColor());
+                pagerTitleView.setClipColor(AppThemeInstance.getInstance().getThemeColorResource());
                 pagerTitleView.setPadding(DimensionUtils.dp2px(context, 17),
                         0, DimensionUtils.dp2px(context, 17), 0);
                 pagerTitleView.setOnClickListener(view -> onTabClick(index, view));
@@ -849,8 +850,8 @@ public class MainPZHFragment extends MainFragment {
      * restarting.
      */
     public final void playAudioAt(int position) {
-        if (AppStateChecker.isPlaying()) {
-            AppStateChecker.stop();
+        if (AppStateChecker.isFloatWindowShowing()) {
+            AppStateChecker.closeFloatWindow();
         }
         ListAudioPlayer listAudioPlayer = AudioPlayerManager.getInstance().getAudioPlayer();
         NewsItemBean newsItemBean = newsList.get(position);
@@ -896,7 +897,7 @@ public class MainPZHFragment extends MainFragment {
     public void applyChannelList(List<ChannelBean> channelBeans) {
         // In simplified mode, channels with alias home_fuwu or home_ai are removed from the given
         // list itself, before the parent sees it.
-        if (AppThemeInstance.getInstance().isSimplifiedMode(requireContext())) {
+        if (AppThemeInstance.getInstance().isStoreCheckChannel(requireContext())) {
             if (channelBeans != null) {
                 List<ChannelBean> orderBeans = new ArrayList<>();
                 for (ChannelBean channelBean : channelBeans) {
@@ -938,20 +939,20 @@ public class MainPZHFragment extends MainFragment {
             }
         }
         footBean.getTopNav().setNavList(navListBeans);
-        titleBar.setup(appTheme, footIndex, this::onToolItemClick);
+        titleBar.refreshTheme(appTheme, footIndex, this::onToolItemClick);
         titleBar.middleLayout.setVisibility(View.VISIBLE);
-        titleBar.middleNavLayout.setVisibility(View.VISIBLE);
+        titleBar.indicatorLayout.setVisibility(View.VISIBLE);
         // 放置 MagicIndicator
         magicIndicator = titleBar.getMagicIndicatorNavTopMiddle();
         magicIndicator.setVisibility(View.VISIBLE);
         magicIndicator.setBackgroundResource(R.drawable.qhd_shape_home_tab_white_bg);
 
-        if (AppThemeInstance.getInstance().isSimplifiedMode(requireContext())) {
-            titleBar.extraToolView.setVisibility(View.GONE);
+        if (AppThemeInstance.getInstance().isStoreCheckChannel(requireContext())) {
+            titleBar.rightFiveLayout.setVisibility(View.GONE);
         }
-        if (NetworkUtils2.isFestivalEnabled() || AppThemeInstance.getInstance().isFestivalTheme()) {
+        if (AppFeatureSwitches.isNewFestive() || AppThemeInstance.getInstance().isFestiveMode()) {
             // 头部背景替换成节日专用背景
-            String festiveBg = NetworkUtils2.getFestivalBackground();
+            String festiveBg = AppFeatureSwitches.getNewFestiveTopBg();
             if (TextUtils.isEmpty(festiveBg)) {
                 ImageLoader5.loadAsset(backgroundImage, "icon_home_festive_bg.png");
             } else {

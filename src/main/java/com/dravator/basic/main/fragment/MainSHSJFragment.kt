@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.eltetor.AdvertManager
 import cn.eltetor.BaseNewsListFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import cn.eltetor.ContextUtil
+import cn.eltetor.StatusBarHelper2
 import cn.eltetor.DensityUtils3
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -93,19 +93,19 @@ class MainSHSJFragment : MainFragment() {
     override fun initViews() {
         super.initViews()
         val view = rootView
-        val ivBg = view.findViewById<ImageView>(R.id.iv_bg)
-        val vTabBg = view.findViewById<View>(R.id.v_tab_bg)
+        val ivBg = view.findViewById<ImageView>(R.id.iv_bg)!!
+        val vTabBg = view.findViewById<View>(R.id.v_tab_bg)!!
         // With system security protection on, the tab strip uses a white background drawable
         // instead of the layout default.
         if (AppThemeInstance.getInstance().isSystemSecurityProtectionEnabled)
             vTabBg.background = ContextCompat.getDrawable(view.context, R.drawable.bg_home_white_tab_bar);
 
-        rlRootView = view.findViewById(R.id.rl_container)
-        refreshLayout = view.findViewById(R.id.refreshLayout)
-        banner = view.findViewById(R.id.head_carousel)
-        rvBelowCarousel = view.findViewById(R.id.rv_below_carousel)
-        indicator = view.findViewById(R.id.indicator)
-        ivAddChannel = view.findViewById(R.id.iv_add)
+        rlRootView = view.findViewById(R.id.rl_container)!!
+        refreshLayout = view.findViewById(R.id.refreshLayout)!!
+        banner = view.findViewById(R.id.head_carousel)!!
+        rvBelowCarousel = view.findViewById(R.id.rv_below_carousel)!!
+        indicator = view.findViewById(R.id.indicator)!!
+        ivAddChannel = view.findViewById(R.id.iv_add)!!
 
         ImageLoader5.loadLocalImage(
             view.findViewById(R.id.iv_bg),
@@ -113,8 +113,8 @@ class MainSHSJFragment : MainFragment() {
         )
         var total = 0
         var tempPercent = 0f
-        appBarLayout = view.findViewById<AppBarLayout>(R.id.appbar_layout).apply {
-            f(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        appBarLayout = view.findViewById<AppBarLayout>(R.id.appbar_layout)!!.apply {
+            addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 val totalScrollRange = appBarLayout.totalScrollRange
                 // The scroll range can change after layout, for example when the carousel or
                 // header list shows or hides, so it is read again on every offset change.
@@ -130,7 +130,7 @@ class MainSHSJFragment : MainFragment() {
                 vTabBg.alpha = 1 - percent
                 // Switch the title bar colours when the header crosses the half-collapsed point
                 if (tempPercent < 0.5 && percent >= 0.5) {
-                    ContextUtil.setStatusBarDarkMode(hostActivity)
+                    StatusBarHelper2.applyLightStatusBar(activity)
                     titleBar.navTop1Iv.setColorFilter(Color.parseColor("#D43602"))
                     titleBar.rightOneIv.setColorFilter(Color.parseColor("#D43602"))
                     titleBar.middleLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_corner30)
@@ -138,7 +138,7 @@ class MainSHSJFragment : MainFragment() {
                     ivScan.setColorFilter(ContextCompat.getColor(titleBar.context, R.color.color_b7_99))
                     titleBar.searchTv.setTextColor(ContextCompat.getColor(titleBar.context, R.color.color_b7_99));
                 } else if (tempPercent > 0.5 && percent <= 0.5) {
-                    ContextUtil.setStatusBarLightMode(hostActivity)
+                    StatusBarHelper2.applyDarkStatusBar(activity)
                     titleBar.navTop1Iv.setColorFilter(Color.WHITE)
                     titleBar.rightOneIv.setColorFilter(Color.WHITE)
                     titleBar.middleLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white)
@@ -155,22 +155,22 @@ class MainSHSJFragment : MainFragment() {
         headerListAdapter = ChannelHeaderListAdapter(hostContext)
         rvBelowCarousel.layoutManager = LinearLayoutManager(rvBelowCarousel.context)
         rvBelowCarousel.adapter = headerListAdapter
-        rvBelowCarousel.r(
+        rvBelowCarousel.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(rvBelowCarousel.context)
-                .y(R.dimen.dimen10)
-                .o(R.color.trans)
-                .v()
-                .E()
+                .sizeResId(R.dimen.dimen10)
+                .colorResId(R.color.trans)
+                .showLastDivider()
+                .build()
         )
 
         val headerView = SmartRefreshHeaderView(hostContext).apply {
             setStatusTextColor(Color.WHITE)
             setProgressColor(Color.WHITE)
         }
-        refreshLayout.t0(headerView)
+        refreshLayout.setRefreshHeader(headerView)
         // Pull-to-refresh reloads the home header data and also refreshes the current tab's list.
         // The index check covers a fragment list that is empty or shorter than the pager.
-        refreshLayout.Y {
+        refreshLayout.setOnRefreshListener {
             loadData()
             if (viewPager.currentItem in fragments.indices) {
                 val fragment: Fragment = fragments[viewPager.currentItem]
@@ -186,7 +186,7 @@ class MainSHSJFragment : MainFragment() {
 
     override fun buildTabFragments(mIdx: Int) {
         super.buildTabFragments(mIdx)
-        titleBar.countLayout.visibility = View.GONE
+        titleBar.tabContentLayout.visibility = View.GONE
     }
 
     override fun createChannelFragment(channel: ChannelBean?): Fragment {
@@ -242,8 +242,8 @@ class MainSHSJFragment : MainFragment() {
 
     private fun showFloatAdvert(bean: PopDataBean) {
         val newsAdvertView = LayoutInflater.from(hostContext).inflate(R.layout.layout_news_advert, null)
-        clAdvert = newsAdvertView.findViewById(R.id.cl_advert)
-        val ivNews: ImageView = newsAdvertView.findViewById(R.id.iv_news)
+        clAdvert = newsAdvertView.findViewById(R.id.cl_advert)!!
+        val ivNews: ImageView = newsAdvertView.findViewById(R.id.iv_news)!!
         ImageLoader4.loadImage(0, hostContext, ivNews, bean.floatUrl)
         val lz = RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         lz.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
@@ -258,7 +258,7 @@ class MainSHSJFragment : MainFragment() {
         rlRootView.addView(newsAdvertView, lz)
         // Hiding instead of removing keeps clAdvert attached, so onPageSelectedInternal can make
         // it visible again when page 0 is selected.
-        rlRootView.findViewById<View>(R.id.iv_news_close).setOnClickListener {
+        rlRootView.findViewById<View>(R.id.iv_news_close)!!.setOnClickListener {
             clAdvert.isVisible = false
             clAdvert.setOnTouchListener(null)
         }
@@ -275,7 +275,7 @@ class MainSHSJFragment : MainFragment() {
         // A new offset listener is added every time a float advert is shown, and none of the
         // earlier ones are removed here. Each one reads the clAdvert and animator fields as they
         // are when it fires.
-        appBarLayout.f { appBarLayout, verticalOffset ->
+        appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (!advertAnimating && abs(verticalOffset) > 0) {
                 if (clAdvert.isVisible) {
                     // Slides right by half the advert's own width. A 120 px wide advert ends up 60
@@ -338,7 +338,7 @@ class MainSHSJFragment : MainFragment() {
     override fun handleHomeResult(homeMergeData: MainNewsFragmentPresenter.MergeData) {
         // Ends the refresh animation as soon as header data arrives, before the views are filled
         // in.
-        refreshLayout.c0()
+        refreshLayout.finishRefresh()
         showBanner(homeMergeData.bannerResult)
         updateChannelList(homeMergeData.middleNavResult)
         updateMiddleData(homeMergeData.channelListResult)
@@ -381,7 +381,7 @@ class MainSHSJFragment : MainFragment() {
             // must run before the first scroll event.
             ivScan = ImageView(context).apply {
                 setColorFilter(Color.WHITE)
-                setOnClickListener { QrCodeScanHelper.openScan(this@MainSHSJFragment) }
+                setOnClickListener { QrCodeScanHelper.startScanFromFragment(this@MainSHSJFragment) }
                 ImageLoader5.loadLocalImage(this, "icon_home_scan.png")
                 contentDescription = "扫一扫"
             }
@@ -433,20 +433,20 @@ class MainSHSJFragment : MainFragment() {
     fun refreshEvent(event: RefreshEvent?) {
         // Acts only when this fragment is ready, attached and user-visible, and its parent, if
         // any, is also user-visible, so a refresh event does not refresh hidden tabs.
-        if (ready && isVisible && userVisibleHint) {
+        if (resumeLoaded && isVisible && userVisibleHint) {
             parentFragment?.let {
                 if (it.userVisibleHint) {
                     // Expands the app bar first. The short delay lets that settle before the
                     // pull-to-refresh starts.
                     appBarLayout.setExpanded(true)
                     refreshLayout.postDelayed({
-                        refreshLayout.Q()
+                        refreshLayout.autoRefresh()
                     }, 20L)
                 }
             } ?: kotlin.run {
                 appBarLayout.setExpanded(true)
                 refreshLayout.postDelayed({
-                    refreshLayout.Q()
+                    refreshLayout.autoRefresh()
                 }, 20L)
             }
         }
@@ -455,9 +455,9 @@ class MainSHSJFragment : MainFragment() {
     private fun loadData() {
         // The presenter is created lazily, so loadData can run from refresh, the error layout or
         // loadData2 in any order.
-        if (presenter6 == null) {
-            presenter6 = MainNewsFragmentPresenter(context, this)
+        if (presenter == null) {
+            presenter = MainNewsFragmentPresenter(context, this)
         }
-        presenter6.requestHomeData("lbfw", "sjsyfwpd", "lbfw")
+        presenter.requestHomeData("lbfw", "sjsyfwpd", "lbfw")
     }
 }

@@ -91,21 +91,21 @@ class MainZWFragment : MainFragment() {
     override fun initViews() {
         super.initViews()
         val view = rootView
-        val tabBg = view.findViewById<View>(R.id.v_tab_bg)
+        val tabBg = view.findViewById<View>(R.id.v_tab_bg)!!
         if (AppThemeInstance.getInstance().isSystemSecurityProtectionEnabled) {
             tabBg.background = ContextCompat.getDrawable(view.context, R.drawable.bg_home_white_tab_bar)
         }
-        mainRootView = view.findViewById(R.id.main_fragment_root)
-        refreshLayout = view.findViewById(R.id.refreshLayout)
-        headBanner = view.findViewById(R.id.head_carousel)
-        bottomBanner = view.findViewById(R.id.bottom_carousel)
-        rvFunction = view.findViewById(R.id.rv_function)
-        vfFlashNews = view.findViewById(R.id.vf_flashNews)
-        llFlashNews = view.findViewById(R.id.ll_flashNews)
-        ivFlashNews = view.findViewById(R.id.iv_flashNews)
-        rvMidService = view.findViewById(R.id.rv_mid_service)
-        indicator = view.findViewById(R.id.indicator)
-        ivBg = view.findViewById(R.id.iv_bg)
+        mainRootView = view.findViewById(R.id.main_fragment_root)!!
+        refreshLayout = view.findViewById(R.id.refreshLayout)!!
+        headBanner = view.findViewById(R.id.head_carousel)!!
+        bottomBanner = view.findViewById(R.id.bottom_carousel)!!
+        rvFunction = view.findViewById(R.id.rv_function)!!
+        vfFlashNews = view.findViewById(R.id.vf_flashNews)!!
+        llFlashNews = view.findViewById(R.id.ll_flashNews)!!
+        ivFlashNews = view.findViewById(R.id.iv_flashNews)!!
+        rvMidService = view.findViewById(R.id.rv_mid_service)!!
+        indicator = view.findViewById(R.id.indicator)!!
+        ivBg = view.findViewById(R.id.iv_bg)!!
         refreshHeaderView = SmartRefreshHeaderView(view.context)
         if (AppFeatureSwitches.isNewFestive() || AppThemeInstance.getInstance().isFestiveMode) {
             ImageLoader5.load(view.findViewById<ImageView>(R.id.iv_bg), "icon_zw_festive_head_bg.png")
@@ -115,9 +115,9 @@ class MainZWFragment : MainFragment() {
         } else {
             ImageLoader5.load(view.findViewById<ImageView>(R.id.iv_bg), "icon_zw_home_head_bg.png")
         }
-        appBarLayout = view.findViewById(R.id.appbar_layout)
+        appBarLayout = view.findViewById(R.id.appbar_layout)!!
 
-        refreshLayout.Y {
+        refreshLayout.setOnRefreshListener {
             loadData()
             //同步刷新当前Tab的列表（如果当前是列表页）
             if (viewPager.currentItem >= 0 && viewPager.currentItem < fragments.size) {
@@ -141,7 +141,7 @@ class MainZWFragment : MainFragment() {
             val tv = currentView?.findViewById<Marquee2TextView>(R.id.tv_title)
             if (tv != null) tv.startMarquee()
         }
-        view.findViewById<ImageView>(R.id.iv_add).setOnClickListener {
+        view.findViewById<ImageView>(R.id.iv_add)!!.setOnClickListener {
             onToolItemClick(it, NavListBean("addChannel"))
         }
         showFloatAdvert()
@@ -156,18 +156,18 @@ class MainZWFragment : MainFragment() {
     private fun loadData() {
         // The presenter is created lazily, so both pull-to-refresh and the empty-layout retry can
         // call this before or after the first load.
-        if (presenter6 == null) presenter6 = MainNewsFragmentPresenter(context, this)
-        presenter6.requestZWData("top_lunbo", "sy_gongneng", "center_lunbo")
+        if (presenter == null) presenter = MainNewsFragmentPresenter(context, this)
+        presenter.requestZWData("top_lunbo", "sy_gongneng", "center_lunbo")
         loadFlashNews()
         loadMidService()
     }
 
     override fun handleHomeResult(homeMergeData: MainNewsFragmentPresenter.MergeData) {
-        refreshLayout.c0()
+        refreshLayout.finishRefresh()
         bindHeadBanner(homeMergeData.topBgBannerResult)
         bindFunctionGrid(homeMergeData.channelListResult)
         bindBottomBanner(homeMergeData.bannerResult)
-        val rlChannelContainer = rootView.findViewById<View>(R.id.rlChannelContainer)
+        val rlChannelContainer = rootView.findViewById<View>(R.id.rlChannelContainer)!!
         rlChannelContainer.show()
         emptyLayout.setErrorType(4)
     }
@@ -229,7 +229,7 @@ class MainZWFragment : MainFragment() {
             rvFunction!!.layoutManager = gridLayoutManager
             val adapter = ChannelGridAdapter(channelListResult!!.list)
             rvFunction!!.adapter = adapter
-            adapter.C1 { _, _, position ->
+            adapter.setOnItemClickListener { _, _, position ->
                 val channelBean = adapter.getItem(position)
                 if (null != channelBean) {
                     RouteNavigator.openWebUrlSimple(hostContext, channelBean.linkUrl)
@@ -255,16 +255,16 @@ class MainZWFragment : MainFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshEvent(event: RefreshEvent?) {
         // Only the visible, loaded instance reacts, so hidden tabs do not all refresh at once.
-        if (isLoaded && isVisible && userVisibleHint) {
+        if (resumeLoaded && isVisible && userVisibleHint) {
             val parentFragment = parentFragment
             if (parentFragment != null && parentFragment.userVisibleHint) {
                 appBarLayout.setExpanded(true)
                 // The short delay lets the app bar expansion start before the refresh is
                 // triggered.
-                refreshLayout.postDelayed({ refreshLayout.Q() }, 20)
+                refreshLayout.postDelayed({ refreshLayout.autoRefresh() }, 20)
             } else if (parentFragment == null) {
                 appBarLayout.setExpanded(true)
-                refreshLayout.postDelayed({ refreshLayout.Q() }, 20)
+                refreshLayout.postDelayed({ refreshLayout.autoRefresh() }, 20)
             }
         }
     }
@@ -288,7 +288,7 @@ class MainZWFragment : MainFragment() {
         if (newsItemBeans != null) {
             for ((index, newsItem) in newsItemBeans.withIndex()) {
                 val inflateView = View.inflate(hostContext, R.layout.item_flash_zw, null)
-                val tvTitle = inflateView.findViewById<TextView>(R.id.tv_title)
+                val tvTitle = inflateView.findViewById<TextView>(R.id.tv_title)!!
                 tvTitle.text = newsItem.getTitle(true)
                 vfFlashNews.addView(inflateView)
             }
@@ -314,8 +314,8 @@ class MainZWFragment : MainFragment() {
         vfFlashNews.stopFlipping()
         vfFlashNews.removeAllViews()
         RetrofitManager.getInstance().createService(CityApiService::class.java)
-            .fetchKxData(String.format("https://news.example/json/channel/%s/list.json", "kx"))
-            .z3 { body: ResponseBody -> NewsResponseParser.parseNewsContent(body) }
+            .fetchRootText(String.format("https://news.example/json/channel/%s/list.json", "kx"))
+            .map { body: ResponseBody -> NewsResponseParser.parseNewsContent(body) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindToLifecycle(null, this))
@@ -387,7 +387,7 @@ class MainZWFragment : MainFragment() {
         }
         val adapter = NavigationAdapter(newsItemBeans)
         rvMidService.adapter = adapter
-        adapter.C1 { adapter1, view, position ->
+        adapter.setOnItemClickListener { adapter1, view, position ->
             val newsItemBean = adapter.getItem(position)
             if (newsItemBean != null && newsItemBean.miniProgramBean != null) {
                 RouteNavigator.openMiniProgram(hostContext, newsItemBean.miniProgramBean)
@@ -422,7 +422,7 @@ class MainZWFragment : MainFragment() {
         if (!this::mainRootView.isInitialized) return
 
         val advertLayout = LayoutInflater.from(hostContext).inflate(R.layout.layout_news_advert, null)
-        clAdvert = advertLayout.findViewById(R.id.cl_advert)
+        clAdvert = advertLayout.findViewById(R.id.cl_advert)!!
         ImageLoader4.load(0, hostContext, advertLayout.findViewById<ImageView>(R.id.iv_news), bean.floatUrl)
 
         val layoutParams = RelativeLayout.LayoutParams(
@@ -442,7 +442,7 @@ class MainZWFragment : MainFragment() {
         mainRootView.addView(advertLayout, layoutParams)
 
         //隐藏右上角关闭按钮
-        val ivClose = mainRootView.findViewById<View>(R.id.iv_news_close)
+        val ivClose = mainRootView.findViewById<View>(R.id.iv_news_close)!!
         // This looks up the close button inside the whole root, which is found after the new
         // layout is added.
         ivClose.hide()
@@ -515,10 +515,10 @@ class MainZWFragment : MainFragment() {
         titleBar.tabContentLayout.visibility = View.GONE
     }
 
-    override fun getChannelFragment(channel: ChannelBean?): Fragment {
+    override fun createChannelFragment(channel: ChannelBean?): Fragment {
         // Forces content type 1 on every channel before the base class builds its fragment. A null
         // channel is passed through unchanged.
         channel?.setContentType(1)
-        return super.getChannelFragment(channel)
+        return super.createChannelFragment(channel)
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import cn.eltetor.BaseDialog
-import com.dravator.basic.main.adapter.ChannelAdapter
+import com.dravator.basic.main.adapter.QuXianChannelAdapter
 import cn.eltetor.DensityUtils
 import com.dravator.basic.common.widget.divider.SpaceItemDecoration
 import com.dravator.basic.dao.model.response.ChannelBean
@@ -22,12 +22,23 @@ class GnhQuXianDialog(
 ) : BaseDialog() {
 
     private var selectedChannel: ChannelBean? = null
+    private var onDialogStateListener: (() -> Unit)? = null
+
+    /** Runs each time the dialog starts, once its window is there (for the window's styling). */
+    fun setOnDialogStateListener(listener: () -> Unit) {
+        onDialogStateListener = listener
+    }
+
+    override fun onStart() {
+        super.onStart()
+        onDialogStateListener?.invoke()
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_gnh_qu_xian
     }
 
-    override fun getBackgroundColor(): Int {
+    override fun getBackgroundColorRes(): Int {
         return R.color.white
     }
 
@@ -36,10 +47,10 @@ class GnhQuXianDialog(
 
         selectedChannel = lastChannelBean
 
-        val recyclerView = rootView.findViewById<RecyclerView>(R.id.recycler_view)
-        val adapter = ChannelAdapter(selectedId)
+        val recyclerView = rootView.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val adapter = QuXianChannelAdapter(selectedId)
         recyclerView.adapter = adapter
-        recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(12f).toInt()))
+        recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(12f)))
 
         adapter.setNewData(channelDataList)
 
@@ -53,19 +64,19 @@ class GnhQuXianDialog(
             adapter.notifyDataSetChanged()
         }
 
-        rootView.findViewById<TextView>(R.id.tv_confirm).apply {
+        rootView.findViewById<TextView>(R.id.tv_confirm)!!.apply {
             onClick {
                 selectedChannel?.let { listener.onChannelSelected(it) }
                 dismiss()
             }
             val gradientDrawable = GradientDrawable().apply {
                 setColor(ContextCompat.getColor(context, R.color.color_gnh_red_12))
-                cornerRadius = DensityUtils.dpToPx(8f)
+                cornerRadius = DensityUtils.dpToPx(8f).toFloat()
             }
             background = gradientDrawable
         }
 
-        rootView.findViewById<TextView>(R.id.tv_add_to_desk).apply {
+        rootView.findViewById<TextView>(R.id.tv_add_to_desk)!!.apply {
             onClick {
                 selectedChannel?.let { ShortcutHelper.createShortCut(requireActivity(), it, null, true) }
                 dismiss()
@@ -73,7 +84,7 @@ class GnhQuXianDialog(
         }
     }
 
-    interface OnChannelSelectedListener {
+    fun interface OnChannelSelectedListener {
         fun onChannelSelected(channelBean: ChannelBean)
     }
 }

@@ -40,8 +40,8 @@ import cn.eltetor.PageInfoHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.PermissionDialog;
-import cn.eltetor.RftDetailPagerAdapter;
-import cn.eltetor.RftPlayHelper;
+import cn.eltetor.FragmentListPagerAdapter;
+import cn.eltetor.EpgPlayHelper;
 import cn.eltetor.RouteNavigator;
 import cn.eltetor.ShareManager;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
@@ -86,7 +86,6 @@ import com.dravator.basic.rft.fragment.EPGFragment;
 import com.dravator.basic.rft.fragment.RftVodListFragment;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.dravator.module_uar.bean.param.PageInfoBean;
-import com.dravator.xinhuasdk.base.SdkConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,7 +104,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
     private XYVideoPlayer videoPlayer;
     private EmptyLayout emptyLayout;
     private MagicIndicator magicIndicator;
-    private RftDetailPagerAdapter pagerAdapter;
+    private FragmentListPagerAdapter pagerAdapter;
     private ViewPager viewPager;
     private ImageView backImage;
     private ImageView backBlackImage;
@@ -133,7 +132,6 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
     private RelativeLayout titleBar;
     private RelativeLayout titleBarBlack;
     private ProgramVodDetailWrapper.Presenter presenter;
-    private SdkConfig sdkBase;
     private boolean prepared;
 
     private PageInfoBean pageInfo;
@@ -154,7 +152,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
         public void run() {
             if (videoPlayer != null && !isFinishing() && !isDestroyed()
                     && liveBean != null && epgBean != null) {
-                RftPlayHelper.INSTANCE.playProgram(rtfType, isLive, videoPlayer, liveBean, epgBean, true);
+                EpgPlayHelper.INSTANCE.playProgram(rtfType, isLive, videoPlayer, liveBean, epgBean, true);
                 videoPlayer.getTitleTextView().setText(liveBean.getChannelName());
             }
         }
@@ -181,16 +179,16 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
             tabTitles.add("\u7cbe\u5f69\u8282\u76ee");
             fragments.add(RftVodListFragment.newInstance(liveBean.getId(), rtfType));
         }
-        if (!AppThemeInstance.getInstance().isHideChatRoom(activity) && AppFeatureSwitches.isShowChatRoom()) {
+        if (!AppThemeInstance.getInstance().isStoreCheckChannel(activity) && AppFeatureSwitches.isShowChatRoom()) {
             tabTitles.add("\u804a\u5929\u5ba4");
             fragments.add(this.createChatFragment());
         }
         // The adapter is reused on later calls and only its data is replaced, so the fragment
         // manager's existing pages stay attached.
         if (pagerAdapter == null) {
-            pagerAdapter = new RftDetailPagerAdapter(getSupportFragmentManager(), tabTitles, liveBean, rtfType, programId, channelId);
+            pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
         } else {
-            pagerAdapter.setData(tabTitles, liveBean, rtfType, programId, channelId);
+            pagerAdapter.setFragments(fragments);
         }
 
         viewPager.setAdapter(pagerAdapter);
@@ -227,7 +225,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new CustomLinePageIndicator(context);
-                indicator.setColors(AppThemeInstance.getInstance().getThemeColor());
+                indicator.setColors(AppThemeInstance.getInstance().getThemeColorResource());
                 return indicator;
             }
 
@@ -235,7 +233,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
             public IPagerTitleView getTitleView(Context context, final int index) {
                 TypefaceTransitionPagerTitleView colorTransitionPagerTitleView = new TypefaceTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(RftLiveDetailActivity.this.context, R.color.theme_black));
-                colorTransitionPagerTitleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColor());
+                colorTransitionPagerTitleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColorResource());
                 // The dimension resource is used when the switch allows, otherwise a fixed 16.
                 colorTransitionPagerTitleView.setTextSize(AppFeatureSwitches.isTabTextSizeFromDimen()
                         ? DensityUtils2.getDimension(context, R.dimen.sp_16) : 16.0F);
@@ -301,7 +299,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
         if (TextUtils.isEmpty(channelName)) {
             return;
         }
-        AnalyticsTracker.getInstance().recordHistory(channelName, flags);
+        AnalyticsTracker.getInstance().applyMiniAppByName(channelName, flags);
     }
 
 
@@ -318,7 +316,6 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sdkBase = SdkConfig.getInstance(getApplication());
     }
 
 
@@ -423,7 +420,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
         params.putString("programId", programId);
         params.putInt("RTFType", rtfType);
         params.putParcelable("rtfLiveBean", liveBean);
-        return RouteNavigator.getFragment("/rft/RftChatFragment", params);
+        return RouteNavigator.getFragmentNavigatorWithArgs("/rft/RftChatFragment", params);
     }
 
     @Override
@@ -434,8 +431,8 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
         }
         // An existing floating window is destroyed on entry, so the same stream does not play
         // twice alongside the inline player.
-        if (AppStateChecker.isShowing()) {
-            AppStateChecker.destroy();
+        if (AppStateChecker.isFloatWindowShowing()) {
+            AppStateChecker.closeFloatWindow();
         }
         magicLayout.setVisibility(ChannelFlags.isVariant34() ? View.GONE : View.VISIBLE);
         viewPager.setVisibility(ChannelFlags.isVariant34() ? View.GONE : View.VISIBLE);
@@ -485,9 +482,9 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
             public void onStartPrepared(String url, Object... objects) {
                 super.onStartPrepared(url, objects);
                 if (pageInfo != null) {
-                    HashMap<String, String> params = ContentParamUtils.toParamMap(pageInfo);
+                    HashMap<String, String> params = ContentParamUtils.buildPageInfoParams(pageInfo);
                     params.put("video_url", url);
-                    AppStatisticUtils.getInstance().onVideoStart(params);
+                    AppStatisticUtils.getInstance().reportPlayEvent(params);
                 }
                 // The prepared flag is set once, on the first prepare only.
                 if (!prepared) {
@@ -515,13 +512,13 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
         emptyLayout.setErrorType(4);
         videoPlayer.setPlayTag(getPlayTag());
         if (toPlay) {
-            MainTabConfig config = MainTabConfig.INSTANCE;
+            MainTabConfig.FloatVideoHolder config = MainTabConfig.holder;
             // The saved position is reused only when returning to the same channel as last time.
             // HLS (.m3u8) URLs are skipped because a live stream has no fixed position to seek to.
-            if (!TextUtils.isEmpty(config.getLastChannelId()) && config.getLastChannelId().equals(channelId)) {
+            if (!TextUtils.isEmpty(config.token()) && config.token().equals(channelId)) {
                 String oriUrl = liveBean.getUrl();
                 if (!TextUtils.isEmpty(oriUrl) && !oriUrl.contains(".m3u8")) {
-                    videoPlayer.setSeekOnStart(config.getLastPosition());
+                    videoPlayer.setSeekOnStart(config.seekPosition());
                 }
             }
             videoPlayer.startPlayLogic();
@@ -532,8 +529,8 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
 
     public final void setupLiveView() {
         // The player and its cover are both sized to 16:9, so the cover lines up with the video.
-        ImageHelper.getInstance().resizeView(context, videoPlayer, 1, "16:9", 0.0F);
-        ImageHelper.getInstance().resizeImage(context, videoPlayer.getmCoverImage(), 1, "16:9", 0);
+        ImageHelper.getInstance().setVideoRatio(context, videoPlayer, 1, "16:9", 0.0F);
+        ImageHelper.getInstance().setImageRatioWithPadding(context, videoPlayer.getmCoverImage(), 1, "16:9", 0);
         emptyLayout.setErrorType(2);
 
         backImage.setOnClickListener(this::onBackClick);
@@ -569,24 +566,24 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
     }
 
     public final void openFloatPlayer(View v) {
-        if (PermissionDialog.checkFloatPermission(videoPlayer.getContext())) {
+        if (PermissionDialog.checkPermission(videoPlayer.getContext())) {
             AudioPlayerManager.releaseAllVideos();
             MainTabConfig.INSTANCE.setLiveBean(liveBean);
-            final FloatPlayerView floatPlayerView = new FloatPlayerView(AppContextHolder.getApp());
+            final FloatPlayerView floatPlayerView = new FloatPlayerView(ActivityUtils.getTopActivity());
             // Mode 1001 and the current playback position are passed so the floating window
             // continues from where the inline player was. The window is 224x126 dp, anchored to
             // the right edge and 226 dp above the bottom.
-            floatPlayerView.playVideoWithMode(liveBean.getUrl(), channelId, 1001, liveBean.getTitle(), videoPlayer.getGSYVideoManager().getCurrentPosition(), true);
-            AppStateChecker.with(AppContextHolder.getApp())
-                    .setView(floatPlayerView)
+            floatPlayerView.playVideo(liveBean.getUrl(), channelId, 1001, liveBean.getTitle(), videoPlayer.getGSYVideoManager().getCurrentPosition());
+            AppStateChecker.getFloatWindow(ActivityUtils.getTopActivity())
+                    .setContentView(floatPlayerView)
                     .setWidth(DensityUtils2.dp2px(224.0F))
                     .setHeight(DensityUtils2.dp2px(126.0F))
-                    .setX(DensityUtils2.getScreenWidth(AppContextHolder.getApp()) - DensityUtils2.dp2px(224.0F))
-                    .setY(DensityUtils2.getScreenHeight(AppContextHolder.getApp()) - DensityUtils2.dp2px(226.0F))
-                    .setMoveType(2)
-                    .setDesktopShow(false)
-                    .build();
-            AppStateChecker.get().show();
+                    .setX(DensityUtils2.getScreenWidth(ActivityUtils.getTopActivity()) - DensityUtils2.dp2px(224.0F))
+                    .setY(DensityUtils2.getScreenHeight(ActivityUtils.getTopActivity()) - DensityUtils2.dp2px(226.0F))
+                    .setGravity(2)
+                    .setDraggable(false)
+                    .show();
+            AppStateChecker.getInstance().release();
             // The detail screen finishes once the floating window shows, leaving playback to the
             // floating player. This only happens when the overlay permission check passes.
             finish();
@@ -612,7 +609,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
     @SuppressWarnings("ConstantConditions")
     public final void startFloatAudio() {
         // 小窗播放开关打开
-        if (sdkBase.isFloatPlayEnabled()) {
+        if (AppStateChecker.isBackgroundPlayEnabled()) {
             if (videoPlayer != null) {
                 videoPlayer.onVideoPause();
             }
@@ -677,7 +674,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
         EventBusHelper.getDefault().unregister(this);
         if (pageInfo != null) {
             PageInfoHelper.reportDuration(pageInfo, 1.0, enterTime);
-            AppStatisticUtils.getInstance().onContentExit(pageInfo.getContentId());
+            AppStatisticUtils.getInstance().removeVisitNewsId(pageInfo.getContentId());
         }
     }
 
@@ -721,7 +718,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
     public void onPause() {
         super.onPause();
         if (pageInfo != null) {
-            AppStatisticUtils.getInstance().onPagePause(enterTime, ContentParamUtils.toParamMap(pageInfo));
+            AppStatisticUtils.getInstance().reportEnterTime(enterTime, ContentParamUtils.buildPageInfoParams(pageInfo));
         }
         AudioPlayerManager playerManager = AudioPlayerManager.getInstance();
         wasPlaying = playerManager.isPlaying();
@@ -758,7 +755,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
             }
         }
         if (pageInfo != null) {
-            AppStatisticUtils.getInstance().onPageResume(ContentParamUtils.toParamMap(pageInfo));
+            AppStatisticUtils.getInstance().reportPageView(ContentParamUtils.buildPageInfoParams(pageInfo));
         }
         updateHistory(true);
     }
@@ -904,7 +901,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
         // most recent live or replay view.
         PageInfoBean bean = buildPageInfo(isVod);
         PageInfoHelper.reportEnd(bean);
-        AppStatisticUtils.getInstance().onContentView(bean.getContentId());
+        AppStatisticUtils.getInstance().addVisitNewsId(bean.getContentId());
     }
 
     /**

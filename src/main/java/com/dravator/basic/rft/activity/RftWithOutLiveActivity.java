@@ -47,7 +47,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import cn.eltetor.PageFragmentAdapter;
+import cn.eltetor.FragmentListPagerAdapter;
 import cn.eltetor.PermissionDialog;
 import cn.eltetor.ProgramCardAdapter;
 import cn.eltetor.RouteNavigator;
@@ -130,7 +130,7 @@ public class RftWithOutLiveActivity extends BaseActivity
     private AllProgramListAdapter allProgramAdapter;
     private List<String> titles = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
-    private PageFragmentAdapter pagerAdapter;
+    private FragmentListPagerAdapter pagerAdapter;
     private String programId;
 
     RftProgramVodListFragment vodListFragment;
@@ -417,8 +417,8 @@ public class RftWithOutLiveActivity extends BaseActivity
         if (wrapperPresenter == null) {
             wrapperPresenter = new RftWithOutLivePresenter(context, this);
         }
-        if (AppStateChecker.isFloatingShown()) {
-            AppStateChecker.hideFloating();
+        if (AppStateChecker.isFloatWindowShowing()) {
+            AppStateChecker.closeFloatWindow();
         }
         MainTabConfig.instance.resetState();
         AudioPlayerManager.releaseAllVideos();
@@ -556,7 +556,7 @@ public class RftWithOutLiveActivity extends BaseActivity
                         info.type = 23;
                     }
                     info.id = rftLiveBean.getId();
-                    ShareManager.getInstance().shareWithOptions(activity, info, false, true);
+                    ShareManager.getInstance().share(activity, info, false, true);
                 }
             }
         });
@@ -700,7 +700,7 @@ public class RftWithOutLiveActivity extends BaseActivity
                 fragments.add(createChatFragment(model));
             }
             if (pagerAdapter == null) {
-                pagerAdapter = new PageFragmentAdapter(getSupportFragmentManager(), fragments);
+                pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
             }
             viewPager.setAdapter(pagerAdapter);
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -735,7 +735,7 @@ public class RftWithOutLiveActivity extends BaseActivity
         args.putString("channelId", model.getChannelId());
         args.putString("programId", model.getId());
         args.putInt("RTFType", rftType);
-        return RouteNavigator.getFragmentWithBundle("/rft/RftChatFragment", args);
+        return RouteNavigator.getFragmentNavigatorWithArgs("/rft/RftChatFragment", args);
     }
 
     private void playProgram(ProgramBean model) {
@@ -1034,7 +1034,7 @@ public class RftWithOutLiveActivity extends BaseActivity
                         List<NewsItemBean> currentItems = new ArrayList<>();
                         currentItems.add(currentItem);
                         audioPlayer.setUp(currentItems, true, 0);
-                        audioPlayer.setMediaType(MediaType.audio, channelId);
+                        audioPlayer.applyMediaType(MediaType.audio, channelId);
                         audioPlayer.getStartButton().performClick();
                         AudioPlayerManager.getInstance().setAudioPlayer(audioPlayer);
                         ((BaseActivity) appTopActivity).showFloatWindowDelay();
@@ -1124,11 +1124,11 @@ public class RftWithOutLiveActivity extends BaseActivity
             public void onClick(View v) {
                 // Without the overlay permission the tap does nothing. With it, playback moves to
                 // the floating player at the current position and this screen closes.
-                if (PermissionDialog.hasPermission(videoPlayer.getContext())) {
+                if (PermissionDialog.checkPermission(videoPlayer.getContext())) {
                     videoPlayer.getGSYVideoManager().pause();
                     MainTabConfig.instance.setCurrentRtf(rftLiveBean);
                     FloatPlayerView playerView = new FloatPlayerView(ActivityUtils.getContext());
-                    playerView.playVideoWithMode(programBean.getPlayUrl(), programBean.getId(), 1003, programBean.getTitle(), videoPlayer.getGSYVideoManager().getCurrentPosition(), false);
+                    playerView.playVideo(programBean.getPlayUrl(), programBean.getId(), 1003, programBean.getTitle(), videoPlayer.getGSYVideoManager().getCurrentPosition());
                     // 224×126 dp is 16:9. startX puts the window flush with the right edge, and
                     // startY puts its bottom edge 100 dp above the screen bottom.
                     int width = DensityUtils2.dpToPx(224f);
@@ -1137,7 +1137,7 @@ public class RftWithOutLiveActivity extends BaseActivity
                     int startX = DensityUtils2.getScreenWidth(ActivityUtils.getContext()) - DensityUtils2.dpToPx(224f);
                     //宿主view距离左上角y轴的间距
                     int startY = DensityUtils2.getScreenHeight(ActivityUtils.getContext()) - DensityUtils2.dpToPx(226f);
-                    AppStateChecker.builder(ActivityUtils.getContext())
+                    AppStateChecker.getFloatWindow(ActivityUtils.getTopActivity())
                             .setContentView(playerView)
                             .setWidth(width)
                             .setHeight(height)
@@ -1146,7 +1146,7 @@ public class RftWithOutLiveActivity extends BaseActivity
                             .setGravity(2)
                             .setDraggable(false)
                             .show();
-                    AppStateChecker.getInstance().hide();
+                    AppStateChecker.getInstance().release();
                     finish();
                 }
             }
