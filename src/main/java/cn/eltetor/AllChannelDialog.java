@@ -18,9 +18,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dravator.basic.common.widget.divider.SpaceItemDecoration;
 import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
 import com.dravator.basic.rft.R;
+import com.dravator.basic.rft.adapter.RadioChannelListAdapter;
 import com.dravator.xinhuasdk.utils.DeviceUtils;
 
 import java.util.ArrayList;
@@ -82,19 +84,19 @@ public class AllChannelDialog extends DialogFragment {
         if (parcelableArrayList != null) {
             final RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
             // 12dp spacing between items, converted to pixels.
-            recyclerView.r(new SpaceItemDecoration((int) DeviceUtils.dp2px(getContext(), 12.0f)));
-            final ChannelListAdapter channelListAdapter = new ChannelListAdapter();
-            channelListAdapter.setSelectedChannel(rTFLiveBean);
-            channelListAdapter.setOnItemClickListener(new RefreshLoadMoreListener() {
+            recyclerView.addItemDecoration(new SpaceItemDecoration((int) DeviceUtils.dp2px(getContext(), 12.0f)));
+            final RadioChannelListAdapter channelListAdapter = new RadioChannelListAdapter();
+            channelListAdapter.setCurrentBean(rTFLiveBean);
+            channelListAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i2) {
-                    RTFLiveBean selected = channelListAdapter.getSelectedChannel();
+                    RTFLiveBean selected = channelListAdapter.getCurrentBean();
                     if (selected == null) {
                         // Placeholder used when nothing is selected, so the id comparison below
                         // still runs.
                         selected = new RTFLiveBean();
                     }
-                    final RTFLiveBean clickedBean = (RTFLiveBean) baseQuickAdapter.j0(i2);
+                    final RTFLiveBean clickedBean = (RTFLiveBean) baseQuickAdapter.getItem(i2);
                     // Tapping the channel already selected closes the dialog without notifying the
                     // listener.
                     if (TextUtils.equals(selected.getId(), clickedBean.getId())) {
@@ -103,7 +105,7 @@ public class AllChannelDialog extends DialogFragment {
                     }
                     // The selection is marked now. The callback is delayed 100 ms, so the new
                     // highlight can draw before the dialog closes.
-                    channelListAdapter.setSelectedChannel(clickedBean);
+                    channelListAdapter.setCurrentBean(clickedBean);
                     recyclerView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -118,7 +120,7 @@ public class AllChannelDialog extends DialogFragment {
                 }
             });
             recyclerView.setAdapter(channelListAdapter);
-            channelListAdapter.t1(parcelableArrayList);
+            channelListAdapter.setList(parcelableArrayList);
         }
         return inflate;
     }

@@ -54,6 +54,14 @@ public class AppFeatureSwitches {
     }
 
     /**
+     * Whether a tap on a channel page's current programme name opens the channel's screen. On in
+     * this build.
+     */
+    public static boolean isClickProgramName() {
+        return true;
+    }
+
+    /**
      * Whether a live channel's tab titles take their size from the dimension resource rather
      * than a fixed 16. Off in this build.
      */

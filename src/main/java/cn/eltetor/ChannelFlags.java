@@ -33,6 +33,22 @@ public class ChannelFlags {
 	public static boolean isTextRecommendStyle = false;
 
 	/**
+	 * Whether a fly card list keeps every news of its channel instead of only articles, pictures
+	 * and videos of the card patterns: not in this build.
+	 */
+	public static boolean isShowAllFlyCardNews() {
+		return false;
+	}
+
+	/**
+	 * Whether the fly cards show the slide-up guidance picture instead of the text tip: not in
+	 * this build.
+	 */
+	public static boolean isSlideGuidanceEnabled() {
+		return false;
+	}
+
+	/**
 	 * True when the build id matches any of the listed variants. The id and every literal are
 	 * fixed, so the result is the same on every call. isVariant24 brings in both variant 26 and
 	 * variant 27.

@@ -35,7 +35,7 @@ class FlyCardFragment : BaseTitleFragment<FragmentFlyCardBinding>() {
         val params = ChannelListParams().apply {
             pid = channel?.id
             code = channel?.alias
-            useCache = true
+            isUseCache = true
         }
         // If the channel has no sub-channels, it is shown as the only page, with the thumb from
         // the response copied onto it.
@@ -81,7 +81,7 @@ class FlyCardFragment : BaseTitleFragment<FragmentFlyCardBinding>() {
 
             // Only these variants change the layout: adjust mode spreads up to 5 titles across the
             // width, and a single channel hides the indicator while keeping its space.
-            if (channelVariant16 || channelVariant32 || channelVariant58 || channelVariant76 || channelVariant55 || channelVariant63 || channelVariant17 || channelVariant84) {
+            if (ChannelFlags.isVariant16() || ChannelFlags.isVariant32() || ChannelFlags.isVariant58() || ChannelFlags.isVariant76() || ChannelFlags.isVariant55() || ChannelFlags.isVariant63() || ChannelFlags.isVariant17() || ChannelFlags.isVariant84()) {
                 isAdjustMode = list.size <= 5
                 viewBinding.magicIndicator.visibility =
                     if (list.size == 1) View.INVISIBLE else View.VISIBLE
@@ -94,11 +94,11 @@ class FlyCardFragment : BaseTitleFragment<FragmentFlyCardBinding>() {
 
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
-        hideTitleBar()
+        titleBar.visibility = View.GONE
         val params = viewBinding.magicIndicator.layoutParams as ConstraintLayout.LayoutParams
 
         // The title bar is hidden, so the indicator is pushed below the status bar plus 10dp.
-        params.topMargin = StatusBarHelper2.getStatusBarHeight(context) + DensityUtil.dp2px(10f)
+        params.topMargin = StatusBarHelper2.getStatusBarHeight(context) + DensityUtils.dp2px(10f)
         viewBinding.ivPraise.setOnClickListener {
             // Actions go only to the visible page, and only when it is a FlyCardListFragment;
             // otherwise the tap does nothing.
@@ -197,7 +197,7 @@ class FlyCardFragment : BaseTitleFragment<FragmentFlyCardBinding>() {
         } else {
             viewBinding.tvPraise.visibility = View.VISIBLE
             viewBinding.ivPraise.visibility = View.VISIBLE
-            val thumbNumStr = NumberFormatUtil.formatCount(praiseCount)
+            val thumbNumStr = NumberFormatUtils.formatCount(praiseCount.toLong())
             // A count of 0, or one that formats to an empty string, hides the number but keeps the
             // icon.
             if (praiseCount != 0 && !thumbNumStr.isNullOrEmpty()) {
@@ -224,7 +224,7 @@ class FlyCardFragment : BaseTitleFragment<FragmentFlyCardBinding>() {
     }
 
     fun updateCommentNum(commentNum: Int, isShield: Int) {
-        val commentNumStr = NumberFormatUtil.formatCount(commentNum)
+        val commentNumStr = NumberFormatUtils.formatCount(commentNum.toLong())
         // Shielded comments never show a count, even when the icon is visible.
         if (isShield != 1 && commentNum != 0 && !commentNumStr.isNullOrEmpty()) {
             viewBinding.tvCommentNum.visibility = View.VISIBLE

@@ -57,7 +57,7 @@ class FlyCardListAdapter(
 
     override fun convert(holder: BaseViewHolderKt, item: NewsItemBean) {
         // The type is recomputed from the item, so it always agrees with getDefItemViewType.
-        when (getDefItemViewType(holder.itemPosition)) {
+        when (getDefItemViewType(holder.layoutPosition)) {
             1 -> {
                 context.let {
                     Glide.with(it).load(item.mCoverImg_s)
@@ -215,10 +215,10 @@ private fun limitTitleLines(
     // title lines.
     val titleLines: Int = Math.floorDiv(availableHeight, lineHeight.coerceAtLeast(1))
     if (titleLines == 1) {
-        titleView.applySingleLine(true)
+        titleView.setSingleLine(true)
 
     } else {
-        titleView.applySingleLine(false)
+        titleView.setSingleLine(false)
         titleView.maxLines = titleLines
     }
     // Posted again so that tvTitle.height reflects the new line limit.
@@ -244,9 +244,9 @@ private fun limitDescLines(tvDesc: TextView, availableHeight: Int, tvTitle: Text
     val descLines: Int = Math.floorDiv(remainHeight, lineHeight.coerceAtLeast(1))
     if (descLines > 0) {
         if (descLines == 1) {
-            tvDesc.applySingleLine(true)
+            tvDesc.setSingleLine(true)
         } else {
-            tvDesc.applySingleLine(false)
+            tvDesc.setSingleLine(false)
             tvDesc.maxLines = descLines
         }
         tvDesc.visibility = View.VISIBLE

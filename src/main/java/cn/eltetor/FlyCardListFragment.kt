@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -55,18 +56,18 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
     private var currentPosition = -1
     private var wasPlaying = false
     private var launchingDetail = false
-    private var commentDialog: CommentListDialog? = null
+    private var commentDialog: CommentDialogFragment? = null
     private val feedAdapter by lazy {
         // Opening a video detail marks launchingDetail so onPause keeps the player running during
         // the shared-element transition.
-        FlyCardAdapter(videoPlayerTag) { player, url ->
+        FlyCardListAdapter(videoPlayerTag) { player, url ->
             launchingDetail = true
             val opts = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, player, "view")
             startActivityForResult(intentFor<SwitchDetailActivity>("url" to url), opts) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
-                    VideoSwitchHelper.restorePlayState(player)
+                    VideoPlayerHelper.restorePlayState(player)
                     player.resumeSurfacePlay()
-                    VideoSwitchHelper.release()
+                    VideoPlayerHelper.release()
                 }
             }
         }
@@ -110,8 +111,8 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
 
         // Enter and page-view statistics are reported on every visit, cached or not, so scrolling
         // back to an item counts again.
-        AppStatisticUtils.getInstance().onNewsEnter(requestId)
-        AppStatisticUtils.getInstance().reportPageView(context, this, newsItemToStatBean(newsItem))
+        AppStatisticUtils.getInstance().addVisitNewsId(requestId)
+        AppStatisticUtils.getInstance().reportPageView(context, this, ContentParamUtils.buildNewsItemParams(newsItem))
     }
 
     /**
@@ -178,13 +179,13 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
         astLog.setUrl(item.url)
         astLog.setPublishTime(item.publishTime)
         astLog.setChannelId(item.channelId)
-        astLog.setCoverUrl(item.mCoverImg_s)
-        ActionLogManager.getInstance().add(astLog)
-        AppStatisticUtils.getInstance().reportPraise(newsItemToStatBean(item))
+        astLog.setCoverImg(item.mCoverImg_s)
+        ActionLogManager.getInstance().sendEvent(astLog)
+        AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildNewsItemParams(item))
     }
 
     fun scheduleScrollReset() {
-        viewBinding.viewPager2.post { viewBinding.viewPager2.s() }
+        viewBinding.viewPager2.post { viewBinding.viewPager2.requestTransform() }
     }
 
     /**
@@ -249,10 +250,10 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
             }
         }
 
-        commentDialog = CommentListDialog.newInstance(item.id, isComment, isShield, pageInfo)
+        commentDialog = CommentDialogFragment.newInstance(item.id, isComment, isShield, pageInfo)
         // The count is changed on the cached detail object itself, so the change outlives the
         // dialog.
-        commentDialog?.setOnCommentCountChangedListener { isAdd, code ->
+        commentDialog?.setCommentCountCallback { isAdd, code ->
             when (detail) {
                 is ArticleDetailResult -> {
                     detail.commentCount = if (isAdd) detail.commentCount + code else detail.commentCount - code
@@ -263,7 +264,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
             }
             notifyDetailLoaded(item.id)
         }
-        commentDialog?.showDialog(childFragmentManager)
+        commentDialog?.showIn(childFragmentManager)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -271,8 +272,8 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
         handleNewsPraise(event.id, event.praiseState)
     }
 
-    override fun getEmptyLoadX() = EmptyLoadX.builder().bindView(viewBinding.rlEmpty)
-        .setOnRetryListener {
+    override fun getEmptyLoadX() = EmptyLoadHelper.builder().target(viewBinding.rlEmpty)
+        .setRetryListener {
             onClickEmptyLayout()
         }
         .build()
@@ -288,7 +289,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
         result?.run {
             // Only keep the items the fly card list can show
             list?.filter { newsItem ->
-                if ( isVariant63() )
+                if ( ChannelFlags.isVariant63() )
                     newsItem.channelId = this@FlyCardListFragment.channelId
 
                 // Channel type 2 keeps only list pattern 10 and ignores every other rule,
@@ -296,7 +297,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
                 channel?.channelType.run {
                     if ( this != null && this == 2 )
                         newsItem.mListpattern == 10
-                    else if ( isShowAllFlyCardNews() ) true
+                    else if ( ChannelFlags.isShowAllFlyCardNews() ) true
                     else if ( newsItem.contentType == 1 && newsItem.mListpattern == 1 ) true
                     else if ( newsItem.contentType == 11 && newsItem.mListpattern == 1 ) true
                     else if ( newsItem.isVideo && newsItem.mListpattern == 10 ) true
@@ -308,7 +309,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
                     // fewer kept items trigger the next page at once, since the pager cannot
                     // scroll far enough to reach the near-end check.
                     if (page == 1) {
-                        feedAdapter.t1(it)
+                        feedAdapter.setList(it)
                         loadCurrentDetail()
                         scheduleVideoRefresh()
                         if (it.size <= 5) {
@@ -336,13 +337,13 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         feedAdapter.setOnItemClickListener { _, _, position ->
-            context.gotoDetail(feedAdapter.getItem(position))
+            RouteNavigator.openNewsItem(context, feedAdapter.getItem(position))
         }
     }
 
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
-        hideTitleBar()
+        titleBar.visibility = View.GONE
         viewBinding.run {
             viewPager2.run {
                 orientation = ViewPager2.ORIENTATION_VERTICAL
@@ -382,7 +383,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
                         // leaving.
                         if (currentPosition != -1) {
                             AppStatisticUtils.getInstance()
-                                .onNewsLeave(feedAdapter.getItem(currentPosition).id)
+                                .removeVisitNewsId(feedAdapter.getItem(currentPosition).id)
                         }
                         // Reselecting the same page keeps playback; only a real page change
                         // releases all players.
@@ -426,7 +427,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
         // this fragment's list.
         if (AudioPlayerManager.getInstance().getPlayTag() == videoPlayerTag) AudioPlayerManager.releaseAllVideos()
         if (currentPosition != -1) {
-            AppStatisticUtils.getInstance().onNewsLeave(feedAdapter.getItem(currentPosition).id)
+            AppStatisticUtils.getInstance().removeVisitNewsId(feedAdapter.getItem(currentPosition).id)
         }
     }
 
@@ -524,7 +525,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
                             isPraise = 1
                             praiseCount = addPraise(true)
                             notifyDetailLoaded(id)
-                            AppStatisticUtils.getInstance().reportPraise(articleToStatBean(this))
+                            AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildArticleDetailParams(this))
                         }
                     }
                     
@@ -547,7 +548,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
                             isPraise = 0
                             praiseCount = addPraise(false)
                             notifyDetailLoaded(id)
-                            AppStatisticUtils.getInstance().reportCancelPraise(articleToStatBean(this))
+                            AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildArticleDetailParams(this))
                         }
                     }
                     
@@ -573,7 +574,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
                             isPraise = 1
                             praiseCount = addPraise(true)
                             notifyDetailLoaded(id)
-                            AppStatisticUtils.getInstance().reportPraise(mediaToStatBean(this))
+                            AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildMediaParams(this))
                         }
                     }
                     
@@ -593,7 +594,7 @@ class FlyCardListFragment : BaseTitleFragment<FragmentFlyCardListBinding>(), New
                             isPraise = 0
                             praiseCount = addPraise(false)
                             notifyDetailLoaded(id)
-                            AppStatisticUtils.getInstance().reportCancelPraise(mediaToStatBean(this))
+                            AppStatisticUtils.getInstance().reportPraiseEvent(ContentParamUtils.buildMediaParams(this))
                         }
                     }
                     

@@ -2,6 +2,7 @@ package cn.eltetor
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.dravator.basic.dao.model.response.ChannelBean
 
 class FlyCardPagerAdapter(
@@ -9,9 +10,9 @@ class FlyCardPagerAdapter(
     private val magicIndicatorGone: Boolean,
     private val channelList: List<ChannelBean>,
     private val parentChannelId: String?,
-    private val onDetailDataCallback: (Any) -> Unit,
+    private val onDetailDataCallback: (Any?) -> Unit,
 
-) : BaseFragmentAdapter(fragment) {
+) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int = channelList.size
 
@@ -29,14 +30,14 @@ class FlyCardPagerAdapter(
             arguments = Bundle().apply {
                 putString(
                     "channelId",
-                    if (channelVariant63 && channelList.size == 1) parentChannelId else channel.id
+                    if (ChannelFlags.isVariant63() && channelList.size == 1) parentChannelId else channel.id
                 )
                 putParcelable("channel", channel)
                 // 72dp when the indicator is hidden, 126dp when it is shown, so content starts
                 // below it.
                 putInt(
                     "KEY_PADDING_TOP",
-                    if (magicIndicatorGone) DensityUtil.dp2px(72f) else DensityUtil.dp2px(126f)
+                    if (magicIndicatorGone) DensityUtils.dp2px(72f) else DensityUtils.dp2px(126f)
                 )
             }
             setResultCallback(onDetailDataCallback)

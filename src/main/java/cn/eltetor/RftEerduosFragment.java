@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -60,7 +62,6 @@ import com.dravator.basic.rft.databinding.FragmentRftEerduosBinding;
 import com.dravator.basic.rft.fragment.RFTFragment;
 import com.dravator.basic.rft.widget.CenterLayoutManger;
 import com.dravator.carousel.OnPageChangeListener;
-import com.dravator.xinhuasdk.base.AppLifecycleMonitor;
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
@@ -85,15 +86,15 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
     // 视频播放器
     public XYTVPlayer tvPlayer;
     public ChannelAdapter2 channelAdapter;
-    public ProgramAdapter programAdapter;
+    public VodListAdapter programAdapter;
     public LinearSnapHelper channelSnapHelper;
     public boolean resumePlayFlag;
-    public AppLifecycleMonitor sdkManager;
+    public ForegroundManager sdkManager;
     public ListAudioPlayer audioPlayer;
     public RecyclerView pagerRecycler;
     public String channelId;
     public String pendingChannelId;
-    public final boolean isVodMode = ChannelFlags.isVodStyle();
+    public final boolean isVodMode = ChannelFlags.isVariant73();
     public List<EPGBean> epgList = new ArrayList<>();
     public Timer epgTimer;
     /**
@@ -150,7 +151,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
     @Override
     public void handleEPGResult(EPGResult bean) {
         epgList.clear();
-        refreshLayout.c0();
+        refreshLayout.finishRefresh();
         if (bean.status == 200) {
             epgList.addAll(bean.getList());
             //如果没有获取到EPG数据，那么生成高亮回看
@@ -161,7 +162,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
             ViewPager2 viewPager = ((FragmentRftEerduosBinding) viewBinding).carousel.findViewById(R.id.viewPager2_carousel);
             if (viewPager != null) {
                 int index = viewPager.getCurrentItem();
-                channelBean = channelAdapter.j0(index);
+                channelBean = channelAdapter.getItem(index);
             }
 
             // An empty EPG for a channel with recording enabled gets 24 one-hour "highlight" slots
@@ -170,7 +171,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
             if ((epgList == null || epgList.isEmpty()) && channelBean != null && channelBean.isOpenRecord()) {
                 epgList = new ArrayList<>();
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTime(MyTimeUtils.format(bean.getDateTime(), "yyyy-MM-dd"));
+                calendar.setTime(DateUtils2.parseDate(bean.getDateTime(), "yyyy-MM-dd"));
                 for (int i = 0; i < 24; i++) {
                     //设置开始时间
                     calendar.set(Calendar.HOUR_OF_DAY, i);
@@ -289,14 +290,14 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
 
         if (null != viewPager) {
             int currentItemPos = viewPager.getCurrentItem();
-            RTFLiveBean currentLiveItem = channelAdapter.j0(currentItemPos);
+            RTFLiveBean currentLiveItem = channelAdapter.getItem(currentItemPos);
             if (null != tvPlayer) {
                 // 判断当前是否正在播放
                 if (!tvPlayer.isInPlayingState()) {
                     return;
                 }
                 // 设置节目单
-                RtfPlayerHelper.INSTANCE.switchProgram(rftType, true, tvPlayer, currentLiveItem, currentEPG, false);
+                EpgPlayHelper.INSTANCE.playProgram(rftType, true, tvPlayer, currentLiveItem, currentEPG, false);
             } else {
                 schedulePlayerStart(pagerRecycler, currentItemPos, currentEPG);
             }
@@ -325,7 +326,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
         if (TextUtils.isEmpty(currentChannelId)) {
             return;
         }
-        for (RTFLiveBean rtfLiveBean : channelAdapter.R()) {
+        for (RTFLiveBean rtfLiveBean : channelAdapter.getData()) {
             if (TextUtils.equals(rtfLiveBean.getId(), currentChannelId)) {
                 RFTFragment.skipChannelDetail(rtfLiveBean, rftType);
                 break;
@@ -358,7 +359,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
         if (context == null || layoutManager == null) {
             return;
         }
-        View itemView = layoutManager.W(position);
+        View itemView = layoutManager.findViewByPosition(position);
         if (itemView == null) {
             return;
         }
@@ -407,31 +408,31 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
 
         // currentLiveBean is taken from channelAdapter at the carousel position. Both lists are
         // set from the same response data.
-        currentLiveBean = channelAdapter.j0(position);
+        currentLiveBean = channelAdapter.getItem(position);
         tvPlayer.setShowSmall(isVodMode && rftType == 1);
         tvPlayer.getmIvShowSmall().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The small window only opens when the float permission is held. All other videos
                 // are released first, so the new window is the only thing playing.
-                if (FloatPermissionChecker.hasPermission(tvPlayer.getContext())) {
+                if (PermissionDialog.checkPermission(tvPlayer.getContext())) {
                     AudioPlayerManager.releaseAllVideos();
                     // 设置播放数据，小窗口播放
-                    MainTabConfig.INSTANCE.setFloatLiveBean(currentLiveBean);
-                    FloatPlayerView floatPlayerView = new FloatPlayerView(AppContextProvider.get());
-                    floatPlayerView.playVideoWithMode(currentLiveBean.getUrl(), channelId, 1001, currentLiveBean.getTitle(), tvPlayer.getGSYVideoManager().getCurrentPosition(), true);
+                    MainTabConfig.INSTANCE.setLiveBean(currentLiveBean);
+                    FloatPlayerView floatPlayerView = new FloatPlayerView(ActivityUtils.getTopActivity());
+                    floatPlayerView.playVideo(currentLiveBean.getUrl(), channelId, 1001, currentLiveBean.getTitle(), tvPlayer.getGSYVideoManager().getCurrentPosition());
                     // The window is 224×126 dp and sits against the right edge. Its top is 226 dp
                     // above the screen bottom, which leaves 100 dp below the window.
-                    AppStateChecker.with(AppContextProvider.get())
-                            .setView(floatPlayerView)
+                    AppStateChecker.getFloatWindow(ActivityUtils.getTopActivity())
+                            .setContentView(floatPlayerView)
                             .setWidth(DensityUtils2.dp2px(224f))
                             .setHeight(DensityUtils2.dp2px(126f))
-                            .setX(DensityUtils2.getScreenWidth(AppContextProvider.get()) - DensityUtils2.dp2px(224f))
-                            .setY(DensityUtils2.getScreenHeight(AppContextProvider.get()) - DensityUtils2.dp2px(226f))
-                            .setMoveType(2)
-                            .setDesktopShow(false)
-                            .build();
-                    AppStateChecker.get().show();
+                            .setX(DensityUtils2.getScreenWidth(ActivityUtils.getTopActivity()) - DensityUtils2.dp2px(224f))
+                            .setY(DensityUtils2.getScreenHeight(ActivityUtils.getTopActivity()) - DensityUtils2.dp2px(226f))
+                            .setGravity(2)
+                            .setDraggable(false)
+                            .show();
+                    AppStateChecker.getInstance().release();
                 }
             }
         });
@@ -440,7 +441,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
             setupPlayer(tvPlayer, currentLiveBean.getIsBroadcastImg(), currentLiveBean.getCoverImg(), currentLiveBean.getUrl());
         } else {
             // 播放回看
-            RtfPlayerHelper.INSTANCE.playProgram(rftType, true, tvPlayer, currentLiveBean, currentEPG, false, isResumed() && getUserVisibleHint());
+            EpgPlayHelper.INSTANCE.playProgram(rftType, true, tvPlayer, currentLiveBean, currentEPG, false, isResumed() && getUserVisibleHint());
         }
 
 
@@ -472,21 +473,21 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
     }
 
     @Override
-    public RecyclerView.o getDividerItemDecoration() {
+    public RecyclerView.ItemDecoration getDividerItemDecoration() {
         HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(context)
-                .y(R.dimen.dimen0_5)
-                .o(R.color.theme_small_bg_color)
-                .I(R.dimen.dimen12)
-                .u()
-                .v()
-                .E();
+                .sizeResId(R.dimen.dimen0_5)
+                .colorResId(R.color.theme_small_bg_color)
+                .marginResId(R.dimen.dimen12)
+                .showFirstDivider()
+                .showLastDivider()
+                .build();
         return itemDecoration;
 
     }
 
     @Override
     public BaseQuickAdapter getRecyclerAdapter() {
-        return new VodAdapter();
+        return new OnDemandAdapter();
     }
 
     @Override
@@ -497,7 +498,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
 
     @Override
     public void handleError(boolean empty, String tag, int code, String errorMsg) {
-        refreshLayout.c0();
+        refreshLayout.finishRefresh();
         showEmptyView(getString(R.string.error_nodata));
         //请求频道列表失败
         if (RequestRTFLiveListLogic.class.getName().equalsIgnoreCase(tag)) {
@@ -516,21 +517,21 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
         if (programBeans != null && programBeans.size() > 0) {
             ((FragmentRftEerduosBinding) viewBinding).rlFeaturedPrograms.setVisibility(View.VISIBLE);
             if (programAdapter == null) {
-                programAdapter = new ProgramAdapter();
-                programAdapter.C1(this::onProgramClick);
+                programAdapter = new VodListAdapter();
+                programAdapter.setOnItemClickListener(this::onProgramClick);
                 ((FragmentRftEerduosBinding) viewBinding).programRecyclerview.setAdapter(programAdapter);
                 if (isVodMode || ChannelFlags.isVariant16()) {
                     ((FragmentRftEerduosBinding) viewBinding).programRecyclerview.setLayoutManager(new GridLayoutManager(
                             context, 2));
                     if (((FragmentRftEerduosBinding) viewBinding).programRecyclerview.getItemDecorationCount() == 0) {
 
-                        ((FragmentRftEerduosBinding) viewBinding).programRecyclerview.r(new SpaceItemDecoration(DensityUtils3.dp2px(5), DensityUtils3.dp2px(12)));
+                        ((FragmentRftEerduosBinding) viewBinding).programRecyclerview.addItemDecoration(new SpaceItemDecoration(DensityUtils3.dp2px(5), DensityUtils3.dp2px(12)));
                     }
 
                 } else {
                     ((FragmentRftEerduosBinding) viewBinding).programRecyclerview.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                     if (((FragmentRftEerduosBinding) viewBinding).programRecyclerview.getItemDecorationCount() == 0) {
-                        ((FragmentRftEerduosBinding) viewBinding).programRecyclerview.r(new FeaturedProgramsDecoration(context));
+                        ((FragmentRftEerduosBinding) viewBinding).programRecyclerview.addItemDecoration(new FeaturedProgramsDecoration(context));
                     }
 
                 }
@@ -541,23 +542,23 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
             // replaces the whole list.
             if (isVodMode) {
                 if (isRefresh || pageNum == 1) {
-                    programAdapter.t1(result.getList());
-                    refreshLayout.b(false);
+                    programAdapter.setList(result.getList());
+                    refreshLayout.setNoMoreData(false);
                 } else {
-                    programAdapter.r(result.getList());
+                    programAdapter.addData(result.getList());
                 }
             } else {
-                programAdapter.t1(result.getList());
+                programAdapter.setList(result.getList());
             }
         } else {
             // An empty page during VOD load-more only marks that there is no more data. It keeps
             // the items already shown and skips finishRefreshLayout.
             if (isVodMode && !isRefresh) {
-                refreshLayout.b(true);
+                refreshLayout.setNoMoreData(true);
                 return;
             }
             if (programAdapter != null) {
-                programAdapter.t1(null);
+                programAdapter.setList(null);
             }
             ((FragmentRftEerduosBinding) viewBinding).rlFeaturedPrograms.setVisibility(View.GONE);
             showEmptyView(getString(R.string.error_nodata));
@@ -574,7 +575,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
     @Override
     public void handleLiveListResult(LiveListResult result) {
         //处理刷新和加载
-        refreshLayout.c0();
+        refreshLayout.finishRefresh();
         emptyLoad.hide();
         List<RTFLiveBean> data = result.getList();
         List<String> channelIds = new ArrayList<>();
@@ -604,15 +605,15 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
             ((FragmentRftEerduosBinding) viewBinding).rlChannelContainer.setVisibility(View.VISIBLE);
             if (channelAdapter == null) {
                 channelAdapter = new ChannelAdapter2();
-                channelAdapter.C1(this::onChannelSelected);
+                channelAdapter.setOnItemClickListener(this::onChannelSelected);
                 if (!ChannelFlags.isVariant16()) {
                     channelSnapHelper = new LinearSnapHelper();
-                    channelSnapHelper.b(((FragmentRftEerduosBinding) viewBinding).channelRecyclerview);
+                    channelSnapHelper.attachToRecyclerView(((FragmentRftEerduosBinding) viewBinding).channelRecyclerview);
                     ((FragmentRftEerduosBinding) viewBinding).channelRecyclerview.setLayoutManager(new CenterLayoutManger(context, LinearLayoutManager.HORIZONTAL, false));
                 }
                 ((FragmentRftEerduosBinding) viewBinding).channelRecyclerview.setAdapter(channelAdapter);
             }
-            channelAdapter.t1(data);
+            channelAdapter.setList(data);
             //获取上次播放的频道
             String cacheChannelId = new LocalDataManager(context).getLastRtfChannelId();
             // The last watched channel is restored only if it is still in the new list. Otherwise
@@ -631,7 +632,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
             loadEpg(channelAdapter.getSelectedId());
         } else {
             if (channelAdapter != null) {
-                channelAdapter.t1(null);
+                channelAdapter.setList(null);
             }
             ((FragmentRftEerduosBinding) viewBinding).rlChannelContainer.setVisibility(View.GONE);
             showEmptyView(getString(R.string.error_nodata));
@@ -645,13 +646,13 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
         List<VodProgramBean> dataList = result.getList();
         if (dataList != null && dataList.size() > 0) {
             if (isRefresh) {
-                ((VodAdapter) adapter).t1(dataList);
+                ((OnDemandAdapter) adapter).setList(dataList);
             } else {
-                ((VodAdapter) adapter).r(dataList);
+                ((OnDemandAdapter) adapter).addData(dataList);
             }
         } else {
             if (isRefresh) {
-                ((VodAdapter) adapter).t1(new ArrayList<>());
+                ((OnDemandAdapter) adapter).setList(new ArrayList<>());
                 showEmptyView(getString(R.string.error_nodata));
             }
         }
@@ -729,7 +730,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sdkManager = AppLifecycleMonitor.getInstance(this.activity.getApplication());
+        sdkManager = ForegroundManager.getInstance();
     }
 
     @Override
@@ -764,9 +765,9 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         super.onItemClick(adapter, view, position);
-        VodProgramBean vodProgramBean = (VodProgramBean) adapter.j0(position);
+        VodProgramBean vodProgramBean = (VodProgramBean) adapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putString("channelId", vodProgramBean.getChannelId());
         bundle.putString("programId", vodProgramBean.getProgramId());
@@ -792,7 +793,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         requestVodList();
     }
@@ -813,8 +814,8 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
                 playStatus = tvPlayer.getCurrentState() != 5;
             }
             boolean floatWindowPlaying = false;
-            if (AppStateChecker.isShowing()) {
-                if (currentLiveBean != null && MainTabConfig.INSTANCE.getFloatLiveBean() != null && TextUtils.equals(currentLiveBean.getId(), MainTabConfig.INSTANCE.getFloatLiveBean().getId())
+            if (AppStateChecker.isFloatWindowShowing()) {
+                if (currentLiveBean != null && MainTabConfig.INSTANCE.getLiveBean() != null && TextUtils.equals(currentLiveBean.getId(), MainTabConfig.INSTANCE.getLiveBean().getId())
                  && com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying()) {
                     floatWindowPlaying = true;
                 }
@@ -850,12 +851,12 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
                                         // Builds one playlist item per channel. Only the selected
                                         // channel carries the play URL and cover, and
                                         // startPosition is its index.
-                                        for (RTFLiveBean item : channelAdapter.R()) {
+                                        for (RTFLiveBean item : channelAdapter.getData()) {
                                             NewsItemBean itemBean = new NewsItemBean();
                                             itemBean.setContentType(5);
                                             NewsArticleBean articleBean = new NewsArticleBean();
                                             if (TextUtils.equals(item.getId(), channelAdapter.getSelectedId())) {
-                                                startPosition = channelAdapter.l0(item);
+                                                startPosition = channelAdapter.getItemPosition(item);
                                                 articleBean.setMCoverImg_s(tvPlayer.getmCoverOriginUrl());
                                                 articleBean.setMoVideoPath(mediaPlayUrl);
                                             }
@@ -893,7 +894,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         //停止上一个播放
         AudioPlayerManager mediaManager = AudioPlayerManager.getInstance();
@@ -920,7 +921,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
         }
 
         if (tvPlayer != null && resumePlayFlag) {
-            if (!AppStateChecker.isShowing() || rftType == 2) {
+            if (!AppStateChecker.isFloatWindowShowing() || rftType == 2) {
                 resumePlayFlag = false;
                 if (tvPlayer.getCurrentState() != 2) {
                     // 记录播放者
@@ -944,12 +945,12 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
             // 1 处于展示状态 并且 所在的Tab也在展示状态,Tab切换时会单一的有用户可见状态
             Fragment parentFragment = getParentFragment();
             if (parentFragment != null && parentFragment.getUserVisibleHint()) {
-                recyclerView.S1(0);
-                refreshLayout.E(100);
+                recyclerView.scrollToPosition(0);
+                refreshLayout.autoRefresh(100);
             } else if (parentFragment == null) {
                 // 2 当前不是 Fragment 嵌套
-                recyclerView.S1(0);
-                refreshLayout.E(100);
+                recyclerView.scrollToPosition(0);
+                refreshLayout.autoRefresh(100);
             }
         }
     }
@@ -986,14 +987,14 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
     private void setupCarousel(List<RTFLiveBean> data) {
         ((FragmentRftEerduosBinding) viewBinding).carousel.setVisibility(View.VISIBLE);
         ((FragmentRftEerduosBinding) viewBinding).carousel.setMarginToParent(16f);
-        ((FragmentRftEerduosBinding) viewBinding).carousel.setData(new CarouselAdapter2<RTFLiveBean>() {
+        ((FragmentRftEerduosBinding) viewBinding).carousel.setAdapter(new CarouselAdapter2<RTFLiveBean>() {
             @Override
             public int getLayoutId() {
                 return R.layout.layout_item_rtf_cover;
             }
 
             @Override
-            public void onBind(View itemView, RTFLiveBean data) {
+            public void bindView(View itemView, RTFLiveBean data) {
                 ImageView ivImg = itemView.findViewById(R.id.iv_img);
                 ImageView mIvShare = itemView.findViewById(R.id.iv_share);
                 ImageLoader3.with(context).placeholder(R.drawable.vc_default_image_16_9).load(data.getCoverImg()).into(ivImg);
@@ -1004,7 +1005,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
 
             private void openShare(RTFLiveBean data, View view) {
                 ShareInfo shareInfo = ShareInfo.getShareInfo(data);
-                ShareManager.getInstance().showShare(getActivity(), shareInfo, false, true);
+                ShareManager.getInstance().share(getActivity(), shareInfo, false, true);
             }
 
         }, data);
@@ -1021,7 +1022,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
         ((FragmentRftEerduosBinding) viewBinding).carousel.setOnPageChangeListener(new OnPageChangeListener() {
 
             private void scrollToPosition(int position) {
-                ((FragmentRftEerduosBinding) viewBinding).channelRecyclerview.b2(position);
+                ((FragmentRftEerduosBinding) viewBinding).channelRecyclerview.smoothScrollToPosition(position);
             }
 
             @Override
@@ -1101,7 +1102,7 @@ public class RftEerduosFragment extends BaseBindingFragment3<FragmentRftEerduosB
     }
 
     public final void onProgramClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        ProgramBean programBean = programAdapter.j0(position);
+        ProgramBean programBean = programAdapter.getItem(position);
         if (1 == programBean.getIsLiving()) {
             Bundle bundle = new Bundle();
             bundle.putString("channelId", programBean.getChannelId());

@@ -18,10 +18,11 @@ public class ToastUtils2 {
     }
 
     /**
-     * A short toast with the text; nothing before init.
+     * A short toast with the text; nothing before init, nor for a missing or empty text (a
+     * success answer often carries no message).
      */
     public static void show(String text) {
-        if (appContext != null) {
+        if (appContext != null && text != null && !text.isEmpty()) {
             Toast.makeText(appContext, text, Toast.LENGTH_SHORT).show();
         }
     }

@@ -11,8 +11,6 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -57,10 +55,6 @@ public class RftChatFragmentTest {
         AppDataManager.instance = null;
         ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
-        // The rft group stays out of the build until all its screens are built; the chat's route
-        // is added as the group registers it.
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/rft/RftChatFragment",
-                RouteMeta.build(RouteType.FRAGMENT, RftChatFragment.class, "/rft/rftchatfragment", "rft", null, -1, Integer.MIN_VALUE)));
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));

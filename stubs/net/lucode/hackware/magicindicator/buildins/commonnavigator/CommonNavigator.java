@@ -300,6 +300,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         this.skimOver = skimOver;
     }
 
+    public boolean isReselectWhenLayout() {
+        return reselectWhenLayout;
+    }
+
     public void setReselectWhenLayout(boolean reselectWhenLayout) {
         this.reselectWhenLayout = reselectWhenLayout;
     }

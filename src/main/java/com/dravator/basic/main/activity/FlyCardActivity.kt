@@ -20,7 +20,7 @@ class FlyCardActivity : BaseViewBindingActivity<XinhuaActivityFragmentContainerB
 
     override fun initView2() {
         super.initView2()
-        StatusBarHelper2.applyStatusBar(this)
+        StatusBarHelper2.applyTransparentStatusBar(this)
         switchFragment(R.id.fl_content, FlyCardFragment().also {
             it.arguments = intent.extras
         })

@@ -104,13 +104,13 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
     var mChannel: ChannelBean? = null
 
     protected var emptyLayout: EmptyLayout? = null
-    private lateinit var pagerAdapter: ChannelPagerAdapter
+    protected lateinit var pagerAdapter: ChannelPagerAdapter
 
     /**
      * Shared by reference with pagerAdapter, so clearing or refilling this list changes the pager
      * contents; keep it index-aligned with tabItems.
      */
-    private var fragments: MutableList<Fragment> = ArrayList()//view pager data list
+    protected var fragments: MutableList<Fragment> = ArrayList()//view pager data list
     /**
      * Source for every navigator adapter count and title; tab index N maps to channels[N] and to
      * page N of the pager.

@@ -22,10 +22,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import cn.eltetor.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import cn.eltetor.StatusBarHelper
-import cn.eltetor.SubscriptionToken
-import cn.eltetor.TextColorUtils
+import io.reactivex.rxjava3.disposables.Disposable
 import cn.eltetor.ViewUtils
 import cn.eltetor.WeatherApi
 
@@ -53,7 +52,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 class LiveFullscreenFragment : ChildChannelFragment() {
 
     var currentVideoFragment: LiveVideoFragment? = null
-    var titleAdapter: CommonNavigatorAdapter? = null
+    private var titleAdapter: CommonNavigatorAdapter? = null
     var fullscreen = false
     val channelList: MutableList<LiveChannelListBean> = mutableListOf()
     override fun loadData2() {
@@ -64,25 +63,25 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         val lc = ChannelPagerAdapter(childFragmentManager)
         lc.fragments = lc.fragments
         pagerAdapter = lc
-        viewPager.adapter = lc
+        viewPager!!.adapter = lc
         // Keeps up to 10 pages on each side alive, so switching tabs does not recreate channel
         // fragments.
-        viewPager.offscreenPageLimit = 10
-        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        viewPager!!.offscreenPageLimit = 10
+        viewPager!!.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 onFragmentSelected(position)
             }
         })
 
-        emptyLayout.setOnLayoutClickListener { view -> onEmptyClick(this, view) }
+        emptyLayout!!.setOnLayoutClickListener { view -> onEmptyClick(this, view) }
     }
 
     override fun setupNavigator() {
     }
 
 
-    override fun setupTopNavigation(channelList: List<ChannelBean>?) {
+    override fun setupTopNavigation(channelList: List<ChannelBean>) {
     }
 
     /**
@@ -90,13 +89,13 @@ class LiveFullscreenFragment : ChildChannelFragment() {
      */
     private fun loadChannels() {
         ViewUtils.show(emptyLayout)
-        emptyLayout.setErrorType(2)
+        emptyLayout!!.setErrorType(2)
         NewLivePlatformRetrofitManager.getInstance().createService(WeatherApi::class.java)
-            .getLiveChannels(BaseParam().map)
+            .getLiveChannelList(BaseParam().map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindToLifecycle(this))
-            .subscribe(object : BaseObserver<LiveChannelListResult> {
+            .subscribe(object : BaseObserver<LiveChannelListResult>() {
                 override fun onNext(result: LiveChannelListResult) {
                     handleChannelList(result)
                 }
@@ -107,7 +106,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
                     handleChannelList(null)
                 }
 
-                override fun onSubscribe(d: SubscriptionToken) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
 
@@ -130,7 +129,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         }
         // Reached on a network error or a response with no list; the pager stays as it was and
         // only the error view shows.
-        emptyLayout.setErrorType(9)
+        emptyLayout!!.setErrorType(9)
     }
 
     /**
@@ -190,14 +189,14 @@ class LiveFullscreenFragment : ChildChannelFragment() {
      * 同步主页面的全屏/黑色模式状态，并调整主页面 ViewPager 与标题栏的相对位置
      */
     fun updateMainFullscreen(isFullscreen: Boolean, fragment: MainFragment) {
-        fragment.isFullscreen = isFullscreen
-        fragment.isBlackMode = isFullscreen
+        fragment.shortVideoFullscreen = isFullscreen
+        fragment.blackModeEnabled = isFullscreen
         fragment.getNavigatorAdapter().notifyDataSetChanged()
         // The main pager drops its BELOW rule when fullscreen so it can run under the transparent
         // title bar, and gets it back on exit.
         if (isFullscreen) {
             EventBusHelper.getDefault().post(MainActivityBlackModeSetEvent(true))
-            fragment.titleBarLayout.setBackgroundColor(Color.TRANSPARENT)
+            fragment.titleBar.setBackgroundColor(Color.TRANSPARENT)
             // Posted so the layout change runs after the current layout pass.
             fragment.viewPager.post { clearPagerAnchor(fragment) }
         } else {
@@ -243,7 +242,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
     }
 
     fun initNavigator() {
-        val commonNavigator = CommonNavigator2(baseContext)
+        val commonNavigator = CommonNavigator2(hostContext)
         commonNavigator.adapter = getTitleAdapter()
         commonNavigator.tabSpacing = DensityUtils.dip2px(6f)
         commonNavigator.leftPadding = DensityUtils.dip2px(16f)
@@ -270,8 +269,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
                         // notifyDataSetChanged.
                         if (fullscreen) {
                             background = ContextCompat.getDrawable(context, R.drawable.shape_live_fullscreen_bg_select_black)
-                            TextColorUtils.setTextColor(
-                                this,
+                            setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.login_register_bg
@@ -279,7 +277,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
                             )
                         } else {
                             background = ContextCompat.getDrawable(this.context, R.drawable.shape_live_fullscreen_bg_select)
-                            TextColorUtils.setTextColor(this, AppThemeInstance.getInstance().themeColorResource)
+                            setTextColor(AppThemeInstance.getInstance().themeColorResource)
                         }
                     }
 
@@ -287,21 +285,21 @@ class LiveFullscreenFragment : ChildChannelFragment() {
                         super.onLeave(index, totalCount, leavePercent, leftToRight)
                         if (fullscreen) {
                             background = ContextCompat.getDrawable(this.context, R.drawable.shape_live_fullscreen_bg_unselect_black)
-                            TextColorUtils.setTextColor(this, ContextCompat.getColor(context, R.color.white_p60))
+                            setTextColor(ContextCompat.getColor(context, R.color.white_p60))
                         } else {
                             background = ContextCompat.getDrawable(this.context, R.drawable.shape_live_fullscreen_bg_unselect)
-                            TextColorUtils.setTextColor(this, ContextCompat.getColor(context, R.color.black_60))
+                            setTextColor(ContextCompat.getColor(context, R.color.black_60))
                         }
                     }
                 }
                 colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                 colorTransitionPagerTitleView.text = channelList[index].name
-                val dimension = ScreenUtils.dp2px(16f)
+                val dimension = SizeUtils.dp2px(16f)
                 colorTransitionPagerTitleView.setPadding(dimension, 0, dimension, 0)
                 colorTransitionPagerTitleView.needBold = true
                 // Jumps without animation, so in-between pages are not selected during the switch.
                 colorTransitionPagerTitleView.setOnClickListener { v ->
-                    viewPager.setCurrentItem(
+                    viewPager!!.setCurrentItem(
                         index,
                         false
                     )

@@ -16,28 +16,28 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import cn.eltetor.AppConfig;
+import cn.eltetor.UserInfoManager;
 import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import retrofit2.Retrofit;
-import cn.eltetor.AppContext;
+import cn.eltetor.CityApi;
+import cn.eltetor.AppContextHolder;
 import cn.eltetor.BaseObserver;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.eltetor.DensityUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import cn.eltetor.DateUtils;
-import cn.eltetor.LocalImageLoader;
+import cn.eltetor.DateUtils3;
+import cn.eltetor.ImageLoader5;
 import cn.eltetor.OnlineTimeManager;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import cn.eltetor.QrCodeScanHelper;
 import cn.eltetor.ResourceUtils;
 import cn.eltetor.RouteNavigator;
-import cn.eltetor.LifecycleTransformer;
+import cn.eltetor.LifecycleTransformers;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -119,9 +119,9 @@ public class MainAiYiWuFragment extends MainFragment {
             // title bar with no tools.
             navList.add(new NavListBean(AppTheme.ToolType.search.name()));
         }
-        titleBar.setupTools(appTheme, footIndex, this::onToolItemClick);
-        titleBar.titleLayout.setVisibility(View.VISIBLE);
-        titleBar.leftContainer.setPadding((int) DensityUtils.dp2px(context, 11), titleBar.leftContainer.getPaddingTop(), 0, titleBar.leftContainer.getPaddingBottom());
+        titleBar.refreshTheme(appTheme, footIndex, this::onToolItemClick);
+        titleBar.constrainLayout.setVisibility(View.VISIBLE);
+        titleBar.navTop1Layout.setPadding((int) DensityUtils.dp2px(context, 11), titleBar.navTop1Layout.getPaddingTop(), 0, titleBar.navTop1Layout.getPaddingBottom());
 
         // The progress icon goes into rightContainer and the AI icon into rightExtraContainer.
         // Each one is created only when its entry was found.
@@ -130,19 +130,19 @@ public class MainAiYiWuFragment extends MainFragment {
             mOnlineScoreView = new CircleProgressImageView(context);
             mOnlineScoreView.setOnClickListener(v -> openQuanyiLink(navListBean, v));
             if (TextUtils.isEmpty(quanyiNavBean.getIcon())) {
-                LocalImageLoader.loadAsset(mOnlineScoreView, "icon_online_score.png");
+                ImageLoader5.loadAsset(mOnlineScoreView, "icon_online_score.png");
             } else {
-                titleBar.loadImage(mOnlineScoreView, quanyiNavBean.getIcon());
+                titleBar.loadIcon(mOnlineScoreView, quanyiNavBean.getIcon());
             }
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(34));
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-            titleBar.rightContainer.addView(mOnlineScoreView, layoutParams);
+            titleBar.rightFiveLayout.addView(mOnlineScoreView, layoutParams);
 
-            titleBar.rightContainer.setPadding(0, 0, 0, 0);
-            titleBar.rightContainer.setVisibility(View.VISIBLE);
+            titleBar.rightFiveLayout.setPadding(0, 0, 0, 0);
+            titleBar.rightFiveLayout.setVisibility(View.VISIBLE);
             // The timer starts only when AppConfig has an id. onLoginChangedEvent resets it when
             // the user id becomes empty.
-            if (AppConfig.getInstance().hasId()) {
+            if (UserInfoManager.getInstance().hasId()) {
                 startOnlineTimer();
             }
         }
@@ -151,49 +151,49 @@ public class MainAiYiWuFragment extends MainFragment {
             final NavListBean navListBean = aiNavBean;
             mAiIcon = new ImageView(context);
             mAiIcon.setOnClickListener(v -> openAiLink(navListBean, v));
-            titleBar.loadImage(mAiIcon, aiNavBean.getIcon());
+            titleBar.loadIcon(mAiIcon, aiNavBean.getIcon());
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(36));
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             layoutParams.setMargins(0, 0, SizeUtils.dp2px(6), 0);
-            titleBar.rightExtraContainer.addView(mAiIcon, layoutParams);
+            titleBar.rightFourLayout.addView(mAiIcon, layoutParams);
 
-            titleBar.rightExtraContainer.setPadding(0, 0, 0, 0);
-            titleBar.rightExtraContainer.setVisibility(View.VISIBLE);
-            titleBar.rightExtraIcon.setVisibility(View.GONE);
+            titleBar.rightFourLayout.setPadding(0, 0, 0, 0);
+            titleBar.rightFourLayout.setVisibility(View.VISIBLE);
+            titleBar.rightOneIv.setVisibility(View.GONE);
         }
-        titleBar.titleLayout.setBackgroundResource(R.color.trans);
-        mSearchLinearLayout = titleBar.searchLayout;
+        titleBar.constrainLayout.setBackgroundResource(R.color.trans);
+        mSearchLinearLayout = titleBar.middleLayout;
         mScanIcon = new ImageView(context);
         mScanIcon.setOnClickListener(v->openScan(v));
-        LocalImageLoader.loadAsset(mScanIcon, "icon_home_scan.png");
+        ImageLoader5.loadAsset(mScanIcon, "icon_home_scan.png");
         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
         mScanIcon.setPadding(SizeUtils.dp2px(12), SizeUtils.dp2px(8), SizeUtils.dp2px(12), SizeUtils.dp2px(8));
         mSearchLinearLayout.addView(mScanIcon, layoutParams4);
 
-        mSearchTextView = titleBar.searchText;
+        mSearchTextView = titleBar.searchTv;
         mSearchTextView.setTextSize(14);
         if (AppThemeInstance.getInstance().isFestiveMode()) {
             mScanIcon.setColorFilter(Color.WHITE);
-            titleBar.leftIcon.setColorFilter(Color.WHITE);
-            LocalImageLoader.loadAsset(backgroundImage, "icon_home_festive_bg.png");
+            titleBar.navTop1Iv.setColorFilter(Color.WHITE);
+            ImageLoader5.loadAsset(backgroundImage, "icon_home_festive_bg.png");
             mSearchTextView.setTextColor(ContextCompat.getColor(context, R.color.white_p60));
-            titleBar.searchIcon.setColorFilter(ContextCompat.getColor(context, R.color.white_p80));
+            titleBar.searchBox.setColorFilter(ContextCompat.getColor(context, R.color.white_p80));
             mSearchLinearLayout.setBackground(ResourceUtils.getDrawable(context, R.drawable.shape_nav_top_search_bg_white30));
         } else {
             // A transparent filter is used so the non-festive branch replaces the white tint a
             // festive theme may have left.
             mScanIcon.setColorFilter(Color.TRANSPARENT);
-            titleBar.leftIcon.setColorFilter(Color.TRANSPARENT);
-            LocalImageLoader.loadAsset(backgroundImage, "icon_home_bg.png");
+            titleBar.navTop1Iv.setColorFilter(Color.TRANSPARENT);
+            ImageLoader5.loadAsset(backgroundImage, "icon_home_bg.png");
             mSearchTextView.setTextColor(ContextCompat.getColor(context, R.color.black_60));
-            titleBar.searchIcon.setColorFilter(ContextCompat.getColor(context, R.color.theme_first_text_color));
+            titleBar.searchBox.setColorFilter(ContextCompat.getColor(context, R.color.theme_first_text_color));
             mSearchLinearLayout.setBackground(ResourceUtils.getDrawable(context, R.drawable.shape_nav_top_search_bg_corner30_black4));
         }
-        MainImageHelper.setTopBackground(topBgLayout, appTheme, 0);
+        MainImageHelper.applyStatusBarBackground(topBgLayout, appTheme, 0);
     }
 
     public final void openScan(View v) {
-        QrCodeScanHelper.Companion.startScan(this);
+        QrCodeScanHelper.Companion.startScanFromFragment(this);
     }
 
     public final void openQuanyiLink(NavListBean navListBean, View v) {
@@ -271,8 +271,8 @@ public class MainAiYiWuFragment extends MainFragment {
             // Clears any running tick first, so calling this again from onlineTimeEvent never runs
             // two timers at once.
             disposables.clear();
-            onlineTime = OnlineTimeManager.getInstance().getOnlineTime();
-            maxOnlineTime = OnlineTimeManager.getInstance().getMaxOnlineTime();
+            onlineTime = OnlineTimeManager.getInstance().recordCount;
+            maxOnlineTime = OnlineTimeManager.getInstance().getTargetSecond();
             // A zero or negative maximum would make the percent below divide by zero, so no timer
             // starts in that case.
             if(maxOnlineTime > 0) {
@@ -315,7 +315,7 @@ public class MainAiYiWuFragment extends MainFragment {
          * 判断今天是否已完成积分上传并领取奖励
          * 1、已领取积分，则有对应奖励记录并且时间为当天，返回的积分字段为1
          */
-        LocalDataManager localDataManager = new LocalDataManager(AppContext.getContext());
+        LocalDataManager localDataManager = new LocalDataManager(AppContextHolder.getContext());
         // The record counts only if its time is on today's date and its power field is 1. Both
         // dates are compared by their first 10 characters, the date part, so the time strings must
         // be at least that long.
@@ -323,7 +323,7 @@ public class MainAiYiWuFragment extends MainFragment {
         if (addIntegralResponse == null || TextUtils.isEmpty(addIntegralResponse.getTime())) {
             return false;
         }
-        String dateStr = DateUtils.getCurrentDateTime().substring(0, 10);
+        String dateStr = DateUtils3.getCurrentDateTime().substring(0, 10);
         String awardTime = addIntegralResponse.getTime().substring(0, 10);
         return dateStr.equals(awardTime) && addIntegralResponse.getPower() == 1;
     }
@@ -358,7 +358,7 @@ public class MainAiYiWuFragment extends MainFragment {
         // The bound street channel is only added when AppConfig has an id and a saved bind record
         // with a non-empty name exists. It is always appended last, after any older copy is taken
         // out.
-        if (AppConfig.getInstance().hasId()) {
+        if (UserInfoManager.getInstance().hasId()) {
             BindRankModularData bindRankModularData = new LocalDataManager(context).getBoundRankData();
             if (null != bindRankModularData && !TextUtils.isEmpty(bindRankModularData.getRankModilarName())) {
                 ChannelBean channelBean = new ChannelBean();
@@ -398,7 +398,7 @@ public class MainAiYiWuFragment extends MainFragment {
     @Override
     public void handleChannelResult(ChannelListResult result) {
         super.handleChannelResult(result);
-        if (AppConfig.getInstance().hasId()) {
+        if (UserInfoManager.getInstance().hasId()) {
             BindRankModularData data = new LocalDataManager(context).getBoundRankData();
             // Fetches the binding again when there is no saved record or its state is 3.
             if (data == null || data.getState() == 3) {
@@ -424,7 +424,7 @@ public class MainAiYiWuFragment extends MainFragment {
         }
         // Without an id, the first bound street channel found is removed and the tabs are rebuilt
         // once. The loop breaks at once because reloadChannels changes the list being walked.
-        if (!AppConfig.getInstance().hasId()) {
+        if (!UserInfoManager.getInstance().hasId()) {
             if (channelListResult != null) {
                 List<ChannelBean> channels = channelListResult.getList();
                 if(channels == null){
@@ -445,11 +445,11 @@ public class MainAiYiWuFragment extends MainFragment {
         // With an id, the binding is fetched off the main thread and saved, then the channels are
         // rebuilt on the main thread. Errors are ignored, and the request is tied to the
         // fragment's lifecycle.
-        RetrofitManager.getInstance().createService(Retrofit.class)
+        RetrofitManager.getInstance().createService(CityApi.class)
                 .getUserBindInfo(new BaseParam().getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformers.bindToLifecycle(this))
                 .subscribe(new BaseObserver<BindRankModularData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -528,7 +528,7 @@ public class MainAiYiWuFragment extends MainFragment {
             String action = intent.getAction();
             if (Intent.ACTION_DATE_CHANGED.equals(action)) {
                 // Lets OnlineTimeManager handle the new day.
-                OnlineTimeManager.getInstance().onDateChanged();
+                OnlineTimeManager.getInstance().reset();
             }
         }
     };

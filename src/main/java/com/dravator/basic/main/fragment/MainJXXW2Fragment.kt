@@ -46,7 +46,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
 
 
     private var toolbarPop: JXXWHomeToolbarPop? = null
-    private lateinit var rlRootView: RelativeLayout
+    private val rlRootView: RelativeLayout get() = rootView as RelativeLayout
     private var selectedPosition = 0
 
     private var advertView: View? = null
@@ -78,14 +78,14 @@ class MainJXXW2Fragment : MainWhiteFragment() {
     }
 
     override fun setStatusMode(showLight: Boolean) {
-        StatusBarHelper2.applyStatusBarStyle(mActivity)
+        StatusBarHelper2.applyDarkStatusBar(mActivity)
     }
 
     override fun setTitleAlpha(alpha: Float) {
         // floor drops any fraction, so every alpha below 1 becomes 0 and only 1 or more stays
         // opaque; e.g. 0.7 gives a fully transparent bar and 1.0 gives the full theme color.
         this.titleAlpha = floor(alpha)
-        titleBar.setBackgroundColor(ColorUtils2.withAlpha(themeColor, titleAlpha))
+        titleBar.setBackgroundColor(ColorUtils2.applyAlpha(themeColor, titleAlpha))
     }
 
     override fun applyStatusMode(chooseWhite: Boolean) {
@@ -142,7 +142,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleServiceEditor(event: JxxwServiceEditorEvent) {
         if (event.editor) {
-            presenter6.requestJXXWUserFrequentService()
+            presenter.requestJXXWUserFrequentService()
         }
     }
 
@@ -169,7 +169,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
 
         // The close button is looked up in the root view after the add, so it is found only once
         // the new advert is attached.
-        rlRootView.findViewById<View>(R.id.iv_news_close).setOnClickListener {
+        rlRootView.findViewById<View>(R.id.iv_news_close)!!.setOnClickListener {
             this.onAdvertCloseClick(it)
         }
 
@@ -190,7 +190,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
             floatAnimator?.resume()
             advertPaused = false
         } else {
-            RouteNavigator.navigateToPopData(mContext, bean)
+            RouteNavigator.handlePopData(mContext, bean)
         }
     }
 
@@ -251,20 +251,20 @@ class MainJXXW2Fragment : MainWhiteFragment() {
         // The pop is built once and reused for every later click.
         if (toolbarPop == null) {
             val pop = JXXWHomeToolbarPop(rightLayout.context)
-            pop.K0(true)
-            pop.N0(
+            pop.setOutSideDismiss(true)
+            pop.setBackgroundColor(
                 ContextCompat.getColor(
-                pop.o(),
+                pop.context,
                 R.color.trans
             ))
-            pop.m1(ToolbarDismissListener(bar))
+            pop.setOnDismissListener(ToolbarDismissListener(bar))
             toolbarPop = pop
         }
 
-        toolbarPop?.M1(bar.rightTwoIv)
+        toolbarPop?.showPopupWindow(bar.rightTwoIv)
     }
 
-    class ToolbarDismissListener(private val bar: CustomTitleBar) : BasePopupWindow.f() {
+    class ToolbarDismissListener(private val bar: CustomTitleBar) : BasePopupWindow.OnDismissListener() {
         override fun onDismiss() {
             bar.rightTwoIv.animate().rotation(0f)
         }
@@ -300,7 +300,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
     fun refreshEvent(event: RefreshEvent?) {
         // Only the foreground fragment that is showing the white page resets the title to
         // transparent.
-        if (isViewPrepared && isResumed && isVisible && userVisibleHint
+        if (resumeLoaded && isResumed && isVisible && userVisibleHint
             && viewPager.currentItem == whitePageIndex
         ) {
             this.setTitleAlpha(0f)

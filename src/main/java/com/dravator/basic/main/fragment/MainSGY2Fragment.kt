@@ -21,15 +21,15 @@ import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.BaseNewsListFragment
 import cn.eltetor.BaseObserver
 import cn.eltetor.ChannelCardAdapter
-import cn.eltetor.ChannelHeaderAdapter
+import com.dravator.basic.core.adapter.ChannelHeaderListAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import cn.eltetor.ChannelUtil
-import cn.eltetor.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 import cn.eltetor.DensityUtils
 import cn.eltetor.DensityUtils2
 import cn.eltetor.DensityUtils3
 import cn.eltetor.DimensionUtils
-import cn.eltetor.DrawableTintUtils
+import androidx.core.graphics.drawable.DrawableCompat
 import cn.eltetor.HdzqAdapter
 import cn.eltetor.ImageHelper
 import cn.eltetor.ImageLoader4
@@ -41,7 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import cn.eltetor.RouteNavigator
 import cn.eltetor.StatusBarHelper2
-import cn.eltetor.TopChannelAdapter
+import cn.eltetor.ChannelGridAdapter
 import cn.eltetor.ViewUtils
 import cn.eltetor.WeatherApi
 import cn.eltetor.WeatherIcons
@@ -122,21 +122,21 @@ class MainSGY2Fragment : MainFragment() {
         // -604. An offset past that range gives an alpha above 1.
         scrollRange = (DensityUtils.getScreenWidth(hostContext) * 0.56).toInt()
 
-        refreshLayout = rootView.findViewById(R.id.refreshLayout)
+        refreshLayout = rootView.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
         refreshLayout.setOnRefreshListener {
             loadData()
             // This bounds check guards against the current pager index lying outside the fragment
             // list, for example while the fragments are being rebuilt.
             if (viewPager.currentItem in 0 until fragments.size) {
                 val fragment = fragments[viewPager.currentItem]
-                if (fragment is BaseNewsListFragment<*, *, *>) {
+                if (fragment is BaseNewsListFragment) {
                     fragment.refresh()
                 }
             }
         }
 
-        ivWeather = rootView.findViewById(R.id.iv_weather)
-        clSearchBar = rootView.findViewById(R.id.cl_search_bar)
+        ivWeather = rootView.findViewById<ImageView>(R.id.iv_weather)!!
+        clSearchBar = rootView.findViewById<ConstraintLayout>(R.id.cl_search_bar)!!
 
         // The search bar is pushed down by the status bar height, so it sits below the status bar
         // when drawn under it.
@@ -146,8 +146,8 @@ class MainSGY2Fragment : MainFragment() {
                 StatusBarHelper2.getStatusBarHeight(rootView.context)
             clSearchBar.layoutParams = layoutParams
         }
-        headImg = rootView.findViewById(R.id.head_img)
-        rvTopChannel = rootView.findViewById(R.id.rv_top_channel)
+        headImg = rootView.findViewById<ImageView>(R.id.head_img)!!
+        rvTopChannel = rootView.findViewById<RecyclerView>(R.id.rv_top_channel)!!
         val layoutParams1 = rvTopChannel.layoutParams as ConstraintLayout.LayoutParams
         layoutParams1.topToBottom = headImg.id
         // The top-channel row starts 56 dp below the status bar, clearing the search bar area.
@@ -155,20 +155,20 @@ class MainSGY2Fragment : MainFragment() {
             StatusBarHelper2.getStatusBarHeight(rvTopChannel.context) + DensityUtils3.dpToPx(56f)
         rvTopChannel.layoutParams = layoutParams1
 
-        rvService = rootView.findViewById(R.id.rv_service)
-        rvCommonService = rootView.findViewById(R.id.rv_common_service)
-        bottomCarousel = rootView.findViewById(R.id.bottom_carousel)
-        tvTemperature = rootView.findViewById(R.id.tv_temperature)
-        indicator = rootView.findViewById(R.id.indicator)
-        tvSearch = rootView.findViewById(R.id.tv_search)
+        rvService = rootView.findViewById<RecyclerView>(R.id.rv_service)!!
+        rvCommonService = rootView.findViewById<RecyclerView>(R.id.rv_common_service)!!
+        bottomCarousel = rootView.findViewById<CommonCarouselView<NewsItemBean>>(R.id.bottom_carousel)!!
+        tvTemperature = rootView.findViewById<TextView>(R.id.tv_temperature)!!
+        indicator = rootView.findViewById<MagicIndicator>(R.id.indicator)!!
+        tvSearch = rootView.findViewById<TextView>(R.id.tv_search)!!
         tvSearch.setOnClickListener {
-            RouteNavigator.openFootItem(appTheme.footList[0], 0, true)
+            RouteNavigator.openSearchTool(appTheme.footList[0], 0, true)
         }
 
-        viewBg = rootView.findViewById(R.id.view_bg)
+        viewBg = rootView.findViewById<View>(R.id.view_bg)!!
 
         val collapsingToolbarLayout =
-            rootView.findViewById<CollapsingToolbarLayout>(R.id.toolbar_layout)
+            rootView.findViewById<CollapsingToolbarLayout>(R.id.toolbar_layout)!!
         // The collapsed toolbar keeps the status bar height plus 49 dp, so the search bar stays on
         // screen when fully collapsed.
         collapsingToolbarLayout.minimumHeight =
@@ -177,7 +177,7 @@ class MainSGY2Fragment : MainFragment() {
         // expanded header.
         updateSearchBarStyle(false)
 
-        val tempAppBarLayout = rootView.findViewById<AppBarLayout>(R.id.appbar_layout)
+        val tempAppBarLayout = rootView.findViewById<AppBarLayout>(R.id.appbar_layout)!!
         // This flag remembers which style is active, so updateSearchBarStyle runs only when the
         // alpha crosses 0.7, not on every offset callback. Without it, the status bar and
         // drawables would be rebuilt on every scroll pixel.
@@ -197,7 +197,7 @@ class MainSGY2Fragment : MainFragment() {
             }
         })
         appBarLayout = tempAppBarLayout
-        lineView = rootView.findViewById(R.id.line_view)
+        lineView = rootView.findViewById<View>(R.id.line_view)!!
     }
 
     override fun getLayoutId(): Int {
@@ -207,24 +207,24 @@ class MainSGY2Fragment : MainFragment() {
     fun updateSearchBarStyle(isChanged: Boolean) {
         var drawable = ContextCompat.getDrawable(hostContext, R.drawable.ic_sgy_main_search)
         if (isChanged) {
-            StatusBarHelper2.setStatusBarDark(hostActivity)
+            StatusBarHelper2.applyLightStatusBar(mActivity)
             tvSearch.background =
                 ContextCompat.getDrawable(hostContext, R.drawable.shape_sgy2_search_bg_white)
             tvSearch.setTextColor(ContextCompat.getColor(hostContext, R.color.black_p20))
             ivWeather.colorFilter = null
             tvTemperature.setTextColor(Color.BLACK)
             if (drawable != null) {
-                drawable = DrawableTintUtils.wrap(drawable)
-                DrawableTintUtils.setTint(drawable, Color.GRAY)
+                drawable = DrawableCompat.wrap(drawable)
+                DrawableCompat.setTint(drawable, Color.GRAY)
             }
             viewBg.alpha = 1.0f
         } else {
-            StatusBarHelper2.setStatusBarLight(hostActivity)
+            StatusBarHelper2.applyDarkStatusBar(mActivity)
             tvSearch.background = ContextCompat.getDrawable(hostContext, R.drawable.shape_sgy2_search_bg)
             tvSearch.setTextColor(Color.WHITE)
             if (drawable != null) {
-                drawable = DrawableTintUtils.wrap(drawable)
-                DrawableTintUtils.setTint(drawable, Color.WHITE)
+                drawable = DrawableCompat.wrap(drawable)
+                DrawableCompat.setTint(drawable, Color.WHITE)
             }
             ivWeather.setColorFilter(Color.WHITE)
             tvTemperature.setTextColor(Color.WHITE)
@@ -234,11 +234,11 @@ class MainSGY2Fragment : MainFragment() {
 
     }
 
-    override fun getChannelFragment(channel: ChannelBean?): Fragment {
+    override fun createChannelFragment(channel: ChannelBean?): Fragment {
         // Every channel page is given contentType 1 before the base class builds it. A null
         // channel passes through unchanged.
         channel?.contentType = 1
-        return super.getChannelFragment(channel)
+        return super.createChannelFragment(channel)
     }
 
     override fun getContentIndicator(): MagicIndicator {
@@ -297,22 +297,22 @@ class MainSGY2Fragment : MainFragment() {
     }
 
     fun setMhwyData(channelListResult: ChannelListResult?) {
-        val mhwyView = rootView.findViewById<View>(R.id.mhwy_style)
+        val mhwyView = rootView.findViewById<View>(R.id.mhwy_style)!!
         val channel = channelsByAlias["sgy_200_mhwy"]
-        val rlMhwy = mhwyView.findViewById<RecyclerView>(R.id.rl_mhwy)
+        val rlMhwy = mhwyView.findViewById<RecyclerView>(R.id.rl_mhwy)!!
         // These setters run again on every refresh, so the decoration is added only once to avoid
         // stacked spacing.
         if (rlMhwy.itemDecorationCount == 0) {
             rlMhwy.addItemDecoration(StyleCardDecoration(rlMhwy.context))
         }
-        val ivMhwyTitle = mhwyView.findViewById<ImageView>(R.id.iv_title)
+        val ivMhwyTitle = mhwyView.findViewById<ImageView>(R.id.iv_title)!!
         ImageLoader4.load(
             1,
             ivMhwyTitle.context,
             ivMhwyTitle,
             channel?.thumb
         )
-        val ivMhwyBg = mhwyView.findViewById<ImageView>(R.id.iv_bg)
+        val ivMhwyBg = mhwyView.findViewById<ImageView>(R.id.iv_bg)!!
         ImageLoader4.load(
             1,
             ivMhwyBg.context,
@@ -322,7 +322,7 @@ class MainSGY2Fragment : MainFragment() {
         if (channelListResult != null && channelListResult.list != null) {
             if (channelListResult.list!!.isNotEmpty()) {
                 ViewUtils.show(mhwyView)
-                val adapter = ChannelCardAdapter(channelListResult.list, true)
+                val adapter = ChannelCardAdapter(hostContext, channelListResult.list)
                 adapter.setOnItemClickListener { _, _, position ->
                     RouteNavigator.openChannel(
                         adapter.context,
@@ -339,11 +339,11 @@ class MainSGY2Fragment : MainFragment() {
     }
 
     fun setZjbsData(channelListResult: ChannelListResult?) {
-        val zjbsView = rootView.findViewById<View>(R.id.zjbs_style)
+        val zjbsView = rootView.findViewById<View>(R.id.zjbs_style)!!
         val channel = channelsByAlias["sgy_200_zjbcyjs"]
-        val tvZjbsDescription = zjbsView.findViewById<TextView>(R.id.tv_description)
+        val tvZjbsDescription = zjbsView.findViewById<TextView>(R.id.tv_description)!!
         tvZjbsDescription.text = channel?.description
-        val ivZjbsTitle = zjbsView.findViewById<ImageView>(R.id.iv_title)
+        val ivZjbsTitle = zjbsView.findViewById<ImageView>(R.id.iv_title)!!
         ImageLoader4.load(
             1,
             ivZjbsTitle.context,
@@ -351,23 +351,23 @@ class MainSGY2Fragment : MainFragment() {
             channel?.thumb
         )
         ivZjbsTitle.setOnClickListener {
-            RouteNavigator.openPageByType(ivZjbsTitle.context, 1)
+            RouteNavigator.openServiceTool(ivZjbsTitle.context)
         }
-        val ivZjbsBg = zjbsView.findViewById<ImageView>(R.id.iv_bg)
+        val ivZjbsBg = zjbsView.findViewById<ImageView>(R.id.iv_bg)!!
         ImageLoader4.load(
             1,
             ivZjbsBg.context,
             ivZjbsBg,
             channel?.bgImg
         )
-        val rlZjbs = zjbsView.findViewById<RecyclerView>(R.id.rl_zjbs)
+        val rlZjbs = zjbsView.findViewById<RecyclerView>(R.id.rl_zjbs)!!
         if (rlZjbs.itemDecorationCount == 0) {
             rlZjbs.addItemDecoration(StyleCardDecoration(rlZjbs.context))
         }
         if (channelListResult != null && channelListResult.list != null) {
             if (channelListResult.list!!.isNotEmpty()) {
                 ViewUtils.show(zjbsView)
-                val adapter = ChannelCardAdapter(channelListResult.list, false)
+                val adapter = ChannelCardAdapter(hostContext, channelListResult.list)
                 adapter.setOnItemClickListener { _, _, position ->
                     RouteNavigator.openChannel(
                         adapter.context,
@@ -384,9 +384,9 @@ class MainSGY2Fragment : MainFragment() {
     }
 
     fun setHdzqData(newsContentResult: NewsContentResult?) {
-        val hdzqView = rootView.findViewById<View>(R.id.hdzq_style)
+        val hdzqView = rootView.findViewById<View>(R.id.hdzq_style)!!
         val channel = channelsByAlias["sgy_200_hdzq"]
-        val ivHdzqTitle = hdzqView.findViewById<ImageView>(R.id.iv_title)
+        val ivHdzqTitle = hdzqView.findViewById<ImageView>(R.id.iv_title)!!
         ImageLoader4.load(
             1,
             ivHdzqTitle.context,
@@ -396,14 +396,14 @@ class MainSGY2Fragment : MainFragment() {
         ivHdzqTitle.setOnClickListener {
             RouteNavigator.openChannel(ivHdzqTitle.context, channel)
         }
-        val ivHdzqBg = hdzqView.findViewById<ImageView>(R.id.iv_bg)
+        val ivHdzqBg = hdzqView.findViewById<ImageView>(R.id.iv_bg)!!
         ImageLoader4.load(
             1,
             ivHdzqBg.context,
             ivHdzqBg,
             channel?.bgImg
         )
-        val rlHdzq = hdzqView.findViewById<RecyclerView>(R.id.rl_hdzq)
+        val rlHdzq = hdzqView.findViewById<RecyclerView>(R.id.rl_hdzq)!!
         if (rlHdzq.itemDecorationCount == 0) {
             rlHdzq.addItemDecoration(StyleCardDecoration(rlHdzq.context))
         }
@@ -471,7 +471,7 @@ class MainSGY2Fragment : MainFragment() {
                         // 卡片尚未显示时，随推荐图一起显示
                         if (!hdzqCardShown) {
                             val hdzqCardView: View =
-                                ivRecommend.rootView.findViewById(R.id.hdzq_style)
+                                ivRecommend.rootView.findViewById<View>(R.id.hdzq_style)!!
                             ViewUtils.show(hdzqCardView)
                             hdzqCardShown = true
                         }
@@ -486,9 +486,9 @@ class MainSGY2Fragment : MainFragment() {
     }
 
     fun setDspData(newsContentResult: NewsContentResult?) {
-        val jcspView = rootView.findViewById<View>(R.id.jcsp_style)
+        val jcspView = rootView.findViewById<View>(R.id.jcsp_style)!!
         // The view starts out gone, so every path that doesn't reach show leaves it hidden.
-        ViewUtils.gone(jcspView)
+        ViewUtils.hide(jcspView)
         var newsItemBeans: List<NewsItemBean>? = null
         if (newsContentResult != null) {
             newsItemBeans = newsContentResult.list
@@ -500,16 +500,16 @@ class MainSGY2Fragment : MainFragment() {
                 ViewUtils.show(jcspView)
 
                 val channel = channelsByAlias["sgy_200_dsp"]
-                val tvMore = jcspView.findViewById<TextView>(R.id.tv_more)
+                val tvMore = jcspView.findViewById<TextView>(R.id.tv_more)!!
                 ViewUtils.show(tvMore)
                 tvMore.setOnClickListener {
                     RouteNavigator.openChannel(tvMore.context, channel)
                 }
-                val ivTitle = jcspView.findViewById<ImageView>(R.id.iv_title)
+                val ivTitle = jcspView.findViewById<ImageView>(R.id.iv_title)!!
                 ViewUtils.show(ivTitle)
                 ImageLoader4.load(0, ivTitle.context, ivTitle, channel?.thumb)
 
-                val rlJcsp = jcspView.findViewById<RecyclerView>(R.id.rl_jcsp)
+                val rlJcsp = jcspView.findViewById<RecyclerView>(R.id.rl_jcsp)!!
                 ViewUtils.show(rlJcsp)
                 if (rlJcsp.itemDecorationCount == 0) {
                     rlJcsp.addItemDecoration(StyleCardDecoration(rlJcsp.context))
@@ -539,10 +539,10 @@ class MainSGY2Fragment : MainFragment() {
                     )
                 }
             } else {
-                ViewUtils.gone(jcspView)
+                ViewUtils.hide(jcspView)
             }
         } else {
-            ViewUtils.gone(jcspView)
+            ViewUtils.hide(jcspView)
         }
     }
 
@@ -574,7 +574,7 @@ class MainSGY2Fragment : MainFragment() {
                 // Only the appended entry has contentType 102 here. Other items open a mini
                 // program only when one was set on them.
                 if (item.contentType == 102) { //更多服务
-                    RouteNavigator.openPageByType(hostContext, 1)
+                    RouteNavigator.openServiceTool(hostContext)
                 } else if (item.miniProgramBean != null) { //小程序打开
                     RouteNavigator.openMiniProgram(hostContext, item.miniProgramBean)
                 }
@@ -599,7 +599,7 @@ class MainSGY2Fragment : MainFragment() {
                     channelListResult.list =
                         channelListResult.list!!.subList(0, (channelListResult.list!!.size))
                 }
-                val adapter = TopChannelAdapter(channelListResult.list)
+                val adapter = ChannelGridAdapter(channelListResult.list)
                 adapter.setOnItemClickListener { _, _, position ->
                     RouteNavigator.openChannel(
                         adapter.context,
@@ -608,10 +608,10 @@ class MainSGY2Fragment : MainFragment() {
                 }
                 rvTopChannel.adapter = adapter
             } else {
-                ViewUtils.gone(rvTopChannel)
+                ViewUtils.hide(rvTopChannel)
             }
         } else {
-            ViewUtils.gone(rvTopChannel)
+            ViewUtils.hide(rvTopChannel)
         }
     }
 
@@ -619,7 +619,7 @@ class MainSGY2Fragment : MainFragment() {
         if (channelListResult != null && channelListResult.list != null) {
             if (channelListResult.list!!.isNotEmpty()) {
                 ViewUtils.show(rvService)
-                val adapter = ChannelHeaderAdapter()
+                val adapter = ChannelHeaderListAdapter(hostContext)
                 adapter.addData(ChannelHeaderData(20003, channelListResult.list))
                 rvService.adapter = adapter
             } else {
@@ -636,7 +636,7 @@ class MainSGY2Fragment : MainFragment() {
             return
         RetrofitManager.getInstance()
             .createService(WeatherApi::class.java)
-            .getWeather(HFWeatherParam(AppFeatureSwitches.getChannelPid()).mapNotNull)
+            .getHfWeather(HFWeatherParam(AppFeatureSwitches.getChannelPid()).mapNotNull)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<WeatherHFData>() {
@@ -647,7 +647,7 @@ class MainSGY2Fragment : MainFragment() {
                 override fun onNext(weatherData: WeatherHFData) {
                     // When now is null, the weather views keep whatever they showed before.
                     weatherData.now?.let { item ->
-                        val date = DateUtils.getChineseWeek(Date(System.currentTimeMillis()))
+                        val date = TimeUtils.getChineseWeek(Date(System.currentTimeMillis()))
                         // Only the character at index 1 of the week string is shown. A string
                         // shorter than two characters would throw here.
                         val week = date.substring(1, 2)
@@ -772,7 +772,7 @@ class MainSGY2Fragment : MainFragment() {
     }
 
     override fun bindTitleBar() {
-        titleBar.bindConfig(appTheme, footIndex) { view: View?, navListBean: NavListBean? ->
+        titleBar.refreshTheme(appTheme, footIndex) { view: View?, navListBean: NavListBean? ->
             onToolItemClick(
                 view,
                 navListBean
@@ -798,10 +798,10 @@ class MainSGY2Fragment : MainFragment() {
 
     override fun createNavigatorAdapter(): CommonNavigatorAdapter {
         return object : CommonNavigatorAdapter() {
-            override val count: Int
-                get() = channelTitles.size
+            override fun getCount(): Int
+                = channelTitles.size
 
-            override fun getPagerIndicator(context: Context): IPagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = SGYTabPageIndicator(context)
                 indicator.setMode(1)
                 indicator.setLineHeight(DimensionUtils.dpToPx(context, 8.0))
@@ -838,7 +838,7 @@ class MainSGY2Fragment : MainFragment() {
     fun refreshEvent(event: RefreshEvent?) {
         // A refresh runs only while this page is visible, and its parent fragment, if there is
         // one, must also be visible to the user.
-        if (isFragmentReady && isVisible && userVisibleHint) {
+        if (resumeLoaded && isVisible && userVisibleHint) {
             val fragment: Fragment? = parentFragment
             if (fragment != null && fragment.userVisibleHint) {
                 appBarLayout.setExpanded(true)

@@ -36,14 +36,14 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import cn.eltetor.AnchorPopupWindow
 import cn.eltetor.AppFeatureSwitches
 import cn.eltetor.BaseObserver
-import cn.eltetor.ChannelHeaderAdapter
+import com.dravator.basic.core.adapter.ChannelHeaderListAdapter
 import cn.eltetor.ChannelUtil
 import com.blankj.utilcode.util.TimeUtils
 import cn.eltetor.CityApiService
-import cn.eltetor.ClickBinder
+import cn.eltetor.ClickUtils
 import cn.eltetor.DensityUtils
 import cn.eltetor.DensityUtils3
-import cn.eltetor.DrawableTintUtils
+import androidx.core.graphics.drawable.DrawableCompat
 import cn.eltetor.ImageLoader4
 import cn.eltetor.LifecycleTransformers
 import cn.eltetor.LocationHelper
@@ -51,13 +51,12 @@ import cn.eltetor.LocationPickerDialog
 import cn.eltetor.NavigationAdapter
 import cn.eltetor.NewsResponseParser
 import cn.eltetor.PermissionRequest2
-import com.permissionx.guolindev.PermissionX
+import cn.eltetor.PermissionManager
 import cn.eltetor.PopAdvertDialog
 import cn.eltetor.ResourceUtils
 import cn.eltetor.RouteNavigator
 import cn.eltetor.StatusBarHelper2
 import cn.eltetor.ToastUtils2
-import cn.eltetor.ViewImageHelper
 import cn.eltetor.ViewUtils
 import cn.eltetor.WeatherApi
 import cn.eltetor.WeatherIcons
@@ -153,15 +152,15 @@ class MainSGY3Fragment : MainFragment() {
 
     override fun initViews() {
         super.initViews()
-        rlRootView = rootView.findViewById(R.id.rl_container)
+        rlRootView = rootView.findViewById<RelativeLayout>(R.id.rl_container)!!
 
-        refreshLayout = rootView.findViewById(R.id.refreshLayout)
+        refreshLayout = rootView.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)!!
         refreshLayout.setOnRefreshListener {
             loadData()
         }
         // 1. 找控件
-        ivWeather = rootView.findViewById(R.id.iv_weather)
-        clSearchBar = rootView.findViewById(R.id.cl_search_bar)
+        ivWeather = rootView.findViewById<ImageView>(R.id.iv_weather)!!
+        clSearchBar = rootView.findViewById<ConstraintLayout>(R.id.cl_search_bar)!!
         val layoutParams = clSearchBar.layoutParams
         if (layoutParams != null && layoutParams is ViewGroup.MarginLayoutParams) {
             // Pushes the search bar down by the status bar height so it sits below the status bar
@@ -170,26 +169,26 @@ class MainSGY3Fragment : MainFragment() {
             clSearchBar.setLayoutParams(layoutParams)
         }
 
-        ivMore = rootView.findViewById(R.id.iv_more)
+        ivMore = rootView.findViewById<ImageView>(R.id.iv_more)!!
         ivMore.setOnClickListener {
             ivMore.animate().rotation(45f)
             // The popup is built on the first tap and reused after that; its dismiss listener
             // turns the icon back from the 45 degree rotation.
             if (!::popupMenu.isInitialized) {
                 popupMenu = AnchorPopupWindow(rootView.context, "sgy3_home_function").apply {
-                    setOutsideTouchable(true)
-                    setGravity(0)
+                    setOutSideTouchable(true)
+                    setPopupGravity(0)
                     setOnDismissListener(MainSGY3MoreMenuDismissListener(this@MainSGY3Fragment))
                 }
             }
 
-            popupMenu.showAt(ivMore)
+            popupMenu.showPopupWindow(ivMore)
         }
 
-        headImg = rootView.findViewById(R.id.head_img)
-        ivAi = rootView.findViewById(R.id.iv_ai)
-        tvLocation = rootView.findViewById(R.id.tv_location)
-        llLocation = rootView.findViewById(R.id.ll_location)
+        headImg = rootView.findViewById<ImageView>(R.id.head_img)!!
+        ivAi = rootView.findViewById<RCImageView>(R.id.iv_ai)!!
+        tvLocation = rootView.findViewById<TextView>(R.id.tv_location)!!
+        llLocation = rootView.findViewById<LinearLayout>(R.id.ll_location)!!
         llLocation.setOnClickListener {
             val context = rootView.context
             if (!LocationHelper.hasLocationPermission(context)) {
@@ -198,29 +197,29 @@ class MainSGY3Fragment : MainFragment() {
                 showLocationPicker()
             }
         }
-        llCarouselService = rootView.findViewById(R.id.ll_carousel_service)
+        llCarouselService = rootView.findViewById<LinearLayout>(R.id.ll_carousel_service)!!
         llCarouselService.setBackgroundResource(ResourceUtils.getResId(rootView.context, "icon_sgy3_zxshq_bg"))
-        val ivCarouselTitle: ImageView = rootView.findViewById(R.id.ivCarouselTitle)
+        val ivCarouselTitle: ImageView = rootView.findViewById<ImageView>(R.id.ivCarouselTitle)!!
         ivCarouselTitle.setImageResource(ResourceUtils.getResId(rootView.context, "icon_sgy3_zxshq"))
-        llHotNews = rootView.findViewById(R.id.ll_hot_news)
-        topVf = rootView.findViewById(R.id.top_vf)
+        llHotNews = rootView.findViewById<LinearLayout>(R.id.ll_hot_news)!!
+        topVf = rootView.findViewById<ViewFlipper>(R.id.top_vf)!!
         flipRunnable = Runnable {
             flipTopNews()
         }
-        ivNewsMore = rootView.findViewById(R.id.iv_news_more)
-        llMyService = rootView.findViewById(R.id.ll_my_service)
-        rvService = rootView.findViewById(R.id.rv_service)
-        rvTopService = rootView.findViewById(R.id.rv_top_service)
-        llCommonService = rootView.findViewById(R.id.ll_common_service)
-        rvCommonService = rootView.findViewById(R.id.rv_common_service)
-        topCarousel = rootView.findViewById(R.id.top_carousel)
-        tvTemperature = rootView.findViewById(R.id.tv_temperature)
-        tvSearch = rootView.findViewById(R.id.tv_search)
+        ivNewsMore = rootView.findViewById<ImageView>(R.id.iv_news_more)!!
+        llMyService = rootView.findViewById<LinearLayout>(R.id.ll_my_service)!!
+        rvService = rootView.findViewById<RecyclerView>(R.id.rv_service)!!
+        rvTopService = rootView.findViewById<RecyclerView>(R.id.rv_top_service)!!
+        llCommonService = rootView.findViewById<LinearLayout>(R.id.ll_common_service)!!
+        rvCommonService = rootView.findViewById<RecyclerView>(R.id.rv_common_service)!!
+        topCarousel = rootView.findViewById<CommonCarouselView<NewsItemBean>>(R.id.top_carousel)!!
+        tvTemperature = rootView.findViewById<TextView>(R.id.tv_temperature)!!
+        tvSearch = rootView.findViewById<TextView>(R.id.tv_search)!!
         tvSearch.setOnClickListener {
-            RouteNavigator.openUrlWithType(rootView.context, 3, "MediaConvergenceXinhua-banshi#/pages/gyServiceSearch/gyServiceSearch?hideTopView=1&isHome=1",null,false,false)
+            RouteNavigator.openWebPage(rootView.context, 3, "MediaConvergenceXinhua-banshi#/pages/gyServiceSearch/gyServiceSearch?hideTopView=1&isHome=1",null,false,false)
         }
-        viewBg = rootView.findViewById(R.id.view_bg)
-        scrollView = rootView.findViewById(R.id.scrollView)
+        viewBg = rootView.findViewById<View>(R.id.view_bg)!!
+        scrollView = rootView.findViewById<NestedScrollView>(R.id.scrollView)!!
         // The header is treated as 16:9 of the screen width, so the title bar fades fully over
         // that scroll distance. For example, at a width of 1080 the header is 607, and a scrollY
         // of 303 gives a fraction of about 0.5.
@@ -289,7 +288,7 @@ class MainSGY3Fragment : MainFragment() {
         tvLocation.text = cityBean.getName()
         Glide.with(hostContext).load(cityBean.getCoverImage()).into(headImg)
         headImg.setOnClickListener {
-            RouteNavigator.openUrl(hostContext, cityBean.getJumpUrl())
+            RouteNavigator.openWebUrlSimple(hostContext, cityBean.getJumpUrl())
         }
         loadHotNews(cityBean.getChannelJson())
     }
@@ -475,9 +474,9 @@ class MainSGY3Fragment : MainFragment() {
 
         // 根据滑动百分比和背景色突变，设置沉浸式状态栏字体颜色
         if (fraction > 0.4f) {
-            StatusBarHelper2.setStatusBarDarkFont(hostActivity)
+            StatusBarHelper2.applyLightStatusBar(mActivity)
         } else {
-            StatusBarHelper2.setStatusBarLightFont(hostActivity)
+            StatusBarHelper2.applyDarkStatusBar(mActivity)
         }
         tvSearch.background = if (fraction > 0.4f) blackLocal else whiteLocal
         tvSearch.setTextColor(bgColor)
@@ -491,8 +490,8 @@ class MainSGY3Fragment : MainFragment() {
             ivMore.setImageDrawable(icHeadLocal)
         }
         if (icSearchLocal != null) {
-            val wrappedDrawable = DrawableTintUtils.wrap(icSearchLocal)
-            DrawableTintUtils.setTint(wrappedDrawable, textColor)
+            val wrappedDrawable = DrawableCompat.wrap(icSearchLocal)
+            DrawableCompat.setTint(wrappedDrawable, textColor)
             tvSearch.setCompoundDrawablesWithIntrinsicBounds(wrappedDrawable, null, null, null)
 
         }
@@ -584,9 +583,9 @@ class MainSGY3Fragment : MainFragment() {
     }
 
     fun requestLocationPermission() {
-        PermissionX.init(requireActivity()).permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+        PermissionManager.with(requireActivity()).permission(Manifest.permission.ACCESS_COARSE_LOCATION)
             .permission(Manifest.permission.ACCESS_FINE_LOCATION)
-            .explainReason(PermissionRequest2()).request { _: List<String>, _: Boolean ->
+            .interceptor(PermissionRequest2()).request { _: List<String>, _: Boolean ->
                 locateAndUpdate() // 请求成功后定位
             }
     }
@@ -603,7 +602,7 @@ class MainSGY3Fragment : MainFragment() {
             // Without a float advert in the event, the first float advert of the first channel is
             // used, if there is one.
             if (channels.size > 0) {
-                popData = AdvertManager.getInstance().getFloatAdList(
+                popData = AdvertManager.getInstance().getFloatAds(
                     channels[0].getId()
                 )?.takeIf { !it.isNullOrEmpty() }?.get(0)
             }
@@ -615,7 +614,7 @@ class MainSGY3Fragment : MainFragment() {
 
     private fun showFloatAdvert(popData: PopDataBean) {
         val advertView = LayoutInflater.from(hostContext).inflate(R.layout.layout_news_advert, null)
-        clAdvert = advertView.findViewById<View>(R.id.cl_advert)
+        clAdvert = advertView.findViewById<View>(R.id.cl_advert)!!
         val ivNews = advertView.findViewById<ImageView>(R.id.iv_news)
         ImageLoader4.load(0, hostContext, ivNews, popData.getFloatUrl())
         val layoutParams = RelativeLayout.LayoutParams(
@@ -631,16 +630,16 @@ class MainSGY3Fragment : MainFragment() {
             rlRootView.removeView(v)
         }
         rlRootView.addView(advertView, layoutParams)
-        val ivClose = rlRootView.findViewById<View>(R.id.iv_news_close)
+        val ivClose = rlRootView.findViewById<View>(R.id.iv_news_close)!!
         ivClose.setOnClickListener { clAdvert.visibility = View.GONE;clAdvert.setOnTouchListener(null) }
-        ClickBinder.setOnClick(clAdvert) {
+        ClickUtils.setOnClickListener(clAdvert) {
 
             // A tap during the slide-out brings the advert back instead of opening it.
             if (advertAnimating) {
                 animator.resume()
                 advertAnimating = false
             } else {
-                RouteNavigator.openAdvert(hostContext, popData)
+                RouteNavigator.handlePopData(hostContext, popData)
             }
         }
         scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
@@ -690,18 +689,18 @@ class MainSGY3Fragment : MainFragment() {
             var topThreeItems = newsContentResult.list.take(5)
             ViewUtils.show(llHotNews)
             var ivNewsPic = rootView.findViewById<ImageView>(R.id.iv_news_pic)!!
-            ViewImageHelper.setImageRes(ivNewsPic, ResourceUtils.getResId(hostContext,"icon_sgy_hot_news"))
+            ivNewsPic.setImageResource(ResourceUtils.getResId(hostContext,"icon_sgy_hot_news"))
 
             topThreeItems.forEachIndexed { i, bean ->
                 val itemView = View.inflate(hostContext, R.layout.item_flash_jxxw, null)
-                val tvTitle = itemView.findViewById<Marquee2TextView>(R.id.tv_title)
+                val tvTitle = itemView.findViewById<Marquee2TextView>(R.id.tv_title)!!
 
                 tvTitle.maxLines = 1
                 tvTitle.text = bean.getTitle(true)
                 tvTitle.setScrollMode(101)
 
                 tvTitle.setOnMarqueeListener(object : Marquee2TextView.MarqueeListener {
-                    override fun onMarqueeCycleEnd() {
+                    override fun onMarqueeFinish() {
                         // Removing first means only one flip is ever pending, even if cycle-end
                         // and restart callbacks overlap.
                         topVf.removeCallbacks(flipRunnable)
@@ -716,7 +715,7 @@ class MainSGY3Fragment : MainFragment() {
                         }
                     }
 
-                    override fun onMarqueeRestart() {
+                    override fun onMarqueeSkip() {
                         topVf.removeCallbacks(flipRunnable)
                         if (topThreeItems.size > 1) {
                             topVf.postDelayed(flipRunnable, 1500)
@@ -736,7 +735,7 @@ class MainSGY3Fragment : MainFragment() {
                 // index selects the matching headline.
                 val index = topVf.displayedChild
                 topThreeItems.getOrNull(index)?.let {
-                    RouteNavigator.openNewsDetail(
+                    RouteNavigator.openNewsItem(
                         hostContext, it
                     )
                 }
@@ -837,13 +836,13 @@ class MainSGY3Fragment : MainFragment() {
     override fun onLoginChangedEvent(loginChangedEvent: LoginSuccessEvent?) {
         super.onLoginChangedEvent(loginChangedEvent)
         // Reloads channels after login only once the presenter has started.
-        if (loginChangedEvent != null && presenterStarted) {
+        if (loginChangedEvent != null && presenter != null) {
             loadChannelData()
         }
     }
 
     override fun setPresenter(presenter: MainNewsFragmentWrapper.Presenter?) {
-        presenter6 = presenter as MainNewsFragmentPresenter?
+        this.presenter = presenter as MainNewsFragmentPresenter?
     }
 
     private fun loadData() {
@@ -857,7 +856,7 @@ class MainSGY3Fragment : MainFragment() {
         // Without a channel pid no weather is requested and the weather views stay as they are.
         if (TextUtils.isEmpty(AppFeatureSwitches.getChannelPid())) return
         RetrofitManager.getInstance().createService(WeatherApi::class.java)
-            .getWeatherHF(HFWeatherParam(AppFeatureSwitches.getChannelPid()).mapNotNull)
+            .getHfWeather(HFWeatherParam(AppFeatureSwitches.getChannelPid()).mapNotNull)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindToLifecycle(null, this))
             .subscribe(object : BaseObserver<WeatherHFData>() {
@@ -876,18 +875,18 @@ class MainSGY3Fragment : MainFragment() {
                             "星期" + TimeUtils.getChineseWeek(Date(System.currentTimeMillis())).substring(1, 2)
                         tvTemperature.setTextColor(Color.WHITE)
                         ivWeather.setColorFilter(Color.WHITE)
-                        val drawable = WeatherIcons.getWeatherDrawable(
+                        val drawable = WeatherIcons.loadWeatherDrawable(
                             hostContext,
                             weatherNow.getIcon()
                         )
                         ivWeather.setImageDrawable(drawable)
                         tvTemperature.setOnClickListener {
-                            RouteNavigator.openUrl(
+                            RouteNavigator.openWebUrlSimple(
                                 hostContext, weatherData.getFxLink()
                             )
                         }
                         ivWeather.setOnClickListener {
-                            RouteNavigator.openUrl(
+                            RouteNavigator.openWebUrlSimple(
                                 hostContext, weatherData.getFxLink()
                             )
                         }
@@ -946,7 +945,7 @@ class MainSGY3Fragment : MainFragment() {
         if (channelListResult?.list != null) {
             if (channelListResult.list.isNotEmpty()) {
                 ViewUtils.show(rvTopService)
-                val channelAdapter = ChannelHeaderAdapter(channelListResult.getIsShowSub())
+                val channelAdapter = ChannelHeaderListAdapter(hostContext)
                 channelAdapter.addData(ChannelHeaderData(20003, channelListResult.list))
                 rvTopService.setAdapter(channelAdapter)
             } else {
@@ -995,12 +994,12 @@ class MainSGY3Fragment : MainFragment() {
                 channelMap[channelBean.getAlias()] = channelBean
             }
         }
-        if (presenter6 == null) {
-            presenter6 = MainNewsFragmentPresenter(context, this)
+        if (presenter == null) {
+            presenter = MainNewsFragmentPresenter(context, this)
         }
         // The channel-center code is sent only when that channel exists and has isshow 1;
         // otherwise an empty code is sent. The banner code is always sent.
-        presenter6.requestSGYServiceData(
+        presenter.requestSGYServiceData(
             if (channelMap["sgy_200_home_channel_center"].let { it != null && it.isshow == 1 })
                 "sgy_200_home_channel_center"
             else "", "sgy3_home_banner"

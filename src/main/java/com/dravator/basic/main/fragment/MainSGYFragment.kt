@@ -22,19 +22,16 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import cn.eltetor.ChannelPagerAdapter
 import cn.eltetor.DensityUtils3
 import cn.eltetor.DimensionUtils
-import cn.eltetor.EncyclopediaAdapter
 import cn.eltetor.ImageLoader4
 import cn.eltetor.ImageLoader5
 import cn.eltetor.MagicIndicatorBinder
-import cn.eltetor.MathUtils
-import cn.eltetor.PoliticalAdapter
+import cn.eltetor.ChannelGridAdapter
 import cn.eltetor.RouteNavigator
 import cn.eltetor.ServiceGridAdapter
 import cn.eltetor.StatusBarHelper2
 import cn.eltetor.WeatherApi
-import cn.eltetor.ChannelHeaderAdapter
-import cn.eltetor.XwmListAdapter
-import cn.eltetor.XwmPageAdapter
+import com.dravator.basic.core.adapter.ChannelHeaderListAdapter
+import cn.eltetor.SimpleCarouselAdapter
 import cn.eltetor.hide
 import cn.eltetor.invisible
 import cn.eltetor.show
@@ -71,10 +68,10 @@ import kotlinx.coroutines.launch
 @Route(path = "/main/MainSGYFragment")
 class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMainFragmentWrapper.View {
 
-    var presenter: SGYMainFragmentWrapper.Presenter? = null
+    @JvmField var presenter: SGYMainFragmentWrapper.Presenter? = null
     var headCarouselEmpty = false
-    private var topOffset: Int = 0
-    private lateinit var runnable: Runnable
+    var topOffset: Int = 0
+    lateinit var runnable: Runnable
     override fun handle24HoursNewsRequest(result: NewsContentResult?) {
         if (result != null && result.list?.isNullOrEmpty() == false) {
             val flashContainer = viewBinding.flashContainer
@@ -93,14 +90,14 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
                 adapter.addItems(result.list)
             } else {
                 val adapter = FlashNewsAdapter(rvFlash.context)
-                adapter.setItems(result.list)
+                adapter.updateItems(true, result.list)
                 adapter.setItemClickListener { position, _, _ ->
                     val newsItemBean: NewsItemBean = adapter.getItem(position)
                     RouteNavigator.openNewsItem(adapter.context, newsItemBean)
                 }
                 rvFlash.adapter = adapter
             }
-            CarouselCardUtil.applyCardStyle(rvFlash)
+            CarouselCardUtil.startCarousel(rvFlash)
         } else {
             viewBinding.flashContainer.rlItemRoot.hide()
         }
@@ -113,11 +110,11 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
 
     override fun handleHomeResult(homeMergeData: SGYMainFragmentPresenter.HomeData) {
         viewBinding.refreshLayout.finishRefresh()
-        bindHeadCarousel(homeMergeData.topBgBanner)
-        bindChannelHeaders(homeMergeData.channelList)
-        bindServiceGrid(homeMergeData.service)
-        handleHotNewsRequest(homeMergeData.hot)
-        bindBottomCarousel(homeMergeData.banner)
+        bindHeadCarousel(homeMergeData.topBgBannerResult)
+        bindChannelHeaders(homeMergeData.channelListResult)
+        bindServiceGrid(homeMergeData.serviceResult)
+        handleHotNewsRequest(homeMergeData.hotResult)
+        bindBottomCarousel(homeMergeData.bannerResult)
     }
 
 
@@ -131,7 +128,7 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
                 llTopNews.show()
                 for ((position, item) in newsContentResult.list.withIndex()) {
                     val contentView = View.inflate(context, R.layout.item_flash_jxxw, null)
-                    val tvContent = contentView.findViewById<Marquee2TextView>(R.id.tv_title).apply {
+                    val tvContent = contentView.findViewById<Marquee2TextView>(R.id.tv_title)!!.apply {
                         maxLines = 1
                         text = "·${item.getTitle(true)}"
                         setScrollMode(101)
@@ -182,7 +179,7 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
                 val fragments: MutableList<Fragment> = mutableListOf()
                 for (bean in result.list) {
                     if (bean != null) {
-                        val fragment = RouteNavigator.startFragment("/main/SixShuangFragment",
+                        val fragment = RouteNavigator.getFragmentNavigatorWithArgs("/main/SixShuangFragment",
                             Bundle().apply {
                                 putParcelable("sixShuangData", bean) })
                         fragments.add(fragment)
@@ -223,7 +220,7 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
             val list = result.list.subList(0, result.list.size - 1)
             val rv = viewBinding.politicContainer.rvItemList
             rv.layoutManager = GridLayoutManager(rv.context, 4)
-            val adapter = PoliticalAdapter(list)
+            val adapter = ChannelGridAdapter(list)
             adapter.setOnItemClickListener { _, _, position ->
                 val item = adapter.getItem(position)
                 if (item != null) {
@@ -246,7 +243,7 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
             val rv = viewBinding.politicContainer.rvEncyclopediaList
             viewBinding.politicContainer.llEncyclopedia.show()
             rv.layoutManager = GridLayoutManager(rv.context, 4)
-            val adapter = EncyclopediaAdapter(result.list)
+            val adapter = ChannelGridAdapter(result.list)
             adapter.setOnItemClickListener { _, _, position ->
                 val item = adapter.getItem(position)
                 if (item != null) {
@@ -376,7 +373,7 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
         if (bannerResult != null) {
             if (bannerResult.list?.isNullOrEmpty() == false) {
                 // The bottom carousel takes at most the first 5 banners.
-                viewBinding.bottomCarousel.setData(context, bannerResult.list.subList(0, MathUtils.min(bannerResult.list.size, 5)), 102)
+                viewBinding.bottomCarousel.setData(context, bannerResult.list.subList(0, Math.min(bannerResult.list.size, 5)), 102)
                 viewBinding.bottomCarousel.show()
             } else {
                 viewBinding.bottomCarousel.hide()
@@ -439,7 +436,7 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
                 // Content type 102 marks the synthetic "more" cell added above. Any other item is
                 // a real service and opens through its serviceBean.
                 if (it.contentType == 102) {
-                    RouteNavigator.openMoreService(context, 1)
+                    RouteNavigator.openServiceTool(context)
                 } else {
                     item.serviceBean?.let { it1 -> RouteNavigator.openService(context, it1) }
                 }
@@ -453,7 +450,7 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
         channelListResult?.list?.let {
             if (it.isNotEmpty()) {
                 viewBinding.rvService.show()
-                val adapter = ChannelHeaderAdapter()
+                val adapter = ChannelHeaderListAdapter(context)
                 adapter.addData(ChannelHeaderData(20003, channelListResult.list))
                 viewBinding.rvService.adapter = adapter
             } else {
@@ -472,10 +469,10 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
         if (isVisible && userVisibleHint) {
             val fragment = parentFragment
             if (fragment != null && fragment.userVisibleHint) {
-                viewBinding.refreshLayout.postDelayed({ viewBinding.refreshLayout.completeRefresh() }, 20)
+                viewBinding.refreshLayout.postDelayed({ viewBinding.refreshLayout.finishRefresh() }, 20)
             } else {
                 if (fragment == null) {
-                    viewBinding.refreshLayout.postDelayed({ viewBinding.refreshLayout.completeRefresh() }, 20)
+                    viewBinding.refreshLayout.postDelayed({ viewBinding.refreshLayout.finishRefresh() }, 20)
                 }
             }
         }
@@ -499,10 +496,10 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
         if (result != null && result.list?.isNullOrEmpty() == false) {
             viewBinding.xwmContainer.clXwmRoot.show()
             // At most 4 channels are shown, which fills one row of the 4-column grid.
-            val list = result.list.subList(0, MathUtils.min(result.list.size, 4))
+            val list = result.list.subList(0, Math.min(result.list.size, 4))
             val rv = viewBinding.xwmContainer.rvList
             rv.layoutManager = GridLayoutManager(rv.context, 4, GridLayoutManager.VERTICAL, false)
-            val adapter = XwmListAdapter(list)
+            val adapter = ChannelGridAdapter(list)
             adapter.setOnItemClickListener { adapter1, view, position ->
                 val item = adapter.getItem(position)
                 if (item != null) {
@@ -540,7 +537,7 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
         if (newsContentResult != null && newsContentResult.list?.isNullOrEmpty() == false) {
             viewBinding.xwmContainer.llVf.show()
             val rvBanner = viewBinding.xwmContainer.rvBanner
-            val pageAdapter = XwmPageAdapter(newsContentResult.list)
+            val pageAdapter = SimpleCarouselAdapter(R.layout.item_sgy_xwm_news_carousel, newsContentResult.list, true)
             pageAdapter.setOnItemClickListener { item, position ->
                 RouteNavigator.openNewsItem(context, item)
             }
@@ -561,21 +558,21 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
         }
         viewBinding.run {
             val weatherApi = RetrofitManager.getInstance().createService(WeatherApi::class.java)
-            weatherApi.getWeather(HFWeatherParam(AppFeatureSwitches.getChannelPid()).mapNotNull)
+            weatherApi.getHfWeather(HFWeatherParam(AppFeatureSwitches.getChannelPid()).mapNotNull)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(WeatherCallback(this, this@MainSGYFragment))
         }
     }
 
-    private fun updateSearchBarStyle(isChanged: Boolean) {
+    fun updateSearchBarStyle(isChanged: Boolean) {
         viewBinding.run {
             // While the head carousel is known to be empty, style changes are ignored. Callers
             // that switch to the empty style must call this before setting headCarouselEmpty to
             // true, or the call returns early and the bar keeps its old look.
             if(headCarouselEmpty) return
             if (isChanged) {
-                StatusBarHelper2.setStatusBarDark(activity)
+                StatusBarHelper2.applyLightStatusBar(activity)
                 clSearchBar.background = ContextCompat.getDrawable(context,R.drawable.shape_sgy_search_bg_white)
                 tvSearch.setTextColor(ContextCompat.getColor(context, R.color.color_b7_99))
                 ivWeather.colorFilter = null
@@ -583,7 +580,7 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
                 ivSearch.colorFilter = PorterDuffColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP)
                 viewBg.alpha = 1.0f
             } else {
-                StatusBarHelper2.setStatusBarLight(activity)
+                StatusBarHelper2.applyDarkStatusBar(activity)
                 clSearchBar.background =
                     ContextCompat.getDrawable(context, R.drawable.shape_sgy_search_bg)
                 tvSearch.setTextColor(Color.WHITE)

@@ -15,8 +15,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.main.R;
+import com.google.gson.Gson;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -77,6 +80,9 @@ public class LeaderPagesTest {
     public void setUp() {
         ActivityUtils.init(app);
         AppContextHolder.init(app);
+        // The site's theme that the request parameters carry (siteId, apiSign).
+        AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(
+                "{\"siteId\":\"1\",\"apiSign\":\"\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class));
         // Robolectric binds no in-process service by itself: the request service that the
         // presenters bind is handed over as the system would.
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();

@@ -12,8 +12,6 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -25,7 +23,6 @@ import com.dravator.basic.dao.model.response.config.AppThemeStyle;
 import com.dravator.basic.dao.model.response.config.ThemeColor;
 import com.dravator.basic.rft.R;
 import com.dravator.basic.rft.fragment.EPGFragment;
-import com.dravator.basic.rft.fragment.RftVodListFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +39,6 @@ import java.util.List;
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
 import cn.eltetor.FragmentListPagerAdapter;
-import cn.eltetor.RftChatFragment;
 import portal.PortalServer;
 
 /**
@@ -62,13 +58,6 @@ public class RftLiveDetailActivityTest {
         ActivityUtils.init(app);
         ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
-        // The routes this screen and its pages go by, as the "rft" group registers them.
-        ARouter.getInstance().addRouteGroup(atlas -> {
-            atlas.put("/rft/RftLiveDetailActivity", RouteMeta.build(RouteType.ACTIVITY, RftLiveDetailActivity.class, "/rft/rftlivedetailactivity", "rft", null, -1, Integer.MIN_VALUE));
-            atlas.put("/rft/EPGFragment", RouteMeta.build(RouteType.FRAGMENT, EPGFragment.class, "/rft/epgfragment", "rft", null, -1, Integer.MIN_VALUE));
-            atlas.put("/rft/RftVodListFragment", RouteMeta.build(RouteType.FRAGMENT, RftVodListFragment.class, "/rft/rftvodlistfragment", "rft", null, -1, Integer.MIN_VALUE));
-            atlas.put("/rft/RftChatFragment", RouteMeta.build(RouteType.FRAGMENT, RftChatFragment.class, "/rft/rftchatfragment", "rft", null, -1, Integer.MIN_VALUE));
-        });
         AppTheme theme = new AppTheme();
         theme.setSiteId("1");
         ThemeColor color = new ThemeColor();

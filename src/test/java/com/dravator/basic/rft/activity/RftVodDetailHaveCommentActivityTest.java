@@ -12,9 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -57,10 +56,8 @@ public class RftVodDetailHaveCommentActivityTest {
     @Before
     public void setUp() throws Exception {
         ActivityUtils.init(app);
+        ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
-        // The highlight list comes by its route, as the "rft" group registers it.
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/rft/RftProgramVodListHorFragment",
-                RouteMeta.build(RouteType.FRAGMENT, RftProgramVodListFragment2.class, "/rft/rftprogramvodlisthorfragment", "rft", null, -1, Integer.MIN_VALUE)));
         AppTheme theme = new AppTheme();
         theme.setSiteId("1");
         ThemeColor color = new ThemeColor();

@@ -14,8 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.ARouterRegister;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -68,10 +66,6 @@ public class RFTFragmentTest {
         AppDataManager.instance = null;
         ARouterRegister.INSTANCE.registerRoutes();
         ARouter.init(app);
-        // The route group rft stays out of the build until all its screens are built; the route
-        // the channel opens through is added as the group registers it.
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/rft/rftFragment",
-                RouteMeta.build(RouteType.FRAGMENT, RFTFragment.class, "/rft/rftfragment", "rft", null, -1, Integer.MIN_VALUE)));
         ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
                 service.onBind(new Intent(app, ALogicService.class)));

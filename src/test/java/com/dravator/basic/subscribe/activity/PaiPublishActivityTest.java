@@ -36,6 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import cn.eltetor.ActivityUtils;
 import cn.eltetor.AppDataManager;
+import cn.eltetor.ToastUtils2;
 import cn.eltetor.UserInfoManager;
 import portal.PortalServer;
 
@@ -54,6 +55,8 @@ public class PaiPublishActivityTest {
     @Before
     public void setUp() throws Exception {
         ActivityUtils.init(app);
+        // toasts as the app sets them up (a success answer carries no message to show)
+        ToastUtils2.init(app);
         portal = PortalServer.start(0);
         AppTheme theme = new Gson().fromJson("{\"siteId\":\"1\",\"style\":{\"themeColor\":{\"code\":\"#D81E06\"}}}", AppTheme.class);
         theme.setBaseUrl(portal.baseUrl());

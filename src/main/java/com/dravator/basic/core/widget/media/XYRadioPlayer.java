@@ -549,6 +549,24 @@ public class XYRadioPlayer extends XYTVPlayer {
         }
     }
 
+    /**
+     * Shows or hides the small-window button as setShowSmall left it (and the switch allows).
+     */
+    public void refreshSmallWindow() {
+        setViewShowState(ivShowSmall, showSmall && AppFeatureSwitches.isShowSmallIconEnabled() ? VISIBLE : GONE);
+    }
+
+    /**
+     * The layout of audio-only playback: the cover stays in front as the radio's picture and the
+     * bottom progress bar is hidden; a channel with pictures keeps the video layout.
+     */
+    public void applyAudioLayout() {
+        if (isAudioOnly()) {
+            setViewShowState(mThumbImageViewLayout, VISIBLE);
+            setViewShowState(mBottomProgressBar, GONE);
+        }
+    }
+
     public void setRadioPlayList(List<RTFLiveBean> list) {
         this.radioPlayList = list;
     }
