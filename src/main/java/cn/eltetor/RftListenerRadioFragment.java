@@ -45,7 +45,8 @@ import com.dravator.basic.dao.wrapper.rtf.RtfListWrapper;
 import com.dravator.basic.rft.R;
 import com.dravator.basic.rft.databinding.FragmentRftListenerRadioBinding;
 import com.dravator.module_uar.bean.param.PageInfoBean;
-import com.dravator.xinhuasdk.base.AppLifecycleTracker;
+import com.dravator.basic.rft.adapter.RadioChannelListAdapter;
+import com.dravator.basic.rft.adapter.RadioChannelPagerAdapter;
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.VerticalDividerItemDecoration;
 
 import java.util.ArrayList;
@@ -70,12 +71,12 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
     @Autowired(name = "channel")
     public ChannelBean channel;
     public ChannelStatistic liveHelper;
-    public AppLifecycleTracker appHelper;
+    public ForegroundManager appHelper;
     public RtfListWrapper.Presenter presenter;
     public XYRadioPlayer audioPlayer;
     public boolean resumeOnPlay;
     public long statisticStartTime;
-    public ChannelPagerAdapter pagerAdapter;
+    public RadioChannelPagerAdapter pagerAdapter;
     public EPGBean currentEpg;
     public PageInfoBean currentPageInfo;
 
@@ -100,7 +101,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
 
     @Override
     public BaseQuickAdapter<RTFLiveBean, BaseViewHolder> getRecyclerAdapter() {
-        return new ChannelListAdapter();
+        return new RadioChannelListAdapter();
     }
 
     @Override
@@ -111,7 +112,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
         emptyLoad.hideLoading();
         List<RTFLiveBean> list = data.getList();
         if (list != null && !list.isEmpty()) {
-            adapter.t1(list);
+            adapter.setList(list);
             int adapterIndex = 0;
             RTFLiveBean bean = list.get(0);
             //匹配频道的播放 向前移动1位显示
@@ -132,7 +133,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
             }
             // Rebuilt on every list result so it is tied to the adapter holding this list, and
             // created before playBean so the refresh inside playBean reaches it.
-            liveHelper = new ChannelStatistic(this, ((ChannelListAdapter) adapter));
+            liveHelper = new ChannelStatistic(this, ((RadioChannelListAdapter) adapter));
             //默认播放
             playBean(bean);
             // The position given to S1 is one before the playing item; a match at index 3 gives 2,
@@ -140,9 +141,9 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
             if (adapterIndex > 0) {
                 adapterIndex -= 1;
             }
-            recyclerView.S1(adapterIndex);
+            recyclerView.scrollToPosition(adapterIndex);
         } else {
-            adapter.t1(null);
+            adapter.setList(null);
         }
         // Has no effect when the adapter now holds items, because showEmptyState only acts on an
         // empty or missing adapter.
@@ -181,7 +182,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
         radioType = this.getArguments().getInt("type");
         emptyLoad.showLoading();
         ARouter.getInstance().inject(this);
-        AppStatisticUtils.getInstance().reportPageEvent("radio_home", null);
+        AppStatisticUtils.getInstance().reportCodeEvent("radio_home", null);
     }
 
     @Override
@@ -190,8 +191,8 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
         // Every other player is paused before this one is set up, so two streams never start
         // together from this screen.
         AudioPlayerManager.onPause();
-        int mainThemeBgColorInt = AppThemeInstance.getInstance().getThemeColor();
-        this.pagerAdapter = new ChannelPagerAdapter(this);
+        int mainThemeBgColorInt = AppThemeInstance.getInstance().getThemeColorResource();
+        this.pagerAdapter = new RadioChannelPagerAdapter(this);
 
         // The pager neither saves nor restores its own state; after recreation it is rebuilt from
         // pagerAdapter's current data.
@@ -237,8 +238,8 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
                 // Offset is the container's screen Y minus the status bar, e.g. 300 px minus 72 px
                 // gives 228.
                 AllChannelDialog dialog = AllChannelDialog.newInstance(location[1] - StatusBarHelper2.getStatusBarHeight(RftListenerRadioFragment.this.context),
-                        ((ChannelListAdapter) RftListenerRadioFragment.this.adapter).getCurrentBean(),
-                        (ArrayList<RTFLiveBean>) RftListenerRadioFragment.this.adapter.R());
+                        ((RadioChannelListAdapter) RftListenerRadioFragment.this.adapter).getCurrentBean(),
+                        (ArrayList<RTFLiveBean>) RftListenerRadioFragment.this.adapter.getData());
                 dialog.setListener((bean) -> {
                     // Link type 1 opens otherUrl in the web route instead of playing, the same
                     // rule as onItemClick.
@@ -249,7 +250,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
                                 .withBoolean("getHtmlTitle", true)
                                 .navigation();
                     } else {
-                        RftListenerRadioFragment.this.recyclerView.S1(RftListenerRadioFragment.this.adapter.l0(bean));
+                        RftListenerRadioFragment.this.recyclerView.scrollToPosition(RftListenerRadioFragment.this.adapter.getItemPosition(bean));
                         RftListenerRadioFragment.this.playBean(bean);
                     }
 
@@ -273,7 +274,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        appHelper = AppLifecycleTracker.getInstance(activity.getApplication());
+        appHelper = ForegroundManager.getInstance();
     }
 
     @Override
@@ -298,12 +299,12 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
     }
 
     @Override
-    public void onItemClick(@NonNullArg BaseQuickAdapter<?, ?> adapter, @NonNullArg View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         super.onItemClick(adapter, view, position);
-        RTFLiveBean bean = (RTFLiveBean) adapter.j0(position);
+        RTFLiveBean bean = (RTFLiveBean) adapter.getItem(position);
         // Tapping the channel already playing does nothing. The clicked adapter must be a
         // ChannelListAdapter with a non-null current bean.
-        if (!TextUtils.equals(bean.getId(), ((ChannelListAdapter) adapter).getCurrentBean().getId())) {
+        if (!TextUtils.equals(bean.getId(), ((RadioChannelListAdapter) adapter).getCurrentBean().getId())) {
             if (bean.getLinkType() == 1) {
                 ARouter.getInstance()
                         .build("/main/url")
@@ -345,7 +346,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
         // resumeOnPlay is set only by resumeIfPlaying. It is cleared only once the app is visible,
         // so a hidden app keeps it for the next resume.
         if (this.resumeOnPlay) {
-            if (!AppStateChecker.isAppHidden()) {
+            if (AppStateChecker.isAppActive()) {
                 this.resumeOnPlay = false;
                 this.audioPlayer.onVideoResume();
             }
@@ -369,14 +370,14 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
     public void onEvent(ChangeProgramEvent event) {
         EPGBean epgBean = event.getEpgBean();
         currentEpg = epgBean;
-        RTFLiveBean beanToBePlayed = ((ChannelListAdapter) adapter).getCurrentBean();
+        RTFLiveBean beanToBePlayed = ((RadioChannelListAdapter) adapter).getCurrentBean();
         // Program changes for a channel other than the playing one are ignored; here the playback
         // URL is always forced.
         if (beanToBePlayed != null && TextUtils.equals(beanToBePlayed.getId(), event.getBelongToChannelId())) {
             reportPageInfo(true, beanToBePlayed, epgBean);
             boolean inline = event.isLive();
             boolean forcePlayBackUrl = true;
-            ProgramSwitchReporter.INSTANCE.switchProgram(radioType, inline, audioPlayer, beanToBePlayed, epgBean, forcePlayBackUrl);
+            EpgPlayHelper.INSTANCE.playProgram(radioType, inline, audioPlayer, beanToBePlayed, epgBean, forcePlayBackUrl);
         }
     }
 
@@ -392,13 +393,13 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
     private void showEmptyState(String message) {
         // A missing adapter counts as empty.
         if (adapter == null || adapter.getItemCount() <= 0) {
-            emptyLoad.showEmptyView(R.drawable.ic_no_data, message);
+            emptyLoad.showEmpty(R.drawable.ic_no_data, message);
         }
     }
 
     private void reportChannelExit() {
         if (channel != null) {
-            AppStatisticUtils.getInstance().reportRadioChannel(false, channel.getName());
+            AppStatisticUtils.getInstance().setChannelState(false, channel.getName());
         }
     }
 
@@ -406,7 +407,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
         if (channel != null) {
             // The enter time is reset on every resume, and only when a channel is set.
             statisticStartTime = System.currentTimeMillis();
-            AppStatisticUtils.getInstance().reportRadioChannel(true, channel.getName());
+            AppStatisticUtils.getInstance().setChannelState(true, channel.getName());
         }
     }
 
@@ -435,7 +436,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
     }
 
     public final void playItemAt(int position) {
-        List<RTFLiveBean> datas = adapter.R();
+        List<RTFLiveBean> datas = adapter.getData();
         if (datas != null && !datas.isEmpty()) {
             // An empty list or an index out of range is ignored.
             if (position >= 0 && position < datas.size()) {
@@ -446,7 +447,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
     }
 
     public final void resumeIfPlaying() {
-        if (appHelper.isInBackground()) {
+        if (!appHelper.isForeground()) {
             // Playback is paused in the background whatever the state; only state 2 marks it to be
             // resumed later.
             if (audioPlayer.getCurrentState() == 2) {
@@ -468,7 +469,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
     }
 
     private void share() {
-        RTFLiveBean rtfLiveBean = ((ChannelListAdapter) adapter).getCurrentBean();
+        RTFLiveBean rtfLiveBean = ((RadioChannelListAdapter) adapter).getCurrentBean();
         ShareInfo info = ShareInfo.getShareInfo(rtfLiveBean);
         EPGBean epg = currentEpg;
         // Share info uses the EPG id only when the last program event carried a non-empty id;
@@ -483,9 +484,9 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
         String url = bean.getUrl();
         // Audio mode is used when getIsBroadcastImg() is 0.
         audioPlayer.setAudio(bean.getIsBroadcastImg() == 0);
-        audioPlayer.initPlayerState();
+        audioPlayer.resetVodState();
         audioPlayer.setUpLazy(url, false, null, null, bean.getChannelName());
-        audioPlayer.loadCoverImage(bean.getCoverImg(), R.drawable.vc_default_image_16_9);
+        audioPlayer.loadCoverBlurred(bean.getCoverImg(), R.drawable.vc_default_image_16_9);
         //设置为直播流
         audioPlayer.setLive(true);
         audioPlayer.setLiveBean(bean);
@@ -510,7 +511,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
                     // 视频/音频开播上报
                     HashMap<String, String> map = ContentParamUtils.buildPageInfoParams(currentPageInfo);
                     map.put("video_url", url);
-                    AppStatisticUtils.getInstance().reportPlayStart(map);
+                    AppStatisticUtils.getInstance().reportPlayEvent(map);
                 }
             }
 
@@ -569,7 +570,7 @@ public class RftListenerRadioFragment extends BaseBindingFragment3<FragmentRftLi
 
     @SuppressWarnings("ConstantConditions")
     public void playBean(RTFLiveBean bean) {
-        ((ChannelListAdapter) adapter).setCurrentBean(bean);
+        ((RadioChannelListAdapter) adapter).setCurrentBean(bean);
         if (liveHelper != null) {
             liveHelper.refresh();
         }

@@ -1,0 +1,119 @@
+package cn.eltetor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.ARouterRegister;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.core.widget.media.RadioPlayerService;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.config.AppThemeStyle;
+import com.dravator.basic.dao.model.response.config.ThemeColor;
+import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
+import com.dravator.basic.rft.adapter.RadioChannelListAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import portal.PortalServer;
+
+/**
+ * The radio page, opened by its route from the rft group (as the radio channel of a channel list
+ * opens it), lists the portal's radio channels, plays the channel it was opened for and shows
+ * that channel's guide and programme pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class RftListenerRadioFragmentTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private PortalServer portal;
+    private ActivityController<FragmentActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        ActivityUtils.init(app);
+        AppContextHolder.init(app);
+        AppTheme theme = new AppTheme();
+        theme.setSiteId("1");
+        ThemeColor color = new ThemeColor();
+        color.setCode("#D81E06");
+        AppThemeStyle style = new AppThemeStyle();
+        style.setThemeColor(color);
+        theme.setStyle(style);
+        AppThemeInstance.getInstance().setAppTheme(theme);
+        portal = PortalServer.start(0);
+        RetrofitManager.getInstance().setBaseUrl(portal.baseUrl());
+        AppDataManager.instance = null;
+        ARouterRegister.INSTANCE.registerRoutes();
+        ARouter.init(app);
+        ALogicService service = Robolectric.buildService(ALogicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                service.onBind(new Intent(app, ALogicService.class)));
+        RadioPlayerService radio = Robolectric.buildService(RadioPlayerService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, RadioPlayerService.class),
+                new ComponentName(app, RadioPlayerService.class), radio.onBind(new Intent(app, RadioPlayerService.class)));
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        portal.stop();
+        AppDataManager.instance = null;
+    }
+
+    @Test
+    public void theRadioPageListsThePortalsRadioChannelsAndPlaysTheOneAskedFor() throws Exception {
+        ChannelBean channel = new ChannelBean();
+        channel.setId("46002");
+        channel.setName("广播");
+        RftListenerRadioFragment page = (RftListenerRadioFragment) ARouter.getInstance()
+                .build("/rft/rftListenerRadioFragment")
+                .withInt("type", 2)
+                .withParcelable("channel", channel)
+                .navigation();
+        assertNotNull(page);
+
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, page).commitNow();
+        RadioChannelListAdapter channels = (RadioChannelListAdapter) page.adapter;
+        long end = System.currentTimeMillis() + 5000;
+        while (channels.getData().isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        List<String> names = new ArrayList<>();
+        for (RTFLiveBean bean : channels.getData()) {
+            names.add(bean.getChannelName());
+        }
+        assertEquals("[交通广播 FM91.8]", names.toString());
+        assertEquals("46002", channels.getCurrentBean().getId());
+        assertEquals(2, page.pagerAdapter.getItemCount());
+    }
+}
