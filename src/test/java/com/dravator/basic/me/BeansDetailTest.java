@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
 import com.dravator.basic.dao.model.params.user.SendCodeParams;
 import com.dravator.basic.dao.model.params.user.UserInfoParams;
@@ -120,6 +121,9 @@ public class BeansDetailTest {
         assertNotNull("no screen opened", started);
         controller = Robolectric.buildActivity(BeansDetailActivity.class, started);
         BeansDetailActivity screen = controller.setup().get();
+        // the opening load (this month: no entries) answers first: the presenter's first reply of a logic
+        // clears all its pending requests, so a month picked while it is pending would get no answer
+        NewsPortal.waitFor(() -> screen.detailFragment.emptyLayout.getErrorState() == EmptyLayout.STATE_NO_DATA);
 
         // the month picker's choice: December 2024, all types, the latest first
         Calendar december = Calendar.getInstance();
