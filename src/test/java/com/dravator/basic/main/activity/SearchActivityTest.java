@@ -120,4 +120,27 @@ public class SearchActivityTest {
         assertEquals("全市新增城市绿道120公里 串起十大公园", news.getTitle());
         assertEquals("绿道", SpUtils.getStringList(activity, "HISTOTY_news").get(0));
     }
+
+    /** The Ordos search ("/main/EerDuoSiSearchActivity") does the same with a key passed in. */
+    @Test
+    public void aKeyPassedInListsThePortalsMatchingNews() {
+        Intent intent = new Intent(app, EerDuoSiSearchActivity.class)
+                .putExtra("toolType", "news")
+                .putExtra("channelId", "100")
+                .putExtra("search_key", "绿道")
+                .putExtra("is_home_news", true);
+        EerDuoSiSearchActivity activity = Robolectric.buildActivity(EerDuoSiSearchActivity.class, intent).setup().visible().get();
+
+        SearchMainFragment results = (SearchMainFragment) activity.currentFragment;
+        waitFor(() -> results.pagerAdapter != null && results.pagerAdapter.getCount() > 0);
+        assertEquals("综合", results.titles.get(0));
+        ChannelSearchFragment all = (ChannelSearchFragment) results.fragments.get(0);
+        waitFor(() -> all.adapter != null && all.adapter.getData().size() > 0);
+
+        assertEquals(1, all.adapter.getData().size());
+        NewsItemBean news = (NewsItemBean) all.adapter.getData().get(0);
+        assertEquals("10002", news.getId());
+        assertEquals("全市新增城市绿道120公里 串起十大公园", news.getTitle());
+        assertEquals("绿道", SpUtils.getStringList(activity, "HISTOTY_news").get(0));
+    }
 }
